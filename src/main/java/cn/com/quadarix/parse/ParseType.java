@@ -1,0 +1,5 @@
+package cn.com.quadarix.parse;
+
+public enum ParseType {
+	PDF,Image,Word
+}

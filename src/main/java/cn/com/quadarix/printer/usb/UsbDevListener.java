@@ -1,0 +1,9 @@
+package cn.com.quadarix.printer.usb;
+
+/**
+ * Receives the channel once an interface has been claimed.
+ */
+interface UsbDevListener {
+
+	public void onDeviceOpened(UsbPrinterChannel usbChannel);
+}

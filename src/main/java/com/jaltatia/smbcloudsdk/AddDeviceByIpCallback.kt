@@ -1,0 +1,20 @@
+package com.jaltatia.smbcloudsdk
+
+import com.jaltatia.smbcloudsdk.bean.BindDevCallback
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * 绑定设备API回调
+ */
+class AddDeviceByIpCallback(
+    private val continuation: CancellableContinuation<Pair<Int, String>>
+) : BindDevCallback {
+    /**
+     * remainingTimes and lockDuration are dropped; only the error code and device ID reach the
+     * caller.
+     */
+    override fun callback(err: Int, deviceID: String, remainingTimes: Int, lockDuration: Int) {
+        continuation.resume(Pair(err, deviceID))
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaltatia.smbcloudsdk.bean
+
+interface BindDevCallback {
+    /**
+     * Reports the bind outcome together with remainingTimes and lockDuration.
+     */
+    fun callback(err: Int, deviceID: String, remainingTimes: Int, lockDuration: Int)
+}

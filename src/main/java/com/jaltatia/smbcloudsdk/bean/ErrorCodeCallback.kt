@@ -1,0 +1,11 @@
+package com.jaltatia.smbcloudsdk.bean
+
+/**
+ * Not a fun interface, so Kotlin callers must pass an object expression.
+ */
+interface ErrorCodeCallback {
+
+    //errorCode: 错误码
+    fun callback(errorCode: Int)
+
+}

@@ -1,0 +1,8 @@
+package com.jaltatia.smbcloudsdk.bean
+
+interface SmartConfigCallback {
+    /**
+     * dev is nullable, so handle a missing device alongside err.
+     */
+    fun callback(err: Int, dev: DeviceBeanFromOnvif?)
+}

@@ -1,0 +1,10 @@
+package com.jaltatia.smbcloudsdk.manager
+
+import com.google.gson.annotations.SerializedName
+
+private class MotorControlBean(
+    @SerializedName("motor")
+    private val motor: ManualCaliWrapper,
+    @SerializedName("method")
+    private val method: String = "do",
+)

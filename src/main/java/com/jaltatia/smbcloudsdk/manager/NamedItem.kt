@@ -1,0 +1,10 @@
+package com.jaltatia.smbcloudsdk.manager
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 名称信息
+ */
+internal class NamedItem(
+    @SerializedName("name") private val name: String = ""
+)

@@ -1,0 +1,10 @@
+package com.jaltatia.smbcloudsdk.manager
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * status stays null when the response has no "status" key.
+ */
+internal class StatusResponse(
+    @SerializedName("status") val status: PtzStatus? = null
+)

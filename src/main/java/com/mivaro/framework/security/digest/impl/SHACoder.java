@@ -1,0 +1,40 @@
+package com.mivaro.framework.security.digest.impl;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.commons.codec.digest.DigestUtils;
+
+public class SHACoder extends AbstractDigestCoder {
+
+	@Override
+	public byte[] digest(byte[] data) {
+		return DigestUtils.sha(data);
+	}
+
+	@Override
+	public String digestHex(byte[] data) {
+		return DigestUtils.shaHex(data);
+	}
+
+	@Override
+	public byte[] digest(InputStream data) throws IOException {
+		return DigestUtils.sha(data);
+	}
+
+	@Override
+	public String digestHex(InputStream data) throws IOException {
+		return DigestUtils.shaHex(data);
+	}
+
+	@Override
+	public byte[] digest(String data) {
+		return DigestUtils.sha(data);
+	}
+
+	@Override
+	public String digestHex(String data) {
+		return DigestUtils.shaHex(data);
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.mivaro.mmds.touch;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivaro.mmds.ViewListenerHooks;
+
+/**
+ * Hooks the view trees of both parent and child when a child is added to any parent that is not a
+ * RecyclerView.
+ */
+public class ViewHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
+    private View parentView;
+    private View childView;
+    @Override
+    public void onChildViewAdded(View parent, View child) {
+        if(!RecyclerView.class.isInstance(parent)) {
+            // Only the last pair is held. A later add before the task runs overwrites it.
+            this.parentView = parent;
+            this.childView = child;
+            new ChildAddedTask().execute();
+        }
+    }
+    private void clearViews(){
+        try {
+            // Each field is cleared after hooking, so one task hooks each view at most once.
+            // Exceptions are swallowed.
+            if (parentView != null){
+                ViewListenerHooks.hookViewTree(parentView);
+                parentView = null;
+            }
+            if (childView != null){
+                ViewListenerHooks.hookViewTree(childView);
+                childView = null;
+
+            }
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void onChildViewRemoved(View parent, View child) {
+    }
+
+
+    /**
+     *
+     * 该Task 持有View的引用，在子线程走动 会有问题
+     */
+    public class ChildAddedTask extends AsyncTask<String, Void, String> {
+        @Override
+        protected String doInBackground(String... voids) {
+            long start = System.currentTimeMillis();
+
+            clearViews();
+
+            long end = System.currentTimeMillis();
+            // Returns the time spent hooking, in milliseconds.
+            return String.valueOf(end - start);
+        }
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+        }
+    }
+}

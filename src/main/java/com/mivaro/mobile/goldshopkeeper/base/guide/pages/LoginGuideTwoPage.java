@@ -1,0 +1,30 @@
+package com.mivaro.mobile.goldshopkeeper.base.guide.pages;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.guide.util.ImageResourceLoader;
+
+public class LoginGuideTwoPage extends LoginGuidePage {
+
+    public LoginGuideTwoPage(Activity ctx, Uri uri) {
+        super(ctx, uri);
+
+        // This is the same value LoginPage already stored.
+        activity = ctx;
+    }
+
+    @Override
+    protected void initExtras() {
+        ImageResourceLoader.setImageFromResource(image, R.mipmap.rookie_two);
+    }
+
+    /**
+     * Left empty, so this page's image gets no click listener.
+     */
+    @Override
+    protected void bindListeners() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivaro.mobile.goldshopkeeper.common.event;
+
+import com.mivaro.service.ebuy.service.base.SuningEvent;
+
+public class PushEvent extends SuningEvent {
+
+    private String message;
+
+    /**
+     * The message is kept as given, null included, and can be replaced later.
+     */
+    public PushEvent(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,16 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view;
+
+import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsHistoryPriceResp;
+
+/**
+ * 描述：商品历史采购价
+ */
+
+
+public interface GsHistoryPriceView extends BaseView {
+    /**
+     * Receives the whole response, whose data list may be empty.
+     */
+    void showPrices(GsHistoryPriceResp data);
+}

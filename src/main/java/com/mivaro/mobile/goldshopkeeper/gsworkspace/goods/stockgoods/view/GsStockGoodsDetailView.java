@@ -1,0 +1,14 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view;
+
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsDetailResp;
+
+public interface GsStockGoodsDetailView extends BaseView {
+    /**
+     * Receives the raw network result, so the page can react to the failure.
+     */
+    void showNetError(SuningNetResult netResult);
+
+    void showDetail(GsStockGoodsDetailResp data);
+}

@@ -1,0 +1,89 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.request2;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.goldshopkeeper.common.bean.BaseRespBean;
+import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
+import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GSCouponDeleteParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * @category 优惠券下线
+ */
+
+public class CouponOfflineRequest extends SignedJsonTask {
+
+    /**
+     * This reuses the delete parameter type, because only its template id is read. It must be
+     * non-null before the body is built.
+     */
+    private GSCouponDeleteParam deleteParam;
+
+    public CouponOfflineRequest(GSCouponDeleteParam deleteParam) {
+        this.deleteParam = deleteParam;
+    }
+
+    @Override
+    public int getMethod() {
+        // Uses the same method code as save and delete.
+        return 1;
+    }
+
+    @Override
+    public String getUrl() {
+        StringBuffer urlBuffer = new StringBuffer(EnvConfig.MEMBER_HOST);
+        // This differs from CouponDeleteRequest only in the endpoint. The body and the result
+        // handling are the same.
+        urlBuffer.append("/activity/coupon/offLineCoupon.tk");
+        return urlBuffer.toString();
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("couponTemplateId", String.valueOf(deleteParam.getCouponTemplateId())));
+        return params;
+    }
+
+    @Override
+    public SuningNetResult handleResponse(JSONObject object) {
+        super.handleResponse(object);
+        BasicNetResult result;
+        try {
+            BaseRespBean resp = GsonHelper.toType(object, BaseRespBean.class);
+            if (resp != null) {
+                // Success needs both a mapped bean and a true isSuccess. A null bean or a thrown
+                // exception gives a failed result.
+                if (resp.isSuccess()) {
+                    result = new BasicNetResult(true, resp);
+                } else {
+                    result = new BasicNetResult(false);
+                }
+            } else {
+                result = new BasicNetResult(false);
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            result = new BasicNetResult(false);
+        }
+        return result;
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        // A network error always gives a failed result, and the base handler runs first.
+        super.onNetErrorResponse(error);
+        BasicNetResult result = new BasicNetResult(false);
+        return result;
+    }
+}

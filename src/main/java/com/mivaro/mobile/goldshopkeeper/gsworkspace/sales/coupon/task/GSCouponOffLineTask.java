@@ -1,0 +1,69 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.task;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.goldshopkeeper.common.task.GSSuningJsonTask;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GSCouponDeleteParam;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Takes a coupon activity offline by activity id. It uses the same param type and body as
+ * GSCouponDeleteTask, and only the endpoint differs.
+ */
+public class GSCouponOffLineTask extends GSSuningJsonTask {
+    private GSCouponDeleteParam deleteParam;
+
+    public GSCouponOffLineTask(GSCouponDeleteParam deleteParam) {
+        this.deleteParam = deleteParam;
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        List<NameValuePair> params = new ArrayList<>();
+        // Only the activity id is taken from the param.
+        params.add(new BasicNameValuePair("activityId", String.valueOf(deleteParam.getActivityId())));
+        return params;
+    }
+
+    @Override
+    public String getUrl() {
+        StringBuffer url = new StringBuffer(SuningUrl.PSC_BASE_SRCSKF_URL).append("activity/coupon/offLineCouponV2.tk");
+        return url.toString();
+    }
+
+    @Override
+    public int getMethod() {
+        // Returns 1, like the add and delete tasks.
+        return 1;
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        super.onNetErrorResponse(error);
+        return new BasicNetResult(false);
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject json) {
+        // The base handling runs first. Success carries the parsed BaseRespBean, while a null
+        // result or a parse exception gives a failed result.
+        super.onNetResponse(json);
+        try {
+            BaseRespBean resp = GsonHelper.toType(json, BaseRespBean.class);
+            return resp != null ? new BasicNetResult(true, resp) : new BasicNetResult(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new BasicNetResult(false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.adapter;
+
+/**
+ * Supplies row text and width to a wheel picker. Both adapters here return "" rather than null for
+ * rows they cannot show.
+ */
+public interface WheelAdapter {
+    /**
+     * Gets items count
+     *
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+
+    /**
+     * Gets a wheel item by index.
+     *
+     * @param index the item index
+     * @return the wheel item text
+     */
+    String getItem(int index);
+
+    /**
+     * Gets maximum item length.
+     *
+     * @return the maximum item length
+     */
+    int getMaximumLength();
+}

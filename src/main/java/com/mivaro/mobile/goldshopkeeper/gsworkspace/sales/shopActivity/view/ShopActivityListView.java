@@ -1,0 +1,12 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.view;
+
+import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.bean.ShopActivityListData;
+
+public interface ShopActivityListView extends  BaseView{
+    void showList(ShopActivityListData shopActivityListData);
+    /**
+     * Receives a status string rather than list data.
+     */
+    void showError(String status);
+}

@@ -1,0 +1,64 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.presenter;
+
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
+import com.mivaro.mobile.goldshopkeeper.SuningActivity;
+import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
+import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.requester.DayFundsRequester;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSgetheringDetailBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.view.GetheringDetailView;
+
+import java.util.List;
+
+/**
+ * 当日资金收款明细presenter
+ *
+ */
+public class GatheringDetailPresenter extends BasePresenter<GetheringDetailView> {
+    private DayFundsRequester requester;
+
+    public GatheringDetailPresenter(SuningActivity context) {
+        // The presenter itself is passed as the executor for the requests it sends.
+        this.requester = new DayFundsRequester(this, context);
+    }
+
+    public void requestGatheringDetail(String posSettlementNo) {
+        requester.requestGatheringDetail(posSettlementNo);
+    }
+
+    @Override
+    public void onTaskResult(SuningJsonTask task, SuningNetResult result) {
+        super.onTaskResult(task, result);
+        // Results that arrive while no view is attached are dropped without any callback.
+        if (result != null && view != null) {
+            switch (task.getId()) {
+                // 124 is the id that requestGatheringDetail puts on its request.
+                case 124: {
+                    // A failed call, null data or an unexpected bean type counts as an error. A
+                    // successful call with a null or empty list counts as empty.
+                    if (result != null && result.isSuccess() && result.getData() != null && result
+                            .getData() instanceof GSgetheringDetailBean) {
+                        GSgetheringDetailBean bean = (GSgetheringDetailBean) result.getData();
+                        if (bean != null) {
+                            List<GSgetheringDetailBean.DataBean> data = bean.getData();
+                            if (data != null && data.size() > 0) {
+                                view.showDetailList(data);
+                            } else {
+                                view.showEmpty();
+                            }
+                        } else {
+                            view.showEmpty();
+                        }
+                    } else {
+                        view.showError();
+                        // The failed task is reported only on the error path, not when the list is
+                        // empty.
+                        StatisticsToolsUtil.bizCustomData(task);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

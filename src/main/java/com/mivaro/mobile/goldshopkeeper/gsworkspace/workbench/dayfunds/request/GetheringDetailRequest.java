@@ -1,0 +1,74 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.request;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
+import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSgetheringDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class GetheringDetailRequest extends SignedJsonTask{
+
+    private String settlementId;
+
+    @Override
+    public SuningNetResult onNetResponse(Object response) {
+        return handleResponse((JSONObject) response);
+    }
+
+    public void setSettlementId(String settlementId) {
+        this.settlementId = settlementId;
+    }
+
+    @Override
+    public int getMethod() {
+        return 0;
+    }
+
+    @Override
+    public String getUrl() {
+        StringBuffer URL_DEFAULT = new StringBuffer(EnvConfig.bossApiSrcskfUrl);
+        URL_DEFAULT.append("/finance/report/getReportDetail.tk");
+        return URL_DEFAULT.toString();
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        List<NameValuePair> valuePairs = new ArrayList<>();
+        valuePairs.add(new BasicNameValuePair("settlementId", settlementId));
+        return valuePairs;
+    }
+
+    @Override
+    public SuningNetResult handleResponse(JSONObject object) {
+        super.handleResponse(object);
+        SuningNetResult netResult = null;
+        try {
+            GSgetheringDetailBean getheringDetailBean = GsonHelper.toType(object, GSgetheringDetailBean.class);
+            if (getheringDetailBean != null && getheringDetailBean.isSuccess()) {
+                netResult = new BasicNetResult(true, getheringDetailBean);
+            } else {
+                netResult = new BasicNetResult(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            netResult = new BasicNetResult(false);
+        }
+        return netResult;
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError netError) {
+        super.onNetErrorResponse(netError);
+        SuningNetResult netResult = new BasicNetResult(netError.getMessage());
+        return netResult;
+    }
+}

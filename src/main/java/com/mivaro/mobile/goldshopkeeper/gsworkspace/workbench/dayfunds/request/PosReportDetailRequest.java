@@ -1,0 +1,82 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.request;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
+import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsPOSBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class PosReportDetailRequest extends SignedJsonTask {
+
+    private String storeCode;
+
+    private String posCode;
+
+    private String settlementDate;
+
+    @Override
+    public SuningNetResult onNetResponse(Object response) {
+        return handleResponse((JSONObject) response);
+    }
+
+    public void setParams(String posCode, String settlementDate, String storeCode) {
+        this.posCode = posCode;
+        this.settlementDate = settlementDate;
+        this.storeCode = storeCode;
+    }
+
+    @Override
+    public int getMethod() {
+        return 0;
+    }
+
+    @Override
+    public String getUrl() {
+        StringBuffer URL_DEFAULT = new StringBuffer(EnvConfig.bossApiSrcskfUrl);
+        URL_DEFAULT.append("/finance/report/getPosReportDetailList.tk");
+        return URL_DEFAULT.toString();
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        List<NameValuePair> valuePairs = new ArrayList<>();
+        valuePairs.add(new BasicNameValuePair("posCode", posCode));
+        valuePairs.add(new BasicNameValuePair("settlementDate", settlementDate));
+        valuePairs.add(new BasicNameValuePair("storeCode", storeCode));
+        return valuePairs;
+    }
+
+    @Override
+    public SuningNetResult handleResponse(JSONObject object) {
+        super.handleResponse(object);
+        SuningNetResult netResult = null;
+        try {
+            GSfundsPOSBean fundsPOSBean = GsonHelper.toType(object, GSfundsPOSBean.class);
+            if (fundsPOSBean != null && fundsPOSBean.isSuccess()) {
+                netResult = new BasicNetResult(true, fundsPOSBean);
+            } else {
+                netResult = new BasicNetResult(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            netResult = new BasicNetResult(false);
+        }
+        return netResult;
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError netError) {
+        super.onNetErrorResponse(netError);
+        SuningNetResult netResult = new BasicNetResult(netError.getMessage());
+        return netResult;
+    }
+}

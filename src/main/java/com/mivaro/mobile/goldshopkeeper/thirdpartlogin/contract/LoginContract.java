@@ -1,0 +1,28 @@
+package com.mivaro.mobile.goldshopkeeper.thirdpartlogin.contract;
+
+import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
+import com.mivaro.mobile.goldshopkeeper.thirdpartlogin.bean.AuthLoginParams;
+
+/**
+ * Presenter starts the login, and View2 receives the outcome.
+ */
+public interface LoginContract {
+
+    interface Presenter {
+        void login(AuthLoginParams params);
+    }
+
+    interface View2 extends BaseView {
+        /**
+         * 登录成功
+         */
+        void onSuccess();
+
+        /**
+         * 登录失败
+         * @param errorCode
+         * @param errorMsg
+         */
+        void onFailure(int errorCode, String errorMsg);
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.model;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
+import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.constants.CustomerComplaintConstants;
+import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.task.TaskFormListTask;
+import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
+import com.mivaro.mobile.lsy.base.network.PSCFragmentNetTask;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Sends task list page requests through the presenter's net task handler, tagged with
+ * TASK_ID_GET_TASK.
+ */
+public class TaskFormListRepository implements IFormListRepository {
+	private PSCFragmentNetTask netTask;
+
+	public TaskFormListRepository(PSCFragmentNetTask netTask, SuningLsyBaseFragment mFragment) {
+		this.netTask = netTask;
+		// The fragment is bound once, here, so it is in place before any request runs.
+		this.netTask.setFragment(mFragment);
+	}
+
+	@Override
+	public void requestListData(List<NameValuePair> requestPairs, String mFormStatus, long pageNum) {
+
+		// A new task is built for each call, so status and page are fixed per request; this local
+		// shadows the executor field.
+		SuningNetTask<JSONObject> netTask = new TaskFormListTask(requestPairs, mFormStatus, pageNum);
+		netTask.setId(CustomerComplaintConstants.TASK_ID_GET_TASK);
+		this.netTask.executeNetTask(netTask);
+	}
+}

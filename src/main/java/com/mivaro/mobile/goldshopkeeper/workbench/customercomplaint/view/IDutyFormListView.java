@@ -1,0 +1,7 @@
+package com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.view;
+
+/**
+ * Declares nothing of its own; every member comes from IFormListBaseView.
+ */
+public interface IDutyFormListView extends IFormListBaseView {
+}

@@ -1,0 +1,82 @@
+package com.mivaro.mobile.goldshopkeeper.workbench.weishop.collage.task;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.goldshopkeeper.workbench.config.GSSuningJsonTask;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+import com.mivaro.mobile.lsy.base.util.GsonHelper;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 发起拼团选择商品
+ */
+public class GSInitiateCollageChooseGoodsTask extends GSSuningJsonTask {
+
+    /**
+     * The caller sets these before the task runs. getRequestBody returns this same list, so it is
+     * null if never set.
+     */
+    private List<NameValuePair> params;
+
+    public List<NameValuePair> getParams() {
+        return params;
+    }
+
+    public void setParams(List<NameValuePair> params) {
+        this.params = params;
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        return params;
+    }
+
+    @Override
+    public String getUrl() {
+        return new StringBuffer(SuningUrl.PSC_BASE_SRCSKF_URL)
+                .append("weidian/group/choseCollageGoods.tk")
+                .toString();
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        super.onNetErrorResponse(error);
+        return new BasicNetResult(false);
+    }
+
+    /**
+     * Unlike the create and modify tasks, only a bean whose code equals "000000" counts as
+     * success. Any other code still returns a failed result that carries the bean, so the caller
+     * can read it. A parse exception gives a failed result with no data.
+     */
+    @Override
+    public SuningNetResult onNetResponse(JSONObject jsonObject) {
+        super.onNetResponse(jsonObject);
+        SuningNetResult result;
+        try {
+            BaseRespBean baseRespBean = GsonHelper.toType(jsonObject, BaseRespBean.class);
+
+            if (baseRespBean != null && "000000".equals(baseRespBean.getCode())) {
+                result = new BasicNetResult(true, baseRespBean);
+            } else {
+                result = new BasicNetResult(false, baseRespBean);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = new BasicNetResult(false);
+        }
+        return result;
+    }
+
+}

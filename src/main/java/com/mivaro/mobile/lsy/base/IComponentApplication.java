@@ -1,0 +1,11 @@
+package com.mivaro.mobile.lsy.base;
+
+import android.app.Application;
+
+/**
+ * Lets a component initialise itself against the host Application.
+ */
+public interface IComponentApplication {
+
+    void init(Application application);
+}

@@ -1,0 +1,66 @@
+package com.mivaro.mobile.lsy.base.network.retrofit
+
+import android.text.TextUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.mivaro.mobile.lsy.base.bean.BaseRespDataBean
+import com.mivaro.mobile.lsy.base.event.AuthStoreFTEvent
+import com.mivaro.mobile.lsy.base.event.SrcUserEvent
+import com.mivaro.mobile.lsy.base.network.retrofit.base.BaseResult
+import com.mivaro.service.ebuy.service.base.event.EventBusProvider
+import java.io.IOException
+
+/**
+ * Any thrown exception becomes a failure result, replaced by a network IOException when offline.
+ */
+suspend fun <T : Any> callRequest(
+    call: suspend () -> BaseResult<T>
+): BaseResult<out T> {
+    return try {
+        call()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        LogUtils.d(
+            "className = " + Thread.currentThread().stackTrace[4].className + " fileName = " + Thread.currentThread().stackTrace[4].fileName + " lineNumber = " + Thread.currentThread().stackTrace[4].lineNumber + " methodName = " + Thread.currentThread().stackTrace[4].methodName
+        )
+        BaseResult.failure(if (!NetworkUtils.isConnected()) IOException("网络连接错误") else e)
+    }
+}
+
+suspend fun <T : Any> handlerResponse(
+    response: BaseRespDataBean<T?>,
+    successBlock: (suspend () -> Unit)? = null,
+    errorBlock: (suspend () -> Unit)? = null,
+): BaseResult<out T> {
+    // The result is a success even when data is null.
+    return if (response.isSuccess) {
+        LogUtils.i(
+            "className = " + Thread.currentThread().stackTrace[4].className + " fileName = " + Thread.currentThread().stackTrace[4].fileName + " lineNumber = " + Thread.currentThread().stackTrace[4].lineNumber + " methodName = " + Thread.currentThread().stackTrace[4].methodName
+        )
+        // Runs before the result is built; an exception from it escapes this function.
+        successBlock?.invoke()
+        BaseResult.success(response.data, response.msg, response.code)
+    } else {
+        LogUtils.d(
+            "className = " + Thread.currentThread().stackTrace[4].className + " fileName = " + Thread.currentThread().stackTrace[4].fileName + " lineNumber = " + Thread.currentThread().stackTrace[4].lineNumber + " methodName = " + Thread.currentThread().stackTrace[4].methodName
+        )
+        // Runs before any event is posted.
+        errorBlock?.invoke()
+        // These codes also broadcast an event, but the result stays a failure.
+        when {
+            TextUtils.equals(
+                response.code,
+                "DAS_COMMON_0001"
+            ) -> EventBusProvider.postEvent(SrcUserEvent(7))
+
+            TextUtils.equals(response.code, "DAS_AUTH_STORE_FT")
+                    || TextUtils.equals(response.code, "DAS_EXCEPTION_TIPS_LOGOUT_A") -> EventBusProvider.postEvent(
+                AuthStoreFTEvent(response.msg)
+            )
+
+            else -> {}
+        }
+        // The server code rides as the cause's message so callers can read it.
+        BaseResult.failure(Exception(response.msg, Exception(response.code)))
+    }
+}

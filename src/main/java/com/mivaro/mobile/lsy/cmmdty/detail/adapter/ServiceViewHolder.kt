@@ -1,0 +1,13 @@
+package com.mivaro.mobile.lsy.cmmdty.detail.adapter
+
+import android.view.View
+import com.mivaro.mobile.lsy.cmmdty.detail.databinding.CydlServiceItemBinding
+import com.mivaro.mobile.lsy.components.adapter.BaseViewHolder
+
+class ServiceViewHolder(view: View) : BaseViewHolder(view) {
+
+    /**
+     * Binds to the view it is given rather than inflating a new layout.
+     */
+    val binding: CydlServiceItemBinding = CydlServiceItemBinding.bind(view)
+}

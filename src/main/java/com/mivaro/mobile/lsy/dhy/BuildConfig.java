@@ -1,0 +1,8 @@
+package com.mivaro.mobile.lsy.dhy;
+
+public final class BuildConfig {
+  public static final String BUILD_TYPE = "release";
+  public static final String LIBRARY_PACKAGE_NAME = "com.mivaro.mobile.lsy.dhy";
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final boolean LOG_DEBUG = true;
+}

@@ -1,0 +1,48 @@
+package com.mivaro.mobile.lsy.goodsdetail.detail.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
+
+/**
+ * Pager over ready-made views. Each page key is the View itself, which is why isViewFromObject
+ * compares identity.
+ */
+public class ProductImgAdapter extends PagerAdapter {
+    private List<View> views;
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    /**
+     * The View-container overloads are used, so the container must be a ViewPager.
+     */
+    @Override
+    public void destroyItem(@NonNull View container, int position, @NonNull Object object) {
+        ((ViewPager)container).removeView(views.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        // null views count as zero pages.
+        return (views == null? 0 : views.size());
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull View container, int position) {
+        ((ViewPager)container).addView(views.get(position), 0);
+        return views.get(position);
+    }
+
+    public void setData(List<View> views) {
+        this.views = views;
+        notifyDataSetChanged();
+    }
+}

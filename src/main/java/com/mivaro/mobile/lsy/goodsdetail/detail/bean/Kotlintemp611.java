@@ -1,0 +1,258 @@
+package com.mivaro.mobile.lsy.goodsdetail.detail.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Parcelable holder with the same thirteen String fields as Kotlintemp6052. A null String written
+ * to the Parcel is read back as null.
+ */
+public class Kotlintemp611 implements Parcelable {
+    /**
+     * Each SerializedName key equals its field name, so renaming a Java field leaves the JSON key
+     * unchanged.
+     */
+    @SerializedName("cartCode")
+    private String cartCode;
+
+    @SerializedName("storeCode")
+    private String storeCode;
+
+    @SerializedName("goodsCode")
+    private String goodsCode;
+
+    @SerializedName("goodsType")
+    private String goodsType;
+
+    @SerializedName("quantity")
+    private String quantity;
+
+    @SerializedName("distributorCode")
+    private String distributorCode;
+
+    @SerializedName("combinationFlag")
+    private String combinationFlag;
+
+    @SerializedName("superGuideFlag")
+    private String superGuideFlag;
+
+    @SerializedName("provinceCode")
+    private String provinceCode;
+
+    @SerializedName("cityCode")
+    private String cityCode;
+
+    @SerializedName("districtCode")
+    private String districtCode;
+
+    @SerializedName("townCode")
+    private String townCode;
+
+    @SerializedName("spItemArray")
+    private String spItemArray;
+
+    public String getCartCode() {
+        return this.cartCode;
+    }
+
+    public String getCityCode() {
+        return this.cityCode;
+    }
+
+    public String getCombinationFlag() {
+        return this.combinationFlag;
+    }
+
+    public String getDistributorCode() {
+        return this.distributorCode;
+    }
+
+    public String getDistrictCode() {
+        return this.districtCode;
+    }
+
+    public String getGoodsCode() {
+        return this.goodsCode;
+    }
+
+    public String getGoodsType() {
+        return this.goodsType;
+    }
+
+    public String getProvinceCode() {
+        return this.provinceCode;
+    }
+
+    public String getQuantity() {
+        return this.quantity;
+    }
+
+    public String getSpItemArray() {
+        return this.spItemArray;
+    }
+
+    public String getStoreCode() {
+        return this.storeCode;
+    }
+
+    public String getSuperGuideFlag() {
+        return this.superGuideFlag;
+    }
+
+    public String getTownCode() {
+        return this.townCode;
+    }
+
+    /**
+     * Setters return this so calls can be chained.
+     */
+    public Kotlintemp611 setCartCode(String cartCode) {
+        this.cartCode = cartCode;
+        return this;
+    }
+
+    public Kotlintemp611 setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+        return this;
+    }
+
+    public Kotlintemp611 setCombinationFlag(String combinationFlag) {
+        this.combinationFlag = combinationFlag;
+        return this;
+    }
+
+    public Kotlintemp611 setDistributorCode(String distributorCode) {
+        this.distributorCode = distributorCode;
+        return this;
+    }
+
+    public Kotlintemp611 setDistrictCode(String districtCode) {
+        this.districtCode = districtCode;
+        return this;
+    }
+
+    public Kotlintemp611 setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+        return this;
+    }
+
+    public Kotlintemp611 setGoodsType(String goodsType) {
+        this.goodsType = goodsType;
+        return this;
+    }
+
+    public Kotlintemp611 setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+        return this;
+    }
+
+    public Kotlintemp611 setQuantity(String quantity) {
+        this.quantity = quantity;
+        return this;
+    }
+
+    public Kotlintemp611 setSpItemArray(String spItemArray) {
+        this.spItemArray = spItemArray;
+        return this;
+    }
+
+    public Kotlintemp611 setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+        return this;
+    }
+
+    public Kotlintemp611 setSuperGuideFlag(String superGuideFlag) {
+        this.superGuideFlag = superGuideFlag;
+        return this;
+    }
+
+    public Kotlintemp611 setTownCode(String townCode) {
+        this.townCode = townCode;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "Kotlintemp527{cartCode=\'" + cartCode + '\'' +
+                ", storeCode=\'" + storeCode + '\'' +
+                ", goodsCode=\'" + goodsCode + '\'' +
+                ", goodsType=\'" + goodsType + '\'' +
+                ", quantity=\'" + quantity + '\'' +
+                ", distributorCode=\'" + distributorCode + '\'' +
+                ", combinationFlag=\'" + combinationFlag + '\'' +
+                ", superGuideFlag=\'" + superGuideFlag + '\'' +
+                ", provinceCode=\'" + provinceCode + '\'' +
+                ", cityCode=\'" + cityCode + '\'' +
+                ", districtCode=\'" + districtCode + '\'' +
+                ", townCode=\'" + townCode + '\'' +
+                ", spItemArray=\'" + spItemArray + '\'' +
+                '}';
+    }
+
+    public Kotlintemp611() {
+    }
+
+
+    @Override
+    public int describeContents() {
+        // 0 means no file descriptors are among the written contents.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The write order must match the read order in Kotlintemp611(Parcel) exactly. Parcel
+        // values carry no names, so reordering or adding a field on one side only shifts every
+        // later value into the wrong field.
+        dest.writeString(cartCode);
+        dest.writeString(storeCode);
+        dest.writeString(goodsCode);
+        dest.writeString(goodsType);
+        dest.writeString(quantity);
+        dest.writeString(distributorCode);
+        dest.writeString(combinationFlag);
+        dest.writeString(superGuideFlag);
+        dest.writeString(provinceCode);
+        dest.writeString(cityCode);
+        dest.writeString(districtCode);
+        dest.writeString(townCode);
+        dest.writeString(spItemArray);
+    }
+
+    /**
+     * Reads the thirteen strings in the same order that writeToParcel writes them.
+     */
+    protected Kotlintemp611(Parcel in) {
+        cartCode = in.readString();
+        storeCode = in.readString();
+        goodsCode = in.readString();
+        goodsType = in.readString();
+        quantity = in.readString();
+        distributorCode = in.readString();
+        combinationFlag = in.readString();
+        superGuideFlag = in.readString();
+        provinceCode = in.readString();
+        cityCode = in.readString();
+        districtCode = in.readString();
+        townCode = in.readString();
+        spItemArray = in.readString();
+    }
+
+    /**
+     * Android looks up this public static final field named CREATOR to rebuild instances.
+     * Declaring it after the constructor changes nothing, but its name and modifiers must stay.
+     */
+    public static final Creator<Kotlintemp611> CREATOR = new Creator<Kotlintemp611>() {
+        @Override
+        public Kotlintemp611 createFromParcel(Parcel in) {
+            return new Kotlintemp611(in);
+        }
+
+        @Override
+        public Kotlintemp611[] newArray(int size) {
+            return new Kotlintemp611[size];
+        }
+    };
+}

@@ -1,0 +1,15 @@
+package com.mivaro.mobile.lsy.goodsdetail.materialsharing.viewmodel
+
+import com.mivaro.mobile.lsy.base.network.retrofit.base.BaseResult
+import com.mivaro.mobile.lsy.base.network.retrofit.callRequest
+import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.ContentListParent
+
+/**
+ * Delegates to queryMyLikeContentListService through callRequest, passing page and count through
+ * unchanged.
+ */
+suspend fun queryMyLikeContentListRequest(page: Long, count: Long): BaseResult<ContentListParent> {
+    return callRequest {
+        queryMyLikeContentListService(page, count)
+    }
+}

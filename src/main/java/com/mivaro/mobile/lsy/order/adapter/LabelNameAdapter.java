@@ -1,0 +1,36 @@
+package com.mivaro.mobile.lsy.order.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mivaro.mobile.lsy.order.R;
+import com.mivaro.mobile.lsy.order.custom.flowgroup.AbFlowGroupAdapter;
+
+import java.util.List;
+
+/**
+ * 标签名称适配器
+ */
+
+public class LabelNameAdapter extends AbFlowGroupAdapter<String> {
+
+    public LabelNameAdapter(List<String> itemDatas) {
+        super(itemDatas);
+    }
+
+    /**
+     * Every label uses the same layout, whatever its position or view type.
+     */
+    @Override
+    protected int getItemLayoutResID(int position, int viewType) {
+        return R.layout.lsy_order_item_label_name;
+    }
+
+    @Override
+    protected void bindData(int position, View itemView, String item) {
+        // Each string becomes the text of the layout's tv_tag view.
+        TextView tvLabel = itemView.findViewById(R.id.tv_tag);
+        tvLabel.setText(item);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.mivaro.mobile.lsy.order.view;
+
+import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
+import com.mivaro.mobile.lsy.order.bean.OrderAuditTrailData;
+
+/**
+ * Declares the same two methods as IRequestModifyOrderView, but the two interfaces are separate
+ * types.
+ */
+public interface IRequestMiningSalesOrderAuditTrailView extends PSCIMvpView {
+    /**
+     * 获取修改提示记录成功
+     */
+    void getOrderAuditTrailSuccess(OrderAuditTrailData result);
+
+    /**
+     * 获取修改提示记录失败
+     */
+    void getOrderAuditTrailError(String code, String errorMsg);
+}

@@ -1,0 +1,70 @@
+package com.mivaro.mobile.lsy.pos_sales.customer.task;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
+import com.mivaro.mobile.lsy.base.util.GsonHelper;
+import com.mivaro.mobile.lsy.pos_sales.common.bean.FollowPhraseResp;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches follow-up phrases using the caller's parameters and parses the reply into
+ * FollowPhraseResp.
+ */
+public class FollowUpRecordPhrasesTask extends PSCSuningJsonTask {
+    private List<NameValuePair> requestParams;
+
+    public FollowUpRecordPhrasesTask(List<NameValuePair> requestParams) {
+        this.requestParams = requestParams;
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        return requestParams;
+    }
+
+    @Override
+    public String getUrl() {
+        return SuningUrl.MST_LSY_BASE_URL + "pos-cart/customer/getFollowPhrase.tk";
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        super.onNetErrorResponse(error);
+        // A network error maps to code 22 with a fixed "server did not respond" message.
+        return new BasicNetResult(22, "服务器未响应");
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject jsonStr) {
+        super.onNetResponse(jsonStr);
+        BasicNetResult netResult;
+        try {
+            FollowPhraseResp bean = GsonHelper.toType(jsonStr, FollowPhraseResp.class);
+            // Success needs a non-null bean that reports isSuccess. Otherwise a parsed failure
+            // gives code 23 with the server message, a null parse gives code 25, and an exception
+            // gives code 26 with its message.
+            if (bean != null && bean.isSuccess()) {
+                netResult = new BasicNetResult(true, bean);
+            } else if (bean != null) {
+                netResult = new BasicNetResult(23, bean.getMsg());
+            } else {
+                netResult = new BasicNetResult(25, "服务器返回结果解析为空");
+            }
+        } catch (Exception e) {
+            netResult = new BasicNetResult(26, e.getMessage());
+        }
+        return netResult;
+    }
+
+    @Override
+    public int getMethod() {
+        return 0;
+    }
+}

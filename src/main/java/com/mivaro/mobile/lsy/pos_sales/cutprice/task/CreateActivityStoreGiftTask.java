@@ -1,0 +1,71 @@
+package com.mivaro.mobile.lsy.pos_sales.cutprice.task;
+
+import com.alibaba.fastjson.JSON;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the caller's parameters to the store gift create endpoint and wraps the parsed reply in a
+ * BasicNetResult.
+ */
+public class CreateActivityStoreGiftTask extends PSCSuningJsonTask {
+    private List<NameValuePair> requestParams = new ArrayList<>();
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        return requestParams;
+    }
+
+    @Override
+    public String getUrl() {
+        StringBuilder urlBuilder = new StringBuilder(SuningUrl.PSC_BASE_BOSS_URL).append("activity/storeGift/createActivityStoreGift.tk");
+        return urlBuilder.toString();
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError suningNetError) {
+        return new BasicNetResult(false);
+    }
+
+    /**
+     * Keeps the list itself, not a copy, so later edits by the caller show up in the request body.
+     * Until this is called the body is empty.
+     */
+    public void setParams(List<NameValuePair> requestParams) {
+        this.requestParams = requestParams;
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject response) {
+        SuningLog.d(this, response == null ? "" : response.toString());
+        if (response == null) {
+            return new BasicNetResult(false);
+        }
+
+        // True only means the body parsed as BaseRespBean. Parse failures fall through to false.
+        try {
+            BaseRespBean resp = JSON.parseObject(response.toString(), BaseRespBean.class);
+            return new BasicNetResult(true, resp);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return new BasicNetResult(false);
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+}

@@ -1,0 +1,1 @@
+package com.mivaro.mobile.lsy.pos_sales.sharebill.ui

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.sales.common.interfaces;
+
+public interface OnMainTabListChange {
+    void mainListViewTabChange(int tabIndex);
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.lsy.sales.compensatorypool.task
+
+/**
+ * Data class with one string; equals, hashCode and copy are based only on test.
+ */
+data class Test(val test :String )

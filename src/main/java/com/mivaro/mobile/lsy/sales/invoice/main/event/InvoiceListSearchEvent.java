@@ -1,0 +1,30 @@
+package com.mivaro.mobile.lsy.sales.invoice.main.event;
+
+import com.mivaro.service.ebuy.service.base.SuningEvent;
+
+/**
+ * 进货单开票状态——查询事件
+ */
+
+public class InvoiceListSearchEvent extends SuningEvent {
+
+    private int position;
+
+    private String searchText;
+
+    /**
+     * Both values are fixed once built. searchText is stored as given, so it may be null or empty.
+     */
+    public InvoiceListSearchEvent(int position, String searchText){
+        this.position = position;
+        this.searchText = searchText;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getSearchText() {
+        return searchText;
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.lsy.sales.pickup.presenter;
+
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
+public class task {}

@@ -1,0 +1,74 @@
+package com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.task;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
+import com.mivaro.mobile.lsy.base.util.GsonHelper;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the list last passed to setParams. Until setParams is called, getRequestBody returns null.
+ */
+public class MSTModifyInsurancePriceTask extends PSCSuningJsonTask {
+    private List<NameValuePair> params;
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        return params;
+    }
+
+    @Override
+    public String getUrl() {
+        return new StringBuffer(SuningUrl.MST_LSY_BASE_URL).append("pos-cart/cloudCartOne/modifyInsurancePrice.tk").toString();
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError suningNetError) {
+        // The base handler runs first, and the result is then always a failure with no response.
+        super.onNetErrorResponse(suningNetError);
+        return new BasicNetResult(false);
+    }
+
+    /**
+     * Stores the caller's list itself, so changes made to it afterwards are seen by
+     * getRequestBody.
+     */
+    public void setParams(List<NameValuePair> params) {
+        this.params = params;
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject jsonObject) {
+        super.onNetResponse(jsonObject);
+        SuningNetResult netResult;
+        try {
+            BaseRespBean resp = GsonHelper.toType(jsonObject, BaseRespBean.class);
+            // Only code "000000" is success. Other codes return the parsed response, which may be
+            // null, with the failure.
+            if (resp != null && "000000".equals(resp.getCode())) {
+                netResult = new BasicNetResult(true, resp);
+            } else {
+                netResult = new BasicNetResult(false, resp);
+            }
+        } catch (Exception er) {
+            // A parse exception is logged and yields a failure without a response.
+            er.printStackTrace();
+            netResult = new BasicNetResult(false);
+        }
+        return netResult;
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+
+}

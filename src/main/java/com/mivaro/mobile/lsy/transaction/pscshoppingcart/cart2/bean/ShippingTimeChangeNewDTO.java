@@ -1,0 +1,30 @@
+package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Field-for-field twin of ShippingTimeChangeDTO. A change to one shape does not carry over to the
+ * other.
+ */
+public class ShippingTimeChangeNewDTO implements Serializable {
+
+    private List<TimeList> dateList;                  // 新的配送时间列表
+    private List<String> itemNoList;                  // 子订单号
+
+    public List<TimeList> getDateList() {
+        return dateList;
+    }
+
+    public void setDateList(List<TimeList> dateList) {
+        this.dateList = dateList;
+    }
+
+    public List<String> getItemNoList() {
+        return itemNoList;
+    }
+
+    public void setItemNoList(List<String> itemNoList) {
+        this.itemNoList = itemNoList;
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.view;
+
+import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.bean.PSCSettleFailedProductData;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCShopCart2NewData;
+
+import java.util.List;
+
+/**
+ * 类描述：CART2.0获取优惠券数据new类
+ */
+public interface PSCIRequestCouponListNewView extends PSCIMvpView {
+    /**
+     * CART2.0获取购物车内最新数据成功
+     * @param data cart2.0数据
+     */
+    void showShopCartData(PSCShopCart2NewData data);
+
+    /**
+     * 处理结算失败的商品
+     * @param list
+     */
+    void cart2FailedProds(List<PSCSettleFailedProductData> list);
+
+    /**
+     * 获取cart2数据失败
+     */
+    void getCart2DataError(String message);
+}

@@ -1,0 +1,86 @@
+package com.mivaro.mobile.pscassistant.order.storeorder.task;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
+import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
+import com.mivaro.mobile.pscassistant.order.storeorder.bean.RepairOrderBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 类描述：修改预约单
+ */
+public class MSTModifiedFaultServiceTask extends PSCSuningJsonTask {
+
+    private RepairOrderBean repairOrder;
+
+    public MSTModifiedFaultServiceTask(RepairOrderBean repairOrder) {
+        this.repairOrder = repairOrder;
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        // Sends the same fields as committing a repair order, plus serviceCode, but without
+        // troubleType and repairReason.
+        List<NameValuePair> params = new ArrayList<>();
+        //默认传  storeCode
+        params.add(new BasicNameValuePair("storeCode", MSTLoginManager.getStoreID()));
+        // serviceCode is filled from the bean's orderCode. For an edit, the bean must carry the
+        // service code in that field.
+        params.add(new BasicNameValuePair("serviceCode", repairOrder.getOrderCode()));
+        params.add(new BasicNameValuePair("orderItemCode", repairOrder.getOrderItemCode()));
+        params.add(new BasicNameValuePair("receiver", repairOrder.getReceiver()));
+        params.add(new BasicNameValuePair("receiverPhone", repairOrder.getReceiverPhone()));
+        params.add(new BasicNameValuePair("serviceAddress", repairOrder.getServiceAddress()));
+        params.add(new BasicNameValuePair("provinceCode", repairOrder.getProvinceCode()));
+        params.add(new BasicNameValuePair("cityCode", repairOrder.getCityCode()));
+        params.add(new BasicNameValuePair("districtCode", repairOrder.getDistrictCode()));
+        params.add(new BasicNameValuePair("townCode", repairOrder.getTownCode()));
+        params.add(new BasicNameValuePair("repairTime", repairOrder.getRepairTime()));
+        params.add(new BasicNameValuePair("repairDate", repairOrder.getRepairDate()));
+        SuningLog.e("", "getRequestBody: "+ params);
+        return params;
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public String getUrl() {
+        return "";
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        super.onNetErrorResponse(error);
+        return new BasicNetResult(error.getMessage());
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject json) {
+        super.onNetResponse(json);
+        SuningLog.e("tag", "onNetResponse: "+ json);
+        // A missing "code" reads as an empty string, so it never matches "000000" and ends as a
+        // failure.
+        String code = json.optString("code");
+        try {
+            if("000000".equals(code)){
+                return new BasicNetResult(true);
+            }
+        } catch (Exception e){
+        }
+        // Every code other than "000000" ends here with the server's msg. An absent msg gives an
+        // empty string.
+        return new BasicNetResult(json.optString("msg"));
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivaro.mobile.store.monitor.imp
+
+/**
+ * Implemented by the host Activity; a Fragment calls it to be closed.
+ */
+interface IFragmentState {
+    /**
+     * 通知父Activity关闭Fragment事件
+     */
+    fun onCloseFragment()
+}

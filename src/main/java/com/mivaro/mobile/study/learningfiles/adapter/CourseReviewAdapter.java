@@ -1,0 +1,217 @@
+package com.mivaro.mobile.study.learningfiles.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
+import com.mivaro.mobile.study.R;
+import com.mivaro.mobile.study.common.custom.view.HeaderImageView;
+import com.mivaro.mobile.study.common.utils.GeneralUtils;
+import com.mivaro.mobile.study.learningfiles.bean.CourseCommentsBean;
+import com.mivaro.mobile.study.learningfiles.interfaces.NewsListItemClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Function:   课程管理-评论
+ *
+ */
+public class CourseReviewAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private LayoutInflater mInflater;
+    /**
+     * Never null: it is created here and only cleared and refilled, so the null checks below never
+     * fire.
+     */
+    private List<CourseCommentsBean.DataBean.CourseCommentVO> mList = new ArrayList<>();
+    private NewsListItemClick itemClick;//点击事件接口
+
+    public CourseReviewAdapter(Context context, LayoutInflater inflater, NewsListItemClick itemClicks) {
+        this.mContext = context;
+        this.itemClick = itemClicks;
+        this.mInflater = inflater;
+    }
+
+    /**
+     * A null or empty URL falls back to the default header, so a recycled row never keeps the
+     * previous item's photo.
+     */
+    private void showImageView(ViewHolder holder, String imageURL) {
+        if (GeneralUtils.isNotNullOrZeroLenght(imageURL)) {
+            holder.ivPic.setTag(imageURL);
+            ImageLoaderUtil.getInstance().displayImage(mContext, imageURL, holder.ivPic, R.mipmap.lsystudy_icon_default_header);
+        } else {
+            holder.ivPic.setImageResource(R.mipmap.lsystudy_icon_default_header);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // An index at or past the end yields null instead of throwing.
+        if (mList != null && mList.size() > i) {
+            return mList.get(i);
+        } else {
+            return null;
+        }
+
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position doubles as the id, so ids shift whenever setDataInfo changes the data.
+        return i;
+    }
+
+    @Override
+    public View getView(int pos, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        // Views are inflated only for a new row. A recycled row carries its ViewHolder in its tag,
+        // so it must come from this adapter's layout.
+        if (null == view) {
+            holder = new ViewHolder();
+            view = mInflater.inflate(R.layout.lsystudy_lsxy_item_course_review, viewGroup, false);
+            holder.ivPic = (HeaderImageView) view.findViewById(R.id.lsxy_im_goods);
+            holder.lsxy_iv_photo_dot = (TextView) view.findViewById(R.id.lsxy_iv_photo_dot);
+            holder.lsxu_tv_name = (TextView) view.findViewById(R.id.lsxy_tv_name);
+            holder.lsxu_tv_name_msg = (TextView) view.findViewById(R.id.lsxy_tv_name_msg);
+            holder.lsxu_tv_reply = (TextView) view.findViewById(R.id.lsxy_tv_reply);
+            holder.lsxu_tv_time = (TextView) view.findViewById(R.id.lsxy_tv_time);
+            holder.lsxu_tv_content = (TextView) view.findViewById(R.id.lsxy_tv_content);
+            holder.lsxu_tv_rule = (TextView) view.findViewById(R.id.lsxy_tv_rule);
+            holder.lsxu_rl_rule = (RelativeLayout) view.findViewById(R.id.lsxy_rl_rule);
+            holder.lsxy_rl_top = (RelativeLayout) view.findViewById(R.id.lsxy_rl_top);
+
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        // With an empty list nothing is bound. Otherwise pos must be below the list size.
+        if (GeneralUtils.isNotNullOrZeroSize(mList)) {
+            // This is final so the listeners can capture it. They are set again on every bind, so
+            // a recycled row reports its current comment.
+            final CourseCommentsBean.DataBean.CourseCommentVO courseCommentVO = mList.get(pos);
+            if (courseCommentVO != null) {
+                showImageView(holder, courseCommentVO.getHeadPhotoUrl());
+                holder.lsxu_tv_name.setText(courseCommentVO.getUserName());
+                holder.lsxu_tv_time.setText(courseCommentVO.getCreateTime());
+                holder.lsxu_tv_content.setText(courseCommentVO.getCommentContent());
+                holder.lsxu_tv_rule.setText(courseCommentVO.getCourseName());
+
+                //跳转我的评论
+                holder.lsxu_tv_reply.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        try {
+                            if (itemClick != null) {
+                                // The first argument tells the handler which id follows: "0" with
+                                // the comment id, "1" with the course id below.
+                                itemClick.itemClicked("0", courseCommentVO.getCourseCommentId());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+                holder.lsxu_rl_rule.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        try {
+                            if (itemClick != null) {
+                                itemClick.itemClicked("1", courseCommentVO.getCourseId());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+                //点击跳转iu详情评论
+                holder.lsxu_tv_content.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        try {
+                            if (itemClick != null) {
+                                // The comment id takes the first slot here, and the content text
+                                // and top area both open this detail.
+                                itemClick.onItemClickToAlReply(courseCommentVO.getCourseCommentId(), courseCommentVO.getCourseId());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+                holder.lsxy_rl_top.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        try {
+                            if (itemClick != null) {
+                                itemClick.onItemClickToAlReply(courseCommentVO.getCourseCommentId(), courseCommentVO.getCourseId());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        }
+        // The row has its own listener, which makes it clickable, so a list-level item click
+        // listener does not receive taps on it.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // Clicks on the whole item do nothing
+                    if (itemClick != null) {
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        return view;
+    }
+
+
+    /**
+     * The entries are copied into the adapter's own list. dataList must not be null, and an empty
+     * list clears the rows. Call this on the UI thread, since it notifies the list view.
+     */
+    public void setDataInfo(List<CourseCommentsBean.DataBean.CourseCommentVO> dataList) {
+        mList.clear();
+        mList.addAll(dataList);
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Caches the row's child views so findViewById runs once per inflated row.
+     */
+    private class ViewHolder {
+        HeaderImageView ivPic;
+        TextView lsxy_iv_photo_dot;//小红点
+        TextView lsxu_tv_name;//用户名称
+        TextView lsxu_tv_name_msg;//回复消息
+        TextView lsxu_tv_reply;//回复
+        TextView lsxu_tv_time;//时间
+        TextView lsxu_tv_content;//选中内容
+        TextView lsxu_tv_content_repay;//回复内容
+        TextView lsxu_tv_rule;//类目题干
+        RelativeLayout lsxu_rl_rule;//类目题干
+        RelativeLayout lsxy_rl_top;//top布局
+    }
+
+}

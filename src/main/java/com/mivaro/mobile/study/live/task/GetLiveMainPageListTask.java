@@ -1,0 +1,75 @@
+package com.mivaro.mobile.study.live.task;
+
+import android.app.Activity;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+import com.mivaro.mobile.study.common.task.MSTSuningJsonTask;
+import com.mivaro.mobile.study.common.utils.GsonHelper;
+import com.mivaro.mobile.study.live.bean.LiveMainPageListResp;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the live main page list; params and activity stay null until their setters are called.
+ */
+public class GetLiveMainPageListTask extends MSTSuningJsonTask {
+    private List<NameValuePair> params;
+    private Activity activity;
+
+    @Override
+    protected Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        // Returns the caller's list itself, so later changes to it show up in the body.
+        return params;
+    }
+
+    @Override
+    public String getUrl() {
+        return new StringBuffer(SuningUrl.MSTV_BASE_URL).append("mtvs-admin/live/getLiveMainPageList.do").toString();
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        // The base handler runs first, then the task reports failure without a payload.
+        super.onNetErrorResponse(error);
+        return new BasicNetResult(false);
+    }
+
+    @Override
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setParams(List<NameValuePair> params) {
+        this.params = params;
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject jsonObject) {
+        super.onNetResponse(jsonObject);
+        try {
+            LiveMainPageListResp resp = (LiveMainPageListResp) GsonHelper.toType(jsonObject, LiveMainPageListResp.class);
+            // Success requires a non-null bean with code exactly "000000"; anything else,
+            // including a parse exception, becomes a failed result.
+            return (resp != null && "000000".equals(resp.getCode())) ? new BasicNetResult(true, resp) : new BasicNetResult(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new BasicNetResult(false);
+        }
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+}

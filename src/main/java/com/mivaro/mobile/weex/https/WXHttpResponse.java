@@ -1,0 +1,6 @@
+package com.mivaro.mobile.weex.https;
+
+public class WXHttpResponse {
+    public byte[] data;
+    public int code;
+}

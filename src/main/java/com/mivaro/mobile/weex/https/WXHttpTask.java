@@ -1,0 +1,9 @@
+package com.mivaro.mobile.weex.https;
+
+public class WXHttpTask {
+
+    public String url;
+    public WXHttpResponse response;
+    public WXRequestListener requestListener;
+
+}

@@ -1,0 +1,8 @@
+package com.mivaro.mobile.weex.util;
+
+/**
+ * Receives the boolean outcome of a permission request.
+ */
+public interface WXPermissionListener {
+    void requestPermissionsResult(boolean businessPermission);
+}

@@ -1,0 +1,8 @@
+package com.mivaro.mobilepos.libsmartpos.mvp.view;
+
+/**
+ * Fragment父接口
+ */
+public interface IBaseFragmentView extends IBaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.mivaro.newpos.entity;
+
+/**
+ * 交易作废
+ */
+
+public class SundryOrderCancelResult {
+}

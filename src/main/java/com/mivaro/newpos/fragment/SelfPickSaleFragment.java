@@ -1,0 +1,256 @@
+package com.mivaro.newpos.fragment;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.mivaro.framework.utils.CommUtil;
+import com.mivaro.mobilepos.libsmartpos.mvp.presenter.IBasePresenter;
+import com.mivaro.newpos.BaseFragment;
+import com.mivaro.newpos.R;
+import com.mivaro.newpos.entity.FragmentParam;
+import com.mivaro.newpos.view.DLPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description 自提商品 内部订单列表
+ */
+public class SelfPickSaleFragment extends BaseFragment {
+
+    private RadioGroup mRadioGroup;
+    private ViewPager mViewPager;
+    private RadioButton rbAll, rbPickedup, rbReceived;
+    private Drawable whiteDrawable, underDrawable;
+    /**
+     * Page order must match the order of the RadioGroup children, because onPageSelected checks
+     * the child at the same index.
+     */
+    private final List<BaseFragment> orderManageFragments = new ArrayList<>();
+    private DLPagerAdapter mAdapter;
+    /**
+     * Index of the page last selected. refreshOrder reloads only this page.
+     */
+    private int currentPos;
+
+    public SelfPickSaleFragment() {
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.pos_tab_view_pager_self_pick;
+    }
+
+
+    @Override
+    protected void bindViews(View view) {
+        initView(view);
+
+    }
+
+    @Override
+    protected void setEventListener() {
+
+    }
+
+
+    @Override
+    protected IBasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void loadData() {
+        // Nothing is built until an activity is attached, because the pages read its intent.
+        if (ac == null) {
+            return;
+        }
+        initData();
+
+    }
+
+
+    private void initData() {
+
+        Intent intent = ac.getIntent();
+        // This value is null when the intent lacks the extra.
+        String highLevelWorkBench = intent.getStringExtra("highLevelWorkBench");
+
+        // 三个页签共用同一个自提参数
+        FragmentParam param = new FragmentParam();
+        param.setHighLevelWorkBench(highLevelWorkBench);
+        param.isOrderSelfPick = true;
+        BaseFragment fragment1 = OrderFragment.newInstance("ALLS", param);
+        fragment1.setContext(ac);
+        orderManageFragments.add(fragment1);
+
+        BaseFragment fragment2 = OrderFragment.newInstance("H", param);
+        fragment2.setContext(ac);
+        orderManageFragments.add(fragment2);
+
+        BaseFragment fragment3 = OrderFragment.newInstance("F", param);
+        fragment3.setContext(ac);
+        orderManageFragments.add(fragment3);
+
+        // Any failure while attaching the pager closes the hosting activity.
+        try {
+
+            mAdapter = new DLPagerAdapter(getChildFragmentManager(), orderManageFragments);
+            mViewPager.setAdapter(mAdapter);
+            mViewPager.setCurrentItem(0);
+            // The pager is already on page 0, so setCurrentItem(0) fires no selection. The
+            // listener is called directly to check the first tab, set its underline and set its
+            // visibility hint.
+            onPageChangeListener.onPageSelected(0);
+        } catch (Exception e) {
+            ac.finish();
+        }
+
+
+    }
+
+    private void initView(View view) {
+        mRadioGroup = (RadioGroup) view.findViewById(R.id.radiogroup_id_self_pick);
+        mRadioGroup.setOnCheckedChangeListener(mCheckChangeListener);
+
+        rbAll = (RadioButton) view.findViewById(R.id.rb_id_all);
+        rbPickedup = (RadioButton) view.findViewById(R.id.rb_id_pickedup);
+        rbReceived = (RadioButton) view.findViewById(R.id.rb_id_received);
+
+        underDrawable = getResources().getDrawable(R.drawable.rb_underline);
+        underDrawable.setBounds(0, 0, underDrawable.getMinimumWidth(), underDrawable.getMinimumHeight());
+
+        whiteDrawable = getResources().getDrawable(R.drawable.rb_underline_none);
+        // The height comes from underDrawable so that both states reserve the same space below the
+        // text.
+        whiteDrawable.setBounds(0, 0, whiteDrawable.getMinimumWidth(), underDrawable.getMinimumHeight());
+
+
+        mViewPager = (ViewPager) view.findViewById(R.id.pager_self_pick);
+        mViewPager.addOnPageChangeListener(onPageChangeListener);
+    }
+
+
+    /**
+     * Maps each of the three tab buttons to its page without smooth scrolling. Other ids are
+     * ignored.
+     */
+    private final RadioGroup.OnCheckedChangeListener mCheckChangeListener = new RadioGroup.OnCheckedChangeListener() {
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            if (checkedId == R.id.rb_id_all) {
+                mViewPager.setCurrentItem(0, false);
+            } else if (checkedId == R.id.rb_id_pickedup) {
+                mViewPager.setCurrentItem(1, false);
+            } else if (checkedId == R.id.rb_id_received) {
+                mViewPager.setCurrentItem(2, false);
+            }
+        }
+    };
+
+    private final ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
+
+
+        @Override
+        public void onPageSelected(int position) {
+            // Records the page for refreshOrder. Checking the matching button re-enters
+            // mCheckChangeListener, which requests the page already shown.
+            currentPos = position;
+            ((RadioButton) mRadioGroup.getChildAt(position)).setChecked(true);
+            orderManageFragments.get(position).setUserVisibleHint(true);
+
+            // Positions 0 to 2 each underline the tab of the same index. Any other position leaves
+            // the underlines as they were.
+            switch (position) {
+                case 0:
+
+                    showUnderline(0, rbAll, rbPickedup, rbReceived);
+                    break;
+                case 1:
+
+                    showUnderline(1, rbAll, rbPickedup, rbReceived);
+
+                    break;
+                case 2:
+
+                    showUnderline(2, rbAll, rbPickedup, rbReceived);
+                    break;
+            }
+
+        }
+
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+
+        }
+
+    };
+
+    /**
+     * Underlines the button at index and clears the rest. An index outside btns clears all of
+     * them. A null or empty array does nothing.
+     */
+    private void showUnderline(int index, RadioButton... btns) {
+        if (btns != null && btns.length > 0) {
+
+            for (int i = 0; i < btns.length; i++) {
+                RadioButton rb = btns[i];
+                if (index == i) {
+                    rb.setCompoundDrawables(null, null, null, underDrawable);
+                } else {
+                    rb.setCompoundDrawables(null, null, null, whiteDrawable);
+                }
+            }
+
+        }
+    }
+
+
+    /**
+     * Reloads only the current page. Does nothing when there are no pages or currentPos is out of
+     * range. Every page must be a LazyFragment, or the cast throws.
+     */
+    public void refreshOrder() {
+
+        if (!CommUtil.isEmpty(orderManageFragments)) {
+
+            int size = orderManageFragments.size();
+
+            if (currentPos < 0 || currentPos > (size - 1)) {
+                return;
+            }
+            BaseFragment baseFragment = orderManageFragments.get(currentPos);
+
+            if (baseFragment != null) {
+
+                LazyFragment fragmentX = (LazyFragment) baseFragment;
+
+                fragmentX.lazyLoadData();
+            }
+
+        }
+    }
+
+
+    /**
+     * Skips the call when already on that page. Otherwise it scrolls smoothly, and onPageSelected
+     * syncs the tabs.
+     */
+    public void setCurrentItem(int position) {
+        if (mViewPager.getCurrentItem() != position)
+            mViewPager.setCurrentItem(position);
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.mivaro.payment.utils;
+
+import com.mivaro.framework.utils.LogUtil;
+import com.mivaro.statistics.CloudytraceStatisticsProcessor;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class TracerUtil {
+
+    public static String filterSensitive(String content) {
+        // A match is 13 characters: one non-digit, an 11-digit number starting with 1, then one
+        // non-digit. A number touching either end of content does not match.
+        Pattern r = Pattern.compile("\\D1[3|4|5|6|7|8|9][0-9]\\d{8}\\D");
+        Matcher m = r.matcher(content);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String group = m.group();
+            if (group.length() >= 8) {
+                // Keeps the leading separator and first two digits: "a13812345678b" becomes
+                // "a13****45678b".
+                group = group.substring(0, 3) + "****" + group.substring(7);
+            }
+            m.appendReplacement(sb, group);
+        }
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    public static void trace(String TAG, String C_LEVEL_4_PARAME) {
+
+        // Reporting failures are logged and swallowed, so tracing never breaks the caller.
+        try {
+            CloudytraceStatisticsProcessor.setCustomData("biz", TAG, C_LEVEL_4_PARAME);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtil.e(TAG, e.getMessage());
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.newland.jsums.paylib;
+
+/**
+ * Empty holder class; it declares no constants.
+ */
+public final class Manifest {
+}

@@ -1,0 +1,9 @@
+package com.sensetime.liveness.silent.util;
+
+/**
+ * Keys for the extra parameter map of STLiveProxy.toSTLive.
+ */
+public interface STLiveExtraParam {
+
+    String GoodsType = "GoodsType";
+}
