@@ -45,7 +45,7 @@ public class TPGlideUtils {
      * 清除图片加载请求
      */
     public static void clear(@NonNull ImageView imageView) {
-        Glide.clear(imageView);
+        Glide.with(imageView.getContext().getApplicationContext()).clear(imageView);
     }
 
     /**
@@ -75,14 +75,14 @@ public class TPGlideUtils {
      * 有缓存的机制加载图片
      */
     public static void loadImageWithCache(@NonNull ImageView imageView, String filePath, int placeId) {
-        // The file is read in full whenever the signature is computed. RESULT stores only the
+        // The file is read in full whenever the signature is computed. RESOURCE stores only the
         // decoded, transformed image on disk.
         Glide.with(imageView.getContext().getApplicationContext())
                 .load(filePath)
                 .signature(messageDigest -> updateDigestFromFile(filePath, messageDigest))
                 .placeholder(placeId)
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
 
     }

@@ -224,7 +224,7 @@ public abstract class BasePluginActivity<P extends IBasePresenter<V>, V extends 
         // Re-attaches the view on every start. The null check covers a presenter that the loader
         // has not yet delivered.
         if (null != presenter) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
         // loadData runs once per activity instance, on its first onStart. A recreated activity is
         // a new instance with firstLoad true, so it loads again.

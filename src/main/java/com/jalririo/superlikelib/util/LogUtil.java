@@ -1,7 +1,7 @@
 package com.jalririo.superlikelib.util;
 
 import com.jalririo.superlikelib.SuperLikeKit;
-import com.jalririo.superlikelib.bean.LogBean;
+import com.jalririo.chatlib.model.bean.LogBean;
 import com.google.gson.Gson;
 import com.mivaro.player.commonlib.model.UserInfo;
 

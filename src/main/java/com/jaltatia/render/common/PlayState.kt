@@ -8,7 +8,7 @@ enum class PlayState(val value: Int) {
     Stop(4),
     StopUntilFinish(5);
 
-    companion object PlayStateConverter {
+    companion object {
         /**
          * Unknown ints, and 0, map to Idle, so a bad value reads as idle rather than failing.
          */

@@ -451,31 +451,31 @@ public class VideoOutManager {
         int state = RenderState.Idle.getValue();
         VideoRenderer output = outputs.get(id);
         if (output != null) {
-            // Type 0 is a single-plane frame with its format, 1 a frame with an auxiliary plane
-            // and format, and 2 GIF data with its size.
+            // FrameInfo carries a touch event: type 0 is a single touch/move, 1 a two-point
+            // touch and 2 a double click; the renderer returns the resulting RenderState value.
             switch (frameInfo.getFrameType()) {
-                case 0:
-                    state = output.renderFrame(
-                        frameInfo.getFrame(),
-                        frameInfo.getWidth(),
-                        frameInfo.getHeight(),
-                        frameInfo.getFormat()
+                case FrameInfo.TYPE_SINGLE_TOUCH:
+                    state = output.singleTouch(
+                        frameInfo.getFromX(),
+                        frameInfo.getFromY(),
+                        frameInfo.getToX(),
+                        frameInfo.getNativePointer()
                     );
                     break;
-                case 1:
-                    state = output.renderMultiPlaneFrame(
-                        frameInfo.getFrame(),
-                        frameInfo.getWidth(),
-                        frameInfo.getHeight(),
-                        frameInfo.getAuxFrame(),
-                        frameInfo.getAuxFormat()
+                case FrameInfo.TYPE_DOUBLE_TOUCH:
+                    state = output.doubleTouch(
+                        frameInfo.getFromX(),
+                        frameInfo.getFromY(),
+                        frameInfo.getToX(),
+                        frameInfo.getToY(),
+                        frameInfo.getWidth()
                     );
                     break;
-                case 2:
-                    state = output.renderGifFrame(
-                        frameInfo.getWidth(),
-                        frameInfo.getHeight(),
-                        frameInfo.getGifData()
+                case FrameInfo.TYPE_DOUBLE_CLICK:
+                    state = output.doubleClick(
+                        frameInfo.getFromX(),
+                        frameInfo.getFromY(),
+                        frameInfo.getWidth()
                     );
                     break;
             }

@@ -67,6 +67,9 @@ public class ImageInfo implements Parcelable {
         public String angle;
         public String id;
         public String isCheck = "0";
+        public String selectedNum;
+        public String flagNum;
+        public String isRemoved = "0";
         public static final String KEY = "PATH";
 
         @Override
@@ -83,6 +86,9 @@ public class ImageInfo implements Parcelable {
             arg0.writeString(angle);
             arg0.writeString(id);
             arg0.writeString(isCheck);
+            arg0.writeString(selectedNum);
+            arg0.writeString(flagNum);
+            arg0.writeString(isRemoved);
         }
 
         public static final Parcelable.Creator<SingleImageInfo> CREATOR = new Parcelable.Creator<SingleImageInfo>() {
@@ -95,6 +101,9 @@ public class ImageInfo implements Parcelable {
                 info.angle = source.readString();
                 info.id = source.readString();
                 info.isCheck = source.readString();
+                info.selectedNum = source.readString();
+                info.flagNum = source.readString();
+                info.isRemoved = source.readString();
                 return info;
             }
 

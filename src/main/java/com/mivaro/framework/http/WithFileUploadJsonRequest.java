@@ -63,6 +63,11 @@ public abstract class WithFileUploadJsonRequest extends Request {
     }
 
     /**
+     * 地址前缀
+     */
+    public abstract String getPrefix();
+
+    /**
      * 请求动作
      */
     public abstract String getAction();

@@ -3,8 +3,8 @@ package com.mivaro.mobile.goldshopkeeper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;

@@ -113,6 +113,10 @@ import com.mivaro.mobile.goldshopkeeper.databinding.RecyclingPhonesDialogBinding
 import com.mivaro.mobile.goldshopkeeper.databinding.RoleLabelBindingImpl;
 import com.mivaro.mobile.goldshopkeeper.databinding.UserRoleItemBindingImpl;
 import com.mivaro.mobile.goldshopkeeper.databinding.UserRoleViewBindingImpl;
+import com.mivaro.mobile.goldshopkeeper.databinding.ActivityCommonNoticeConfirmBindingImpl;
+import com.mivaro.mobile.goldshopkeeper.databinding.ActivityExchangeToPayBindingImpl;
+import com.mivaro.mobile.goldshopkeeper.databinding.EasyGuideDialogBindingImpl;
+import com.mivaro.mobile.goldshopkeeper.databinding.LsyMainActivityTuikeShareBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +132,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids are 1-based and contiguous up to 104. The value 0 is left free because
+   * Internal ids are 1-based and contiguous up to 108. The value 0 is left free because
    * INTERNAL_LAYOUT_ID_LOOKUP reports a missing key as 0, and getDataBinder reads that as "not in
    * this module". Each value must be distinct and must fall in the block of 50 handled by the
    * helper whose switch holds its case.
@@ -348,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLINGINFORMATIONITEMVIEW = 100;
 
   /**
-   * Id 101 is the first id handled by createBindingFor101To104: (101 - 1) / 50 = 2.
+   * Id 101 is the first id handled by createBindingFor101To108: (101 - 1) / 50 = 2.
    */
   private static final int LAYOUT_RECYCLINGPHONESDIALOG = 101;
 
@@ -357,17 +361,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERROLEITEM = 103;
 
   /**
-   * The highest internal id. INTERNAL_LAYOUT_ID_LOOKUP is sized to 104 to match.
+   * Ids 105 to 108 follow it in the same block; INTERNAL_LAYOUT_ID_LOOKUP is sized to 108 to match.
    */
   private static final int LAYOUT_USERROLEVIEW = 104;
 
+  private static final int LAYOUT_ACTIVITYCOMMONNOTICECONFIRM = 105;
+
+  private static final int LAYOUT_ACTIVITYEXCHANGETOPAY = 106;
+
+  private static final int LAYOUT_EASYGUIDEDIALOG = 107;
+
+  private static final int LAYOUT_LSYMAINACTIVITYTUIKESHARE = 108;
+
   /**
-   * Keyed by R.layout id, with the internal id as the value. The capacity of 104 gives one slot
+   * Keyed by R.layout id, with the internal id as the value. The capacity of 108 gives one slot
    * per layout. employee_management_header has a single key here even though it has two binding
    * classes, because both variants share one resource id. A second put with the same key would
    * replace the first value.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
 
   static {
     // Each put pairs an R.layout id with its internal constant. If a layout's put were missing,
@@ -476,6 +488,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.role_label, LAYOUT_ROLELABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.user_role_item, LAYOUT_USERROLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.user_role_view, LAYOUT_USERROLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.activity_common_notice_confirm, LAYOUT_ACTIVITYCOMMONNOTICECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.activity_exchange_to_pay, LAYOUT_ACTIVITYEXCHANGETOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.easy_guide_dialog, LAYOUT_EASYGUIDEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mivaro.mobile.goldshopkeeper.R.layout.lsy_main_activity_tuike_share, LAYOUT_LSYMAINACTIVITYTUIKESHARE);
   }
 
   /**
@@ -1124,11 +1140,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Ids 101 to 104, the third block: (101 - 1) / 50 = 2 and (104 - 1) / 50 = 2. Any new id from
-   * 105 to 150 also belongs here. Id 151 would give (151 - 1) / 50 = 3, which no case in
+   * Ids 101 to 108, the third block: (101 - 1) / 50 = 2 and (108 - 1) / 50 = 2. Any new id from
+   * 109 to 150 also belongs here. Id 151 would give (151 - 1) / 50 = 3, which no case in
    * getDataBinder handles, so it would need a further helper and a matching case.
    */
-  private final ViewDataBinding createBindingFor101To104(DataBindingComponent component, View view,
+  private final ViewDataBinding createBindingFor101To108(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_RECYCLINGPHONESDIALOG: {
@@ -1155,8 +1171,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_role_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCOMMONNOTICECONFIRM: {
+        if ("layout/activity_common_notice_confirm_0".equals(tag)) {
+          return  new ActivityCommonNoticeConfirmBindingImpl(component,view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_notice_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEXCHANGETOPAY: {
+        if ("layout/activity_exchange_to_pay_0".equals(tag)) {
+          return  new ActivityExchangeToPayBindingImpl(component,view);
+        }
+        throw new IllegalArgumentException("The tag for activity_exchange_to_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EASYGUIDEDIALOG: {
+        if ("layout/easy_guide_dialog_0".equals(tag)) {
+          return  new EasyGuideDialogBindingImpl(component,view);
+        }
+        throw new IllegalArgumentException("The tag for easy_guide_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LSYMAINACTIVITYTUIKESHARE: {
+        if ("layout/lsy_main_activity_tuike_share_0".equals(tag)) {
+          return  new LsyMainActivityTuikeShareBindingImpl(component,view);
+        }
+        throw new IllegalArgumentException("The tag for lsy_main_activity_tuike_share is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id with no case in the range 101 to 104.
+    // Reached only for an id with no case in the range 101 to 108.
     return null;
   }
 
@@ -1196,8 +1236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createBindingFor51To100(component, view, localizedLayoutId, tag);
         }
         case 2: {
-          // Ids 101 to 104. While the highest constant is 104, (id - 1) / 50 never exceeds 2.
-          return createBindingFor101To104(component, view, localizedLayoutId, tag);
+          // Ids 101 to 108. While the highest constant is 108, (id - 1) / 50 never exceeds 2.
+          return createBindingFor101To108(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1454,10 +1494,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 105 equals the number of puts: one for each layout, plus the second
+     * Capacity 109 equals the number of puts: one for each layout, plus the second
      * employee_management_header tag.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
 
     static {
       // The keys are the exact root tags, the same strings tested in the createBindingFor helpers.
@@ -1497,8 +1537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/employ_select_store_fragment_0", com.mivaro.mobile.goldshopkeeper.R.layout.employ_select_store_fragment);
       sKeys.put("layout/employ_select_store_item_view_0", com.mivaro.mobile.goldshopkeeper.R.layout.employ_select_store_item_view);
       sKeys.put("layout/employee_list_item_view_0", com.mivaro.mobile.goldshopkeeper.R.layout.employee_list_item_view);
-      // The layout-v23 tag and the plain tag map to the same resource id, so this table holds 105
-      // entries for 104 layouts. getLayoutId returns the same id for either variant, and only
+      // The layout-v23 tag and the plain tag map to the same resource id, so this table holds 109
+      // entries for 108 layouts. getLayoutId returns the same id for either variant, and only
       // createBindingFor1To50 tells them apart.
       sKeys.put("layout-v23/employee_management_header_0", com.mivaro.mobile.goldshopkeeper.R.layout.employee_management_header);
       // The plain-folder tag for employee_management_header. It has the same value as the
@@ -1573,6 +1613,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/role_label_0", com.mivaro.mobile.goldshopkeeper.R.layout.role_label);
       sKeys.put("layout/user_role_item_0", com.mivaro.mobile.goldshopkeeper.R.layout.user_role_item);
       sKeys.put("layout/user_role_view_0", com.mivaro.mobile.goldshopkeeper.R.layout.user_role_view);
+      sKeys.put("layout/activity_common_notice_confirm_0", com.mivaro.mobile.goldshopkeeper.R.layout.activity_common_notice_confirm);
+      sKeys.put("layout/activity_exchange_to_pay_0", com.mivaro.mobile.goldshopkeeper.R.layout.activity_exchange_to_pay);
+      sKeys.put("layout/easy_guide_dialog_0", com.mivaro.mobile.goldshopkeeper.R.layout.easy_guide_dialog);
+      sKeys.put("layout/lsy_main_activity_tuike_share_0", com.mivaro.mobile.goldshopkeeper.R.layout.lsy_main_activity_tuike_share);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
@@ -13,7 +13,7 @@ import com.mivaro.mobile.goldshopkeeper.base.guide.ui.GSLoginGuideActivity;
 import com.mivaro.mobile.goldshopkeeper.base.guide.ui.GuideActivity;
 import com.mivaro.mobile.goldshopkeeper.base.share.main.ShareActivity;
 import com.mivaro.mobile.goldshopkeeper.base.splash.ui.InitialActivity;
-import com.mivaro.mobile.goldshopkeeper.base.webview.ui.WebViewActivity;
+import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 import com.mivaro.mobile.goldshopkeeper.common.scan.CommonScanActivity;
 import com.mivaro.mobile.goldshopkeeper.common.search.GSgoSearchActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSInputCodeActivity;

@@ -17,7 +17,7 @@ import com.mivaro.newpos.utils.ActualReturnUtil;
 import com.mivaro.newpos.utils.HistoryReturnUtil;
 import com.mivaro.newpos.utils.TakePhotoTicketUtil;
 import com.mivaro.newpos.view.ReturnTicketView;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 import com.mivaro.newpos.views.ActualReturnApproveView;
 
 import java.util.ArrayList;

@@ -312,7 +312,7 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
         } else {
             // 调用支付
             if (Common.FROM(getApplicationContext()) == 2) {
-                Intent intent = new PluginIntent(CGSCBalanceActivity.this, "com.mivaro.payment.activity.PaySuccessActivity");
+                PluginIntent intent = new PluginIntent(CGSCBalanceActivity.this, "com.mivaro.payment.activity.PaySuccessActivity");
                 intent.putExtra("posMergeId", posMergeId);
                 intent.putExtra("memInCardNo", mMemberInfo.custNum);
                 intent.putExtra("isShare", isShare);
@@ -326,7 +326,7 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
                 openActivity(intent);
                 overridePendingTransition(R.anim.silde_in_right, R.anim.slide_out_left);
             } else if (Common.FROM(getApplicationContext()) == 1) {
-                Intent intent = new PluginIntent(CGSCBalanceActivity.this, "com.mivaro.payment.activity.PayActivity");
+                PluginIntent intent = new PluginIntent(CGSCBalanceActivity.this, "com.mivaro.payment.activity.PayActivity");
                 intent.putExtra("posMergeId", posMergeId);
                 intent.putExtra("memInCardNo", mMemberInfo.custNum);
                 intent.putExtra("businessType", businessType);

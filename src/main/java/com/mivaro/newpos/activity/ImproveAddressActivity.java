@@ -119,7 +119,7 @@ public class ImproveAddressActivity extends BaseActivity implements View.OnClick
 					if (!intentParam.isSmall()) {
 						displayLoading("");
 						OrderResult.AddressInfo addressInfo = new OrderResult.AddressInfo(cntctPoint);
-						ShopCarController.getInstance().EditDeliveryInfo(improveAddressHandler, InputMemberUtil.getInstance().getCart1No(result), InputMemberUtil.getInstance().getCustomerNo(result), "01", new ArrayList<OrderResult.AddressInfo>(), addressInfo,false);
+						ShopCarController.getInstance().EditDeliveryInfo(improveAddressHandler, InputMemberUtil.getInstance().getCart1No(result), InputMemberUtil.getInstance().getCustomerNo(result), "01", new ArrayList<>(), addressInfo,false);
 						return;
 					}
 					//电销跳转

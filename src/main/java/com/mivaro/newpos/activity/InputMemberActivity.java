@@ -641,7 +641,7 @@ public class InputMemberActivity extends BaseActivity implements View.OnClickLis
         } else {
             type = "C";
         }
-        boolean autoRegister = InputMemberUtil.getInstance().isAutoRegister(num, mHelper, fromVerify);
+        String autoRegister = InputMemberUtil.getInstance().isAutoRegister(num, mHelper, fromVerify);
         MController.getInstance().qryMemberInfo(Common.getEncryptStr(num), type, autoRegister);
     }
 

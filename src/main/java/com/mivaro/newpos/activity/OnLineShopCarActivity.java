@@ -255,7 +255,7 @@ public class OnLineShopCarActivity extends BaseActivity implements View.OnClickL
         if (CommUtil.isEmpty(mAdapter.getCommdtyInfos())) {
             return;
         }
-        Intent intent = new PluginIntent(this, InputMemberActivity.class.getName());
+        PluginIntent intent = new PluginIntent(this, InputMemberActivity.class.getName());
         intent.putExtra(QryMemberResult.MemberInfo.class.getSimpleName(), mMemberInfo);
         intent.putExtra(OrderResult.AddressInfo.class.getSimpleName(), OnLineShopCarUtil.transForm(addressInfo));
         // The flag is always SELECT_EDIT_ADDRESS whatever requestCode is; the result comes back
@@ -498,7 +498,7 @@ public class OnLineShopCarActivity extends BaseActivity implements View.OnClickL
         // Everything except instances of this class is closed before the home page opens; the cart
         // travels in OrderResult with isOnLineShopCar set.
         ActivityManager.getInstance().popAllActivityExceptOne(this.getClass());
-        Intent intent = new PluginIntent(this, PosHomeActivity.class.getName());
+        PluginIntent intent = new PluginIntent(this, PosHomeActivity.class.getName());
         intent.putExtra("from", ShopCarActivity.class.getSimpleName());
         intent.putExtra(QryMemberResult.MemberInfo.class.getSimpleName(), mMemberInfo);
 

@@ -55,7 +55,7 @@ import com.mivaro.newpos.view.PackageRecyclerView;
 import com.mivaro.newpos.view.RelatedOrdersDialog;
 import com.mivaro.newpos.view.ReturnTicketView;
 import com.mivaro.newpos.view.SelectCouponActivityDialog;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 import com.mivaro.payment.config.CacheData;
 import com.mivaro.payment.utils.PayUtils;
 

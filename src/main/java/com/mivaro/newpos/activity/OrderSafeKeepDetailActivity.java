@@ -409,8 +409,8 @@ public class OrderSafeKeepDetailActivity extends BaseActivity implements View.On
             llProcotol.setVisibility(View.VISIBLE);
             // Statuses "2", "3" and "4" show the seal, the signature and the archived agreement.
             // Unlike the product picture, these images use the no-cache loader.
-            GlideUtil.loadNoCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.custodianSealImage, ivSeal);
-            GlideUtil.loadNoCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.trusteeSignatureImage, ivSignature);
+            GlideUtil.loadNoneCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.custodianSealImage, ivSeal);
+            GlideUtil.loadNoneCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.trusteeSignatureImage, ivSignature);
             PdfLoader.loadPdfFromUrl(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.archivedAgreementFile, webview);
             findViewById(R.id.llBottom).setVisibility(View.VISIBLE);
             tvLeft.setVisibility(View.VISIBLE);
@@ -421,8 +421,8 @@ public class OrderSafeKeepDetailActivity extends BaseActivity implements View.On
             tvProtocolEmpty.setVisibility(View.GONE);
             tvProtocolReject.setVisibility(View.GONE);
             llProcotol.setVisibility(View.VISIBLE);
-            GlideUtil.loadNoCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.custodianSealImage, ivSeal);
-            GlideUtil.loadNoCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.trusteeSignatureImage, ivSignature);
+            GlideUtil.loadNoneCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.custodianSealImage, ivSeal);
+            GlideUtil.loadNoneCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.trusteeSignatureImage, ivSignature);
 
             PdfLoader.loadPdfFromUrl(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.archivedAgreementFile, webview);
             // Status "3" is the end state: the bottom bar is hidden, so neither button can act.
@@ -435,8 +435,8 @@ public class OrderSafeKeepDetailActivity extends BaseActivity implements View.On
             // String concatenation prints a null rejectDesc as "null".
             tvProtocolReject.setText("驳回原因：" + mSafeKeepOrderDetailData.rejectDesc);
             llProcotol.setVisibility(View.VISIBLE);
-            GlideUtil.loadNoCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.custodianSealImage, ivSeal);
-            GlideUtil.loadNoCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.trusteeSignatureImage, ivSignature);
+            GlideUtil.loadNoneCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.custodianSealImage, ivSeal);
+            GlideUtil.loadNoneCache(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.trusteeSignatureImage, ivSignature);
 
             PdfLoader.loadPdfFromUrl(OrderSafeKeepDetailActivity.this, mSafeKeepOrderDetailData.archivedAgreementFile, webview);
             findViewById(R.id.llBottom).setVisibility(View.VISIBLE);

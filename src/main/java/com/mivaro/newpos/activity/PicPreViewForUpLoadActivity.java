@@ -19,7 +19,7 @@ import com.mivaro.newpos.config.Common;
 import com.mivaro.newpos.entity.ActualSelectePosterEvent;
 import com.mivaro.newpos.utils.CommodityShareUtil;
 import com.mivaro.newpos.utils.GlideUtil;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 import com.mivaro.payment.PluginIntent;
 import com.mivaro.payment.utils.PictureUtil;
 import com.mivaro.payment.utils.ShareUtil;

@@ -1198,7 +1198,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
         else if (ScanUtil.getInstance().fromStoreHomeScanSearch(scanIntent)) {
             /** 从门店购物首页扫码到商品搜索界面,记录是否是从门店加货共享入口进来的*/
             boolean isShareInStore = StoreOfflinePriceShareUtil.isStoreAddCmmdtyShare(scanIntent);
-            Intent intent = new PluginIntent(ScanActivity.this, StoreShopSearchActivity.class.getName());
+            PluginIntent intent = new PluginIntent(ScanActivity.this, StoreShopSearchActivity.class.getName());
             intent.putExtra("scan_to_search", true);
             intent.putExtra("scan_result_to_search", rawResult);
             /** 将标志位存储到搜索界面*/

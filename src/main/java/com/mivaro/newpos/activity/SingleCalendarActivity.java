@@ -10,6 +10,7 @@ import com.mivaro.mobilepos.libsmartpos.mvp.presenter.IBasePresenter;
 import com.mivaro.newpos.BaseActivity;
 import com.mivaro.newpos.R;
 import com.mivaro.newpos.view.muticalendar.SingleDatePickerController;
+import com.mivaro.newpos.view.muticalendar.DatePickerController.FailEven;
 import com.mivaro.newpos.view.muticalendar.SingleDayPikerView;
 import com.mivaro.newpos.view.muticalendar.SingleDayPikerView.DataModel;
 import com.mivaro.newpos.view.muticalendar.SingleMonthAdapter;

@@ -1,5 +1,6 @@
 package com.mivaro.newpos.activity;
 
+import android.content.Loader;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;

@@ -181,6 +181,11 @@ public class InsuranceAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return insuranceList.get(groupPosition).warrantyCmmdties.get(childPosition);
+    }
+
+    @Override
     public Object getGroup(int groupPosition) {
         return insuranceList.get(groupPosition);
     }

@@ -1,12 +1,18 @@
 package com.mivaro.newpos.control;
 
+import android.text.TextUtils;
+
 import com.mivaro.framework.okhttp.OkHttpManager;
 import com.mivaro.framework.okhttp.callback.JsonCallBack;
+import com.mivaro.framework.okhttp.result.CommonResult;
 import com.mivaro.newpos.BaseActivity;
 import com.mivaro.newpos.R;
+import com.mivaro.newpos.community.YMGResultUtil;
 import com.mivaro.newpos.entity.BaseResultTSNPG;
 import com.mivaro.newpos.entity.QueryServiceExceptionOrderListData;
+import com.mivaro.newpos.entity.SafeKeepOrderListData;
 import com.mivaro.newpos.processor.orderlist.QueryServiceExceptionOrderListRequest;
+import com.mivaro.newpos.processor.orderlist.QuerySafeKeepOrderListRequest;
 import com.mivaro.newpos.utils.ParamUtil;
 
 import okhttp3.Call;
@@ -19,10 +25,16 @@ import okhttp3.Response;
 public class ExceOrderController {
     private BaseActivity baseActivity;
     private OnExceOderCallBack onExceOderCallBack;
+    private OnSafeKeepOderCallBack onSafeKeepOderCallBack;
 
     public ExceOrderController(BaseActivity baseActivity, OnExceOderCallBack onExceOderCallBack) {
         this.baseActivity = baseActivity;
         this.onExceOderCallBack = onExceOderCallBack;
+    }
+
+    public ExceOrderController(BaseActivity baseActivity, OnSafeKeepOderCallBack onSafeKeepOderCallBack) {
+        this.baseActivity = baseActivity;
+        this.onSafeKeepOderCallBack = onSafeKeepOderCallBack;
     }
 
     /**
@@ -59,6 +71,40 @@ public class ExceOrderController {
                 }
             }
         }, true);
+    }
+
+    /**
+     * 保存单列表. An empty status asks for all states.
+     */
+    public void querySafeKeepOrderList(int pageSize, int currentPage, String status) {
+        baseActivity.displayLoading("");
+        QuerySafeKeepOrderListRequest request = new QuerySafeKeepOrderListRequest();
+        request.status = TextUtils.isEmpty(status) ? null : status;
+        request.pageSize = String.valueOf(pageSize);
+        request.currentPage = String.valueOf(currentPage);
+        OkHttpManager.getInstance().httpCall(request, new JsonCallBack<CommonResult<SafeKeepOrderListData>>(baseActivity) {
+            @Override
+            public void onError(Call call, Response response, Exception e, String s) {
+                baseActivity.cancelLoading();
+                onSafeKeepOderCallBack.onQuerySafeKeepOrderListFail(s);
+            }
+
+            @Override
+            public void onSuccess(CommonResult<SafeKeepOrderListData> result, Call call, Response response) {
+                baseActivity.cancelLoading();
+                if (YMGResultUtil.isSuccess(result)) {
+                    onSafeKeepOderCallBack.onQuerySafeKeepOrderListSucess(result.data);
+                } else {
+                    onSafeKeepOderCallBack.onQuerySafeKeepOrderListFail(YMGResultUtil.getErrorMsg(baseActivity, result));
+                }
+            }
+        }, true);
+    }
+
+    public interface OnSafeKeepOderCallBack {
+        void onQuerySafeKeepOrderListSucess(SafeKeepOrderListData safeKeepOrderListData);
+
+        void onQuerySafeKeepOrderListFail(String s);
     }
 
     public interface OnExceOderCallBack {

@@ -2,7 +2,7 @@ package com.mivaro.newpos.entity;
 
 import android.graphics.Bitmap;
 
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 
 /**
  * Mutable carrier with no constructor logic. position starts at 0 and the other fields at null, so

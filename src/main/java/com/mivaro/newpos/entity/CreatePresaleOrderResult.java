@@ -1,6 +1,52 @@
 package com.mivaro.newpos.entity;
 
-public class CreatePresaleOrderResult {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class CreatePresaleOrderResult implements Parcelable {
+
+    /**
+     * A platform voucher of the presale activity.
+     */
+    public static class Voucher implements Parcelable {
+        public String voucherType;
+        public String availableAllowance;
+
+        protected Voucher(Parcel in) {
+            voucherType = in.readString();
+            availableAllowance = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(voucherType);
+            dest.writeString(availableAllowance);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<Voucher> CREATOR = new Creator<Voucher>() {
+            @Override
+            public Voucher createFromParcel(Parcel in) {
+                return new Voucher(in);
+            }
+
+            @Override
+            public Voucher[] newArray(int size) {
+                return new Voucher[size];
+            }
+        };
+    }
+
+    public String payAmount;
+    public String itemNo;
+    public String cart2No;
+    public List<Voucher> voucherList;
 
     private String errMsg;
     /**
@@ -73,4 +119,50 @@ public class CreatePresaleOrderResult {
     public void setSuccess(boolean success) {
         this.success = success;
     }
+
+    protected CreatePresaleOrderResult(Parcel in) {
+        errMsg = in.readString();
+        flag = in.readString();
+        memberCustId = in.readString();
+        mergeOrderNo = in.readString();
+        omsOrderId = in.readString();
+        riskLevel = in.readString();
+        success = in.readByte() != 0;
+        payAmount = in.readString();
+        itemNo = in.readString();
+        cart2No = in.readString();
+        voucherList = in.createTypedArrayList(Voucher.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(errMsg);
+        dest.writeString(flag);
+        dest.writeString(memberCustId);
+        dest.writeString(mergeOrderNo);
+        dest.writeString(omsOrderId);
+        dest.writeString(riskLevel);
+        dest.writeByte((byte) (success ? 1 : 0));
+        dest.writeString(payAmount);
+        dest.writeString(itemNo);
+        dest.writeString(cart2No);
+        dest.writeTypedList(voucherList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CreatePresaleOrderResult> CREATOR = new Creator<CreatePresaleOrderResult>() {
+        @Override
+        public CreatePresaleOrderResult createFromParcel(Parcel in) {
+            return new CreatePresaleOrderResult(in);
+        }
+
+        @Override
+        public CreatePresaleOrderResult[] newArray(int size) {
+            return new CreatePresaleOrderResult[size];
+        }
+    };
 }

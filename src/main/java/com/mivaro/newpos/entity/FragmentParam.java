@@ -22,6 +22,11 @@ public class FragmentParam implements Parcelable {
 
     private boolean yjCommonOrderSelect;
 
+    /**
+     * Set by the self-pick order pages.
+     */
+    public boolean isOrderSelfPick;
+
     public String getCurrentContent() {
         return currentContent;
     }
@@ -56,7 +61,7 @@ public class FragmentParam implements Parcelable {
     }
 
     /**
-     * The order is two strings, then one byte. The Parcel constructor reads them in the same
+     * The order is two strings, then two bytes. The Parcel constructor reads them in the same
      * order.
      */
     @Override
@@ -66,6 +71,7 @@ public class FragmentParam implements Parcelable {
         // Parcel writes no boolean here, so the flag is stored as a byte: true becomes 1 and false
         // becomes 0.
         dest.writeByte(this.yjCommonOrderSelect ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isOrderSelfPick ? (byte) 1 : (byte) 0);
     }
 
     protected FragmentParam(Parcel in) {
@@ -73,6 +79,7 @@ public class FragmentParam implements Parcelable {
         this.highLevelWorkBench = in.readString();
         // Any nonzero byte reads back as true. For example, 1 gives true and 0 gives false.
         this.yjCommonOrderSelect = in.readByte() != 0;
+        this.isOrderSelfPick = in.readByte() != 0;
     }
 
     public static final Creator<FragmentParam> CREATOR = new Creator<FragmentParam>() {

@@ -308,6 +308,22 @@ public class OrderListResult extends BaseResult implements Parcelable {
          */
         public List<OrderDetailResult.OrderRelation> orderRelationship;
 
+        /**
+         * Deposit presale with the subsidy flag: one 01/612 entry and one 02/17 entry among this
+         * item's deal flags (the pair that OrderUtil.isReserve2 accepts besides 02/124).
+         */
+        public boolean isBkysGbOrder() {
+            boolean subsidy = false;
+            boolean reserve = false;
+            if (dealTypeFlagList != null) {
+                for (DealTypeItem item : dealTypeFlagList) {
+                    subsidy |= TextUtils.equals("01", item.dealType) && TextUtils.equals("612", item.dealTypeFlag);
+                    reserve |= TextUtils.equals("02", item.dealType) && TextUtils.equals("17", item.dealTypeFlag);
+                }
+            }
+            return subsidy && reserve;
+        }
+
         @Override
         public int describeContents() {
             return 0;

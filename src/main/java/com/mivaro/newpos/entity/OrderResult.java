@@ -625,6 +625,10 @@ public class OrderResult extends BaseResult implements Parcelable {
         public ExtCommdtyInfo() {
         }
 
+        @Override
+        public int describeContents() {
+            return 0;
+        }
 
         /**
          * The parcel order differs from the declaration order, with goodsType written last. The

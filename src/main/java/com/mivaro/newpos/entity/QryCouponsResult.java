@@ -173,6 +173,11 @@ public class QryCouponsResult extends BaseResult implements Parcelable {
         }
 
         @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
         public void writeToParcel(Parcel dest, int flags) {
             // Booleans go out as one byte, 1 or 0. isSelect comes after usefulFlag and isClash
             // after bonusTrigerId, not in declaration order. The Parcel constructor must follow

@@ -1,5 +1,7 @@
 package com.mivaro.newpos.entity;
 
+import com.mivaro.payment.entity.OrderHeadInfoBean;
+
 import java.util.List;
 
 /**

@@ -21,7 +21,7 @@ import com.mivaro.newpos.activity.AblumRecentActivity;
 import com.mivaro.newpos.community.ImageUploadController;
 import com.mivaro.newpos.entity.ActualSelectePosterEvent;
 import com.mivaro.newpos.view.ReturnTicketView;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 import com.mivaro.newpos.view.ablumloader.TakePhotoDialog;
 import com.mivaro.payment.PluginIntent;
 import com.mivaro.payment.utils.ShareUtil;

@@ -225,6 +225,13 @@ public class DqyhView extends LinearLayout {
     }
 
     /**
+     * 设置 催一下的字体大小
+     */
+    public void setUrgingTextSize(int size) {
+        tvUrging.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
+    /**
      * 设置我要申请的字体大小
      */
     public void setApplyTextSize(int size) {

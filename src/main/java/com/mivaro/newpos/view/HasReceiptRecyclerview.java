@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.newpos.R;
 import com.mivaro.newpos.activity.ActualReturnActivity;
 import com.mivaro.newpos.entity.QueryStoreMasterResult;
+import com.mivaro.newpos.processor.QueryStoreMasterRequest;
 import com.mivaro.newpos.utils.ActualReturnUtil;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class HasReceiptRecyclerview extends RecyclerView {
     private void queryMaster(String code, final int postion) {
         // Relies on setData having supplied the activity, real pay amount and kind code before the
         // first click.
-        String masterParam = ActualReturnUtil.getInstance().getMasterParam(mActualReturnActivity, code, mRealPayAmount, mKindCode);
+        QueryStoreMasterRequest masterParam = ActualReturnUtil.getInstance().getMasterParam(mActualReturnActivity, code, mRealPayAmount, mKindCode);
         ActualReturnUtil.getInstance().queryStoreMaster(mActualReturnActivity, masterParam, new ActualReturnUtil.QueryMasterListener() {
             @Override
             public void onGetMaster(QueryStoreMasterResult queryStoreMasterResult) {

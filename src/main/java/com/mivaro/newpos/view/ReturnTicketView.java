@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivaro.newpos.R;
 import com.mivaro.newpos.utils.GlideUtil;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 
 /**
  * description:退款凭证截图View.

@@ -216,7 +216,7 @@ public class StreamSdkManager
             params.put("isstartedp2psdk", String.valueOf(playLinkItem.isstartedp2psdk));
         }
         // The request info keeps only the stream count, not the combined extended_params string.
-        StreamSdkHelper.getInstance().getPlayRequestInfo().extended_params = playLinkItem.streamNum;
+        StreamSdkHelper.getInstance().getPlayRequestInfo().extended_params = String.valueOf(playLinkItem.streamNum);
 
         // Keys come out in HashMap order, and values are appended without URL encoding.
         StringBuilder sb = new StringBuilder();

@@ -39,6 +39,7 @@ import com.mivaro.payment.control.OrderPayController;
 import com.mivaro.payment.dialog.CommonDialog;
 import com.mivaro.payment.dialog.NetPrintConfirmDialog;
 import com.mivaro.payment.entity.IntentPayParam;
+import com.mivaro.payment.processor.result.OrderDetailResult;
 import com.mivaro.payment.entity.PayItem;
 import com.mivaro.payment.entity.PayType;
 import com.mivaro.payment.entity.QRPrinterInfo;
@@ -143,11 +144,11 @@ public class SundryPayActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             switch (msg.what) {
-                // msg.obj here is the list of supported pay type strings, and the pay items are
-                // built from it together with mergePayList.
+                // msg.obj here is the list of supported pay infos, and the pay items are built
+                // from it together with mergePayList.
                 case 860:
                     cancelLoading();
-                    List<String> payTypeList = (List<String>) msg.obj;
+                    List<OrderDetailResult.PayInfo> payTypeList = (List<OrderDetailResult.PayInfo>) msg.obj;
                     sundryPayInfos = PayUtils.getInstance().getSundryPayInfos
                             (SundryPayActivity.this, payTypeList, mergePayList);
                     showCardPayView();
@@ -455,7 +456,7 @@ public class SundryPayActivity extends BaseActivity implements View.OnClickListe
             // goBack runs before the order list opens. A failure to start it is only logged.
             try {
                 goBack();
-                Intent intent = new PluginIntent(this, "com.mivaro.newpos.activity.SundryOrderActivity");
+                PluginIntent intent = new PluginIntent(this, "com.mivaro.newpos.activity.SundryOrderActivity");
                 openActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

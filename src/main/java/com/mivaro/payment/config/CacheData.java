@@ -378,6 +378,13 @@ public class CacheData {
         return helper.getBoolean(Common.POS_XPBD_SWITCH, false);
     }
 
+    /**
+     * The member-scan switch; the POS plug-in keeps it, under the same preferences.
+     */
+    public static boolean getScanMemberSwitch(Context context) {
+        return com.mivaro.newpos.config.CacheData.getScanMemberSwitch(context);
+    }
+
     public static boolean getSOTOSwitch(Context context) {
         PreferencesHelper helper = new PreferencesHelper(context, "IMClerk");
         return helper.getBoolean("pos_offline_to_online", false);

@@ -126,6 +126,12 @@ public class Common {
     /** 插件包名 **/
     public static final String PLUGIN_PACKAGE_NAME = "com.mivaro.newpos";
 	
+    /**
+     * Layout mode of the cloud quick-pay dialog: "1" tip only, "2" offline/refresh buttons; unset
+     * keeps the layout as it is.
+     */
+    public static String PAY_TYPE_CLOUDQP_MODE;
+
 	/** 支付通道ID-->扫码合并支付 */
     public static final String PAY_TYPE_SCAN_MERGE = "0000";
 

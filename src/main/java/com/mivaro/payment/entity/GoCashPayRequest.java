@@ -16,7 +16,7 @@ public class GoCashPayRequest extends BaseRequest {
     }
 
     @Override
-    protected void setParams(String... params) {
+    public void setParams(String... params) {
 
     }
 

@@ -25,6 +25,7 @@ public  class ICBCBackoutResultParam  extends JPostParams {
 		public boolean isSuccessful;
 		public String payCode;
 		public String orderNo;
+		public String originalOrderNo;
         public String bankTransDate;
 		public String bankTransTime;
 		public String posTrace;

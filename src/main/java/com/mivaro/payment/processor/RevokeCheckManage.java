@@ -1558,7 +1558,7 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
 
     private void trans(String type, Bundle appInfo, Bundle transData) {
         try {
-            TransCallback callback = new TransCallback(this, type);
+            TransResultHandler callback = new TransResultHandler(this, type);
             itransService.startTrans(type, appInfo, transData, callback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,14 +45,14 @@ public class FloatLayerSDK {
             // The "SIT" environment always logs to logcat. Other environments do so only when
             // debug is on. File logging is always added.
             if ("SIT".equals(evnType)){
-                LogManager.addLogger(new LogcatLogger());
+                LogManager.register(new LogcatLogger());
             }else {
                 if(debug) {
-                    LogManager.addLogger(new LogcatLogger());
+                    LogManager.register(new LogcatLogger());
                 }
             }
 
-            LogManager.addLogger(new FileLogger(context));
+            LogManager.register(new FileLogger(context));
             LogManager.logBanner(" init 完成了");
         }
 

@@ -3,6 +3,7 @@ package com.newland.jsums.paylib;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import rego.printlib.export.preDefiniation;
 import rego.printlib.export.regoPrinter;
 
 /**

@@ -240,7 +240,7 @@ public class PinPadEntry extends HermesPluginEntry {
                 result.setData(initVctDataStr);
             }
             else {
-                result.setData(null);
+                result.setData((String) null);
             }
             result.setCode(0);
             result.setMessage("Success");

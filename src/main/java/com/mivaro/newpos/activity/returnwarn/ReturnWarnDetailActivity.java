@@ -55,7 +55,7 @@ import com.mivaro.newpos.utils.ReturnWarnUtils;
 import com.mivaro.newpos.utils.StatusBarUtil;
 import com.mivaro.newpos.view.OnReturnDetailListener;
 import com.mivaro.newpos.view.ReturnWarnHeadView;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 import com.mivaro.newpos.view.dialog.FactoryCutTimeDialog;
 import com.mivaro.newpos.view.dialog.RebuyNoticeDialog;
 import com.mivaro.payment.PluginIntent;
@@ -736,7 +736,7 @@ public class ReturnWarnDetailActivity extends BaseActivity implements OnReturnDe
                 // Only the first body whose item id matches is opened. If nothing matches, nothing
                 // happens.
                 if (TextUtils.equals(body.orderItemId, mOrderItemNo)) {
-                    Intent intent = new PluginIntent(this, NewLogisticsDetailActivity.class.getName());
+                    PluginIntent intent = new PluginIntent(this, NewLogisticsDetailActivity.class.getName());
                     if (mBean != null) {
                         intent.putExtra("memInCardNo", mBean.getCustNum());
                     }

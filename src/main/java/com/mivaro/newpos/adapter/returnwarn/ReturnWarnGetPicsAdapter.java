@@ -13,7 +13,7 @@ import com.mivaro.newpos.activity.returnwarn.ReturnWarnDetailActivity;
 import com.mivaro.newpos.entity.returnwarn.RetrieveCommodity;
 import com.mivaro.newpos.utils.CommonUtil;
 import com.mivaro.newpos.utils.GlideImageUtil;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 
 /**
  * Shows a commodity's picked pictures plus a trailing "add" tile while fewer than 4 pictures are

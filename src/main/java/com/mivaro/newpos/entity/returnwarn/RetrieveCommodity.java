@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.mivaro.newpos.R;
 import com.mivaro.newpos.community.YMGResultUtil;
 import com.mivaro.newpos.utils.CommonUtil;
 import com.mivaro.newpos.utils.FileUtil;
-import com.mivaro.newpos.view.ablumloader.ImageInfo;
+import com.mivaro.framework.ablum.ImageInfo;
 import com.mivaro.payment.utils.PictureUtil;
 import com.mivaro.payment.utils.ShareUtil;
 

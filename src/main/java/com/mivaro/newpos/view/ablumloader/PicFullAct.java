@@ -1,5 +1,7 @@
 package com.mivaro.newpos.view.ablumloader;
 
+import com.mivaro.framework.ablum.ImageInfo;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;

@@ -1,5 +1,7 @@
 package com.mivaro.newpos.view.ablumloader;
 
+import com.mivaro.framework.ablum.ImageInfo;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;

@@ -39,7 +39,7 @@ public class CheckUnionPayRequest extends BaseRequest {
      * type, sale date. payCode is fixed here rather than taken from the caller.
      */
     @Override
-    protected void setParams(String... params) {
+    public void setParams(String... params) {
         mergeOrderNo = params[0];
         payAmount = params[1];
         refundMoney = params[2];

@@ -45,7 +45,7 @@ public class CreatCashPayStOrderRequest extends BaseRequest {
 	 * Only the first value is read, and it is used as the merge order id.
 	 */
 	@Override
-	protected void setParams(String... params) {
+	public void setParams(String... params) {
 		mergeOrderId = params[0];
 	}
 

@@ -14,7 +14,7 @@ public class LogCatLogger implements ILogger {
 
     @Override
     public void e(String tag, String format, Object... args) {
-        final String message = Logger.buildMessage(format, args);
+        final String message = SnSLogger.buildMessage(format, args);
         Log.e(tag, message);
     }
 
@@ -50,25 +50,25 @@ public class LogCatLogger implements ILogger {
 
     @Override
     public void w(String tag, String format, Object... args) {
-        final String message = Logger.buildMessage(format, args);
+        final String message = SnSLogger.buildMessage(format, args);
         //TODO 打印info日志
     }
 
     @Override
     public void d(String tag, String format, Object... args) {
-        final String message = Logger.buildMessage(format, args);
+        final String message = SnSLogger.buildMessage(format, args);
         //TODO 打印info日志
     }
 
     @Override
     public void i(String tag, String format, Object... args) {
-        final String message = Logger.buildMessage(format, args);
+        final String message = SnSLogger.buildMessage(format, args);
         //TODO 打印info日志
     }
 
     @Override
     public void v(String tag, String format, Object... args) {
-        final String message = Logger.buildMessage(format, args);
+        final String message = SnSLogger.buildMessage(format, args);
         //TODO 打印info日志
     }
 

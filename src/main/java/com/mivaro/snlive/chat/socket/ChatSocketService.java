@@ -251,9 +251,9 @@ public class ChatSocketService {
 					return;
 				}
 				log("idc \u91cd\u8fde ws");
-				// The failed-attempts value is stored as retry times, which startHeartbeat reads
+				// The heartbeat interval is stored as retry times, which startHeartbeat reads
 				// as the heartbeat interval in seconds.
-				chatRequest.setRetryTimes(data.getData().getFailedAttemps());
+				chatRequest.setRetryTimes(data.getData().getHeartbeatInterval());
 				//Set WebSocket URL
 				baseUrl.set(data.getData().getWsUrl());
 				//重置可以使用连接，重新开启连接
@@ -280,7 +280,7 @@ public class ChatSocketService {
 		HttpRequest2 request = new HttpRequest2.Builder()
 				.setUrl(chatRequest.getTag())
 				.setRetry(true)
-				.setRetryCount(MsgConfig.DEF_RETRY_TIME)
+				.setFailedAttempts(MsgConfig.DEF_RETRY_TIME)
 				.setChecker(new WsUrlChecker())
 				.build();
 		wsDataClient.submit(request);

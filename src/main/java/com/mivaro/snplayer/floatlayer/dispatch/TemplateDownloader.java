@@ -56,7 +56,7 @@ public class TemplateDownloader {
         // "/floatingLayer/getAllTemplets?appid=A&appver=1.0&channel=C&floatSdkVer=2&sdk=S&sdkver=3";
         // values are appended as given.
         String url = ServerUrls.getPfmdsBaseUrl() + urlComponent + "?" + params;
-        HttpClient2.getInstance(context).get(url, new HttpClient2.HttpCallback2() {
+        HttpClient2.getInstance(context).get(url, new HttpClient2.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (downloading) {
@@ -103,7 +103,7 @@ public class TemplateDownloader {
         String params = "templetId=" + layerId;
         String urlComponent = "/floatingLayer/getTemplet";
         String url = ServerUrls.getPfmdsBaseUrl() + urlComponent + "?" + params;
-        HttpClient2.getInstance(context).get(url, new HttpClient2.HttpCallback2() {
+        HttpClient2.getInstance(context).get(url, new HttpClient2.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 FloatLayerTemplate template = TemplateParser.parseTemplate(response);

@@ -209,10 +209,11 @@ public class TextDrawer implements Drawer{
                     mMarqueeHorizontalView.setSpeed(1);
 
                     //开启跑马灯
-                    mMarqueeHorizontalView.initMarquee();
+                    mMarqueeHorizontalView.initLayout();
+                    mMarqueeHorizontalView.initAnimator();
                     // Initialisation comes before starting, and both happen before the text is set
                     // and the view is attached.
-                    mMarqueeHorizontalView.startMarquee();
+                    mMarqueeHorizontalView.startScroll();
                     //设置文本内容
                     LayerStyle.StyleAttribute name = layerStyle.getBaseStyle();
                     if (name != null) {
@@ -269,10 +270,11 @@ public class TextDrawer implements Drawer{
                     //滚动快慢
                     mMarqueeVerticalView.setSpeed(2);
                     //开启跑马灯
-                    mMarqueeVerticalView.initMarquee();
+                    mMarqueeVerticalView.initLayout();
+                    mMarqueeVerticalView.initAnimator();
                     // Same order as the horizontal case. This vertical marquee is given speed 2
                     // instead of 1.
-                    mMarqueeVerticalView.startMarquee();
+                    mMarqueeVerticalView.startScroll();
                     //设置文本内容
                     LayerStyle.StyleAttribute name = layerStyle.getBaseStyle();
                     if (name != null) {

@@ -35,7 +35,7 @@ public class HttpClient2
 	
 	private HttpClient2(Context context)
 	{
-		SslUtil.SslSettings sslSettings = SslUtil.createSslSettings(null, null, null);
+		SslUtil.SslResult sslSettings = SslUtil.createSslSettings(null, null, null);
 		// Host names are checked by OkHttp's default verifier
 		client =
 				new OkHttpClient.Builder()

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView;
-import com.mivaro.mobile.goldshopkeeper.common.pickerview.listener.CustomLayoutListener;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.listener.CustomListener;
 import com.mivaro.mobile.goldshopkeeper.common.pickerview.view.BasePickerView;
 import com.mivaro.mobile.goldshopkeeper.common.pickerview.view.WheelOptions;
 
@@ -33,7 +33,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     WheelOptions<T> wheelHelper;
 
     //自定义控件
-    private CustomLayoutListener customView;
+    private CustomListener customView;
     private boolean dividerVisible;
     private boolean loopEnabled;
     private boolean labelVisible;
@@ -69,7 +69,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
      * Copies every builder setting first, because initView reads these fields. The constructor
      * must end with initView.
      */
-    public OptionsPickerView(OptionsPickerBuilder builder) {
+    public OptionsPickerView(Builder builder) {
         super(builder.context);
         this.listener = builder.listener;
         this.submitText = builder.submitText;
@@ -180,7 +180,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     /**
      * 设置选中的item位置
      */
-    public void setCurrentItem(int currentThird) {
+    public void setSelectOptions(int currentThird) {
         // Only the first wheel's position changes; the second and third keep their builder values.
         this.currentFirst = currentThird;
         updateWheel();
@@ -195,12 +195,12 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         }
     }
 
-    public void setPickerData(List<T> options1Items) {
+    public void setPicker(List<T> options1Items) {
         // Single-level picker: the second and third levels are null.
-        setPickerData(options1Items, null, null);
+        setPicker(options1Items, null, null);
     }
 
-    public void setPickerData(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         wheelHelper.setPicker(options1Items, options2Items, options3Items);
         // Positions are applied after setPicker so they refer to the new data.
         updateWheel();
@@ -236,7 +236,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
      * Defaults: divider, loop and labels on; sizes 17 for the top buttons, 18 for title and items;
      * line spacing 1.6. Colors left at 0 use the picker defaults.
      */
-    public static class OptionsPickerBuilder {
+    public static class Builder {
         public ViewGroup rootView;
         private boolean isDialogMode;           // 是否是对话框模式
         private boolean dividerVisible = true;
@@ -249,7 +249,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         private int textSizeTop = 17;                //顶部菜单字号
         private int textSizeDefault = 18;                //默认字号
         private int titleTextSize = 18;                //标题字号
-        private CustomLayoutListener customView;                // 自定义布局
+        private CustomListener customView;                // 自定义布局
         private boolean cyclicFirst = false, cyclicSecond = false, cyclicThird = false;                //第一项，第二项，第三项位是否循环
         private int textGravity;
         private String submitText;            //确定按钮文字
@@ -274,7 +274,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
          * @param context  上下文
          * @param listener 监听
          */
-        public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
@@ -285,7 +285,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
          * @param isDialog true/false
          * @return this object
          */
-        public OptionsPickerBuilder setDialogMode(boolean isDialog) {
+        public Builder isDialog(boolean isDialog) {
             this.isDialogMode = isDialog;
             return this;
         }
@@ -296,7 +296,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
          * @param layoutRes  布局id
          * @param customView 自定义布局
          */
-        public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomLayoutListener customView) {
+        public Builder setLayoutRes(int layoutRes, CustomListener customView) {
             // Passing a non-null customView skips the default title and button wiring, so that
             // layout must handle its own controls.
             this.layoutRes = layoutRes;

@@ -25,8 +25,8 @@ public abstract class BaseFileTask extends SuningFileTask  {
 		headers.clear();
 
 		headers.put(SignUtil.TOKEN, LoginPreferences.getLoginToken());
-		headers.put(SignUtil.APPKEY, SuningApplication.getInstance().getGSDeviceInfoService().getAppKey());
-		headers.put(SignUtil.APPTYPE, SuningApplication.getInstance().getGSDeviceInfoService().getAppType());
+		headers.put(SignUtil.APPKEY, SuningApplication.getInstance().getGSDeviceInfoService().getAppkey());
+		headers.put(SignUtil.APPTYPE, SuningApplication.getInstance().getGSDeviceInfoService().getApptype());
 
 
 		 return headers;

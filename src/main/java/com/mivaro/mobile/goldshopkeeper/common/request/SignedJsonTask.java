@@ -52,8 +52,8 @@ public abstract class SignedJsonTask extends SuningJsonTask{
         String encodedSign = SignUtil.encodeMd5(LoginPreferences.getLoginToken(), getRequestBody());
         // CR and LF are removed because an HTTP header value cannot contain line breaks.
         headers.put(SignUtil.SIGH, encodedSign.replaceAll("\n", "").replaceAll("\r", ""));
-        headers.put(SignUtil.APPKEY, SuningApplication.getInstance().getGSDeviceInfoService().getAppKey());
-        headers.put(SignUtil.APPTYPE, SuningApplication.getInstance().getGSDeviceInfoService().getAppType());
+        headers.put(SignUtil.APPKEY, SuningApplication.getInstance().getGSDeviceInfoService().getAppkey());
+        headers.put(SignUtil.APPTYPE, SuningApplication.getInstance().getGSDeviceInfoService().getApptype());
 
         return headers;
 

@@ -3,6 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.common.server;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
@@ -25,6 +26,8 @@ public class GSDeviceInfoService implements SuningHomeService {
 
     public String release;
 
+    private String deviceId;
+
     @Override
     public void onApplicationCreate(Context mContext) {
         try {
@@ -41,6 +44,7 @@ public class GSDeviceInfoService implements SuningHomeService {
         languageCode = Locale.getDefault().getLanguage();
         model = Build.MODEL;
         release = Build.VERSION.RELEASE;
+        deviceId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     @Override
@@ -65,6 +69,13 @@ public class GSDeviceInfoService implements SuningHomeService {
         appType.append(model).append(";")
                 .append("Android ").append(release).append(";").append(languageCode);
         return appType.toString();
+    }
+
+    /**
+     * The device's Android id; null until onApplicationCreate ran.
+     */
+    public String getDeviceId() {
+        return deviceId;
     }
 
     public String getOsVersion() {

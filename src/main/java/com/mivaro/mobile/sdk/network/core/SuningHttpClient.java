@@ -40,6 +40,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.params.ClientPNames;
 import org.apache.http.client.params.CookiePolicy;
 import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.cookie.params.CookieSpecPNames;
 import org.apache.http.client.protocol.ClientContext;
 import org.apache.http.conn.ClientConnectionManager;
 import org.apache.http.conn.params.ConnManagerParams;
@@ -136,7 +137,7 @@ public final class SuningHttpClient implements HttpClient {
         HttpClientParams.setRedirecting(params, true);
         params.setParameter(ClientPNames.ALLOW_CIRCULAR_REDIRECTS, true);
         HttpClientParams.setCookiePolicy(params, CookiePolicy.BROWSER_COMPATIBILITY);
-        params.setParameter(ClientPNames.SINGLE_COOKIE_HEADER, true);
+        params.setParameter(CookieSpecPNames.SINGLE_COOKIE_HEADER, true);
         HttpProtocolParams.setUserAgent(params, userAgent);
         HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
         HttpProtocolParams.setUseExpectContinue(params, false);

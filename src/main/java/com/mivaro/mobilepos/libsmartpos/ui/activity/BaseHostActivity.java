@@ -201,7 +201,7 @@ public abstract class BaseHostActivity<P extends IBasePresenter<V>, V extends IB
         // Runs after super.onStart, where started loaders can deliver the presenter; it is
         // attached again on every start.
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
         if (dataLoadPending) {
             dataLoadPending = false;

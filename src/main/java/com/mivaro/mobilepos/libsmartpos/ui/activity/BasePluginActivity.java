@@ -199,7 +199,7 @@ public abstract class BasePluginActivity<P extends IBasePresenter<V>, V extends 
         // After super.onStart, where started loaders can deliver the presenter; it is attached
         // again on every start.
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
         if (dataLoadPending) {
             dataLoadPending = false;

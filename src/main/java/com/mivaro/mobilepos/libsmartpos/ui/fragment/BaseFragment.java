@@ -207,7 +207,7 @@ public abstract class BaseFragment<P extends
         // On the first start the presenter may not be delivered yet, so it is attached only when
         // present.
         if (null != presenter) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
     }
 

@@ -465,6 +465,17 @@ public class PrivateControl implements IControl {
     }
 
     @Override
+    public void setVideoVolume(float volume) {
+        if (controlCore == null) {
+            return;
+        }
+        if (controlCore.getPlayerManager() != null) {
+            controlCore.getPlayerManager().setPlayerVolume(volume);
+        }
+        controlCore.getFlowManage().setVideoVolume(volume);
+    }
+
+    @Override
     public void setPlayRate(float rate) {
         runCommand(new PlayRateCommand(controlCore, rate));
     }

@@ -552,7 +552,7 @@ public class VoiceManager {
 
                 //播放总时长
                 long totalSecond = player.getDuration() / 1000;
-                TimeFormatter total = TimeFormatter.fromDuration(totalSecond);
+                TimeFormatter total = TimeFormatter.fromDuration((int) totalSecond);
                 String totalSecondTime = String.format("%02d:%02d:%02d", total.hours, total.minutes, total.seconds);
 
                 if (null != playbackListener) {

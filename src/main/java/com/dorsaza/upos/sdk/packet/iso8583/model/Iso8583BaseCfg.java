@@ -13,7 +13,7 @@ public class Iso8583BaseCfg {
     /**
      * ISO8583位图格式.
      */
-    private IsoFormat bitmapFmt = IsoFormat.BCD;
+    private IsoFormat bitmapFmt = IsoFormat.n;
 
     /**
      * Defaults are a zero head length and a BCD bitmap until a setter replaces them. A null format

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.mivaro.mobile.ebuy.snsdk.cache.ImageLoader;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.home.util.ImageUrlHelper;
-import com.mivaro.mobile.goldshopkeeper.base.home.model.PSCFloorModelNew;
+import com.mivaro.mobile.lsy.base.bean.PSCFloorModelNew;
 
 import java.util.List;
 

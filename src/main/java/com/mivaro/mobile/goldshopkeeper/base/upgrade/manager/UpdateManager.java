@@ -20,7 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.base.upgrade.listener.UpdateCheckListene
 import com.mivaro.mobile.goldshopkeeper.base.upgrade.task.ApkDownloadTask;
 import com.mivaro.mobile.goldshopkeeper.base.upgrade.task.ApkVerifyTask;
 import com.mivaro.mobile.goldshopkeeper.base.upgrade.task.UpdateRequestTask;
-import com.mivaro.mobile.goldshopkeeper.base.upgrade.model.AppUpdateInfo;
+import com.mivaro.mobile.lsy.base.upgrade.model.AppUpdateInfo;
 import com.mivaro.mobile.goldshopkeeper.base.upgrade.util.AppInfoUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.FileSystemManager;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;

@@ -9,6 +9,7 @@ import com.didiglobal.booster.instrument.ShadowThread;
 import com.mivaro.mobile.ebuy.snsdk.statistics.HttpUrlConnectionUtils;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningImageUtil;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.lsy.sales.common.utils.upload.CUFile;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

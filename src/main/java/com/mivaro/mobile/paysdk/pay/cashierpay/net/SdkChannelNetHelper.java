@@ -160,7 +160,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsSym = new HashMap<String, String>();
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             // The request URL reads ConfigNetwork at call time, while the error upload uses the
             // field cached at class load. The two match unless the config changed after that.
@@ -233,7 +233,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsSym = new HashMap<String, String>();
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             request = new CashierBeanRequest(Request.Method.POST, sdkServiceUrl + "pays/validatePay.do", paramsSym, getRequestObserver(listener, clsBean), handlerPayErrorListener(listener, sdkServiceUrl + "pays/validatePay.do"));
         } catch (Exception e) {
@@ -268,7 +268,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsSym = new HashMap<String, String>();
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
 
             request = new CashierBeanRequest(Request.Method.POST, ConfigNetwork.getInstance().sdkServiceUrl + "creditPay/quertCurrentInstamentInfo.do", paramsSym, getRequestObserver(listener, clsBean), handlerErrorListener(listener, sdkServiceUrl + "creditPay/quertCurrentInstamentInfo.do"));
@@ -309,7 +309,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsSym = new HashMap<String, String>();
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             request = new CashierBeanRequest(Request.Method.POST, ConfigNetwork.getInstance().sdkServiceUrl + "creditPay/queryCreditInfo.do", paramsSym, getRequestObserver(listener, clsBean), handlerErrorListener(listener, sdkServiceUrl + "creditPay/queryCreditInfo.do"));
         } catch (Exception e) {
@@ -385,7 +385,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         CashierBeanRequest request = null;
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             request = new CashierBeanRequest(Request.Method.POST, ConfigNetwork.getInstance().sdkServiceUrl + "secondQuickSignSendSms/sendSms.do", paramsSym, getRequestObserver(listener, clsBean), handlerPayErrorListener(listener, sdkServiceUrl + "secondQuickSignSendSms/sendSms.do"));
         } catch (Exception e) {
@@ -456,7 +456,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsSym = new HashMap<String, String>();
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             request = new CashierBeanRequest(Request.Method.POST, sdkServiceUrl + "sdkSendSms/sendSms.do", paramsSym, getRequestObserver(listener, clsBean), handlerErrorListener(listener, sdkServiceUrl + "sdkSendSms/sendSms.do"));
         } catch (Exception e) {
@@ -608,7 +608,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsSym = new HashMap<>();
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             // validatePasswd is set only when both face-verify fields are present. It switches the
             // endpoint from validateSmsAndPays to validateAndPays. The body differs only by
@@ -764,7 +764,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         CashierBeanRequest request = null;
         try {
             //组装对称的密文数据
-            byte[] byteEncrtptAES = SdkEncrypt.symEncrypt(param);
+            String byteEncrtptAES = SdkEncrypt.symEncrypt(param);
             SdkEncrypt.getSymMap(paramsSym, byteEncrtptAES);
             request = new CashierBeanRequest(Request.Method.POST, sdkServiceUrl + "pays/submitPays.do", paramsSym, getRequestObserver(listener, clsBean), handlerPayErrorListener(listener, sdkServiceUrl + "pays/submitPays.do"));
         } catch (Exception e) {

@@ -46,7 +46,7 @@ public class LiveBackSwitchCommand extends Command {
         }
 
         //播放直播判断 播放的url与当前直播url是否相同，相同则取消返回直播
-        String ft = playInfo.getFt();
+        int ft = playInfo.getFt();
 
         if (!TextUtils.isEmpty(boxPlayInfo.getPullUrlByFt(ft))) {
             String pullStream = PlayHelper.getRealPlayStr(core);

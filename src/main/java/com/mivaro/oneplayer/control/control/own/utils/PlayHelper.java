@@ -510,7 +510,7 @@ public class PlayHelper {
                 public void run() {
                     for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
                         if (callBack != null) {
-                            List<ErrMsg> errMsgList = new ArrayList<>();
+                            ArrayList<ErrMsg> errMsgList = new ArrayList<>();
                             errMsgList.add(errMsg);
                             callBack.onError(errMsgList,
                                     null, false);

@@ -128,9 +128,9 @@ public class PullToRefreshScrollViewHome extends PullToRefreshBase<ScrollView> {
                 // refused. Otherwise the end is reached once scrollY is at least child height
                 // minus this layout's height. For example, a child of 1500 in a layout of 1000
                 // needs scrollY of 500 or more.
-                View scrollViewChild = j.getChildAt(0);
+                View scrollViewChild = getRefreshableView().getChildAt(0);
                 if (null != scrollViewChild) {
-                        return j.getScrollY() >= (scrollViewChild
+                        return getRefreshableView().getScrollY() >= (scrollViewChild
                                 .getHeight() - getHeight());
                 }
                 return false;
@@ -139,7 +139,7 @@ public class PullToRefreshScrollViewHome extends PullToRefreshBase<ScrollView> {
         @Override
         protected boolean isReadyForPullStart() {
                 // Pulling from the start is allowed only at the very top.
-                return j.getScrollY() == 0;
+                return getRefreshableView().getScrollY() == 0;
         }
 
         @TargetApi(9)

@@ -87,7 +87,7 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
 
                         // The header is attached at once, with no data and not selectable, and
                         // stays GONE until a refresh shows it.
-                        j.addHeaderView(headerLayout, null, false);
+                        getRefreshableView().addHeaderView(headerLayout, null, false);
 
                         // The footer is only built here. setAdapter attaches it.
                         footerContainer = new FrameLayout(getContext());
@@ -113,7 +113,7 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
                  * If we're not showing the Refreshing view, or the list is empty, the the header/footer views won't show so we use the
                  * normal method.
                  */
-                ListAdapter adapter = j.getAdapter();
+                ListAdapter adapter = getRefreshableView().getAdapter();
                 // These cases fall back to the base behaviour because the layouts inside the list
                 // would not be visible.
                 if (!loadingLayoutsEnabled || !getShowViewWhileRefreshing() || null == adapter
@@ -137,7 +137,7 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
                                 origLoadingView = getFooterLayout();
                                 listViewLoadingView = footerLoadingLayout;
                                 oppositeLoadingView = headerLoadingLayout;
-                                selection = j.getCount() - 1;
+                                selection = getRefreshableView().getCount() - 1;
                                 // Reduces the outer offset by the size of the loading layout that
                                 // now appears in the list. For example, scrollY 150 and a footer
                                 // size of 120 give 30. On the start side, -150 and 120 give -30.
@@ -167,7 +167,7 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
                         disableLoadingLayoutVisibilityChanges();
                         // and show header/footer if necessary
                         setHeaderScroll(scrollToY);
-                        j.setSelection(selection);
+                        getRefreshableView().setSelection(selection);
                         smoothScrollTo(0);
                 }
         }
@@ -189,12 +189,12 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
                         case PULL_FROM_END:
                                 originalLoadingLayout = getFooterLayout();
                                 listViewLoadingLayout = footerLoadingLayout;
-                                destinationSelectionPosition = j.getCount() - 1;
+                                destinationSelectionPosition = getRefreshableView().getCount() - 1;
                                 scrollToHeight = getFooterSize();
                                 // True only when the last visible position is within one of the
                                 // last index. For example, with 50 items a last visible position
                                 // of 48 qualifies and 47 does not.
-                                ensureSelectionVisible = Math.abs(j.getLastVisiblePosition()
+                                ensureSelectionVisible = Math.abs(getRefreshableView().getLastVisiblePosition()
                                         - destinationSelectionPosition) <= 1;
                                 break;
                         case PULL_FROM_START:
@@ -203,7 +203,7 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
                                 listViewLoadingLayout = headerLoadingLayout;
                                 scrollToHeight = -getHeaderSize();
                                 destinationSelectionPosition = 0;
-                                ensureSelectionVisible = Math.abs(j.getFirstVisiblePosition()
+                                ensureSelectionVisible = Math.abs(getRefreshableView().getFirstVisiblePosition()
                                         - destinationSelectionPosition) <= 1;
                                 break;
                 }
@@ -220,7 +220,7 @@ public class PullToRefreshSwipeListView extends PullToRefreshAdapterViewBase<Swi
                                 // Selects the edge item and offsets the outer layout by the size
                                 // of the inner layout that was just hidden. This is skipped during
                                 // a manual refresh.
-                                j.setSelection(destinationSelectionPosition);
+                                getRefreshableView().setSelection(destinationSelectionPosition);
                                 setHeaderScroll(scrollToHeight);
                         }
                 }

@@ -1,0 +1,4 @@
+package cn.com.quadarix.corelib;
+
+public class Utils {
+}

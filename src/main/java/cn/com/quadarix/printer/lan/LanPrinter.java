@@ -1,0 +1,4 @@
+package cn.com.quadarix.printer.lan;
+
+public class LanPrinter {
+}

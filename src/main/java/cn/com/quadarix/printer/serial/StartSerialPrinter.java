@@ -1,0 +1,4 @@
+package cn.com.quadarix.printer.serial;
+
+public class StartSerialPrinter {
+}

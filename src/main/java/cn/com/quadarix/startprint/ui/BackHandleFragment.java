@@ -1,0 +1,4 @@
+package cn.com.quadarix.startprint.ui;
+
+public class BackHandleFragment {
+}

@@ -1,0 +1,4 @@
+package com.calvavel.jkcracker.gpuimagefilterforandroid;
+
+public interface AdjusterVisitor {
+}

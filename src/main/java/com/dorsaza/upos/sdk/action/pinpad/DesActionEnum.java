@@ -1,0 +1,5 @@
+package com.dorsaza.upos.sdk.action.pinpad;
+
+public enum DesActionEnum {
+    ENC, DEC
+}

@@ -1,0 +1,6 @@
+package com.dorsaza.upos.sdk.modem;
+
+
+public interface OnModemDialListener {
+    void onConnectResult(int result);
+}

@@ -1,0 +1,6 @@
+package com.dorsaza.upos.sdk.network;
+
+
+public interface OnCloseNetworkListener {
+    void onCloseResult(int result);
+}

@@ -1,0 +1,6 @@
+package com.dorsaza.upos.sdk.network;
+
+
+public interface OnOpenNetworkListener {
+    void onOpenResult(int result);
+}

@@ -1,0 +1,6 @@
+package com.dorsaza.upos.sdk.printer;
+
+
+public interface OnPrintResultListener {
+    void onPrintResult(int result);
+}

@@ -1,0 +1,6 @@
+package com.dorsaza.upos.sdk.system;
+
+
+public interface OnServiceStatusListener {
+    void onStatus(int status);
+}

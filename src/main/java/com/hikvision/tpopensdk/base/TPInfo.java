@@ -1,0 +1,4 @@
+package com.hikvision.tpopensdk.base;
+
+public class TPInfo {
+}

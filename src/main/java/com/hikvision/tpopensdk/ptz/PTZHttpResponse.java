@@ -1,0 +1,4 @@
+package com.hikvision.tpopensdk.ptz;
+
+public class PTZHttpResponse {
+}

@@ -1,0 +1,4 @@
+package com.jalririo.mobile.libdevicemonitorsdk.core;
+
+public class DeviceMonitor {
+}

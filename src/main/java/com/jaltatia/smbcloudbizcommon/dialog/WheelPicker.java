@@ -1,0 +1,4 @@
+package com.jaltatia.smbcloudbizcommon.dialog;
+
+public class WheelPicker {
+}

@@ -1,0 +1,4 @@
+package com.jaltatia.smbcloudbizcommon.input;
+
+public class SanityCheckResult {
+}

@@ -1,0 +1,4 @@
+package com.jaltatia.smbcloudsdk.manager;
+
+public class SmartDetectionRequests {
+}

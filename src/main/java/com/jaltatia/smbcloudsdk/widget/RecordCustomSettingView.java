@@ -1,0 +1,4 @@
+package com.jaltatia.smbcloudsdk.widget;
+
+public class RecordCustomSettingView {
+}

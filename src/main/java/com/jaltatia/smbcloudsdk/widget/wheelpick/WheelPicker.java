@@ -1,0 +1,4 @@
+package com.jaltatia.smbcloudsdk.widget.wheelpick;
+
+public class WheelPicker {
+}

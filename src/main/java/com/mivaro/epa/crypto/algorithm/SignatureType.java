@@ -1,0 +1,4 @@
+package com.mivaro.epa.crypto.algorithm;
+
+public class SignatureType {
+}

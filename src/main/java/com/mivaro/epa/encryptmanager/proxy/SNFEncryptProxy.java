@@ -1,0 +1,4 @@
+package com.mivaro.epa.encryptmanager.proxy;
+
+public class SNFEncryptProxy {
+}

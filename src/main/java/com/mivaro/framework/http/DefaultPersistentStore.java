@@ -1,0 +1,7 @@
+package com.mivaro.framework.http;
+
+/**
+ * The persistent store Configs uses.
+ */
+public class DefaultPersistentStore implements IPersistentStore {
+}

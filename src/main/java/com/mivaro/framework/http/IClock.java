@@ -1,0 +1,9 @@
+package com.mivaro.framework.http;
+
+/**
+ * 时钟.
+ */
+public interface IClock {
+
+    long currentTimeMillis();
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.dialog;
+
+// SKELETON (lsybase helper, to be written)
+public class SuningDialogFragment {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.marketingdialog.bean;
+
+// SKELETON (lsybase helper, to be written)
+public class MarketingNewPersonBean {
+}

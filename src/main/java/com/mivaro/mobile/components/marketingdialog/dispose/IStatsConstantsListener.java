@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.marketingdialog.dispose;
+
+// SKELETON (lsybase helper, to be written)
+public class IStatsConstantsListener {
+}

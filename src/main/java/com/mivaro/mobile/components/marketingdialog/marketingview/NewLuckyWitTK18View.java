@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.marketingdialog.marketingview;
+
+// SKELETON (lsybase helper, to be written)
+public class NewLuckyWitTK18View {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.push;
+
+// SKELETON (lsybase helper, to be written)
+public class PushNotifiHelper {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.task;
+
+// SKELETON (lsybase helper, to be written)
+public class PushCmsConfigTask {
+}

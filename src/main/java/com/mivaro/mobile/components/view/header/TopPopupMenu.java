@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.view.header;
+
+// SKELETON (lsybase helper, to be written)
+public class TopPopupMenu {
+}

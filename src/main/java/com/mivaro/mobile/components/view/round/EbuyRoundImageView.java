@@ -1,0 +1,5 @@
+package com.mivaro.mobile.components.view.round;
+
+// SKELETON (lsybase helper, to be written)
+public class EbuyRoundImageView {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.NetworkKits.net;
+
+public class NetworkBeanRequest {
+}

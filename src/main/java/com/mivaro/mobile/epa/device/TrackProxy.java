@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.device;
+
+public class TrackProxy {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.exchangerandomnum.connector;
+
+public interface ExchangeRmdNumInterface {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.exchangerandomnum.model;
+
+public class AccountInfo2 {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.externalkeyboard.toolbox;
+
+public interface KeyboardInputListener {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.kits.common;
+
+public class Environment_Config {
+}

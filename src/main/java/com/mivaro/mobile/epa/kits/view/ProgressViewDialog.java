@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.kits.view;
+
+public class ProgressViewDialog {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.permission.system.iml;
+
+public class XiaomiSystem {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.permission.ui;
+
+public abstract class UIConfig {
+}

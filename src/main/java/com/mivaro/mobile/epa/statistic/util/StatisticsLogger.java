@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.statistic.util;
+
+public class StatisticsLogger {
+}

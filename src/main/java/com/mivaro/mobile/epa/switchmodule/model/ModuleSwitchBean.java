@@ -1,0 +1,4 @@
+package com.mivaro.mobile.epa.switchmodule.model;
+
+public class ModuleSwitchBean {
+}

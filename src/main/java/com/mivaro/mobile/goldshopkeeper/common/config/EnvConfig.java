@@ -1,0 +1,44 @@
+package com.mivaro.mobile.goldshopkeeper.common.config;
+
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+
+/**
+ * Server addresses of the app's own back ends for the environment chosen at start-up
+ * (SuningUrl.ENVIRONMENT: sit, pre, prexg or prd). Production hosts sit under store.example, the
+ * test environments under store-test.example with the environment in the host name.
+ */
+public class EnvConfig {
+
+    /**
+     * Empty in production, else the environment name.
+     */
+    public static String env;
+
+    public static String BASE_URL;
+    public static String BOSS_API_URL;
+    public static String BOSS_API_SRCSKF_URL;
+    public static String MEMBER_HOST;
+
+    public static String bossApiUrl;
+    public static String bossApiSrcskfUrl;
+    public static String srcmfappUrl;
+    public static String dpmsJzgUrl;
+    public static String helpUrl;
+    public static String poseDownUrl;
+
+    static {
+        String environment = SuningUrl.ENVIRONMENT;
+        env = environment == null || "prd".equals(environment) ? "" : environment;
+        String domain = env.isEmpty() ? ".store.example" : ".store-test.example";
+        BASE_URL = "https://srcmf" + env + domain + "/srcmf";
+        BOSS_API_URL = "https://bossapi" + env + domain + "/bossapi";
+        BOSS_API_SRCSKF_URL = "https://bossapi" + env + domain + "/srcskf";
+        MEMBER_HOST = "https://memberapi" + env + domain + "/member";
+        bossApiUrl = BOSS_API_URL;
+        bossApiSrcskfUrl = BOSS_API_SRCSKF_URL;
+        srcmfappUrl = "https://srcmfapp" + env + domain + "/srcmfapp/";
+        dpmsJzgUrl = "https://dpms" + env + domain + "/jzg/";
+        helpUrl = "https://help" + env + domain + "/master/index.html";
+        poseDownUrl = "https://m" + env + domain + "/master/posDownload.html";
+    }
+}

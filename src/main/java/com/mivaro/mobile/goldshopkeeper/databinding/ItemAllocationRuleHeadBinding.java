@@ -1,0 +1,55 @@
+package com.mivaro.mobile.goldshopkeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivaro.mobile.goldshopkeeper.R;
+
+/**
+ * Typed holder for R.layout.item_allocation_rule_head.
+ */
+public abstract class ItemAllocationRuleHeadBinding extends ViewDataBinding {
+  protected ItemAllocationRuleHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemAllocationRuleHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAllocationRuleHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAllocationRuleHeadBinding>inflateInternal(inflater, R.layout.item_allocation_rule_head, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAllocationRuleHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAllocationRuleHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAllocationRuleHeadBinding>inflateInternal(inflater, R.layout.item_allocation_rule_head, null, false, component);
+  }
+
+  public static ItemAllocationRuleHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAllocationRuleHeadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAllocationRuleHeadBinding)bind(component, view, R.layout.item_allocation_rule_head);
+  }
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.login.common.model;
+
+// SKELETON (lsybase helper, to be written)
+public class LoginHistory {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.login.rebind.model;
+
+// SKELETON (lsybase helper, to be written)
+public class RebindAddressInfo {
+}

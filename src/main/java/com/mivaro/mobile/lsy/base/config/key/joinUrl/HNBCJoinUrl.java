@@ -1,0 +1,4 @@
+package com.mivaro.mobile.lsy.base.config.key.joinUrl;
+
+public class HNBCJoinUrl implements JoinUrlInterface {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.base.util;
+
+// SKELETON (lsybase helper, to be written)
+public class SecurityUtils {
+}

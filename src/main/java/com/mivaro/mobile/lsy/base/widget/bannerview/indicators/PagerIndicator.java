@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.base.widget.bannerview.indicators;
+
+// SKELETON (lsybase helper, to be written)
+public class PagerIndicator {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.base.widget.pdf.listener;
+
+// SKELETON (lsybase helper, to be written)
+public interface OnPageErrorListener {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.components.view.pickerview.adapter;
+
+// SKELETON (lsybase helper, to be written)
+public class OptionDefaultAdapter {
+}

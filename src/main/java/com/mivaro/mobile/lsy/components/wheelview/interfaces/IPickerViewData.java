@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.components.wheelview.interfaces;
+
+// SKELETON (lsybase helper, to be written)
+public interface IPickerViewData {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.components.widget;
+
+// SKELETON (lsybase helper, to be written)
+public class FloatAnimatorImageView {
+}

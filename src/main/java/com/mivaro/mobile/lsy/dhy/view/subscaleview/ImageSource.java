@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.dhy.view.subscaleview;
+
+// SKELETON (lsybase helper, to be written)
+public class ImageSource {
+}

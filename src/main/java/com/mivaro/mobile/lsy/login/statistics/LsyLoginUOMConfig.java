@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.login.statistics;
+
+// SKELETON (lsybase helper, to be written)
+public class LsyLoginUOMConfig {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.login.suning;
+
+// SKELETON (lsybase helper, to be written)
+public class BASE64Decoder {
+}

@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.newscan;
+
+// SKELETON (lsybase helper, to be written)
+public class ScanCodeHandler {
+}

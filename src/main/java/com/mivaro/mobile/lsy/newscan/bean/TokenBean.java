@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.newscan.bean;
+
+// SKELETON (lsybase helper, to be written)
+public class TokenBean {
+}

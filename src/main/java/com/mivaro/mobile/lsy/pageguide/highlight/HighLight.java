@@ -1,0 +1,5 @@
+package com.mivaro.mobile.lsy.pageguide.highlight;
+
+// SKELETON (lsybase helper, to be written)
+public class HighLight {
+}

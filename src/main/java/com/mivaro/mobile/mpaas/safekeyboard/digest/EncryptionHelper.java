@@ -1,0 +1,4 @@
+package com.mivaro.mobile.mpaas.safekeyboard.digest;
+
+public class EncryptionHelper {
+}

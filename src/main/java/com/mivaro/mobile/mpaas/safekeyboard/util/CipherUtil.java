@@ -1,0 +1,4 @@
+package com.mivaro.mobile.mpaas.safekeyboard.util;
+
+public class CipherUtil {
+}

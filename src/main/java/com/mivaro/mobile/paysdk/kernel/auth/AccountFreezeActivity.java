@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.auth;
+
+public class AccountFreezeActivity {
+}

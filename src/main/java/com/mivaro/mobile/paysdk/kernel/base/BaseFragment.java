@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.base;
+
+public class BaseFragment {
+}

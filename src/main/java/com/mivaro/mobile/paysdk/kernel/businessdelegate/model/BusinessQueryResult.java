@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.businessdelegate.model;
+
+public class BusinessQueryResult {
+}

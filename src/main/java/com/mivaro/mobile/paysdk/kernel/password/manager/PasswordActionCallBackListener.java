@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.password.manager;
+
+public interface PasswordActionCallBackListener {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.password.model;
+
+public class PermissionConfigInfo {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.password.retrieve_paypwd;
+
+public class RetrieveBankAdapter {
+}

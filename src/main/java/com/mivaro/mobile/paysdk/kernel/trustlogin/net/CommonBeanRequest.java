@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.trustlogin.net;
+
+public class CommonBeanRequest {
+}

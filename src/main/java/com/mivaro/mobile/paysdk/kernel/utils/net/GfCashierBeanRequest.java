@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.utils.net;
+
+public class GfCashierBeanRequest {
+}

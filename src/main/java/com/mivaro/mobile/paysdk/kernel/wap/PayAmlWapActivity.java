@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.kernel.wap;
+
+public class PayAmlWapActivity {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.versiontwo;
+
+public class SingleClickPayPwdInfo {
+}

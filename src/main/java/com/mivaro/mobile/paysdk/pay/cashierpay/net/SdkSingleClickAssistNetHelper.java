@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.cashierpay.net;
+
+public class SdkSingleClickAssistNetHelper<T> {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.cashierpay.newActivity;
+
+public class NewPayEntryActivity {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.common.view;
+
+public class SheetPayLoadingButton {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.faceverify.fragment;
+
+public class PaySdkFaceVerifyFailedFragment {
+}

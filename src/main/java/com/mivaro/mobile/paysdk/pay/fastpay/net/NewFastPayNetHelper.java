@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.fastpay.net;
+
+public class NewFastPayNetHelper {
+}

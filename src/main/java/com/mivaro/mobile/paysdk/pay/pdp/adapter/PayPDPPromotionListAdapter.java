@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.pdp.adapter;
+
+public class PayPDPPromotionListAdapter {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.sdklogin.model.bean;
+
+public class SdkLoginRiskControlBean {
+}

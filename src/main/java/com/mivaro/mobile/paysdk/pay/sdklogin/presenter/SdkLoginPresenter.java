@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.sdklogin.presenter;
+
+public class SdkLoginPresenter {
+}

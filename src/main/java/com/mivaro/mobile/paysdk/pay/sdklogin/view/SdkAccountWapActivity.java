@@ -1,0 +1,4 @@
+package com.mivaro.mobile.paysdk.pay.sdklogin.view;
+
+public class SdkAccountWapActivity {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.rechargepaysdk.pay.common.net.presenter;
+
+public class SdkChannelNetHelper<T> {
+}

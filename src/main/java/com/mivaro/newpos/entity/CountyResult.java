@@ -1,0 +1,7 @@
+package com.mivaro.newpos.entity;
+
+/**
+ * Counties of a city: data.county.
+ */
+public class CountyResult extends DefaultAddress {
+}

@@ -1,0 +1,7 @@
+package com.mivaro.newpos.entity;
+
+/**
+ * Entry of the server answer; its fields are not read on the client.
+ */
+public class OlcMachineDetailPriceItemRespVo {
+}

@@ -1,0 +1,27 @@
+package com.mivaro.newpos.processor;
+
+import com.mivaro.framework.okhttp.params.JPostParams;
+import com.mivaro.newpos.config.Configs;
+
+public class IsShareReq extends JPostParams {
+    private String sceneCode;
+
+    public void setSceneCode(String sceneCode) {
+        this.sceneCode = sceneCode;
+    }
+
+    @Override
+    public String getHost() {
+        return Configs.YMG_URL;
+    }
+
+    @Override
+    public String getAction() {
+        return "snpg-web/twiceShareRsfService/isShare";
+    }
+
+    @Override
+    public boolean isJson() {
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivaro.newpos.processor;
+
+import com.mivaro.framework.okhttp.params.JPostParams;
+import com.mivaro.newpos.config.Configs;
+
+public class QueryShopListRequest extends JPostParams {
+    private String storeCode;
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+    }
+
+    @Override
+    public String getHost() {
+        return Configs.YMG_URL;
+    }
+
+    @Override
+    public String getAction() {
+        return "snpg-web/twiceShareRsfService/queryShopList";
+    }
+
+    @Override
+    public boolean isJson() {
+        return true;
+    }
+}

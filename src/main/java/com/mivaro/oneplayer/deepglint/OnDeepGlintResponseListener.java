@@ -1,0 +1,5 @@
+package com.mivaro.oneplayer.deepglint;
+
+public interface OnDeepGlintResponseListener {
+    void onSuccess(boolean isAllow);
+}

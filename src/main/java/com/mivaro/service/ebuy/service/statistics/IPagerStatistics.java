@@ -1,0 +1,16 @@
+package com.mivaro.service.ebuy.service.statistics;
+
+/**
+ * A page that reports page views.
+ */
+public interface IPagerStatistics {
+
+    /** The page name reported with page views. */
+    String getPagerStatistics();
+
+    boolean isPagerStatisticsEnable();
+
+    void pagerStatisticsOnResume();
+
+    void pagerStatisticsOnPause();
+}

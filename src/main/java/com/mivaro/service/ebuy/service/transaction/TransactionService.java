@@ -1,0 +1,9 @@
+package com.mivaro.service.ebuy.service.transaction;
+
+import com.mivaro.service.ebuy.service.base.SuningService;
+
+/**
+ * The shopping-cart service ("shop_cart"); this app registers none.
+ */
+public interface TransactionService extends SuningService {
+}

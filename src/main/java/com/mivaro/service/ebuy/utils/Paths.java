@@ -1,0 +1,7 @@
+package com.mivaro.service.ebuy.utils;
+
+/**
+ * The app's storage paths (see com.mivaro.mobile.util.Paths).
+ */
+public class Paths extends com.mivaro.mobile.util.Paths {
+}

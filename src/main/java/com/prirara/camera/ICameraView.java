@@ -1,0 +1,4 @@
+package com.prirara.camera;
+
+public interface ICameraView {
+}

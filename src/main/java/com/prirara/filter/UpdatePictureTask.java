@@ -1,0 +1,4 @@
+package com.prirara.filter;
+
+public class UpdatePictureTask {
+}

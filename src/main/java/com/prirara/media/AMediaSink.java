@@ -1,0 +1,4 @@
+package com.prirara.media;
+
+public class AMediaSink {
+}

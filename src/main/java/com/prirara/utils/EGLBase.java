@@ -1,0 +1,4 @@
+package com.prirara.utils;
+
+public class EGLBase {
+}

@@ -1,0 +1,4 @@
+package com.sensetime.liveness.motion.type;
+
+public class StepBean {
+}

@@ -1,0 +1,4 @@
+package com.sensetime.liveness.motion.util;
+
+public class MediaController {
+}

@@ -1,0 +1,4 @@
+package com.sensetime.liveness.silent.util;
+
+public interface ISTLiveCancel {
+}

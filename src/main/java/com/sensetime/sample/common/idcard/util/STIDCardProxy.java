@@ -1,0 +1,4 @@
+package com.sensetime.sample.common.idcard.util;
+
+public class STIDCardProxy {
+}

@@ -1,0 +1,4 @@
+package com.valvoza.shop.webcore.core;
+
+public class ValvoZaWeb {
+}

@@ -1,0 +1,4 @@
+package com.valvoza.shop.webcore.core.bridge;
+
+public class JsCallbackResponse {
+}

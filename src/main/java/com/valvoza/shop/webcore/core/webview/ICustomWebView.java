@@ -1,0 +1,4 @@
+package com.valvoza.shop.webcore.core.webview;
+
+public interface ICustomWebView {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Baidu's PoiIndoorResult (Baidu Map SDK, not on Maven Central).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+}
