@@ -354,7 +354,9 @@ def wav_beep():
     rate, n = 8000, 800
     data = bytes(128 + (60 if (i // 8) % 2 else -60) for i in range(n))
     fmt = struct.pack('<HHIIHH', 1, 1, rate, rate, 1, 8)
-    body = b'WAVE' + b'fmt ' + struct.pack('<I', 16) + fmt + b'data' + struct.pack('<I', n) + data
+    note = b'ICMT' + struct.pack('<I', len(MARK) + 1) + MARK.encode() + b'\x00' * (2 - len(MARK) % 2)
+    body = (b'WAVE' + b'fmt ' + struct.pack('<I', 16) + fmt + b'LIST' + struct.pack('<I', len(note) + 4) + b'INFO' +
+            note + b'data' + struct.pack('<I', n) + data)
     return b'RIFF' + struct.pack('<I', len(body)) + body
 
 

@@ -25,7 +25,7 @@ internal class CloudReqGetRegionListLauncher constructor(
         // Suspends until the continuation handed to CloudReqGetRegionListCallback is resumed or
         // cancelled. The native handle is stored so the cancel handler can stop the request.
         suspendCancellableCoroutine<Unit> {
-            pointerHolder.pointer = SMBCloudSDKContext.cloudReqGetRegionListNative(serverName, SMBCloudSDKContext.selectServer == SelectServer.PUBLIC, CloudReqGetRegionListCallback(scope, it, regionList, callback, ref, channel))
+            pointerHolder.pointer = SMBCloudSDKContext.cloudReqGetRegionListNative(serverName, SMBCloudSDKContext.selectServer == SelectServer.PUBLIC, RegionListLoaderCallback(scope, it, regionList, callback, ref, channel))
         }
 
     }

@@ -5,33 +5,32 @@ import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKPrivateLoginResponse
 import com.jaltatia.smbcloudsdk.util.SMBCloudSDKCommonUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+/**
+ * Logs in to a private server. User name and password are trimmed before they are sent; on
+ * success PrivateLoginResponseCallback records the session (account, host, port, auth) and selects
+ * the private server. [onResult] gets the response whatever the outcome.
+ */
 internal suspend fun cloudReqPrivateLogin(
+    serverHost: String,
+    serverPort: Int,
     userName: String,
-    port: Int,
-    psd: String,
-    gatewayDeviceID: String,
+    password: String,
     onResult: (SMBCloudSDKPrivateLoginResponse) -> Unit
 ) {
-    // The native request gets trimmed copies, while the response callback below receives the
-    // untrimmed userName and psd.
-    val userNameTemp = userName.trim()
-    val pwd = psd.trim()
     val params = PrivateLoginParams(
-        userNameTemp,
-        port,
-        pwd,
-        gatewayDeviceID,
+        serverHost.trim(),
+        serverPort,
+        userName.trim(),
+        password.trim(),
         "SMBCloudSDK_Android",
         SMBCloudSDKCommonUtils.getUUID()
     )
-    // Suspends until PrivateLoginResponseCallback resumes the continuation; onResult then runs
-    // once with that response.
     val result = suspendCancellableCoroutine<SMBCloudSDKPrivateLoginResponse> { continuation ->
         SMBCloudSDKContext.cloudReqPrivateLoginNative(
             params, PrivateLoginResponseCallback(
-                psd = psd,
-                userName = userName,
-                port = port,
+                accountName = userName,
+                privateHost = serverHost.trim(),
+                privatePort = serverPort,
                 continuation = continuation
             )
         )

@@ -3,20 +3,13 @@ package com.jaltatia.smbcloudsdk
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKRoleListResult
 import com.jaltatia.smbcloudsdk.manager.RoleAccountApi
 
+/** Loads one page of roles ([startIndex], [limit]) and hands it to [onResult]. */
 internal suspend fun cloudReqQueryRoleListByPage(
-    accessToken: String,
-    gatewayDeviceID: String,
+    enterpriseId: String,
+    projectId: String?,
     startIndex: Int,
     limit: Int,
     onResult: (SMBCloudSDKRoleListResult) -> Unit
 ) {
-    // This is a single request for the given range; its result is passed on unchanged.
-    val origin = RoleAccountApi.queryRoleList(
-        accessToken = accessToken,
-        startIndex = startIndex,
-        limit = limit,
-        gatewayDeviceID = gatewayDeviceID
-    )
-
-    onResult.invoke(origin)
+    onResult.invoke(RoleAccountApi.queryRoleList(enterpriseId, projectId, startIndex, limit))
 }

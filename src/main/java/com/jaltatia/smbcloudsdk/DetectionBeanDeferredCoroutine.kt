@@ -20,7 +20,7 @@ internal class DetectionBeanDeferredCoroutine(
 ) : suspend (CoroutineScope) -> SMBCloudSDKSmartDetectionBean? {
     override suspend fun invoke(scope: CoroutineScope): SMBCloudSDKSmartDetectionBean? {
 
-        val smartDetectionBean = SmartDetectionRequests.getDetectionSettings(
+        val smartDetectionBean = SmartDetectionRequests.getDetectionSettingsWithAlarm(
             deviceInfo,
             channel,
             fNeedMsgPush,

@@ -23,7 +23,7 @@ internal class DevReqFormatSdCoroutine(
         callback.onRequest()
         // onRequest always fires before the suspending format call, and onFinish only after it
         // returns with its error code. If formatSd throws, onFinish is never reached.
-        val errorCode = SdCardManager.formatSd(deviceInfo, storage, fileSystemType, callback)
+        val errorCode = SdCardManager.formatDevice(deviceInfo, storage, fileSystemType, callback)
         callback.onFinish(errorCode)
     }
 }

@@ -19,7 +19,7 @@ internal class DevReqGetSdInfoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // apply is used only to hand the code on. The callback receives just the error code; no
         // storage data passes through it.
-        SdCardManager.getSdInfo(deviceInfo, storage).apply {
+        SdCardManager.refreshStorageInfo(deviceInfo, storage).apply {
             callback(this)
         }
     }

@@ -9,8 +9,6 @@ internal suspend fun devReqMotorStop(
 ) {
     // The callback receives the result code of stopPtz unchanged.
     callback.invoke(
-        PtzManager.stopPtz(
-            smbCloudSDKDeviceInfoBean = smbCloudSDKDeviceInfoBean
-        )
+        PtzManager.stopPtz(smbCloudSDKDeviceInfoBean)
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun devReqMotorZoom(
     // speed is passed through unchanged as zoomSpeed, and the callback receives the result code.
     callback.invoke(
         PtzManager.startContinuousZoom(
-            smbCloudSDKDeviceInfoBean = smbCloudSDKDeviceInfoBean, zoomSpeed = speed
+            bean = smbCloudSDKDeviceInfoBean, changeRate = speed
         )
     )
 }

@@ -12,7 +12,7 @@ internal suspend fun devReqPTZSwitchZoom(
     // code.
     callback.invoke(
         PtzManager.setZoomMultiple(
-            smbCloudSDKDeviceInfoBean = smbCloudSDKDeviceInfoBean, multiple = scale
+            bean = smbCloudSDKDeviceInfoBean, zoomMultiple = scale
         )
     )
 }

@@ -28,7 +28,7 @@ internal class DeviceListMonitorCallback(
     ) {
         // Blocks the calling thread until the main-thread handling of this batch returns, so
         // batches are handed over one at a time and in order.
-        runBlocking { withContext(Dispatchers.Main) { loadMonitorsOnMain(deviceList, regionDeviceList, taskCount, deviceChannel) } }
+        runBlocking { withContext(Dispatchers.Main) { appendMonitorDevices(deviceList, regionDeviceList, taskCount, deviceChannel) } }
     }
 
     /**

@@ -24,7 +24,7 @@ class NetworkChangeReceiverBack : BroadcastReceiver() {
             }
         }
         // The listener is optional; with none set, only the native layer hears of the change.
-        SMBCloudSDKContext.cloudCloudLoginListener?.onNetworkChanged(cloudNetworkType)
+        SMBCloudSDKContext.cloudLoginListener?.onNetworkChanged(cloudNetworkType)
         SMBCloudSDKContext.setNetworkTypeNative(
             when (cloudNetworkType) {
                 NetworkType.WIFI -> 2

@@ -18,7 +18,7 @@ class PrivateLoginResponseCallback(
         response.token = value
         // These values are read from native state when the callback arrives, whatever the error
         // code.
-        response.supportV2 =
+        response.isSupportV2 =
             SMBCloudSDKContext.isInterfaceVersionSupportV2Native()
         response.authKey =
             SMBCloudSDKContext.getPrivateLoginAuthKeyNative()

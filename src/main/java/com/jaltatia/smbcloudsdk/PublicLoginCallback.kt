@@ -24,7 +24,7 @@ class PublicLoginCallback(
                 // This keeps the whole trimmed raw account, including any "@" suffix that was
                 // split off as the sub-account.
                 SMBCloudSDKContext.accountName = rawAccount.trim()
-                SMBCloudSDKContext.setSelectServer(SelectServer.PUBLIC)
+                SMBCloudSDKContext.selectServer = SelectServer.PUBLIC
                 SMBCloudSDKContext.subAccountLogin = subAccount.isNotEmpty()
             }
 

@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.loadProjectRegionTree(
                 // The native callbacks cannot suspend, so runBlocking holds the calling thread
                 // until the suspend reporter returns.
                 runBlocking {
-                    reportProjects(cont, pl, projectList, regionTreeCallback)
+                    loadProjectsOnMain(cont, pl, projectList, regionTreeCallback)
                 }
             }
 
@@ -52,14 +52,14 @@ internal suspend fun CoroutineScope.loadProjectRegionTree(
                 // The listener's finish runs on the main dispatcher. launch does not wait, so it
                 // may run after this coroutine has resumed.
                 this@loadProjectRegionTree.launch(Dispatchers.Main) {
-                    reportFinish(regionTreeCallback, errorCode)
+                    finishProjectRegionTree(regionTreeCallback, errorCode)
                 }
                 cont.resume(Unit)
             }
 
             override fun onLoadRegions(rl: ArrayList<SMBCloudSDKRegionBean>) {
                 runBlocking {
-                    reportRegions(
+                    loadRegionsOnMain(
                         rl,
                         regionList,
                         preLoadRegionSize,
@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.loadProjectRegionTree(
 
             override fun onLoadDevices(regionId: String, regionDeviceList: java.util.ArrayList<SMBCloudSDKRegionDeviceBean>) {
                 runBlocking {
-                    reportDevices(
+                    collectDevicesOnMain(
                         regionDeviceList,
                         deviceList,
                         preLoadDeviceSize,
@@ -82,7 +82,7 @@ internal suspend fun CoroutineScope.loadProjectRegionTree(
             // Storage pairs share the device queue, counter and list with device batches.
             override fun onLoadStorages(storageList: ArrayList<SMBCloudSDKDeviceStoragePair>) {
                 runBlocking {
-                    reportStorages(
+                    loadStoragesOnMain(
                         storageList,
                         preLoadDeviceSize,
                         deviceQueue,

@@ -13,6 +13,7 @@ import com.jaltatia.smbcloudsdk.bean.CloudLoginParams
 import com.jaltatia.smbcloudsdk.bean.DeviceFormatCallback
 import com.jaltatia.smbcloudsdk.bean.DeviceListLoaderListener
 import com.jaltatia.smbcloudsdk.bean.DeviceStorageBean
+import com.jaltatia.smbcloudsdk.bean.DevResponse
 import com.jaltatia.smbcloudsdk.bean.ErrorCodeCallback
 import com.jaltatia.smbcloudsdk.bean.ErrorCodeWithStringCallback
 import com.jaltatia.smbcloudsdk.bean.GetEnterpriseListCallback
@@ -67,6 +68,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 object SMBCloudSDKContext {
     const val EC_OK = 0
@@ -110,9 +112,9 @@ object SMBCloudSDKContext {
         System.loadLibrary("swresample")
     }
 
-    private external fun initNative()
-    private external fun initPipeManager(uuid: String, version: String, clientType: String)
-    private external fun getErrorCodeMsgNative(errorCode: Int): String
+    internal external fun initNative()
+    internal external fun initPipeManager(uuid: String, version: String, clientType: String)
+    internal external fun getErrorCodeMsgNative(errorCode: Int): String
 
     /**
      * 初始化SMBCloudSDK和关联的SDK
@@ -201,7 +203,7 @@ object SMBCloudSDKContext {
     }
 
     internal var accountName = ""
-    private var subAccountLogin = false
+    internal var subAccountLogin = false
     val isSubAccount get() = subAccountLogin
     var selectServer = SelectServer.INVALID
         set(value) {
@@ -397,7 +399,7 @@ object SMBCloudSDKContext {
     /**
      * 通知网络变化
      */
-    private fun notifyNetworkChanged() {
+    internal fun notifyNetworkChanged() {
         // Broadcasts that arrive after unregistering are ignored.
         if (networkReceiverRegistered) {
             val context = getContext()
@@ -520,7 +522,7 @@ object SMBCloudSDKContext {
         }
     }
 
-    private external fun cloudPrivateLoginWithTokenNative(
+    internal external fun cloudPrivateLoginWithTokenNative(
         token: String,
         host: String,
         port: Int,
@@ -528,15 +530,15 @@ object SMBCloudSDKContext {
     )
 
     /** 设置媒体文件保存的根目录，未启用设备封面时传空 **/
-    private external fun setMediaFileSavePathNative(rootPath: String)
+    internal external fun setMediaFileSavePathNative(rootPath: String)
 
-    private external fun cloudPublicLoginWithTokenNative(
+    internal external fun cloudPublicLoginWithTokenNative(
         token: String,
         bizToken: String,
         stunUrl: String
     )
 
-    private external fun cloudReqSetCurrentProjectNative(
+    internal external fun cloudReqSetCurrentProjectNative(
         projectId: String,
         callback: ErrorCodeCallback
     )
@@ -563,7 +565,7 @@ object SMBCloudSDKContext {
         callback(errorCode)
     }
 
-    private external fun cloudReqGetAllProjectInfoNative(
+    internal external fun cloudReqGetAllProjectInfoNative(
         enterpriseId: String,
         start: Int,
         limit: Int,
@@ -605,15 +607,20 @@ object SMBCloudSDKContext {
         callback(errorCode, data?.first ?: ArrayList(), data?.second ?: 0)
     }
 
-    private external fun cloudReqGetDeviceListV2Native(
+    internal external fun cloudReqGetDeviceListV2Native(
         projectId: String,
         regionId: String,
         callbackNVR: Boolean,
         callback: MonitorLoaderCallback
     ): Long
 
-    private external fun cloudReqStopDeviceListV2Native(pointer: Long)
+    internal external fun cloudReqStopDeviceListV2Native(pointer: Long)
 
+    /**
+     * Loads the monitors of a project (or one region of it). Device batches are delivered to
+     * [loaderListener] as they arrive (each time the whole list so far), then onFinish. Cancelling
+     * [coroutineScope] stops the native loader.
+     */
     fun cloudReqGetDeviceListV2(
         coroutineScope: CoroutineScope,
         projectId: String,
@@ -621,132 +628,68 @@ object SMBCloudSDKContext {
         callbackNVR: Boolean,
         loaderListener: DeviceListLoaderListener
     ) {
-        var deviceListLoaderPointer = 0L
-        // Capacity 1 with DROP_OLDEST means trySend never blocks the native callback. If the
-        // listener lags, only the newest device list is delivered and older snapshots are dropped.
-        val deviceListLoaderCallbackChannel =
-            Channel<Pair<Int, ArrayList<SMBCloudSDKRegionDeviceBean>>>(
-                1,
-                BufferOverflow.DROP_OLDEST
-            )//将缓冲区大小设定为1,且采用“丢弃最老的”策略 -通道是线程安全的，并且可以同时由多个协程发送和接收。
-        val deviceListLoaderCompletion = LongRefVolatile(0L)
-        coroutineScope.launch(Dispatchers.Main) {
-            val pointer = cloudReqGetDeviceListV2Native(
-                projectId,
-                regionId,
-                callbackNVR
-            ) { loaderPointer, errCode, deviceList ->
-                deviceListLoaderPointer = loaderPointer
-                // The trySend result is ignored. Once the channel is closed, later native
-                // callbacks are silently dropped.
-                deviceListLoaderCallbackChannel.trySend(Pair(errCode, deviceList))
-            }
-            // The loader pointer becomes known only after the native call returns. Callbacks that
-            // arrive earlier report it through loaderPointer instead.
-            deviceListLoaderCompletion.value = pointer
-        }.invokeOnCompletion {
-            deviceListLoaderCallbackChannel.close()
-            val pointer = deviceListLoaderCompletion.value
-            if (pointer != 0L) {
-                deviceListLoaderCompletion.value = 0L
-                cloudReqStopDeviceListV2Native(pointer)
-            }
-        }
-        // No dispatcher is given, so the listener runs on the dispatcher of the caller's scope.
+        val taskCount = Ref.LongRef()
+        val deviceChannel = Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>(Channel.UNLIMITED)
+        val loaderState = LongRefVolatile(0L)
         coroutineScope.launch {
-            for ((errCode, deviceList) in deviceListLoaderCallbackChannel) {
-                loaderListener.onDeviceListLoaded(deviceListLoaderPointer, errCode, deviceList)
-            }
+            GetDeviceListV2Coroutine(projectId, regionId, callbackNVR, loaderListener, taskCount, deviceChannel, loaderState)
+                .invoke(this)
+        }.invokeOnCompletion(CloseDeviceListChannel(deviceChannel, loaderState))
+        coroutineScope.launch {
+            ReceiveDeviceListLoop(deviceChannel, loaderListener, taskCount).invoke()
         }
     }
 
-    private external fun cloudReqLoadProjectRegionTreeNative(
+    internal external fun cloudReqLoadProjectRegionTreeNative(
         projectId: String,
         isPublic: Boolean,
         loadAllProjects: Boolean,
         regionTreeCallback: ProjectRegionTreeCallback
     ): Long
 
-    private external fun cloudReqStopProjectRegionTreeNative(pointer: Long)
+    internal external fun cloudReqStopProjectRegionTreeNative(pointer: Long)
 
+    /**
+     * Loads projects, regions and devices (with their storages) of [projectId]; each kind is
+     * delivered to [projectRegionTreeListener] as the lists grow, then onFinish.
+     */
     fun cloudReqLoadProjectRegionTree(
         coroutineScope: CoroutineScope,
         projectId: String,
         projectRegionTreeListener: ProjectRegionTreeListener
     ) {
-        val projectBeanList = ArrayList<SMBCloudSDKProjectBean>()
-        val regionBeanList = ArrayList<SMBCloudSDKRegionBean>()
-        val regionDeviceList = ArrayList<SMBCloudSDKRegionDeviceBean>()
-        val projectRegionTreeCompletion = LongRefVolatile(0L)
-        var projectLoaderPointer = 0L
-        val projectLoaderCallbackChannel =
-            Channel<Pair<Int, ArrayList<SMBCloudSDKProjectBean>>>(
-                1,
-                BufferOverflow.DROP_OLDEST
-            )//将缓冲区大小设定为1,且采用“丢弃最老的”策略 -通道是线程安全的，并且可以同时由多个协程发送和接收。
-        var regionLoaderPointer = 0L
-        val regionLoaderCallbackChannel =
-            Channel<Triple<Int, ArrayList<SMBCloudSDKRegionBean>, ArrayList<SMBCloudSDKRegionDeviceBean>>>(
-                1,
-                BufferOverflow.DROP_OLDEST
-            )//将缓冲区大小设定为1,且采用“丢弃最老的”策略 -通道是线程安全的，并且可以同时由多个协程发送和接收。
+        val projectList = ArrayList<SMBCloudSDKProjectBean>()
+        val regionList = ArrayList<SMBCloudSDKRegionBean>()
+        val deviceList = ArrayList<SMBCloudSDKRegionDeviceBean>()
+        val preLoadRegionSize = Ref.LongRef()
+        val preLoadDeviceSize = Ref.LongRef()
+        val regionQueue = Channel<ArrayList<SMBCloudSDKRegionBean>>(Channel.UNLIMITED)
+        val deviceQueue = Channel<ArrayList<SMBCloudSDKRegionDeviceBean>>(Channel.UNLIMITED)
+        val handle = LongRefVolatile(0L)
         coroutineScope.launch {
-            val pointer = cloudReqLoadProjectRegionTreeNative(
-                projectId,
-                selectServer == SelectServer.PUBLIC,
-                false
-            ) { loaderPointer, errCode, projectList, regionList, deviceList ->
-                if (projectList != null) {
-                    projectLoaderPointer = loaderPointer
-                    projectBeanList.clear()
-                    projectBeanList.addAll(projectList)
-                    // A fresh copy is sent each time because the shared lists are cleared and
-                    // refilled by later callbacks. The listener never sees a list change after
-                    // delivery.
-                    projectLoaderCallbackChannel.trySend(Pair(errCode, ArrayList(projectBeanList)))
-                } else {
-                    regionLoaderPointer = loaderPointer
-                    regionBeanList.clear()
-                    regionBeanList.addAll(regionList.orEmpty())
-                    regionDeviceList.clear()
-                    regionDeviceList.addAll(deviceList.orEmpty())
-                    regionLoaderCallbackChannel.trySend(
-                        Triple(errCode, ArrayList(regionBeanList), ArrayList(regionDeviceList))
-                    )
-                }
-            }
-            projectRegionTreeCompletion.value = pointer
-        }.invokeOnCompletion {
-            projectLoaderCallbackChannel.close()
-            regionLoaderCallbackChannel.close()
-            val pointer = projectRegionTreeCompletion.value
-            if (pointer != 0L) {
-                projectRegionTreeCompletion.value = 0L
-                cloudReqStopProjectRegionTreeNative(pointer)
-            }
+            loadProjectRegionTree(
+                projectId, projectRegionTreeListener, projectList, regionList, preLoadRegionSize,
+                regionQueue, deviceList, preLoadDeviceSize, deviceQueue, handle
+            )
+        }.invokeOnCompletion(RegionTreeCancelHandler(regionQueue, deviceQueue, handle))
+        coroutineScope.launch {
+            collectRegions(regionQueue, projectRegionTreeListener, preLoadRegionSize)
         }
-
         coroutineScope.launch {
-            for ((errCode, projectList) in projectLoaderCallbackChannel) {
-                projectRegionTreeListener.onProjectListLoaded(projectLoaderPointer, errCode, projectList)
-            }
-        }
-
-        coroutineScope.launch {
-            for ((errCode, regionList, deviceList) in regionLoaderCallbackChannel) {
-                projectRegionTreeListener.onRegionTreeLoaded(regionLoaderPointer, errCode, regionList, deviceList)
-            }
+            cloudReqLoadProjectRegionTreeLoop(deviceQueue, projectRegionTreeListener, preLoadDeviceSize)
         }
     }
 
-    private external fun cloudReqGetEnterpriseListNative(enterpriseListCallback: GetEnterpriseListCallback)
+    internal external fun cloudReqGetEnterpriseListNative(enterpriseListCallback: GetEnterpriseListCallback)
 
     fun cloudReqGetEnterpriseListV1(
         coroutineScope: CoroutineScope,
         enterpriseListCallback: ((errCode: Int, enterpriseList: ArrayList<SMBCloudSDKEnterpriseBeanV1>) -> Unit)
     ) {
         coroutineScope.launch(Dispatchers.Main) {
-            cloudReqGetEnterpriseListV1Body(enterpriseListCallback)
+            cloudReqGetEnterpriseListV1 { errorCode, list ->
+                enterpriseListCallback(errorCode, list ?: ArrayList())
+            }
         }
     }
 
@@ -755,164 +698,69 @@ object SMBCloudSDKContext {
         callback: ((errCode: Int, enterpriseList: ArrayList<SMBCloudSDKEnterpriseBeanV2>) -> Unit)
     ) {
         coroutineScope.launch(Dispatchers.Main) {
-            cloudReqGetEnterpriseListV2Body(callback)
+            cloudReqGetEnterpriseListV2(callback)
         }
     }
 
-    private suspend fun cloudReqGetEnterpriseListV1Body(
-        enterpriseListCallback: (errCode: Int, enterpriseList: ArrayList<SMBCloudSDKEnterpriseBeanV1>) -> Unit
-    ) {
-        val (errorCode, data) = suspendSMBCloudSDKRequestCoroutine<ArrayList<SMBCloudSDKEnterpriseBeanV1>> {
-            cloudReqGetEnterpriseListNative() { errCode, enterpriseList ->
-                val enterpriseBeanList = ArrayList<SMBCloudSDKEnterpriseBeanV1>()
-                for (index in enterpriseList.indices) {
-                    val indexOfData = enterpriseList[index]
-                    // Each entry must hold String values under "id" and "name". A missing or
-                    // differently typed value throws a cast exception inside the native callback.
-                    enterpriseBeanList.add(SMBCloudSDKEnterpriseBeanV1(indexOfData["id"] as String, indexOfData["name"] as String))
-                }
-                resumeNotCancelled(Pair(errCode, enterpriseBeanList))
-            }
-        }
-        enterpriseListCallback(errorCode, data ?: ArrayList<SMBCloudSDKEnterpriseBeanV1>())
-    }
-
-    private suspend fun cloudReqGetEnterpriseListV2Body(
-        enterpriseListCallback: (errCode: Int, enterpriseList: ArrayList<SMBCloudSDKEnterpriseBeanV2>) -> Unit
-    ) {
-        val (errorCode, data) = suspendSMBCloudSDKRequestCoroutine<ArrayList<SMBCloudSDKEnterpriseBeanV2>> {
-            cloudReqGetEnterpriseListNative() { errCode, enterpriseList ->
-                val enterpriseBeanList = ArrayList<SMBCloudSDKEnterpriseBeanV2>()
-                for (index in enterpriseList.indices) {
-                    val indexOfData = enterpriseList[index]
-                    enterpriseBeanList.add(
-                        SMBCloudSDKEnterpriseBeanV2(
-                            enterpriseId = indexOfData["id"] as String,
-                            enterpriseName = indexOfData["name"] as String,
-                            projectId = indexOfData["projectId"] as String,
-                            permission = indexOfData["permission"] as List<Int>,
-                            userStatus = indexOfData["userStatus"] != null && indexOfData["userStatus"] as String == "1",
-                            role = indexOfData["role"] as Int,
-                        )
-                    )
-                }
-                resumeNotCancelled(Pair(errCode, enterpriseBeanList))
-            }
-        }
-        enterpriseListCallback(errorCode, data ?: ArrayList<SMBCloudSDKEnterpriseBeanV2>())
-    }
-
-    private external fun cloudReqGetRegionListNative(
+    internal external fun cloudReqGetRegionListNative(
         projectId: String,
         isPublic: Boolean,
         regionLoaderCallback: RegionLoaderCallback
     ): Long
 
-    private external fun cloudReqStopLoadRegionListNative(pointer: Long)
+    internal external fun cloudReqStopLoadRegionListNative(pointer: Long)
 
+    /**
+     * Loads the regions of [projectId]; batches go to [regionLoaderCallback] as they arrive, then
+     * onFinish.
+     */
     fun cloudReqGetRegionList(
         coroutineScope: CoroutineScope,
         projectId: String,
         regionLoaderCallback: RegionLoaderCallback
     ) {
-        var regionLoaderPointer = 0L
-        val regionLoaderCallbackChannel =
-            Channel<Pair<Int, ArrayList<SMBCloudSDKRegionBean>>>(
-                1,
-                BufferOverflow.DROP_OLDEST
-            )//将缓冲区大小设定为1,且采用“丢弃最老的”策略 -通道是线程安全的，并且可以同时由多个协程发送和接收。
-        val regionLoaderCompletion = LongRefVolatile(0L)
+        val count = Ref.LongRef()
+        val channel = Channel<ArrayList<SMBCloudSDKRegionBean>>(Channel.UNLIMITED)
+        val pointerHolder = LongRefVolatile(0L)
         coroutineScope.launch {
-            val pointer = cloudReqGetRegionListNative(
-                projectId,
-                selectServer == SelectServer.PUBLIC,
-                RegionLoaderCallback { loaderPointer, errCode, regionList ->
-                    regionLoaderPointer = loaderPointer
-                    regionLoaderCallbackChannel.trySend(Pair(errCode, regionList))
-                }
-            )
-            regionLoaderCompletion.value = pointer
-        }.invokeOnCompletion {
-            regionLoaderCallbackChannel.close()
-            val pointer = regionLoaderCompletion.value
-            if (pointer != 0L) {
-                regionLoaderCompletion.value = 0L
-                cloudReqStopLoadRegionListNative(pointer)
-            }
-        }
+            CloudReqGetRegionListLauncher(projectId, regionLoaderCallback, count, channel, pointerHolder).run(this)
+        }.invokeOnCompletion(CloudReqGetRegionListCancelHandler(channel, pointerHolder))
         coroutineScope.launch {
-            for ((errCode, regionList) in regionLoaderCallbackChannel) {
-                regionLoaderCallback.onRegionLoaded(regionLoaderPointer, errCode, regionList)
-            }
+            CloudReqGetRegionListConsumer(channel, regionLoaderCallback, count).run()
         }
     }
 
-    private external fun cloudReqGetStorageListNative(
+    internal external fun cloudReqGetStorageListNative(
         devId: String,
         storageLoaderCallback: StorageLoaderCallback
     ): Long
 
-    private external fun cloudReqStopStorageListNative(pointer: Long)
+    internal external fun cloudReqStopStorageListNative(pointer: Long)
 
+    /**
+     * Loads the storages of device [devId]; [storageCallback] gets the error code and the
+     * storages found for that device.
+     */
     fun cloudReqGetStorageList(
         coroutineScope: CoroutineScope,
         devId: String,
         storageCallback: (errCode: Int, storageList: ArrayList<SMBCloudSDKStorageBean>) -> Unit
     ) {
-        val storageList = ArrayList<SMBCloudSDKDeviceStoragePair>()
-        val storageLoaderCompletion = LongRefVolatile(0L)
+        val pairs = ArrayList<SMBCloudSDKDeviceStoragePair>()
+        val pointerRef = LongRefVolatile(0L)
         coroutineScope.launch(Dispatchers.Main) {
-            cloudReqGetStorageListBody(
-                devId,
-                storageList,
-                storageCallback,
-                storageLoaderCompletion
-            )
-        }.invokeOnCompletion(cloudReqGetStorageListCompletion(storageLoaderCompletion))
+            loadStorageList(devId, pairs, storageCallback, pointerRef)
+        }.invokeOnCompletion(StorageListCancelHandler(pointerRef))
     }
 
-    private suspend fun cloudReqGetStorageListBody(
-        devId: String,
-        storageList: ArrayList<SMBCloudSDKDeviceStoragePair>,
-        storageCallback: (errCode: Int, storageList: ArrayList<SMBCloudSDKStorageBean>) -> Unit,
-        storageLoaderCompletion: LongRefVolatile
-    ) {
-        val (errorCode, data) = suspendSMBCloudSDKRequestCoroutine<ArrayList<SMBCloudSDKStorageBean>> {
-            val storageLoaderPointer =
-                cloudReqGetStorageListNative(devId) { loaderPointer, regionId, errCode, storageBeanList ->
-                    storageList.add(SMBCloudSDKDeviceStoragePair(loaderPointer, regionId))
-                    // Only the first callback resumes the request, so only the first storage list
-                    // reaches storageCallback. Each callback still appends its loaderPointer and
-                    // regionId pair to storageList.
-                    resumeNotCancelled(Pair(errCode, storageBeanList))
-                }
-            // The pointer is stored after the native call returns. The completion handler uses it
-            // to stop the loader when the job ends.
-            storageLoaderCompletion.value = storageLoaderPointer
-        }
-        storageCallback(errorCode, data ?: ArrayList<SMBCloudSDKStorageBean>())
-    }
-
-    /**
-     * The completion handler stops the storage loader once. It zeroes the stored pointer before
-     * calling the native stop.
-     */
-    private fun cloudReqGetStorageListCompletion(storageLoaderCompletion: LongRefVolatile): ((cause: Throwable?) -> Unit) =
-        {
-            val storageLoaderPointer = storageLoaderCompletion.value
-            if (storageLoaderPointer != 0L) {
-                storageLoaderCompletion.value = 0L
-                cloudReqStopStorageListNative(storageLoaderPointer)
-            }
-        }
-
-    private external fun cloudReqPublicLoginNative(
+    internal external fun cloudReqPublicLoginNative(
         loginParams: CloudLoginParams,
         callback: ErrorCodeWithStringCallback
     )
 
     /**
-     * 公有云登录
+     * 公有云登录. With [isSubAccount] an account "main@sub" logs in as sub account "sub" of
+     * enterprise account "main".
      */
     fun cloudReqPublicLogin(
         coroutineScope: CoroutineScope,
@@ -922,27 +770,11 @@ object SMBCloudSDKContext {
         requestCallback: ((response: SMBCloudSDKCloudLoginResponse) -> Unit)
     ) {
         coroutineScope.launch(Dispatchers.Main) {
-            cloudReqPublicLoginBody(isSubAccount, userName, password, requestCallback)
+            com.jaltatia.smbcloudsdk.cloudReqPublicLogin(isSubAccount, userName, password, requestCallback)
         }
     }
 
-    private suspend fun cloudReqPublicLoginBody(
-        isSubAccount: Boolean,
-        userName: String,
-        password: String,
-        requestCallback: (response: SMBCloudSDKCloudLoginResponse) -> Unit
-    ) {
-        val (errorCode, data) = suspendSMBCloudSDKRequestCoroutineHelper<String> {
-            cloudReqPublicLoginNative(CloudLoginParams(userName, password, isSubAccount)) { errCode, data ->
-                resumeNotCancelled(Pair(errCode, data))
-            }
-        }
-        // A failed login carries an empty string as its data, because the payload is dropped on
-        // failure.
-        requestCallback(SMBCloudSDKCloudLoginResponse(errorCode, data.orEmpty()))
-    }
-
-    private external fun cloudReqPrivateLoginNative(
+    internal external fun cloudReqPrivateLoginNative(
         loginParams: PrivateLoginParams,
         callback: ErrorCodeWithStringCallback
     )
@@ -959,23 +791,8 @@ object SMBCloudSDKContext {
         requestCallback: ((response: SMBCloudSDKPrivateLoginResponse) -> Unit)
     ) {
         coroutineScope.launch(Dispatchers.Main) {
-            cloudReqPrivateLoginBody(serverHost, serverPort, userName, password, requestCallback)
+            com.jaltatia.smbcloudsdk.cloudReqPrivateLogin(serverHost, serverPort, userName, password, requestCallback)
         }
-    }
-
-    private suspend fun cloudReqPrivateLoginBody(
-        serverHost: String,
-        serverPort: Int,
-        userName: String,
-        password: String,
-        requestCallback: (response: SMBCloudSDKPrivateLoginResponse) -> Unit
-    ) {
-        val (errorCode, data) = suspendSMBCloudSDKRequestCoroutineHelper<String> {
-            cloudReqPrivateLoginNative(PrivateLoginParams(serverHost, serverPort, userName, password)) { errCode, data ->
-                resumeNotCancelled(Pair(errCode, data))
-            }
-        }
-        requestCallback(SMBCloudSDKPrivateLoginResponse(errorCode, data.orEmpty()))
     }
 
     fun cloudReqCreateSubAccount(
@@ -1061,7 +878,7 @@ object SMBCloudSDKContext {
         return MainScope()
     }
 
-    private external fun cloudReqLogoutNative(callback: ErrorCodeCallback)
+    internal external fun cloudReqLogoutNative(callback: ErrorCodeCallback)
     fun cloudReqLogout(
         coroutineScope: CoroutineScope,
         requestCallback: (errCode: Int) -> Unit
@@ -1086,7 +903,7 @@ object SMBCloudSDKContext {
         callback(errorCode)
     }
 
-    private external fun cloudReqGetResetPasswordVerifyCodeNative(
+    internal external fun cloudReqGetResetPasswordVerifyCodeNative(
         cloudUserName: String,
         accountType: Int,
         callback: ErrorCodeCallback
@@ -1118,7 +935,7 @@ object SMBCloudSDKContext {
         requestCallback(errorCode)
     }
 
-    private external fun cloudReqResetBusinessAccountPasswordNative(
+    internal external fun cloudReqResetBusinessAccountPasswordNative(
         cloudUserName: String,
         accountType: Int,
         password: String,
@@ -1162,7 +979,7 @@ object SMBCloudSDKContext {
         requestCallback(errorCode)
     }
 
-    private external fun cloudReqSetOwnPasswordNative(
+    internal external fun cloudReqSetOwnPasswordNative(
         oldPassword: String,
         newPassword: String,
         callback: ErrorCodeCallback
@@ -1209,20 +1026,20 @@ object SMBCloudSDKContext {
      * @param devId
      * @param deviceName
      */
-    private external fun devUpdateDeviceNameNative(devId: String, deviceName: String)
+    internal external fun devUpdateDeviceNameNative(devId: String, deviceName: String)
 
     /**
      * 重置单个设备/通道设备信息加载状态（云）
      * @param devId
      */
-    private external fun devReSetDeviceInfoLoadStateNative(devId: String)
+    internal external fun devReSetDeviceInfoLoadStateNative(devId: String)
 
     /**
      * 单个设备/通道设备详细信息加载（云）
      * @param devId
      * @param isPublic
      */
-    private external fun devReqLoadDeviceInfoForSettingBlockNative(
+    internal external fun devReqLoadDeviceInfoForSettingBlockNative(
         devId: String,
         isPublic: Boolean
     ): Int
@@ -1232,44 +1049,44 @@ object SMBCloudSDKContext {
      * @param devId
      * @param isOnline
      */
-    private external fun devUpdateDeviceStateNative(
+    internal external fun devUpdateDeviceStateNative(
         devId: String,
         isOnline: Boolean
     )
 
-    private external fun deInitNative()
+    internal external fun deInitNative()
 
-    private external fun devLoadDeviceInfoDatabaseNative(dbPath: String)
-    private external fun initProjectRegionTreeDBPathNative(dbPath: String)
+    internal external fun devLoadDeviceInfoDatabaseNative(dbPath: String)
+    internal external fun initProjectRegionTreeDBPathNative(dbPath: String)
 
     /**
      * allDetail 为 true 表示获取设备全部详细信息
      */
-    private external fun devGetDeviceInfoBeanNative(
+    internal external fun devGetDeviceInfoBeanNative(
         devId: String,
         allDetail: Boolean
     ): SMBCloudSDKDeviceInfoBean?
 
-    private external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
+    internal external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
 
-    private external fun devGetDeviceCoverUriNative(devId: String): String
+    internal external fun devGetDeviceCoverUriNative(devId: String): String
 
-    private external fun deleteDeviceCoverUriNative(devId: String)
+    internal external fun deleteDeviceCoverUriNative(devId: String)
 
     /**
      * 设置token
      */
-    private external fun setTokenNative(token: String)
-    private external fun isInterfaceVersionSupportV2Native(): Boolean
+    internal external fun setTokenNative(token: String)
+    internal external fun isInterfaceVersionSupportV2Native(): Boolean
 
-    private external fun getCipherNative(
+    internal external fun getCipherNative(
         password: String,
         encryptType: Int,
         nonce: String,
         key: String
     ): String
 
-    private external fun getClientIDNative(playbackID: PlaybackID): Int
+    internal external fun getClientIDNative(playbackID: PlaybackID): Int
 
     internal fun getCipher(
         password: String,
@@ -1284,7 +1101,7 @@ object SMBCloudSDKContext {
         return getClientIDNative(playbackID)
     }
 
-    private external fun sanityCheckNative(
+    internal external fun sanityCheckNative(
         value: String,
         subType: Int,
         minLen: Int,
@@ -1302,13 +1119,13 @@ object SMBCloudSDKContext {
         return sanityCheckNative(value, subType.ordinal, minLen, maxLen)
     }
 
-    private external fun sendSMBCloudRequestNative(
+    internal external fun sendSMBCloudRequestNative(
         url: String,
         requestBody: String,
         callback: ErrorCodeWithStringCallback
     )
 
-    private external fun sendDeviceRequestNative(
+    internal external fun sendDeviceRequestNative(
         devId: String,
         parentId: String,
         channelID: Int,
@@ -1319,86 +1136,83 @@ object SMBCloudSDKContext {
         callback: ErrorCodeWithStringCallback
     )
 
-    private external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
+    internal external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
 
-    private external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
-    private external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
-    private external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
-    private external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
+    internal external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
+    internal external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
+    internal external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
+    internal external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
 
-    private external fun getPlaybackListNative(
+    internal external fun getPlaybackListNative(
         playbackID: PlaybackID,
         eventType: Int
     ): List<PlaybackSearchVideoItemInfo>
 
-    private external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray
-    private external fun hasEventsOnDateNative(dateStamp: Long): Boolean
-    private external fun getPlayerFinishInfoNative(
+    internal external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray
+    internal external fun hasEventsOnDateNative(dateStamp: Long): Boolean
+    internal external fun getPlayerFinishInfoNative(
         finishReason: Int,
         isOrigin: Boolean
     ): String // 获取播放器退出时的播放信息
 
-    private external fun getPrivateLoginAuthKeyNative(): String
-    private external fun getPrivateLoginAuthTypeNative(): String
+    internal external fun getPrivateLoginAuthKeyNative(): String
+    internal external fun getPrivateLoginAuthTypeNative(): String
     external fun getNetworkTypeNative(): Int
     external fun setNetworkTypeNative(networkType: Int)
-    private external fun notifyNetworkChangedNative(
+    internal external fun notifyNetworkChangedNative(
         enable: Boolean,
         dnsIP1: String,
         dnsIP2: String
     )
 
-    private external fun searchYearDatesNative(
+    internal external fun searchYearDatesNative(
         playbackIDs: Array<PlaybackID>,
         year: String,
         errorCodeCallback: ErrorCodeCallback
     )
 
-    private external fun cancelFetchEventNative(requestId: Int)
+    internal external fun cancelFetchEventNative(requestId: Int)
 
-    private external fun cloudReqPlaybackListNative(
+    internal external fun cloudReqPlaybackListNative(
         dateStamp: Long,
         playbackIDs: Array<PlaybackID>,
         onFetchPlaybackListCallback: OnFetchPlaybackListCallback
     ): Int
 
-    internal suspend fun susSMBSendCloudRequest(url: String, request: Any?): Any? {
+    /**
+     * Sends a cloud request and returns the error code with the "result" part of the reply
+     * (a JSON string, or "" when there is none). The reply envelope is parsed by parseCloudBean.
+     */
+    internal suspend fun susSMBSendCloudRequest(url: String, request: Any?): Pair<Int, String> {
         SMBCloudSDKLog.fullD(tag, "$url $request")
-        return suspendCancellableCoroutine { continuation ->
+        val result = suspendCancellableCoroutine<Pair<Int, String>> { continuation ->
             sendSMBCloudRequestNative(
                 url,
-                if (request is String) request else toJson(request)
-            ) { errCode, data ->
-                val result = SMBCloudResponseFactory.run(data, errCode).apply {
-                    isTimeout = isRequestTimeout(errCode)
-                    this.errorCode = errCode
-                }
-                // The parsed response is returned on success and the Int error code otherwise, so
-                // callers must check the result type before use.
-                val isValid = isRequestSuccess(errCode) && result.errorCode == 0
-                continuation.resumeNotCancelled(if (isValid) result else errCode)
-            }
+                if (request is String) request else toJson(request),
+                SusSMBSendCloudRequestCallback(continuation)
+            )
         }
+        onResponseHandleFinish(result.first, result.second)
+        return result
     }
 
-    /** 可以拿到返回字符串内容  **/
+    /** 可以拿到返回字符串内容: the raw reply string, unparsed (empty on failure). **/
     internal suspend fun susSMBSendCloudRequestNotAnalyzeData(
         url: String,
         request: Any?
-    ): Any? {
+    ): String {
         return suspendCancellableCoroutine { continuation ->
             sendSMBCloudRequestNative(
                 url,
-                if (request is String) request else toJson(request)
-            ) { errCode, data ->
-                val isValid = isRequestSuccess(errCode)
-                // On success the unparsed response string is returned. On failure the Int error
-                // code is returned instead.
-                continuation.resumeNotCancelled(if (isValid) data else errCode)
-            }
+                if (request is String) request else toJson(request),
+                SusSMBSendCloudRequestNotAnalyzeDataCallback(continuation)
+            )
         }
     }
 
+    /**
+     * Sends a pass-through request to a device and returns its error code and raw reply.
+     */
     internal suspend fun susSendDeviceRequest(
         devId: String,
         parentId: String,
@@ -1407,9 +1221,9 @@ object SMBCloudSDKContext {
         passThroughType: Int,
         requestBody: String,
         timeOut: Int = 0
-    ): Any? {
+    ): DevResponse {
         SMBCloudSDKLog.fullD(tag, requestBody)
-        return suspendCancellableCoroutine { continuation ->
+        val response = suspendCancellableCoroutine<DevResponse> { continuation ->
             sendDeviceRequestNative(
                 devId,
                 parentId,
@@ -1417,11 +1231,12 @@ object SMBCloudSDKContext {
                 forwardByNVR,
                 passThroughType,
                 requestBody,
-                timeOut
-            ) { errCode, data ->
-                continuation.resumeNotCancelled(if (isRequestSuccess(errCode)) data else errCode)
-            }
+                timeOut,
+                SusSendDeviceRequestCallback(continuation)
+            )
         }
+        onResponseHandleFinish(response.error, response.data)
+        return response
     }
 
     private fun loadDeviceInfoDatabase(
@@ -1435,7 +1250,7 @@ object SMBCloudSDKContext {
         getNewMainScope().launch {
             withContext(Dispatchers.IO) {
                 devLoadDeviceInfoDatabaseNative(
-                    if (isPublic) SMBCloudSDKCommonUtils.getDbDeviceInfoPath(accountName) else ""
+                    if (isPublic) SMBCloudSDKCommonUtils.getDBDeviceInfoPath(accountName) else ""
                 )
             }
             callback?.invoke()

@@ -19,7 +19,7 @@ internal suspend fun cloudReqResetBusinessAccountPasswordBody(cameraAccount: Str
     }
     // Only a zero code resets the selected server to INVALID, before the caller's callback runs.
     if (errorCode == 0) {
-        SMBCloudSDKContext.setSelectServer(SelectServer.INVALID)
+        SMBCloudSDKContext.selectServer = SelectServer.INVALID
     }
     callback(errorCode)
 }

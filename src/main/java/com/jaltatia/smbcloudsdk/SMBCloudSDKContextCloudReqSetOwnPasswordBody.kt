@@ -25,7 +25,7 @@ internal suspend fun cloudReqSetOwnPasswordBody(oldPasswordEncrypted: String, ne
     // Zero means the password changed, so the selected server is reset before the callback reports
     // it.
     if (errorCode == 0) {
-        SMBCloudSDKContext.setSelectServer(SelectServer.INVALID)
+        SMBCloudSDKContext.selectServer = SelectServer.INVALID
     }
     callback(errorCode)
 }

@@ -25,10 +25,7 @@ internal class SendOnboardWifiInfoJob(
 
         // Deliver the result on the main thread
         withContext(Dispatchers.Main) {
-            DeliverOnboardingResult(
-                callback = callback,
-                onboarding = onboarding
-            )()
+            callback(onboarding.errorCode, onboarding)
         }
     }
 

@@ -33,6 +33,6 @@ suspend fun sendServerConfigCoroutine(
     // Only the callback is switched to Main. Whatever thread finishes reqSendServerConfig has no
     // effect on where callback runs.
     withContext(Dispatchers.Main) {
-        loginResponseCallbackCoroutine(callback, code)
+        LoginResponseCallbackCoroutine(callback, code)()
     }
 }

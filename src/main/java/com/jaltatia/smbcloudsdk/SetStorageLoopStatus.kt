@@ -14,6 +14,6 @@ internal suspend fun setStorageLoopStatus(
     finishedBlock: (errorCode: Int) -> Unit,
 ) {
     // This suspends until SdCardManager answers, then finishedBlock gets its error code as is.
-    val errorCode = SdCardManager.setStorageLoopStatus(deviceInfo, storage, status)
+    val errorCode = SdCardManager.setLoopMode(deviceInfo, storage, status)
     finishedBlock.invoke(errorCode)
 }

@@ -11,7 +11,7 @@ internal suspend fun startDoManualAlarm(
     deviceInfo: SMBCloudSDKDeviceInfoBean,
     finishedBlock: (error: Pair<Int, Int>) -> Unit,
 ) {
-    val error = PtzManager.setManualMsgAlarm(deviceInfo, alarm = false)
+    val error = PtzManager.setManualMsgAlarm(deviceInfo, isStop = false)
     // The whole pair is forwarded; neither value is dropped or checked here.
     finishedBlock.invoke(error)
 }

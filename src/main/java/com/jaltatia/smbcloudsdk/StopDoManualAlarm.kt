@@ -8,7 +8,7 @@ internal suspend fun stopDoManualAlarm(
     deviceInfo: SMBCloudSDKDeviceInfoBean,
     finishedBlock: (errCode: Int) -> Unit,
 ) {
-    val error = PtzManager.setManualMsgAlarm(deviceInfo, alarm = true)
+    val error = PtzManager.setManualMsgAlarm(deviceInfo, isStop = true)
     // Only the first value of the pair reaches the caller; the second is dropped.
     finishedBlock.invoke(error.first)
 }

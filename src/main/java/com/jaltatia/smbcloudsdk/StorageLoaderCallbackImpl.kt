@@ -25,7 +25,7 @@ class StorageLoaderCallbackImpl(
      */
     override fun onFinish(errorCode: Int) {
         scope.launch {
-            storageListFinished(pairs, callback, errorCode, key)
+            callback?.let { StorageListOnFinishCallback(pairs, it, errorCode, key).run() }
         }
         continuation.resume(Unit)
     }
@@ -36,7 +36,7 @@ class StorageLoaderCallbackImpl(
         // must not be invoked from the main thread.
         runBlocking {
             withContext(Dispatchers.Main) {
-                storageListOnMain(continuation, pairs, storageList)
+                StorageListOnLoadStoragesAction(continuation, pairs, storageList).run()
             }
         }
     }

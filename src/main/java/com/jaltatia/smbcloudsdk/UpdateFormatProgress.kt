@@ -16,7 +16,7 @@ internal suspend fun updateFormatProgress(
     format: String,
     formatCallback: DeviceFormatCallback,
 ) {
-    val errorCode = SdCardManager.formatSdCard(deviceInfo, storage, format, formatCallback)
+    val errorCode = SdCardManager.startFormat(deviceInfo, format)
     // A failed format request ends here, so the SD info query never runs for it.
     if (!SMBCloudSDKContext.isRequestSuccess(errorCode)) {
         formatCallback.onFinish(errorCode)
@@ -24,7 +24,7 @@ internal suspend fun updateFormatProgress(
     }
     // Only here does the outcome come from FormatFinishHandler instead of the format request's own
     // code.
-    if (deviceInfo.isSupportGetFormatStatus) {
+    if (deviceInfo.isSupportGetFormatStatus()) {
         SMBCloudSDKContext.devReqGetSDInfo(scope, deviceInfo, storage, FormatFinishHandler(callback = formatCallback))
     } else {
         formatCallback.onFinish(errorCode)

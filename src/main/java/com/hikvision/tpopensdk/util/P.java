@@ -1,12 +1,15 @@
 package com.hikvision.tpopensdk.util;
 
-/**
- * Static helper called as P.i with a single message string.
- */
+import android.util.Log;
+
 public class P {
 
     private static String TAG = "TPOpenSDK";
 
-    public static void i(String content) {
+    /**
+     * Logs at info level under the fixed tag "TPOpenSDK".
+     */
+    public static void i(String text) {
+        Log.i(TAG, text);
     }
 }

@@ -1,6 +1,6 @@
 package com.jaltatia.smbcloudsdk.bean
 
-interface BindDevCallback {
+fun interface BindDevCallback {
     /**
      * Reports the bind outcome together with remainingTimes and lockDuration.
      */

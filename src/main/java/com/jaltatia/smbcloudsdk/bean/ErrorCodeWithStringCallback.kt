@@ -3,7 +3,7 @@ package com.jaltatia.smbcloudsdk.bean
 /**
  * value is non-null, so a string is required even on error.
  */
-interface ErrorCodeWithStringCallback {
+fun interface ErrorCodeWithStringCallback {
 
     //errorCode: 错误码
     //value：值

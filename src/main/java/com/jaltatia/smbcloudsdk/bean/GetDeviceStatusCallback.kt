@@ -3,7 +3,7 @@ package com.jaltatia.smbcloudsdk.bean
 /**
  * deviceAddStatus is non-null, so one is passed even when err reports failure.
  */
-interface GetDeviceStatusCallback {
+fun interface GetDeviceStatusCallback {
 
     //err: 错误码
     //deviceAddStatus: 设备配网状态

@@ -1,6 +1,6 @@
 package com.jaltatia.smbcloudsdk.bean
 
-interface OnFetchPlaybackListCallback {
+fun interface OnFetchPlaybackListCallback {
     /**
      * The PlaybackID carries the deviceID and storageID pair that the result belongs to.
      */

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Unlike ProjectRegionTreeCallback, neither method here declares InterruptedException.
  */
-internal interface RegionLoaderCallback {
+interface RegionLoaderCallback {
 
     fun onFinish(errorCode: Int)
 

@@ -74,21 +74,17 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
             return "${baseInfo.model} ${baseInfo.hwVersion}"
         }
 
-    override fun getDevID(): String {
-        return devId
-    }
+    override val devID: String
+        get() = devId
 
-    override fun getParentID(): String {
-        return parentId
-    }
+    override val parentID: String
+        get() = parentId
 
-    override fun getChannelID(): Int {
-        return channelId
-    }
+    override val channelID: Int
+        get() = channelId
 
-    override fun isChannelIPC(): Boolean {
-        return isNVRChannel
-    }
+    override val isChannelIPC: Boolean
+        get() = isNVRChannel
 
     fun isChannelSupport(capabilityBit: Int): Boolean {
         // capabilityBit is 1-based. Bit n is the character at index n-1 and counts only when it is
@@ -189,29 +185,29 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
     fun isSupportLightAlarm(eventType: Int): Boolean {
         // Types 21 to 23 and any value above 25 have no light alarm mapping and give false.
         return when (eventType) {
-            0 -> linkageCapability.isSupportMdLightAlarm
-            1 -> linkageCapability.isSupportOdLightAlarm
-            2 -> linkageCapability.isSupportIdLightAlarm
-            3 -> linkageCapability.isSupportPpdLightAlarm
-            4 -> linkageCapability.isSupportLcdLightAlarm
-            5 -> linkageCapability.isSupportErLightAlarm
-            6 -> linkageCapability.isSupportLrLightAlarm
-            7 -> linkageCapability.isSupportWdLightAlarm
-            8 -> linkageCapability.isSupportPgLightAlarm
-            9 -> linkageCapability.isSupportFmLightAlarm
-            10 -> linkageCapability.isSupportPdLightAlarm
-            11 -> linkageCapability.isSupportTlLightAlarm
-            12 -> linkageCapability.isSupportTtLightAlarm
-            13 -> linkageCapability.isSupportTltLightAlarm
-            14 -> linkageCapability.isSupportWfdLightAlarm
-            15 -> linkageCapability.isSupportScLightAlarm
-            16 -> linkageCapability.isSupportAeLightAlarm
-            17 -> linkageCapability.isSupportFdLightAlarm
-            18 -> linkageCapability.isSupportCdLightAlarm
-            19 -> linkageCapability.isSupportCryDetLightAlarm
-            20 -> linkageCapability.isSupportPirDetLightAlarm
-            24 -> linkageCapability.isSupportEdLightAlarm
-            25 -> linkageCapability.isSupportFodLightAlarm
+            0 -> linkageCapability.isSupportMdLightAlarm()
+            1 -> linkageCapability.isSupportOdLightAlarm()
+            2 -> linkageCapability.isSupportIdLightAlarm()
+            3 -> linkageCapability.isSupportPpdLightAlarm()
+            4 -> linkageCapability.isSupportLcdLightAlarm()
+            5 -> linkageCapability.isSupportErLightAlarm()
+            6 -> linkageCapability.isSupportLrLightAlarm()
+            7 -> linkageCapability.isSupportWdLightAlarm()
+            8 -> linkageCapability.isSupportPgLightAlarm()
+            9 -> linkageCapability.isSupportFmLightAlarm()
+            10 -> linkageCapability.isSupportPdLightAlarm()
+            11 -> linkageCapability.isSupportTlLightAlarm()
+            12 -> linkageCapability.isSupportTtLightAlarm()
+            13 -> linkageCapability.isSupportTltLightAlarm()
+            14 -> linkageCapability.isSupportWfdLightAlarm()
+            15 -> linkageCapability.isSupportScLightAlarm()
+            16 -> linkageCapability.isSupportAeLightAlarm()
+            17 -> linkageCapability.isSupportFdLightAlarm()
+            18 -> linkageCapability.isSupportCdLightAlarm()
+            19 -> linkageCapability.isSupportCryDetLightAlarm()
+            20 -> linkageCapability.isSupportPirDetLightAlarm()
+            24 -> linkageCapability.isSupportEdLightAlarm()
+            25 -> linkageCapability.isSupportFodLightAlarm()
             else -> false
         }
     }
@@ -231,28 +227,28 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
             return false
         }
         return when (eventType) {
-            0 -> linkageCapability.isSupportMdMsgPush || smartMsgPushCapability.isSupportMdPush
-            1 -> linkageCapability.isSupportOdMsgPush || smartMsgPushCapability.isSupportOdPush
-            2 -> linkageCapability.isSupportIdMsgPush || smartMsgPushCapability.isSupportIdPush
-            3 -> linkageCapability.isSupportPpdMsgPush || smartMsgPushCapability.isSupportPeopleDetPush
-            4 -> linkageCapability.isSupportLcdMsgPush || smartMsgPushCapability.isSupportLineCrossingDetPush
-            5 -> linkageCapability.isSupportErMsgPush || smartMsgPushCapability.isSupportRegionEntranceDetPush
-            6 -> linkageCapability.isSupportLrMsgPush || smartMsgPushCapability.isSupportRegionExitingDetPush
-            7 -> linkageCapability.isSupportWdMsgPush || smartMsgPushCapability.isSupportLoiteringDetPush
-            8 -> linkageCapability.isSupportPgMsgPush || smartMsgPushCapability.isSupportGatheringDetPush
-            9 -> linkageCapability.isSupportFmMsgPush || smartMsgPushCapability.isSupportFastMovingDetPush
-            10 -> linkageCapability.isSupportPdMsgPush || smartMsgPushCapability.isSupportParkingDetPush
-            11 -> linkageCapability.isSupportTlMsgPush || smartMsgPushCapability.isSupportUnattendedBaggageDetPush
-            12 -> linkageCapability.isSupportTtMsgPush || smartMsgPushCapability.isSupportObjectRemoveDetPush
-            13 -> linkageCapability.isSupportTltMsgPush || smartMsgPushCapability.isSupportAbandonAndTakenDetPush
-            14 -> linkageCapability.isSupportWfdMsgPush || smartMsgPushCapability.isSupportDeFocusDetPush
-            15 -> linkageCapability.isSupportScMsgPush || smartMsgPushCapability.isSupportSceneChangeDetPush
-            16 -> linkageCapability.isSupportAeMsgPush || smartMsgPushCapability.isSupportAudioExceptionDetPush
-            17 -> linkageCapability.isSupportFdMsgPush || smartMsgPushCapability.isSupportFaceDetPush
-            18 -> linkageCapability.isSupportCdMsgPush || smartMsgPushCapability.isSupportVehicleDetPush
-            19 -> linkageCapability.isSupportCryDetMsgPush || smartMsgPushCapability.isSupportCryDetPush
-            24 -> linkageCapability.isSupportEdMsgPush || smartMsgPushCapability.isSupportEBikeDetPush
-            25 -> linkageCapability.isSupportFodMsgPush || smartMsgPushCapability.isSupportHighThrowingDetPush
+            0 -> linkageCapability.isSupportMdMsgPush() || smartMsgPushCapability.isSupportMdPush
+            1 -> linkageCapability.isSupportOdMsgPush() || smartMsgPushCapability.isSupportOdPush
+            2 -> linkageCapability.isSupportIdMsgPush() || smartMsgPushCapability.isSupportIdPush
+            3 -> linkageCapability.isSupportPpdMsgPush() || smartMsgPushCapability.isSupportPeopleDetPush
+            4 -> linkageCapability.isSupportLcdMsgPush() || smartMsgPushCapability.isSupportLineCrossingDetPush
+            5 -> linkageCapability.isSupportErMsgPush() || smartMsgPushCapability.isSupportRegionEntranceDetPush
+            6 -> linkageCapability.isSupportLrMsgPush() || smartMsgPushCapability.isSupportRegionExitingDetPush
+            7 -> linkageCapability.isSupportWdMsgPush() || smartMsgPushCapability.isSupportLoiteringDetPush
+            8 -> linkageCapability.isSupportPgMsgPush() || smartMsgPushCapability.isSupportGatheringDetPush
+            9 -> linkageCapability.isSupportFmMsgPush() || smartMsgPushCapability.isSupportFastMovingDetPush
+            10 -> linkageCapability.isSupportPdMsgPush() || smartMsgPushCapability.isSupportParkingDetPush
+            11 -> linkageCapability.isSupportTlMsgPush() || smartMsgPushCapability.isSupportUnattendedBaggageDetPush
+            12 -> linkageCapability.isSupportTtMsgPush() || smartMsgPushCapability.isSupportObjectRemoveDetPush
+            13 -> linkageCapability.isSupportTltMsgPush() || smartMsgPushCapability.isSupportAbandonAndTakenDetPush
+            14 -> linkageCapability.isSupportWfdMsgPush() || smartMsgPushCapability.isSupportDeFocusDetPush
+            15 -> linkageCapability.isSupportScMsgPush() || smartMsgPushCapability.isSupportSceneChangeDetPush
+            16 -> linkageCapability.isSupportAeMsgPush() || smartMsgPushCapability.isSupportAudioExceptionDetPush
+            17 -> linkageCapability.isSupportFdMsgPush() || smartMsgPushCapability.isSupportFaceDetPush
+            18 -> linkageCapability.isSupportCdMsgPush() || smartMsgPushCapability.isSupportVehicleDetPush
+            19 -> linkageCapability.isSupportCryDetMsgPush() || smartMsgPushCapability.isSupportCryDetPush
+            24 -> linkageCapability.isSupportEdMsgPush() || smartMsgPushCapability.isSupportEBikeDetPush
+            25 -> linkageCapability.isSupportFodMsgPush() || smartMsgPushCapability.isSupportHighThrowingDetPush
             else -> false
         }
     }
@@ -266,7 +262,7 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
     fun isSupportOSD(): Boolean {
         // A channel needs channel bit 3. Other devices must be direct IPCs. Fisheye devices never
         // support it.
-        return if (isChannelIPC()) isChannelSupport(3) && !moduleSpec.isSupportFishEye
+        return if (isChannelIPC) isChannelSupport(3) && !moduleSpec.isSupportFishEye
         else isDirectIPC && !moduleSpec.isSupportFishEye
     }
 
@@ -329,29 +325,29 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
      */
     fun isSupportSoundAlarm(eventType: Int): Boolean {
         return when (eventType) {
-            0 -> linkageCapability.isSupportMdSoundAlarm
-            1 -> linkageCapability.isSupportOdSoundAlarm
-            2 -> linkageCapability.isSupportIdSoundAlarm
-            3 -> linkageCapability.isSupportPpdSoundAlarm
-            4 -> linkageCapability.isSupportLcdSoundAlarm
-            5 -> linkageCapability.isSupportErSoundAlarm
-            6 -> linkageCapability.isSupportLrSoundAlarm
-            7 -> linkageCapability.isSupportWdSoundAlarm
-            8 -> linkageCapability.isSupportPgSoundAlarm
-            9 -> linkageCapability.isSupportFmSoundAlarm
-            10 -> linkageCapability.isSupportPdSoundAlarm
-            11 -> linkageCapability.isSupportTlSoundAlarm
-            12 -> linkageCapability.isSupportTtSoundAlarm
-            13 -> linkageCapability.isSupportTltSoundAlarm
-            14 -> linkageCapability.isSupportWfdSoundAlarm
-            15 -> linkageCapability.isSupportScSoundAlarm
-            16 -> linkageCapability.isSupportAeSoundAlarm
-            17 -> linkageCapability.isSupportFdSoundAlarm
-            18 -> linkageCapability.isSupportCdSoundAlarm
-            19 -> linkageCapability.isSupportCryDetSoundAlarm
-            20 -> linkageCapability.isSupportPirDetSoundAlarm
-            24 -> linkageCapability.isSupportEdSoundAlarm
-            25 -> linkageCapability.isSupportFodSoundAlarm
+            0 -> linkageCapability.isSupportMdSoundAlarm()
+            1 -> linkageCapability.isSupportOdSoundAlarm()
+            2 -> linkageCapability.isSupportIdSoundAlarm()
+            3 -> linkageCapability.isSupportPpdSoundAlarm()
+            4 -> linkageCapability.isSupportLcdSoundAlarm()
+            5 -> linkageCapability.isSupportErSoundAlarm()
+            6 -> linkageCapability.isSupportLrSoundAlarm()
+            7 -> linkageCapability.isSupportWdSoundAlarm()
+            8 -> linkageCapability.isSupportPgSoundAlarm()
+            9 -> linkageCapability.isSupportFmSoundAlarm()
+            10 -> linkageCapability.isSupportPdSoundAlarm()
+            11 -> linkageCapability.isSupportTlSoundAlarm()
+            12 -> linkageCapability.isSupportTtSoundAlarm()
+            13 -> linkageCapability.isSupportTltSoundAlarm()
+            14 -> linkageCapability.isSupportWfdSoundAlarm()
+            15 -> linkageCapability.isSupportScSoundAlarm()
+            16 -> linkageCapability.isSupportAeSoundAlarm()
+            17 -> linkageCapability.isSupportFdSoundAlarm()
+            18 -> linkageCapability.isSupportCdSoundAlarm()
+            19 -> linkageCapability.isSupportCryDetSoundAlarm()
+            20 -> linkageCapability.isSupportPirDetSoundAlarm()
+            24 -> linkageCapability.isSupportEdSoundAlarm()
+            25 -> linkageCapability.isSupportFodSoundAlarm()
             else -> false
         }
     }

@@ -57,13 +57,11 @@ data class SMBCloudSDKRegionDeviceBean(
     }
     // A channel camera needs a parentId that is neither "0" nor empty. With the default empty
     // parentId, both this and isDirectedIPC return false.
-    fun isChannelIPC(): Boolean {
-        return deviceType == "SURVEILLANCECAMERA" && parentId != "0" && parentId.isNotEmpty()
-    }
+    val isChannelIPC: Boolean
+        get() = deviceType == "SURVEILLANCECAMERA" && parentId != "0" && parentId.isNotEmpty()
 
-    fun isNVR(): Boolean {
-        return deviceType == "NETWORKVIDEORECORDER"
-    }
+    val isNVR: Boolean
+        get() = deviceType == "NETWORKVIDEORECORDER"
 
     fun isTPDevice(): Boolean {
         return devBrand == "TPLINK"

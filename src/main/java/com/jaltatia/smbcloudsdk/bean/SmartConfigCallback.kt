@@ -1,6 +1,6 @@
 package com.jaltatia.smbcloudsdk.bean
 
-interface SmartConfigCallback {
+fun interface SmartConfigCallback {
     /**
      * dev is nullable, so handle a missing device alongside err.
      */

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal class DeviceInfo2(
     @SerializedName("devId") val devId: String = "",
-    @SerializedName("deviceCatagory") private val deviceCatagory: String = "",
+    @SerializedName("deviceCatagory") internal val deviceCatagory: String = "",
     @SerializedName("deviceModel") private val deviceModel: String = "",
     @SerializedName("deviceName") private val deviceName: String = "",
     @SerializedName("deviceType") private val deviceType: String = "",

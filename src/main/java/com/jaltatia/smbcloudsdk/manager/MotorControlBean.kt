@@ -2,7 +2,7 @@ package com.jaltatia.smbcloudsdk.manager
 
 import com.google.gson.annotations.SerializedName
 
-private class MotorControlBean(
+internal class MotorControlBean(
     @SerializedName("motor")
     private val motor: ManualCaliWrapper,
     @SerializedName("method")

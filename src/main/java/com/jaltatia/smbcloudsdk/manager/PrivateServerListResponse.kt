@@ -6,7 +6,7 @@ import com.jaltatia.smbcloudsdk.bean.PrivateServerBean
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor that Gson can use.
  */
-internal class PrivateServerListResponse(@SerializedName("list")private val list:List<PrivateServerBean> = arrayListOf(),
+internal class PrivateServerListResponse(@SerializedName("list")internal val list:List<PrivateServerBean> = arrayListOf(),
                                          @SerializedName("total")private val total:String = "0") {
     /**
      * Only the list is exposed to callers.

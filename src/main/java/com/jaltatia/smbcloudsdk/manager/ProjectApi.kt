@@ -12,7 +12,7 @@ object ProjectApi {
      * @param projectName 项目名称
      * @return 请求结果
      */
-    suspend fun editProject(projectId: String, projectName: String): String? {
+    suspend fun editProject(projectId: String, projectName: String): Int {
         val url = (SMBCloudSDKConstants.getResourceUrlV2("resource") + "editProject")
         // Both ids are sent as plain string fields of the request body.
         val body = HashMap<String, String>()

@@ -17,7 +17,7 @@ import java.util.TimeZone
 
 internal suspend fun getServerList(
     pageIndex: Int, pageNums: Int, projectId: String
-): Pair<Int, List<Any>> {
+): Pair<Int, List<com.jaltatia.smbcloudsdk.bean.PrivateServerBean>> {
     val url =
         SMBCloudSDKConstants.getResourceUrlV1("serviceComponent") + SMBCloudSDKConstants.DeviceAddConstants.GET_SERVER_LIST_URL
     val requestData = PagedFilterRequest(

@@ -54,7 +54,7 @@ object SdCardManager {
         // NVRs poll disk status, and the rest get a one-shot command.
         return when {
             dev.isSupportGetFormatStatus() -> formatAndWait(dev, devName, onFormatCallback)
-            dev.isNVR() -> formatNvrDisks(dev, devStorageBean, arrayListOf(devName), onFormatCallback)
+            dev.isNVR -> formatNvrDisks(dev, devStorageBean, arrayListOf(devName), onFormatCallback)
             else -> sendFormatCommand(dev, devName)
         }
     }
@@ -226,7 +226,7 @@ object SdCardManager {
     }
 
     private fun SMBCloudSDKDeviceInfoBean.canLoop(freeSpaceStr: String, statusStr: String): Boolean {
-        if (isNVR() || isChannelIPC()) return false
+        if (isNVR || isChannelIPC) return false
         val freeSpaceBytes = parseSizeToBytes(freeSpaceStr)
         val status = statusStr.parseSdStatus()
         // Loop recording is offered only for a normal or insufficient card with free space above 0 and

@@ -64,7 +64,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     private var corridorRotateClockWise = false
 
     private var player: SMBCloudSDKPlayer? = null
-    private var videoTouchHandler: VideoTouchListener? = null
+    internal var videoTouchHandler: VideoTouchListener? = null
     private var watermarkViewRef: WeakReference<TPWatermarkView>? = null
     var renderViewRef: WeakReference<TPTextureGLRenderView>? = null
         internal set
@@ -72,13 +72,13 @@ class VMSPlayerManager(scope: CoroutineScope) {
     var videoViewCallback: VideoViewCallback? = null
     var talkStatusCallback: TalkStatusCallback? = null
 
-    private var playbackID: PlaybackID? = null
+    internal var playbackID: PlaybackID? = null
     private var wakeUpTimer: WakeupController? = null
 
     /**
      * Starts true, so getPlayerStatus() does not report an auth failure before any check has run.
      */
-    private var authenticated = true
+    internal var authenticated = true
     var recordCallback: RecordCallback? = null
     internal val snapShotResult = MutableLiveData<Pair<Int, String>>()
 
@@ -95,10 +95,10 @@ class VMSPlayerManager(scope: CoroutineScope) {
      * Holds an empty device id until init; restartPreview() relies on that to skip re-init.
      */
     var deviceBean: SMBCloudSDKRegionDeviceBean = SMBCloudSDKRegionDeviceBean("")
-        private set
+        internal set
 
     var displayMode: DisplayMode = DisplayMode.FisheyeWinPlaneWall
-        private set
+        internal set
 
     internal var resolution: Resolution = Resolution.HD
 
@@ -142,7 +142,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
             }
             return field
         }
-        private set
+        internal set
 
     /**
      * 检索云端录像状态
@@ -155,7 +155,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     var isSearchingVideoBeforePlay = false
 
     var talkMode: TalkMode = TalkMode.HalfDuplex
-        private set
+        internal set
 
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Yields the error code and the first storage id, or an empty id on failure or an empty list.
  */
-private suspend fun requestStorageId(uuid: String): Pair<Int, String> =
+internal suspend fun requestStorageId(uuid: String): Pair<Int, String> =
     suspendCancellableCoroutine { continuation ->
         val scope = CoroutineScope(SupervisorJob(continuation.context.job) + Dispatchers.Main)
         // The scope is tied to the caller's job, so cancelling the caller stops the request.

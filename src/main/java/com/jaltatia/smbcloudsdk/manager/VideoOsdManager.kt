@@ -171,17 +171,17 @@ object VideoOsdManager {
     }
 
     suspend fun getVolumeInfo(deviceInfo: SMBCloudSDKDeviceInfoBean): Pair<Int, SMBCloudSDKVolumeBean>  {
-        if(!deviceInfo.isSupportMicrophoneVolume && !deviceInfo.isSupportSpeakerVolume) {
+        if(!deviceInfo.isSupportMicrophoneVolume() && !deviceInfo.isSupportSpeakerVolume()) {
             // If neither volume is supported, -80391 is returned with an empty bean and no request is
             // sent.
             return -80391 to SMBCloudSDKVolumeBean()
         }
         val cParam = SensorRequest()
         val sensors = arrayListOf<String>()
-        if(deviceInfo.isSupportMicrophoneVolume) {
+        if(deviceInfo.isSupportMicrophoneVolume()) {
             sensors.add("microphone")
         }
-        if(deviceInfo.isSupportSpeakerVolume) {
+        if(deviceInfo.isSupportSpeakerVolume()) {
             sensors.add("speaker")
         }
         cParam.sensorNames = SensorNameList(sensors)

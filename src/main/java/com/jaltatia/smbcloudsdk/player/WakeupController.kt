@@ -198,9 +198,9 @@ internal class WakeupController(
 
     private class DeviceRequestAdapter(private val bean: SMBCloudSDKRegionDeviceBean) :
         IDeviceForRequest {
-        override fun isChannelIPC(): Boolean = bean.isChannelIPC
-        override fun getChannelID(): Int = bean.channelId
-        override fun getDevID(): String = bean.deviceId
-        override fun getParentID(): String = bean.parentId
+        override val isChannelIPC: Boolean get() = bean.isChannelIPC
+        override val channelID: Int get() = bean.channelId
+        override val devID: String get() = bean.deviceId
+        override val parentID: String get() = bean.parentId
     }
 }

@@ -77,3 +77,18 @@ fun toJson(src: Any?, defaultStr: String): String = try {
     e.printStackTrace()
     defaultStr
 }
+
+/**
+ * Extension form of [fromJson] for a class: never null, "{}" parsed into defaults on failure.
+ */
+fun <T> String?.fromJson(classOfT: Class<T>): T = fromJson(this, classOfT)
+
+/**
+ * Extension form of [fromJson] for a reified object type: `data.fromJson<Bean>()`. Object types
+ * fall back to "{}" on null or broken input.
+ */
+inline fun <reified T> String?.fromJson(): T =
+    fromJson(this, object : com.google.gson.reflect.TypeToken<T>() {}.type, GSON_DEFAULT_JSON_STR)
+
+/** Extension form of [toJson]. */
+fun Any?.toJson(): String = toJson(this)

@@ -1,5 +1,7 @@
 package com.jaltatia.smbcloudsdk.util
 
+import com.jaltatia.smbcloudsdk.bean.DevResponse
+
 import android.net.Uri
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -157,7 +159,7 @@ fun parseCloudBean(cloudResponseBean: CloudResponseBean): Pair<Int, String> {
  */
 suspend fun IDeviceForRequest.susSendDeviceRequest(request: Any?,
                                            forwardByNVR: Boolean = false,
-                                           timeOut: Int = -1): Any? {
+                                           timeOut: Int = -1): DevResponse {
     val originStr: String = if (request is String) request else toJson(request)
     // This is a plain text match, so it only catches compact JSON such as Gson output; "method":
     // "get" with a space does not match.
@@ -183,7 +185,7 @@ suspend fun IDeviceForRequest.susSendDeviceRequestByThroughType(
     forwardByNVR: Boolean,
     passThroughType: Int,
     timeOut: Int
-): Any? {
+): DevResponse {
     // The cloud side expects a one-based channel number.
     val channelID = this.channelID + 1
     val isForwardChannel = forwardByNVR && isChannelIPC

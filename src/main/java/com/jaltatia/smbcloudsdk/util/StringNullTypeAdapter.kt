@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
-private class StringNullTypeAdapter : TypeAdapter<String>() {
+internal class StringNullTypeAdapter : TypeAdapter<String>() {
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, value: String?) {
         writer.value(value)

@@ -5,4 +5,7 @@ public interface PermissionListener {
     void onAllowPermission();
 
     void onRefusePermission();
+
+    /** The request could not be made (for example the activity was gone). */
+    void onError(Throwable e);
 }

@@ -44,14 +44,20 @@ public class PermissionUtils {
             }
             return;
         }
-        FragmentManager fm = activity.getSupportFragmentManager();
-        Fragment old = fm.findFragmentByTag(FRAGMENT_TAG);
-        if (old != null) {
-            fm.beginTransaction().remove(old).commitNowAllowingStateLoss();
+        try {
+            FragmentManager fm = activity.getSupportFragmentManager();
+            Fragment old = fm.findFragmentByTag(FRAGMENT_TAG);
+            if (old != null) {
+                fm.beginTransaction().remove(old).commitNowAllowingStateLoss();
+            }
+            RequestFragment fragment = RequestFragment.newInstance(permission);
+            fragment.listener = listener;
+            fm.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+        } catch (RuntimeException e) {
+            if (listener != null) {
+                listener.onError(e);
+            }
         }
-        RequestFragment fragment = RequestFragment.newInstance(permission);
-        fragment.listener = listener;
-        fm.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
     }
 
     /** Headless fragment that owns one permission request. */

@@ -172,10 +172,10 @@ public class PageRouter extends BasePageRouter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (bundle != null) {
-            ChannelParams.createChannel = bundle.getString("createChannel", "");
-            ChannelParams.channelOne = bundle.getString(ChannelParams.channelOneKey, "");
-            ChannelParams.channelTwo = bundle.getString(ChannelParams.channelTwoKey, "");
-            ChannelParams.channelThree = bundle.getString(ChannelParams.channelThreeKey, "");
+            ChannelParams.channel = bundle.getString("createChannel", "");
+            ChannelParams.custSource = bundle.getString(ChannelParams.channelOneKey, "");
+            ChannelParams.store = bundle.getString(ChannelParams.channelTwoKey, "");
+            ChannelParams.branch = bundle.getString(ChannelParams.channelThreeKey, "");
             intent.putExtras(bundle);
         }
         if (fromAuth && isActivity) {
@@ -228,10 +228,10 @@ public class PageRouter extends BasePageRouter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (bundle != null) {
-            ChannelParams.createChannel = bundle.getString("createChannel", "");
-            ChannelParams.channelOne = bundle.getString(ChannelParams.channelOneKey, "");
-            ChannelParams.channelTwo = bundle.getString(ChannelParams.channelTwoKey, "");
-            ChannelParams.channelThree = bundle.getString(ChannelParams.channelThreeKey, "");
+            ChannelParams.channel = bundle.getString("createChannel", "");
+            ChannelParams.custSource = bundle.getString(ChannelParams.channelOneKey, "");
+            ChannelParams.store = bundle.getString(ChannelParams.channelTwoKey, "");
+            ChannelParams.branch = bundle.getString(ChannelParams.channelThreeKey, "");
             intent.putExtras(bundle);
         }
         if (fromAuth && isActivity) {
@@ -404,17 +404,17 @@ public class PageRouter extends BasePageRouter {
                     return;
                 if (result != null && result.isSuccess()) {
                     ThirdPartyCheckResult data = (ThirdPartyCheckResult) result.getData();
-                    if (data.needsBinding()) { // 绑定流程
-                        String clickUrl = SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket=" + data.getBindingTicket() + "&providerType=" + providerType + "&agentType=wap&targetUrl=" + adId;
+                    if (data.needBind()) { // 绑定流程
+                        String clickUrl = SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket=" + data.getTicket() + "&providerType=" + providerType + "&agentType=wap&targetUrl=" + adId;
                         forwardHomeUrl(context, clickUrl);
-                    } else if (data.isVerified()) { // 检查通过
+                    } else if (data.isOwn()) { // 检查通过
                         forwardHomeUrl(context, adId);
                     } else { // 跳转确认页面
-                        if (TextUtils.isEmpty(data.getBindingTicket())) { // 数据错误
+                        if (TextUtils.isEmpty(data.getTicket())) { // 数据错误
                             forwardHomeUrl(context, adId);
                         } else {
                             Intent intent = new Intent(context, DoubleCheck2Activity.class);
-                            intent.putExtra("ticket", data.getBindingTicket());
+                            intent.putExtra("ticket", data.getTicket());
                             intent.putExtra("targetUrl", adId);
                             intent.putExtra("providerType", providerType);
                             intent.putExtra("sourceApp", sourceApp);

@@ -15,7 +15,7 @@ import com.mivaro.mobile.user.homepage.bean.GridSettingItem;
 import com.mivaro.mobile.user.homepage.bean.LinearSettingItem;
 import com.mivaro.mobile.user.homepage.bean.MyInfoItem;
 import com.mivaro.mobile.user.homepage.bean.TitleInfoItem;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

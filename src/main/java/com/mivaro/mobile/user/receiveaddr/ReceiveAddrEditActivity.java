@@ -213,7 +213,7 @@ public class ReceiveAddrEditActivity extends SuningLsyBaseActivity<ReceiveAddrEd
                         findViewById(R.id.store_tip_layout).setVisibility(View.VISIBLE);
                         findViewById(R.id.store_layout_v).setVisibility(View.VISIBLE);
                         findViewById(R.id.line0).setVisibility(View.VISIBLE);
-                        storeNameEdit.setText(com.mivaro.mobile.user.utils.GeneralUtils.dealNull(addressData.getStoreName()));
+                        storeNameEdit.setText(com.mivaro.mobile.lsy.base.util.GeneralUtils.dealNull(addressData.getStoreName()));
                         controller.isNotEdit(storeNameEdit);
 
                         //拆零商品 购物车 不可修改地址 省市区县镇详细
@@ -367,7 +367,7 @@ public class ReceiveAddrEditActivity extends SuningLsyBaseActivity<ReceiveAddrEd
         // queried by store code. With no addressData, nothing further happens and the screen stays
         // open.
         if (defaultCheckBox.isChecked()) {
-            if(com.mivaro.mobile.user.utils.GeneralUtils.isNull(addressData)){
+            if(com.mivaro.mobile.lsy.base.util.GeneralUtils.isNull(addressData)){
                 return;
             }
             presenter.queryReceiveAddressDetail(addressData.getStoreCode());
@@ -529,7 +529,7 @@ public class ReceiveAddrEditActivity extends SuningLsyBaseActivity<ReceiveAddrEd
                             addressData.setDistrictName(address.getDistrictName());
                             // The district code is built by compileDistrictAddress from the whole
                             // address, not read from a single getter.
-                            addressData.setDistrictCode(com.mivaro.mobile.user.utils.GeneralUtils.compileDistrictAddress(address));
+                            addressData.setDistrictCode(com.mivaro.mobile.lsy.base.util.GeneralUtils.compileDistrictAddress(address));
                             addressData.setProvName(address.getProvinceName());
                             addressData.setProvCode(address.getProvCode());
                             addressData.setTownName(address.getTownName());

@@ -26,7 +26,7 @@ import com.mivaro.mobile.user.receiveaddr.model.ReceiveAddressStoreModel;
 import com.mivaro.mobile.user.receiveaddr.presenter.ReceiveAddrListPresenter;
 import com.mivaro.mobile.user.receiveaddr.utils.AddressUtil;
 import com.mivaro.mobile.user.receiveaddr.view.ReceiveAddrListView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import java.util.List;

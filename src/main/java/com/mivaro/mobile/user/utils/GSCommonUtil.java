@@ -1,5 +1,6 @@
 package com.mivaro.mobile.user.utils;
 
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

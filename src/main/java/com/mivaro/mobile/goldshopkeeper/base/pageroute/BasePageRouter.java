@@ -34,6 +34,13 @@ public abstract class BasePageRouter {
         dispatchWithBundle(storeTypeCode, url, null);
     }
 
+    /**
+     * Same as {@link #dispatchWithBundle}: routes the page code with the url and extras.
+     */
+    public void route(String storeTypeCode, String url, Bundle params) {
+        dispatchWithBundle(storeTypeCode, url, params);
+    }
+
     public void dispatchWithBundle(String storeTypeCode, String url, Bundle params) {
         if (TextUtils.isEmpty(storeTypeCode)) {
             startDefaultPage();

@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
  * 此方法不用了
  */
 @Deprecated
-public abstract class PageRouter {
+public abstract class PageRouter extends BasePageRouter {
 
 	protected Context mContext;
 
@@ -28,6 +28,7 @@ public abstract class PageRouter {
 	public static final String PAGE_ROUTE_CHANGEPWD = "asc/wap/password/changesuccess_1.do";//修改成功页面
 	
 	public PageRouter(Context context){
+		super(context);
 		mContext = context;
 		new SuningIntent(context);
 	}

@@ -81,51 +81,42 @@ public class PushPageRouter implements IPageRouter {
         }
     }
 
-    @Override
     public void onSuningEvent(UserEvent event) {
 
     }
 
-    @Override
     public void onSuningEvent(ExitAppEvent event) {
 
     }
 
-    @Override
     public void startHome() {
 
     }
 
-    @Override
     public void startWebView(Intent intent) {
 
     }
 
-    @Override
     public void getDirectionActivity(int destClass, String params) {
         SuningLog.d("DefaultPageRouter", "getDirectionActivity||" + params);
         PageRouterParser.getInstance().routeUrl(context, params);
     }
 
-    @Override
     public void getDirectionActivity(String params) {
         SuningLog.d("DefaultPageRouter", "getDirectionActivity||" + params);
         PageRouterParser.getInstance().routeUrl(context, params);
     }
 
-    @Override
     public void homeBtnForward(String bizCode, String bizType, String params) {
         SuningLog.d("DefaultPageRouter", "homeBtnForward||" + bizType);
         PageRouterParser.getInstance().routeUrl(context, bizType);
     }
 
-    @Override
     public void homeBtnForward(String bizCode, String bizType) {
         SuningLog.d("DefaultPageRouter", "homeBtnForward||" + bizType);
         PageRouterParser.getInstance().routeUrl(context, bizType);
     }
 
-    @Override
     public void homeBtnForward(String bizType) {
         SuningLog.d("DefaultPageRouter", "homeBtnForward||" + bizType);
         PageRouterParser.getInstance().routeUrl(context, bizType);

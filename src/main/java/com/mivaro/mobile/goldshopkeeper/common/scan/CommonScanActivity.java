@@ -114,7 +114,7 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
         // parse device data. Any other flag drops the result.
         resultDispatcher.setResultListener(new ScanResultHandler.ResultListener() {
             @Override
-            public void onResult(String result) {
+            public void handleResult(String result) {
                 if ("from_home_page".equals(fromFlag)) { // 首页扫码
                     // This is kept so that showApplyInfo can forward the raw scan text to the
                     // authorization screen.
@@ -357,7 +357,7 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
         SuningLog.d(TAG, "handleDecode: codeFormat = " + codeFormat + ",scanResult = " + scanResult);
         // Empty text is not dispatched, and no restart of the preview is scheduled here.
         if (!TextUtils.isEmpty(scanResult)) {
-            resultDispatcher.handleResult(scanResult);
+            resultDispatcher.handleScanResult(scanResult);
         }
     }
 

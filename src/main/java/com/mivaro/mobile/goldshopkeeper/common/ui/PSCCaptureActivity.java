@@ -25,6 +25,7 @@ import com.mivaro.mobile.goldshopkeeper.common.presenter.base.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.CameraManager;
+import com.mivaro.mobile.goldshopkeeper.common.scan.ScanCallback;
 import com.mivaro.mobile.goldshopkeeper.common.view.CaptureActivityHandler;
 import com.mivaro.mobile.goldshopkeeper.common.view.PSCViewfinderView;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.InactivityTimer;
@@ -41,7 +42,7 @@ import java.util.Vector;
  * Description:自定义扫描界面
  */
 
-public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.Callback, ApplyInfoView {
+public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.Callback, ScanCallback, ApplyInfoView {
 
     /**
      * Passed in the FROM_FLAG extra; a missing extra reads as 0, so home mode is the default.

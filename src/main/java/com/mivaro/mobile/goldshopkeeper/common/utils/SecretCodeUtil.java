@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.common.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
+import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.service.ebuy.config.SuningUrl;
 
@@ -51,7 +52,7 @@ public class SecretCodeUtil {
      */
     private static Dialog secretCodeDialog;
 
-    public static void checkHasSecretCode(SuningLsyBaseActivity activity) {
+    public static void checkHasSecretCode(Activity activity) {
         String msg = getClipboardContent(activity);
 
         if (TextUtils.isEmpty(msg)) {
@@ -87,7 +88,7 @@ public class SecretCodeUtil {
     /**
      * 清除剪切板的内容
      */
-    private static void clearClipBoard(SuningLsyBaseActivity activity) {
+    private static void clearClipBoard(Activity activity) {
         // Replaces the clip with an empty plain-text clip.
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(null, null);
@@ -99,7 +100,7 @@ public class SecretCodeUtil {
      *
      * @return 剪切板文本，无内容或出错时返回null
      */
-    private static String getClipboardContent(SuningLsyBaseActivity activity) {
+    private static String getClipboardContent(Activity activity) {
         // Only the first clip item is read. coerceToText turns URI or intent items into text.
         String content = null;
         try {
@@ -126,7 +127,7 @@ public class SecretCodeUtil {
     }
 
     // 获取重定向后的长链接
-    private static void getLongUrl(final String pre, final SuningLsyBaseActivity activity) {
+    private static void getLongUrl(final String pre, final Activity activity) {
         // Bound to the calling thread's Looper, so this must run on a Looper thread. Only 9091
         // opens the dialog; 9092 is ignored.
         final Handler tempHandler = new Handler() {
@@ -199,7 +200,7 @@ public class SecretCodeUtil {
      * 接入二维码分享结果页
      *******/
 
-    private static void resolveSecretCode(String msg, SuningLsyBaseActivity activity) {
+    private static void resolveSecretCode(String msg, Activity activity) {
         // Requires both adTypeCode and adId in the URL. The query is the text after the first '?';
         // with no '?' the whole URL is used.
         if (msg.contains("adTypeCode") && msg.contains("adId")) {
@@ -208,7 +209,7 @@ public class SecretCodeUtil {
         }
     }
 
-    private static void showSecretCodeJumpDialog(String str, final SuningLsyBaseActivity activity) {
+    private static void showSecretCodeJumpDialog(String str, final Activity activity) {
         // Values are read by position, not by name: 0 adTypeCode, 1 adId, 2 price, 3 reference
         // price, 4 image, 5 owner id. With fewer than 6 pieces no dialog is shown. Values are not
         // URL-decoded.
@@ -249,7 +250,7 @@ public class SecretCodeUtil {
          * 针对自己分享的二维码码，是否弹窗处理
          *******/
         if (!SuningSP.getInstance().getPreferencesVal("secretCodeSelfCanSee", true)
-                && ownerId.equals(activity.getDeviceInfoService().deviceId)) {
+                && ownerId.equals(SuningApplication.getInstance().getDeviceInfoService().deviceId)) {
             // Reached when the user turned off seeing own shares and the owner id equals this
             // device's id.
             SuningLog.i("---SECRET CODE BLOCKED---", "---SECRET CODE BLOCKED---");

@@ -1,5 +1,23 @@
 package com.mivaro.mobile.lsy.base.bean;
 
-// SKELETON (lsybase helper, to be written)
-public class GsHomeShortMenuResp {
+import java.util.List;
+
+/**
+ * Answer of the workbench shortcut-menu query.
+ */
+public class GsHomeShortMenuResp extends BaseRespBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<GsHomeModule> shortcutMenuList;
+
+        public List<GsHomeModule> getShortcutMenuList() {
+            return shortcutMenuList;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.base.bean;
 
-// SKELETON (lsybase helper, to be written)
-public class PSCBaseResp {
+/**
+ * Answer envelope of the PSC services: business code and message (code "000000" is success).
+ */
+public class PSCBaseResp extends BaseRespBean {
 }

@@ -1,5 +1,13 @@
 package com.mivaro.mobile.lsy.base.bean;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * A push message; content is its text.
+ */
 public class PushMsgBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.base.bean;
 
-// SKELETON (lsybase helper, to be written)
-public class UnReadNumResp {
+/**
+ * Answer of the unread-message count query; data is the count as text.
+ */
+public class UnReadNumResp extends DataStringBean {
 }

@@ -1,5 +1,50 @@
 package com.mivaro.mobile.lsy.base.databinding;
 
-// SKELETON (lsybase helper, to be written)
-public class LsyBaseFooterViewBinding {
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mivaro.mobile.lsy.base.R;
+
+/**
+ * Binding of the list footer saying that there is no more data.
+ */
+public abstract class LsyBaseFooterViewBinding extends ViewDataBinding {
+  protected LsyBaseFooterViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LsyBaseFooterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LsyBaseFooterViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LsyBaseFooterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lsy_base_footer_view, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LsyBaseFooterViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lsy_base_footer_view, root, attachToRoot, component);
+  }
+
+  public static LsyBaseFooterViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LsyBaseFooterViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LsyBaseFooterViewBinding) ViewDataBinding.bind(component, view, R.layout.lsy_base_footer_view);
+  }
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.base.util;
 
-// SKELETON (lsybase helper, to be written)
-public class FileUtils {
+/**
+ * File helpers of the base package; the app's FileUtils holds them.
+ */
+public class FileUtils extends com.mivaro.mobile.goldshopkeeper.common.utils.FileUtils {
 }

@@ -104,4 +104,24 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    /**
+     * A long click on the view goes to the adapter's OnItemChildLongClickListener with this row's
+     * position.
+     */
+    public BaseViewHolder addOnLongClickListener(int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setLongClickable(true);
+            view.setOnLongClickListener(v -> {
+                if (adapter == null || adapter.getOnItemChildLongClickListener() == null) {
+                    return false;
+                }
+                int position = getAdapterPosition();
+                return position != RecyclerView.NO_POSITION && adapter.getOnItemChildLongClickListener()
+                        .onItemChildLongClick(adapter, v, position - adapter.getHeaderLayoutCount());
+            });
+        }
+        return this;
+    }
 }

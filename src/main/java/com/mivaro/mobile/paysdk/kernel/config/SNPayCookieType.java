@@ -1,4 +1,8 @@
 package com.mivaro.mobile.paysdk.kernel.config;
 
-public class SNPayCookieType {
+/**
+ * H5页同步cookie时区分业务
+ */
+public enum SNPayCookieType {
+    IFAASDK, PWDSDK, UNFREEZESDK, AUTHSDK, PAYSDK
 }

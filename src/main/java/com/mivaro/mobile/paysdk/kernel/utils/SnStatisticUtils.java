@@ -41,6 +41,10 @@ public class SnStatisticUtils {
         CustomStatisticsProxy.setExposureEvent(data);
     }
 
+    public static void setCustomEventOnClick(String event, String param) {
+        CustomStatisticsProxy.setCustomEventOnClick(event, param);
+    }
+
     public static void onResume(Fragment fragment, Map<String, String> pageData) {
         CustomStatisticsProxy.onResumeForSA(fragment, pageData.get("pageName"), "", pageData);
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.mivaro.mobile.epa.statistic.CustomStatisticsProxy;
 import com.mivaro.mobile.paysdk.kernel.PayKernelApplication;
 import com.mivaro.mobile.paysdk.kernel.config.KernelConfig;
 
@@ -173,7 +174,7 @@ public class StatisticUtil {
         boolean isEbuy = PayKernelApplication.isEbuy();
         pageId = getPageId(pageName);
         String ssPageName = getSANewPageName(isEbuy? "10009" : null,pageId,pageName);
-        StatisticsProcessorUtil.onPause(f,pageName, "",ssPageName,"");
+        CustomStatisticsProxy.onPause(f,pageName, "",ssPageName,"");
     }
 
     /**
@@ -190,7 +191,7 @@ public class StatisticUtil {
         boolean isEbuy = PayKernelApplication.isEbuy();
         pageId = getPageId(pageName);
         String ssPageName = getSANewPageName(isEbuy? "10009" : null,pageId,pageName);
-        StatisticsProcessorUtil.onResumeForSA(f,pageName,ssPageName,null);
+        CustomStatisticsProxy.onResumeForSA(f,pageName,ssPageName,null);
 
     }
 
@@ -211,12 +212,12 @@ public class StatisticUtil {
         // The ebuy branch reports the built path name. The other branch looks up the plain name,
         // because pathName equals pageName there.
         if (isEbuy) {
-            StatisticsProcessorUtil.onPause(context, pageName, "",pathName,pageTitle);
+            CustomStatisticsProxy.onPause(context, pageName, "",pathName,pageTitle);
         } else {
             String pageId = getPageId(pathName);
             // isEbuy is always false in this branch, so the result never carries pgcate.
             String ssPageName = getSANewPageName(isEbuy? "10009" : null,pageId,pathName);
-            StatisticsProcessorUtil.onPause(context, pageName, "",ssPageName,"");
+            CustomStatisticsProxy.onPause(context, pageName, "",ssPageName,"");
         }
 
     }
@@ -230,7 +231,7 @@ public class StatisticUtil {
         }
         boolean isEbuy = PayKernelApplication.isEbuy();
         if (isEbuy) {
-            StatisticsProcessorUtil.onResume(context, pageName);
+            CustomStatisticsProxy.onResume(context, pageName);
         } else {
             String pageId = getPageId(pageName);
             String ssPageName = getSANewPageName(isEbuy? "10009" : null,pageId,pageName);
@@ -238,7 +239,7 @@ public class StatisticUtil {
             // uses the bare page name.
             pageName = !TextUtils.isEmpty(PayKernelApplication.getMerchantNo()) ?
                     pageName + "-" + PayKernelApplication.getMerchantNo() : pageName;
-            StatisticsProcessorUtil.onResumeForSA(context, pageName,ssPageName,null);
+            CustomStatisticsProxy.onResumeForSA(context, pageName,ssPageName,null);
         }
 
     }
@@ -256,7 +257,7 @@ public class StatisticUtil {
         String pageId;
         pageId = getPageId(pageName);
         String ssPageName = getSANewPageName(PayKernelApplication.isEbuy()? "10009" : null,pageId,pageName);
-        StatisticsProcessorUtil.onPause(a,pageName, "",ssPageName,"");
+        CustomStatisticsProxy.onPause(a,pageName, "",ssPageName,"");
 
     }
 
@@ -273,7 +274,7 @@ public class StatisticUtil {
         String pageId;
         pageId = getPageId(pageName);
         String ssPageName = getSANewPageName(PayKernelApplication.isEbuy()? "10009" : null,pageId,pageName);
-        StatisticsProcessorUtil.onResumeForSA(a,pageName,ssPageName,null);
+        CustomStatisticsProxy.onResumeForSA(a,pageName,ssPageName,null);
 
     }
 
@@ -292,11 +293,11 @@ public class StatisticUtil {
 
         LogUtils.d("----StatisticUtil---onPause--", pathName);
         if (isEbuy) {
-            StatisticsProcessorUtil.onPause(f, pageName, "",pathName,pageTitle);
+            CustomStatisticsProxy.onPause(f, pageName, "",pathName,pageTitle);
         } else {
             String pageId = getPageId(pathName);
             String ssPageName = getSANewPageName(isEbuy? "10009" : null,pageId,pathName);
-            StatisticsProcessorUtil.onPause(f, pageName, "",ssPageName,"");
+            CustomStatisticsProxy.onPause(f, pageName, "",ssPageName,"");
         }
 
     }
@@ -310,14 +311,14 @@ public class StatisticUtil {
         }
         boolean isEbuy = PayKernelApplication.isEbuy();
         if (isEbuy) {
-            StatisticsProcessorUtil.onResume(f, pageName);
+            CustomStatisticsProxy.onResume(f, pageName);
         } else {
             String pageId = getPageId(pageName);
             String ssPageName = getSANewPageName(isEbuy? "10009" : null,pageId,pageName);
             // A separate variable keeps pageName unsuffixed for the log line below.
             String statPageName = !TextUtils.isEmpty(PayKernelApplication.getMerchantNo()) ?
                     pageName + "-" + PayKernelApplication.getMerchantNo() : pageName;
-            StatisticsProcessorUtil.onResumeForSA(f, statPageName,ssPageName,null);
+            CustomStatisticsProxy.onResumeForSA(f, statPageName,ssPageName,null);
         }
         LogUtils.d("----StatisticUtil---onResume--", pageName);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.chooseexpress.bean.ExpressBean;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.mivaro.mobile.user.chooseexpress.presenter.GetExpressListPresenter;
 import com.mivaro.mobile.user.chooseexpress.utils.PinyinComparator;
 import com.mivaro.mobile.user.chooseexpress.view.GetExpressListView;
 import com.mivaro.mobile.user.utils.CharacterParser;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.user.chooseexpress.bean.ExpressBean;
 import com.mivaro.mobile.user.chooseexpress.event.ExpressEvent;
 import com.mivaro.mobile.user.chooseexpress.presenter.SearchExpressListPresenter;
 import com.mivaro.mobile.user.chooseexpress.view.SearchExpressListView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.ToastUtil;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

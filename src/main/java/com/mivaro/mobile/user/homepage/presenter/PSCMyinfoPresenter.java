@@ -20,7 +20,7 @@ import com.mivaro.mobile.user.homepage.view.IMyinfoView;
 import com.mivaro.mobile.user.payment.bean.PaymentBean;
 import com.mivaro.mobile.user.payment.bean.PaymentRet;
 import com.mivaro.mobile.user.personcenter.model.MemberInfoModel;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.List;
 

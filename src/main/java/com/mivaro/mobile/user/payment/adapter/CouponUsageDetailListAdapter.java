@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.payment.model.CouponUsageDetailModel;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.TimesUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.payment.bean.PaymentBean;
 import com.mivaro.mobile.user.payment.interfaces.BtnElectronicInvoiceClick;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.TimesUtils;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.payment.bean.PaymentBean;
 import com.mivaro.mobile.user.payment.ui.ToBePaidActivity;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.payment.bean.PaymentBean;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.StringUtil;
 
 import java.util.List;

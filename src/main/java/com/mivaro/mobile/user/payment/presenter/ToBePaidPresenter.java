@@ -12,7 +12,7 @@ import com.mivaro.mobile.user.payment.bean.PaymentBean;
 import com.mivaro.mobile.user.payment.bean.PaymentRet;
 import com.mivaro.mobile.user.payment.model.PaymentRepository;
 import com.mivaro.mobile.user.payment.view.ToBePaidView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.mivaro.mobile.user.payment.interfaces.BtnElectronicInvoiceClick;
 import com.mivaro.mobile.user.payment.presenter.PaymentRecordPresenter;
 import com.mivaro.mobile.user.payment.util.PaymentUtils;
 import com.mivaro.mobile.user.payment.view.PaymentRecordView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.URLUtil;
 
 import java.util.ArrayList;

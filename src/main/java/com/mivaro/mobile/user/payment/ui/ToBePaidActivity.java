@@ -25,7 +25,7 @@ import com.mivaro.mobile.user.payment.presenter.ToBePaidPresenter;
 import com.mivaro.mobile.user.payment.util.PaymentUtils;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
 import com.mivaro.mobile.user.payment.view.ToBePaidView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.ToastUtil;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.mivaro.mobile.user.questions.adapter.QuestionMultilAdapter;
 import com.mivaro.mobile.user.questions.adapter.QuestionSingleAdapter;
 import com.mivaro.mobile.user.questions.bean.QuestionResp;
 import com.mivaro.mobile.user.questions.utils.AnswerUtils;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.mivaro.mobile.user.receipt.view.IReceiptView;
 import com.mivaro.mobile.user.receipt.view.MyDrawerLayout;
 import com.mivaro.mobile.user.receipt.view.TagAdapter;
 import com.mivaro.mobile.user.receipt.view.TagFlowLayout;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.ToastUtil;
 import com.mivaro.mobile.user.utils.URLUtil;
 import com.mivaro.mobile.user.utils.Utils;

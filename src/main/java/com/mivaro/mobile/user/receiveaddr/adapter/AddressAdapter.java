@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.receiveaddr.constant.AddressConstants;
 import com.mivaro.mobile.user.receiveaddr.model.ReceiveAddressModel;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.MSTBitmapUtils;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.user.config.InterfaceURL;
 import com.mivaro.mobile.user.receiveaddr.model.ReceiveAddressEditModel;
 import com.mivaro.mobile.user.receiveaddr.model.ReceiveAddressModel;
 import com.mivaro.mobile.user.receiveaddr.utils.AddressUtil;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.service.localtion.model.PSCAddress;
 import com.mivaro.mobile.user.receiveaddr.model.ReceiveAddressModel;
 import com.mivaro.mobile.user.receiveaddr.model.ReceiveAddressStoreModel;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

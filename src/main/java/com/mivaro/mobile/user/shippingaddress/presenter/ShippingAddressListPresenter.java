@@ -7,7 +7,7 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.user.shippingaddress.model.ShippingAddressRepository;
 import com.mivaro.mobile.user.shippingaddress.view.ShippingAddressListView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.mivaro.mobile.user.shippingaddress.adapter.MyDecoration;
 import com.mivaro.mobile.user.shippingaddress.bean.ShippingAddressListResp;
 import com.mivaro.mobile.user.shippingaddress.presenter.ShippingAddressListPresenter;
 import com.mivaro.mobile.user.shippingaddress.view.ShippingAddressListView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.mivaro.mobile.user.shippingaddress.adapter.ShippingAddressAdapter;
 import com.mivaro.mobile.user.shippingaddress.bean.ShippingAddressListResp;
 import com.mivaro.mobile.user.shippingaddress.presenter.ShippingAddressListPresenter;
 import com.mivaro.mobile.user.shippingaddress.view.ShippingAddressListView;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.withhold.bean.WithHoldResDetailBean;
 import com.mivaro.mobile.user.withhold.bean.WithHoldSettingBean;
 

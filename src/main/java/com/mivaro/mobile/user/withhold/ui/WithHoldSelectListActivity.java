@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.base.widget.CustomsEmptyView;
 import com.mivaro.mobile.user.config.PSCStsCfg;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.StsUtils;
 import com.mivaro.mobile.user.utils.ToastUtil;
 import com.mivaro.mobile.user.withhold.adapter.WithHoldSelectedListAdapter;

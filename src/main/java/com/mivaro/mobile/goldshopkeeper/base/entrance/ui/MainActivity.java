@@ -22,7 +22,9 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.PageNavigator;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.bean.NewerStudyBean;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.event.UserInfoEvent;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.task.GetNewerStudyTask;
 import com.mivaro.mobile.goldshopkeeper.base.upgrade.manager.UpdateManager;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.event.LoginStatusEvent;
@@ -58,7 +60,12 @@ import java.util.TimerTask;
 /**
  * 首页主界面
  */
-public class MainActivity extends SuningTabActivity implements SuningTabHost.TabChangeListener, GSMyinfoView.LogoutListener {
+public class MainActivity extends SuningTabActivity implements SuningTabHost.TabChangeListener {
+
+    /**
+     * Index of the "Purchase" (stock purchasing) tab, the second entry of getTabList.
+     */
+    public static final int TAB_INDEX_PRE = 1;
 
     private String currentTabName = "Home";
     /**
@@ -103,7 +110,7 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
                 @Override
                 public void onUpdateChecked(boolean isUpdateNeeded) {
                     if (myInfoView != null) {
-                        myInfoView.setNewTagVisible(isUpdateNeeded);
+                        myInfoView.setUpdResult(isUpdateNeeded);
                     }
                 }
 
@@ -124,11 +131,21 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
         // The id 5 and id 6 network results update the view and prefs only when this field is
         // non-null.
         myInfoView = (GSMyinfoView) findViewById(R.id.home_menu);
-        myInfoView.setMainActivity(this);
-        myInfoView.setLogoutListener(this);
-        myInfoView.setQuitStoreListener(new GSMyinfoView.QuitStoreListener() {
+        myInfoView.setCurrActivity(this);
+        myInfoView.setMyInfoClickListener(new GSMyinfoView.myInfoClickListener() {
             @Override
-            public void onQuitStore(String storeName) {
+            public void exitApp() {
+                onLogout();
+            }
+        });
+        myInfoView.setiQuitStoreCallback(new GSMyinfoView.IQuitStoreCallback() {
+            @Override
+            public void onNewerStudyClick() {
+                requestNewerStudy();
+            }
+
+            @Override
+            public void onCallBackListener(String storeName) {
                 // Only the confirm button acts; it drops the current store (task id 8), and a
                 // successful reply logs the user out.
                 displayDialog(null, "确认退出 " + storeName + "?\n退出后需老板为你重新绑定店铺", "取消",
@@ -214,6 +231,47 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
         executeNetTask(companyInfoTask);
     }
 
+    /**
+     * Loads the novice tutorial entry (task id 9); its link opens in the web view.
+     */
+    private void requestNewerStudy() {
+        GetNewerStudyTask newerStudyTask = new GetNewerStudyTask();
+        newerStudyTask.setLoadingType(0);
+        newerStudyTask.setId(9);
+        executeNetTask(newerStudyTask);
+    }
+
+    private void openNewerStudy(NewerStudyBean bean) {
+        if (bean.getData() == null || bean.getData().getXinshoujiaoxue() == null) {
+            return;
+        }
+        List<NewerStudyBean.DataBean.XinshoujiaoxueBean.TagBean> tags = bean.getData().getXinshoujiaoxue().getTag();
+        if (tags == null) {
+            return;
+        }
+        for (NewerStudyBean.DataBean.XinshoujiaoxueBean.TagBean tag : tags) {
+            if (tag != null && !TextUtils.isEmpty(tag.getLinkUrl())) {
+                new PageNavigator(this).openWebView(tag.getLinkUrl(), "yes");
+                return;
+            }
+        }
+    }
+
+    /**
+     * Called by the side menu after its own confirmation (switch account): logs out at once.
+     */
+    public void logout() {
+        logoutUserWithResult();
+    }
+
+    /**
+     * Called by the side menu's leave-store row after its confirmation: drops the current store
+     * (task id 8), then logs out.
+     */
+    public void quitStore() {
+        requestLogout();
+    }
+
     private void requestChildMemberInfo() {
         MasterEmployeeInfoTask memberInfoTask = new MasterEmployeeInfoTask();
         memberInfoTask.setLoadingType(0);
@@ -247,7 +305,7 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
                         MemberChildInfoModel childInfo = (MemberChildInfoModel) result.getData();
                         if (childInfo.getResultData() != null) {
                             if (myInfoView != null) {
-                                myInfoView.updateChildInfo(childInfo.getResultData());
+                                myInfoView.setMemberChildInfo(childInfo.getResultData());
                                 // Saved mobile and home title change only when the reply field is
                                 // non-empty, and only while myInfoView exists.
                                 if (!TextUtils.isEmpty(childInfo.getResultData().getMobile())) {
@@ -266,6 +324,13 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                     break;
+                case 9:
+                    if (result != null && result.isSuccess() && result.getData() instanceof NewerStudyBean) {
+                        openNewerStudy((NewerStudyBean) result.getData());
+                    } else {
+                        displayToast(R.string.act_network_error);
+                    }
+                    break;
                 case 5:
                     if (result != null && result.isSuccess() && result.getData() != null && result.getData() instanceof MemberInfoModel) {
                         MemberInfoModel baseInfo = (MemberInfoModel) result.getData();
@@ -273,7 +338,7 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
                             if (myInfoView != null) {
                                 // On the boss path the company name becomes the home title and the
                                 // contact phone is stored as the mobile number.
-                                myInfoView.updateMemberInfo(baseInfo.getData());
+                                myInfoView.setMemberInfo(baseInfo.getData());
                                 if (!TextUtils.isEmpty(baseInfo.getData().getCompanyName())) {
                                     GSHomeTitleEvent sEvent2 = new GSHomeTitleEvent();
                                     sEvent2.setTitle(baseInfo.getData().getCompanyName());
@@ -358,7 +423,7 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
         } else {
             // On Home, an open or opening side menu is closed before back can count toward
             // exiting.
-            if (gsCoordinatorMenu.isOpened() || gsCoordinatorMenu.isOpening()) {
+            if (gsCoordinatorMenu.isOpened() || gsCoordinatorMenu.isSliding()) {
                 gsCoordinatorMenu.closeMenu();
             } else {
                 exitOnDoubleBack();
@@ -462,9 +527,9 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
         //是否设置首页可以打开个人信息页
         if ("Home".equals(currentTabName)) {
             // The side menu can open only while Home is the current tab.
-            GSCoordinatorMenu.setMenuEnabled(true);
+            GSCoordinatorMenu.setCanSlide(true);
         } else {
-            GSCoordinatorMenu.setMenuEnabled(false);
+            GSCoordinatorMenu.setCanSlide(false);
         }
         return false;
     }
@@ -480,7 +545,6 @@ public class MainActivity extends SuningTabActivity implements SuningTabHost.Tab
     /**
      * 退出当前账户
      */
-    @Override
     public void onLogout() {
         // Left is cancel and right is confirm; only the confirm click triggers logout.
         String right = getString(R.string.app_dialog_confirm);

@@ -61,6 +61,23 @@ public class HeaderBar {
         actionContainer.addView(actionView);
     }
 
+    /**
+     * Adds a text button at the right end and returns it (for colour or text changes).
+     */
+    public TextView addRightText(int textId, View.OnClickListener listener) {
+        TextView textView = new TextView(view.getContext());
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
+                view.getResources().getDisplayMetrics());
+        textView.setPadding(padding, 0, padding, 0);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        textView.setText(textId);
+        textView.setOnClickListener(listener);
+        actionContainer.addView(textView, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        return textView;
+    }
+
     public void setBackClickListener(View.OnClickListener listener) {
         backView.setOnClickListener(listener);
     }

@@ -24,7 +24,7 @@ public class BasePresenter2<V extends BaseView> implements
         com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask,
         com.mivaro.mobile.goldshopkeeper.common.request.FragmentNetTask,
         com.mivaro.mobile.goldshopkeeper.common.executor.FragmentNetTask,
-        SuningNetTask.OnResultListener {
+        SuningNetTask.OnResultListener, SuningFileTask.OnResultListener {
 
     /**
      * Null while no view is attached; results are then still delivered, so hooks check it.
@@ -135,8 +135,6 @@ public class BasePresenter2<V extends BaseView> implements
         if (task instanceof SuningJsonArrayTask) {
             onArrayTaskResult((SuningJsonArrayTask) task, result);
             onJsonArrayTaskResult((SuningJsonArrayTask) task, result);
-        } else if (task instanceof SuningFileTask) {
-            onFileTaskResult((SuningFileTask) task, result);
         } else if (task instanceof SuningJsonTask) {
             SuningJsonTask jsonTask = (SuningJsonTask) task;
             onTaskResult(jsonTask, result);
@@ -166,6 +164,17 @@ public class BasePresenter2<V extends BaseView> implements
     }
 
     public void onJsonArrayTaskResult(SuningJsonArrayTask task, SuningNetResult result) {
+    }
+
+    /**
+     * Result of an upload task whose listener is this presenter.
+     */
+    @Override
+    public void onResult(SuningFileTask task, SuningNetResult result) {
+        if (!isHostAlive()) {
+            return;
+        }
+        onFileTaskResult(task, result);
     }
 
     public void onFileTaskResult(SuningFileTask task, SuningNetResult result) {

@@ -22,6 +22,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.CameraManager;
+import com.mivaro.mobile.goldshopkeeper.common.scan.ScanCallback;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.CaptureActivityHandler;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.InactivityTimer;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.ViewfinderView;
@@ -34,7 +35,7 @@ import java.util.Vector;
  * Scan screen: the camera opens once the preview surface exists, and accepted codes go back in the
  * "codelist" extra with result code 200.
  */
-public class CaptureActivity extends SuningActivity implements SurfaceHolder.Callback {
+public class CaptureActivity extends SuningActivity implements SurfaceHolder.Callback, ScanCallback {
 
     public SurfaceHolder surfaceHolder;
     private boolean playBeep;

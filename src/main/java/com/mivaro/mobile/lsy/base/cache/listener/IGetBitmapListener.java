@@ -1,5 +1,10 @@
 package com.mivaro.mobile.lsy.base.cache.listener;
 
-// SKELETON (lsybase helper, to be written)
-public class IGetBitmapListener {
+import android.graphics.Bitmap;
+
+/**
+ * Receives a loaded bitmap.
+ */
+public interface IGetBitmapListener {
+    void onBitmap(Bitmap bitmap);
 }

@@ -1,5 +1,10 @@
 package com.mivaro.mobile.lsy.base.cache.listener;
 
-// SKELETON (lsybase helper, to be written)
-public class IGetDrawableListener {
+import android.graphics.drawable.Drawable;
+
+/**
+ * Receives a loaded drawable.
+ */
+public interface IGetDrawableListener {
+    void onDrawable(Drawable drawable);
 }

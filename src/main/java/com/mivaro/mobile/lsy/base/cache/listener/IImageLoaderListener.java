@@ -1,5 +1,13 @@
 package com.mivaro.mobile.lsy.base.cache.listener;
 
-// SKELETON (lsybase helper, to be written)
-public class IImageLoaderListener {
+import android.widget.ImageView;
+
+/**
+ * Told when an image has been shown in its view, or could not be loaded.
+ */
+public interface IImageLoaderListener {
+    void onLoadingComplete(String imageUri, ImageView view);
+
+    default void onLoadingFailed(String imageUri, ImageView view, Exception failCause) {
+    }
 }

@@ -1,5 +1,24 @@
 package com.mivaro.mobile.lsy.base.generated.callback;
 
-// SKELETON (lsybase helper, to be written)
-public class OnClickListener {
+/**
+ * Click listener of the generated bindings of this package: every click goes to one shared
+ * listener, tagged with the id of the bound view.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
 }

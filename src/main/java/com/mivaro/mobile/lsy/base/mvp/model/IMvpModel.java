@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.base.mvp.model;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * Model of an MVP screen.
+ */
 public interface IMvpModel {
 }

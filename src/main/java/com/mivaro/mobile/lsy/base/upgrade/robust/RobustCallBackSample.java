@@ -1,5 +1,16 @@
 package com.mivaro.mobile.lsy.base.upgrade.robust;
 
-// SKELETON (lsybase helper, to be written)
-public class RobustCallBackSample {
+import com.meituan.robust.Patch;
+import com.meituan.robust.RobustCallBack;
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+
+/**
+ * Logs the outcome of applying a hot-fix patch.
+ */
+public class RobustCallBackSample implements RobustCallBack {
+
+    @Override
+    public void onPatchApplied(boolean result, Patch patch) {
+        SuningLog.i("RobustCallBack", "patch applied: " + result);
+    }
 }

@@ -1,5 +1,14 @@
 package com.mivaro.mobile.lsy.base.util.refresh;
 
-// SKELETON (lsybase helper, to be written)
-public class SuningRefreshFooter {
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The app's default pull-to-refresh footer of SmartRefreshLayout (see AbstractLsyApplication).
+ */
+public class SuningRefreshFooter extends com.scwang.smart.refresh.footer.ClassicsFooter {
+
+    public SuningRefreshFooter(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
 }

@@ -1,5 +1,14 @@
 package com.mivaro.mobile.lsy.base.util.refresh;
 
-// SKELETON (lsybase helper, to be written)
-public class SuningRefreshHeader {
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The app's default pull-to-refresh header of SmartRefreshLayout (see AbstractLsyApplication).
+ */
+public class SuningRefreshHeader extends com.scwang.smart.refresh.header.ClassicsHeader {
+
+    public SuningRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
 }

@@ -27,13 +27,13 @@ public class PullToRefreshWebview extends PullToRefreshBase<BusyWebView> impleme
 
     public PullToRefreshWebview(Context context) {
         super(context);
-        setOnRefreshListener(this);
+        super.setOnRefreshListener(this);
         mRefreshableView.setOnRefreshCompleteListener(refreshCompleteListener);
     }
 
     public PullToRefreshWebview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnRefreshListener(this);
+        super.setOnRefreshListener(this);
         mRefreshableView.setOnRefreshCompleteListener(refreshCompleteListener);
     }
     @Override

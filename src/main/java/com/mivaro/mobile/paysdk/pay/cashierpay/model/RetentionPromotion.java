@@ -1,4 +1,125 @@
 package com.mivaro.mobile.paysdk.pay.cashierpay.model;
 
-public class RetentionPromotion {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 挽留的营销
+ */
+public class RetentionPromotion implements Parcelable {
+    private String activityCode;
+    private String activityName;
+    private String orderSaleAmount;
+    private String payChannelCode;
+    private String payTypeCode;
+    private String providerCode;
+    private String rcsCode;
+    private String salesId;
+
+    public RetentionPromotion() {
+    }
+
+    protected RetentionPromotion(Parcel in) {
+        activityCode = in.readString();
+        activityName = in.readString();
+        orderSaleAmount = in.readString();
+        payChannelCode = in.readString();
+        payTypeCode = in.readString();
+        providerCode = in.readString();
+        rcsCode = in.readString();
+        salesId = in.readString();
+    }
+
+    public String getActivityCode() {
+        return activityCode;
+    }
+
+    public void setActivityCode(String activityCode) {
+        this.activityCode = activityCode;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public String getOrderSaleAmount() {
+        return orderSaleAmount;
+    }
+
+    public void setOrderSaleAmount(String orderSaleAmount) {
+        this.orderSaleAmount = orderSaleAmount;
+    }
+
+    public String getPayChannelCode() {
+        return payChannelCode;
+    }
+
+    public void setPayChannelCode(String payChannelCode) {
+        this.payChannelCode = payChannelCode;
+    }
+
+    public String getPayTypeCode() {
+        return payTypeCode;
+    }
+
+    public void setPayTypeCode(String payTypeCode) {
+        this.payTypeCode = payTypeCode;
+    }
+
+    public String getProviderCode() {
+        return providerCode;
+    }
+
+    public void setProviderCode(String providerCode) {
+        this.providerCode = providerCode;
+    }
+
+    public String getRcsCode() {
+        return rcsCode;
+    }
+
+    public void setRcsCode(String rcsCode) {
+        this.rcsCode = rcsCode;
+    }
+
+    public String getSalesId() {
+        return salesId;
+    }
+
+    public void setSalesId(String salesId) {
+        this.salesId = salesId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(activityCode);
+        dest.writeString(activityName);
+        dest.writeString(orderSaleAmount);
+        dest.writeString(payChannelCode);
+        dest.writeString(payTypeCode);
+        dest.writeString(providerCode);
+        dest.writeString(rcsCode);
+        dest.writeString(salesId);
+    }
+
+    public static final Creator<RetentionPromotion> CREATOR = new Creator<RetentionPromotion>() {
+        @Override
+        public RetentionPromotion createFromParcel(Parcel in) {
+            return new RetentionPromotion(in);
+        }
+
+        @Override
+        public RetentionPromotion[] newArray(int size) {
+            return new RetentionPromotion[size];
+        }
+    };
 }

@@ -893,7 +893,7 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         HashMap<String, String> paramsAsym = new HashMap<String, String>();
         try {
             //组装非对称的密文数据
-            byte[] byteEncrtptRSA = PaySdkInitCoder.encryptByPublicKey(param);
+            String byteEncrtptRSA = PaySdkInitCoder.encryptByPublicKey(param);
             PaySdkInitCoder.getAsymMap(paramsAsym, byteEncrtptRSA);
             // The caller's errorListener is used directly. None of this class's progress
             // dismissal, toast or error upload applies to this request.

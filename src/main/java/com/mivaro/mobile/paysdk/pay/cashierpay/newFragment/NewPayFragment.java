@@ -2501,7 +2501,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
      * 未设置密码时短信验证支付
      */
     private void noPwdSmsPay() {
-        new SdkChannelNetHelper<>().sendNetRequest(getNoPwdSmsPayBundle(), 1002, new GetSmsObserver(), SmsResponseInfo.class);
+        new SdkChannelNetHelper<SmsResponseInfo>().sendNetRequest(getNoPwdSmsPayBundle(), 1002, new GetSmsObserver(), SmsResponseInfo.class);
     }
 
 

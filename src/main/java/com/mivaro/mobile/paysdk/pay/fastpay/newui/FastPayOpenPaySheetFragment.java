@@ -127,7 +127,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
         Bundle bundle = new Bundle();
         bundle.putString("payOrderId",payOrderId);
         // Request 1050 is sent with no listener, so its response is never handled in this class.
-        new FastPayNetHelper<>().sendNetRequest(bundle,
+        new FastPayNetHelper<FastPaymentResponse>().sendNetRequest(bundle,
                 1050,null,FastPaymentResponse.class);
         // initView has to run before initData, which writes into the views it looks up.
         initView(currentView);
@@ -374,7 +374,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
                 bundle.putString("ifaaMessage", ifaaMessage);
                 bundle.putString("payOrderId", FastPayOpenPaySheetFragment.this.payOrderId);
                 bundle.putString("singleClickPaySerialNo", FastPayOpenPaySheetFragment.this.leadInfo.getSingleClickPaySerialNo());
-                (new FastPayNetHelper<>()).sendNetRequest(bundle, 1026, new FastPayOpenPaySheetFragment.NewPaymentObserver(), FastPaymentResponse.class);
+                (new FastPayNetHelper<FastPaymentResponse>()).sendNetRequest(bundle, 1026, new FastPayOpenPaySheetFragment.NewPaymentObserver(), FastPaymentResponse.class);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.PayModesResponseBea
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.PaySdkQueryResult;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.payment.task.PSCUpdateCustPaySuccessTimeTask;
-import com.mivaro.mobile.user.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.Map;
 

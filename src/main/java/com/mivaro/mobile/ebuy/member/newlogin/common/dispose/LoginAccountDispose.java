@@ -107,7 +107,7 @@ public class LoginAccountDispose extends LoginPresenterBase implements
     }
 
     private void loadAccountHistory() {
-        phone = LoginManager.getInstance().getAccountProvider().getLastAccount();
+        phone = LoginManager.getInstance().getAccountProvider().getAccount();
         top5History = new LoginPhoneHistoryDao(dbHelper).getTop5LoginHistory();
         top15History = new LoginPhoneHistoryDao(dbHelper).getTop15LoginHistory();
         if (!top15History.isEmpty()) {
@@ -352,7 +352,7 @@ public class LoginAccountDispose extends LoginPresenterBase implements
     private void updateAccountDropdown() {
         // The adapter data is cleared first, so every early return below leaves the dropdown list
         // empty.
-        historyAdapter.getData().clear();
+        historyAdapter.getItems().clear();
         String text = loginName;
 
         // With empty input, an empty dropdown is still shown under the account row. UI errors are
@@ -403,7 +403,7 @@ public class LoginAccountDispose extends LoginPresenterBase implements
         for (int i = 0; i < size && i < 5; i++) {
             String matchedItem = matchedList.get(i);
             if (matchedItem != null) {
-                historyAdapter.getData().add(matchedItem);
+                historyAdapter.getItems().add(matchedItem);
             }
         }
         // The dropdown opens only after the field has had focus once; onFocus sets this flag and

@@ -300,7 +300,7 @@ public class LoginPresenter extends LoginPresenterBase implements LoginResultCal
                 }
             }
         }
-        phone = LoginManager.getInstance().getAccountProvider().getLastLoginAccount();
+        phone = LoginManager.getInstance().getAccountProvider().getAccount();
         // The chooser arrow shows only when recent logins exist, whether or not a last account is
         // known.
         if (TextUtils.isEmpty(phone)) {

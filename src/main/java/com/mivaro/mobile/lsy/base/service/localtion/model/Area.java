@@ -1,5 +1,11 @@
 package com.mivaro.mobile.lsy.base.service.localtion.model;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * One entry of the area picker (province, city, district, town or store): its name and its
+ * level.
+ */
 public interface Area {
+    String getName();
+
+    int getType();
 }

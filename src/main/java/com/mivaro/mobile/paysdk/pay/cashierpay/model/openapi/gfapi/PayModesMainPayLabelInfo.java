@@ -1,4 +1,37 @@
 package com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.gfapi;
 
-public class PayModesMainPayLabelInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 主支付标签
+ */
+public class PayModesMainPayLabelInfo implements Parcelable {
+
+    public PayModesMainPayLabelInfo() {
+    }
+
+    protected PayModesMainPayLabelInfo(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    public static final Creator<PayModesMainPayLabelInfo> CREATOR = new Creator<PayModesMainPayLabelInfo>() {
+        @Override
+        public PayModesMainPayLabelInfo createFromParcel(Parcel in) {
+            return new PayModesMainPayLabelInfo(in);
+        }
+
+        @Override
+        public PayModesMainPayLabelInfo[] newArray(int size) {
+            return new PayModesMainPayLabelInfo[size];
+        }
+    };
 }

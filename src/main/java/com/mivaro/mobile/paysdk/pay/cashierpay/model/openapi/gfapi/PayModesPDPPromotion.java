@@ -1,4 +1,48 @@
 package com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.gfapi;
 
-public class PayModesPDPPromotion {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 商详支付营销
+ */
+public class PayModesPDPPromotion implements Parcelable {
+    private String promotionName;
+
+    public PayModesPDPPromotion() {
+    }
+
+    protected PayModesPDPPromotion(Parcel in) {
+        promotionName = in.readString();
+    }
+
+    public String getPromotionName() {
+        return promotionName;
+    }
+
+    public void setPromotionName(String promotionName) {
+        this.promotionName = promotionName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(promotionName);
+    }
+
+    public static final Creator<PayModesPDPPromotion> CREATOR = new Creator<PayModesPDPPromotion>() {
+        @Override
+        public PayModesPDPPromotion createFromParcel(Parcel in) {
+            return new PayModesPDPPromotion(in);
+        }
+
+        @Override
+        public PayModesPDPPromotion[] newArray(int size) {
+            return new PayModesPDPPromotion[size];
+        }
+    };
 }

@@ -1,4 +1,0 @@
-package com.jaltatia.smbcloudsdk.manager;
-
-public class SmartDetectionRequests {
-}

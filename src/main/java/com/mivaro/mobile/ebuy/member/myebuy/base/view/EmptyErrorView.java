@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.base.view;
+
+public class EmptyErrorView {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.entrance.model.orderv2;
+
+public class AnvyProgressInfo {
+}

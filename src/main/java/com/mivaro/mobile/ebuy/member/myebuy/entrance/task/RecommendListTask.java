@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.entrance.task;
+
+public class RecommendListTask {
+}

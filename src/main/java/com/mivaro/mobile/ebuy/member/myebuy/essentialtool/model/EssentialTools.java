@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.essentialtool.model;
+
+public class EssentialTools {
+}

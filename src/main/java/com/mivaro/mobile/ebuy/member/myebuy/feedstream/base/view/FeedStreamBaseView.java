@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.feedstream.base.view;
+
+public class FeedStreamBaseView {
+}

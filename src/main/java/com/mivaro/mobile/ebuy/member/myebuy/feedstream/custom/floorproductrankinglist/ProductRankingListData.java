@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.feedstream.custom.floorproductrankinglist;
+
+public class ProductRankingListData {
+}

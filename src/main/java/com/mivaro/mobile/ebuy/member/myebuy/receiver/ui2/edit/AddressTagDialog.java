@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.edit;
+
+public class AddressTagDialog {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.myebuy.setting.model;
+
+public class StockHolderBasicInfo {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.newlogin.barcode.ui;
+
+public class BarcodeMemLoginActivity {
+}

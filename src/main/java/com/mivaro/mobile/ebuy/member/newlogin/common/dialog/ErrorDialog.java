@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.newlogin.common.dialog;
+
+public class ErrorDialog {
+}

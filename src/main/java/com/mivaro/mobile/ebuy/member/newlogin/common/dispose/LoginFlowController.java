@@ -1,0 +1,4 @@
+package com.mivaro.mobile.ebuy.member.newlogin.common.dispose;
+
+public class LoginFlowController {
+}

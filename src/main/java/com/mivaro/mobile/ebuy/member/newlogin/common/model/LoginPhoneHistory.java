@@ -1,0 +1,29 @@
+package com.mivaro.mobile.ebuy.member.newlogin.common.model;
+
+import com.mivaro.ormlite.field.DatabaseField;
+import com.mivaro.ormlite.table.DatabaseTable;
+
+/**
+ * A phone number used for SMS login (AES-encoded), one row per number, with the time of its last use.
+ */
+@DatabaseTable(tableName = "member_login_phone_history")
+public class LoginPhoneHistory {
+
+    @DatabaseField(id = true)
+    private String username;
+
+    @DatabaseField
+    private String date;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}

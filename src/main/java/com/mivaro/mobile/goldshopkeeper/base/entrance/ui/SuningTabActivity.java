@@ -1,0 +1,165 @@
+package com.mivaro.mobile.goldshopkeeper.base.entrance.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import androidx.fragment.app.Fragment;
+
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.SuningActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.GSCoordinatorMenu;
+
+import java.util.List;
+
+/**
+ * Main screen frame: a side menu (GSCoordinatorMenu: the left menu view, then the main view
+ * holding the tab host) and a bottom tab bar whose tabs are fragments. Subclasses supply the tabs
+ * through {@link #getTabList()}; they are added once in onCreate.
+ */
+public abstract class SuningTabActivity extends SuningActivity {
+
+    protected GSCoordinatorMenu gsCoordinatorMenu;
+
+    private SuningTabHost tabHost;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gs_activity_main_tab);
+        gsCoordinatorMenu = (GSCoordinatorMenu) findViewById(R.id.gs_coordinator_menu);
+        tabHost = (SuningTabHost) findViewById(android.R.id.tabhost);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
+        TabWidget tabWidget = tabHost.getTabWidget();
+        tabWidget.setDividerDrawable(null);
+        tabWidget.setStripEnabled(false);
+        List<TabEntry> tabList = getTabList();
+        if (tabList != null) {
+            for (TabEntry entry : tabList) {
+                tabHost.addTab(entry.getTabSpec(), entry.getTabClass(), entry.getArgments());
+            }
+        }
+        // Fragments of the current tab are shown once the host is attached to the window.
+        tabHost.initFinish(true);
+    }
+
+    /**
+     * The tabs in display order; called once while the activity is created.
+     */
+    protected abstract List<TabEntry> getTabList();
+
+    /**
+     * A new tab spec with the given tag; the caller sets its indicator.
+     */
+    protected TabHost.TabSpec createTabSpec(String tag) {
+        return tabHost.newTabSpec(tag);
+    }
+
+    /**
+     * Height in pixels of the bottom tab bar.
+     */
+    protected void setTabHeight(int height) {
+        TabWidget tabWidget = tabHost.getTabWidget();
+        ViewGroup.LayoutParams params = tabWidget.getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            tabWidget.setLayoutParams(params);
+        }
+    }
+
+    public void setOnPreTabChangedListener(SuningTabHost.OnPreTabChangeListener listener) {
+        tabHost.setOnPreTabChangedListener(listener);
+    }
+
+    public void setOnTabChangedListener(TabHost.OnTabChangeListener listener) {
+        tabHost.setOnTabChangedListener(listener);
+    }
+
+    public int getCurrentTab() {
+        return tabHost.getCurrentTab();
+    }
+
+    public void setCurrentTab(int index) {
+        if (index >= 0 && index < tabHost.getTabWidget().getTabCount()) {
+            tabHost.setCurrentTab(index);
+        }
+    }
+
+    public void setCurrentTabByTag(String tag) {
+        tabHost.setCurrentTabByTag(tag);
+    }
+
+    /**
+     * The fragment of the current tab, or null while it is not created yet.
+     */
+    public Fragment getCurrentFragment() {
+        return tabHost.getCurrentTabFragment();
+    }
+
+    /**
+     * The indicator view of the tab at index, or null for an index out of range.
+     */
+    public View getTabContentView(int index) {
+        TabWidget tabWidget = tabHost.getTabWidget();
+        if (index < 0 || index >= tabWidget.getTabCount()) {
+            return null;
+        }
+        return tabWidget.getChildTabViewAt(index);
+    }
+
+    /**
+     * Replaces the icon of a tab by a normal/selected pair. The icon is the view with id
+     * iv_tab_icon inside the indicator, or the indicator itself when that is an image.
+     */
+    public void setTab(int index, Bitmap normalBitmap, Bitmap selectedBitmap) {
+        View tabView = getTabContentView(index);
+        if (tabView == null || normalBitmap == null || selectedBitmap == null) {
+            return;
+        }
+        View icon = tabView.findViewById(R.id.iv_tab_icon);
+        if (icon == null) {
+            icon = tabView;
+        }
+        if (icon instanceof ImageView) {
+            ((ImageView) icon).setImageDrawable(getStateListDrawable(
+                    new BitmapDrawable(getResources(), normalBitmap),
+                    new BitmapDrawable(getResources(), selectedBitmap)));
+        }
+    }
+
+    /**
+     * A drawable showing selected for the selected (or pressed) state and normal otherwise.
+     */
+    public StateListDrawable getStateListDrawable(Drawable normal, Drawable selected) {
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_selected}, selected);
+        drawable.addState(new int[]{android.R.attr.state_pressed}, selected);
+        drawable.addState(new int[]{}, normal);
+        return drawable;
+    }
+
+    /**
+     * Opens the side menu (the home header's menu button calls this) and returns it.
+     */
+    public GSCoordinatorMenu getGSCoordinatorMenu() {
+        if (gsCoordinatorMenu != null && !gsCoordinatorMenu.isOpened()) {
+            gsCoordinatorMenu.openMenu();
+        }
+        return gsCoordinatorMenu;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every created tab fragment gets the result, whichever tab started the request.
+        tabHost.performActivityResult(requestCode, resultCode, data);
+    }
+}

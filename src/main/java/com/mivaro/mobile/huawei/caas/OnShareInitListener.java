@@ -1,0 +1,4 @@
+package com.mivaro.mobile.huawei.caas;
+
+public class OnShareInitListener {
+}

@@ -1,0 +1,14 @@
+package com.mivaro.mobile.rechargepaysdk.pay;
+
+import android.app.Application;
+
+import com.mivaro.mobile.paysdk.kernel.PayKernelApplication;
+
+/**
+ * 充值收银台SDK的上下文，由宿主在初始化时设置
+ */
+public class CashierApplication {
+    public static void setmContext(Application context) {
+        PayKernelApplication.setmContext(context);
+    }
+}

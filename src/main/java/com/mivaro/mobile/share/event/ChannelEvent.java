@@ -1,0 +1,4 @@
+package com.mivaro.mobile.share.event;
+
+public class ChannelEvent {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.share.util;
+
+public class FormatUtil {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.shop;
+
+public class ShopBaseTask {
+}

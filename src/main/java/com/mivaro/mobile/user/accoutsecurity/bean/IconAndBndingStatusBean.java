@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.accoutsecurity.bean;
+
+public class IconAndBndingStatusBean {
+}

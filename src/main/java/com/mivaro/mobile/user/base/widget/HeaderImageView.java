@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.base.widget;
+
+public class HeaderImageView {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.chooseexpress.bean;
+
+public class ExpressRespBean {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.homepage.bean;
+
+public class GetIsContinueResp {
+}

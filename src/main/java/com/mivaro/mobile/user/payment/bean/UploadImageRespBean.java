@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.payment.bean;
+
+public class UploadImageRespBean {
+}

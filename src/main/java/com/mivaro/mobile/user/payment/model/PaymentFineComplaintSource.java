@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.payment.model;
+
+public interface PaymentFineComplaintSource {
+}

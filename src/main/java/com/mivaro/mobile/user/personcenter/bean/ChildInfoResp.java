@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.personcenter.bean;
+
+public class ChildInfoResp {
+}

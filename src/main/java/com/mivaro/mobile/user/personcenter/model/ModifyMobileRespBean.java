@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.personcenter.model;
+
+public class ModifyMobileRespBean {
+}

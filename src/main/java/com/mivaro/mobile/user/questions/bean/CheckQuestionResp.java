@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.questions.bean;
+
+public class CheckQuestionResp {
+}

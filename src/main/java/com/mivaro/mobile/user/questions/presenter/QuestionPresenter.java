@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.questions.presenter;
+
+public class QuestionPresenter {
+}

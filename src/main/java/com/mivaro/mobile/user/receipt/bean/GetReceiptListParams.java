@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.receipt.bean;
+
+public class GetReceiptListParams {
+}

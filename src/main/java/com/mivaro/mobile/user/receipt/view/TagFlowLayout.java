@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.receipt.view;
+
+public interface TagFlowLayout {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.receiveaddr.model;
+
+public class ReceiveAddressStoreModel {
+}

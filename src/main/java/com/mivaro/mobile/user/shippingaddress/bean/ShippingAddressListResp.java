@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.shippingaddress.bean;
+
+public class ShippingAddressListResp {
+}

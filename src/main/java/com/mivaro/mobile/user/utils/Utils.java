@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.utils;
+
+public class Utils {
+}

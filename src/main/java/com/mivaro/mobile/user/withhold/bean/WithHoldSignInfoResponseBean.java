@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.withhold.bean;
+
+public class WithHoldSignInfoResponseBean {
+}

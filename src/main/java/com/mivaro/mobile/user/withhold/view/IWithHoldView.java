@@ -1,0 +1,4 @@
+package com.mivaro.mobile.user.withhold.view;
+
+public interface IWithHoldView {
+}

@@ -1,0 +1,9 @@
+package com.mivaro.mobile.yunxin.ui.bean;
+
+/**
+ * An order of the customer.
+ */
+public class OrderInfoEntity {
+
+
+}

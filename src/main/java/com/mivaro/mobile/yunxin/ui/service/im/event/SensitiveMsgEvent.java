@@ -1,0 +1,22 @@
+package com.mivaro.mobile.yunxin.ui.service.im.event;
+
+/**
+ * A sent message that the server flagged, with the tip to show in its place.
+ */
+public class SensitiveMsgEvent extends MessageEvent {
+
+    private String tips;
+    private int type;
+
+    public SensitiveMsgEvent(MsgAction action, String msgId) {
+        super(action, msgId);
+    }
+
+    public String getTips() {
+        return tips;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
