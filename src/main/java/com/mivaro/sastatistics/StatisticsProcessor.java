@@ -4,6 +4,7 @@ import android.content.Context;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -59,6 +60,15 @@ public final class StatisticsProcessor {
 
     private static String name(Object page) {
         return page == null ? null : page.getClass().getName();
+    }
+
+    /** Device data the statistics attach to each record. */
+    public static Map<String, String> getSystemData() {
+        Map<String, String> data = new HashMap<>();
+        data.put("brand", android.os.Build.BRAND);
+        data.put("model", android.os.Build.MODEL);
+        data.put("osVersion", android.os.Build.VERSION.RELEASE);
+        return data;
     }
 
     public static Build init() {

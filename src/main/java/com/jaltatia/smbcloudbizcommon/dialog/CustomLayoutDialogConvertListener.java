@@ -1,4 +1,8 @@
 package com.jaltatia.smbcloudbizcommon.dialog;
 
-public interface CustomLayoutDialogConvertListener {
+import java.io.Serializable;
+
+/** Binds the views of a {@link CustomLayoutDialog}'s layout. */
+public interface CustomLayoutDialogConvertListener extends Serializable {
+    void convertView(CustomLayoutDialogViewHolder holder, BaseCustomLayoutDialog dialog);
 }

@@ -1,5 +1,7 @@
 package com.jaltatia.smbcloudbizcommon.sanitycheck
 
+import com.jaltatia.smbcloudsdk.bean.InputStringType
+
 /**
  * subType holds an InputStringType ordinal, so reordering that enum changes its meaning.
  */

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Flags are strings, not booleans. The client and app flags are private, so they are only sent or
  * parsed, never read here.
  */
-internal class AlarmNotifyConfig(
+class AlarmNotifyConfig(
     @SerializedName("client_enabled") private val clientEnable: String? = null,
     @SerializedName("app_enabled") private val appEnabled: String? = null,
     @SerializedName("msg_push_enabled") val msgPushEnabled: String? = null,

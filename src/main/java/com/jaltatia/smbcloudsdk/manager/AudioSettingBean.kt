@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are optional; Gson omits null fields by default, so only set ones are sent.
  */
-internal class AudioSettingBean(
+class AudioSettingBean(
     @SerializedName("table")
     private val table: List<String>? = null,
     @SerializedName("test_audio")

@@ -16,5 +16,5 @@ internal class BatchResponse(
     val successList: MutableList<DeviceInfo6> = mutableListOf(),
 
     @SerializedName("failList")
-    val failList: MutableList<DeviceInfo6.DeviceStatus> = mutableListOf()
+    val failList: MutableList<DeviceStatus> = mutableListOf()
 )

@@ -27,6 +27,7 @@ internal class ChannelRegionInfo {
     private lateinit var regionName: String
 
     // The channel is reported 1-based; this returns it 0-based.
-    fun getChannelIndex(): Int  = channel - 1
+    val channelIndex: Int
+        get() = channel - 1
 
 }

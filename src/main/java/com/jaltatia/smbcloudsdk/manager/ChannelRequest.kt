@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Carries only the channel identifier, as a string under the "channel" key.
  */
-internal class ChannelRequest(@SerializedName("channel") private val channel: String?)
+class ChannelRequest(@SerializedName("channel") private val channel: String?)

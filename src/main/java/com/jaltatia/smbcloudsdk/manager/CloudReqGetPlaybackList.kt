@@ -24,8 +24,8 @@ internal suspend fun CoroutineScope.cloudReqGetPlaybackList(
         // On fetch failure, mark the pre-play search as failed (status 5, fetch code), report it
         // and stop.
         if (!SMBCloudSDKContext.isRequestSuccess(deviceBeanFetch.first)) {
-            manager.searchingVideoBeforePlay = true
-            manager.playerStatus4SearchVideo.apply {
+            manager.isSearchingVideoBeforePlay = true
+            manager.getPlayerStatus4SearchVideo().apply {
                 channelStatus = 5
                 channelFinishReason = deviceBeanFetch.first
             }
@@ -57,11 +57,11 @@ internal suspend fun CoroutineScope.cloudReqGetPlaybackList(
     ) { code, info ->
         if (SMBCloudSDKContext.isRequestSuccess(code)) {
             manager.playbackID = info
-            manager.searchingVideoBeforePlay = false
+            manager.isSearchingVideoBeforePlay = false
 
         }else{
-            manager.searchingVideoBeforePlay = true
-            manager.playerStatus4SearchVideo.apply {
+            manager.isSearchingVideoBeforePlay = true
+            manager.getPlayerStatus4SearchVideo().apply {
                 channelStatus = 5
                 channelFinishReason = code
             }

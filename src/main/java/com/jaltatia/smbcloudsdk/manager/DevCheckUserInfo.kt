@@ -14,14 +14,14 @@ internal suspend fun VMSPlayerManager.devCheckUserInfo(
     if (result == 1
         || result == 35
     ) {
-        myUserInfoValid = false
+        authenticated = false
         playStatusCallback?.onStatusChange(
             PlayerAllStatus().apply {
                 channelFinishReason = result
                 channelStatus = -2
             })
     } else {
-        myUserInfoValid = true
+        authenticated = true
         //继续执行后续连接
         onFail()
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 设备能力配置
  */
-internal class DeviceCapability(
+class DeviceCapability(
     @SerializedName("media_encrypt") val mediaEncrypt: String = "0",
     @SerializedName("auth_encrypt") val authEncrypt: String = "0",
     @SerializedName("msg_push") val msgPush: String = "0",

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin adds a no-arg constructor; Gson uses it, and absent
  * keys keep these empty or zero values.
  */
-internal class DeviceInfo2(
+class DeviceInfo2(
     @SerializedName("devId") val devId: String = "",
     @SerializedName("deviceCatagory") internal val deviceCatagory: String = "",
     @SerializedName("deviceModel") private val deviceModel: String = "",

@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName
 internal data class DeviceInfo5(
     @SerializedName("channel") val channel: Int = -1,
     @SerializedName("cloudStorageVersion") val cloudStorageVersion: String = "",
-    @SerializedName("lowPower") val lowPower: Int = 0,
-    @SerializedName("wakeUp") val wakeUp: Int = 0,
-    @SerializedName("wakeUpTime") val wakeUpTime: Int = 0,
+    @SerializedName("lowPower") val supportLower: Int = 0,
+    @SerializedName("wakeUp") val supportWakeUp: Int = 0,
+    @SerializedName("wakeUpTime") val wakeupTime: Int = 0,
     @SerializedName("username") val username: String = "",
     @SerializedName("password") val password: String = "",
-    @SerializedName("previewCapability") val previewCapability: MediaCapability = MediaCapability(),
-    @SerializedName("permissionList") val permissionList: List<Int> = emptyList(),
-    @SerializedName("ipcList") val ipcList: ArrayList<ChannelRegionInfo> = arrayListOf()
+    @SerializedName("previewCapability") val capability: MediaCapability = MediaCapability(),
+    @SerializedName("permissionList") val permissions: List<Int> = emptyList(),
+    @SerializedName("ipcList") val channelDeviceList: ArrayList<ChannelRegionInfo> = arrayListOf()
 )

@@ -148,12 +148,12 @@ object DeviceInfoFetcher {
             // detail code is still returned.
             if(SMBCloudSDKContext.isRequestSuccess(rModuleSpecResult.errorCode)){
 
-                val deviceCapability = rModuleSpecResult.function.deviceCapability
+                val deviceCapability = rModuleSpecResult.function.moduleSpec
                 deviceBean.also {
 
                     // 设置鱼眼设备属性
                     it.isSupportFishEye = deviceCapability.fishEye == "1"
-                    it.isSupportLower = deviceCapability.lowPowerCapability == "1"
+                    it.isSupportLower = deviceCapability.lowPower == "1"
                     // In V1, wake-up support always mirrors low-power support.
                     it.isSupportWakeUp = it.isSupportLower
                     it.isSupportMsgPush = deviceCapability.msgPush == "1"
@@ -373,11 +373,11 @@ object DeviceInfoFetcher {
 
         // The password is ciphered with the nonce and key just returned by the device, so these two
         // requests must run in this order.
-        val cipherPwd = SMBCloudSDKContext.getCipher(pwd, encryptInfo.encryptVersion, encryptInfo.nonce, encryptInfo.key)
+        val cipherPwd = SMBCloudSDKContext.getCipher(pwd, encryptInfo.getEncryptVersion(), encryptInfo.nonce, encryptInfo.key)
         val requestData = JSONObject().apply {
             put("username", bean.userName)
             // encrypt_type echoes the version the device reported, sent as a string.
-            put("encrypt_type", encryptInfo.encryptVersion.toString())
+            put("encrypt_type", encryptInfo.getEncryptVersion().toString())
             put("password", cipherPwd)
         }.toString()
 

@@ -11,7 +11,7 @@ internal class DoWakeUpListener(
 ) : WakeupListener {
 
     override fun onWakeupIng() {
-        manager.playStatusCallback?.onStatusChange(manager.playerStatus)
+        manager.playStatusCallback?.onStatusChange(manager.getPlayerStatus())
     }
 
     override fun getWakeupStatusFail(i: Int) {

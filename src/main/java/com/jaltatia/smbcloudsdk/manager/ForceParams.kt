@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Force parameters
  */
-internal class ForceParams(
+class ForceParams(
     @SerializedName("id") private val id: String? = null,
     @SerializedName("force") private val force: String? = null
 )

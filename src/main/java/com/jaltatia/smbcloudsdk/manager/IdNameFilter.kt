@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Filter for ID and name.
  */
-internal class IdNameFilter(
+class IdNameFilter(
     @SerializedName("id") private val id: List<String>? = null,
     @SerializedName("name") private val name: List<String>? = null
 )

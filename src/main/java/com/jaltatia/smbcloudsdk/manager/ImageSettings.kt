@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Image settings
  */
-internal class ImageSettings(
+class ImageSettings(
     @SerializedName("flip_type")
     private val flipType: String? = null,        // "center", "up_and_down", "left_and_right"
 

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * 名称信息
  */
-internal class NamedItem(
+class NamedItem(
     @SerializedName("name") private val name: String = ""
 )

@@ -4,18 +4,20 @@ import com.jaltatia.render.video.TPTextureGLRenderView
 import com.jaltatia.smbcloudsdk.util.SMBCloudSDKLog
 import java.lang.ref.WeakReference
 
-private fun VMSPlayerManager.onVideoViewAdded(view: TPTextureGLRenderView) {
+internal fun VMSPlayerManager.onVideoViewAdded(view: TPTextureGLRenderView) {
     // Weak reference, so this manager does not keep a removed view alive.
     renderViewRef = WeakReference(view)
-    view.applyScaleMode()
-    view.applyFishEyeSettings()
-    cachedTouchHandler = null
+    applyScaleMode(view)
+    applyFishEyeSettings(view)
+    // A new view gets a touch handler bound to it.
+    videoTouchHandler = null
+    val touchHandler = getVideoTouchHandler()
     // Set before the listener is attached, so the first touch sees it.
-    videoTouchHandler.setFishEyeEnabled(deviceBean.isSupportFishEye())
+    touchHandler.setTouchEnabled(true)
     view.apply {
         isClickable = true
         isFocusableInTouchMode = true
-        setOnTouchListener(videoTouchHandler)
+        setOnTouchListener(touchHandler)
     }
     videoViewCallback?.onVideoViewAdd()
     SMBCloudSDKLog.d(logTag, "player Manager onVideoViewAdd")

@@ -1,6 +1,6 @@
 package com.jaltatia.smbcloudsdk.manager
 
-private fun VMSPlayerManager.onVolumeChanged(volume: Float) {
+internal fun VMSPlayerManager.onVolumeChanged(volume: Float) {
     // Any volume above zero counts as enabled; zero or below disables it.
     volumeEnabled = volume > 0f
     playStatusCallback?.onVolumeChange(volumeEnabled)

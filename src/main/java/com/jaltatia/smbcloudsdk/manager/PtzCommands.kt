@@ -45,8 +45,8 @@ object PtzCommands {
         x: Int,
         y: Int,
     ): DevResponse {
-        val request = DeviceRequest(
-            moveToRequest = hashMapOf(
+        val request = PtzMoveRequest(
+            moveToMap = hashMapOf(
                 "moveto" to ChannelCoord(x.toString(), y.toString(), null)
             )
         )
@@ -64,23 +64,23 @@ object PtzCommands {
         // value.
         val request = if (continuousMove) {
             // A timeout of -1 leaves the timeout null instead of sending "-1".
-            val params = PtzContinuousMoveParams(null, timeout = if (timeout != -1) "$timeout" else null)
+            val params = PtzMoveRequest3(null, timeout = if (timeout != -1) "$timeout" else null)
             // Only 0, 90, 180 and 270 set a velocity: 0 and 180 set pan, 90 and 270 set tilt, each
             // pair with opposite signs. Any other value leaves both null.
             when(pan) {
-                0 -> params.velocityPan = "0.5714286"
-                90 -> params.velocityTilt = "0.5714286"
-                180 -> params.velocityPan = "-0.5714286"
-                270 -> params.velocityTilt = "-0.5714286"
+                0 -> params.setVelocityPan("0.5714286")
+                90 -> params.setVelocityTilt("0.5714286")
+                180 -> params.setVelocityPan("-0.5714286")
+                270 -> params.setVelocityTilt("-0.5714286")
             }
-            ContinuousMoveRequest(
-                ptzMoveMap = hashMapOf(
+            PtzMoveRequest2(
+                ptzContinuousMoveMap = hashMapOf(
                     "continuous_move" to params
                 )
             )
         } else {
             val params = PtzMoveParams(pan.toString(), null)
-            ContinuousMoveRequest(
+            PtzMoveRequest2(
                 moveStepMap = hashMapOf(
                     "movestep" to params
                 )
@@ -113,7 +113,7 @@ object PtzCommands {
         val request = if (ptz) {
             StopRequest(ptzStopMap = hashMapOf("stop" to PtzStop()))
         } else {
-            StopRequest(moveStopMap = hashMapOf("stop" to PtzStopStatusParams()))
+            StopRequest(moveStopMap = hashMapOf("stop" to PtzChannelStop(stop = "1")))
         }
 
         return deviceInfoBean.susSendDeviceRequest(request, true)

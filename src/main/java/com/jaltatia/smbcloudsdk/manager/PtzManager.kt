@@ -66,10 +66,8 @@ object PtzManager {
                 ptzCapability.positionZoomRangeArray[0]
         val absZoom = absStr.toString()
 
-        val absMoveMap = HashMap<String, PtzAbsoluteMoveParams>()
-        absMoveMap["absolute_move"] = PtzAbsoluteMoveParams(positionZoom = absZoom)
-        val request = DeviceRequest(absolute_move = absMoveMap)
-        return susSendDeviceRequest(bean, request, true).error
+        val request = PtzMoveRequest(ptzAbsoluteMoveMap = mapOf("absolute_move" to PtzParams(positionZoom = absZoom)))
+        return bean.susSendDeviceRequest(request, true).error
     }
 
     /**
@@ -80,18 +78,17 @@ object PtzManager {
 
         changeRate: Int
     ): Int {
-        if (!bean.moduleSpec.isSupportPtz()) {
+        if (!bean.moduleSpec.isSupportPtz) {
             return -80391
         }
         // The rate is scaled by a fixed factor, so 7 gives about 4.0.
         val speedIn: Float = changeRate * 0.5714286f //倍速
         val medSpeedString: String = speedIn.toString()
 
-        val continuousMoveParams = PtzContinuousMoveParams(zoomSpeed = medSpeedString)
-        val continuousMoveMap: MutableMap<String, PtzContinuousMoveParams> = HashMap()
-        continuousMoveMap["continuous_move"] = continuousMoveParams
-        val request = ContinuousMoveRequest(continuousMoveMap)
-        return susSendDeviceRequest(bean, request, true).error
+        val request = PtzMoveRequest2(
+            ptzContinuousMoveMap = mapOf("continuous_move" to PtzMoveRequest3(velocityZoom = medSpeedString))
+        )
+        return bean.susSendDeviceRequest(request, true).error
     }
 
     /**
@@ -100,8 +97,8 @@ object PtzManager {
     suspend fun getZoomMultiple(bean: SMBCloudSDKDeviceInfoBean): Pair<Int, Float> {
         val passThroughMap = HashMap<String, String>()
         passThroughMap["get_ptz_status"] = "null"
-        val request = PassThroughRequest(passThroughMap)
-        val response = sendPassThroughContentCheckRequest(bean, request, true)
+        val request = PtzStatusRequest(passThroughMap)
+        val response = bean.sendPassThroughContentCheckRequest(request, true)
         var zoomMultiple = 0f
         if (SMBCloudSDKContext.isRequestSuccess(response.error)) {
             // 获取PTZ状态成功
@@ -134,20 +131,13 @@ object PtzManager {
      * 停止设置PTZ倍数
      */
     internal suspend fun  stopPtz(dev: SMBCloudSDKDeviceInfoBean): Int {
-        val request: PtzStopRequest
-        // Non-PTZ devices send the stop in PtzStopRequest's second field, leaving the first null.
-        if (dev.moduleSpec.isSupportPtz()) {
-            val stopMap: MutableMap<String, PtzStopParams> = HashMap()
-            val stop = PtzStopParams()
-            stopMap["stop"] = stop
-            request = PtzStopRequest(stopMap)
+        // PTZ devices stop through "ptz", motor-only devices through "motor".
+        val request = if (dev.moduleSpec.isSupportPtz) {
+            StopRequest(ptzStopMap = mapOf("stop" to PtzStop()))
         } else {
-            val stopMap: MutableMap<String, PtzStopStatusParams> = HashMap()
-            val stop = PtzStopStatusParams()
-            stopMap["stop"] = stop
-            request = PtzStopRequest(null, stopMap)
+            StopRequest(moveStopMap = mapOf("stop" to PtzChannelStop(stop = "1")))
         }
-        return susSendDeviceRequest(dev, request, true).error
+        return dev.susSendDeviceRequest(request, true).error
     }
 
     /**
@@ -158,10 +148,11 @@ object PtzManager {
         isStop: Boolean
     ): Pair<Int, Int> {
         var timeStamp = -1
-        val manualMsgAlarm: MutableMap<String, MsgAlarmParams> = HashMap()
-        manualMsgAlarm["manual_msg_alarm"] = MsgAlarmParams(if (isStop) "stop" else "start")
-        val getParams = MsgAlarmRequest(manualMsgAlarm)
-        val respCode = susSendDeviceRequest(bean, getParams, true)
+        val getParams = ManualAlarmRequest(mapOf("manual_msg_alarm" to ActionRequest(if (isStop) "stop" else "start")))
+        val respCode = bean.susSendDeviceRequest(getParams, true)
+        if (!SMBCloudSDKContext.isRequestSuccess(respCode.error)) {
+            return Pair(respCode.error, -1)
+        }
         // The error code and timer come from the response body, not from respCode.error. A missing or
         // non-numeric field yields -1.
         val responseData: JsonElement = JsonParser().parse(respCode.data)
@@ -190,16 +181,16 @@ object PtzManager {
     ): Int {
         val flipType: String = SMBCloudSDKConstants.ImageSwitchType.getFlipTypeStr(switchType)
         val rotateType: String = SMBCloudSDKConstants.ImageSwitchType.getRotateTypeStr(switchType)
-        val sensorName = getSensorName(bean, "switch", false)
-        val paramsMap = HashMap<String, ImageSwitchParams>()
-        paramsMap[sensorName] = ImageSwitchParams(flipType, rotateType)
+        val sensorName = bean.getSensorName("switch", false)
+        val paramsMap = HashMap<String, ImageSettings>()
+        paramsMap[sensorName] = ImageSettings(flipType = flipType, rotateType = rotateType)
         val request = ImageSwitchRequest(paramsMap)
-        val response = susSendDeviceRequest(bean, request, false, 10000)
+        val response = bean.susSendDeviceRequest(request, false, 10000)
         // A timeout gets exactly one retry with the same 10000 timeout, and the retry's result is
         // returned whatever it is.
         if (SMBCloudSDKContext.isRequestTimeout(response.error)) {
             // 超时后重试一次
-            val errCode = susSendDeviceRequest(bean, ImageSwitchRequest(paramsMap), false, 10000)
+            val errCode = bean.susSendDeviceRequest(ImageSwitchRequest(paramsMap), false, 10000)
             return errCode.error
         }
         return response.error
@@ -211,21 +202,21 @@ object PtzManager {
     suspend fun getImageSwitch(bean: SMBCloudSDKDeviceInfoBean):
             SMBCloudSDKImageSwitchBean {
         val sensorRequest = SensorRequest()
-        val sensorName = getSensorName(bean, "switch", false)
+        val sensorName = bean.getSensorName("switch", false)
         val sensorList = arrayListOf<String>()
         sensorList.add(sensorName)
         sensorRequest.image = SensorNameList(sensorList)
-        val response = susSendDeviceRequest(bean, sensorRequest, false)
+        val response = bean.susSendDeviceRequest(sensorRequest, false)
         if (SMBCloudSDKContext.isRequestSuccess(response.error)) {
             // If the image section is missing or the request fails, orientation 0 is returned with the
             // response's error.
             val data = fromJson(response.data, ResponseData2::class.java).image
             if (null != data) {
                 val imageSwitchParams =
-                    fromJson(toJson(data[sensorName]), ImageSwitchParams::class.java)
+                    fromJson(data.get(sensorName)?.toString(), ImageSettings::class.java)
                 return SMBCloudSDKImageSwitchBean(
                     response.error,
-                    imageSwitchParams.orientationCode
+                    imageSwitchParams.getOrientationCode()
                 )
             }
         }

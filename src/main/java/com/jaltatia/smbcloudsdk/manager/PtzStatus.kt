@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Pan, tilt and zoom positions are kept as strings; any key missing from the JSON leaves its field
  * null.
  */
-internal class PtzStatus(
+class PtzStatus(
     @SerializedName("channel")
     private val channel: Int? = null,
     @SerializedName("position_pan")

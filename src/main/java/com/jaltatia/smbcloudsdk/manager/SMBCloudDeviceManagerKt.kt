@@ -21,7 +21,7 @@ internal suspend fun getServerList(
     val url =
         SMBCloudSDKConstants.getResourceUrlV1("serviceComponent") + SMBCloudSDKConstants.DeviceAddConstants.GET_SERVER_LIST_URL
     val requestData = PagedFilterRequest(
-        index = pageIndex, size = pageNums, filter = ProjectIdRequest(projectId = projectId)
+        start = pageIndex, limit = pageNums, filterAnd = ProjectIdRequest(projectId = projectId)
     )
 
     val (error, data) = SMBCloudSDKContext.susSMBSendCloudRequest(url, requestData)
@@ -285,7 +285,7 @@ private suspend fun pollAddDeviceResult(
         }
 
         // A non-zero result errorCode means the batch is still running, so it polls again.
-        if (parseData.result.errorCode == 0) {
+        if (parseData.result.status == 0) {
             val successList = parseData.successList
             val errorList = parseData.failList
 
@@ -303,7 +303,7 @@ private suspend fun pollAddDeviceResult(
                 // A per-device failure returns that device's own errorCode and time instead of the
                 // batch code.
                 return Pair(
-                    failedDevice.errorCode,
+                    failedDevice.error_code,
                     DeviceRequest(failedDevice.devId, failedDevice.time, "")
                 )
             }

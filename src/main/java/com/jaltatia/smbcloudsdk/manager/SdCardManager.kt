@@ -72,14 +72,14 @@ object SdCardManager {
     ): Int {
         val request = if (dev.isSupportHardDiskManager()) {
             StorageQueryRequest(
-                nameTable = NameTable(
+                harddiskManage = NameTable(
                     arrayListOf("harddisk"),
                     arrayListOf("hd_info")
                 )
             )
         } else {
             StorageQueryRequest(
-                sdNameTable = NameTable(
+                sdManage = NameTable(
                     arrayListOf("sd"),
                     arrayListOf("sd_info")
                 )
@@ -105,7 +105,7 @@ object SdCardManager {
             val loopOn = loopStatus?.isLoopOn() ?: false
             devStorageBean.deviceStorageInfo.clear()
             devStorageBean.deviceStorageInfo.addAll(infoList.toStorageInfoList(dev))
-            devStorageBean.loop = loopOn
+            devStorageBean.isLoop = loopOn
         }
         return response.error
     }
@@ -118,7 +118,7 @@ object SdCardManager {
         val loopStr = if (loop) "on" else "off"
         // Only a direct IPC without hard disk management uses the SD section; every other device sets
         // loop through the hard disk section.
-        val request: StorageManageRequest = if (dev.isDirectIPC() && !dev.isSupportHardDiskManager()) {
+        val request: StorageManageRequest = if (dev.isDirectIPC && !dev.isSupportHardDiskManager()) {
             StorageManageRequest(
                 sdManage = SdStorageInfo(
                     loop = LoopRecordConfig(
@@ -138,7 +138,7 @@ object SdCardManager {
         val response = dev.susSendDeviceRequest(request, false)
         if (SMBCloudSDKContext.isRequestSuccess(response.error)) {
             // The local flag follows the device only after it accepts the change.
-            devStorageBean.loop = loop
+            devStorageBean.isLoop = loop
         }
         return response.error
     }
@@ -179,9 +179,10 @@ object SdCardManager {
             dev.canLoop(freeSpace, status)
         } else false
         val writeProtectVal = writeProtect == 1
+        // "Almost full" is the same condition that offers loop recording.
         return DeviceStorageInfo(
-            name = name,
-            rwAttr = rwAttrVal,
+            diskName = name,
+            rwAttrType = rwAttrVal,
             status = statusVal,
             detectStatus = detectStatusVal,
             model = modelVal,
@@ -197,14 +198,14 @@ object SdCardManager {
             recordDuration = recordDurationVal,
             recordFreeDuration = recordFreeDurationVal,
             recordStartTime = recordStartTimeVal,
-            loopRecord = loopOn,
-            supportMoreSDInfo = supportMore,
-            supportHardDiskManager = supportHd,
-            supportGetFormatStatus = false,
-            canLoop = canLoopVal,
-            writeProtect = writeProtectVal,
-            isDisconnect = false,
-            isOverQuota = false
+            loopRecordStatus = loopOn,
+            isSupportMoreSDInfo = supportMore,
+            isSupportHardDiskManager = supportHd,
+            isLoop = loopOn,
+            isAlmostFull = canLoopVal,
+            isWriteProtect = writeProtectVal,
+            isPictureLoop = false,
+            isVideoLoop = loopOn
         )
     }
 
@@ -214,7 +215,7 @@ object SdCardManager {
         forEach { infoMap ->
             infoMap.values.forEach { diskInfo ->
                 // 直连 IPC 且支持硬盘管理时只保留本地存储
-                if (dev.isDirectIPC() && dev.isSupportHardDiskManager() && diskInfo.type != "local") {
+                if (dev.isDirectIPC && dev.isSupportHardDiskManager() && diskInfo.type != "local") {
                     // This returns from the inner lambda only, so it skips just this disk and the rest
                     // are still converted.
                     return@forEach
@@ -290,7 +291,7 @@ object SdCardManager {
             val response = dev.susSendDeviceRequest(
                 HarddiskManageRequest(
                     harddiskManage = HardDiskConfig(
-                        formatDiskConfig = devName
+                        formatHd = devName
                     )
                 ),
                 false
@@ -306,9 +307,7 @@ object SdCardManager {
         delay(SMBCloudSDKConstants.DeviceStorageConstants.DELAY_ONE_SECOND.toLong())
         var response = dev.susSendDeviceRequest(
             StorageQueryRequest(
-                nameTable = NameTable(
-                    hdInfo = arrayListOf("hd_info")
-                )
+                harddiskManage = NameTable(table = arrayListOf("hd_info"))
             ),
             false
         )
@@ -364,9 +363,7 @@ object SdCardManager {
             delay(SMBCloudSDKConstants.DeviceStorageConstants.DELAY_ONE_SECOND.toLong())
             response = dev.susSendDeviceRequest(
                 StorageQueryRequest(
-                    nameTable = NameTable(
-                        hdInfo = arrayListOf("hd_info")
-                    )
+                    harddiskManage = NameTable(table = arrayListOf("hd_info"))
                 ),
                 false
             )
@@ -383,7 +380,7 @@ object SdCardManager {
         var response = dev.susSendDeviceRequest(
             HarddiskManageRequest(
                 harddiskManage = HardDiskConfig(
-                    formatDiskConfig = devName
+                    formatHd = devName
                 )
             ),
             false
@@ -397,7 +394,7 @@ object SdCardManager {
         response = dev.susSendDeviceRequest(
             HarddiskManageRequest(
                 harddiskManage = HardDiskConfig(
-                    getFormatDiskStatus = DiskConfig(devName)
+                    formatStatus = DiskConfig(devName)
                 )
             ),
             false
@@ -425,7 +422,7 @@ object SdCardManager {
             response = dev.susSendDeviceRequest(
                 HarddiskManageRequest(
                     harddiskManage = HardDiskConfig(
-                        getFormatDiskStatus = DiskConfig(devName)
+                        formatStatus = DiskConfig(devName)
                     )
                 ),
                 false
@@ -438,7 +435,7 @@ object SdCardManager {
         val response = dev.susSendDeviceRequest(
             SdManageRequest(
                 sdManage = SdStorageInfo(
-                    format = devName
+                    formatSd = devName
                 )
             ),
             false

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 class SdStorageInfo(
     @SerializedName("loop") val loop: LoopRecordConfig? = null,
     @SerializedName("sd_info") val sdInfo: List<Map<String, DiskInfo>>? = null,
-    @SerializedName("format_sd") private val formatSd: String? = null
+    @SerializedName("format_sd") val formatSd: String? = null
 )

@@ -10,7 +10,7 @@ import kotlin.Pair
  * 原理：给定截图的保存地址，收到截图结果后比对地址是否相同，如果相同，则移除监听并返回截图状态，否则不做任何处理
  *
  */
-private class SnapShotObserver(
+internal class SnapShotObserver(
     private val path: String,
     private val manager: VMSPlayerManager,
     private val callback: SnapShotCallback?

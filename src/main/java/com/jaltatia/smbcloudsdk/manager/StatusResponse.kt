@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * status stays null when the response has no "status" key.
  */
-internal class StatusResponse(
+class StatusResponse(
     @SerializedName("status") val status: PtzStatus? = null
 )

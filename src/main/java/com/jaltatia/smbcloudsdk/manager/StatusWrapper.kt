@@ -2,7 +2,7 @@ package com.jaltatia.smbcloudsdk.manager
 
 import com.google.gson.annotations.SerializedName
 
-internal data class StatusWrapper(
+data class StatusWrapper(
     @SerializedName("status") private val status: String = ""
 ) {
     /**

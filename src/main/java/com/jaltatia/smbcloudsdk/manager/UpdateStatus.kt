@@ -3,10 +3,10 @@ package com.jaltatia.smbcloudsdk.manager
 import com.jaltatia.smbcloudsdk.bean.PlayerAllStatus
 import com.jaltatia.smbcloudsdk.util.SMBCloudSDKLog
 
-private fun PlayerAllStatus.updateStatus(manager: VMSPlayerManager) {
+internal fun PlayerAllStatus.updateStatus(manager: VMSPlayerManager) {
     // Quality is applied and reported only while playing.
     if (isPlaying) {
-        manager.resolution = manager.toResolution(quality)
+        manager.resolution = with(manager) { quality.toResolution() }
         manager.playStatusCallback?.onQualityChange(quality)
     }
     when (channelFinishReason) {
@@ -14,13 +14,13 @@ private fun PlayerAllStatus.updateStatus(manager: VMSPlayerManager) {
         1, 0x23 -> {
             SMBCloudSDKLog.fullD(manager.logTag, "onStatusChange AuthFailed $this")
             manager.authenticated = false
-            setChannelStatus(-2)
+            channelStatus = -2
             manager.playStatusCallback?.onStatusChange(this)
         }
         0x4d, 0x4e -> {
             // 低功耗设备唤醒中，唤醒完成后重新预览
             SMBCloudSDKLog.fullD(manager.logTag, "onStatusChange LowPowerWakingUp $this")
-            setChannelStatus(1)
+            channelStatus = 1
             manager.playStatusCallback?.onStatusChange(this)
             // Status 1 is reported first; preview restarts only after wake-up is ready.
             manager.runWhenWakeUpReady {
@@ -29,8 +29,8 @@ private fun PlayerAllStatus.updateStatus(manager: VMSPlayerManager) {
         }
         else -> {
             // While searching video before play, the search status replaces this one.
-            if (manager.isSearchingVideoBeforePlay()) {
-                manager.playStatusCallback?.onStatusChange(manager.playerStatus4SearchVideo)
+            if (manager.isSearchingVideoBeforePlay) {
+                manager.playStatusCallback?.onStatusChange(manager.getPlayerStatus4SearchVideo())
             } else {
                 SMBCloudSDKLog.fullD(manager.logTag, "onStatusChange $this")
                 manager.playStatusCallback?.onStatusChange(this)

@@ -236,7 +236,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
                 // Defers function only for wake-up devices whose timer is not already running, and
                 // only when waking is in progress or the status is neither 2 nor -1.
                 if (bean.isSupportWakeUp && (wakingUp || (wakeUpStatus != 2 && wakeUpStatus != -1)) && wakeUpTimer?.isStarted() != true) { //正在唤醒中
-                    wakeUpTimer?.setCallback(checkDoWakeUp(function, this@VMSPlayerManager))
+                    wakeUpTimer?.setCallback(DoWakeUpListener(function, this@VMSPlayerManager))
                     wakeUpTimer?.start(true)
                 } else {
                     function()
@@ -244,12 +244,12 @@ class VMSPlayerManager(scope: CoroutineScope) {
             } else {
                 authenticated = false
                 playStatusCallback?.onStatusChange(
-                    PlayerAllStatus(
-                        -2,
-                        errorCode,
-                        wakeUpTimer?.getWakeupStatus() ?: -2,
-                        -1
-                    )
+                    PlayerAllStatus().apply {
+                        channelStatus = -2
+                        channelFinishReason = errorCode
+                        wakeUpStatus = wakeUpTimer?.getWakeupStatus() ?: -2
+                        wakeUpRemainTime = -1
+                    }
                 )
             }
         }
@@ -284,7 +284,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
             val wakeupTime = (deviceBean.wakeupTime + 5) * 1000L
             wakeUpTimer = WakeupController(workScope.coroutineContext[Job], deviceBean, wakeupTime)
         }
-        wakeUpTimer?.setCallback(checkDoWakeUp(function, this))
+        wakeUpTimer?.setCallback(DoWakeUpListener(function, this))
         wakeUpTimer?.start(false)
     }
 
@@ -296,7 +296,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         SMBCloudSDKContext.devReqLoadDeviceInfoForSetting(
             workScope,
             deviceBean.deviceId,
-            callback = {
+            requestCallback = {
                 renderViewRef?.get()?.let { view ->
                     applyFishEyeSettings(view)
                 }
@@ -422,7 +422,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         getSearchVideoScope().coroutineContext.cancelChildren()
         player?.stopPlayback()
         getSearchVideoScope().launch {
-            SMBCloudSDKContext.cloudSearchVideoIDR(devId, dateStamp, callback)
+            this.cloudReqGetPlaybackList(this@VMSPlayerManager, devId, callback, dateStamp)
         }
     }
 
@@ -544,7 +544,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         currentStorageID = ""
         runWhenWakeUpReady {
             loadDeviceInfo()
-            checkDevUserInfo(deviceBean, onInitChecked(this, callback))
+            checkDevUserInfo(deviceBean, InitPlayerAction(this, callback))
         }
     }
 
@@ -719,7 +719,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     }
 
     fun setSpeed(speedNumerator: Int, speedDenominator: Int) {
-        player?.setPlaySpeed(speedNumerator, speedDenominator)
+        player?.setSpeed(speedNumerator, speedDenominator)
     }
 
     /**
@@ -729,7 +729,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     fun snapShot(targetFilePath: String, snapShotCallback: SnapShotCallback?) {
         if (player?.takeSnapshot(targetFilePath) == true) {
             snapShotResult.observeForever(
-                snapShotObserver(
+                SnapShotObserver(
                     targetFilePath,
                     this,
                     snapShotCallback
@@ -781,7 +781,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     }
 
     fun stopSpeak() {
-        player?.stopSpeaking()
+        player?.stopSpeak()
     }
 
     fun stopTalk() {
@@ -867,21 +867,21 @@ class VMSPlayerManager(scope: CoroutineScope) {
     private val playerListener = object : SMBCloudSDKPlayer.SDKPlayerListener {
         override fun onPlayTimeUpdate(progressTime: Long) {
             mainScope.launch {
-                handlePlayTimeUpdate(this@VMSPlayerManager, progressTime)
+                this@VMSPlayerManager.onPlayTimeUpdate(progressTime)
             }
         }
 
         override fun onQualityChange(quality: Int) {
             SMBCloudSDKLog.d(logTag, "onQualityChange quality:$quality")
             mainScope.launch {
-                handleQualityChange(this@VMSPlayerManager, quality)
+                this@VMSPlayerManager.onQualityChange(quality)
             }
         }
 
         override fun onRecord(errorCode: Int, url: String) {
             SMBCloudSDKLog.fullD(logTag, "onRecord errorCode:$errorCode [url]:$url")
             mainScope.launch {
-                handleRecord(this@VMSPlayerManager, errorCode, url)
+                this@VMSPlayerManager.onRecord(errorCode, url)
             }
         }
 
@@ -893,7 +893,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
             // Only the recording state is forwarded; recording=false produces no callback.
             if (recording) {
                 mainScope.launch {
-                    handleRecordChange(this@VMSPlayerManager, recordDuration)
+                    this@VMSPlayerManager.onRecordChange(recordDuration)
                 }
             }
 
@@ -902,7 +902,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         override fun onSnapShot(errorCode: Int, url: String) {
             SMBCloudSDKLog.fullD(logTag, "onSnapShot errorCode:$errorCode [url]:$url")
             mainScope.launch {
-                handleSnapShot(this@VMSPlayerManager, errorCode, url)
+                this@VMSPlayerManager.publishSnapShotResult(errorCode, url)
             }
         }
 
@@ -910,20 +910,20 @@ class VMSPlayerManager(scope: CoroutineScope) {
         override fun onVideoViewAdd(view: TPTextureGLRenderView) {
             SMBCloudSDKLog.d(logTag, "onVideoViewAdd $view")
             mainScope.launch {
-                handleVideoViewAdd(this@VMSPlayerManager, view)
+                this@VMSPlayerManager.onVideoViewAdded(view)
             }
         }
 
         override fun onVolumeChange(volume: Float) {
             SMBCloudSDKLog.d(logTag, "onVolumeChange $volume")
             mainScope.launch {
-                handleVolumeChange(this@VMSPlayerManager, volume)
+                this@VMSPlayerManager.onVolumeChanged(volume)
             }
         }
 
         override fun updateStatus(playerAllStatus: PlayerAllStatus) {
             mainScope.launch {
-                handleUpdateStatus(playerAllStatus, this@VMSPlayerManager)
+                playerAllStatus.updateStatus(this@VMSPlayerManager)
             }
         }
 
@@ -933,7 +933,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
                 "updateTalkStatus errorCode:${playerTalkStatus.finishReason} [status]:${playerTalkStatus.status} [talkVolume]:${playerTalkStatus.talkVolume}"
             )
             mainScope.launch {
-                handleUpdateTalkStatus(this@VMSPlayerManager, playerTalkStatus)
+                this@VMSPlayerManager.updateTalkStatus(playerTalkStatus)
             }
         }
 

@@ -22,7 +22,7 @@ object VideoOsdManager {
     suspend fun getOsdCapability(deviceInfo: SMBCloudSDKDeviceInfoBean):SMBCloudSDKVideoOSDCapability {
         val capability:SMBCloudSDKVideoOSDCapability
         val cPara: OsdCapabilityRequest
-        val sensorName = getSensorName(deviceInfo, "capability", false)
+        val sensorName = deviceInfo.getSensorName("capability", false)
         val sensorList = arrayListOf<String>(sensorName)
         cPara = OsdCapabilityRequest(SensorNameList(sensorList))
         val resultData = deviceInfo.susSendDeviceRequest(cPara, false)
@@ -34,7 +34,7 @@ object VideoOsdManager {
             val capabilityData: OsdCapabilityResponse = fromJson(resultData, OsdCapabilityResponse::class.java)
             // A response with no entry for this sensor falls back to a default OsdCapability rather
             // than failing.
-            val capability2: OsdCapability = capabilityData.getOsdCapability().get(sensorName) ?: OsdCapability()
+            val capability2: OsdCapability = capabilityData.osdCapability.get(sensorName) ?: OsdCapability()
             // labelInfoNum is raised to at least 1, so a reported 0 becomes 1. Each flag counts as
             // true only when it equals 1.
             val sDCloudVideoOSDCapabilityBean = SMBCloudSDKVideoOSDCapability(0, max(capability2.labelInfoNum, 1), capability2.positionLock == 1, capability2.dateSupport == 1, capability2.weekSupport == 1, parseDisplayModeList(capability2.displayMode), capability2.linkChnToDevSupport == 1)
@@ -44,15 +44,15 @@ object VideoOsdManager {
     }
 
     suspend fun getVideoOsdInfo(deviceInfo: SMBCloudSDKDeviceInfoBean): SMBCloudSDKVideoOSDInfo {
-        val fontSensorName = getSensorName(deviceInfo, "font", false)
-        val weekSensorName = getSensorName(deviceInfo, "week", false)
-        val dateSensorName = getSensorName(deviceInfo, "date", false)
+        val fontSensorName = deviceInfo.getSensorName("font", false)
+        val weekSensorName = deviceInfo.getSensorName("week", false)
+        val dateSensorName = deviceInfo.getSensorName("date", false)
         // Channel IPC devices use the fixed key "label_info" instead of a sensor-specific name. The
         // same key is then used to look up the labels in the response.
         val labelSensorName = if(deviceInfo.isChannelIPC) {
             "label_info"
         }else {
-            getSensorName(deviceInfo, "label_info", false)
+            deviceInfo.getSensorName("label_info", false)
         }
 
         val labelSensor2Names = arrayListOf(fontSensorName, weekSensorName, dateSensorName)
@@ -73,7 +73,7 @@ object VideoOsdManager {
         val fontConfig: ScreenDisplayInfo = fromJson(labelInfoConfig.osd.get(fontSensorName).toJson(), ScreenDisplayInfo::class.java)
 
         val labelListType = object : TypeToken<List<Map<String, OsdItem>>>() {}.type
-        val labelConfigs:List<Map<String,OsdItem>> = fromJson(labelInfoConfig.osd.get(labelSensorName).toJson("[]"), labelListType)
+        val labelConfigs:List<Map<String,OsdItem>> = fromJson(labelInfoConfig.osd.get(labelSensorName).let { toJson(it, "[]") }, labelListType)
         val labels = ArrayList<String>()
         val labels2 = ArrayList<SMBCloudSDKVideoOSDLabelInfo>()
         // labels and labels2 are appended together, so index i in both refers to the same device item.
@@ -97,16 +97,16 @@ object VideoOsdManager {
                 parseFontSize(fontConfig.size?:""),
                 fontConfig.colorType,
                 fontConfig.color,
-                isSupportOSDCapability = deviceInfo.moduleSpec.isSupportOSDCapability
+                isSupportOsdCapability = deviceInfo.moduleSpec.isSupportOSDCapability
         )
         return bean
     }
 
     suspend fun setVideoOsdInfo(deviceInfo: SMBCloudSDKDeviceInfoBean, osdInfo: SMBCloudSDKVideoOSDInfo): Int {
-        val fontSensorName = getSensorName(deviceInfo, "font", false)
-        val weekSensorName = getSensorName(deviceInfo, "week", false)
-        val dateSensorName = getSensorName(deviceInfo, "date", false)
-        val labelName = getSensorName(deviceInfo, "label_info", false)
+        val fontSensorName = deviceInfo.getSensorName("font", false)
+        val weekSensorName = deviceInfo.getSensorName("week", false)
+        val dateSensorName = deviceInfo.getSensorName("date", false)
+        val labelName = deviceInfo.getSensorName("label_info", false)
 
         val fontVal = ScreenDisplayInfo(displayModeToString(osdInfo.displayMode), fontSizeToString(osdInfo.fontSize), osdInfo.colorType, osdInfo.color)
         val wVal = toOsdLabelData(osdInfo.weekLabelInfo)
@@ -154,8 +154,8 @@ object VideoOsdManager {
     }
 
     suspend fun getMainMinorVideoInfo(deviceInfo: SMBCloudSDKDeviceInfoBean): SMBCloudSDKMainMinorInfoBean {
-        val mainSensorName = getSensorName(deviceInfo, "main", false)
-        val minorSensorName = getSensorName(deviceInfo, "minor", false)
+        val mainSensorName = deviceInfo.getSensorName("main", false)
+        val minorSensorName = deviceInfo.getSensorName("minor", false)
         val sensorList = arrayListOf<String>(mainSensorName, minorSensorName)
         val cPara = VideoGetRequest(SensorNameList(sensorList))
 

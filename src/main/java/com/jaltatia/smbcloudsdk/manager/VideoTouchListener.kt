@@ -18,8 +18,8 @@ internal class VideoTouchListener(videoViewCallbackRef: WeakReference<VMSPlayerM
     private val renderView: WeakReference<TPTextureGLRenderView>?
 
     init {
-        playerGestureHandler = TouchGestureDetector(SMBCloudSDKContext.context, TouchEventHandler(videoViewCallbackRef, renderView))
-        gestureDetector = GestureDetector(SMBCloudSDKContext.context, DoubleTapListener(videoViewCallbackRef, renderView))
+        playerGestureHandler = TouchGestureDetector(SMBCloudSDKContext.getContext(), TouchEventHandler(videoViewCallbackRef, renderView))
+        gestureDetector = GestureDetector(SMBCloudSDKContext.getContext(), DoubleTapListener(videoViewCallbackRef, renderView))
         this.renderView = renderView
     }
 
@@ -34,6 +34,6 @@ internal class VideoTouchListener(videoViewCallbackRef: WeakReference<VMSPlayerM
         }
         // Only the double-tap detector decides whether the event is consumed, and it runs even
         // when the render view is gone. The player handler's result is ignored.
-        return gestureDetector.onTouchEvent(event)
+        return event != null && gestureDetector.onTouchEvent(event)
     }
 }

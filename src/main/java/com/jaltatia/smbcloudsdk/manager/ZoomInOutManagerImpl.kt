@@ -40,7 +40,8 @@ class ZoomInOutManagerImpl(coroutineScope: CoroutineScope, override var deviceBe
         }
     }
 
-    override fun getZoomResponseLiveData(): LiveData<Pair<Int, Int>> = zoomResponse
+    override val zoomResponseLiveData: LiveData<Pair<Int, Int>>
+        get() = zoomResponse
 
     override fun onActionCancel() {
         val message = Message.obtain(handler, ZoomMessageHandler.what_stop_all)

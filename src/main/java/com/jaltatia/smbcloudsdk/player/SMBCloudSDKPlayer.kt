@@ -78,7 +78,7 @@ class SMBCloudSDKPlayer(
             }
 
             override fun onGetContext(renderHandle: Long): Context {
-                return SMBCloudSDKContext.context
+                return SMBCloudSDKContext.getContext()
             }
         }
 

@@ -30,7 +30,7 @@ public class TouchGestureDetector {
     private final PointF[] startPoints;
     private final PointF[] currentPoints;
 
-     boolean sendDownImmediately;
+    public boolean sendDownImmediately;
 
     public TouchGestureDetector(Context ctx, TouchActionListener listener) {
         this.listener = listener;

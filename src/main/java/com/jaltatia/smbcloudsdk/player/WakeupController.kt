@@ -1,5 +1,6 @@
 package com.jaltatia.smbcloudsdk.player
 
+import com.jaltatia.smbcloudsdk.manager.LowPowerResponse
 import android.os.Handler
 import android.os.Looper
 import com.jaltatia.smbcloudsdk.SMBCloudSDKContext
@@ -52,9 +53,9 @@ internal class WakeupController(
         } else {
             getCoroutineScope().launch {
                 val cloudSDKRespInfo =
-                    DeviceInfoFetcher.getWakeupStatus(getDeviceRequest())
+                    DeviceInfoFetcher.getWakeupStatus(getDeviceRequest()) ?: LowPowerResponse()
                 if (SMBCloudSDKContext.isRequestSuccess(cloudSDKRespInfo.errorCode)) {
-                    wakeupStatus = cloudSDKRespInfo.lowPower.wakeupInfo.status
+                    wakeupStatus = cloudSDKRespInfo.lowPower.wakeupStatus.getStatusCode()
                     when (wakeupStatus) {
                         2 -> {
                             callback?.wakeupSuccess()
@@ -145,11 +146,11 @@ internal class WakeupController(
                 }
             }
             val cloudSDKRespInfo =
-                DeviceInfoFetcher.getWakeupStatus(getDeviceRequest())
+                DeviceInfoFetcher.getWakeupStatus(getDeviceRequest()) ?: LowPowerResponse()
             // A failed status query is ignored, and polling continues until status 2 arrives or
             // the time runs out.
             if (cloudSDKRespInfo.errorCode == 0) {
-                wakeupStatus = cloudSDKRespInfo.lowPower.wakeupInfo.status
+                wakeupStatus = cloudSDKRespInfo.lowPower.wakeupStatus.getStatusCode()
                 if (wakeupStatus == 2) {
                     callback?.wakeupSuccess()
                     stop()

@@ -1,5 +1,12 @@
 package com.mivaro.mobile.components.dialog;
 
-// SKELETON (lsybase helper, to be written)
-public class SuningDialogFragment {
+import android.app.DialogFragment;
+
+/**
+ * Dialog fragment of the SDK screens (framework fragments); the name tags it in its fragment
+ * manager.
+ */
+public abstract class SuningDialogFragment extends DialogFragment {
+
+    public abstract String getName();
 }

@@ -1,4 +1,8 @@
 package com.mivaro.mobile.epa.facecheck;
 
-public class FaceCheckResult {
+/**
+ * 人脸/身份证核验结果
+ */
+public enum FaceCheckResult {
+    SUCCESS, FAILURE, CANCEL, NEEDLOGON
 }

@@ -18,6 +18,7 @@ public interface IYunXinConfig {
 
     String getAppCode();
     String getSecretKey();
+    String getThirdToken();
     String getDetect();
 
     String getDfpToken();

@@ -1,5 +1,12 @@
 package com.mivaro.mobile.components.marketingdialog.dispose;
 
-// SKELETON (lsybase helper, to be written)
-public class IStatsConstantsListener {
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
+
+/**
+ * Told when a marketing task (ReceiveCouponTask, ReceiveDialogShowTask) answers with a failure
+ * code.
+ */
+public interface IStatsConstantsListener {
+
+    void onFail(SuningNetTask<?> task, String returnCode);
 }

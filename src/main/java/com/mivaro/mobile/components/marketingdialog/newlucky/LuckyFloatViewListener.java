@@ -1,5 +1,16 @@
 package com.mivaro.mobile.components.marketingdialog.newlucky;
 
-// SKELETON (lsybase helper, to be written)
-public class LuckyFloatViewListener {
+import com.mivaro.mobile.components.marketingdialog.bean.MarketingDialogBaseBean;
+
+/**
+ * Listener of the float view shown by LuckyFloatViewHelper: all five callbacks are for the
+ * caller to implement.
+ */
+public interface LuckyFloatViewListener extends NewLuckyListener {
+
+    @Override
+    void onShow(MarketingDialogBaseBean bean);
+
+    @Override
+    void onError(MarketingDialogBaseBean bean);
 }

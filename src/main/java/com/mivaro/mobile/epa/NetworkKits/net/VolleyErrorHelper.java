@@ -1,4 +1,7 @@
 package com.mivaro.mobile.epa.NetworkKits.net;
 
-public class VolleyErrorHelper {
+/**
+ * 网络错误提示语，与支付内核一致
+ */
+public class VolleyErrorHelper extends com.mivaro.mobile.paysdk.kernel.utils.net.VolleyErrorHelper {
 }

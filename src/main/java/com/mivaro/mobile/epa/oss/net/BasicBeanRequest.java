@@ -113,6 +113,10 @@ public class BasicBeanRequest extends JsonRequest<BasicBean> {
         SnStatisticUtils.fail("ParseError", getOriginUrl() + "\n" + getUrl(), parseExceptionName, resultStr);
     }
 
+    public String getOriginUrl() {
+        return mUrl;
+    }
+
     protected static String urlBuilder(String url, List<NameValuePair> params) {
         // For params a=1 and b="x y" this gives url?a=1&b=x+y.
         return url + "?" + URLEncodedUtils.format(params, "UTF-8");

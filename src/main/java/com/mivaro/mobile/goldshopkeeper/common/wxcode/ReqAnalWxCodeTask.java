@@ -1,7 +1,10 @@
 package com.mivaro.mobile.goldshopkeeper.common.wxcode;
 
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.LsySuningJsonTask;
+
+import java.util.List;
 
 /**
  * Request that sends one code value and parses the reply into AnalWxCodeResp.
@@ -22,5 +25,13 @@ public class ReqAnalWxCodeTask extends LsySuningJsonTask<AnalWxCodeResp> {
     @Override
     public int getMethod() {
         return 0;
+    }
+
+    /**
+     * A GET request: no body.
+     */
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        return null;
     }
 }

@@ -25,4 +25,13 @@ public interface LoginContract {
          */
         void onFailure(int errorCode, String errorMsg);
     }
+
+    /**
+     * The scan-to-login screen: the login result, plus the start and end of the request.
+     */
+    interface AuthLoginView extends View2 {
+        void onRequestStart();
+
+        void onRequestFinish();
+    }
 }

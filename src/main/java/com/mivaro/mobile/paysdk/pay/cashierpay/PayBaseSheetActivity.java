@@ -27,6 +27,11 @@ public class PayBaseSheetActivity extends RootActivity {
                 .replace(R.id.sheet_pay_base_container, fragment, tag), tag, addToBackStack);
     }
 
+    public void addFragment(Fragment fragment, String tag, boolean addToBackStack) {
+        commit(getSupportFragmentManager().beginTransaction()
+                .add(R.id.sheet_pay_base_container, fragment, tag), tag, addToBackStack);
+    }
+
     public void replaceFragmentWithAnim(Fragment fragment, String tag, boolean addToBackStack, int enterAnim) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(enterAnim, 0);

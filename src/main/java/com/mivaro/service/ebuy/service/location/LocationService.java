@@ -95,6 +95,24 @@ public class LocationService implements SuningService {
         return getAddress().getCityPDCode();
     }
 
+    public String getDistrictPDCode() {
+        return getAddress().getDistrictPDCode();
+    }
+
+    /** The address used for store (O2O) delivery: the current address. */
+    public SNAddress getO2OAddress() {
+        return getAddress();
+    }
+
+    /** Latitude of the last known position, "" before one is known. */
+    public String getLatitude() {
+        return location == null ? "" : String.valueOf(location.latitude);
+    }
+
+    public String getLongitude() {
+        return location == null ? "" : String.valueOf(location.longitude);
+    }
+
     public void addCityChangedListener(CityWatcher watcher) {
         if (watcher != null && !cityWatchers.contains(watcher)) {
             cityWatchers.add(watcher);

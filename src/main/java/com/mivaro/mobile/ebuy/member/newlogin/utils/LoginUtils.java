@@ -11,9 +11,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.mivaro.mobile.ebuy.member.R;
-import com.mivaro.mobile.ebuy.member.myebuy.statistics.StatisticsHelper;
 import com.mivaro.mobile.ebuy.member.newlogin.LoginApplication;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
@@ -142,7 +142,10 @@ public final class LoginUtils {
 
     public static void reportError(String pageName, String errorCode, String errorMsg, String actionTag,
                                    JSONObject response) {
-        String detail = response == null ? errorMsg : errorMsg + ":" + response;
-        StatisticsHelper.startAndReportFail(pageName, errorCode, detail, null, actionTag);
+        LoginStatisticsUtil.reportError(pageName, errorCode, errorMsg, actionTag, response);
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 }

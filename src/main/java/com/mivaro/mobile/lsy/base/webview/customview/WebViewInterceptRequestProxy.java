@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.base.webview.customview;
 
-// SKELETON (lsybase helper, to be written)
-public class WebViewInterceptRequestProxy {
+/**
+ * The web views' request proxy under the name the application starts it by; the native proxy
+ * holds the work.
+ */
+public class WebViewInterceptRequestProxy extends WebViewNativeInterceptRequestProxy {
 }

@@ -232,6 +232,10 @@ public class CashierBeanRequest extends JsonRequest<CashierBean> {
         return headerMap;
     }
 
+    public String getOriginUrl() {
+        return getUrl();
+    }
+
     /**
      * listener
      *

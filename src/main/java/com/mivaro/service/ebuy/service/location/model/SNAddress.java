@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 /**
  * An address down to town level: name and b2c / pd / mdm codes of its province, city, district and
- * town.
+ * town, and the map point (poi) when it was picked on a map.
  */
 public class SNAddress implements Serializable {
 
@@ -30,6 +30,13 @@ public class SNAddress implements Serializable {
     private String townB2CCode = "";
     private String townPDCode = "";
     private String townMDMCode = "";
+    private String poiId = "";
+    private String poiName = "";
+    private String poiSupplyAddress = "";
+    private String latitude = "";
+    private String longitude = "";
+    private String addressType = "";
+    private String searchStoreMode = "";
 
     public SNAddress() {
     }
@@ -100,6 +107,13 @@ public class SNAddress implements Serializable {
             address.townB2CCode = o.optString("townB2CCode");
             address.townPDCode = o.optString("townPDCode");
             address.townMDMCode = o.optString("townMDMCode");
+            address.poiId = o.optString("poiId");
+            address.poiName = o.optString("poiName");
+            address.poiSupplyAddress = o.optString("poiSupplyAddress");
+            address.latitude = o.optString("latitude");
+            address.longitude = o.optString("longitude");
+            address.addressType = o.optString("addressType");
+            address.searchStoreMode = o.optString("searchStoreMode");
             return address;
         } catch (JSONException | NullPointerException e) {
             SuningLog.e("SNAddress", e);
@@ -127,6 +141,13 @@ public class SNAddress implements Serializable {
             o.put("townB2CCode", townB2CCode);
             o.put("townPDCode", townPDCode);
             o.put("townMDMCode", townMDMCode);
+            o.put("poiId", poiId);
+            o.put("poiName", poiName);
+            o.put("poiSupplyAddress", poiSupplyAddress);
+            o.put("latitude", latitude);
+            o.put("longitude", longitude);
+            o.put("addressType", addressType);
+            o.put("searchStoreMode", searchStoreMode);
         } catch (JSONException e) {
             SuningLog.e(this, e);
         }
@@ -191,6 +212,35 @@ public class SNAddress implements Serializable {
 
     public String getTownPDCode() {
         return townPDCode;
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public String getPoiSupplyAddress() {
+        return poiSupplyAddress;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    /** Kind of address (area address or map point). */
+    public String getAddressType() {
+        return addressType;
+    }
+
+    public String getSearchStoreMode() {
+        return searchStoreMode;
     }
 
     @Override

@@ -28,6 +28,7 @@ public class UserInfo implements Serializable {
     public String custLevelNum;
     public String orgUserType;
     public String eppAuthStat;
+    public String eppActiveStat;
     public String activityInfo;
     public String ecologicalValue;
     public String userRankValue;
@@ -55,6 +56,7 @@ public class UserInfo implements Serializable {
         custLevelNum = json.optString("custLevelNum");
         orgUserType = json.optString("orgUserType");
         eppAuthStat = json.optString("eppAuthStat");
+        eppActiveStat = json.optString("eppActiveStat");
         activityInfo = json.optString("activityInfo");
         ecologicalValue = json.optString("ecologicalValue");
         userRankValue = json.optString("userRankValue");

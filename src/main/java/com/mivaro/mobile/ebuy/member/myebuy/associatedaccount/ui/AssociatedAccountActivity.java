@@ -30,7 +30,7 @@ import com.mivaro.mobile.ebuy.member.myebuy.statistics.StatisticsHelper;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.mobile.ebuy.member.newlogin.LoginApplication;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.login.AlipayAuthNetTask;
-import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.AlipaySignInfo;
+import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.AlipayAuthResult2;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtils;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
@@ -1036,11 +1036,11 @@ public class AssociatedAccountActivity extends SNBaseActivity implements IWXAPIE
      */
     private void startAlipayAuth(SuningNetResult result) {
         if (result.isSuccess()) {
-            final AlipaySignInfo response = (AlipaySignInfo) result.getData();
+            final AlipayAuthResult2 response = (AlipayAuthResult2) result.getData();
             if (response == null) return;
 
             final String sign = response.getSign();
-            String authInfo = response.getAuthInfo();
+            String authInfo = response.getTargetId();
             if (TextUtils.isEmpty(sign) || TextUtils.isEmpty(authInfo)) {
                 return;
             }

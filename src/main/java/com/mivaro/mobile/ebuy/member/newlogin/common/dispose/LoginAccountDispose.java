@@ -223,7 +223,7 @@ public class LoginAccountDispose extends LoginPresenterBase implements
     private void checkSecretFreeLogin() {
         // Every callback still opens the second screen; only the flag differs: "1" on success, ""
         // on failure, "2" on cancel.
-        secretFreeLoginHelper.queryAccountStatus(loginName, new LoginCallback2() {
+        secretFreeLoginHelper.login(loginName, new LoginCallback2() {
             @Override
             public void onSuccess() {
                 loginOrRegFlag = "1";

@@ -24,13 +24,13 @@ import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.mobile.ebuy.member.newlogin.LoginApplication;
 import com.mivaro.mobile.ebuy.member.newlogin.common.dialog.ErrorDialog;
 import com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity;
-import com.mivaro.mobile.ebuy.member.newlogin.task.ThirdPartyLoginTask;
+import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.login.UnionLoginNetTask;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.AlipayAuthResult;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.AlipayAuthResult2;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.LoginFailureInfo;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.login.AlipayAuthNetTask;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.ui.LoginNewUnionActivity;
-import com.mivaro.mobile.ebuy.member.newlogin.utils.AlipaySignUtil;
+import com.mivaro.mobile.ebuy.member.myebuy.associatedaccount.auth.AlipayAuthParams;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtil;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtils;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.ResourceUtil2;
@@ -481,7 +481,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
 
     private void loginWithAlipayProvider(String token) {
         SuningNetTask<JSONObject> netTask;
-        netTask = new ThirdPartyLoginTask(token, "AppAlipayProvider");
+        netTask = new UnionLoginNetTask(token, "AppAlipayProvider");
         StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
         netTask.setId(102);
         netTask.setOnResultListener(this);
@@ -536,7 +536,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
 
     public void loginWithEpp(String accessCode) {
         SuningNetTask<JSONObject> netTask;
-        netTask = new ThirdPartyLoginTask(accessCode, "EppProvider");
+        netTask = new UnionLoginNetTask(accessCode, "EppProvider");
         StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
         netTask.setId(102);
         netTask.setOnResultListener(this);
@@ -546,7 +546,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
 
     public void loginWithWeixin(String providerToken) {
         SuningNetTask<JSONObject> netTask;
-        netTask = new ThirdPartyLoginTask(providerToken, "AppWeixinProvider");
+        netTask = new UnionLoginNetTask(providerToken, "AppWeixinProvider");
         StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
         netTask.setId(102);
         netTask.setOnResultListener(this);
@@ -588,7 +588,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
             // the field is absent.
             String openid = jObject.optString("access_token");
             SuningNetTask<JSONObject> netTask;
-            netTask = new ThirdPartyLoginTask(openid, "AppQQProvider");
+            netTask = new UnionLoginNetTask(openid, "AppQQProvider");
             StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
             netTask.setId(102);
             netTask.setOnResultListener(ThirdPartyLoginHelper.this);
@@ -614,7 +614,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
                 return;
             }
 
-            String info = AlipaySignUtil.buildOrderParam(AlipaySignUtil.buildAuthInfoMap(partner, seller, targetId, false));
+            String info = AlipayAuthParams.toQueryString(AlipayAuthParams.buildAuthParams(partner, seller, targetId, false));
 
             // The sign is appended after the built parameter string, giving "params&sign" as the
             // auth info for Alipay.

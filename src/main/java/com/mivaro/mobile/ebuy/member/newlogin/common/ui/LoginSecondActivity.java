@@ -160,7 +160,7 @@ public class LoginSecondActivity extends SNBaseActivity implements LoginView {
 
     private void showOtherLoginDialog() {
         //显示的关联登陆的button
-        final String mButtonText = AssociatedLoginUtil.getButtonText();
+        final String mButtonText = AssociatedLoginUtil.getLoginButtonText();
         OtherLoginDialog otherLoginDialog = new OtherLoginDialog();
         otherLoginDialog.setButtonText(mButtonText);
         otherLoginDialog.setOtherLoginListener(new OtherLoginDialog.OtherLoginDialogListener() {

@@ -22,7 +22,7 @@ import com.mivaro.mobile.SuningBaseIntent;
 import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.a.d.VerifyInfo;
 import com.mivaro.mobile.ebuy.member.myebuy.statistics.StatisticsHelper;
-import com.mivaro.mobile.ebuy.member.newlogin.captcha.CaptchaHelper;
+import com.mivaro.mobile.ebuy.member.newlogin.cardverify.LoginFlow;
 import com.mivaro.mobile.ebuy.member.newlogin.cardverify.LoginCallback2;
 import com.mivaro.mobile.ebuy.member.newlogin.common.dialog.ErrorDialog;
 import com.mivaro.mobile.ebuy.member.newlogin.common.model.RdsyNeedVerifyCodeModel;
@@ -75,7 +75,7 @@ public class UnionBindPhonePresenter implements SuningNetTask.OnResultListener {
 
     private UnionBindDialog iarDialog;
     private UnionBindDialog voiceDialog;
-    private CaptchaHelper captchaHelper;
+    private LoginFlow captchaHelper;
 
     /**
      * Exactly 11 digits starting with 1. Spaces, dashes or a leading plus fail the match.
@@ -125,7 +125,7 @@ public class UnionBindPhonePresenter implements SuningNetTask.OnResultListener {
         bindProviderView();
         initGetCodeButton();
         queryVerifyStatus();
-        captchaHelper = new CaptchaHelper(activity);
+        captchaHelper = new LoginFlow(activity);
     }
 
     /**

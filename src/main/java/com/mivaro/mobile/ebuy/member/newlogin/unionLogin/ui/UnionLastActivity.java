@@ -37,7 +37,7 @@ import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.AlipayAuthResult;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.AlipayAuthResult2;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.LoginFailureInfo;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.view.LoginCustomerWidgetView;
-import com.mivaro.mobile.ebuy.member.newlogin.utils.AlipaySignUtil;
+import com.mivaro.mobile.ebuy.member.myebuy.associatedaccount.auth.AlipayAuthParams;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginSwitches;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtil;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtils;
@@ -762,11 +762,11 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
             return;
         }
         final String sign = entity.getSign();
-        final String needSign = entity.getNeedSign();
+        final String needSign = entity.getTargetId();
         if (TextUtils.isEmpty(sign) || TextUtils.isEmpty(needSign)) {
             return;
         }
-        final String authInfo = AlipaySignUtil.buildParam(AlipaySignUtil.buildAuthInfo("YOUR_ALIPAY_PID", "YOUR_ALIPAY_APP_ID", needSign, false));
+        final String authInfo = AlipayAuthParams.toQueryString(AlipayAuthParams.buildAuthParams("YOUR_ALIPAY_PID", "YOUR_ALIPAY_APP_ID", needSign, false));
         SuningLog.i(TAG, "zfb sign " + sign + " sign length " + sign.length());
         // The signed string is the built auth info and the server's sign joined by "&". For
         // example, "X" and "Y" become "X&Y".
@@ -945,7 +945,7 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
         } else {
             // The bind-phone screen opens with request code 3, whose result onActivityResult
             // handles.
-            if (failureInfo.isNeedBindPhone()) {
+            if (failureInfo.needBindPhone()) {
                 if ("prd".equals(SuningUrl.ENVIRONMENT)) {
                     Intent intent = new Intent(UnionLastActivity.this, LoginNewUnionActivity.class);
                     Bundle bundle = new Bundle();

@@ -252,7 +252,7 @@ public class FeedStreamPresenter {
         // Throws if the adapter has no data. The last item's sourceId tells the server where the
         // feed left off.
         FeedStreamDataHolder feedStreamDataHolder = items.get(items.size() - 1);
-        FeedStreamBaseData baseData = feedStreamDataHolder.getBaseData();
+        FeedStreamBaseData baseData = feedStreamDataHolder.getData();
         String feedPosition = baseData.getSourceId();
         feedStreamRequest.setFeedPosition(feedPosition);
         // adGoodsSwitch is sent only with the first loadMore after a first load.

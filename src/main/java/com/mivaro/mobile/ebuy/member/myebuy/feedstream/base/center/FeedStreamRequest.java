@@ -200,8 +200,8 @@ class FeedStreamRequest extends SuningJsonTask {
                         FeedStreamDataHolder holder = (FeedStreamDataHolder) Class.forName(SuperFactory.class
                                 .getName()).newInstance();
                         holder.setPresenter(presenter);
-                        holder.getBaseData().setSortOrder(nowTime);
-                        holder.getBaseData().handleResponse(superLettersObj, this);
+                        holder.getData().setSortOrder(nowTime);
+                        holder.getData().handleResponse(superLettersObj, this);
                         dataHolders.add(holder);
                     } catch (Exception e) {
                         SuningLog.d(e.getMessage());
@@ -242,14 +242,14 @@ class FeedStreamRequest extends SuningJsonTask {
                                                 .get(itemType).getName()).newInstance();
                                         holder.setPresenter(presenter);
                                         if (TextUtils.equals(itemType, "jlf")) {
-                                            holder.getBaseData().setStore(firstStore);    //家乐福带门店信息
+                                            holder.getData().setStore(firstStore);    //家乐福带门店信息
                                         }
-                                        holder.getBaseData().setSortOrder(nowTime);
-                                        holder.getBaseData().setSceneCode(showTime);
-                                        holder.getBaseData().setTabId(sslSpecialLabel);
+                                        holder.getData().setSortOrder(nowTime);
+                                        holder.getData().setSceneCode(showTime);
+                                        holder.getData().setTabId(sslSpecialLabel);
                                         // A floor that handleResponse rejects is dropped and does
                                         // not move any source-id counter.
-                                        boolean good = holder.getBaseData().handleResponse(item, this);
+                                        boolean good = holder.getData().handleResponse(item, this);
                                         if (good) {
                                             // Example with a general floor, then "102", then a
                                             // general floor: the ids are 139082141, 139082741,
@@ -257,17 +257,17 @@ class FeedStreamRequest extends SuningJsonTask {
                                             // incrementing it.
                                             if (TextUtils.equals(itemType, "102")) {    //海淘
                                                 carrefourIndex = 139082741;
-                                                holder.getBaseData().setSourceId(String.valueOf(139082741));
+                                                holder.getData().setSourceId(String.valueOf(139082741));
                                             } else if (TextUtils.equals(itemType, "103")) {    //零食水果
                                                 carrefourIndex = 139082742;
-                                                holder.getBaseData().setSourceId(String.valueOf(139082742));
+                                                holder.getData().setSourceId(String.valueOf(139082742));
                                             } else if (TextUtils.equals(itemType, "106")) {    //拼购
                                                 // Only the first 20 pin-buy floors get ids
                                                 // (139082772 to 139082791). Later ones keep whatever
                                                 // id handleResponse set, but the counter still
                                                 // advances.
                                                 if (pinBugIndex < 139082792) {
-                                                    holder.getBaseData().setSourceId(String.valueOf(pinBugIndex));
+                                                    holder.getData().setSourceId(String.valueOf(pinBugIndex));
                                                 }
                                                 pinBugIndex++;
                                             } else if (TextUtils.equals(itemType, "107")) {    //广告
@@ -275,11 +275,11 @@ class FeedStreamRequest extends SuningJsonTask {
                                                 // It advances only when an id is given, and stops
                                                 // below 139082908.
                                                 if (DecodeHandler.adFloorIndex < 139082908) {
-                                                    holder.getBaseData().setSourceId(String.valueOf(DecodeHandler.adFloorIndex));
+                                                    holder.getData().setSourceId(String.valueOf(DecodeHandler.adFloorIndex));
                                                     DecodeHandler.adFloorIndex++;
                                                 }
                                             } else {
-                                                holder.getBaseData().setSourceId(String.valueOf(carrefourIndex));
+                                                holder.getData().setSourceId(String.valueOf(carrefourIndex));
                                                 carrefourIndex++;
                                             }
                                             extraDataHolders.add(holder);
@@ -318,7 +318,7 @@ class FeedStreamRequest extends SuningJsonTask {
                 // price applies only when both productNumber and storeId match.
                 for (FeedStreamDataHolder holder : dataHolders) {
                     for (int i = 0; i < priceCount; i++) {
-                        FeedStreamProductInfo productBaseData = holder.getBaseData().getProductInfo();
+                        FeedStreamProductInfo productBaseData = holder.getData().getProductInfo();
                         JSONObject itemPrice = currentPrices.optJSONObject(i);
                         String number = itemPrice.optString("productNumber");
                         String storeId = itemPrice.optString("storeId");

@@ -67,7 +67,7 @@ public class DurianView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean bindView(View rootView) {
+    public boolean initView(View rootView) {
         bindViews(rootView);
         applyCardStyle();
         return true;

@@ -29,7 +29,7 @@ class LiveData extends FeedStreamBaseData {
     }
 
     @Override
-    public boolean parseData(JSONObject jsonData, SuningJsonTask task) {
+    public boolean handleResponse(JSONObject jsonData, SuningJsonTask task) {
         parseFields(jsonData);
         // Only an onlineFlag of exactly "1" makes parsing succeed; "0", any other value or a
         // missing key (still "") returns false, so only live cards pass.

@@ -133,7 +133,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean bindViews(View convertView) {
+    public boolean initView(View convertView) {
         productLayout = convertView.findViewById(R.id.product_layout);
         topView = convertView.findViewById(R.id.top_view);
         leftTopMarkLayout = convertView.findViewById(R.id.left_top_mark_layout);

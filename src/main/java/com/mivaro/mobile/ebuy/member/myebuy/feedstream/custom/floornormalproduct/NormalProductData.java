@@ -14,7 +14,7 @@ public class NormalProductData extends FeedStreamBaseData {
     protected FeedStreamItem productInfo;
 
     @Override
-    public boolean parseData(JSONObject jsonData, SuningJsonTask task) {
+    public boolean handleResponse(JSONObject jsonData, SuningJsonTask task) {
         // A null object is reported as unparsed instead of throwing.
         if(jsonData == null) {
             return false;

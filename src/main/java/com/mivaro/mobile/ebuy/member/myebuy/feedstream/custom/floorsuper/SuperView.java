@@ -39,7 +39,7 @@ public class SuperView extends FeedStreamBaseView {
      * integer precision; for example, an item width of 690 px gives a height of 1180 px.
      */
     @Override
-    public boolean initViews(View v) {
+    public boolean initView(View v) {
         bgImage = v.findViewById(R.id.super_bg);
         bgImage.getLayoutParams().width = getItemWidth();
         bgImage.getLayoutParams().height = getItemWidth() * 590 / 345;

@@ -104,7 +104,7 @@ public class TuWenView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean initViews(View v) {
+    public boolean initView(View v) {
         bindViews(v);
         setupImageRound();
         return true;

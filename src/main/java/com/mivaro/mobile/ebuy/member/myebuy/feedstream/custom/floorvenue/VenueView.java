@@ -31,7 +31,7 @@ public class VenueView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean bindView(View view) {
+    public boolean initView(View view) {
         bindViews(view);
         return true;
     }

@@ -35,7 +35,7 @@ public class FruitsView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean bindView(View view) {
+    public boolean initView(View view) {
         topBgImage = (ImageView) view.findViewById(R.id.fruits_top_bg);
         topBgImage.getLayoutParams().width = getContentWidth();
         // Top banner keeps a 172:81 ratio; e.g. content width 344 gives height 162.

@@ -102,6 +102,6 @@ public abstract class NewPersonBaseView extends FeedStreamBaseView {
      * reloaded.
      */
     public void onCountDownFinish() {
-        getPresenter().refresh(0);
+        getPresenter().refreshItem(0);
     }
 }

@@ -101,7 +101,7 @@ public class TradeDisputeView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean initViews(View root) {
+    public boolean initView(View root) {
         cardLayout = root.findViewById(R.id.feed_stream_trade_dispute_layout);
         // The card width follows the feed's item width, overriding the layout's own value.
         cardLayout.getLayoutParams().width = getItemWidth();

@@ -51,7 +51,7 @@ public class WaywardPayView extends FeedStreamBaseView {
     }
 
     @Override
-    public boolean initViews(View root) {
+    public boolean initView(View root) {
         cardLayout = root.findViewById(R.id.feed_stream_wayward_pay_layout);
         // Card width follows the feed's item width.
         cardLayout.getLayoutParams().width = getItemWidth();

@@ -10,7 +10,7 @@ import com.mivaro.mobile.ebuy.member.ModuleMember;
 import com.mivaro.mobile.ebuy.member.myebuy.util.FeatureSwitch;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.view.CipherAutoCompleteTextView;
-import com.mivaro.mobile.ebuy.member.newlogin.utils.PhoneCheckUtils;
+import com.mivaro.mobile.ebuy.member.newlogin.utils.PhoneNumberUtil;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.snbase.SNBaseActivity;
 
@@ -81,8 +81,8 @@ public class AddressPhoneHelper {
      */
     public void savePhone(String phone, String name) {
 
-        // Only numbers that pass PhoneCheckUtils.isValidPhone are stored.
-        if (!TextUtils.isEmpty(phone) && PhoneCheckUtils.isValidPhone(phone)) {
+        // Only numbers that pass PhoneNumberUtil.isMobileNumber are stored.
+        if (!TextUtils.isEmpty(phone) && PhoneNumberUtil.isMobileNumber(phone)) {
             try {
                 // A null name is stored as an encoded empty string.
                 String username = name == null ? "" : name;

@@ -30,7 +30,7 @@ public class NewPersonCouponView extends NewPersonBaseView {
     }
 
     @Override
-    public boolean initViews(View itemView) {
+    public boolean initView(View itemView) {
         topBg = (ImageView)itemView.findViewById(R.id.new_person_top_bg);
         topBg.getLayoutParams().width = getItemWidth();
 

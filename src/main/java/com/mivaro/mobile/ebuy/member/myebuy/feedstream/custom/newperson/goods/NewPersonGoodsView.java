@@ -37,7 +37,7 @@ public class NewPersonGoodsView extends NewPersonBaseView {
     }
 
     @Override
-    public boolean initViews(View itemView) {
+    public boolean initView(View itemView) {
         topBg = (ImageView) itemView.findViewById(R.id.new_person_top_bg);
         topBg.getLayoutParams().width = getItemWidth();
 

@@ -1,4 +1,0 @@
-package com.jaltatia.smbcloudbizcommon.input;
-
-public class SanityCheckResult {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model;
-
-public class AlipaySignInfo {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.ebuy.member.newlogin.utils;
-
-public class AlipaySignUtil {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.device;
-
-public class TrackProxy {
-}

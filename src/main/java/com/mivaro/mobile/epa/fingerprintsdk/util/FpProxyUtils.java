@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.fingerprintsdk.util;
-
-public class FpProxyUtils {
-}

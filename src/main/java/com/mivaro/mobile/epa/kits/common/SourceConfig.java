@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.kits.common;
-
-public class SourceConfig {
-}

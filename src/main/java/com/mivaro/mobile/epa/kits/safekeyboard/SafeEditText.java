@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.kits.safekeyboard;
-
-public class SafeEditText {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.kits.zxing.camera;
-
-public class CameraManager {
-}

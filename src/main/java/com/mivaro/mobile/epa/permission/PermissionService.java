@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.permission;
-
-public interface PermissionService {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.permission.system;
-
-public interface AndroidSystem {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.permission.system.iml;
-
-public class HuaweiSystem {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.permission.ui;
-
-public abstract class UIConfig {
-}

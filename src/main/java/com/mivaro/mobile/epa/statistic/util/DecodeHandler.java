@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.statistic.util;
-
-public class DecodeHandler {
-}

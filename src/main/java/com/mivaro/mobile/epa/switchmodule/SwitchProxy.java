@@ -1,4 +1,0 @@
-package com.mivaro.mobile.epa.switchmodule;
-
-public class SwitchProxy {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.mpaas.safekeyboard.safeinput;
-
-public interface KeyboardController {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.mpaas.safekeyboard.util;
-
-public class TextDrawer {
-}

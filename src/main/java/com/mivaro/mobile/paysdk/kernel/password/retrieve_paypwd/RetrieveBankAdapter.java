@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.kernel.password.retrieve_paypwd;
-
-public class RetrieveBankAdapter {
-}

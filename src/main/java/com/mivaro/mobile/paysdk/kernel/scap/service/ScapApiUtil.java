@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.kernel.scap.service;
-
-public class ScapApiUtil {
-}

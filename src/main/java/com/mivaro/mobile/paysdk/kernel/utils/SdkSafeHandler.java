@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.kernel.utils;
-
-public class SdkSafeHandler {
-}

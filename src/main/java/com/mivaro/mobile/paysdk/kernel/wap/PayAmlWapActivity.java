@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.kernel.wap;
-
-public class PayAmlWapActivity {
-}

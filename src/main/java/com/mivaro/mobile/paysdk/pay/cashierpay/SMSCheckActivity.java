@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.cashierpay;
-
-public class SMSCheckActivity {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.cashierpay.newActivity;
-
-public class LoanPayEnterActivity {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.loanPay;
-
-public interface LoanPaymentObserver {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.singleclickpay;
-
-public interface PaymentObserver {
-}

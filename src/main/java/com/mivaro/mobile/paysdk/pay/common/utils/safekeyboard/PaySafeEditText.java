@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.common.utils.safekeyboard;
-
-public class PaySafeEditText {
-}

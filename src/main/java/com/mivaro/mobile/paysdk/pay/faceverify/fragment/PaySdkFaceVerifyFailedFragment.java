@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.faceverify.fragment;
-
-public class PaySdkFaceVerifyFailedFragment {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.pdp.adapter;
-
-public class PayPdpChannelCheckedAdapter {
-}

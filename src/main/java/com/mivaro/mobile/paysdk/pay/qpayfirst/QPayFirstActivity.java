@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.qpayfirst;
-
-public class QPayFirstActivity {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.sdkllogin_pay;
-
-public class LoginPaySuccessActivity {
-}

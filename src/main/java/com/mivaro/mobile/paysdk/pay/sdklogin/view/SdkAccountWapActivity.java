@@ -1,4 +1,0 @@
-package com.mivaro.mobile.paysdk.pay.sdklogin.view;
-
-public class SdkAccountWapActivity {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.rechargepaysdk.pay.common.net.presenter;
-
-public class SdkChannelNetHelper<T> {
-}

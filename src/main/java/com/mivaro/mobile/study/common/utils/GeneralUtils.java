@@ -1,0 +1,51 @@
+package com.mivaro.mobile.study.common.utils;
+
+import java.util.Collection;
+
+import org.json.JSONObject;
+
+/**
+ * The study module's null/empty checks and formatting helpers; they are those of the base
+ * module's GeneralUtils.
+ */
+public final class GeneralUtils {
+
+    private GeneralUtils() {
+    }
+
+    public static boolean isNull(Object object) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNull(object);
+    }
+
+    public static boolean isNotNull(Object object) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNotNull(object);
+    }
+
+    public static boolean isNullOrZeroLenght(String string) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNullOrZeroLenght(string);
+    }
+
+    public static boolean isNotNullOrZeroLenght(String string) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNotNullOrZeroLenght(string);
+    }
+
+    public static boolean isNullOrZeroSize(Collection<?> collection) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNullOrZeroSize(collection);
+    }
+
+    public static boolean isNotNullOrZeroSize(Collection<?> collection) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNotNullOrZeroSize(collection);
+    }
+
+    public static String collectonToString(Collection<?> collections) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.collectonToString(collections);
+    }
+
+    public static String responseToString(JSONObject response) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.responseToString(response);
+    }
+
+    public static String formatDoubleReservedTwo(String value) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.formatDoubleReservedTwo(value);
+    }
+}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.transfersdk.pay.cashierpay.net;
-
-public class SdkChannelNetHelper<T> {
-}

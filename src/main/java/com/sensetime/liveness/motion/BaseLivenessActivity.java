@@ -1,4 +1,0 @@
-package com.sensetime.liveness.motion;
-
-public class BaseLivenessActivity {
-}

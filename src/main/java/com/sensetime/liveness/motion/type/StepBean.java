@@ -1,4 +1,0 @@
-package com.sensetime.liveness.motion.type;
-
-public class StepBean {
-}

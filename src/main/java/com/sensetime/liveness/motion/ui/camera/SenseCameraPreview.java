@@ -1,4 +1,0 @@
-package com.sensetime.liveness.motion.ui.camera;
-
-public class SenseCameraPreview {
-}

@@ -1,4 +1,0 @@
-package com.sensetime.liveness.motion.util;
-
-public class MediaController {
-}

@@ -1,4 +1,0 @@
-package com.sensetime.liveness.motion.view;
-
-public class AbstractOverlayView {
-}

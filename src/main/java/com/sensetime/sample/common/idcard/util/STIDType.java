@@ -1,4 +1,0 @@
-package com.sensetime.sample.common.idcard.util;
-
-public class STIDType {
-}
