@@ -9,7 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.mivaro.detect.service.DetectHandler;
-import com.mivaro.mobile.module.ModuleManager;
+import com.mivaro.mobile.module.BaseModule;
+import com.mivaro.mobile.module.Module;
 import com.mivaro.mobile.components.dialog.CustomDialog;
 import com.mivaro.mobile.components.dialog.LoadingDialog;
 import com.mivaro.mobile.components.dialog.SuningDialogFragment;
@@ -24,6 +25,7 @@ import com.mivaro.service.ebuy.service.base.SuningService;
 import com.mivaro.service.ebuy.service.base.event.EventBusSubscriber;
 import com.mivaro.service.ebuy.service.base.event.ExitAppEvent;
 import com.mivaro.service.ebuy.service.base.event.UserEvent;
+import com.mivaro.service.ebuy.service.location.LocationService;
 import com.mivaro.service.ebuy.service.statistics.StatisticsActivity;
 import com.mivaro.service.ebuy.service.system.DeviceInfoService;
 import com.mivaro.service.ebuy.service.system.NetConnectService;
@@ -41,7 +43,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	private LoadingDialog.Controller loadingController;
 	private List<SuningDialogFragment> pendingDialogs;
 	private List<LoginListener> loginListeners;
-	protected int sourceType;
+	protected int mSource;
 	private boolean  destroyed;
 	private DetectHandler detectHandler;
 
@@ -53,7 +55,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 				
 		if(getIntent() != null){
 			try {
-				sourceType = getIntent().getIntExtra(
+				mSource = getIntent().getIntExtra(
 						"source", 0);
 			} catch (Exception e) {
 				SuningLog.e("SuningActivity getIntExtra", e);
@@ -85,7 +87,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 			pendingDialogs.clear();
 			pendingDialogs = null;
 		}
-		handleSecureCheck();
+		checkIsAutoLoginFail();
 	}	
 
 	@Override
@@ -133,35 +135,35 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0
-				&& interceptBackPress()) {
+				&& onBackKeyPressed()) {
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
-	protected boolean interceptBackPress() {
+	protected boolean onBackKeyPressed() {
 		return false;
 	}
 
 	@Override
 	public void finish() {
-		if (sourceType == 3 
-				|| sourceType == 1 
-				|| sourceType == 2
-				|| sourceType == 7) {
-			ModuleManager.getInstance().onSourcePageFinish();
+		if (mSource == 3 
+				|| mSource == 1 
+				|| mSource == 2
+				|| mSource == 7) {
+			Module.pageRouter(this, 0, 100001, null);
 		}
 		super.finish();
 	}
 	
 	@Override
 	public final String getPagerStatistics() {
-		return getPageName();
+		return getStatisticsTitle();
 	}
 	
 	@Override
 	public void onSuningEvent(ExitAppEvent message) {
-		sourceType = 0;
+		mSource = 0;
 		finish();
 	}
 
@@ -171,18 +173,18 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
 			if (!isFinishing()) {
 				if (task instanceof SuningJsonTask) {
-					onJsonResult((SuningJsonTask) task, result);
+					onNetResult((SuningJsonTask) task, result);
 				}
 				if (task instanceof SuningJsonArrayTask) {
-					onJsonArrayResult((SuningJsonArrayTask) task, result);
+					onNetResult((SuningJsonArrayTask) task, result);
 				}
 			}
 		}
 	};
 	
-	public final <T> void executeTask(final SuningNetTask<T> task) {
-		if (!hasNetwork()) {
-			showNoNetworkToast();
+	public final <T> void executeNetTask(final SuningNetTask<T> task) {
+		if (!isNetworkAvailable()) {
+			showNetworkErrorToast();
 		} else if (task != null) {
 			task.setOnResultListener(resultListener);
 			task.setLifecycleCallbacks(lifecycleCallbacks);
@@ -191,7 +193,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	}
 	
 	private static boolean noNetToastEnabled = true;
-	public void showNoNetworkToast() {
+	public void showNetworkErrorToast() {
 		if (noNetToastEnabled) {
 			SuningToast.showMessage(getApplicationContext(),
 					R.string.network_withoutnet);
@@ -208,22 +210,22 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		}
 	}
 
-	public void onJsonResult(SuningJsonTask task, SuningNetResult result) {}
-	public void onJsonArrayResult(SuningJsonArrayTask task, SuningNetResult result) {}
+	public void onNetResult(SuningJsonTask task, SuningNetResult result) {}
+	public void onNetResult(SuningJsonArrayTask task, SuningNetResult result) {}
 	
 	private SuningNetTask.LifecycleCallbacks lifecycleCallbacks = new SuningNetTask.LifecycleCallbacks() {
 		
 		@Override
 		public <T> void onStart(SuningNetTask<T> task) {
 			if (task.getLoadingType() != 0) {
-				showLoadingDialog(task.isLoadingCancelable());
+				showLoadingView(task.isLoadingCancelable());
 			}
 		}
 		
 		@Override
 		public <T> void onCanceled(SuningNetTask<T> task) {
 			if (task.getLoadingType() != 0) {
-				dismissLoading();
+				hideLoadingView();
 			}
 		}
 		
@@ -231,7 +233,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		public <T> void onFinished(SuningNetTask<T> task) {
 			if (task.getLoadingType() != 0
 					&& task.getLoadingType() != 2) {
-				dismissLoading();
+				hideLoadingView();
 			}
 		}
 	};
@@ -241,7 +243,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		if (event.getEventType() == UserEvent.TYPE_LOGIN
 				|| event.getEventType() == UserEvent.TYPE_LOGIN_CANCEL) {
 			if (loginListeners != null && !loginListeners.isEmpty()) {
-				int result = (isUserLoggedIn() ? 
+				int result = (isLogin() ? 
 						1 : 3);
 				for (LoginListener listener : loginListeners) {
 					if (listener != null) {
@@ -253,13 +255,13 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		}
 	}
 	
-	public boolean isUserLoggedIn() {
+	public boolean isLogin() {
 		UserService userService = getUserService();
 		return userService != null ? userService.isLogin() : false;
 	}
 	
 	public SuningService getService(String serviceName) {
-		return ModuleManager.getInstance().getService(serviceName);
+		return Module.getService(serviceName);
 	}
 	
 	public UserService getUserService() {
@@ -270,23 +272,31 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		return (DeviceInfoService) getService("device_info");
 	}
 	
-	public int getScreenWidth2(){
+	public LocationService getLocationService() {
+		return (LocationService) getService("location");
+	}
+	
+	public int getScreenWidth(){
 		return getDeviceInfoService().getScreenWidth(this);
 	}
 	
-	public boolean hasNetwork(){
+	public int getScreenHeight() {
+		return getDeviceInfoService().getScreenHeight(this);
+	}
+	
+	public boolean isNetworkAvailable(){
 		return ((NetConnectService) getService("net_connect")).isNetworkAvailable();
 	}
 
-	public void showLoading() {
-		showLoadingDialog(true);
+	public void showLoadingView() {
+		showLoadingView(true);
 	}
 	
-	public void showLoadingDialog(boolean cancelable) {
+	public void showLoadingView(boolean cancelable) {
 		showLoadingDialogWithListener(cancelable, new LoadingDialog.OnBackPressedListener() {
 			@Override
 			public void onBackPressed() {
-				if (!interceptBackPress()) {
+				if (!onBackKeyPressed()) {
 					finish();
 				}
 			}
@@ -308,7 +318,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		}
 	}
 	
-	public void dismissLoading(){
+	public void hideLoadingView(){
 		if( !destroyed ){
 			if (loadingController != null){
 				loadingController.dismiss();
@@ -316,17 +326,17 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		}
 	}
 
-	public void showConfirmDialog(CharSequence title, CharSequence content,
+	public void displayDialog(CharSequence title, CharSequence content,
 			CharSequence leftText, View.OnClickListener leftListener,
 			CharSequence rightText, View.OnClickListener rightListener) {
-		showCancelableConfirmDialog(title, content, false, leftText, leftListener, rightText,
+		displayDialog(title, content, false, leftText, leftListener, rightText,
 				rightListener);
 	}
 	
-	public void showCancelableConfirmDialog(CharSequence title, CharSequence content, boolean cancelable,
+	public void displayDialog(CharSequence title, CharSequence content, boolean cancelable,
 			CharSequence leftText, View.OnClickListener leftListener,
 			CharSequence rightText, View.OnClickListener rightListener) {
-		showDialogFragment(new CustomDialog.Builder().setTitle(title)
+		showDialog(new CustomDialog.Builder().setTitle(title)
 				.setMessage(content).setLeftButton(leftText, leftListener)
 				.setRightButton(rightText, rightListener).setCancelable(cancelable).create());
 	}
@@ -334,13 +344,30 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	public void showCustomDialog(CharSequence title, CharSequence content,boolean cancelable,
 			CharSequence leftText, int leftFgColorRes, int leftBgRes, View.OnClickListener leftListener,
 			CharSequence rightText, int rightFgColorRes, int rightBgRes,View.OnClickListener rightListener) {
-		showDialogFragment(new CustomDialog.Builder().setTitle(title)
+		showDialog(new CustomDialog.Builder().setTitle(title)
 				.setMessage(content)
 				.setLeftButton(leftText,leftFgColorRes,leftBgRes, leftListener)
 				.setRightButton(rightText,rightFgColorRes, rightBgRes, rightListener).setCancelable(cancelable).create());
 	}
 
-	public void showDialogFragment(SuningDialogFragment dialog) {
+	public void displayAlertMessag(int msgId) {
+		displayAlertMessag(getText(msgId));
+	}
+	
+	public void displayAlertMessag(CharSequence msg) {
+		displayAlertMessag(null, msg);
+	}
+	
+	public void displayAlertMessag(CharSequence title, CharSequence msg) {
+		displayAlertMessag(title, msg, null);
+	}
+	
+	public void displayAlertMessag(CharSequence title, CharSequence msg, View.OnClickListener confirmListener) {
+		showDialog(new CustomDialog.Builder().setTitle(title).setMessage(msg)
+				.setRightButton(getText(R.string.app_dialog_confirm), confirmListener).setCancelable(false).create());
+	}
+
+	public void showDialog(SuningDialogFragment dialog) {
 		if( !isFinishing() ){
 			if( pendingDialogs != null ){
 				pendingDialogs.add(dialog);
@@ -351,11 +378,11 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 		}
 	}
 	
-	public void showToastResource(int textResId) {
-		showToast(getText(textResId));
+	public void displayToast(int textResId) {
+		displayToast(getText(textResId));
 	}
 	
-	public void showToast(CharSequence text) {
+	public void displayToast(CharSequence text) {
 		SuningToast.showMessage(getApplicationContext(), text);
 	}
 	
@@ -381,7 +408,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	/**
 	 * . 处理安全验证
 	 */
-	public void handleSecureCheck() {
+	public void checkIsAutoLoginFail() {
 		int type = SuningSP.getInstance().getPreferencesVal("sucureType", 0);
 		if ( type != 0) {
 			String url = SuningSP.getInstance().getPreferencesVal(
@@ -415,7 +442,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 			hint = getText(R.string.logon_fail_dialog_content_hint);
 
 		}
-			showConfirmDialog(null, hint, cancelMsg, new View.OnClickListener() {
+			displayDialog(null, hint, cancelMsg, new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -424,11 +451,11 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 
 				@Override
 				public void onClick(View v) {
-					ModuleManager.getInstance().openUrl(url);
+					BaseModule.pageRouter(SuningNetworkActivity.this, 0, url);
 				}
 			});
 	}
 
 
-	public abstract String getPageName();
+	public abstract String getStatisticsTitle();
 }

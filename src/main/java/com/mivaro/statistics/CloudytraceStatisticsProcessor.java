@@ -125,6 +125,13 @@ public final class CloudytraceStatisticsProcessor {
                 errorMessage, requestPath, level, traceId, business);
     }
 
+    public static void setBusiExceptionData(String module, String interfaceName, String interfaceVersion,
+                                            String errorCode, String errorMessage, String requestPath,
+                                            String level, String traceId, String exceptionType) {
+        StatisticsProcessor.record("cloudytrace.busiException", module, interfaceName, interfaceVersion, errorCode,
+                errorMessage, requestPath, level, traceId, exceptionType);
+    }
+
     public static void mobileClientLog(String log) {
         StatisticsProcessor.record("cloudytrace.clientLog", log);
     }

@@ -37,7 +37,7 @@ class CameraController {
     }
 
     int getCameraOrientation() {
-        return handler.getCameraOrientation();
+        return handler.getDegree();
     }
 
     public int getMaxZoom() {
@@ -48,16 +48,16 @@ class CameraController {
     }
 
     int isFlashSupported() {
-        return handler.isFlashSupported();
+        return handler.getPreviewHeight();
     }
 
     int isPreviewing() {
-        return handler.isPreviewing();
+        return handler.getPreviewWidth();
     }
 
     public void setZoom(int value) {
         if (handler != null) {
-            handler.setZoom(value);
+            handler.handleZoom(value);
         }
     }
 
@@ -73,7 +73,7 @@ class CameraController {
         if (Build.VERSION.SDK_INT > 17) {
             handlerThread.quitSafely();
         } else {
-            handler.release();
+            handler.releaseCamera();
             handlerThread.quit();
         }
     }
@@ -83,7 +83,7 @@ class CameraController {
      */
     void closeCamera() {
         handler.sendEmptyMessage(1006);
-        handler.awaitSetup();
+        handler.waitForCamera();
     }
 
     void startPreview() {
@@ -99,7 +99,7 @@ class CameraController {
     }
 
     void setDisplayOrientation(int orientation) {
-        handler.setCameraIndex(orientation);
+        handler.setCameraId(orientation);
     }
 
     void setPreviewCallback(Camera.PreviewCallback cb) {
@@ -124,7 +124,7 @@ class CameraController {
         msg.setData(data);
 
         handler.sendMessage(msg);
-        handler.awaitSetup();
+        handler.waitForCamera();
         return handler.isCameraReady();
     }
 

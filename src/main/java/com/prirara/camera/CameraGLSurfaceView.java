@@ -159,7 +159,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements SurfaceTexture
 
             case 21:
                 if(bundle != null) {
-                    renderer.setMirrorFlag(bundle.getBoolean("mirror"));
+                    renderer.updateMirrorFilter(bundle.getBoolean("mirror"));
                 }
                 break;
 

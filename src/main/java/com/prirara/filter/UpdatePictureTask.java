@@ -1,4 +1,8 @@
 package com.prirara.filter;
 
-public class UpdatePictureTask {
+/**
+ * Work run periodically by {@link UpdatePictureTimer}, such as advancing an animated picture.
+ */
+interface UpdatePictureTask {
+    void updatePicture();
 }

@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.prirara.utils.IEvent;
 
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 //关于录音的相关操作的统一工具类
@@ -221,6 +226,7 @@ class MediaAudioSourceMic extends VideoEncoderBase{
                 this.audioRecord.startRecording();
                 //初始化蓝牙录音透传
                 BluetoothUtil.getInstance(this.context).openSco(0);
+                this.state = STATE_RUNNING;
 
             } catch (Exception e) {
                 this.sendErrorEvent(e.getMessage());
@@ -237,6 +243,7 @@ class MediaAudioSourceMic extends VideoEncoderBase{
         try {
             // The flag is set before stopping, so readPcm returns null even if stop throws.
             this.stopRequested = true;
+            this.state = STATE_STOPPED;
             if (this.audioRecord != null && this.audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 Log.e(this.logTag, "stop AudioRecord");
                 this.audioRecord.stop();
@@ -247,4 +254,295 @@ class MediaAudioSourceMic extends VideoEncoderBase{
         return code;
     }
 
+
+    // ---- Track-facing API used by MediaAudioTrack ----
+    //
+    // Mode 1 captures the microphone. Modes 0 and 2 decode a media file to 16-bit PCM with
+    // MediaExtractor and MediaCodec; in mode 2 setDataSource takes a start position and a loop end
+    // (milliseconds, -1 for none), in mode 0 the two ints are the caller's wished sample rate and
+    // channel count, which are not resampled: getSampleRate and getChannelCount report the file's
+    // real format. Positions and durations are in milliseconds.
+
+    /** No source set up yet. */
+    static final int STATE_IDLE = -1;
+    /** Source set up (recorder created or file opened), not running. */
+    static final int STATE_PREPARED = 0;
+    /** Setting up the source failed. */
+    static final int STATE_ERROR = 1;
+    /** Capturing or decoding. */
+    static final int STATE_RUNNING = 2;
+    /** Stopped or released. */
+    static final int STATE_STOPPED = 3;
+
+    private int mode = 1;
+    private int state = STATE_IDLE;
+    private int sampleRate = 44100;
+    private int channelConfig = AudioFormat.CHANNEL_IN_MONO;
+    private int pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;
+    private long capturedBytes;
+
+    private MediaExtractor extractor;
+    private MediaCodec decoder;
+    private boolean decoderInputDone;
+    private boolean decoderOutputDone;
+    private boolean loop;
+    private long loopStartMs;
+    private long loopEndMs = -1;
+    private long durationMs;
+    private long positionMs;
+    private int fileChannels;
+    private int fileSampleRate;
+
+    void setAudioCallBack(IEvent listener) {
+        setEventListener(listener);
+    }
+
+    void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    void setMute(boolean mute) {
+        setSilent(mute);
+    }
+
+    /**
+     * Microphone mode: creates the recorder for these parameters (AudioFormat channel mask and
+     * encoding). A failure leaves the state at STATE_ERROR and start() then returns 1.
+     */
+    void setAudioParams(int sampleRate, int channelConfig, int audioFormat) {
+        this.sampleRate = sampleRate;
+        this.channelConfig = channelConfig;
+        this.pcmEncoding = audioFormat;
+        if (mode == 1) {
+            state = initRecorder(sampleRate, channelConfig, audioFormat) == 0 ? STATE_PREPARED : STATE_ERROR;
+        }
+    }
+
+    int getSampleRate() {
+        return mode == 1 ? sampleRate : fileSampleRate;
+    }
+
+    /** Number of channels: 1 or 2. */
+    int getChannelCount() {
+        if (mode == 1)
+            return channelConfig == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
+        return fileChannels;
+    }
+
+    int getAudioFormat() {
+        return mode == 1 ? pcmEncoding : AudioFormat.ENCODING_PCM_16BIT;
+    }
+
+    int getState() {
+        return state;
+    }
+
+    /** Length of the file source, 0 for the microphone. */
+    int getDuration() {
+        return mode == 1 ? 0 : (int) durationMs;
+    }
+
+    /** Microphone: time captured so far. File: position of the last decoded block. */
+    long getPosition() {
+        if (mode == 1) {
+            int channels = getChannelCount();
+            if (sampleRate <= 0)
+                return 0;
+            return capturedBytes * 1000L / (sampleRate * 2L * channels);
+        }
+        return positionMs;
+    }
+
+    /**
+     * Opens a file source. Failures leave the state at STATE_ERROR with a zero format, and send
+     * event 9 to the listener.
+     */
+    void setDataSource(String path, int arg1, int arg2, boolean loop) {
+        releaseDecoder();
+        this.loop = loop;
+        fileSampleRate = 0;
+        fileChannels = 0;
+        durationMs = 0;
+        positionMs = 0;
+        loopStartMs = mode == 2 ? Math.max(0, arg1) : 0;
+        loopEndMs = mode == 2 ? arg2 : -1;
+        try {
+            extractor = new MediaExtractor();
+            extractor.setDataSource(path);
+            int track = -1;
+            MediaFormat format = null;
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                MediaFormat f = extractor.getTrackFormat(i);
+                String mime = f.getString(MediaFormat.KEY_MIME);
+                if (mime != null && mime.startsWith("audio/")) {
+                    track = i;
+                    format = f;
+                    break;
+                }
+            }
+            if (track < 0)
+                throw new IllegalArgumentException("no audio track in " + path);
+            extractor.selectTrack(track);
+            fileSampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+            fileChannels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+            if (format.containsKey(MediaFormat.KEY_DURATION))
+                durationMs = format.getLong(MediaFormat.KEY_DURATION) / 1000;
+            decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+            decoder.configure(format, null, null, 0);
+            decoder.start();
+            decoderInputDone = false;
+            decoderOutputDone = false;
+            if (loopStartMs > 0)
+                extractor.seekTo(loopStartMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+            stopRequested = false;
+            state = STATE_PREPARED;
+        } catch (Exception e) {
+            Log.e(logTag, "setDataSource failed: " + path, e);
+            releaseDecoder();
+            fileSampleRate = 0;
+            fileChannels = 0;
+            state = STATE_ERROR;
+            sendErrorEvent("audio file cannot be opened: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Moves a file source to positionMs and sets a new loop end (-1 for none). Ignored for the
+     * microphone.
+     */
+    void seek(int positionMs, int loopEndMs) {
+        if (mode == 1 || extractor == null || decoder == null)
+            return;
+        this.loopEndMs = loopEndMs;
+        extractor.seekTo(Math.max(0, positionMs) * 1000L, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+        decoder.flush();
+        decoderInputDone = false;
+        decoderOutputDone = false;
+        this.positionMs = Math.max(0, positionMs);
+    }
+
+    /**
+     * Returns the next PCM block, or null when none is available yet, after stop, or at the end of
+     * a non-looping file (then info.endOfStream is set).
+     */
+    byte[] read(AudioBufferInfo info) {
+        if (stopRequested)
+            return null;
+        if (mode == 1) {
+            if (audioRecord == null)
+                return null;
+            state = STATE_RUNNING;
+            int bufferSize = 1024 * 4;
+            byte[] buffer = new byte[bufferSize];
+            int ret = audioRecord.read(buffer, 0, bufferSize);
+            if (ret <= 0)
+                return null;
+            if (silent)
+                Arrays.fill(buffer, (byte) 0);
+            byte[] out = ret == bufferSize ? buffer : Arrays.copyOf(buffer, ret);
+            if (info != null) {
+                info.size = ret;
+                info.presentationTimeUs = SystemClock.elapsedRealtimeNanos() / 1000;
+                info.endOfStream = false;
+            }
+            capturedBytes += ret;
+            return out;
+        }
+        return readDecoded(info);
+    }
+
+    private byte[] readDecoded(AudioBufferInfo info) {
+        if (decoder == null || extractor == null)
+            return null;
+        state = STATE_RUNNING;
+        try {
+            if (!decoderInputDone) {
+                int in = decoder.dequeueInputBuffer(5000);
+                if (in >= 0) {
+                    ByteBuffer input = decoder.getInputBuffers()[in];
+                    input.clear();
+                    int size = extractor.readSampleData(input, 0);
+                    long timeUs = extractor.getSampleTime();
+                    boolean pastLoopEnd = loopEndMs >= 0 && timeUs >= loopEndMs * 1000;
+                    if (size < 0 || pastLoopEnd) {
+                        decoder.queueInputBuffer(in, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                        decoderInputDone = true;
+                    } else {
+                        decoder.queueInputBuffer(in, 0, size, timeUs, 0);
+                        extractor.advance();
+                    }
+                }
+            }
+            MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+            int out = decoder.dequeueOutputBuffer(bufferInfo, 5000);
+            if (out == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                MediaFormat format = decoder.getOutputFormat();
+                fileSampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                fileChannels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+                return null;
+            }
+            if (out < 0)
+                return null;
+            byte[] pcm = null;
+            if (bufferInfo.size > 0) {
+                ByteBuffer output = decoder.getOutputBuffers()[out];
+                output.position(bufferInfo.offset);
+                output.limit(bufferInfo.offset + bufferInfo.size);
+                pcm = new byte[bufferInfo.size];
+                output.get(pcm);
+                if (silent)
+                    Arrays.fill(pcm, (byte) 0);
+                positionMs = bufferInfo.presentationTimeUs / 1000;
+                if (info != null) {
+                    info.size = pcm.length;
+                    info.presentationTimeUs = bufferInfo.presentationTimeUs;
+                    info.endOfStream = false;
+                }
+            }
+            decoder.releaseOutputBuffer(out, false);
+            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                if (loop) {
+                    extractor.seekTo(loopStartMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                    decoder.flush();
+                    decoderInputDone = false;
+                    decoderOutputDone = false;
+                } else {
+                    decoderOutputDone = true;
+                    state = STATE_STOPPED;
+                    if (info != null)
+                        info.endOfStream = true;
+                }
+            }
+            return pcm;
+        } catch (RuntimeException e) {
+            Log.e(logTag, "decode failed", e);
+            state = STATE_ERROR;
+            sendErrorEvent("audio decode error: " + e.getMessage());
+            return null;
+        }
+    }
+
+    private void releaseDecoder() {
+        if (decoder != null) {
+            try {
+                decoder.stop();
+            } catch (RuntimeException ignored) {
+            }
+            decoder.release();
+            decoder = null;
+        }
+        if (extractor != null) {
+            extractor.release();
+            extractor = null;
+        }
+    }
+
+    /**
+     * Releases the recorder or the file decoder.
+     */
+    void release() {
+        releaseDecoder();
+        finish();
+        state = STATE_STOPPED;
+    }
 }

@@ -714,10 +714,10 @@ public class MediaAudioTrack {
                 encoder = new FFAudioEncoder();
                 // The encoder is always opened for 2 channels, because both chunk sources queue
                 // interleaved stereo.
-                encoder.open(sampleRate, 2, bitrate);
+                encoder.initEncoder(2, sampleRate, bitrate);
 
                 byte[] encodedData;
-                encodedData = encoder.getCodecConfig();
+                encodedData = encoder.getConfigBytes();
 
                 // Codec config goes to the sink first, with flag 2. Frames follow with flag 0.
                 if (encodedData != null)
@@ -738,14 +738,14 @@ public class MediaAudioTrack {
                     }
 
                     if (chunk != null) {
-                        encoder.encode(chunk.getData());
+                        encoder.feedPcm(chunk.getData());
 
                         // Encoded frames are stamped with the offset of the last chunk fed in.
                         startOffset = chunk.getOffset();
 
                     }
 
-                    encodedData = encoder.getEncodedFrame();
+                    encodedData = encoder.getAacBytes();
                     if (encodedData == null) {
                         // After idle is set, the eleventh empty poll, about 10 ms apart, ends the
                         // session. The counter is not reset between polls.
@@ -754,7 +754,7 @@ public class MediaAudioTrack {
 
                             if (idleTime > 10) {
                                 if (encoder != null) {
-                                    encoder.release();
+                                    encoder.destroy();
                                     encoder = null;
                                 }
 

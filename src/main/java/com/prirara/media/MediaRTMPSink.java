@@ -583,14 +583,14 @@ public class MediaRTMPSink extends AMediaSink {
     }
 
     @Override
-    public int write(byte[] data, int offset, int size, int type, long timestamp) {
+    public int write(byte[] data, int type, int size, int flags, long timestamp) {
 
         // Null, empty or pre-open writes are dropped and still report success. Actual sending
         // happens later on the process thread.
         if (data == null || size == 0 || !opened)
             return 0;
 
-        MediaData mediaData = new MediaData(data, offset, size, type, timestamp);
+        MediaData mediaData = new MediaData(data, type, size, flags, timestamp);
         Message msg = Message.obtain();
         msg.what = 801;
         msg.obj = mediaData;

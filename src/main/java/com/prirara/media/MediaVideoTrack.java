@@ -542,9 +542,9 @@ public class MediaVideoTrack implements ICameraData {
         }
 
         if (needsSei && seiPayload != null) {
-            encoder.feedSample(sink, seiPayload);
+            encoder.drain(sink, seiPayload);
         } else {
-            encoder.feedSample(sink, null);
+            encoder.drain(sink, null);
         }
         if(videoCallback!=null) {
             long _ts = sink.getTimestamp();

@@ -322,4 +322,14 @@ public class JEPOSADriver extends AbsDriver {
 
         return true;
     }
+
+    @Override
+    public List<PageConfig> getAllPageSize() {
+        return sPageConfigs;
+    }
+
+    @Override
+    public List<Point> getAllPrintDPI() {
+        return sPrintDPI;
+    }
 }

@@ -404,10 +404,10 @@ public class AudioOutput
     public int setSpeedRatio(int numerator, int denominator) {
         float value = (float) numerator / (float) denominator;
         if (value > 4)
-            return ResultCode2.Fail.getValue();
+            return ResultCode2.Fail.getCode();
 
         pendingRate = value;
-        return ResultCode2.OK.getValue();
+        return ResultCode2.OK.getCode();
     }
 
     /**

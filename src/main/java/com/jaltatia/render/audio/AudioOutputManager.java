@@ -24,7 +24,7 @@ public class AudioOutputManager {
     }
 
     public int setRatio(long playerId, int numerator, int denominator) {
-        int ret = ResultCode2.Fail.getValue();
+        int ret = ResultCode2.Fail.getCode();
         AudioOutput outputer = players.get(playerId);
         if (outputer != null)
             ret = outputer.setSpeedRatio(numerator, denominator);
@@ -38,7 +38,7 @@ public class AudioOutputManager {
             output.setSilenceFill(silence);
             ret = ResultCode2.OK;
         }
-        return ret.getValue();
+        return ret.getCode();
     }
 
     /**

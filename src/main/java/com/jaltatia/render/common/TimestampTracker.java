@@ -54,4 +54,14 @@ public class TimestampTracker {
     public void setTimescale(long timestamp, int timescale) {
         this.timescale = timescale;
     }
+
+    /** Start time stored in slot {@code index} (the audio output keeps its play start in slot 1). */
+    public long getPlayStartTime(int index) {
+        return getTimestamp(index);
+    }
+
+    /** Duration still buffered, in milliseconds (the audio output keeps it as the timescale). */
+    public int getBufferDuration() {
+        return this.timescale;
+    }
 }

@@ -137,7 +137,7 @@ public class VideoOutManager {
                 outputs.put(outputId, videoRenderer);
                 ensureThreadStarted();
             } else {
-                videoRenderer.replaceFrameQueue(new JNITPAVFrameQueue(queue));
+                videoRenderer.setFrameQueue(new JNITPAVFrameQueue(queue));
             }
         } else if (videoRenderer != null) {
             videoRenderer.release2();
@@ -230,7 +230,8 @@ public class VideoOutManager {
     public int setVisible(long outputId, boolean isVisible) {
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
-            renderer.setVisibility(isVisible ? 1 : 0);
+            // The render manager routes its dewarping switch here.
+            renderer.setDewarping(isVisible);
         }
         semaphore.signal();
 
@@ -253,7 +254,7 @@ public class VideoOutManager {
         VideoRenderer renderer = outputs.get(outputId);
 
         if (renderer != null) {
-            renderer.updateFrame(DisplayMode.Companion.valueOf(strDisplayMode),
+            renderer.updateDisplayParams(DisplayMode.Companion.valueOf(strDisplayMode),
                     frameBufferSize,
                     pDisplayFrameData);
         }
@@ -274,7 +275,7 @@ public class VideoOutManager {
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
             // No signal is sent here, so the new queue takes effect when the thread next wakes.
-            renderer.setFrameQueue(queue);
+            renderer.setFrameQueue(new JNITPAVFrameQueue(queue));
         }
         return ResultCode2.OK.getCode();
     }
@@ -289,7 +290,7 @@ public class VideoOutManager {
     public void setMirror(long outputId, boolean horizontal, boolean vertical) {
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
-            renderer.setMirror(new StateFlags(horizontal, vertical));
+            renderer.setMirroring(new StateFlags(horizontal, vertical));
         }
         semaphore.signal();
     }
@@ -303,7 +304,7 @@ public class VideoOutManager {
     public int resetOutput(long outputId) {
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
-            renderer.reset();
+            renderer.requestFlush();
         }
         semaphore.signal();
 
@@ -321,7 +322,7 @@ public class VideoOutManager {
 
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
-            renderer.setRenderConfig(jniRenderConfig);
+            renderer.setPlayState(jniRenderConfig);
         }
         semaphore.signal();
         return ResultCode2.OK.getCode();
@@ -337,7 +338,8 @@ public class VideoOutManager {
     public int setEnabled(long outputId, boolean flag) {
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
-            renderer.setEnabled(flag);
+            // The render manager routes its haze-removal switch here.
+            renderer.setHazerm(flag);
         }
         semaphore.signal();
         return ResultCode2.OK.getCode();
@@ -350,6 +352,18 @@ public class VideoOutManager {
      * @param enabled  State to enable or disable hazerm
      * @return ErrorCode representing the result of the operation
      */
+    /**
+     * Turns fish-eye cruise on or off for a specific video output.
+     */
+    public int setFlipped(long outputId, boolean cruise) {
+        VideoRenderer renderer = outputs.get(outputId);
+        if (renderer != null) {
+            renderer.setFishEyeCruise(cruise ? 1 : 0);
+        }
+        semaphore.signal();
+        return ResultCode2.OK.getCode();
+    }
+
     public int setHazerm(long outputId, boolean enabled) {
         VideoRenderer renderer = outputs.get(outputId);
         if (renderer != null) {
@@ -374,19 +388,19 @@ public class VideoOutManager {
     @Nullable
     public TPByteArrayJNI getFrameBuffer(long outputId) {
         VideoRenderer videoRenderer = outputs.get(outputId);
-        return videoRenderer != null ? videoRenderer.getFrameBuffer() : null;
+        return videoRenderer != null ? videoRenderer.getDisplayParams() : null;
     }
 
     @Nullable
     public TPRenderInterface getRenderer(long outputId) {
         VideoRenderer videoRenderer = outputs.get(outputId);
-        return videoRenderer != null ? videoRenderer.getRenderer() : null;
+        return videoRenderer != null ? videoRenderer.getRenderView() : null;
     }
 
     @Nullable
     public TPRenderInterface getSecondaryRenderer(long outputId) {
         VideoRenderer videoRenderer = outputs.get(outputId);
-        return videoRenderer != null ? videoRenderer.getSecondaryRenderer() : null;
+        return videoRenderer != null ? videoRenderer.getSubRenderView() : null;
     }
     /**
      * Checks if a specific video output is ready
@@ -397,7 +411,7 @@ public class VideoOutManager {
     public boolean isReady(long outputId) {
         VideoRenderer videoRenderer = outputs.get(outputId);
         if (videoRenderer != null) {
-            return videoRenderer.isReady();
+            return videoRenderer.isReadyForNextFrame();
         } else {
             // An unknown id counts as not ready.
             return false;
@@ -413,7 +427,7 @@ public class VideoOutManager {
     public boolean isFinished(long outputId) {
         VideoRenderer videoRenderer = outputs.get(outputId);
         if (videoRenderer != null) {
-            return videoRenderer.isFinished();
+            return videoRenderer.isStopped();
         } else {
             // An unknown id counts as finished. This is also how an output reports after the
             // render thread removed it on finishing.

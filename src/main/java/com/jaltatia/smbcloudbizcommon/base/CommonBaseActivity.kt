@@ -90,13 +90,13 @@ abstract class CommonBaseActivity : AppCompatActivity(), PermissionsUtils.Permis
             val parent = findViewById<ViewGroup>(android.R.id.content)
             // Anchors to the first child of android.R.id.content, the root of the layout set by
             // setContentView, or null if none is set yet.
-            showToast(toastText, 2000, parent.getChildAt(0))
+            showToast(toastText, 2000, parent?.getChildAt(0))
         }
     }
 
     fun showToast(toastText: String?, duration: Int) {
         val parent = findViewById<ViewGroup>(android.R.id.content)
-        showToast(toastText, duration, parent.getChildAt(0))
+        showToast(toastText, duration, parent?.getChildAt(0))
     }
 
     fun showToast(toastText: String?, duration: Int, parent: View?) {
@@ -122,7 +122,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), PermissionsUtils.Permis
         showToast(
             toastText,
             2000,
-            parent.getChildAt(0),
+            parent?.getChildAt(0),
             extension
         )
     }

@@ -1,6 +1,5 @@
 package com.jaltatia.smbcloudbizcommon.sanitycheck
 
-import com.jaltatia.smbcloudsdk.bean.InputStringType
 
 /**
  * subType holds an InputStringType ordinal, so reordering that enum changes its meaning.

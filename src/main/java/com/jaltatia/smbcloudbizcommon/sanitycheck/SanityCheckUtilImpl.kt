@@ -1,6 +1,5 @@
 package com.jaltatia.smbcloudbizcommon.sanitycheck
 
-import com.jaltatia.smbcloudsdk.bean.InputStringType
 
 import com.jaltatia.smbcloudbizcommon.input.TPEditTextValidator.SanityCheckResult
 import java.util.Locale

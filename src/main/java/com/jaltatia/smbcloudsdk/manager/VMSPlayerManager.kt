@@ -209,6 +209,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         }
     }
 
+    @JvmName("applyPlaybackID")
     internal fun setPlaybackID(v: PlaybackID) {
         playbackID = v
     }
@@ -336,6 +337,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
      * Created once and cached, so it keeps the callback and view reference current at its first
      * call until release() clears it.
      */
+    @JvmName("obtainVideoTouchHandler")
     internal fun getVideoTouchHandler(): VideoTouchListener {
         if (videoTouchHandler == null) {
             videoTouchHandler = VideoTouchListener(WeakReference(videoViewCallback), renderViewRef)
@@ -343,6 +345,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         return videoTouchHandler!!
     }
 
+    @JvmName("obtainSearchVideoScope")
     private fun getSearchVideoScope(): CoroutineScope {
         return searchVideoScope
     }

@@ -81,6 +81,7 @@ fun toJson(src: Any?, defaultStr: String): String = try {
 /**
  * Extension form of [fromJson] for a class: never null, "{}" parsed into defaults on failure.
  */
+@JvmName("fromJsonExt")
 fun <T> String?.fromJson(classOfT: Class<T>): T = fromJson(this, classOfT)
 
 /**
@@ -91,4 +92,5 @@ inline fun <reified T> String?.fromJson(): T =
     fromJson(this, object : com.google.gson.reflect.TypeToken<T>() {}.type, GSON_DEFAULT_JSON_STR)
 
 /** Extension form of [toJson]. */
+@JvmName("toJsonExt")
 fun Any?.toJson(): String = toJson(this)

@@ -38,7 +38,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
     private var textPaint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL
-        textSize = dp2px(11f, context)
+        textSize = dp2px(11f, context).toFloat()
         color = Color.WHITE
         isFakeBoldText = true
     }
@@ -161,7 +161,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
         return startX
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (bigScaleList.isEmpty()) {
             return
@@ -239,7 +239,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
             checkedDotPaint.apply {
                 color = ContextCompat.getColor(context, R.color.white_40)
                 style = Paint.Style.STROKE
-                strokeWidth = dp2px(0.5f)
+                strokeWidth = dp2px(0.5f).toFloat()
             }
             drawCircle(checkedDotX, centerY, touchRadius, checkedDotPaint)
             if (showLabel) {

@@ -192,8 +192,8 @@ public class ABTestHelper {
     }
 
     private void requestApv() {
-        SuningNetTask<String> task = new APVTask();
-        ((APVTask) task).setParms(appId, versionName);
+        APVTask task = new APVTask();
+        task.setParms(appId, versionName);
         task.setOnResultListener(resultListener);
         task.execute();
     }

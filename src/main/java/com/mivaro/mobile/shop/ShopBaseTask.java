@@ -1,4 +1,11 @@
 package com.mivaro.mobile.shop;
 
-public class ShopBaseTask {
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
+
+/**
+ * Base of the one-hour shop requests; resultData keeps the raw answer for logging.
+ */
+public abstract class ShopBaseTask extends SuningJsonTask {
+
+    public String resultData;
 }

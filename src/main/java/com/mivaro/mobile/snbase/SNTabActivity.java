@@ -479,6 +479,28 @@ public abstract class SNTabActivity extends SNBaseActivity {
     }
 
     /**
+     * @param index    从0开始
+     * @param drawable tab显示的drawable
+     */
+    public void setTab(int index, Drawable drawable) {
+        if (tabHost == null)
+            return;
+        if (index >= 0 && index < tabWidgetLarger.getChildCount()) {
+            View tabView = getTabContentView(index);
+            if (tabView != null) {
+                enabledTab(tabView);
+                if (tabView instanceof ImageView) {
+                    ((ImageView) tabView).setImageDrawable(drawable);
+                    if (index == tabHost.getCurrentTab()) {
+                        tabHost.setCurrentTab(index);
+                        tabWidgetLarger.setCurrentTab(index);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * @param index 从0开始
      * @param resId 对应的资源id
      */

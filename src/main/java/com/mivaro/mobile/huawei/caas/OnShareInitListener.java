@@ -1,4 +1,9 @@
 package com.mivaro.mobile.huawei.caas;
 
-public class OnShareInitListener {
+/**
+ * Told whether the Huawei CaaS share service could be initialised.
+ */
+public interface OnShareInitListener {
+
+    void onShareInit(boolean success);
 }

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.View;
 
+import com.mivaro.mobie.ebuy.encrypt.AESUtils;
 import com.mivaro.mobile.components.dialog.CustomDialog;
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.permission.R;
@@ -47,7 +48,7 @@ public class SNBusinessPermissionHelper {
             if (!TextUtils.isEmpty(permission)) {
                 // The key joins prefix, bizName, permission and suffix, then encodes them;
                 // recordCancel and clearCancelRecord build the same key.
-                long canceledTime = SuningSP.getInstance().getPreferencesVal(utils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_CANCLE), 0L);
+                long canceledTime = SuningSP.getInstance().getPreferencesVal(AESUtils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_CANCLE), 0L);
                 // A permission with no stored refusal reads as 0, so it counts as expired. With 48
                 // hours the window is 48*60*60*1000 = 172,800,000 ms. The 60L keeps the product in
                 // long arithmetic.
@@ -67,7 +68,7 @@ public class SNBusinessPermissionHelper {
         if (TextUtils.isEmpty(permission)) {
             return;
         }
-        SuningSP.getInstance().removeSP(utils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_CANCLE));
+        SuningSP.getInstance().removeSP(AESUtils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_CANCLE));
     }
 
     private void showPermissionDialog(String bizName, String[] permissions, String title, String leftBtnText, String rightBtnText) {
@@ -107,7 +108,7 @@ public class SNBusinessPermissionHelper {
     private void recordAgreed(String bizName, String[] permissions) {
         for(String permission : permissions){
             if(!TextUtils.isEmpty(permission)){
-                String keyNmae = utils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_AGREE);
+                String keyNmae = AESUtils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_AGREE);
                 SuningSP.getInstance().putPreferencesVal(keyNmae, true);
                 //清除之前的拒绝记录
                 clearCancelRecord(bizName, permission);
@@ -123,7 +124,7 @@ public class SNBusinessPermissionHelper {
         for(String permission : permissions){
             //如果同一个bizName的已经有同意，就不记错误记录了
             if(!TextUtils.isEmpty(permission) && !hasSingleBusinessPermission(bizName,permission)){
-                String canceKeyNmae = utils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission  + KEY_SP_CANCLE);
+                String canceKeyNmae = AESUtils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission  + KEY_SP_CANCLE);
                 SuningSP.getInstance().putPreferencesVal(canceKeyNmae, currentTimeMills);
             }
         }
@@ -173,7 +174,7 @@ public class SNBusinessPermissionHelper {
         if(TextUtils.isEmpty(bizName)|| TextUtils.isEmpty(permission)){
             return false;
         }else{
-            String keyName = utils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission
+            String keyName = AESUtils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission
                     + KEY_SP_AGREE);
             return SuningSP.getInstance().getPreferencesVal(keyName, false);
         }

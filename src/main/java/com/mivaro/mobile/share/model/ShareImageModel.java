@@ -1,4 +1,5 @@
 package com.mivaro.mobile.share.model;
+// SKELETON (member helper, to be written)
 
 public class ShareImageModel {
 }

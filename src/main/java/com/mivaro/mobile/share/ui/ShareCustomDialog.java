@@ -1,4 +1,5 @@
 package com.mivaro.mobile.share.ui;
+// SKELETON (member helper, to be written)
 
 public class ShareCustomDialog {
 }

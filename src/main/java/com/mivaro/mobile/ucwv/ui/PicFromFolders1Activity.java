@@ -22,6 +22,7 @@ import com.mivaro.mobile.components.toast.SuningToaster;
 import com.mivaro.mobile.components.view.header.HeaderBuilder;
 import com.mivaro.mobile.ebuy.snsdk.meteor.Meteor;
 import com.mivaro.mobile.ebuy.snsdk.meteor.options.LoadOptions;
+import com.mivaro.mobile.lsy.base.webview.ui.PicFromFolders2Activity;
 import com.mivaro.mobile.ucwv.R;
 import com.mivaro.mobile.ucwv.utils.UploadUtils;
 

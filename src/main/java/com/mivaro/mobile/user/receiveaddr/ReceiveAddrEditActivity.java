@@ -29,7 +29,7 @@ import com.mivaro.mobile.user.receiveaddr.presenter.ReceiveAddrEditPresenter;
 import com.mivaro.mobile.user.receiveaddr.utils.AddressUtil;
 import com.mivaro.mobile.user.receiveaddr.view.ReceiveAddrEditView;
 import com.mivaro.mobile.user.shippingaddress.view.ReceiveAddrEditController;
-import com.mivaro.mobile.user.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.user.utils.TimesUtils;
 import com.mivaro.service.ebuy.view.DelImgView;
 

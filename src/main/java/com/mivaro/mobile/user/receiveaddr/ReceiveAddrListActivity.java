@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.event.PSCStoreEvent;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.user.config.PSCStsCfg;
 import com.mivaro.mobile.user.config.UserSuningIntent;
 import com.mivaro.mobile.user.receiveaddr.adapter.AddressAdapter;

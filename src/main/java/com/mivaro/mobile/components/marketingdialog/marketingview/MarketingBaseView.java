@@ -7,6 +7,8 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 public abstract class MarketingBaseView extends RelativeLayout {
 
     private static final String TAG = "MarketingBaseView";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Told about the taps of the view; set by the subclass constructors. */
     protected NewLuckyListener luckyListener;
@@ -262,7 +265,11 @@ public abstract class MarketingBaseView extends RelativeLayout {
         });
     }
 
-    private void load(final View view, String url, int placeholder, final ImgLoadListener listener) {
+    private void load(final View view, String url, int placeholder, final ImgLoadListener resultListener) {
+        // Results always come later on the main thread (Glide answers from its memory cache at
+        // once), so a view can finish its constructor - and be given its host - first.
+        final ImgLoadListener listener = resultListener == null ? null
+                : success -> MAIN.post(() -> resultListener.onLoadCompleted(success));
         if (view == null || TextUtils.isEmpty(url) || !canLoad()) {
             if (listener != null) {
                 listener.onLoadCompleted(false);

@@ -1,5 +1,16 @@
 package com.mivaro.mobile.components.marketingdialog.marketingview;
 
-// SKELETON (lsybase helper, to be written)
-public class NewLuckyWitTK1View {
+import android.content.Context;
+
+import com.mivaro.mobile.components.marketingdialog.bean.WitCouponBean;
+import com.mivaro.mobile.components.marketingdialog.newlucky.NewLuckyListener;
+
+/**
+ * Coupon dialog of sugType tk1001, one coupon.
+ */
+public class NewLuckyWitTK1View extends WitCouponCardView {
+
+    public NewLuckyWitTK1View(Context context, NewLuckyListener listener, WitCouponBean bean) {
+        super(context, listener, bean, 1);
+    }
 }

@@ -1,5 +1,13 @@
 package com.mivaro.mobile.components.media.ppvideo;
 
-// SKELETON (lsybase helper, to be written)
-public class PPVideoConfig {
+/**
+ * State of the video player SDK shared by the video views.
+ */
+public final class PPVideoConfig {
+
+    /** Set once the player SDK was initialised (PlayerHelper.initPlayer). */
+    public static volatile boolean mIsInit;
+
+    private PPVideoConfig() {
+    }
 }

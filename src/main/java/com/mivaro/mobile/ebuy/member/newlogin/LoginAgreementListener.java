@@ -5,7 +5,7 @@ package com.mivaro.mobile.ebuy.member.newlogin;
  */
 public interface LoginAgreementListener {
 
-    void onLeftClick();
+    void onDisagree();
 
-    void onRightClick();
+    void onAgree();
 }

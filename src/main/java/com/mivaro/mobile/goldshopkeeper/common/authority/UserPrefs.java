@@ -60,20 +60,6 @@ public class UserPrefs {
         return SuningSP.getInstance().getPreferencesVal("logonAccount", "-1");
     }
 
-    /**
-     * The account name the user logged in with (empty when nobody is logged in).
-     */
-    public static String getLoginName() {
-        return SuningSP.getInstance().getPreferencesVal("logonAccount", "");
-    }
-
-    /**
-     * The member number of the logged-in user (the customer number).
-     */
-    public static String getMembershipNumber() {
-        return getCustNo();
-    }
-
     public static String getUserType() {
         return SuningSP.getInstance().getPreferencesVal("userType", "2");
     }

@@ -14,8 +14,8 @@ public abstract class BaseRespTask<T extends BaseRespBean> extends SignedJsonTas
     protected final String tag = getClass().getSimpleName();
 
     @Override
-    public SuningNetResult onNetResponse(JSONObject obj) {
-        return handleResponse(obj);
+    public SuningNetResult onNetResponse(Object obj) {
+        return handleResponse((JSONObject) obj);
     }
 
     @Override

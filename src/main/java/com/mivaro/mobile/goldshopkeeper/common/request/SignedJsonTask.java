@@ -36,8 +36,8 @@ public abstract class SignedJsonTask extends SuningJsonTask{
         }
     };
     @Override
-    public SuningNetResult onNetResponse(JSONObject obj) {
-        return handleResponse(obj);
+    public SuningNetResult onNetResponse(Object obj) {
+        return handleResponse((JSONObject) obj);
     }
 
     @Override

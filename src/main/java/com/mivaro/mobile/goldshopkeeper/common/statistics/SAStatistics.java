@@ -245,8 +245,8 @@ public class SAStatistics extends AbstractSAStatistics {
 
     private void reportLogin() {
         Bundle paramsData = new Bundle();
-        paramsData.putString("loginName", UserPrefs.getLoginName());
-        paramsData.putString("membershipNumber", UserPrefs.getMembershipNumber());
+        paramsData.putString("loginName", UserPrefs.getLogonAccount());
+        paramsData.putString("membershipNumber", UserPrefs.getCustNo());
         paramsData.putString("application", "master");
         login(paramsData);
     }

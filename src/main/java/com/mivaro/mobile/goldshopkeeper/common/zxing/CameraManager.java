@@ -181,6 +181,15 @@ public class CameraManager {
     }
 
     /**
+     * Works out the scanning square again (e.g. after the screen size changed).
+     */
+    public synchronized void initFramingRect() {
+        framingRect = null;
+        framingRectInPreview = null;
+        getFramingRect();
+    }
+
+    /**
      * The scanning square in the coordinates of a preview frame rotated to portrait.
      */
     public synchronized Rect getFramingRectInPreview() {

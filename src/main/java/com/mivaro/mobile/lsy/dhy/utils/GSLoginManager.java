@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.dhy.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class GSLoginManager {
+/**
+ * The signed-in user as the live screens need it (getStoreCode, getCustNo): the lsy base login
+ * manager.
+ */
+public class GSLoginManager extends com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager {
 }

@@ -1,5 +1,11 @@
 package com.mivaro.mobile.lsy.dhy.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class GlideRoundTransform {
+/**
+ * Glide transformation rounding all corners by dp: the search list's one.
+ */
+public class GlideRoundTransform extends com.mivaro.mobile.lsy.cmmdty.search.list.utils.GlideRoundTransform {
+
+    public GlideRoundTransform(int dp) {
+        super(dp);
+    }
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.dhy.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class NumFormatUtils {
+/**
+ * Counts of the live screens (formatNum: 12345 gives "1.2万"): the study live one.
+ */
+public class NumFormatUtils extends com.mivaro.mobile.study.live.utils.NumFormatUtils {
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.dhy.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class SamplePlayingCallback {
+/**
+ * Player callback whose methods do nothing (override what you need): the study live one.
+ */
+public class SamplePlayingCallback extends com.mivaro.mobile.study.live.utils.SamplePlayingCallback {
 }

@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.dhy.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class StsUtils {
+/**
+ * Statistics helper of the live screens: the goods-detail one (setClickEvent / setExposureEvent
+ * fill the "#n" placeholders of a PSCStsCfg entry with the values and send it).
+ */
+public class StsUtils extends com.mivaro.mobile.lsy.cmmdty.detail.utils.StsUtils {
 }

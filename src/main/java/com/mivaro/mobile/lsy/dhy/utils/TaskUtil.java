@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.dhy.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class TaskUtil {
+/**
+ * The shared scheduler of the live screens (executors): the lsy base one.
+ */
+public class TaskUtil extends com.mivaro.mobile.lsy.base.util.TaskUtil {
 }

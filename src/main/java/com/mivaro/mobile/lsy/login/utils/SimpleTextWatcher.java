@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.login.utils;
 
-// SKELETON (lsybase helper, to be written)
-public class SimpleTextWatcher {
+/**
+ * TextWatcher whose three methods do nothing; override the ones you need (the lsy base one).
+ */
+public class SimpleTextWatcher extends com.mivaro.mobile.lsy.base.util.SimpleTextWatcher {
 }

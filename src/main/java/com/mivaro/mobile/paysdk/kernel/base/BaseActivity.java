@@ -64,6 +64,10 @@ public class BaseActivity extends FragmentActivity {
         headTitle.setText(title);
     }
 
+    public void setHeadTitle(int resId) {
+        headTitle.setText(resId);
+    }
+
     public void setHeadLeftBtn(View.OnClickListener listener) {
         headLeftBtn.setVisibility(View.VISIBLE);
         headLeftBtn.setOnClickListener(listener);

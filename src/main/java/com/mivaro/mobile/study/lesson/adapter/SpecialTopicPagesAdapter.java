@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.study.R;
-import com.mivaro.mobile.study.base.main.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

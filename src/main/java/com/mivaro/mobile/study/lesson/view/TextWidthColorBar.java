@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.widget.TextView;
 
-import com.mivaro.mobile.study.base.main.view.viewpagerIndicator.ColorBar;
-import com.mivaro.mobile.study.base.main.view.viewpagerIndicator.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * Indicator bar whose width follows the text width of the tab under it, blended while pages

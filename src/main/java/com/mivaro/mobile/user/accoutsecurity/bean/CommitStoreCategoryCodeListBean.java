@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.accoutsecurity.bean;
+// SKELETON (member helper, to be written)
 
 public class CommitStoreCategoryCodeListBean {
 }

@@ -15,7 +15,7 @@ import com.mivaro.mobile.user.advance.bean.AdvanceListResponseBean;
 import com.mivaro.mobile.user.advance.presenter.AdvancePresenter;
 import com.mivaro.mobile.user.advance.view.DetailPriceInfoItem;
 import com.mivaro.mobile.user.advance.view.IAdvanceView;
-import com.mivaro.mobile.user.base.widget.CustomsEmptyView;
+import com.mivaro.mobile.user.receipt.view.CustomsEmptyView;
 
 /**
  * 预存款明细

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.advance.ui.AdvanceListActivity;
-import com.mivaro.mobile.user.base.widget.CustomsEmptyView;
+import com.mivaro.mobile.user.receipt.view.CustomsEmptyView;
 import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshListView;
 
 /**

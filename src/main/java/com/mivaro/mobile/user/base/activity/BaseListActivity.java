@@ -11,8 +11,8 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.base.adapter.CommonListAdapter;
-import com.mivaro.mobile.user.base.widget.CustomsEmptyView;
-import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.user.receipt.view.CustomsEmptyView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshListView;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 import com.mivaro.mobile.user.chooseexpress.bean.ExpressBean;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 

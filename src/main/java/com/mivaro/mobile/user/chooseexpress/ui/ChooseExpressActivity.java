@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.PSCCart1ErrorView;
-import com.mivaro.mobile.user.base.widget.SideBar;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.SideBar;
 import com.mivaro.mobile.user.chooseexpress.adapter.ExpressListAdapter;
 import com.mivaro.mobile.user.chooseexpress.bean.ExpressBean;
 import com.mivaro.mobile.user.chooseexpress.bean.ExpressRespBean;
@@ -23,7 +23,7 @@ import com.mivaro.mobile.user.chooseexpress.event.ExpressEvent;
 import com.mivaro.mobile.user.chooseexpress.presenter.GetExpressListPresenter;
 import com.mivaro.mobile.user.chooseexpress.utils.PinyinComparator;
 import com.mivaro.mobile.user.chooseexpress.view.GetExpressListView;
-import com.mivaro.mobile.user.utils.CharacterParser;
+import com.mivaro.mobile.goldshopkeeper.common.utils.CharacterParser;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;

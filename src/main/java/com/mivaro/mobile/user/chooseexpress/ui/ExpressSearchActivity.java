@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.user.chooseexpress.adapter.ResultListAdapter;
 import com.mivaro.mobile.user.chooseexpress.bean.ExpressBean;
 import com.mivaro.mobile.user.chooseexpress.event.ExpressEvent;

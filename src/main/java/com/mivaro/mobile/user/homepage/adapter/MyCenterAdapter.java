@@ -21,7 +21,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.HeaderImageView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.HeaderImageView;
 import com.mivaro.mobile.user.base.widget.MyInfoAutoSwitchTV;
 import com.mivaro.mobile.user.base.widget.PSCTextView;
 import com.mivaro.mobile.user.homepage.bean.AccountHeaderBean;
@@ -36,7 +36,7 @@ import com.mivaro.mobile.user.homepage.custom.StepInfoView;
 import com.mivaro.mobile.user.homepage.custom.StepsView;
 import com.mivaro.mobile.user.payment.ui.ToBePaidActivity;
 import com.mivaro.mobile.user.personcenter.model.MemberInfoModel;
-import com.mivaro.mobile.user.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

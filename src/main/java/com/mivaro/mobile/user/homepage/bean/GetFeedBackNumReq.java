@@ -3,7 +3,7 @@ package com.mivaro.mobile.user.homepage.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mivaro.mobile.user.shippingaddress.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 
 /**
  * Response wrapper whose payload arrives as a single raw string in data.

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.homepage.bean;
+// SKELETON (member helper, to be written)
 
 public class GetIsContinueResp {
 }

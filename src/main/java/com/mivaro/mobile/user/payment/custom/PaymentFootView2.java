@@ -12,7 +12,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.payment.bean.PaymentBean;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
-import com.mivaro.mobile.user.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 import java.util.List;
 

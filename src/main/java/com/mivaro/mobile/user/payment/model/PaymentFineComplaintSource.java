@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.payment.model;
+// SKELETON (member helper, to be written)
 
 public interface PaymentFineComplaintSource {
 }

@@ -17,7 +17,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.user.config.UserSuningIntent;
 import com.mivaro.mobile.user.payment.adapter.PaymentCanceledRecordAdapter;

@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.components.header.HeaderBuilder;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.user.config.UserSuningIntent;
 import com.mivaro.mobile.user.payment.adapter.PaymentRecordAdapter;

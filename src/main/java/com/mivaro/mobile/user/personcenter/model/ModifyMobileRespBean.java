@@ -1,4 +1,9 @@
 package com.mivaro.mobile.user.personcenter.model;
 
-public class ModifyMobileRespBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+ * Answer of changing the bound mobile number: code and message only.
+ */
+public class ModifyMobileRespBean extends BaseRespBean {
 }

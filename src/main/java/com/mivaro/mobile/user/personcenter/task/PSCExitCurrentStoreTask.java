@@ -6,7 +6,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
-import com.mivaro.mobile.user.shippingaddress.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 
 import java.util.List;
 

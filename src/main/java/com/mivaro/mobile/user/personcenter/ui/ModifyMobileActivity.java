@@ -16,7 +16,7 @@ import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.base.activity.BaseActivity;
 import com.mivaro.mobile.user.personcenter.presenter.ModifyMobilePresenter;
 import com.mivaro.mobile.user.personcenter.view.IModifyMobileView;
-import com.mivaro.mobile.user.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.questions.bean;
+// SKELETON (member helper, to be written)
 
 public class CheckQuestionResp {
 }

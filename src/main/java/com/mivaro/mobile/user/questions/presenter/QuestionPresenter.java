@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.questions.presenter;
+// SKELETON (member helper, to be written)
 
 public class QuestionPresenter {
 }

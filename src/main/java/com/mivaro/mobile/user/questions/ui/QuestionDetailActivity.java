@@ -16,7 +16,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.NoScrollViewPager;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.NoScrollViewPager;
 import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.user.questions.bean.Answer;
 import com.mivaro.mobile.user.questions.bean.QuestionResp;

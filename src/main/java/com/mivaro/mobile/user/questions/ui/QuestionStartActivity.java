@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.CustomsEmptyView;
+import com.mivaro.mobile.user.receipt.view.CustomsEmptyView;
 import com.mivaro.mobile.user.config.PSCStsCfg;
 import com.mivaro.mobile.user.questions.bean.QuestionResp;
 import com.mivaro.mobile.user.questions.presenter.QuestionPresenter;

@@ -35,7 +35,7 @@ import com.mivaro.mobile.user.receipt.view.TagFlowLayout;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.user.utils.ToastUtil;
 import com.mivaro.mobile.user.utils.URLUtil;
-import com.mivaro.mobile.user.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

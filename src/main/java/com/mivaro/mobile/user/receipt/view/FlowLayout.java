@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.receipt.view;
+// SKELETON (member helper, to be written)
 
 public class FlowLayout {
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.user.shippingaddress.bean;
 
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
 /**
  * 门店地址详情
  */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.user.base.widget.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.user.shippingaddress.adapter.ChooseDeliveryAddressAdapter;
 import com.mivaro.mobile.user.shippingaddress.adapter.MyDecoration;
 import com.mivaro.mobile.user.shippingaddress.bean.ShippingAddressListResp;

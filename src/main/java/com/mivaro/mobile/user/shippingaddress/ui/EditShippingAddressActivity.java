@@ -24,7 +24,7 @@ import com.mivaro.mobile.user.shippingaddress.bean.StoreAddress;
 import com.mivaro.mobile.user.shippingaddress.presenter.EditShippingAddressPresenter;
 import com.mivaro.mobile.user.shippingaddress.view.EditShippingAddressView;
 import com.mivaro.mobile.user.shippingaddress.view.EditShippingController;
-import com.mivaro.mobile.user.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 /**
  * Edits a store's receiver name and phone, and can delete the address or toggle its default flag.

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.withhold.bean;
+// SKELETON (member helper, to be written)
 
 public class WithHoldSignInfoResponseBean {
 }

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.withhold.model;
+// SKELETON (member helper, to be written)
 
 public interface WithHoldDataSource {
 }

@@ -18,7 +18,7 @@ import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.config.PSCStsCfg;
 import com.mivaro.mobile.user.config.UserSuningIntent;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
-import com.mivaro.mobile.user.utils.StsUtils;
+import com.mivaro.mobile.lsy.cmmdty.detail.utils.StsUtils;
 import com.mivaro.mobile.user.utils.ToastUtil;
 import com.mivaro.mobile.user.withhold.adapter.WithHoldSettingAdapter;
 import com.mivaro.mobile.user.withhold.bean.WithHoldResDetailBean;

@@ -108,4 +108,16 @@ public class ChatLabelEntity {
         public static class SonLabelsBean {
         }
     }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setPicLabels(String picLabels) {
+        this.picLabels = picLabels;
+    }
+
+    public void setRobotEvent(String robotEvent) {
+        this.robotEvent = robotEvent;
+    }
 }

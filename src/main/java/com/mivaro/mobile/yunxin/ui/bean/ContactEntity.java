@@ -175,4 +175,16 @@ public class ContactEntity {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getRelationShip() {
+        return relationShip;
+    }
+
+    public void setRemarksName(String remarksName) {
+        this.remarksName = remarksName;
+    }
 }

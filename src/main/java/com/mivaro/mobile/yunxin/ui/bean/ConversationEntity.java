@@ -407,4 +407,36 @@ public class ConversationEntity {
     public void setChannelState(String channelState) {
         this.channelState = channelState;
     }
+
+    public String getIntelligenceAssociate() {
+        return intelligenceAssociate;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
+
+    public int getIsMute() {
+        return isMute;
+    }
+
+    public void setCategoryType(int categoryType) {
+        this.categoryType = categoryType;
+    }
+
+    public void setIsSub(int isSub) {
+        this.isSub = isSub;
+    }
+
+    public void setShowUnreadCount(int showUnreadCount) {
+        this.showUnreadCount = showUnreadCount;
+    }
+
+    public long getLastMsgTime() {
+        return lastMsgTime;
+    }
+
+    public String getContactNikeName() {
+        return contactNikeName;
+    }
 }

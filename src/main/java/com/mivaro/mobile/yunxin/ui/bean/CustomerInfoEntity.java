@@ -70,4 +70,20 @@ public class CustomerInfoEntity {
     public void setCustomerCardImg(String customerCardImg) {
         this.customerCardImg = customerCardImg;
     }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setLoginId(String loginId) {
+        this.loginId = loginId;
+    }
+
+    public void setSuperStats(String superStats) {
+        this.superStats = superStats;
+    }
+
+    public void setVipStats(String vipStats) {
+        this.vipStats = vipStats;
+    }
 }

@@ -17,12 +17,6 @@ public abstract class StatisticsActivity extends AppCompatActivity implements IP
         return pageStatisticsData;
     }
 
-    /** The page name set on the statistics data, or the class name. */
-    public String getPageName() {
-        String pageName = getPageStatisticsData().getPageName();
-        return pageName != null ? pageName : getClass().getName();
-    }
-
     @Override
     public boolean isPagerStatisticsEnable() {
         return true;

@@ -38,6 +38,14 @@ public abstract class StatisticsFragment extends Fragment implements IPagerStati
         }
     }
 
+    /** Called when the fragment's tab or page becomes visible; subclasses refresh here. */
+    public void onShow() {
+    }
+
+    /** Called when the fragment's tab or page is hidden. */
+    public void onHide() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();

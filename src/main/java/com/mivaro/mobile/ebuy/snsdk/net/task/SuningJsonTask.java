@@ -1,14 +1,19 @@
 package com.mivaro.mobile.ebuy.snsdk.net.task;
 
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.request.SuningRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Task whose answer is a JSON object.
+ * Task whose answer is a JSON object. Subclasses read it by overriding either
+ * onNetResponse(JSONObject) or onNetResponse(Object) (both forms are in use), so this class
+ * extends the raw task type: the Object form is the one SuningNetTask calls.
  */
-public abstract class SuningJsonTask extends SuningFormTask<JSONObject> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class SuningJsonTask extends SuningFormTask {
 
     @Override
     SuningRequest<JSONObject> createRequest(int method, String url, String body) {
@@ -18,5 +23,15 @@ public abstract class SuningJsonTask extends SuningFormTask<JSONObject> {
                 return new JSONObject(response);
             }
         };
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(Object response) {
+        return onNetResponse((JSONObject) response);
+    }
+
+    /** Without an override the result carries the answer unchanged. */
+    public SuningNetResult onNetResponse(JSONObject response) {
+        return new BasicNetResult(true, response);
     }
 }

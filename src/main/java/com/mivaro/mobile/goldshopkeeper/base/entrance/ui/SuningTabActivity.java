@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.base.entrance.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
@@ -16,14 +18,16 @@ import androidx.fragment.app.Fragment;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.customview.GSMyinfoView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.GSCoordinatorMenu;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.GSMainView;
 
 import java.util.List;
 
 /**
- * Main screen frame: a side menu (GSCoordinatorMenu: the left menu view, then the main view
- * holding the tab host) and a bottom tab bar whose tabs are fragments. Subclasses supply the tabs
- * through {@link #getTabList()}; they are added once in onCreate.
+ * Main screen frame, built in code: a side menu (GSCoordinatorMenu: the user menu GSMyinfoView,
+ * then GSMainView holding the tab host) and a bottom tab bar whose tabs are fragments.
+ * Subclasses supply the tabs through {@link #getTabList()}; they are added once in onCreate.
  */
 public abstract class SuningTabActivity extends SuningActivity {
 
@@ -34,9 +38,7 @@ public abstract class SuningTabActivity extends SuningActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.gs_activity_main_tab);
-        gsCoordinatorMenu = (GSCoordinatorMenu) findViewById(R.id.gs_coordinator_menu);
-        tabHost = (SuningTabHost) findViewById(android.R.id.tabhost);
+        setContentView(createContentView());
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         TabWidget tabWidget = tabHost.getTabWidget();
         tabWidget.setDividerDrawable(null);
@@ -49,6 +51,54 @@ public abstract class SuningTabActivity extends SuningActivity {
         }
         // Fragments of the current tab are shown once the host is attached to the window.
         tabHost.initFinish(true);
+    }
+
+    /**
+     * Builds the screen: the side menu container holding the user menu (id home_menu) and the
+     * main view, which holds the tab host with the fragment area above the tab bar.
+     */
+    private View createContentView() {
+        GSMyinfoView menuView = new GSMyinfoView(this);
+        menuView.setId(R.id.home_menu);
+
+        GSMainView mainView = new GSMainView(this);
+        tabHost = new SuningTabHost(this);
+        tabHost.setId(android.R.id.tabhost);
+        // The host builds tab strip, placeholder frame and fragment frame top-down; the tab strip
+        // goes to the bottom.
+        View tabs = tabHost.findViewById(android.R.id.tabs);
+        if (tabs != null && tabs.getParent() instanceof ViewGroup) {
+            ViewGroup column = (ViewGroup) tabs.getParent();
+            column.removeView(tabs);
+            column.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mainView.addView(tabHost, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+
+        MenuContainer container = new MenuContainer(this);
+        container.setMenuAndMain(menuView, mainView);
+        gsCoordinatorMenu = container;
+        return container;
+    }
+
+    /**
+     * The side menu container built in code: its two children (menu first, then the main view)
+     * are added before it links them, as inflating would.
+     */
+    private static final class MenuContainer extends GSCoordinatorMenu {
+
+        MenuContainer(Context context) {
+            super(context);
+        }
+
+        void setMenuAndMain(View menu, GSMainView main) {
+            addView(menu, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            addView(main, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            onFinishInflate();
+        }
     }
 
     /**
@@ -150,10 +200,17 @@ public abstract class SuningTabActivity extends SuningActivity {
      * Opens the side menu (the home header's menu button calls this) and returns it.
      */
     public GSCoordinatorMenu getGSCoordinatorMenu() {
+        openMenu();
+        return gsCoordinatorMenu;
+    }
+
+    /**
+     * Slides the side menu (the user's info and settings) open, unless it is open already.
+     */
+    public void openMenu() {
         if (gsCoordinatorMenu != null && !gsCoordinatorMenu.isOpened()) {
             gsCoordinatorMenu.openMenu();
         }
-        return gsCoordinatorMenu;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ShortUrlTask extends SuningJsonTask {
     private String longUrl;
 
     @Override
-    public SuningNetResult onNetResponse(JSONObject response) {
-        return parseResponse(response);
+    public SuningNetResult onNetResponse(Object response) {
+        return parseResponse((JSONObject) response);
     }
 
     public ShortUrlTask(String longUrl) {

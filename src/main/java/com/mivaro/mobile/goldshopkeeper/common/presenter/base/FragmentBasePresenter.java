@@ -1,13 +1,12 @@
 package com.mivaro.mobile.goldshopkeeper.common.presenter.base;
 
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
-import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
 
 /**
  * Presenter base for fragments that hide the loading view themselves.
  */
-public class FragmentBasePresenter<V extends BaseView> extends BasePresenter2<V> {
+public class FragmentBasePresenter<V extends BaseView> extends com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter<V> {
 
     private BaseFragment host;
 

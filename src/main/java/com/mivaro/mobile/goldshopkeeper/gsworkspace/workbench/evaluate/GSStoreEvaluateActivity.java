@@ -29,7 +29,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewU
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.adapter.GSEvaluateAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSEvaluateBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSEvaluateBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.presenter.EvaluatePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.utils.FormatUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.view.EvaluateView;

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.dhy.view.bottomsheet;
 
-// SKELETON (lsybase helper, to be written)
-public class BottomSheetDialogFragment {
+/**
+ * Dialog fragment shown as a material bottom sheet that stays expanded (the lsy base one).
+ */
+public class BottomSheetDialogFragment extends com.mivaro.mobile.lsy.base.customview.bottomsheet.BottomSheetDialogFragment {
 }

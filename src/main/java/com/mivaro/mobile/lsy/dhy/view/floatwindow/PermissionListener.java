@@ -1,5 +1,11 @@
 package com.mivaro.mobile.lsy.dhy.view.floatwindow;
 
-// SKELETON (lsybase helper, to be written)
-public class PermissionListener {
+/**
+ * Told whether the float window could be shown (it is shown inside the app's own screens, so no
+ * overlay permission is asked and onSuccess follows build()).
+ */
+public interface PermissionListener {
+    void onSuccess();
+
+    void onFail();
 }

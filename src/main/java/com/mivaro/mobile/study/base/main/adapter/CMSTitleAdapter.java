@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.base.main.bean.PSCFloorModelNew;
-import com.mivaro.mobile.study.base.main.view.viewpagerIndicator.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.base.widget.pulltorefresh;
+// SKELETON (member helper, to be written)
 
 public class RotateLoadingLayout {
 }

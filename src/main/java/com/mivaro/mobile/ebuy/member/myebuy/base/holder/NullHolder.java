@@ -1,4 +1,15 @@
 package com.mivaro.mobile.ebuy.member.myebuy.base.holder;
 
-public class NullHolder {
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row for an entry that has nothing to show.
+ */
+public class NullHolder extends RecyclerView.ViewHolder {
+
+    public NullHolder(View itemView) {
+        super(itemView);
+    }
 }

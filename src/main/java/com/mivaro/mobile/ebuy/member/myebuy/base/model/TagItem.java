@@ -18,6 +18,8 @@ public class TagItem {
     private String color;
     private String number;
     private String information;
+    /** Built-in picture used when there is no picUrl. */
+    private int picRes;
 
     public TagItem() {
     }
@@ -36,6 +38,22 @@ public class TagItem {
 
     public String getElementName() {
         return elementName;
+    }
+
+    public void setElementName(String elementName) {
+        this.elementName = elementName;
+    }
+
+    public void setElementDesc(String elementDesc) {
+        this.elementDesc = elementDesc;
+    }
+
+    public int getPicRes() {
+        return picRes;
+    }
+
+    public void setPicRes(int picRes) {
+        this.picRes = picRes;
     }
 
     public String getLinkUrl() {

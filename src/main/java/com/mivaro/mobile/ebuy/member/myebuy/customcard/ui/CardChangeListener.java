@@ -1,4 +1,9 @@
 package com.mivaro.mobile.ebuy.member.myebuy.customcard.ui;
 
-public class CardChangeListener {
+/**
+ * Told when the member adds or removes a card.
+ */
+public interface CardChangeListener {
+
+    void onCardChanged();
 }

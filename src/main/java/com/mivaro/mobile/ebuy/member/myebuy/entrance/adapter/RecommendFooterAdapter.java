@@ -1,4 +1,44 @@
 package com.mivaro.mobile.ebuy.member.myebuy.entrance.adapter;
 
-public class RecommendFooterAdapter {
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.mivaro.mobile.ebuy.member.R;
+
+/**
+ * The "no more" line under the recommended goods.
+ */
+public class RecommendFooterAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+    private final SingleLayoutHelper layoutHelper;
+
+    public RecommendFooterAdapter(SingleLayoutHelper layoutHelper) {
+        this.layoutHelper = layoutHelper;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return layoutHelper;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.myebuy_recommend_footer, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
 }

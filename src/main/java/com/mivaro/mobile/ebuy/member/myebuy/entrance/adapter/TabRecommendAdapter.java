@@ -1,4 +1,63 @@
 package com.mivaro.mobile.ebuy.member.myebuy.entrance.adapter;
 
-public class TabRecommendAdapter {
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.mivaro.mobile.ebuy.member.R;
+import com.mivaro.mobile.ebuy.member.myebuy.entrance.holder.RcmdGoodsHolder;
+import com.mivaro.mobile.ebuy.member.myebuy.entrance.model.ShoppingGardenGoods;
+import com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.GusFavFragment;
+import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
+
+import java.util.List;
+
+/**
+ * The recommended goods of one guess-you-like tab in a two-column staggered grid.
+ */
+public class TabRecommendAdapter extends DelegateAdapter.Adapter<RcmdGoodsHolder> {
+    private final Activity activity;
+    private final StaggeredGridLayoutHelper layoutHelper;
+    /** Position of the tab, sent with the exposure of its goods. */
+    private final int tabPosition;
+    private List<ShoppingGardenGoods> goodsList;
+    private RcmdGoodsHolder.ItemActionListener itemActionListener;
+
+    public TabRecommendAdapter(Activity activity, GusFavFragment fragment, StaggeredGridLayoutHelper layoutHelper, int tabPosition) {
+        this.activity = activity;
+        this.layoutHelper = layoutHelper;
+        this.tabPosition = tabPosition;
+    }
+
+    public void setData(List<ShoppingGardenGoods> goodsList) {
+        this.goodsList = goodsList;
+    }
+
+    public void setItemActionListener(RcmdGoodsHolder.ItemActionListener itemActionListener) {
+        this.itemActionListener = itemActionListener;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return layoutHelper;
+    }
+
+    @Override
+    public RcmdGoodsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RcmdGoodsHolder(LayoutInflater.from(activity).inflate(R.layout.myebuy_item_rcmd_goods, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RcmdGoodsHolder holder, int position) {
+        holder.bind(goodsList.get(position), itemActionListener);
+        StatisticsTracker.trackExposure("139", "8", String.valueOf(139080004 + tabPosition));
+    }
+
+    @Override
+    public int getItemCount() {
+        return goodsList == null ? 0 : goodsList.size();
+    }
 }

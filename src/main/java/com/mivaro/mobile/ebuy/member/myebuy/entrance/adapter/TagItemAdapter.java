@@ -22,7 +22,7 @@ public class TagItemAdapter extends BaseListAdapter2<TagItem> {
         View itemView = inflater.inflate(R.layout.myebuy_item_super_viewflipper, null);
         TextView title = (TextView) itemView.findViewById(R.id.tv_super_active_title);
 
-        final TagItem item = dataList.get(position);
+        final TagItem item = items.get(position);
         title.setText(item.getElementName()+ "  "+item.getElementDesc());
 
         itemView.setOnClickListener(new View.OnClickListener() {

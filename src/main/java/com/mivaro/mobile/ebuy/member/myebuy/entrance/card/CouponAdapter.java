@@ -121,6 +121,16 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
+     * Shows the given coupons in the no-coupon layout without the trailing guide, for a coupon type
+     * that has none of its own.
+     */
+    public void setDefaultQuanList(List<QuanInfo> quanList) {
+        noMore = true;
+        this.quanList = quanList;
+        this.notifyDataSetChanged();
+    }
+
+    /**
      * Clears noMore before refreshing, so a new list brings the trailing guide item back.
      */
     public void setQuanList(List<QuanInfo> quanList) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.myebuy.base.model.TagItem;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.adapter.OnReceiveQuanCallback;
-import com.mivaro.mobile.ebuy.member.myebuy.entrance.adapter.QuanAdapter;
+import com.mivaro.mobile.ebuy.member.myebuy.entrance.card.CouponAdapter;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.model.QuanInfo;
 import com.mivaro.mobile.ebuy.member.myebuy.feedstream.custom.floorcoupon.CouponListTask2;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
@@ -39,7 +39,7 @@ public class QuanItemView extends LinearLayout {
     private TextView moreView;
     private RecyclerView detailRecycler;
     private TextView quanNumView;
-    private QuanAdapter quanAdapter;
+    private CouponAdapter quanAdapter;
     private LinearLayout typeContainer;
 
     private ArrayList<QuanTypeItemView> typeItemViews;
@@ -114,7 +114,7 @@ public class QuanItemView extends LinearLayout {
         // The adapter is built once and takes the callback at that point, so
         // setReceiveQuanCallback must come before the first bind that gets this far.
         if (quanAdapter == null) {
-            quanAdapter = new QuanAdapter(context);
+            quanAdapter = new CouponAdapter(context);
             quanAdapter.setReceiveQuanCallback(receiveCallback);
             detailRecycler.setAdapter(quanAdapter);
         }

@@ -1,4 +1,9 @@
 package com.mivaro.mobile.ebuy.member.myebuy.entrance.steward;
 
-public class StewardTimerListener {
+/**
+ * Told when a countdown of the steward floor changes state; status 1 means it ran out.
+ */
+public interface StewardTimerListener {
+
+    void onTimeEvent(int timeStatus);
 }

@@ -112,13 +112,13 @@ public class ShoppingGardenPriceTask extends SuningJsonTask {
                                 // optString yields the text "null" for a JSON null, so that value
                                 // is excluded as well as empty.
                                 if (!TextUtils.isEmpty(price) && !"null".equals(price)) {
-                                    String priceStr = PriceFormatter.formatPrice(price);
+                                    String priceStr = PriceFormatter.formatPrice(price).toString();
                                     good.setPriceStr(priceStr);
                                 }
                                 String vipPrice = rec.optString("vipPrice");
                                 good.setVipPrice(vipPrice);
                                 if (!TextUtils.isEmpty(vipPrice) && !"null".equals(vipPrice)) {
-                                    String priceVipStr = PriceFormatter.formatVipPrice(vipPrice);
+                                    String priceVipStr = PriceFormatter.formatVipPrice(vipPrice).toString();
                                     good.setPriceVipStr(priceVipStr);
                                 }
                                 String recordId = rec.optString("recordId");

@@ -228,7 +228,7 @@ public class GusFavFragment extends SNTabFragment {
             return;
         }
         SuningNetTask<JSONObject> task = new FavoriteListTask(tabKey);
-        StatisticsHelper.bindPageName(task, "com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.MyEbuyFragment");
+        StatisticsHelper.setTaskPageName(task, "com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.MyEbuyFragment");
         task.setLoadingType(0);
         task.setId(295);
         executeNetTask(task);
@@ -236,10 +236,10 @@ public class GusFavFragment extends SNTabFragment {
 
     private void requestRecommendList() {
         RecommendListTask task = new RecommendListTask();
-        StatisticsHelper.bindPageName(task, "com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.MyEbuyFragment");
+        StatisticsHelper.setTaskPageName(task, "com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.MyEbuyFragment");
         task.setId(280);
         task.setLoadingType(0);
-        task.setShopOneHourBean(shopOneHourBean);
+        task.setShopBean(shopOneHourBean);
         executeNetTask(task);
     }
 
@@ -277,7 +277,7 @@ public class GusFavFragment extends SNTabFragment {
     private void requestPriceQuery(String goodsParams) {
         // Every batch task receives the whole pending map, not just the goods in its own batch.
         SuningNetTask<JSONObject> task = new ShoppingGardenPriceTask(getActivity(), goodsParams, pendingPriceGoods);
-        StatisticsHelper.bindPageName(task, "com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.MyEbuyFragment");
+        StatisticsHelper.setTaskPageName(task, "com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.MyEbuyFragment");
         task.setLoadingType(0);
         task.setId(304);
         executeNetTask(task);

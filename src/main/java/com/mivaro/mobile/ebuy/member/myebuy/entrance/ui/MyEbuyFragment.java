@@ -1120,21 +1120,21 @@ public class MyEbuyFragment extends SNTabFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("position", categoryInfo.getPostion());
             fragment.setArguments(bundle);
-            fragment.setCatalogueId(categoryInfo.getCatalogueId());
-            fragment.setCatalogueName(categoryInfo.getCatalogueName());
+            fragment.setTabKey(categoryInfo.getCatalogueId());
+            fragment.setTabName(categoryInfo.getCatalogueName());
             fragment.setTabTag(laoxImgSwitch);
             // An empty catalogue id gets the selected goods. The two special ids get their own
             // lists; any other id gets no preset list here.
             if (TextUtils.isEmpty(categoryInfo.getCatalogueId())) {
                 fragment.setGoodsList(selectedGoods);
             } else if (TextUtils.equals("params_carrefour_key", categoryInfo.getCatalogueId())) {
-                fragment.setCarrefourList(carrefourList);
+                fragment.setCarrefourGoodsList(carrefourList);
                 StatisticsTracker.trackExpose("139", "8", "139081599");
             } else if (TextUtils.equals("oftenBuy", categoryInfo.getCatalogueId())) {
                 fragment.setGoodsList(oftenBuyList);
                 StatisticsTracker.trackEvent("8", "139082068", "eletp", "prd");
             }
-            fragment.setShopOneHour(mShopOneHour);
+            fragment.setShopOneHourBean(mShopOneHour);
             fragments.add(fragment);
         }
     }

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.ebuy.member.myebuy.essentialtool.adapter;
+// SKELETON (member helper, to be written)
 
 public interface EssentialToolsAdapter {
 }

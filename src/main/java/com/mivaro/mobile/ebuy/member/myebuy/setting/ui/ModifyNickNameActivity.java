@@ -1,4 +1,5 @@
 package com.mivaro.mobile.ebuy.member.myebuy.setting.ui;
+// SKELETON (member helper, to be written)
 
 public class ModifyNickNameActivity {
 }

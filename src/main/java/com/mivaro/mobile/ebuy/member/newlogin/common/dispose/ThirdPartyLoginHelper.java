@@ -259,7 +259,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
                     public void onClick(View arg0) {
                         SuningNetTask<JSONObject> alipayAuthNettask;
                         alipayAuthNettask = new AlipayAuthNetTask();
-                        StatisticsHelper.bindPageName(alipayAuthNettask,
+                        StatisticsHelper.setTaskPageName(alipayAuthNettask,
                                 "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
                         // The sign request is sent with loading type 0. Its result arrives in
                         // onResult under id 106.
@@ -482,7 +482,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
     private void loginWithAlipayProvider(String token) {
         SuningNetTask<JSONObject> netTask;
         netTask = new UnionLoginNetTask(token, "AppAlipayProvider");
-        StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
+        StatisticsHelper.setTaskPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
         netTask.setId(102);
         netTask.setOnResultListener(this);
         netTask.execute();
@@ -537,7 +537,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
     public void loginWithEpp(String accessCode) {
         SuningNetTask<JSONObject> netTask;
         netTask = new UnionLoginNetTask(accessCode, "EppProvider");
-        StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
+        StatisticsHelper.setTaskPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
         netTask.setId(102);
         netTask.setOnResultListener(this);
         netTask.execute();
@@ -547,7 +547,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
     public void loginWithWeixin(String providerToken) {
         SuningNetTask<JSONObject> netTask;
         netTask = new UnionLoginNetTask(providerToken, "AppWeixinProvider");
-        StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
+        StatisticsHelper.setTaskPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
         netTask.setId(102);
         netTask.setOnResultListener(this);
         netTask.execute();
@@ -589,7 +589,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
             String openid = jObject.optString("access_token");
             SuningNetTask<JSONObject> netTask;
             netTask = new UnionLoginNetTask(openid, "AppQQProvider");
-            StatisticsHelper.bindPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
+            StatisticsHelper.setTaskPageName(netTask, "com.mivaro.mobile.ebuy.member.newlogin.common.ui.LoginActivity");
             netTask.setId(102);
             netTask.setOnResultListener(ThirdPartyLoginHelper.this);
             netTask.execute();

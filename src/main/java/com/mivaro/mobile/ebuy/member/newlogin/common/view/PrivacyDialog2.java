@@ -78,7 +78,7 @@ public class PrivacyDialog2 extends BaseDialog {
             public void onClick(View v) {
                 // The listener runs before dismiss, while the dialog is still showing.
                 if (callback != null) {
-                    callback.onLeftClick();
+                    callback.onDisagree();
                 }
                 dismiss();
             }
@@ -88,7 +88,7 @@ public class PrivacyDialog2 extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onRightClick();
+                    callback.onAgree();
                 }
                 dismiss();
             }

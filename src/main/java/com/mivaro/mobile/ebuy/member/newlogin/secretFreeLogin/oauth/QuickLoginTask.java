@@ -107,7 +107,7 @@ public class QuickLoginTask extends BaseAddressJsonTask {
             }
         } else {
             // A null response is reported with the default message under the same prefix.
-            failWithDefaultMessage("Login-sqdl-10001_");
+            reportNullDataFail("Login-sqdl-10001_");
         }
         return new BasicNetResult(false);
     }

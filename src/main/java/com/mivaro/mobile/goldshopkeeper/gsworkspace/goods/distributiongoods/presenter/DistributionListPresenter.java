@@ -9,7 +9,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.bean.GsCategoryListNewBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.requester.GoodsRequester;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListReqBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListRespBean;
+import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.view.DistributionListView;
 
 /**

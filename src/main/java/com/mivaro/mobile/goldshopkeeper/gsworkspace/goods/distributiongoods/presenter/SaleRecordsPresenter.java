@@ -6,7 +6,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.requester.GoodsRequester;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsSaleRecordsResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsSaleRecordsResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.view.SaleRecordsView;
 
 public class SaleRecordsPresenter extends BasePresenter<SaleRecordsView> {

@@ -9,7 +9,7 @@ import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListReqBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListRespBean;
+import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListReqBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListRespBean;
+import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.model.PricingRequester;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.view.DistributionListView;
 

@@ -6,7 +6,7 @@ import com.mivaro.mobile.goldshopkeeper.BaseFragment;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.bean.GsStockGoodsListResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsListResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.model.PricingRequester;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.view.StockGoodsListView;
 

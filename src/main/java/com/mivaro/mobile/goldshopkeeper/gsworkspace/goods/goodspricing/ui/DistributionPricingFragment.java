@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListReqBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListRespBean;
+import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.intent.RequestKeys;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.adapter.GsDistributionGoodsAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.constants.GoodsPricingKeys;

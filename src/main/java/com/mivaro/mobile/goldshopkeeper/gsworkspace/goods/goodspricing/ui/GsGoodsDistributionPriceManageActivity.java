@@ -27,7 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.format.TextForm
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.view.MyDelImgView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionDetailReqBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListReqBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListRespBean;
+import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsGetPriceBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.intent.RequestKeys;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.util.AmountUtils;

@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.format.TextFormatUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.util.AmountUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.bean.GsStockGoodsListResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsListResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.presenter.GoodsPricePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.event.GsGoodsEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.view.StockGetPriceView;

@@ -22,7 +22,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.adapter.GsStockGoodsAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.bean.GsStockGoodsListResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsListResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.event.GsGoodsEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.presenter.StockGoodsListPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.view.StockGoodsListView;

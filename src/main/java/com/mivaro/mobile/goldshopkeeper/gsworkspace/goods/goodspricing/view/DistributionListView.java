@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.view;
 
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListRespBean;
+import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 
 public interface DistributionListView extends BaseView {
     /**

@@ -1,8 +1,8 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.adapter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.ui.CouponListFragment;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 

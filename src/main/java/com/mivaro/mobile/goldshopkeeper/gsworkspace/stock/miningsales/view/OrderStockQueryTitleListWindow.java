@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.view;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.ui.PurReturnListFragment;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.bean.PSCCashierModeResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.cashconfiguration.bean.PSCCashierModeResp;
 
 import java.lang.reflect.Field;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.presenter2.CashierConfigPresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.bean.PSCCashierModeResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.cashconfiguration.bean.PSCCashierModeResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.view.CashierModeView;
 
 import java.util.List;

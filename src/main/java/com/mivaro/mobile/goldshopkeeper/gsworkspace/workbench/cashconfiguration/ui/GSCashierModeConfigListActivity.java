@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewU
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.event.ModeChangedEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.adapter.GsCashierAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.bean.PSCCashierModeResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.cashconfiguration.bean.PSCCashierModeResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.view.CashierModeView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.presenter.CashierModePresenter;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.ui.GSCheckBillDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;

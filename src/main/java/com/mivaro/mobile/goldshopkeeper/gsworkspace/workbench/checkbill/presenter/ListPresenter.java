@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.request.CheckBillRequester;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.view.CheckBillListView;
 

@@ -9,7 +9,7 @@ import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.adapter.PSCCheckBillListAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.presenter.ListPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.view.CheckBillListView;

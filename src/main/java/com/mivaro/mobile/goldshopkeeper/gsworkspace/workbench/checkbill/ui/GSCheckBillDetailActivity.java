@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.adapter.PSCCheckBillDetailListAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillDetailResp;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.presenter.DetailPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.view.CheckBillDetailView;

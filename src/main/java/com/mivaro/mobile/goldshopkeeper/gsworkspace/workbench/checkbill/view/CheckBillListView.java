@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.view;
 
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 
 public interface CheckBillListView extends BaseView {
 

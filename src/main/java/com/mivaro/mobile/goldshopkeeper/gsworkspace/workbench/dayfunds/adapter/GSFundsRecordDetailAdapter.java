@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsPOSBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsPOSBean;
 
 import java.util.ArrayList;
 import java.util.List;

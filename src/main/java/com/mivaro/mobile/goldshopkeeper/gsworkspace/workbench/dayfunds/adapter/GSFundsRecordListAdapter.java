@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsRecordBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsRecordBean;
 
 import java.util.ArrayList;
 import java.util.List;

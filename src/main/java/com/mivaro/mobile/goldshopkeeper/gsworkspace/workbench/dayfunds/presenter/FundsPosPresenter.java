@@ -6,7 +6,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.requester.DayFundsRequester;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsPOSBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsPOSBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.view.PosListView;
 
 import java.util.List;

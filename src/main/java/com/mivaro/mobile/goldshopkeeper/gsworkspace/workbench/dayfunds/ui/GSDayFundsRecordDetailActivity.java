@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.adapter.GSFundsRecordDetailAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsPOSBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsPOSBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.presenter.FundsPosPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.view.PosListView;
 

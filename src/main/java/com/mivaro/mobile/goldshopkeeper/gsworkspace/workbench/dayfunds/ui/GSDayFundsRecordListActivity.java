@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.adapter.GSFundsRecordListAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsRecordBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsRecordBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.presenter.FundsRecordPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.view.FundsRecordView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.view.InventoryManageTitleListWindow;

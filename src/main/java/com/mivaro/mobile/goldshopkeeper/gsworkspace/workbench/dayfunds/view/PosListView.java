@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.view;
 
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSfundsPOSBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsPOSBean;
 
 import java.util.List;
 

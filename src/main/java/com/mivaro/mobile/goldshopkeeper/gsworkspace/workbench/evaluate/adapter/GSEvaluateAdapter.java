@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.CircleProgressView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSEvaluateBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSEvaluateBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.utils.FormatUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.request.EvaluateRequest;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSEvaluateBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSEvaluateBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.view.EvaluateView;
 
 public class EvaluatePresenter extends BasePresenter<EvaluateView> {

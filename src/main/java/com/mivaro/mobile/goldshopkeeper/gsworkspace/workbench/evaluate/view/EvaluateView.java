@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.view;
 
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSEvaluateBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSEvaluateBean;
 
 public interface EvaluateView extends BaseView{
     /**

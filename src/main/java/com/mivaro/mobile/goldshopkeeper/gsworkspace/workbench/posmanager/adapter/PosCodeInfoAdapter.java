@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.POSListInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.ui.POSManagerActivity;
 
 import java.util.List;

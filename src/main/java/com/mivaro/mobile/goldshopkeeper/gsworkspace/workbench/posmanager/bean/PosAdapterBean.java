@@ -1,5 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean;
 
+import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
+
 import java.util.ArrayList;
 import java.util.List;
 

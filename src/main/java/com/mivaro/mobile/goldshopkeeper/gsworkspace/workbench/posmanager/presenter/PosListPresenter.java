@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.POSListInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.request.PosRequester;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.view.PosSelectView;
 

@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.POSListInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.event.PosRefreshEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.presenter.PosAddPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.view.PosAddView;

@@ -26,7 +26,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.adapter.POSListInfoAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.POSListInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.PosAdapterBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.event.PosRefreshEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.presenter.PosListPresenter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.CharacterParser;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.ExpressListAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.ExpressDetailPresenter;

@@ -11,7 +11,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.CustomsEmptyView;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.CloudRebateDetailData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateDetailData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.CloudRebateDetailPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.util.RebateUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.view.CloudRebateDetailView;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.ResultListAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.ExpressSearchPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.view.ExpressListView;

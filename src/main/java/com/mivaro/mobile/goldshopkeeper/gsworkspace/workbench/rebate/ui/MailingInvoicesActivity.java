@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.common.dialog.DialogUtil;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSInputCodeActivity;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesQueryData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesQueryData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.MailingInvoicesPresenter;

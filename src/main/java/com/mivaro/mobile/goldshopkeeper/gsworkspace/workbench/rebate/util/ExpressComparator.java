@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.util;
 
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
 
 import java.util.Comparator;
 

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.view;
 
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.CloudRebateDetailData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateDetailData;
 
 /**
  * 云钻返利

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
 import com.mivaro.mobile.goldshopkeeper.common.net.NetTaskHandler;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListParams;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListParams;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.task.DeleteStaffTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.task.ResetPasswordTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.task.StaffListTask;

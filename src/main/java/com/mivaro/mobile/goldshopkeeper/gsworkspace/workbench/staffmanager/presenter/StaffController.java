@@ -7,8 +7,8 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListParams;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListParams;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.model.StaffPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.view.StaffListView;
 

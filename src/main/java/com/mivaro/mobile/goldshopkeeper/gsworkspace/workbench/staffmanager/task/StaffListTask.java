@@ -10,8 +10,8 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListParams;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListParams;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,11 +25,11 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.adapter.PSCStaffAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListParams;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean.EmployeeListBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.event.GSstaffManageEvent;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListParams;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean.EmployeeListBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.event.GSstaffManageEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.presenter.StaffListPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.view.StaffListView;
 

@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.view
 
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
 
 /**
  * 员工列表视图接口

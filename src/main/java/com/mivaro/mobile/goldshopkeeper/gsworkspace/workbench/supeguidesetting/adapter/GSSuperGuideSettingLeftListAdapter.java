@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSCategoryInfoResp;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSCategoryInfoResp.GSCategoryInfoBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSCategoryInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSCategoryInfoResp.GSCategoryInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

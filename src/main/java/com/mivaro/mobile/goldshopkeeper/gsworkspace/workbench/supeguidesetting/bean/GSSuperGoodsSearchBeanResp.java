@@ -1,6 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean;
 
 import com.mivaro.mobile.goldshopkeeper.common.bean.BaseRespBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSSuperGoodsSearchBean;
 
 /**
  * Class GS商品信息Response

@@ -31,9 +31,9 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.listener.Positio
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.util.SearchHistoryUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.adapter.GSSuperGuideSettingLeftListAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.adapter.GSSuperGuideSettingRightListAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSCategoryInfoResp;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSSuperGoodsBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSSuperGoodsBeanResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSCategoryInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSSuperGoodsBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSSuperGoodsBeanResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.event.SuperGuideSettingEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.presenter.CategoryPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.view.GSSuperGoodsListView;

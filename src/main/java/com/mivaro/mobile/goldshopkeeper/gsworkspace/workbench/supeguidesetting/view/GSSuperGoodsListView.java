@@ -2,8 +2,8 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.
 
 import com.mivaro.mobile.goldshopkeeper.common.bean.BaseRespBean;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSCategoryInfoResp;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSSuperGoodsBeanResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSCategoryInfoResp;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSSuperGoodsBeanResp;
 
 /**
  * Callbacks for the goods list page: failure, category info, goods list, empty state and load

@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.
 
 import com.mivaro.mobile.goldshopkeeper.common.bean.BaseRespBean;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.bean.GSSuperGoodsSearchBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.bean.GSSuperGoodsSearchBean;
 
 /**
  * 搜索结果页面View

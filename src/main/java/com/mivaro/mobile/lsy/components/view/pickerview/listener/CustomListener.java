@@ -1,5 +1,11 @@
 package com.mivaro.mobile.lsy.components.view.pickerview.listener;
 
-// SKELETON (lsybase helper, to be written)
-public class CustomListener {
+import android.view.View;
+
+/**
+ * Sets up a picker's own layout once it is inflated (v is the picker's content container, the
+ * layout its first child).
+ */
+public interface CustomListener {
+    void customLayout(View v);
 }

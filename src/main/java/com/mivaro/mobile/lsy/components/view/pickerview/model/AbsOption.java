@@ -1,5 +1,20 @@
 package com.mivaro.mobile.lsy.components.view.pickerview.model;
 
-// SKELETON (lsybase helper, to be written)
-public class AbsOption {
+/**
+ * An option of OptionsPickerListView: it names itself and remembers whether it is selected.
+ */
+public abstract class AbsOption {
+
+    private boolean selected;
+
+    /** Text shown for the option. */
+    public abstract String getOptionName();
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

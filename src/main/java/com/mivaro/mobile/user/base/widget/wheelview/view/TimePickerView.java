@@ -1,4 +1,5 @@
 package com.mivaro.mobile.user.base.widget.wheelview.view;
+// SKELETON (member helper, to be written)
 
 public interface TimePickerView {
 }

@@ -1,4 +1,15 @@
 package com.mivaro.mobile.ebuy.member.myebuy.entrance.card.item;
 
-public class FourColumnCardItem {
+import com.mivaro.mobile.ebuy.member.myebuy.entrance.card.CardItem;
+
+import org.json.JSONObject;
+
+/**
+ * A card whose assets are shown in four columns.
+ */
+public class FourColumnCardItem extends CardItem {
+
+    public FourColumnCardItem(JSONObject json) {
+        super(json);
+    }
 }

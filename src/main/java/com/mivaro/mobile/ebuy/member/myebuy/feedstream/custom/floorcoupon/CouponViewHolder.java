@@ -60,7 +60,7 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
             return new SpannableString("");
         }
 
-        discount = PriceFormatter.formatPrice(discount);
+        discount = PriceFormatter.formatPrice(discount).toString();
 
         StringBuilder sb = new StringBuilder();
 

@@ -1,4 +1,5 @@
 package com.mivaro.mobile.ebuy.member.myebuy.feedstream.custom.waywardpay;
+// SKELETON (member helper, to be written)
 
 public class PositionItem {
 }

@@ -25,7 +25,7 @@ import com.mivaro.mmds.Collector;
 import com.mivaro.mobile.components.view.BlockView;
 import com.mivaro.mobile.components.view.header.HeaderBuilder;
 import com.mivaro.mobile.ebuy.member.R;
-import com.mivaro.mobile.ebuy.member.myebuy.entrance.util.DialogHelper;
+import com.mivaro.mobile.ebuy.member.myebuy.entrance.util.DialogUtil;
 import com.mivaro.mobile.ebuy.member.myebuy.receiver.filter.AddressInputFilter;
 import com.mivaro.mobile.ebuy.member.myebuy.receiver.request.AddAndModifyAddressRequest;
 import com.mivaro.mobile.ebuy.member.myebuy.receiver.request.AddAndModifyAddressTask;
@@ -1104,7 +1104,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
 
             }
         };
-        DialogHelper.showConfirmDialog(O2OAddEditActivity.this, null, getString(R.string.myebuy_shoppingcart_delete_address_or_not2), false, getString(R.string.myebuy_pub_cancel), l2, getString(R.string.myebuy_pub_confirm), l1);
+        DialogUtil.showDialog(O2OAddEditActivity.this, null, getString(R.string.myebuy_shoppingcart_delete_address_or_not2), false, getString(R.string.myebuy_pub_cancel), l2, getString(R.string.myebuy_pub_confirm), l1);
     }
 
     private void submitForm() {

@@ -688,7 +688,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
             public void onClick(View v) {
             }
         };
-        DialogUtil.showConfirmDialog(this, null, getString(R.string.myebuy_shoppingcart_delete_address_or_not2), false, getString(R.string.myebuy_pub_cancel), cancelClick,
+        DialogUtil.showDialog(this, null, getString(R.string.myebuy_shoppingcart_delete_address_or_not2), false, getString(R.string.myebuy_pub_cancel), cancelClick,
             getString(R.string.myebuy_pub_confirm), confirmClick);
     }
 

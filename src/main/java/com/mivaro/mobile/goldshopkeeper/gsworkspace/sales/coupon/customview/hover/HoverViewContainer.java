@@ -1,8 +1,8 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.customview.hover;
 
 import android.content.Context;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.widget.ViewDragHelper;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;

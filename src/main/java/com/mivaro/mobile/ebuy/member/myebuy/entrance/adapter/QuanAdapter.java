@@ -1,4 +1,0 @@
-package com.mivaro.mobile.ebuy.member.myebuy.entrance.adapter;
-
-public class QuanAdapter {
-}

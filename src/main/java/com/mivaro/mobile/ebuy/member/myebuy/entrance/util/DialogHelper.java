@@ -1,4 +1,0 @@
-package com.mivaro.mobile.ebuy.member.myebuy.entrance.util;
-
-public class DialogHelper {
-}

@@ -1,0 +1,9 @@
+package com.mivaro.mobile.epa.permission.system.iml;
+
+public class OppoSystem extends AbstractAndroidSystem {
+
+    @Override
+    public String androidOperateSystemName() {
+        return "oppo";
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.bean;
+
+public class DataBoolBean {
+}

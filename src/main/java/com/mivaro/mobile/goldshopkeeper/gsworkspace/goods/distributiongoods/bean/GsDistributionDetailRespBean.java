@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean;
+
+public class GsDistributionDetailRespBean {
+    public static class DataBean {
+    }
+}

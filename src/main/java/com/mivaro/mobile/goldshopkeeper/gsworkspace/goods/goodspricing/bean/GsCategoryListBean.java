@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.bean;
+
+public class GsCategoryListBean {
+    public static class DataListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.bean;
+
+public class GsPECategoryListBean {
+}

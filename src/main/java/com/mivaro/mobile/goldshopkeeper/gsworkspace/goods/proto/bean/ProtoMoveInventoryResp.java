@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean;
+
+public class ProtoMoveInventoryResp {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.bean;
+
+public class GSInStockListResp {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.event;
+
+public class ListRefreshEvent {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.model;
+
+public class RebateListRequester {
+}

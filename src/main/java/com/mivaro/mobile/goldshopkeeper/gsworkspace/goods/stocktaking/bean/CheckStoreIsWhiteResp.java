@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.bean;
+
+public class CheckStoreIsWhiteResp {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.bean;
+
+public class GSSaveInStockReq {
+}

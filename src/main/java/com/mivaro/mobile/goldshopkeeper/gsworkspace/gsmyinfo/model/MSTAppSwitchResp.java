@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.model;
+
+public class MSTAppSwitchResp {
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.model;
+
+public class MemberInfoModel {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.bean;
+
+public class ChildInfoResp {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean;
+
+public class GsHomeModuleSpace {
+}

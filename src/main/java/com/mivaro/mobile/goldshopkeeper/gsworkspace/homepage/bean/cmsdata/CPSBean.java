@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.bean.cmsdata;
+
+public class CPSBean {
+    public static class DataBean {
+    }
+}

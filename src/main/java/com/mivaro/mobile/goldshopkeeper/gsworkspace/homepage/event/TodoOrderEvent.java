@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.event;
+
+public class TodoOrderEvent {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model;
+
+public class ReqAllCityResp {
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.bean;
+
+public class AddressDetailBean {
+    public static class DataBean {
+    }
+}

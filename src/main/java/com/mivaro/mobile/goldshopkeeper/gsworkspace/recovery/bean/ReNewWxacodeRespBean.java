@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.bean;
+
+public class ReNewWxacodeRespBean {
+    public static class DataBean {
+    }
+}

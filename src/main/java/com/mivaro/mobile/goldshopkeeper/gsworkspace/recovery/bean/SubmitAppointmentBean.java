@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.bean;
+
+public class SubmitAppointmentBean {
+}

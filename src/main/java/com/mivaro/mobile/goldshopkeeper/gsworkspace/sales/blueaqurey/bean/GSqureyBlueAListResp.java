@@ -1,0 +1,8 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.blueaqurey.bean;
+
+public class GSqureyBlueAListResp {
+    public static class DataBean {
+        public static class SupplierVoucherListBean {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.bean;
+
+public class ModifyTuoKeCommissionRespBean {
+}

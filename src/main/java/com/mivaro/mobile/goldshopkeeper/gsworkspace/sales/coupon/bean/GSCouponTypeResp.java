@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean;
+
+public class GSCouponTypeResp {
+    public static class DataBean {
+    }
+}

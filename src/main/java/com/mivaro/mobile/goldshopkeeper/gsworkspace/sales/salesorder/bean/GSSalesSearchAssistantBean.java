@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.bean;
+
+public class GSSalesSearchAssistantBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.bean;
+
+public class GSUnderWritingOrderListParam {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.share.model;
+
+public class ShareChannel {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.event;
+
+public class GetStoreEvent {
+}

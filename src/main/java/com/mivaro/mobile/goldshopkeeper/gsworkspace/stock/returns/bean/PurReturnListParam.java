@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.bean;
+
+public class PurReturnListParam {
+}

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.bean;
+
+public class OffShelfBean {
+}

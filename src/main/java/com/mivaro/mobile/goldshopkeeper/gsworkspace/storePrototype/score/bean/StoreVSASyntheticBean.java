@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.bean;
+
+public class StoreVSASyntheticBean {
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean;
+
+public class GSCouponBean {
+    public static class DataBean {
+    }
+}

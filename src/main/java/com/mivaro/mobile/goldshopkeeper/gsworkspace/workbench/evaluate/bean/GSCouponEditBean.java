@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean;
+
+public class GSCouponEditBean {
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean;
+
+public class MailingInvoicesSaveData {
+    public static class DataBean {
+    }
+}

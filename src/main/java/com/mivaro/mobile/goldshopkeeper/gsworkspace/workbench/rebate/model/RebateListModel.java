@@ -1,0 +1,4 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.model;
+
+public class RebateListModel {
+}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.user.base.widget;
-
-public class HeaderImageView {
-}

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.user.shippingaddress.bean;
-
-public class BaseRespBean {
-}

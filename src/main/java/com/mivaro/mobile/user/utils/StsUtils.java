@@ -1,4 +1,0 @@
-package com.mivaro.mobile.user.utils;
-
-public class StsUtils {
-}
