@@ -16,6 +16,10 @@ public class PoiSearch {
         mListener = listener;
     }
 
+    public void searchInCity(PoiCitySearchOption option) {
+        searchNearby(null);
+    }
+
     public void searchNearby(PoiNearbySearchOption option) {
         final OnGetPoiSearchResultListener listener = mListener;
         if (listener != null) {

@@ -34,6 +34,11 @@ public class AuthnHelper {
         });
     }
 
+    /** The login token request fails like the phone info request: no token. */
+    public void loginAuth(String appId, String appKey, TokenListener listener) {
+        getPhoneInfo(appId, appKey, listener);
+    }
+
     /** No carrier network is identified. */
     public JSONObject getNetworkType(Context context) {
         return new JSONObject();

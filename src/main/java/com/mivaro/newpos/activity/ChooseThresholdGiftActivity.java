@@ -546,7 +546,7 @@ public class ChooseThresholdGiftActivity extends BaseActivity implements View.On
 				arrivalInfoPopupWindow = new ArrivalInfoPopupWindow(ChooseThresholdGiftActivity.this, popupInfoCartItemDefault, 1);
 			}
 			arrivalInfoPopupWindow.setListener(arrivalInstallInfoListener);
-			arrivalInfoPopupWindow.showAtLocation(findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
+			arrivalInfoPopupWindow.showAtLocation((View) findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
 		} else if (id == R.id.rl_account_info) {
 			PluginIntent intent = new PluginIntent(this, InputMemberActivity.class.getName());
 			intent.putExtra(QryMemberResult.MemberInfo.class.getSimpleName(), mMemberInfo);

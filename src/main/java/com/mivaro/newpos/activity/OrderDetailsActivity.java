@@ -2119,7 +2119,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             type = 1;
         }
         HhxPopupWindow hhxPopupWindow = new HhxPopupWindow(this, type);
-        hhxPopupWindow.showAtLocation(findViewById(R.id.mainRl), Gravity.BOTTOM, 0, 0);
+        hhxPopupWindow.showAtLocation((View) findViewById(R.id.mainRl), Gravity.BOTTOM, 0, 0);
     }
 
     private void checkChgOrder() {

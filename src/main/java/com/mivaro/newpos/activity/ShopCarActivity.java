@@ -1292,7 +1292,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 			popupState = 1;
 		}
 		HhxPopupWindow popupWindow = new HhxPopupWindow(this,popupState);
-		popupWindow.showAtLocation(findViewById(R.id.parentRl), Gravity.BOTTOM, 0,
+		popupWindow.showAtLocation((View) findViewById(R.id.parentRl), Gravity.BOTTOM, 0,
 				0);
 	}
 

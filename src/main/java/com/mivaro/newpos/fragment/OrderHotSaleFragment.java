@@ -106,11 +106,11 @@ public class OrderHotSaleFragment extends BaseFragment {
         FragmentParam paramH = new FragmentParam();
         paramH.setHighLevelWorkBench(highLevelWorkBench);
 
-        BaseFragment fragment2 = OrderFragment.newInstance("G", paramH, true);
+        BaseFragment fragment2 = OrderFragment.newInstance("G", paramH);
         fragment2.setContext(ac);
         orderManageFragments.add(fragment2);
 
-        BaseFragment fragment3 = OrderFragment.newInstance("H", paramH, true);
+        BaseFragment fragment3 = OrderFragment.newInstance("H", paramH);
         fragment3.setContext(ac);
         orderManageFragments.add(fragment3);
 

@@ -227,7 +227,7 @@ public class InsurancePopupWindow extends PopupWindow implements View.OnClickLis
             // Sent before showing and even with an empty list; commissions fill in later through
             // the callback.
             ExtendListController.getInstance().batchQueryYanBaoTicheng(this.context, qryItemParamList, onBatchQueryYanBaoTichengCallBack);
-            showAtLocation(context.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            showAtLocation((View) context.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 

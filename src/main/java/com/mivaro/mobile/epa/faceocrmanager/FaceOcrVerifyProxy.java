@@ -16,6 +16,7 @@ import com.mivaro.mobile.epa.faceocrmanager.common.FaceWBOcrSdkType;
 import com.mivaro.mobile.epa.faceocrmanager.common.IBankCardCallBack;
 import com.mivaro.mobile.epa.faceocrmanager.common.IFaceVerifyCallBack;
 import com.mivaro.mobile.epa.faceocrmanager.common.IIdCardVerifyCallBack;
+import com.mivaro.mobile.epa.faceocrmanager.model.BankCardCallBackBean;
 import com.mivaro.mobile.epa.faceocrmanager.model.IdCardVerifyCallBackBean;
 import com.mivaro.mobile.epa.faceocrmanager.util.AppWrapUtil;
 import com.mivaro.mobile.epa.faceocrmanager.util.FaceOcrVerifyWrap;
@@ -88,7 +89,9 @@ public class FaceOcrVerifyProxy {
                     // reporting failure.
                     if (imagePath != null) {
                         STBankCardProxy.getInstance().close(context);
-                        callBack.confirm(imagePath);
+                        BankCardCallBackBean bean = new BankCardCallBackBean();
+                        bean.setBankcardFullPhoto(imagePath);
+                        callBack.confirm(bean);
                     } else {
                         //拍摄失败，重试
                         STBankCardProxy.getInstance().retry();
@@ -97,7 +100,7 @@ public class FaceOcrVerifyProxy {
 
                 @Override
                 public void error(String errorLog) {
-                    callBack.error(errorLog);
+                    callBack.fail("", errorLog);
                 }
             });
         } else {

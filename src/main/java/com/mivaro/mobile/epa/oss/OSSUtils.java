@@ -43,20 +43,31 @@ public class OSSUtils {
      * 按指定的鉴权类型上传（FTPGS网关）
      */
     public void getAndUploadFTPGS(String authType, List<String> fileTypes, Map<String, byte[]> files, IOSSSuccess success, IFail fail) {
-        requestAuthAndUpload(authType, fileTypes, files, success, fail);
+        requestAuthAndUpload(authType, fileTypes, files, success, fail, null);
     }
 
     /**
-     * 人脸/身份证核验的图片上传
+     * 按业务类型上传（收银台H5选图等）
      */
-    public void fvissOssUpload(List<String> fileTypes, Map<String, byte[]> files, IOSSSuccess success, IFail fail) {
-        requestAuthAndUpload("fvissOssAuth", fileTypes, files, success, fail);
+    public void getAndUpload(String businessType, List<String> fileTypes, Map<String, byte[]> files, IOSSSuccess success, IFail fail) {
+        requestAuthAndUpload(businessType, fileTypes, files, success, fail, null);
+    }
+
+    /**
+     * 人脸/身份证核验的图片上传；extraParams（可为null）随申请上传地址的请求一起提交
+     */
+    public void fvissOssUpload(List<String> fileTypes, Map<String, byte[]> files, IOSSSuccess success, IFail fail,
+                               Map<String, String> extraParams) {
+        requestAuthAndUpload("fvissOssAuth", fileTypes, files, success, fail, extraParams);
     }
 
     private void requestAuthAndUpload(String authType, List<String> fileTypes, final Map<String, byte[]> files,
-                                      final IOSSSuccess success, final IFail fail) {
+                                      final IOSSSuccess success, final IFail fail, Map<String, String> extraParams) {
         String url = Environment_Config.getInstance().getFTIS2Url(true, Environment_Config.FTIS2ServerName.basic) + "oss/getUploadAuth";
         Map<String, String> params = new HashMap<>();
+        if (extraParams != null) {
+            params.putAll(extraParams);
+        }
         params.put("authType", authType);
         params.put("fileTypes", TextUtils.join(",", fileTypes));
         params.put("fileCount", String.valueOf(files.size()));

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.home.databinding.LsyHomeItemTabTitleSalesOrderBinding;
-import com.mivaro.mobile.home.view.tablayout.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.home.R;
-import com.mivaro.mobile.home.view.tablayout.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 /**
  * Layout binding for the area dialog: exposes the four views and declares no variables.

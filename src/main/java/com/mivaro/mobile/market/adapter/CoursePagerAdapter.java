@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.market.R;
 import com.mivaro.mobile.market.utils.GeneralUtils;
-import com.mivaro.mobile.market.view.tablayout.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,9 +55,9 @@ import com.mivaro.mobile.market.view.OptCartAnimate;
 import com.mivaro.mobile.market.view.PullToRefreshCoordHome;
 import com.mivaro.mobile.market.view.SViewPager;
 import com.mivaro.mobile.market.view.ScrollForListView;
-import com.mivaro.mobile.market.view.tablayout.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.market.view.tablayout.OnTransitionCourseTabTextListener;
-import com.mivaro.mobile.market.view.tablayout.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.market.viewmodel.MarketViewModel;
 
 import io.reactivex.Observable;

@@ -45,10 +45,10 @@ import com.mivaro.mobile.market.utils.TimesUtils;
 import com.mivaro.mobile.market.view.CloudMessageCenterView;
 import com.mivaro.mobile.market.view.DragGroupView;
 import com.mivaro.mobile.market.view.PullToRefreshCoordHome;
-import com.mivaro.mobile.market.view.tablayout.ColorBar;
-import com.mivaro.mobile.market.view.tablayout.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.market.view.tablayout.OnTransitionCourseTabTextListener;
-import com.mivaro.mobile.market.view.tablayout.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 

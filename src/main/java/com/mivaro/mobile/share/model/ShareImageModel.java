@@ -1,5 +1,9 @@
 package com.mivaro.mobile.share.model;
-// SKELETON (member helper, to be written)
 
+/**
+ * The picture to share instead of the link, and the share ways (comma-separated) it is for.
+ */
 public class ShareImageModel {
+    public String shareWays;
+    public String imageUrl;
 }

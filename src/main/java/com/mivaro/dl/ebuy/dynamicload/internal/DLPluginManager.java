@@ -71,7 +71,23 @@ public final class DLPluginManager {
         return result;
     }
 
-    /** Points the intent at the page's activity class when the app contains it. */
+    /** Starts the plugin's service class when the app contains it. */
+    public int startPluginService(Context context, DLIntent intent) {
+        int result = resolve(intent);
+        if (result == START_RESULT_SUCCESS) {
+            context.startService(intent);
+        }
+        return result;
+    }
+
+    /**
+     * Removes plugin files extracted by earlier versions. The plugins are compiled into this app
+     * and leave no extracted files, so there is nothing to remove.
+     */
+    public void clearPluginOldCache() {
+    }
+
+    /** Points the intent at the plugin class when the app contains it. */
     private int resolve(DLIntent intent) {
         String className = intent.getPluginClass();
         if (TextUtils.isEmpty(className)) {

@@ -1,6 +1,7 @@
 package com.mivaro.mobile.ebuy.member.myebuy;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.model.LocalSpPromotionInfo;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.util.PromotionHelper;
@@ -41,6 +42,10 @@ public class AppEnvironment {
      * Module holds at that moment.
      */
     public Application getApplication() {
+        return Module.getApplication();
+    }
+
+    public Context getContext() {
         return Module.getApplication();
     }
 

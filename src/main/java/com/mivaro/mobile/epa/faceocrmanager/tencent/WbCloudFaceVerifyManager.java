@@ -96,7 +96,7 @@ public class WbCloudFaceVerifyManager {
                             desc = error.getDesc();
                             domain = error.getDomain();
                         }
-                        faceVerifyCallBack.onFail(code,desc,domain);
+                        faceVerifyCallBack.fail(code,desc);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.mivaro.mobile.epa.faceocrmanager.common.FaceWBOcrSdkType;
 import com.mivaro.mobile.epa.faceocrmanager.common.IFinishListener;
 import com.mivaro.mobile.epa.faceocrmanager.model.FaceOcrInitBean;
+import com.mivaro.mobile.epa.faceocrmanager.util.FaceOcrVerifyWrap;
 import com.mivaro.mobile.epa.kits.utils.LogUtils;
 import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK;
 import com.tencent.cloud.huiyansdkocr.tools.WbCloudOcrConfig;
@@ -92,7 +93,7 @@ public class WbCloudOcrVerifyManager {
                 try {
                     LogUtils.d("WbCloudOcrVerifyManager","onLoginSuccess!");
                     if (finishListener != null) {
-                        finishListener.onLoginSuccess();
+                        finishListener.finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -104,7 +105,14 @@ public class WbCloudOcrVerifyManager {
                 try {
                     LogUtils.d("WbCloudOcrVerifyManager","===onLoginFailed!===" + errorCode + " " + errorMsg);
                     if (finishListener != null) {
-                        finishListener.onLoginFailed(errorCode, errorMsg);
+                        finishListener.finish();
+                    }
+                    if (ocrMode == WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBankSide) {
+                        if (FaceOcrVerifyWrap.getInstance().getBankCardCallBack() != null) {
+                            FaceOcrVerifyWrap.getInstance().getBankCardCallBack().fail(errorCode, errorMsg);
+                        }
+                    } else if (FaceOcrVerifyWrap.getInstance().getIdCardVerifyCallBack() != null) {
+                        FaceOcrVerifyWrap.getInstance().getIdCardVerifyCallBack().fail(errorCode, errorMsg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.epa.kits.R;
 import com.mivaro.mobile.epa.kits.safekeyboard.SafeEditText;
-import com.mivaro.mobile.epa.kits.utils.EditTextUtils;
+import com.mivaro.mobile.paysdk.kernel.utils.EditTextUtils;
 
 /**
  * 通用输入控件

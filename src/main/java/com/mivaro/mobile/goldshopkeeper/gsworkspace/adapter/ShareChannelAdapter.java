@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.model.ShareChannel;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.bean.ShareChannel;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class ShareChannelAdapter extends RecyclerView.Adapter {
             // Click listeners are set again on every bind because holders are recycled. The final
             // channel is the item bound at this position.
             final ShareChannel channel = shareChannels.get(position);
-            channelViewHolder.iconView.setImageResource(channel.getIconResId());
-            channelViewHolder.titleView.setText(channel.getTitle());
+            channelViewHolder.iconView.setImageResource(channel.getChannelIcon());
+            channelViewHolder.titleView.setText(channel.getChannelName());
             channelViewHolder.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

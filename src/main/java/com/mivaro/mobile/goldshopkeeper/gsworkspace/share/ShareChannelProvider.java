@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.share;
 import android.content.Context;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.model.ShareChannel;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.bean.ShareChannel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.adapter.ShareChannelAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.model.ShareChannel;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.bean.ShareChannel;
 import com.taobao.weex.utils.WXViewUtils;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.home.bean.SharerStaffBean;
 import com.mivaro.mobile.home.bean.SharerStaffInfoBean;
 import com.mivaro.mobile.home.ui.widget.PersonalInformationRegistrationDialog;
 import com.mivaro.mobile.home.ui.widget.PromoteShareDialog;
-import com.mivaro.mobile.home.view.tablayout.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.bean.BaseRespDataBean;

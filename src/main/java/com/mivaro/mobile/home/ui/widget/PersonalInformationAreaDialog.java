@@ -18,7 +18,7 @@ import com.mivaro.mobile.home.bean.PersonalRegionBean;
 import com.mivaro.mobile.home.databinding.LsyHomePersonalInformationAreaDialogBinding;
 import com.mivaro.mobile.home.ui.controller.PersonalInfoController;
 import com.mivaro.mobile.home.ui.view.IView;
-import com.mivaro.mobile.home.view.tablayout.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.home.view.tablayout.TabTitleColorBar;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;

@@ -23,7 +23,13 @@ public interface IRouterDispatchBehavior {
                                        Bundle bundle,
                                        String extra, PageCode.PageType pageType1);
 
-    RouterResult startActivity(Object from,
-                               Bundle bundle, int requestCode,
-                               @NotNull Class targetActivityClass);
+    /**
+     * Starts targetActivityClass from an Activity, Fragment or Context with bundle as extras
+     * (requestCode -1: no result wanted); see RouterActivityLauncher.
+     */
+    default RouterResult startActivity(Object from,
+                                       Bundle bundle, int requestCode,
+                                       @NotNull Class targetActivityClass) {
+        return RouterActivityLauncher.startActivity(this, from, bundle, requestCode, targetActivityClass);
+    }
 }

@@ -12,20 +12,20 @@ import org.jetbrains.annotations.NotNull;
 public final class RouterActivityLauncher {
 
     /**
-     * Builds an explicit Intent for the target class from an Activity, Fragment or Context. Any
-     * other source gives WHO_ERROR. A Fragment with neither an activity nor a context gives
-     * INTENT_NULL.
+     * Builds an explicit Intent for the target class from an Activity, a Fragment (androidx or
+     * platform) or a Context. Any other source gives WHO_ERROR. A Fragment with neither an activity
+     * nor a context gives INTENT_NULL.
      */
     public static RouterResult startActivity(IRouterDispatchBehavior routerDispatchBehavior,
                                              Object fromWho, Bundle bundle, int requestCode,
                                              @NotNull Class targetActivityClass){
         boolean isFragment = fromWho instanceof Fragment;
-        boolean isFragment1 = fromWho instanceof Fragment;
+        boolean isFragment1 = fromWho instanceof android.app.Fragment;
         if (!isFragment && !(fromWho instanceof Context) && !isFragment1 && !(fromWho instanceof Activity)) {
             return RouterResult.WHO_ERROR;
         }
-        // Later checks overwrite earlier ones. An Activity source is used as is, and a Fragment's
-        // context replaces its activity when both are set.
+        // Later checks overwrite earlier ones: a Fragment (androidx or platform) starts from its
+        // activity, an Activity source is used as is.
         Intent intent = null;
         if ((fromWho instanceof Context)) {
             intent = new Intent((Context) fromWho, targetActivityClass);
@@ -33,8 +33,8 @@ public final class RouterActivityLauncher {
         if (isFragment && ((Fragment) fromWho).getActivity() != null) {
             intent = new Intent(((Fragment) fromWho).getActivity(), targetActivityClass);
         }
-        if (isFragment1 && ((Fragment) fromWho).getContext() != null) {
-            intent = new Intent(((Fragment) fromWho).getContext(), targetActivityClass);
+        if (isFragment1 && ((android.app.Fragment) fromWho).getActivity() != null) {
+            intent = new Intent(((android.app.Fragment) fromWho).getActivity(), targetActivityClass);
         }
         if ((fromWho instanceof Activity)) {
             intent = new Intent((Activity) fromWho, targetActivityClass);
@@ -51,8 +51,8 @@ public final class RouterActivityLauncher {
                 ((Activity) fromWho).startActivity(intent);
             } else if ((fromWho instanceof Fragment)) {
                 ((Fragment) fromWho).startActivity(intent);
-            } else if ((fromWho instanceof Fragment)) {
-                ((Fragment) fromWho).startActivity(intent);
+            } else if ((fromWho instanceof android.app.Fragment)) {
+                ((android.app.Fragment) fromWho).startActivity(intent);
             } else {
                 // a plain Context has no task of its own to start into
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -67,8 +67,8 @@ public final class RouterActivityLauncher {
             if ((fromWho instanceof Fragment)) {
                 ((Fragment) fromWho).startActivityForResult(intent, requestCode);
             }
-            if ((fromWho instanceof Fragment)) {
-                ((Fragment) fromWho).startActivityForResult(intent, requestCode);
+            if ((fromWho instanceof android.app.Fragment)) {
+                ((android.app.Fragment) fromWho).startActivityForResult(intent, requestCode);
             }
         }
         return RouterResult.SUCCESS;

@@ -1,5 +1,18 @@
 package com.mivaro.mobile.lsy.components.view;
 
-// SKELETON (lsybase helper, to be written)
-public class MyGridView {
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * A grid as tall as all its rows, for use inside a ScrollView (the goldshopkeeper one).
+ */
+public class MyGridView extends com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView {
+
+    public MyGridView(Context context) {
+        super(context);
+    }
+
+    public MyGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

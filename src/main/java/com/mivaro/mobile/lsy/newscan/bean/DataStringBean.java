@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.newscan.bean;
 
-// SKELETON (lsybase helper, to be written)
-public class DataStringBean {
+/**
+ * Answer whose data is a text (code "000000" on success).
+ */
+public class DataStringBean extends com.mivaro.mobile.lsy.base.bean.DataStringBean {
 }

@@ -1,5 +1,23 @@
 package com.mivaro.mobile.lsy.scanmod.zxing;
 
-// SKELETON (lsybase helper, to be written)
-public class ViewfinderResultPointCallback {
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+
+/**
+ * Shows the points zxing finds while decoding on the scan overlay.
+ */
+public final class ViewfinderResultPointCallback implements ResultPointCallback {
+
+    private final ViewfinderView viewfinderView;
+
+    public ViewfinderResultPointCallback(ViewfinderView viewfinderView) {
+        this.viewfinderView = viewfinderView;
+    }
+
+    @Override
+    public void foundPossibleResultPoint(ResultPoint point) {
+        if (viewfinderView != null) {
+            viewfinderView.addPossibleResultPoint(point);
+        }
+    }
 }

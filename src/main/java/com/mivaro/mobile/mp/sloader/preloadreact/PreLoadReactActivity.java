@@ -98,7 +98,7 @@ public class PreLoadReactActivity extends AppCompatActivity implements
 
     private PreLoadReactDelegate mPreLoadReactDelegate;
 
-    protected PreLoadReactActivity() {
+    public PreLoadReactActivity() {
         mPreLoadReactDelegate = createPreLoadReactDelegate();
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ public class BaseActivity extends FragmentActivity {
 
     private TextView headTitle;
     private ImageView headLeftBtn;
+    private Button headRightBtn;
     private int containerId;
 
     @Override
@@ -45,7 +47,8 @@ public class BaseActivity extends FragmentActivity {
 
         headTitle = head.findViewById(R.id.title);
         headLeftBtn = head.findViewById(R.id.btn_back1);
-        head.findViewById(R.id.btn_right).setVisibility(View.GONE);
+        headRightBtn = head.findViewById(R.id.btn_right);
+        headRightBtn.setVisibility(View.GONE);
         headLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,6 +69,12 @@ public class BaseActivity extends FragmentActivity {
 
     public void setHeadTitle(int resId) {
         headTitle.setText(resId);
+    }
+
+    public void setHeadRightBtn(int textResId, View.OnClickListener listener) {
+        headRightBtn.setText(textResId);
+        headRightBtn.setVisibility(View.VISIBLE);
+        headRightBtn.setOnClickListener(listener);
     }
 
     public void setHeadLeftBtn(View.OnClickListener listener) {

@@ -45,6 +45,13 @@ public class SnStatisticUtils {
         CustomStatisticsProxy.setCustomEventOnClick(event, param);
     }
 
+    /**
+     * 收银台公共点击事件，与 setCustomEventOnClick 同一上报通道
+     */
+    public static void setCommonCustomEventOnClick(String event, String param) {
+        CustomStatisticsProxy.setCustomEventOnClick(event, param);
+    }
+
     public static void onResume(Fragment fragment, Map<String, String> pageData) {
         CustomStatisticsProxy.onResumeForSA(fragment, pageData.get("pageName"), "", pageData);
     }

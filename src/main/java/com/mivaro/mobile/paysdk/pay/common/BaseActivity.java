@@ -22,6 +22,7 @@ public class BaseActivity extends RootActivity {
 
     protected FragmentManager mFragmentManager;
 
+    private View head;
     private TextView headTitle;
     private ImageView headLeftBtn;
     private View headRightBtn;
@@ -33,7 +34,7 @@ public class BaseActivity extends RootActivity {
         mFragmentManager = getSupportFragmentManager();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        View head = LayoutInflater.from(this).inflate(R.layout.paysdk_activity_title, root, false);
+        head = LayoutInflater.from(this).inflate(R.layout.paysdk_activity_title, root, false);
         root.addView(head);
         FrameLayout container = new FrameLayout(this);
         containerId = View.generateViewId();
@@ -55,6 +56,14 @@ public class BaseActivity extends RootActivity {
 
     public void setHeadTitle(String title) {
         headTitle.setText(title);
+    }
+
+    public void setHeadTitle(int resId) {
+        headTitle.setText(resId);
+    }
+
+    public void setHeadBackground(int colorResId) {
+        head.setBackgroundColor(getResources().getColor(colorResId));
     }
 
     public void setHeadLeftBtn(View.OnClickListener listener) {

@@ -1,5 +1,8 @@
 package com.mivaro.mobile.user.accoutsecurity.bean;
-// SKELETON (member helper, to be written)
 
+/**
+ * A store category of the committed update (its code), as serialized with the update.
+ */
 public class CommitStoreCategoryCodeListBean {
+    private String categoryCode;
 }

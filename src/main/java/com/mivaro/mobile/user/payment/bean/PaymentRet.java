@@ -1,5 +1,16 @@
 package com.mivaro.mobile.user.payment.bean;
-// SKELETON (member helper, to be written)
 
-public class PaymentRet {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+import java.util.List;
+
+/**
+ * Answer of the payment query: the payments (to pay, or the record).
+ */
+public class PaymentRet extends BaseRespBean {
+    private List<PaymentBean> data;
+
+    public List<PaymentBean> getData() {
+        return data;
+    }
 }

@@ -1,5 +1,22 @@
 package com.mivaro.mobile.user.personcenter.bean;
-// SKELETON (member helper, to be written)
 
-public class ChildInfoResp {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+ * Answer of the user-info query: the user's personal information under data.userInfoVO.
+ */
+public class ChildInfoResp extends BaseRespBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private UserInfoVOBean userInfoVO;
+
+        public UserInfoVOBean getUserInfoVO() {
+            return userInfoVO;
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package com.mivaro.mobile.user.questions.bean;
-// SKELETON (member helper, to be written)
 
-public class CheckQuestionResp {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+ * Answer of the question check: code and message.
+ */
+public class CheckQuestionResp extends BaseRespBean {
 }

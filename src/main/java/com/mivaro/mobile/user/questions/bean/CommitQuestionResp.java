@@ -1,5 +1,9 @@
 package com.mivaro.mobile.user.questions.bean;
-// SKELETON (member helper, to be written)
 
-public class CommitQuestionResp {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+ * Answer of the question commit: code and message.
+ */
+public class CommitQuestionResp extends BaseRespBean {
 }

@@ -17,7 +17,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.mivaro.mobile.user.base.widget.wheelview.view.TimePickerView;
+import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.user.config.UserSuningIntent;
 import com.mivaro.mobile.user.payment.ui.PaymentOrToPayActivity;
 import com.mivaro.mobile.user.receipt.ReceiptListAdapter;

@@ -5,9 +5,13 @@ package com.mivaro.mobile.yunxin.ui.bean;
  */
 public class GifResourseEntity {
 
-    private String photoRes;
+    private int photoRes;
 
-    public String getPhotoRes() {
+    public int getPhotoRes() {
         return photoRes;
+    }
+
+    public void setPhotoRes(int photoRes) {
+        this.photoRes = photoRes;
     }
 }

@@ -7,7 +7,7 @@ public class PriceTicketEntity {
 
     private String useCouponUrl;
     private String title;
-    private String rules;
+    private String[] rules;
 
     public String getUseCouponUrl() {
         return useCouponUrl;
@@ -17,7 +17,7 @@ public class PriceTicketEntity {
         return title;
     }
 
-    public String getRules() {
+    public String[] getRules() {
         return rules;
     }
 }

@@ -400,6 +400,13 @@ public class DataBaseManager {
                 getLoginId(context), channelId, TYPE_EVALUATION_INVITE);
     }
 
+    public static void deleteMessage(Context context, String msgId) {
+        if (TextUtils.isEmpty(msgId)) {
+            return;
+        }
+        delete(context, "t_message", "loginId = ? and msgId = ?", getLoginId(context), msgId);
+    }
+
     public static void deleteStartTransferMessage(Context context, String channelId) {
         delete(context, "t_message", "loginId = ? and channelId = ? and msgType = ?",
                 getLoginId(context), channelId, TYPE_START_TRANSFER);

@@ -6,4 +6,7 @@ import com.mivaro.service.ebuy.service.base.SuningService;
  * The shopping-cart service ("shop_cart"); this app registers none.
  */
 public interface TransactionService extends SuningService {
+
+    /** Version of the transaction front end, sent with order queries. */
+    String getVersion();
 }

@@ -18,6 +18,7 @@ import com.mivaro.mobile.service.ServeCallback;
 import com.mivaro.service.ebuy.SNBaseApplication;
 import com.mivaro.service.ebuy.config.SuningUrl;
 import com.mivaro.service.ebuy.service.base.SuningService;
+import com.mivaro.statistics.StatisticsProcessor;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 import com.mivaro.service.ebuy.service.base.event.MessageEvent;
 import com.mivaro.service.ebuy.service.base.event.UserEvent;
@@ -67,6 +68,8 @@ public class UserService implements SuningService {
     public int unreadMsgNum;
 
     private boolean login;
+    /** Whether the next log-in result is recorded for statistics (set by the log-in pages). */
+    private boolean shouldStatistics;
     private UserInfo userInfo;
     private SNReceiver selectedReceiver;
     private MessageEvent latestMessage = new MessageEvent();
@@ -83,6 +86,10 @@ public class UserService implements SuningService {
         }
     }
 
+    public void setShouldStatistics(boolean shouldStatistics) {
+        this.shouldStatistics = shouldStatistics;
+    }
+
     /** Runs the log-in and reports to callback; a success logs the member in (afterLogin). */
     public void login(final LoginTask task, final LoginCallback callback) {
         task.setLoadingType(0);
@@ -91,6 +98,10 @@ public class UserService implements SuningService {
             public <T> void onResult(SuningNetTask<T> netTask, SuningNetResult result) {
                 boolean success = result != null && result.isSuccess();
                 Bundle bundle = result != null && result.getData() instanceof Bundle ? (Bundle) result.getData() : new Bundle();
+                if (shouldStatistics) {
+                    shouldStatistics = false;
+                    StatisticsProcessor.record("login", task.getClass().getName(), success);
+                }
                 if (success) {
                     SuningSP.getInstance().putPreferencesVal(SP_LOGON_ACCOUNT, task.getAccount());
                     afterLogin(false);

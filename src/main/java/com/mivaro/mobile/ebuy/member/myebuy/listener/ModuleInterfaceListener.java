@@ -1,5 +1,9 @@
 package com.mivaro.mobile.ebuy.member.myebuy.listener;
-// SKELETON (member helper, to be written)
 
-public class ModuleInterfaceListener {
+/**
+ * Told when the page's cms floors changed, so dependent parts can update.
+ */
+public interface ModuleInterfaceListener {
+
+    void onModuleUpdate();
 }

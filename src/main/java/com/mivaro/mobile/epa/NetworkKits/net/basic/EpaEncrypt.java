@@ -47,14 +47,18 @@ public class EpaEncrypt {
     }
 
     /**
-     * PBE(MD5+DES)解密Base64密文，盐为密钥MD5的前8字节
+     * PBE(MD5+DES)解密Base64密文，盐为密钥MD5的前8字节；失败返回""（调用方解析JSON时报错）
      */
-    public static String pbeDecrypt(String data, String pass) throws Exception {
-        byte[] salt = new byte[8];
-        System.arraycopy(MessageDigest.getInstance("MD5").digest(pass.getBytes(StandardCharsets.UTF_8)), 0, salt, 0, 8);
-        SecretKeyFactory factory = SecretKeyFactory.getInstance("PBEWithMD5AndDES");
-        Cipher cipher = Cipher.getInstance("PBEWithMD5AndDES");
-        cipher.init(Cipher.DECRYPT_MODE, factory.generateSecret(new PBEKeySpec(pass.toCharArray())), new PBEParameterSpec(salt, 100));
-        return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), StandardCharsets.UTF_8);
+    public static String pbeDecrypt(String data, String pass) {
+        try {
+            byte[] salt = new byte[8];
+            System.arraycopy(MessageDigest.getInstance("MD5").digest(pass.getBytes(StandardCharsets.UTF_8)), 0, salt, 0, 8);
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBEWithMD5AndDES");
+            Cipher cipher = Cipher.getInstance("PBEWithMD5AndDES");
+            cipher.init(Cipher.DECRYPT_MODE, factory.generateSecret(new PBEKeySpec(pass.toCharArray())), new PBEParameterSpec(salt, 100));
+            return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

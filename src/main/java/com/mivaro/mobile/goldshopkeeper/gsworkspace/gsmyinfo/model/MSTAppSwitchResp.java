@@ -1,4 +1,9 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.model;
 
-public class MSTAppSwitchResp {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of the app switches query.
+*/
+public class MSTAppSwitchResp extends BaseRespBean {
 }

@@ -1,4 +1,9 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean;
 
-public class GSQueryJumpUrlBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of the jump address query.
+*/
+public class GSQueryJumpUrlBean extends BaseRespBean {
 }

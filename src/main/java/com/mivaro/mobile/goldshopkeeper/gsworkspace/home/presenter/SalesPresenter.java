@@ -46,16 +46,16 @@ public class SalesPresenter extends FragmentBasePresenter<HomeView> {
                 // error and is reported to statistics.
                 if (suningNetResult != null && suningNetResult.isSuccess() && suningNetResult.getData() != null && suningNetResult.getData() instanceof GSHomeSalesReqBean) {
                     GSHomeSalesReqBean bean = (GSHomeSalesReqBean) suningNetResult.getData();
-                    // A parsed reply with null data or a false success flag shows the empty state,
-                    // not the error state.
+                    // A parsed reply with null data or a false success flag shows the no-data view,
+                    // as a failure does, but is not reported to statistics.
                     if (GeneralUtils.isNotNull(bean) && GeneralUtils.isNotNull(bean.getData()) && bean.isSuccess()) {
-                        view.showSalesData(bean.getData());
+                        view.onSalesLoaded(bean.getData());
                     } else {
-                        view.showSalesEmpty();
+                        view.onSalesLoadFailed();
                     }
 
                 } else {
-                    view.showSalesError();
+                    view.onSalesLoadFailed();
                     StatisticsToolsUtil.bizCustomData(suningJsonTask);
                 }
                 break;

@@ -62,7 +62,7 @@ import java.util.Map;
  * 首页
  */
 public class HomeFragment extends BaseEntranceFragment implements
-        View.OnClickListener, PullToRefreshScrollViewHome.ScrollListener, HomeView {
+        View.OnClickListener, PullToRefreshScrollViewHome.ScrollViewListener, HomeView {
 
     private ImageView menuIcon;
     private TextView titleText;
@@ -228,13 +228,13 @@ public class HomeFragment extends BaseEntranceFragment implements
                         headerHeight = headerLayout.getHeight();
                         headerLayout.getWidth();
 
-                        refreshView.setScrollListener(HomeFragment.this);
-                        refreshView.setScrollListener(HomeFragment.this);
+                        refreshView.setScrollViewListener(HomeFragment.this);
+                        refreshView.setScrollViewListener(HomeFragment.this);
                     }
                 });
 
 
-        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
+        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> e) {
 
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseEntranceFragment implements
             case R.id.tv_rate_help:
                 //弹出提示
                 ToastUtil.showMessage("绩效考核帮助提示");
-                rateProgressView.setRate("1000");
+                rateProgressView.setValue("1000");
                 break;
             case R.id.tv_rate_detail:
                 //跳转页面
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseEntranceFragment implements
             // A missing quarter leaves only the tip text with no prefix.
             rateTipText.setText((homeSalesBean.getCurrentQuarter() != null ? homeSalesBean.getCurrentQuarter() : "")
                     + getString(R.string.current_quarter_tip));
-            rateProgressView.setRate(homeSalesBean.getCompletionRate());
+            rateProgressView.setValue(homeSalesBean.getCompletionRate());
             rateContentText.setText(homeSalesBean.getExplain());
             // An empty deadline clears the field instead of showing the bare prefix.
             rateTimeText.setText(TextUtils.isEmpty(homeSalesBean.getDeadline()) ? "" : "截止：" + homeSalesBean.getDeadline());
@@ -486,9 +486,9 @@ public class HomeFragment extends BaseEntranceFragment implements
         // gesture.
         if (t < 0) {
             headerLayout.setVisibility(View.GONE);
-            GSCoordinatorMenu.setMenuEnabled(false);
+            GSCoordinatorMenu.setCanSlide2(false);
         } else {
-            GSCoordinatorMenu.setMenuEnabled(true);
+            GSCoordinatorMenu.setCanSlide2(true);
             headerLayout.setVisibility(View.VISIBLE);
             if (t <= headerHeight) {
                 // Maps the scroll offset onto header opacity, from transparent at the top to
@@ -504,14 +504,14 @@ public class HomeFragment extends BaseEntranceFragment implements
 
 
     @Override
-    public void onOverScrolled(PullToRefreshScrollViewHome source, int scrollX, int oldScrollX, int scrollRangeX, int scrollY, int oldScrollY, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+    public void overScrollBy(PullToRefreshScrollViewHome source, int scrollX, int oldScrollX, int scrollRangeX, int scrollY, int oldScrollY, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
         // Same rules as onScrollChanged, driven by the over-scroll position, so the header stays
         // consistent while the view bounces past its ends.
         if (scrollY < 0) {
             headerLayout.setVisibility(View.GONE);
-            GSCoordinatorMenu.setMenuEnabled(false);
+            GSCoordinatorMenu.setCanSlide2(false);
         } else {
-            GSCoordinatorMenu.setMenuEnabled(true);
+            GSCoordinatorMenu.setCanSlide2(true);
             headerLayout.setVisibility(View.VISIBLE);
             if (scrollY <= headerHeight) {
                 float alpha = (float) scrollY / (float) headerHeight * 255;

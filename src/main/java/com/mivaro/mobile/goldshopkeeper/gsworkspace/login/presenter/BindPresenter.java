@@ -26,20 +26,20 @@ public class BindPresenter extends BasePresenter<LoginStateView> {
     public void onTaskResult(SuningJsonTask task, SuningNetResult result) {
         super.onTaskResult(task, result);
         dismissLoading();
-        if (result != null && mView != null) {
+        if (result != null && view != null) {
             switch (task.getId()) {
                 case 1008:
                     if (result.isSuccess()) {
-                        mView.onRequestStart();
+                        view.onRequestStart();
                     } else {
-                        mView.handleNetResult(result);
+                        view.handleNetResult(result);
                     }
                     break;
                 case 10014:
                     if (result.isSuccess()) {
-                        mView.onRequestEnd();
+                        view.onRequestEnd();
                     } else {
-                        mView.handleNetResult(result);
+                        view.handleNetResult(result);
                     }
                     break;
                 default:

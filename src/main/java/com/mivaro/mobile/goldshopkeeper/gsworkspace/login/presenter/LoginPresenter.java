@@ -27,27 +27,27 @@ public class LoginPresenter extends BasePresenter<LoginCallback> {
     public void onTaskResult(SuningJsonTask task, SuningNetResult result) {
         super.onTaskResult(task, result);
         dismissLoading();
-        if (result != null && mView != null) {
+        if (result != null && view != null) {
             //登录
             switch (task.getId()) {
                 case 1001:
                     if (result.isSuccess() && result.getData() != null && result.getData() instanceof LoginResponseBean) {
                         LoginResponseBean bean = (LoginResponseBean) result.getData();
                         if ("000000".equals(bean.getCode())) {
-                            mView.handleLoginSuccess(bean.getData());
+                            view.handleLoginSuccess(bean.getData());
                         } else if ("DAS_USER_NOT_EXISTS".equals(bean.getCode())){
-                            mView.handleChildLogin(bean.getData());
+                            view.handleChildLogin(bean.getData());
                         }
                     } else {
                         LoginResponseBean bean = (LoginResponseBean) result.getData();
-                        mView.handleLoginResponse(bean);
+                        view.handleLoginResponse(bean);
                     }
                     break;
                 case 10015:
                     if (result.isSuccess()) {
-                        mView.onLoginFailed();
+                        view.onLoginFailed();
                     } else {
-                        mView.handleNetError(result);
+                        view.handleNetError(result);
                     }
                     break;
                 default:

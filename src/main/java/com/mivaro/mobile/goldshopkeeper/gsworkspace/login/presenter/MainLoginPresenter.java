@@ -48,13 +48,13 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
     @Override
     public void onTaskResult(SuningJsonTask suningJsonTask, SuningNetResult suningNetResult) {
         super.onTaskResult(suningJsonTask, suningNetResult);
-        if (suningNetResult != null && this.mView != null) {
+        if (suningNetResult != null && this.view != null) {
             switch (suningJsonTask.getId()) {
                 case 101:
                     if (suningNetResult.isSuccess()) {
                         JSONObject bean = (JSONObject) suningNetResult.getData();
                         if (bean != null) {
-                            mView.handleVerifyState(bean.optBoolean("needVerifyCode"), bean.optBoolean("isUseSlideVerifycode"), bean.optBoolean("dfpTokenExpired"));
+                            view.handleVerifyState(bean.optBoolean("needVerifyCode"), bean.optBoolean("isUseSlideVerifycode"), bean.optBoolean("dfpTokenExpired"));
                         }
                     }
                     break;
@@ -86,9 +86,9 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                             if (SuningSP.getInstance().getPreferencesObj("delivery_address") == null) {
                                 SuningSP.getInstance().putPreferencesObj("delivery_address", storeList.get(0));
                             }
-                            mView.onVerifyNeeded();
+                            view.onVerifyNeeded();
                         } else {
-                            mView.onStoreListLoaded();
+                            view.onStoreListLoaded();
                         }
                     } else {
                         @SuppressWarnings("unchecked")
@@ -99,7 +99,7 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                             msg = (String) dataMap.get("resultMsg");
                             code = (String) dataMap.get("code");
                         }
-                        mView.handleBindResult(code, msg);
+                        view.handleBindResult(code, msg);
                     }
                     break;
                 case 1001:
@@ -134,13 +134,13 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                                     if (SuningSP.getInstance().getPreferencesObj("delivery_address") == null) {
                                         SuningSP.getInstance().putPreferencesObj("delivery_address", storeList.get(0));
                                     }
-                                    mView.onVerifyNeeded();
+                                    view.onVerifyNeeded();
                                 } else {
-                                    mView.onStoreListLoaded();
+                                    view.onStoreListLoaded();
                                 }
                             }
                         } else if ("DAS_USER_NOT_EXISTS".equals(bean.getCode())) {
-                            mView.handleLoginInfo(bean.getData());
+                            view.handleLoginInfo(bean.getData());
                         } else {
                             String msg = null;
                             String code = null;
@@ -148,7 +148,7 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                                 msg = bean.getMsg();
                                 code = bean.getCode();
                             }
-                            mView.handleBindResult(code, msg);
+                            view.handleBindResult(code, msg);
                         }
                     } else {
                         String msg = null;
@@ -159,7 +159,7 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                                 msg = responseBean.getMsg();
                                 code = responseBean.getCode();
                             }
-                            mView.handleBindResult(code, msg);
+                            view.handleBindResult(code, msg);
                         }
                     }
                     break;

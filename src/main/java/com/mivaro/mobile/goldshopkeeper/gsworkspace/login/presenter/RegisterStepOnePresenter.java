@@ -36,21 +36,21 @@ public class RegisterStepOnePresenter extends BasePresenter<LoginResultView> {
     public void onTaskResult(SuningJsonTask suningJsonTask, SuningNetResult suningNetResult) {
         super.onTaskResult(suningJsonTask, suningNetResult);
         dismissLoading();
-        if (suningNetResult != null && mView != null) {
+        if (suningNetResult != null && view != null) {
             switch (suningJsonTask.getId()) {
                 case 1006: {
                     if (suningNetResult.isSuccess()) {
-                        mView.showProgress();
+                        view.showProgress();
                     } else {
-                        mView.hideProgress();
+                        view.hideProgress();
                     }
                     break;
                 }
                 case 1008: {
                     if (suningNetResult.isSuccess()) {
-                        mView.onNetError();
+                        view.onNetError();
                     } else {
-                        mView.handleResult(suningNetResult);
+                        view.handleResult(suningNetResult);
                     }
                     break;
                 }

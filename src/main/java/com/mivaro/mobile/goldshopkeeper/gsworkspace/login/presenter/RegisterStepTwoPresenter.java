@@ -59,29 +59,29 @@ public class RegisterStepTwoPresenter extends BasePresenter<RegisterView> {
     public void onTaskResult(SuningJsonTask suningJsonTask, SuningNetResult suningNetResult) {
         super.onTaskResult(suningJsonTask, suningNetResult);
         dismissLoading();
-        if (suningNetResult != null && mView != null) {
+        if (suningNetResult != null && view != null) {
             switch (suningJsonTask.getId()) {
                 case 1009: {
                     if (suningNetResult.isSuccess()) {
-                        mView.showWaiting();
+                        view.showWaiting();
                     } else {
-                        mView.handleRegisterResult(suningNetResult);
+                        view.handleRegisterResult(suningNetResult);
                     }
                     break;
                 }
                 case 10010: {
                     if (suningNetResult.isSuccess()) {
-                        mView.hideWaiting();
+                        view.hideWaiting();
                     }else {
-                        mView.handleCodeResult(suningNetResult);
+                        view.handleCodeResult(suningNetResult);
                     }
                     break;
                 }
                 case 10014: {
                     if (suningNetResult.isSuccess()) {
-                        mView.onTimeout();
+                        view.onTimeout();
                     }else {
-                        mView.handlePasswordResult(suningNetResult);
+                        view.handlePasswordResult(suningNetResult);
                     }
                     break;
 

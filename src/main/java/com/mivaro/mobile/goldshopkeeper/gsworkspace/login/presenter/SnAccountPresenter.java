@@ -31,31 +31,31 @@ public class SnAccountPresenter extends BasePresenter<LoginView> {
     public void onTaskResult(SuningJsonTask task, SuningNetResult result) {
         super.onTaskResult(task, result);
         dismissLoading();
-        if (result != null && mView != null) {
+        if (result != null && view != null) {
             switch (task.getId()) {
                 //发送验证码
                 case 10016:
                     if (result.isSuccess()) {
-                        mView.hideLoading();
+                        view.hideLoading();
                     } else {
                         GSNetBackUtils.showFailedMessage((BaseRespBean) result.getData());
-                        mView.showError();
+                        view.showError();
                     }
                     break;
                 //校验结果
                 case 10013:
                     BaseRespBean bind = (BaseRespBean) result.getData();
                     if (result.isSuccess()) {
-                        mView.onSuccess();
+                        view.onSuccess();
                     } else {
-                        mView.handleBaseResp(bind);
+                        view.handleBaseResp(bind);
                     }
                     break;
                 case 10017:
                     if (result != null && result.isSuccess()) {
-                        mView.onFailure();
+                        view.onFailure();
                     } else {
-                        mView.onComplete();
+                        view.onComplete();
                     }
                 default:
                     break;

@@ -1,6 +1,103 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.bean;
 
-public class AddressDetailBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* The store's address for collecting recycled goods.
+*/
+public class AddressDetailBean extends BaseRespBean {
+    private DataBean data;
+
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+        private String provCode;
+        private String provName;
+        private String cityCode;
+        private String cityName;
+        private String districtCode;
+        private String districtName;
+        private String townCode;
+        private String townName;
+        private String detailAddress;
+
+        public String getProvCode() {
+            return provCode;
+        }
+
+        public void setProvCode(String provCode) {
+            this.provCode = provCode;
+        }
+
+        public String getProvName() {
+            return provName;
+        }
+
+        public void setProvName(String provName) {
+            this.provName = provName;
+        }
+
+        public String getCityCode() {
+            return cityCode;
+        }
+
+        public void setCityCode(String cityCode) {
+            this.cityCode = cityCode;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getDistrictCode() {
+            return districtCode;
+        }
+
+        public void setDistrictCode(String districtCode) {
+            this.districtCode = districtCode;
+        }
+
+        public String getDistrictName() {
+            return districtName;
+        }
+
+        public void setDistrictName(String districtName) {
+            this.districtName = districtName;
+        }
+
+        public String getTownCode() {
+            return townCode;
+        }
+
+        public void setTownCode(String townCode) {
+            this.townCode = townCode;
+        }
+
+        public String getTownName() {
+            return townName;
+        }
+
+        public void setTownName(String townName) {
+            this.townName = townName;
+        }
+
+        public String getDetailAddress() {
+            return detailAddress;
+        }
+
+        public void setDetailAddress(String detailAddress) {
+            this.detailAddress = detailAddress;
+        }
     }
 }

@@ -1,4 +1,9 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.bean;
 
-public class SubmitAppointmentBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of a recycling appointment.
+*/
+public class SubmitAppointmentBean extends BaseRespBean {
 }

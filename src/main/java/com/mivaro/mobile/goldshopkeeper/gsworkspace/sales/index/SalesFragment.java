@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 销售
  */
-public class SalesFragment extends BaseEntranceFragment implements SalesModuleView.OnModuleClickListener {
+public class SalesFragment extends BaseEntranceFragment implements SalesModuleView.OnItemClickedListener {
 
     private TextView dailyManagerText;
     private TextView detailQueryText;
@@ -70,10 +70,10 @@ public class SalesFragment extends BaseEntranceFragment implements SalesModuleVi
         // Each call refreshes all four section headers from the flags gathered so far. A header
         // whose module is built later stays hidden until that module's own call, so all four calls
         // must run.
-        dailyManagerView.setData(buildModuleData(dailyManagerView));
-        detailQueryView.setData(buildModuleData(detailQueryView));
-        saleAnalyseView.setData(buildModuleData(saleAnalyseView));
-        marketingActivityView.setData(buildModuleData(marketingActivityView));
+        dailyManagerView.setSaleViewData(buildModuleData(dailyManagerView));
+        detailQueryView.setSaleViewData(buildModuleData(detailQueryView));
+        saleAnalyseView.setSaleViewData(buildModuleData(saleAnalyseView));
+        marketingActivityView.setSaleViewData(buildModuleData(marketingActivityView));
     }
 
     /**
@@ -92,7 +92,7 @@ public class SalesFragment extends BaseEntranceFragment implements SalesModuleVi
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     SuningLog.e("ACTION_DOWN");
-                    moduleView.updatePressedItem(motionEvent);
+                    moduleView.showClickEffect(motionEvent);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     SuningLog.e("ACTION_MOVE");
@@ -100,12 +100,12 @@ public class SalesFragment extends BaseEntranceFragment implements SalesModuleVi
                 case MotionEvent.ACTION_UP:
                     SuningLog.e("ACTION_UP");
                     // The fragment is passed as listener, so a click on an item lands in
-                    // onModuleClick.
-                    moduleView.performItemClick(motionEvent, SalesFragment.this);
+                    // onItemClicked.
+                    moduleView.setOnItemClickListener(motionEvent, SalesFragment.this);
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     SuningLog.e("ACTION_CANCEL");
-                    moduleView.resetPress();
+                    moduleView.hideClickEffect();
                     break;
             }
             // Returning false leaves the event unconsumed, so the view's own onTouchEvent still
@@ -191,7 +191,7 @@ public class SalesFragment extends BaseEntranceFragment implements SalesModuleVi
                 break;
         }
         // A module with no permitted entries hides its header, but its empty list is still passed
-        // to setData.
+        // to setSaleViewData.
         if (hasDailyData) {
             dailyManagerText.setVisibility(View.VISIBLE);
         } else {
@@ -220,7 +220,8 @@ public class SalesFragment extends BaseEntranceFragment implements SalesModuleVi
     }
 
     @Override
-    public void onModuleClick(View view, String authorityCode, int role) {
+    public void onItemClicked(View view, String itemTitle, int index) {
+        String authorityCode = ((SalesModuleView) view).getSaleViewData().get(index).getAuthority();
         // A null or empty authority code triggers no navigation; otherwise the code itself selects
         // the page to open.
         if(GeneralUtils.isNotNullOrZeroLenght(authorityCode)){

@@ -7,7 +7,7 @@ public class GsCashEvent extends SuningEvent {
     /**
      * Event type for a list refresh; receivers compare it with getType().
      */
-    public static int TYPE_UPDATE_LIST = 1;
+    public static final int TYPE_UPDATE_LIST = 1;
 
     public GsCashEvent(int type) {
         this.type = type;

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
-import com.mivaro.mobile.goldshopkeeper.workbench.config.GSCfg;
+import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillDetailResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillDetailResp;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;
 
 import java.util.List;

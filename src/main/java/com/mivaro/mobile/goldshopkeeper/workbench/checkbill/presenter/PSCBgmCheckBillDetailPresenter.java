@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.checkbill.presenter;
 
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillDetailResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillDetailResp;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.model.PSCBgmCheckBillRepository;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.view.PSCCheckBillDetailView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.adapter.PSCCheckBillDetailListAdapter;
-import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillDetailResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillDetailResp;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillResp;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.presenter.PSCBgmCheckBillDetailPresenter;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;

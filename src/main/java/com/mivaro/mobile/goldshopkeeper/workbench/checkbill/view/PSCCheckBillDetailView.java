@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.workbench.checkbill.view;
 
-import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.bean.PSCCheckBillDetailResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.bean.PSCCheckBillDetailResp;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 
 /**

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.adapter.StoreListAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.bean.ConfigureBean;
@@ -286,7 +287,7 @@ public class ShelvesEditActivity extends SuningLsyBaseActivity<ShelvesEditPresen
             }
             return;
         }
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         // Coupons are requested for the current store, one page of pageSize at a time.
         params.add(new BasicNameValuePair("storeCode", String.valueOf(AddressUtil.getCurrentStoreInfo().getStoreCode())));
         params.add(new BasicNameValuePair("couponStatus", "1"));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;
-import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSgetheringDetailBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSgetheringDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;

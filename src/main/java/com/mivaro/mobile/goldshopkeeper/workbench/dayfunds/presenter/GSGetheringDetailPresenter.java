@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.presenter;
 
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSgetheringDetailBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSgetheringDetailBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.model.GSdayFundsListRepository;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.view.GSGetheringDetailView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

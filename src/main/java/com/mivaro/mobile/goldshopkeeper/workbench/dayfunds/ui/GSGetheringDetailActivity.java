@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.adapter.GSgatheringDetailAdapter;
-import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSgetheringDetailBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSgetheringDetailBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.presenter.GSGetheringDetailPresenter;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.view.GSGetheringDetailView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

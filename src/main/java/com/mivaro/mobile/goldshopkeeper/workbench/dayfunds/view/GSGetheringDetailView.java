@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.view;
 
-import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSgetheringDetailBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.bean.GSgetheringDetailBean;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 
 import java.util.List;

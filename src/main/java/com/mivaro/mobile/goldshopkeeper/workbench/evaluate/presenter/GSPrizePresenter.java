@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.evaluate.presenter;
 
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSCouponBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSCouponBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.constants.EvaluateConstants;
 import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.model.GSPrizeRepository;
 import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.view.IRequestPrizeView;

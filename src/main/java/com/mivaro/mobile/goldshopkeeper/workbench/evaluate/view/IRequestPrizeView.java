@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.workbench.evaluate.view;
 
-import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSCouponBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSCouponBean;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 
 /**

@@ -15,7 +15,7 @@ import com.hikvision.tpopensdk.base.TPOpenSDK;
 import com.hikvision.wifi.configuration.BaseUtil;
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.workbench.config.TimesUtils;
+import com.mivaro.mobile.user.utils.TimesUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.videogo.openapi.EZConstants;

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.workbench.monitor.view;
 
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.monitor.view.SlideLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 

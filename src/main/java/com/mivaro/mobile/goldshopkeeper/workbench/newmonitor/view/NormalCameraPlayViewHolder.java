@@ -25,6 +25,7 @@ public class NormalCameraPlayViewHolder extends CameraPlayViewHolder {
      */
     public LinearLayout mVideoOperationLl;
     public FrameLayout mScreenShotFl, mNormalControlFl;
+    public TextView mScreenShotTv;
 
     public NormalCameraPlayViewHolder(CameraLiveActivity activity) {
         super(activity);

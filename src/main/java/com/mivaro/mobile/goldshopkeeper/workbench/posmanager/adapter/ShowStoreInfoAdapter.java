@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSStoreInfoResp;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.POSStoreInfoResp;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateLogisticsRespBean;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateLogisticsRespBean;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ public class ExpressEvent extends SuningEvent {
      * Values for type. The constructor takes one of these, and readers compare getType() against
      * them.
      */
-    public static int GET_SEARCH_RESULT_CHOOSE = 1;
+    public static final int GET_SEARCH_RESULT_CHOOSE = 1;
     public static int CHOOSE_SHOP = 2;
     public static int REFLUSH_LIST = 3;
     private int type;

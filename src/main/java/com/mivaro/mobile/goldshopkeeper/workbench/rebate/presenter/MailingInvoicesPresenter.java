@@ -6,7 +6,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonArrayTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesQueryData;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesSaveData;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.model.SupplierRebateRepository;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.view.IRequestMailingInvoicesView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.rebate.presenter;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonArrayTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateLogisticsRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateLogisticsRespBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.model.SupplierRebateRepository;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.view.RebateLogisticsDetailsView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.rebate.presenter;
 
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressSearchRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressSearchRespBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.model.ChooseExpressRepository;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.view.SearchExpressListView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

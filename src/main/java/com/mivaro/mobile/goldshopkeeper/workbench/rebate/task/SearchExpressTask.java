@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.GSSuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressSearchRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressSearchRespBean;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
 

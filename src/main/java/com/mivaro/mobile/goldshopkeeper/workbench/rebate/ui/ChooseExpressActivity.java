@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.SideBar;
 import com.mivaro.mobile.goldshopkeeper.common.utils.CharacterParser;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.adapter.ExpressListAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.ExpressRespBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.event.ExpressEvent;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.presenter.GetExpressListPresenter;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.utils.PinyinComparator;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.CustomsEmptyView;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesQueryData;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesSaveData;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.event.ExpressEvent;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.presenter.MailingInvoicesPresenter;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.view.IRequestMailingInvoicesView;

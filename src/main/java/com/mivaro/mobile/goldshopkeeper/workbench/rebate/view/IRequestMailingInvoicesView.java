@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.workbench.rebate.view;
 
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesQueryData;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesSaveData;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 
 public interface IRequestMailingInvoicesView extends PSCIMvpView {

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.workbench.rebate.view;
 
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateLogisticsRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateLogisticsRespBean;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 
 public interface RebateLogisticsDetailsView extends PSCIMvpView {

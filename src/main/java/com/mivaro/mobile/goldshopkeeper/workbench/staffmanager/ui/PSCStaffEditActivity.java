@@ -29,7 +29,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.ProtocolDialog;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.constant.ProtocolConstant;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.workbench.config.TimesUtils;
+import com.mivaro.mobile.user.utils.TimesUtils;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetSignalStaffBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCRoleInfo;

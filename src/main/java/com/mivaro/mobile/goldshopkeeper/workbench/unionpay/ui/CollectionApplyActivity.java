@@ -75,7 +75,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.view.AddressChooseDia
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.view.AddressChooseYLDialog;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.view.PPSelectPictureDialog;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.view.StringListDialog;
-import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.view.TimePickerView;
+import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.view.UnionApplyYLView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bean.DataStringBean;

@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.components.banner.listener;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * Told which banner page (0-based) was tapped.
+ */
 public interface OnBannerListener {
+    void OnBannerClick(int position);
 }

@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.sales.achievements.bean.MajorRewardResult;
 import com.mivaro.mobile.lsy.sales.achievements.bridge.ItemViewType;
 import com.mivaro.mobile.lsy.sales.achievements.constant.StatisticsConfig;
 import com.mivaro.mobile.lsy.sales.achievements.controller.OnMajorClickListener;
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesItemMajorRewardActualBinding;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesItemMajorRewardEstimateBinding;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesItemMajorRewardPayableBinding;

@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.Indic
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.achievements.adapter.ActualDetailFragmentAdapter;
 import com.mivaro.mobile.lsy.sales.achievements.constant.StatisticsConfig;
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesActivityActualDetailBinding;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.mivaro.mobile.lsy.sales.achievements.controller.OnYearQuarterChangedL
 import com.mivaro.mobile.lsy.sales.achievements.presenter.MajorRewardPresenter;
 import com.mivaro.mobile.lsy.sales.achievements.view.IMajorRewardView;
 import com.mivaro.mobile.lsy.sales.common.bean.CmsModel;
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesActivityMajorRewardBinding;
 
 import java.util.ArrayList;

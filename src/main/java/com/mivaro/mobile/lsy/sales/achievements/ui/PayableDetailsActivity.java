@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.Scrol
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.achievements.adapter.PayableDetailsFragmentAdapter;
 import com.mivaro.mobile.lsy.sales.achievements.constant.StatisticsConfig;
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 
 import java.util.ArrayList;
 import java.util.List;

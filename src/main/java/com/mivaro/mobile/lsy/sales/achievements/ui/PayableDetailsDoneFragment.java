@@ -23,9 +23,9 @@ import com.mivaro.mobile.lsy.sales.achievements.bean.PromoteOrderListResp;
 import com.mivaro.mobile.lsy.sales.achievements.constant.StatisticsConfig;
 import com.mivaro.mobile.lsy.sales.achievements.presenter.PSCPromoteOrderListFPresenter;
 import com.mivaro.mobile.lsy.sales.achievements.view.PSCPromoteOrderListView;
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;

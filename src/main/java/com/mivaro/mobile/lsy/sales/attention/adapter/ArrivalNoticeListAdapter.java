@@ -20,8 +20,8 @@ import com.mivaro.mobile.lsy.sales.attention.base.BaseAttentionAdapter;
 import com.mivaro.mobile.lsy.sales.attention.bean.ArrivalNoticeGoodsBean;
 import com.mivaro.mobile.lsy.sales.attention.utils.CommodityUtils;
 import com.mivaro.mobile.lsy.sales.attention.view.DeleteItemView;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.sales.attention.base.BaseAttentionAdapter;
 import com.mivaro.mobile.lsy.sales.attention.bean.CollectionStoreBean;
 import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
 import com.mivaro.mobile.lsy.sales.attention.view.DeleteItemView;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,12 +35,12 @@ import com.mivaro.mobile.lsy.sales.attention.view.EmptyOrErrorView;
 import com.mivaro.mobile.lsy.sales.attention.view.IArrivalNoticeGoodsListView;
 import com.mivaro.mobile.lsy.sales.attention.view.SearchView;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCheckNetworkActivity;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.DeleteItemListView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshDeleteListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.DeleteItemListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshDeleteListView;
 import com.mivaro.mobile.lsy.sales.config.LsySalesStatisticsUtils;
 import com.mivaro.mobile.lsy.sales.rebate.ui.RebateActionSearchActivity;
 

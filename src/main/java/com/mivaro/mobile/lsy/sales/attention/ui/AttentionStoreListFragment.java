@@ -26,12 +26,12 @@ import com.mivaro.mobile.lsy.sales.attention.utils.CommodityUtils;
 import com.mivaro.mobile.lsy.sales.attention.view.EmptyOrErrorView;
 import com.mivaro.mobile.lsy.sales.attention.view.IAttentionListView;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCheckNetworkActivity;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.DeleteItemListView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshDeleteListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.DeleteItemListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshDeleteListView;
 
 import java.util.List;
 

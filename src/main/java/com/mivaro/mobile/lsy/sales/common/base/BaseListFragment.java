@@ -11,8 +11,8 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseFragmentPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 
 /**
  * Fragment counterpart of BaseListActivity, with the same empty, error and no-network states but

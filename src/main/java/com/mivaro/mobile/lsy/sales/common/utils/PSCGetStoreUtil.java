@@ -1,5 +1,9 @@
 package com.mivaro.mobile.lsy.sales.common.utils;
 
+
+
+import com.mivaro.mobile.lsy.order.utils.Util;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;

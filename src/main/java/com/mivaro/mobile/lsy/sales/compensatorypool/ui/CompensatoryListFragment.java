@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
 import com.mivaro.mobile.lsy.base.widget.vlayout.VirtualLayoutManager;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.lsy.sales.compensatorypool.adapter.CompensatoryFooterInfoFloorAdapter;
 import com.mivaro.mobile.lsy.sales.compensatorypool.adapter.CompensatoryOwnInfoFloorAdapter;
 import com.mivaro.mobile.lsy.sales.compensatorypool.adapter.CompensatoryPoolHeaderFloorAdapter;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.sales.common.utils.TimesUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
+import com.mivaro.mobile.user.utils.TimesUtils;
 import com.mivaro.mobile.lsy.sales.coupon.model.CouponUsageDetailModel;
 
 import java.util.ArrayList;

@@ -21,10 +21,10 @@ import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecycler
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.utils.PSCGetStoreUtil;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
-import com.mivaro.mobile.lsy.sales.common.utils.Util;
+import com.mivaro.mobile.lsy.order.utils.Util;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CouponRulePopupWindow;
 import com.mivaro.mobile.lsy.sales.coupon.adapter.CouponUsageListAdapter;
 import com.mivaro.mobile.lsy.sales.coupon.model.CouponUsageDetailModel;

@@ -6,7 +6,7 @@ import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.LsySuningJsonTask;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
-import com.mivaro.mobile.lsy.sales.common.utils.GsonHelper;
+import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.lsy.sales.discount.bean.ActivityData;
 
 import java.util.ArrayList;

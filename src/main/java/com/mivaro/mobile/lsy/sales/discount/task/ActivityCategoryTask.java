@@ -10,7 +10,7 @@ import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.LsySuningJsonTask;
 import com.mivaro.mobile.lsy.base.service.user.PSCUserService;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
-import com.mivaro.mobile.lsy.sales.common.utils.GsonHelper;
+import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.lsy.sales.discount.bean.ActivityCategoryResp;
 
 import java.util.ArrayList;

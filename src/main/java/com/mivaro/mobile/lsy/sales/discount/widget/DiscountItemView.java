@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

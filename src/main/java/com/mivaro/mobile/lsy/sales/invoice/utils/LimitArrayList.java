@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.sales.invoice.utils;
 
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

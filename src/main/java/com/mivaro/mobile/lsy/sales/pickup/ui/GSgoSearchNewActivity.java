@@ -24,7 +24,7 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.commodity.list.view.flowgroup.AbFlowGroupAdapter;
 import com.mivaro.mobile.lsy.sales.common.adapter.HistoryWordsAdapter;
 import com.mivaro.mobile.lsy.sales.common.bean.SearchHistoryBean;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.pickup.adapter.SearchHistoryTagAdapter;
 import com.mivaro.mobile.lsy.sales.pickup.utils.SearchUtils;
 import com.mivaro.mobile.lsy.sales.pickup.widget.ClearEditText;

@@ -16,9 +16,9 @@ import com.mivaro.mobile.lsy.base.network.retrofit.refreshUiState
 import com.mivaro.mobile.lsy.base.widget.TabLayoutHelper
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar
 import com.mivaro.mobile.lsy.sales.R
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil
-import com.mivaro.mobile.lsy.sales.common.view.wheelview.view.TimePickerView
+import com.mivaro.mobile.lsy.base.util.GeneralUtils
+import com.mivaro.mobile.lsy.base.util.ToastUtil
+import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesActivitySelfPickupRecordsBinding
 import com.mivaro.mobile.lsy.sales.pickup.adapter.SelfPickupRecordsViewPagerAdapter
 import com.mivaro.mobile.lsy.sales.pickup.bean.ScreenDateBean

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivaro.mobile.lsy.base.mvp.view.IView
 import com.mivaro.mobile.lsy.sales.R
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils
+import com.mivaro.mobile.lsy.base.util.GeneralUtils
 import com.mivaro.mobile.lsy.sales.pickup.bean.DeliveryReceiptBean
 
 /**

@@ -16,8 +16,8 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.attention.base.BaseAttentionAdapter;
 import com.mivaro.mobile.lsy.sales.attention.bean.CollectionStoreBean;
 import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.purchaselist.view.DeleteItemViewNewPurchase;
 import com.mivaro.mobile.lsy.sales.purchaselist.view.SideslipView;
 

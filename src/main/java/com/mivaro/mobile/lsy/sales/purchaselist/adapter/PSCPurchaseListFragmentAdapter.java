@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.sales.purchaselist.ui.PriceReductionNoticeFragment;
 import com.mivaro.mobile.lsy.sales.purchaselist.ui.PurchaseGoodsArrivalFragment;
 import com.mivaro.mobile.lsy.sales.purchaselist.ui.PurchaseGoodsAttentionFragment;

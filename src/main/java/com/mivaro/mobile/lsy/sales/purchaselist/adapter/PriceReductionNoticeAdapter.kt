@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.components.adapter.BaseItemDraggableAdapter
 import com.mivaro.mobile.lsy.sales.R
 import com.mivaro.mobile.lsy.sales.updateTagViews
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils
 import com.mivaro.mobile.lsy.sales.purchaselist.bean.PriceReductionNoticeBean
 import com.mivaro.mobile.lsy.sales.purchaselist.view.SideslipView
 

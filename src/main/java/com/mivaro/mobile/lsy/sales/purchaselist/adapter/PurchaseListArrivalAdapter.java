@@ -20,8 +20,8 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.attention.base.BaseAttentionAdapter;
 import com.mivaro.mobile.lsy.sales.attention.bean.ArrivalNoticeGoodsBean;
 import com.mivaro.mobile.lsy.sales.attention.utils.CommodityUtils;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.purchaselist.utils.PurchaselistUtils;
 import com.mivaro.mobile.lsy.sales.purchaselist.view.DeleteItemViewNewPurchase;
 

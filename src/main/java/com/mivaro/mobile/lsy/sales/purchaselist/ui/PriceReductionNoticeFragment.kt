@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.base.network.retrofit.base.UiState
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil
 import com.mivaro.mobile.lsy.base.util.ToastUtil
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg
-import com.mivaro.mobile.lsy.sales.common.utils.StsUtils
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesActPscNewPurchaseFooterViewBinding
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesFragmentPriceReductionNoticeBinding
 import com.mivaro.mobile.lsy.sales.purchaselist.adapter.PriceReductionNoticeAdapter

@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshDeleteListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshDeleteListView;
 import com.mivaro.mobile.lsy.sales.purchaselist.base.BasePurchaseListActivity;
 import com.mivaro.mobile.lsy.sales.purchaselist.event.EditEvent;
 import com.mivaro.mobile.lsy.sales.purchaselist.event.SearchEditEvent;

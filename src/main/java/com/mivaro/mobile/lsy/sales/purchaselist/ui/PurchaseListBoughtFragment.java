@@ -32,7 +32,7 @@ import com.mivaro.mobile.lsy.sales.commodity.list.view.WrapRecycleAdapter;
 import com.mivaro.mobile.lsy.sales.commodity.list.view.WrapRecyclerView;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
-import com.mivaro.mobile.lsy.sales.common.utils.TimesUtils;
+import com.mivaro.mobile.util.TimesUtils;
 import com.mivaro.mobile.lsy.sales.purchaselist.adapter.PSCPurchaseBoughtAdapter;
 import com.mivaro.mobile.lsy.sales.purchaselist.bean.PSCBoughtModel;
 import com.mivaro.mobile.lsy.sales.purchaselist.presenter.PSCBoughtPresenter;

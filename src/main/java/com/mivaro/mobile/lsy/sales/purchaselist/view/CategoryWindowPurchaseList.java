@@ -18,7 +18,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.attention.bean.GoodsCategoryBean;
 import com.mivaro.mobile.lsy.sales.attention.view.EmptyOrErrorView;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.purchaselist.adapter.GoodsCategoryBrandAdapter;
 
 import java.util.ArrayList;

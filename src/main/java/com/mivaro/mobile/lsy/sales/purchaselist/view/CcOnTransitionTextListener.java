@@ -7,8 +7,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.ColorGradient;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorGradient;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * tab 文本随切换进度变换颜色、字号与粗细的监听

@@ -16,7 +16,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.watermark.WaterMarkUtils;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.rebate.bean.RebateActionToadyBean;
 import com.mivaro.mobile.lsy.sales.rebate.utils.RebateUtil;
 

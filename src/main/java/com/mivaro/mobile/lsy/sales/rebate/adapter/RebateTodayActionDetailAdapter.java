@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.cache.listener.IGetBitmapListener;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.rebate.bean.RebateActionDetailRespBean;
 
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 
 /**
  * 基列表类Activity，集成了以下功能

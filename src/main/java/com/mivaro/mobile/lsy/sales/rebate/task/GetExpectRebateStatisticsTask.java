@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
-import com.mivaro.mobile.lsy.sales.common.utils.GsonHelper;
+import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.lsy.sales.rebate.bean.ExpectRebateStatisticsData;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
-import com.mivaro.mobile.lsy.sales.common.utils.GsonHelper;
+import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.lsy.sales.rebate.bean.RebateActionParams;
 import com.mivaro.mobile.lsy.sales.rebate.bean.RebateActionRespBean;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.CPARebateAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebatePresenter;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebateRequestBeanSource;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.FreightSubsidyAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebateSource;
 import com.mivaro.mobile.lsy.sales.rebate.bean.AppRuleRebateDetailsData;

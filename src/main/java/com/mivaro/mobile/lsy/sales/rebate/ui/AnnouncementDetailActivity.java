@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.network.PSCNetBackUtils;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.rebate.bean.APPRuleRebateActivityDetailData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.AppRuleRebateDetailsData;

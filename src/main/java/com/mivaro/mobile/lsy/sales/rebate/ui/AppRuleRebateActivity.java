@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.base.network.PSCNetBackUtils;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.rebate.bean.APPRuleRebateActivityDetailData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.AppRuleRebateDetailsData;

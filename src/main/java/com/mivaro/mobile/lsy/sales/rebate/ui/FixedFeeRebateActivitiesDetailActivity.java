@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.rebate.bean.FixedFeeRebateActivitiesRespBean;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.FixedFeeRebateActivitiesPresenter;
 import com.mivaro.mobile.lsy.sales.rebate.view.FixedFeeRebateActivitiesDetailView;

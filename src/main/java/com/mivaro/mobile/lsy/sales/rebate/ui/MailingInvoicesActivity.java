@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.base.network.PSCNetBackUtils;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesQueryData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesSaveData;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.wheelview.view.TimePickerView;
+import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.SimpleGridFilterBean;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.RebateFilterAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.event.FilterRebateAccountDetailListEvent;

@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.RebateActionListAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.bean.RebateActionDetailRespBean;

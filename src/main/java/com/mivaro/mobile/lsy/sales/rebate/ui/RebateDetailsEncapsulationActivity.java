@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.network.PSCNetBackUtils;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseListActivity;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebateAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebatePresenter;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.IndicatorViewPager;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.SViewPager;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.RelateGraphPagerAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.widget.GraphGoodsTitleColorBar;
 

@@ -8,7 +8,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebateAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebatePresenter;
 import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebateRequestBeanSource;

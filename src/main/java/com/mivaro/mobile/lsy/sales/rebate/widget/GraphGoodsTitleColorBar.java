@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.ColorBar;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * Underline bar whose width follows the text width of the title tab, interpolated while the pager

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.salecloudcoupon.model.SaleCloudCouponDetailModel;
 import com.mivaro.mobile.lsy.sales.salecloudcoupon.model.SaleCloudCouponDetailRequest;
 import com.mivaro.mobile.lsy.sales.salecloudcoupon.presenter.SaleCloudCouponDetailPresenter;

@@ -42,7 +42,7 @@ public class SdkDaqNetDataHelper extends NetDataHelper {
         LogUtils.d(TAG,"monitorStatistic request param:"+sb.toString());
         String plainBizBody = sb.toString();
 
-        HashMap<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, String> params = new HashMap<String, String>();
         CashierBeanRequest requestModel = null;
         try {
             String enBizBody = SdkEncrypt.symEncrypt(plainBizBody, 0);

@@ -1,37 +1,27 @@
 package com.mivaro.mobile.paysdk.kernel.password.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
- * 快捷卡信息
+ * 快捷卡信息（找回支付密码时供选择的已绑快捷卡；作为Serializable列表随intent传递）
  */
-public class CardBinItemInfo implements Parcelable {
+public class CardBinItemInfo implements Serializable {
 
-    public CardBinItemInfo() {
+    private static final long serialVersionUID = 1L;
+
+    private final String bankName;
+    private final String cardNo;
+
+    public CardBinItemInfo(String bankName, String cardNo) {
+        this.bankName = bankName;
+        this.cardNo = cardNo;
     }
 
-    protected CardBinItemInfo(Parcel in) {
+    public String getBankName() {
+        return bankName;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
+    public String getCardNo() {
+        return cardNo;
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-    }
-
-    public static final Creator<CardBinItemInfo> CREATOR = new Creator<CardBinItemInfo>() {
-        @Override
-        public CardBinItemInfo createFromParcel(Parcel in) {
-            return new CardBinItemInfo(in);
-        }
-
-        @Override
-        public CardBinItemInfo[] newArray(int size) {
-            return new CardBinItemInfo[size];
-        }
-    };
 }

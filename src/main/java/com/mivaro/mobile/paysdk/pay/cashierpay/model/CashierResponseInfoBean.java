@@ -3,6 +3,8 @@ package com.mivaro.mobile.paysdk.pay.cashierpay.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mivaro.mobile.paysdk.pay.cashierpay.model.recommend.PayRecomChannelDocBean;
+
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.PreSingleClickPayInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.SingleClickPayInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.versiontwo.SingleClickPayNewLeadInfo;
@@ -64,6 +66,15 @@ public class CashierResponseInfoBean implements Parcelable {
     private String noCardAddCardInfo;
     private String noCardBankInfo;
     private String noCardIdInfo;
+    private PayRecomChannelDocBean alterPayModeDocInfo;
+    private String helpLink;
+    private String redPointFlag;
+    private String reminderFlag;
+    private boolean useRetentionInfo;
+
+
+
+
 
     public CashierResponseInfoBean() {
     }
@@ -117,6 +128,11 @@ public class CashierResponseInfoBean implements Parcelable {
         noCardAddCardInfo = in.readString();
         noCardBankInfo = in.readString();
         noCardIdInfo = in.readString();
+        alterPayModeDocInfo = in.readParcelable(PayRecomChannelDocBean.class.getClassLoader());
+        helpLink = in.readString();
+        redPointFlag = in.readString();
+        reminderFlag = in.readString();
+        useRetentionInfo = in.readByte() != 0;
     }
 
     public BankLimitDocInfo getBankLimitDocInfo() {
@@ -503,6 +519,46 @@ public class CashierResponseInfoBean implements Parcelable {
         this.noCardIdInfo = noCardIdInfo;
     }
 
+    public PayRecomChannelDocBean getAlterPayModeDocInfo() {
+        return alterPayModeDocInfo;
+    }
+
+    public void setAlterPayModeDocInfo(PayRecomChannelDocBean alterPayModeDocInfo) {
+        this.alterPayModeDocInfo = alterPayModeDocInfo;
+    }
+
+    public String getHelpLink() {
+        return helpLink;
+    }
+
+    public void setHelpLink(String helpLink) {
+        this.helpLink = helpLink;
+    }
+
+    public String getRedPointFlag() {
+        return redPointFlag;
+    }
+
+    public void setRedPointFlag(String redPointFlag) {
+        this.redPointFlag = redPointFlag;
+    }
+
+    public String getReminderFlag() {
+        return reminderFlag;
+    }
+
+    public void setReminderFlag(String reminderFlag) {
+        this.reminderFlag = reminderFlag;
+    }
+
+    public boolean isUseRetentionInfo() {
+        return useRetentionInfo;
+    }
+
+    public void setUseRetentionInfo(boolean useRetentionInfo) {
+        this.useRetentionInfo = useRetentionInfo;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -558,6 +614,11 @@ public class CashierResponseInfoBean implements Parcelable {
         dest.writeString(noCardAddCardInfo);
         dest.writeString(noCardBankInfo);
         dest.writeString(noCardIdInfo);
+        dest.writeParcelable(alterPayModeDocInfo, flags);
+        dest.writeString(helpLink);
+        dest.writeString(redPointFlag);
+        dest.writeString(reminderFlag);
+        dest.writeByte((byte) (useRetentionInfo ? 1 : 0));
     }
 
     public static final Creator<CashierResponseInfoBean> CREATOR = new Creator<CashierResponseInfoBean>() {

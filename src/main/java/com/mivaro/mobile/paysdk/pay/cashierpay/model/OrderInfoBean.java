@@ -13,6 +13,9 @@ public class OrderInfoBean implements Parcelable {
     private String finalPayAmount;
     private String merchantNo;
     private String[] merchantOrderIds;
+    private String overseasProtocol;
+    private String foreignCurrency;
+
 
     public OrderInfoBean() {
     }
@@ -24,6 +27,8 @@ public class OrderInfoBean implements Parcelable {
         finalPayAmount = in.readString();
         merchantNo = in.readString();
         merchantOrderIds = in.createStringArray();
+        overseasProtocol = in.readString();
+        foreignCurrency = in.readString();
     }
 
     public String getPayOrderId() {
@@ -74,6 +79,22 @@ public class OrderInfoBean implements Parcelable {
         this.merchantOrderIds = merchantOrderIds;
     }
 
+    public String getOverseasProtocol() {
+        return overseasProtocol;
+    }
+
+    public void setOverseasProtocol(String overseasProtocol) {
+        this.overseasProtocol = overseasProtocol;
+    }
+
+    public String getForeignCurrency() {
+        return foreignCurrency;
+    }
+
+    public void setForeignCurrency(String foreignCurrency) {
+        this.foreignCurrency = foreignCurrency;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -87,6 +108,8 @@ public class OrderInfoBean implements Parcelable {
         dest.writeString(finalPayAmount);
         dest.writeString(merchantNo);
         dest.writeStringArray(merchantOrderIds);
+        dest.writeString(overseasProtocol);
+        dest.writeString(foreignCurrency);
     }
 
     public static final Creator<OrderInfoBean> CREATOR = new Creator<OrderInfoBean>() {

@@ -11,6 +11,15 @@ public class SecurityInfoBean implements Parcelable {
     private String[] cerSeirlNumberList;
     private String ifNeedPayPwd;
     private boolean allNeedCert;
+    private boolean isOpenPhonePwd;
+    private boolean isOpenJotPay;
+    private String jotAmount;
+    private boolean isFaceFreePwd;
+    private boolean secondSignSimplePass;
+
+
+
+
 
     public SecurityInfoBean() {
     }
@@ -20,6 +29,11 @@ public class SecurityInfoBean implements Parcelable {
         cerSeirlNumberList = in.createStringArray();
         ifNeedPayPwd = in.readString();
         allNeedCert = in.readByte() != 0;
+        isOpenPhonePwd = in.readByte() != 0;
+        isOpenJotPay = in.readByte() != 0;
+        jotAmount = in.readString();
+        isFaceFreePwd = in.readByte() != 0;
+        secondSignSimplePass = in.readByte() != 0;
     }
 
     public UserAuthorizeInfo getUserAuthorizeInfo() {
@@ -67,6 +81,46 @@ public class SecurityInfoBean implements Parcelable {
         cerSeirlNumberList = list;
     }
 
+    public boolean isIsOpenPhonePwd() {
+        return isOpenPhonePwd;
+    }
+
+    public void setIsOpenPhonePwd(boolean isOpenPhonePwd) {
+        this.isOpenPhonePwd = isOpenPhonePwd;
+    }
+
+    public boolean isIsOpenJotPay() {
+        return isOpenJotPay;
+    }
+
+    public void setIsOpenJotPay(boolean isOpenJotPay) {
+        this.isOpenJotPay = isOpenJotPay;
+    }
+
+    public String getJotAmount() {
+        return jotAmount;
+    }
+
+    public void setJotAmount(String jotAmount) {
+        this.jotAmount = jotAmount;
+    }
+
+    public boolean isIsFaceFreePwd() {
+        return isFaceFreePwd;
+    }
+
+    public void setIsFaceFreePwd(boolean isFaceFreePwd) {
+        this.isFaceFreePwd = isFaceFreePwd;
+    }
+
+    public boolean isSecondSignSimplePass() {
+        return secondSignSimplePass;
+    }
+
+    public void setSecondSignSimplePass(boolean secondSignSimplePass) {
+        this.secondSignSimplePass = secondSignSimplePass;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -78,6 +132,11 @@ public class SecurityInfoBean implements Parcelable {
         dest.writeStringArray(cerSeirlNumberList);
         dest.writeString(ifNeedPayPwd);
         dest.writeByte(allNeedCert ? (byte) 1 : (byte) 0);
+        dest.writeByte((byte) (isOpenPhonePwd ? 1 : 0));
+        dest.writeByte((byte) (isOpenJotPay ? 1 : 0));
+        dest.writeString(jotAmount);
+        dest.writeByte((byte) (isFaceFreePwd ? 1 : 0));
+        dest.writeByte((byte) (secondSignSimplePass ? 1 : 0));
     }
 
     public static final Creator<SecurityInfoBean> CREATOR = new Creator<SecurityInfoBean>() {

@@ -26,6 +26,8 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.LoanSmsActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.SMSCheckActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.CashierResponseInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.LeadCompletionInfo;
+import com.mivaro.mobile.paysdk.pay.cashierpay.model.NoCardResponseInfoBean;
+import com.mivaro.mobile.paysdk.pay.cashierpay.model.OrderInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.PayChannelInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.UnfreezeInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.UnfreezeResponseInfoBean;
@@ -33,11 +35,14 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.loanpay.CashierLoanResponse
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkChannelNetHelper;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkFrontCashierNetHelper;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkLoanNetHelper;
+import com.mivaro.mobile.paysdk.pay.cashierpay.service.PayAddCardManager;
 import com.mivaro.mobile.paysdk.pay.common.InstallmentProtocolBean;
 import com.mivaro.mobile.paysdk.pay.common.faceverify.PaySdkFaceVerifyManager;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
 import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
+import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
+import com.mivaro.mobile.paysdk.pay.qpayfirst.QPayFirstActivity;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.model.QuickPaymentResponse;
 
 import cfca.mobile.constant.CFCAPublicConstant;
@@ -99,6 +104,52 @@ public class NewPayHandlerFragment extends NewPayBaseFragment {
      */
     protected void onErrorResponse(String errorCode, String errorMsg) {
         LogUtils.d(TAG, "onErrorResponse " + errorCode + " " + errorMsg);
+    }
+
+    /**
+     * 添加新卡支付：请求绑卡first接口，成功后带着收银台信息进入首次绑卡页
+     *
+     * @param addCardSourceScene 绑卡业务场景，空时按默认场景
+     * @param isQuickToAddCard   传给绑卡页，表示从快捷入口直接去绑卡
+     * @param isFinish           进入绑卡页后是否关闭当前收银台页
+     */
+    protected void sendAddCardRequest(OrderInfoBean orderInfo, String addCardSourceScene, final boolean isQuickToAddCard,
+                                      final boolean isFinish) {
+        new PayAddCardManager().sendNewAddCardRequest(orderInfo, addCardSourceScene, new NetDataListener<CashierBean>() {
+            @Override
+            public void onUpdate(CashierBean bean) {
+                ProgressView.getInstance().dismissProgress();
+                if (ActivityUtil.isFragmentDestory(getActivity(), NewPayHandlerFragment.this)) {
+                    return;
+                }
+                if (bean == null) {
+                    onErrorResponse("", ResUtil.getString(R.string.paysdk2_server_wrong));
+                    return;
+                }
+                if (!"0000".equals(bean.getResponseCode()) || !(bean.getResponseData() instanceof NoCardResponseInfoBean)) {
+                    onErrorResponse(bean.getResponseCode(), bean.getResponseMsg());
+                    return;
+                }
+                NoCardResponseInfoBean noCard = (NoCardResponseInfoBean) bean.getResponseData();
+                cashierPrepaResponseInfoBean.setAddCardShowCashierStamp(noCard.getAddCardShowCashierStamp());
+                cashierPrepaResponseInfoBean.setAddCardTipsLabel(noCard.getAddCardTipsLabel());
+                cashierPrepaResponseInfoBean.setNoCardAddCardInfo(noCard.getNoCardAddCardInfo());
+                cashierPrepaResponseInfoBean.setNoCardBankInfo(noCard.getNoCardBankInfo());
+                cashierPrepaResponseInfoBean.setNoCardIdInfo(noCard.getNoCardIdInfo());
+                cashierPrepaResponseInfoBean.setUnfreezeInfo(noCard.getUnfreezeInfo());
+                cashierPrepaResponseInfoBean.setJumpNoCardAddCard(noCard.getJumpNoCardAddCard());
+                cashierPrepaResponseInfoBean.setBannerInfo(noCard.getBannerInfo());
+                cashierPrepaResponseInfoBean.setInputTips(noCard.getInputTips());
+                Intent intent = new Intent(getActivity(), QPayFirstActivity.class);
+                intent.putExtra("cashierBean", cashierPrepaResponseInfoBean);
+                intent.putExtra("noCardResponseInfoBean", noCard);
+                intent.putExtra("isQuickToAddCard", isQuickToAddCard);
+                startActivity(intent);
+                if (isFinish) {
+                    getActivity().finish();
+                }
+            }
+        });
     }
 
     /**

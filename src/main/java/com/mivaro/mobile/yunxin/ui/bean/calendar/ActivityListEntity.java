@@ -43,7 +43,7 @@ public class ActivityListEntity {
         private String effectiveStartTime;
         private String effectiveEndTime;
         private String action;
-        private String actionType;
+        private int actionType;
         private String actionParam;
         private int advanceRemind;
         private int feedType;
@@ -85,7 +85,7 @@ public class ActivityListEntity {
             return action;
         }
 
-        public String getActionType() {
+        public int getActionType() {
             return actionType;
         }
 
@@ -127,6 +127,10 @@ public class ActivityListEntity {
 
         public void setBeginTime(long beginTime) {
             this.beginTime = beginTime;
+        }
+
+        public long getBeginEffectiveTime() {
+            return beginEffectiveTime;
         }
 
         public void setBeginEffectiveTime(long beginEffectiveTime) {

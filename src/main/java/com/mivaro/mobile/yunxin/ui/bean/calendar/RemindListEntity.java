@@ -25,7 +25,7 @@ public class RemindListEntity {
         private String effectiveStartTime;
         private String effectiveEndTime;
         private String action;
-        private String actionType;
+        private int actionType;
         private String actionParam;
         private int advanceRemind;
         private int feedType;
@@ -63,7 +63,7 @@ public class RemindListEntity {
             return action;
         }
 
-        public String getActionType() {
+        public int getActionType() {
             return actionType;
         }
 
@@ -97,6 +97,10 @@ public class RemindListEntity {
 
         public void setBeginTime(long beginTime) {
             this.beginTime = beginTime;
+        }
+
+        public long getBeginEffectiveTime() {
+            return beginEffectiveTime;
         }
 
         public void setBeginEffectiveTime(long beginEffectiveTime) {

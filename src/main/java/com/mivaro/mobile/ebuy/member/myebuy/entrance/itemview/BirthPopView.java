@@ -21,21 +21,23 @@ import java.util.HashMap;
  */
 public class BirthPopView extends FrameLayout {
     private final ImageView popImage;
-    private final View closeView;
     private BirFlowBean birFlowBean;
 
     public BirthPopView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.myebuy_view_birth_pop, this, true);
         popImage = (ImageView) findViewById(R.id.iv_birth_pop);
-        closeView = findViewById(R.id.iv_birth_pop_close);
-        closeView.setOnClickListener(new OnClickListener() {
+        findViewById(R.id.iv_birth_pop_close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setVisibility(GONE);
             }
         });
-        popImage.setOnClickListener(new OnClickListener() {
+    }
+
+    /** What a tap on the (draggable) float does: open the birthday page. */
+    public OnClickListener getMyCnclick() {
+        return new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (birFlowBean != null && !TextUtils.isEmpty(birFlowBean.getLinkUrl())) {
@@ -43,12 +45,7 @@ public class BirthPopView extends FrameLayout {
                     StatisticsTracker.trackClick("139", "1", "13901030");
                 }
             }
-        });
-    }
-
-    /** The close button; the float follows the page while it is dragged, except on it. */
-    public View getMyCnclick() {
-        return closeView;
+        };
     }
 
     public void setData(HashMap<String, Object> userMap) {

@@ -260,7 +260,7 @@ public class SuperVipPrivilegeView extends LinearLayout {
         // only for the visible one.
         couponLayout.setVisibility(allowanceOpened ? View.VISIBLE : View.GONE);
         if (allowanceOpened) {
-            StatisticsTracker.trackExposure("1", "13901041", allowance.getParams());
+            StatisticsTracker.recordExposure("1", "13901041", allowance.getParams());
         }
 
         // Empty text shows the bundled icon; otherwise the text is loaded as an image URL.
@@ -279,7 +279,7 @@ public class SuperVipPrivilegeView extends LinearLayout {
                 // is tracked.
                 if (Module.getUserService().isLogin()) {
                     BaseModule.homeBtnForward(getContext(), allowance.getUrl());
-                    StatisticsTracker.trackClick("1", "13901041", allowance.getParams());
+                    StatisticsTracker.recordClick("1", "13901041", allowance.getParams());
                 } else {
                     Module.pageRouter(getContext(), 0, 1052, null);
                 }
@@ -289,7 +289,7 @@ public class SuperVipPrivilegeView extends LinearLayout {
         final AllowanceProgress progress = model.getAllowanceProgress();
         consumeLayout.setVisibility(allowanceOpened ? View.GONE : View.VISIBLE);
         if (!allowanceOpened) {
-            StatisticsTracker.trackExposure("1", "13901042", progress.getParams());
+            StatisticsTracker.recordExposure("1", "13901042", progress.getParams());
         }
         // The progress value and texts are bound even while the consume block is hidden.
         updateProgress(progress);

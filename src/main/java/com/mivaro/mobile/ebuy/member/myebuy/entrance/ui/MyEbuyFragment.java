@@ -1729,7 +1729,7 @@ public class MyEbuyFragment extends SNTabFragment {
                 orderItemView.flipNext();
             }
             recPromotionItemView.refreshCountDown();
-            mPullRefreshView.getSuperVipPrivilegeView().refreshCountDown();
+            mPullRefreshView.getSuperVipPrivilegeView().flipToNext();
         }
     };
 }

@@ -21,22 +21,22 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
     }
 
-    /** Aborts the header's fling; the scroller is the behaviour's own (HeaderBehavior.scroller). */
+    /** Aborts the header's fling (the scroller field of the material HeaderBehavior). */
     public void stopAppbarLayoutFling(AppBarLayout appBarLayout) {
-        try {
-            Field scrollerField = getClass().getSuperclass().getSuperclass().getDeclaredField("scroller");
-            scrollerField.setAccessible(true);
-            OverScroller scroller = (OverScroller) scrollerField.get(this);
-            if (scroller != null && !scroller.isFinished()) {
-                scroller.abortAnimation();
+        for (Class<?> type = getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field scrollerField = type.getDeclaredField("scroller");
+                scrollerField.setAccessible(true);
+                OverScroller scroller = (OverScroller) scrollerField.get(this);
+                if (scroller != null && !scroller.isFinished()) {
+                    scroller.abortAnimation();
+                }
+                return;
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                return;
             }
-        } catch (NoSuchFieldException | IllegalAccessException e) {
-            return;
         }
-        stopNestedScroll(appBarLayout);
-    }
-
-    private static void stopNestedScroll(AppBarLayout appBarLayout) {
-        appBarLayout.stopNestedScroll();
     }
 }

@@ -6,7 +6,7 @@ import com.mivaro.mmds.Collector;
 import com.mivaro.mobile.ebuy.member.myebuy.base.model.TagItem;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.util.DeviceIdUtil;
 import com.mivaro.mobile.ebuy.member.myebuy.membercode.bean.MemberInfo;
-import com.mivaro.mobile.ebuy.member.myebuy.membercode.util.SignUtil2;
+import com.mivaro.mobile.ebuy.member.myebuy.util.ParseUtil2;
 import com.mivaro.mobile.ebuy.member.myebuy.statistics.StatisticsHelper;
 import com.mivaro.mobile.ebuy.member.newlogin.LoginApplication;
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
@@ -340,7 +340,7 @@ public class MemberCodeInfoTask extends SuningJsonTask {
         }
         params.add(new BasicNameValuePair("appType", "03"));
 
-        String sign = SignUtil2.getSignature(params, "YOUR_SIGN_SECRET");
+        String sign = ParseUtil2.signParams(params, "YOUR_SIGN_SECRET");
         StringBuilder queryData = new StringBuilder();
         queryData.append("custNum=").append(custNum).append("&");
         queryData.append("terminalType=").append("APP").append("&");
@@ -379,7 +379,7 @@ public class MemberCodeInfoTask extends SuningJsonTask {
     private String buildCustNumSign(String custNum) {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("custNum", custNum));
-        String sign = SignUtil2.getSignature(params, "YOUR_SIGN_SECRET");
+        String sign = ParseUtil2.signParams(params, "YOUR_SIGN_SECRET");
         StringBuilder queryData = new StringBuilder();
         queryData.append("custNum=").append(custNum).append("&");
         queryData.append("sign=").append(sign);
@@ -410,7 +410,7 @@ public class MemberCodeInfoTask extends SuningJsonTask {
                 paySequence = "";
             }
             params.add(new BasicNameValuePair("paySequence", paySequence));
-            sign = SignUtil2.getSign(params, "YOUR_SIGN_SECRET");
+            sign = ParseUtil2.signParams(params, "YOUR_SIGN_SECRET");
             queryData.append("custNum=").append(custNum).append("&");
             queryData.append("fingerPrint=").append(fp.toString()).append("&");
             queryData.append("paySequence=").append(paySequence).append("&");
@@ -421,7 +421,7 @@ public class MemberCodeInfoTask extends SuningJsonTask {
                 payPlatForm = "";
             }
             params.add(new BasicNameValuePair("payPlatForm", payPlatForm));
-            sign = SignUtil2.getSign(params, "YOUR_SIGN_SECRET");
+            sign = ParseUtil2.signParams(params, "YOUR_SIGN_SECRET");
             queryData.append("custNum=").append(custNum).append("&");
             queryData.append("fingerPrint=").append(fp.toString()).append("&");
             queryData.append("payPlatForm=").append(payPlatForm).append("&");

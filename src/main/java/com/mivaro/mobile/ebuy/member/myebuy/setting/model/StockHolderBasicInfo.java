@@ -1,5 +1,26 @@
 package com.mivaro.mobile.ebuy.member.myebuy.setting.model;
-// SKELETON (member helper, to be written)
 
+import org.json.JSONObject;
+
+/**
+ * The member's shareholder verification: its audit state and the name on file.
+ */
 public class StockHolderBasicInfo {
+    private String name;
+    private int auditState;
+
+    public StockHolderBasicInfo() {
+    }
+
+    public StockHolderBasicInfo(JSONObject data) {
+        name = data.optString("name");
+    }
+
+    public int getAuditState() {
+        return auditState;
+    }
+
+    public void setAuditState(int auditState) {
+        this.auditState = auditState;
+    }
 }

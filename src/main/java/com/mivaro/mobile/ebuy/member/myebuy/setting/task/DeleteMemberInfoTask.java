@@ -1,6 +1,6 @@
 package com.mivaro.mobile.ebuy.member.myebuy.setting.task;
 
-import com.mivaro.mobile.ebuy.member.myebuy.membercode.util.SignUtil2;
+import com.mivaro.mobile.ebuy.member.myebuy.util.ParseUtil2;
 import com.mivaro.mobile.ebuy.member.myebuy.statistics.StatisticsHelper;
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
@@ -47,7 +47,7 @@ public class DeleteMemberInfoTask extends SuningJsonTask {
         params.add(new BasicNameValuePair("modifyType", modifyType));
         // The sign covers only custNum and modifyType, in that order, and is added after it is
         // computed. Any new parameter must be added before this line to be signed.
-        String sign = SignUtil2.buildSign(params, "SIGN_SECRET_PLACEHOLDER");
+        String sign = ParseUtil2.signParams(params, "SIGN_SECRET_PLACEHOLDER");
         params.add(new BasicNameValuePair("sign", sign));
         return params;
     }

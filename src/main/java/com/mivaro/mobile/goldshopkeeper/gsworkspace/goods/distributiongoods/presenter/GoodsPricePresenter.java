@@ -63,13 +63,13 @@ public class GoodsPricePresenter extends BasePresenter<GetPriceView> {
                     // BaseRespBean also reports success. Either failure hides loading and is
                     // reported.
                     if (bean.isSuccess()) {
-                        view.showLoading();
+                        view.onSavePriceSuccess();
                     } else {
-                        view.hideLoading();
+                        view.onSavePriceFail();
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 } else {
-                    view.hideLoading();
+                    view.onSavePriceFail();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
@@ -81,12 +81,12 @@ public class GoodsPricePresenter extends BasePresenter<GetPriceView> {
                     // instead of throwing.
                     GsGetPriceBean gsGetPriceBean = (GsGetPriceBean) result.getData();
                     if (gsGetPriceBean != null) {
-                        view.showPrice(gsGetPriceBean.getData());
+                        view.onGetPriceSuccess(gsGetPriceBean.getData());
                     } else {
-                        view.showNoData();
+                        view.onGetPriceFail();
                     }
                 } else {
-                    view.showLoadFailed();
+                    view.onGetPriceError();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;

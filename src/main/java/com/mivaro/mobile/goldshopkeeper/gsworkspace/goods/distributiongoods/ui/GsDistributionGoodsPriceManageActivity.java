@@ -30,7 +30,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean
 import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsGetPriceBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.presenter.GoodsPricePresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.util.AmountUtils;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.utils.GsDistributionGoodsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.event.GsGoodsEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.intent.RequestKeys;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.view.GetPriceView;
@@ -221,11 +221,11 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
                             if (mode == ratioModeFirst) {
                                 //如果x是比率y是金额，公式为 x.setText((1-价格/y)*100)
                                 double ratio = (1 - purchasePrice / temp) * 100;
-                                targetEdit.setText(AmountUtils.formatAmount(ratio + ""));
+                                targetEdit.setText(GsDistributionGoodsUtil.formatPrice(ratio + ""));
                             } else if (mode == ratioModeSecond) {
                                 //如果x是比率y是金额，公式为y.setText(价格/(1-x/100))
                                 double price = purchasePrice / (1 - temp / 100);
-                                targetEdit.setText(AmountUtils.formatAmount(price + ""));
+                                targetEdit.setText(GsDistributionGoodsUtil.formatPrice(price + ""));
                             }
                         }
                     }
@@ -283,18 +283,18 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
         final EditText ratioEdit = (EditText) view.findViewById(R.id.et_ratio_end);
         if (ratioType == LISTING_TYPE) {
             if (!"0".equals(listingRatio)) {
-                ratioEdit.setText(AmountUtils.formatAmount(listingRatio));
+                ratioEdit.setText(GsDistributionGoodsUtil.formatPrice(listingRatio));
             }
         } else if (ratioType == GUIDE_TYPE) {
             if (!"0".equals(guideRatio)) {
-                ratioEdit.setText(AmountUtils.formatAmount(guideRatio));
+                ratioEdit.setText(GsDistributionGoodsUtil.formatPrice(guideRatio));
             }
         } else if (ratioType == SHOPKEEPER_TYPE) {
             if (!"0".equals(shopkeeperRatio)) {
-                ratioEdit.setText(AmountUtils.formatAmount(shopkeeperRatio));
+                ratioEdit.setText(GsDistributionGoodsUtil.formatPrice(shopkeeperRatio));
             }
         }
-        AmountUtils.bindDecimalFilter(ratioEdit);
+        GsDistributionGoodsUtil.setPoint(ratioEdit);
         ratioEdit.setSelection(ratioEdit.getText().toString().length());
         TextView determineButton = (TextView) view.findViewById(R.id.btn_confirm);
         TextView cancelButton = (TextView) view.findViewById(R.id.btn_cancel);
@@ -343,7 +343,7 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
                             listingRatio = ratioEdit.getText().toString();
                             if (purchasePrice != 0) {
                                 double price = purchasePrice / (1 - inputRatio / 100);
-                                listingPriceView.setText(AmountUtils.formatAmount(price + ""));
+                                listingPriceView.setText(GsDistributionGoodsUtil.formatPrice(price + ""));
                             }
 
                             ratioTargetView.setText(ratioEdit.getText().toString() + "%");
@@ -358,7 +358,7 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
                             guideRatio = ratioEdit.getText().toString();
                             if (purchasePrice != 0) {
                                 double price = purchasePrice / (1 - inputRatio / 100);
-                                guidePriceView.setText(AmountUtils.formatAmount(price + ""));
+                                guidePriceView.setText(GsDistributionGoodsUtil.formatPrice(price + ""));
                             }
 
                             ratioTargetView.setText(ratioEdit.getText().toString() + "%");
@@ -371,7 +371,7 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
                             shopkeeperRatio = ratioEdit.getText().toString();
                             if (purchasePrice != 0) {
                                 double price = purchasePrice / (1 - inputRatio / 100);
-                                shopkeeperPriceView.setText(AmountUtils.formatAmount(price + ""));
+                                shopkeeperPriceView.setText(GsDistributionGoodsUtil.formatPrice(price + ""));
                             }
 
                             ratioTargetView.setText(ratioEdit.getText().toString() + "%");
@@ -460,7 +460,7 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
             if (TextUtils.isEmpty(data.getPurchasePrice()) || "null".equals(data.getPurchasePrice())) {
                 purchasePriceView.setText(R.string.havent_purchase_price);
             } else {
-                purchasePrice = AmountUtils.parseAmount(data.getPurchasePrice());
+                purchasePrice = GsDistributionGoodsUtil.parseDoubleByString(data.getPurchasePrice());
                 purchasePriceView.setText("" + ViewUtils.formatPrice(data.getPurchasePrice()));
             }
             listingPriceEdit.setText(TextFormatUtils.getPriceSetOrHint(this, data.getRetailPrice()));//零售价
@@ -469,17 +469,17 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
             if (TextUtils.isEmpty(data.getRetailPriceRatio())) {
                 listingRateEdit.setHint(getString(R.string.gs_distribution_goods_not_make_price_set));
             } else {
-                listingRateEdit.setText(AmountUtils.formatAmount(data.getRetailPriceRatio()));
+                listingRateEdit.setText(GsDistributionGoodsUtil.formatPrice(data.getRetailPriceRatio()));
             }
             if (TextUtils.isEmpty(data.getGuidePriceRatio())) {
                 guideRateEdit.setHint(getString(R.string.gs_distribution_goods_not_make_price_set));
             } else {
-                guideRateEdit.setText(AmountUtils.formatAmount(data.getGuidePriceRatio()));
+                guideRateEdit.setText(GsDistributionGoodsUtil.formatPrice(data.getGuidePriceRatio()));
             }
             if (TextUtils.isEmpty(data.getStoreMgrPriceRatio())) {
                 shopkeeperRateEdit.setHint(getString(R.string.gs_distribution_goods_not_make_price_set));
             } else {
-                shopkeeperRateEdit.setText(AmountUtils.formatAmount(data.getStoreMgrPriceRatio()));
+                shopkeeperRateEdit.setText(GsDistributionGoodsUtil.formatPrice(data.getStoreMgrPriceRatio()));
             }
             if (purchasePrice == 0) {//没有进货价时禁用价格输入
                 listingPriceEdit.setTextColor(getResources().getColor(R.color.pub_color_999999));

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 功能描述：首页-商品页面
  */
-public class GoodsHomeFragment extends BaseFragment implements GSGoodsHomeAdapter.OnModuleClickListener {
+public class GoodsHomeFragment extends BaseFragment implements GSGoodsHomeAdapter.OnItemModuleClick {
 
     /**
      * Goods home list, built from a fixed module template and filtered by the user's role level.
@@ -82,7 +82,7 @@ public class GoodsHomeFragment extends BaseFragment implements GSGoodsHomeAdapte
     }
 
     @Override
-    public void onModuleClick(String type) {
+    public void onItemModuleClick(String type) {
         GSCommonUtil.jumpPage(context2, type);
     }
 

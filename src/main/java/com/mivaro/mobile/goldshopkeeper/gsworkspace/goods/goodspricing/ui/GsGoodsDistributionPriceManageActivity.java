@@ -30,7 +30,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean
 import com.mivaro.mobile.lsy.base.bean.GsDistributionListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsGetPriceBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.intent.RequestKeys;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.util.AmountUtils;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.utils.GsDistributionGoodsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.event.GsGoodsEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.input.PriceInputUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.presenter.GoodsDetailPresenter;
@@ -227,9 +227,9 @@ public class GsGoodsDistributionPriceManageActivity extends SuningActivity imple
                     return;
                 }
                 if (ratioType == ratioTypeOne) {
-                    target.setText(AmountUtils.formatAmount(((1 - purchasePriceValue / ratio) * 100) + ""));
+                    target.setText(GsDistributionGoodsUtil.formatPrice(((1 - purchasePriceValue / ratio) * 100) + ""));
                 } else if (ratioType == ratioTypeTwo) {
-                    target.setText(AmountUtils.formatAmount((purchasePriceValue / (1 - ratio / 100)) + ""));
+                    target.setText(GsDistributionGoodsUtil.formatPrice((purchasePriceValue / (1 - ratio / 100)) + ""));
                 }
                 updatingRatio = false;
             }
@@ -450,7 +450,7 @@ public class GsGoodsDistributionPriceManageActivity extends SuningActivity imple
         if (TextUtils.isEmpty(data.getPurchasePrice()) || "null".equals(data.getPurchasePrice())) {
             purchasePriceText.setText(R.string.havent_purchase_price);
         } else {
-            purchasePriceValue = AmountUtils.parseAmount(data.getPurchasePrice());
+            purchasePriceValue = GsDistributionGoodsUtil.parseDoubleByString(data.getPurchasePrice());
             purchasePriceText.setText(ViewUtils.formatPrice(data.getPurchasePrice()) + "");
         }
 
@@ -461,19 +461,19 @@ public class GsGoodsDistributionPriceManageActivity extends SuningActivity imple
         if (TextUtils.isEmpty(data.getRetailPriceRatio())) {
             listingRateEdit.setHint(getString(R.string.gs_distribution_goods_not_make_price_set));
         } else {
-            listingRateEdit.setText(AmountUtils.formatAmount(data.getRetailPriceRatio()));
+            listingRateEdit.setText(GsDistributionGoodsUtil.formatPrice(data.getRetailPriceRatio()));
         }
 
         if (TextUtils.isEmpty(data.getGuidePriceRatio())) {
             guideRateEdit.setHint(getString(R.string.gs_distribution_goods_not_make_price_set));
         } else {
-            guideRateEdit.setText(AmountUtils.formatAmount(data.getGuidePriceRatio()));
+            guideRateEdit.setText(GsDistributionGoodsUtil.formatPrice(data.getGuidePriceRatio()));
         }
 
         if (TextUtils.isEmpty(data.getStoreMgrPriceRatio())) {
             shopkeeperRateEdit.setHint(getString(R.string.gs_distribution_goods_not_make_price_set));
         } else {
-            shopkeeperRateEdit.setText(AmountUtils.formatAmount(data.getStoreMgrPriceRatio()));
+            shopkeeperRateEdit.setText(GsDistributionGoodsUtil.formatPrice(data.getStoreMgrPriceRatio()));
         }
         if (purchasePriceValue == 0) {
             listingPriceEdit.setTextColor(getResources().getColor(R.color.pub_color_999999));

@@ -20,7 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.format.TextFormatUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.util.AmountUtils;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.utils.GsDistributionGoodsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsListResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.presenter.GoodsPricePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.event.GsGoodsEvent;
@@ -221,9 +221,9 @@ public class GsGoodsStockPriceManageActivity extends SuningActivity implements S
             purchasePriceText.setText("¥" + ViewUtils.formatPrice(bean.getPurchasePrice()));
         }
 
-        listingPriceEdit.setText(AmountUtils.formatAmount(bean.getRetailPrice()));
-        guidePriceEdit.setText(AmountUtils.formatAmount(bean.getGuidePrice()));
-        shopkeeperPriceEdit.setText(AmountUtils.formatAmount(bean.getStoreMgrPrice()));
+        listingPriceEdit.setText(GsDistributionGoodsUtil.formatPrice(bean.getRetailPrice()));
+        guidePriceEdit.setText(GsDistributionGoodsUtil.formatPrice(bean.getGuidePrice()));
+        shopkeeperPriceEdit.setText(GsDistributionGoodsUtil.formatPrice(bean.getStoreMgrPrice()));
     }
 
     /**

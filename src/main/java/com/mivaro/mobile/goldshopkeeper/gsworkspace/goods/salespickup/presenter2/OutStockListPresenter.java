@@ -56,7 +56,7 @@ public class OutStockListPresenter extends BasePresenter<MstOutStockView> {
                         return;
                     }
                     // "000000" is the success code for this response. Any other code reports
-                    // statistics and ends through showTotalCount, not onLoadListFailed. With this
+                    // statistics and ends through showTotalCount, not onLoadError. With this
                     // code, resp.getData() must not be null, or the next line throws.
                     if ("000000".equals(resp.getCode())) {
                         List<MSTOutStockBean> dataList = resp.getData().getDataList();
@@ -77,10 +77,10 @@ public class OutStockListPresenter extends BasePresenter<MstOutStockView> {
                         return;
                     }
                 } else {
-                    // onLoadListFailed is used only when the request failed or the data is not an
+                    // onLoadError is used only when the request failed or the data is not an
                     // MSTOutStockListResp.
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.onLoadListFailed();
+                    view.onLoadError();
                 }
                 break;
         }

@@ -51,7 +51,7 @@ import java.util.List;
  * from the search page, the code scanner or the inline input. Pages load 10 at a time and are
  * appended as the list scrolls.
  */
-public class GSSalesPickUpOutStockListActivity extends SuningActivity implements View.OnClickListener, PullToRefreshBase.d, MstOutStockView {
+public class GSSalesPickUpOutStockListActivity extends SuningActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener2, MstOutStockView {
 
     private ImageView backIcon;
     /**
@@ -134,17 +134,17 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
         scanButton = (ImageView)findViewById(R.id.iv_scan);
         scanButton.setOnClickListener(this);
         adapter = new MSTOutStockListAdapter(this, outStockList);
-        ((ListView) orderListView.i()).setAdapter(adapter);
+        ((ListView) orderListView.getRefreshableView()).setAdapter(adapter);
         // Pull only triggers a full reload; further pages are fetched by the scroll listener
         // below.
-        orderListView.a(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((ListView) orderListView.i()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        orderListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        ((ListView) orderListView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Fetches the next page only once scrolling has stopped with the last row visible.
                 // Nothing happens when totalPages is not above pageNum.
-                if (((ListView) orderListView.i()).getLastVisiblePosition() == ((ListView) orderListView.i()).getAdapter().getCount() - 1
+                if (((ListView) orderListView.getRefreshableView()).getLastVisiblePosition() == ((ListView) orderListView.getRefreshableView()).getAdapter().getCount() - 1
                         && scrollState == SCROLL_STATE_IDLE) {
                     if (totalPages > pageNum) {
                         pageNum++;
@@ -178,7 +178,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
 
         cancelSearchText.setOnClickListener(this);
         clearKeywordButton.setOnClickListener(this);
-        orderListView.a(this);
+        orderListView.setOnRefreshListener(this);
         searchForeheadView.setOnClickListener(this);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -396,7 +396,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
 
     @Override
     public void onLoadError() {
-        orderListView.o();
+        orderListView.onRefreshComplete();
         // A failed first page swaps the list for the error view with a retry. A failed later page
         // moves pageNum back so the next scroll asks for the same page again.
         if (1 == pageNum) {
@@ -420,7 +420,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
 
     @Override
     public void onEmptyResult() {
-        orderListView.o();
+        orderListView.onRefreshComplete();
         // The empty-state text depends on the searching flag, not on whether a keyword is present.
         if (1 == pageNum) {
             orderListView.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
             case 1:
                 errorView.setVisibility(View.GONE);
                 orderListView.setVisibility(View.VISIBLE);
-                orderListView.o();
+                orderListView.onRefreshComplete();
                 if (GeneralUtils.isNotNullOrZeroSize(beanList)) {
                     // Read by the scroll listener to decide whether more pages exist.
                     this.totalPages = StringUtil.parseIntByString(totalPages);
@@ -481,7 +481,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                     // row as last.
                     if (String.valueOf(pageNum).equals(totalPages)) {
                         outStockList.get(outStockList.size() - 1).setLast(true);
-                        orderListView.a(PullToRefreshBase.Mode.PULL_FROM_START);
+                        orderListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                     }
                 }
                 break;
@@ -489,7 +489,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Clears the searching flag, but searchKeywordText is kept, so its phone is still sent
         // with the request.
         searching = false;
@@ -497,7 +497,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
     }
 

@@ -32,7 +32,7 @@ public class InStockListPresenter extends BasePresenter<InStockOrderView> {
     public void onJsonTaskResult(SuningJsonTask task, SuningNetResult result) {
         super.onJsonTaskResult(task, result);
         // Results that arrive when there is no result or no attached view are dropped.
-        if(result == null || mView == null)
+        if(result == null || view == null)
             return;
         switch (task.getId()) {
 
@@ -51,25 +51,25 @@ public class InStockListPresenter extends BasePresenter<InStockOrderView> {
                             List<GSInStockBean> list=resp.getData().getDataList();
                             String totalPageCount=resp.getData().getTotalPageCount();
                             if(GeneralUtils.isNotNullOrZeroSize(list)){
-                                mView.showInStockList(list,task.getId(),totalPageCount);
+                                view.showInStockList(list,task.getId(),totalPageCount);
 
                             }else {
-                                mView.showStatus(task.getId());
+                                view.showStatus(task.getId());
                             }
                         }else{
                             StatisticsToolsUtil.bizCustomData(task);
-                            mView.showStatus(task.getId());
+                            view.showStatus(task.getId());
                         }
                     }else{
                         StatisticsToolsUtil.bizCustomData(task);
-                        mView.showStatus(task.getId());
+                        view.showStatus(task.getId());
                     }
 
                 } else {
                     // Only a failed call or an unexpected payload type reaches onRequestFailed.
                     // Business-level failures above use showStatus.
                     StatisticsToolsUtil.bizCustomData(task);
-                    mView.onRequestFailed();
+                    view.onRequestFailed();
 
                 }
                 break;

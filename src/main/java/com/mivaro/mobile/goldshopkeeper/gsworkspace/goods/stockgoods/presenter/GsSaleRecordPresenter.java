@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsSaleRecordsResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.model.GsStockGoodsRepository;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view.GsSaleRecordView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.view.GsSaleRecordView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 

@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.adapter.GsG
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsSaleRecordsResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsListResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.presenter.GsSaleRecordPresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view.GsSaleRecordView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.view.GsSaleRecordView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;

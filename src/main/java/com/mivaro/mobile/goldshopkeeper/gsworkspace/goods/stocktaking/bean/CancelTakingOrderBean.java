@@ -1,4 +1,9 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.bean;
 
-public class CancelTakingOrderBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of cancelling a stock taking.
+*/
+public class CancelTakingOrderBean extends BaseRespBean {
 }

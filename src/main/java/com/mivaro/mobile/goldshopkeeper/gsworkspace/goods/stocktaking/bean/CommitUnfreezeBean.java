@@ -1,4 +1,18 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.bean;
 
-public class CommitUnfreezeBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of an unfreeze request; data is the message to show.
+*/
+public class CommitUnfreezeBean extends BaseRespBean {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

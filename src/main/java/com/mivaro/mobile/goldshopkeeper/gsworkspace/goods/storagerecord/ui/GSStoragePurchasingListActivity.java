@@ -546,11 +546,11 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
     // 初始化日期选择组件
     private void initTimePickers() {
         startPicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-        startPicker.b(false);
-        startPicker.a(true);
+        startPicker.setCyclic(false);
+        startPicker.setCancelable(true);
         endPicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
-        endPicker.b(false);
-        endPicker.a(true);
+        endPicker.setCyclic(false);
+        endPicker.setCancelable(true);
         startPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
 
             @Override

@@ -1,4 +1,9 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.bean;
 
-public class ModifyTuoKeCommissionRespBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of changing a goods' promoter commission.
+*/
+public class ModifyTuoKeCommissionRespBean extends BaseRespBean {
 }

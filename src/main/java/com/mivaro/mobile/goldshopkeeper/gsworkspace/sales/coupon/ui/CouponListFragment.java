@@ -92,7 +92,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            listView.o();
+            listView.onRefreshComplete();
         }
     };
 
@@ -175,9 +175,9 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
      */
     private void setupListView() {
         // 下拉刷新
-        listView.a(new PullToRefreshBase.d<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-down always restarts from page 1, so the response replaces the list instead
                 // of appending to it.
                 pageNum = defaultPage;
@@ -185,18 +185,18 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
 
         // 上拉加载更多
-        listView.i().setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                int lastVisibleItemPosition = listView.i().getLastVisiblePosition();
+                int lastVisibleItemPosition = listView.getRefreshableView().getLastVisiblePosition();
                 // The next page is requested only when scrolling has stopped with the last row
                 // visible.
-                if(lastVisibleItemPosition == listView.i().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
+                if(lastVisibleItemPosition == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     pageNum ++;
                     // Past the last page the increment is undone and nothing is requested. For
                     // example, with totalPageCount 3 and pageNum 3, pageNum becomes 4 and then
@@ -215,7 +215,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
         });
 
         // 优惠券详情
-        listView.a(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Click positions are one ahead of couponList indexes, so position 1 opens
@@ -257,7 +257,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
             //默认显示列表数据
             errorView = (PSCCart1ErrorView) rootView.findViewById(R.id.error_view);
             listView = (PullToRefreshListView) rootView.findViewById(R.id.mining_sales_order_list);
-            listView.a(PullToRefreshBase.Mode.PULL_FROM_START);
+            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             errorView.setVisibility(View.GONE);
             errorView.setErrorImage(R.mipmap.mining_sales_empty_view);
             // 添加优惠券
@@ -276,7 +276,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
      */
     private void setupAdapter() {
         adapter = new GSCouponListAdapter(getActivity(), couponList, inflater, couponStatus);
-        listView.i().setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
     }
 
     /**
@@ -308,7 +308,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
         // reaches the handler 100 ms later.
         if (!isNetworkAvailable2()) {
             ToastUtil.showMessage(R.string.mining_sales_search_orderlist_no_network);
-            if(listView.n()){
+            if(listView.isRefreshing()){
                 handler.sendEmptyMessageDelayed(1, 100);
             }
         } else {
@@ -376,7 +376,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
                 errorView.setEmptyMode();
             }
             errorView.setVisibility(View.VISIBLE);
-            listView.o();
+            listView.onRefreshComplete();
             // The list is emptied so the state view does not sit over stale rows.
             couponList.clear();
             adapter.notifyDataSetChanged();
@@ -420,7 +420,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
                 couponList.clear();
                 couponList.addAll(dataList);
                 adapter.notifyDataSetChanged();
-                listView.o();
+                listView.onRefreshComplete();
             } else {
                 couponList.addAll(dataList);
                 adapter.notifyDataSetChanged();
@@ -428,7 +428,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
             // 已加载到最后一页，标记最后一条并只保留下拉刷新
             if(pageNum == couponListResp.getTotalPageCount()) {
                 couponList.get(couponList.size() - 1).setLast(true);
-                listView.a(PullToRefreshBase.Mode.PULL_FROM_START);
+                listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
         } else {
             // An empty page is treated like an empty list. On page 1 the empty state shows, and on

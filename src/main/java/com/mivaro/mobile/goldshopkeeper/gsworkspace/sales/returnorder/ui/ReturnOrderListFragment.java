@@ -249,9 +249,9 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
             }
         });
 
-        emptyView.setEmptyViewListener(new CustomsEmptyView.EmptyViewListener() {
+        emptyView.setOnLoadRetryListener(new CustomsEmptyView.OnLoadRetryListener() {
             @Override
-            public void onRetry() {
+            public void onLoadRetry() {
                 loadOrders(defaultFlag);
             }
         });

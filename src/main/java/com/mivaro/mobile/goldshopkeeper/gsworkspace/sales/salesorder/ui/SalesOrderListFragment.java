@@ -169,9 +169,9 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
 
     private void initListeners() {
         //下拉刷新
-        listView.a(new PullToRefreshBase.d<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-down always restarts at page 1 and keeps the current keyword and store.
                 currentPage =  initialPage;
                 requestParam.setPageNum(currentPage + "");
@@ -179,18 +179,18 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
         //上拉加载更多
-        ((ListView) listView.i()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 // The next page loads only when scrolling stops with the last row visible. pageNum
                 // is raised before the request, and loading stops once it equals totalPages from
                 // the last response. For example, with totalPages 3 the requests go 1, 2, 3 and
                 // then stop.
-                if (((ListView) listView.i()).getLastVisiblePosition() == ((ListView) listView.i()).getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (StringUtil.parseIntByString(requestParam.getPageNum()) !=totalPages) {
                         requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) + 1));
                         loadOrders(refreshMode);
@@ -240,9 +240,9 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
             }
         });
         //重新加载
-        emptyView.setEmptyViewListener(new CustomsEmptyView.EmptyViewListener() {
+        emptyView.setOnLoadRetryListener(new CustomsEmptyView.OnLoadRetryListener() {
             @Override
-            public void onReload() {
+            public void onLoadRetry() {
                 // Reload keeps the current page number and keyword.
                 loadOrders(refreshMode);
             }
@@ -266,7 +266,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
         requestParam.setPageNum(currentPage + "");
         requestParam.setOrderState(orderState);
         adapter = new GSOrderListAdapter(getActivity(), orderList, layoutInflater, orderState, this);
-        ((ListView) listView.i()).setAdapter(adapter);
+        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
     }
 
     public SalesOrderListPresenter newPresenter() {
@@ -281,7 +281,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
     private void loadOrders(String mode) {
         this.lastRequestType = mode;
         requestParam.setStoreCode(storeCode);
-        listView.a(PullToRefreshBase.Mode.PULL_FROM_START);
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         if (!isNetworkConnected()) {
             showNoNetwork();
         } else if (GeneralUtils.isNotNullOrZeroLenght(requestParam.getStoreCode())){
@@ -295,10 +295,10 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
         // offline loads show the toast once.
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
-            listView.a(PullToRefreshBase.Mode.DISABLED);
+            listView.setMode(PullToRefreshBase.Mode.DISABLED);
             emptyView.setMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
-            emptyView.showReloadButton();
+            emptyView.showRetryBetton();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
     }
@@ -315,10 +315,10 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
 
                 if (emptyView != null && emptyView.getVisibility() == View.GONE) {
                     emptyView.setVisibility(View.VISIBLE);
-                    listView.a(PullToRefreshBase.Mode.DISABLED);
+                    listView.setMode(PullToRefreshBase.Mode.DISABLED);
                 }
                 if (emptyView != null) {
-                    emptyView.hideReloadButton();
+                    emptyView.hideRetryBetton();
                     if (lastRequestType == this.searchMode) {  // 搜索模式
                         emptyView.setMessage(getString(R.string.search_no_sale_detail));
                         emptyView.setImage(R.drawable.search_result_none);
@@ -343,12 +343,12 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
             listView.setVisibility(View.GONE);
             if (emptyView != null && emptyView.getVisibility() == View.GONE) {
                 emptyView.setVisibility(View.VISIBLE);
-                listView.a(PullToRefreshBase.Mode.DISABLED);
+                listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
             if (emptyView != null) {
                 emptyView.setMessage(getString(R.string.get_data_fail));
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
-                emptyView.showReloadButton();
+                emptyView.showRetryBetton();
             }
         }
     }
@@ -374,7 +374,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
     public void onRequestFinished() {
         showEmptyState(lastRequestType);
         if (listView != null)
-            listView.o();
+            listView.onRefreshComplete();
     }
 
     @Override
@@ -397,13 +397,13 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
             if (StringUtil.parseIntByString(requestParam.getPageNum()) ==  initialPage) {
                 showEmptyState(lastRequestType);
                 if (listView != null)
-                    listView.o();
+                    listView.onRefreshComplete();
             }
         }
         if (adapter != null){
             adapter.notifyDataSetChanged();
         }
         if (listView != null)
-            listView.o();
+            listView.onRefreshComplete();
     }
 }

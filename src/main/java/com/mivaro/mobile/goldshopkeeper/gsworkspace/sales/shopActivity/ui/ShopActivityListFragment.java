@@ -154,9 +154,9 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
-        emptyView.setEmptyViewListener(new CustomsEmptyView.EmptyViewListener() {
+        emptyView.setOnLoadRetryListener(new CustomsEmptyView.OnLoadRetryListener() {
             @Override
-            public void onButtonClick() {
+            public void onLoadRetry() {
                 // The button creates an activity when the empty-list text is shown, and otherwise
                 // retries the load.
                 if (getString(R.string.shop_activity_empty_view).equals(emptyView.getEmptyText())){
@@ -265,9 +265,9 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
             if(emptyView != null && emptyView.getVisibility() == View.GONE){
                 emptyView.setVisibility(View.VISIBLE);
                 listView.setMode(PullToRefreshBase.Mode.DISABLED);
-                emptyView.setEmptyText("网络开小差了,请检查网络");
-                emptyView.setEmptyImage(R.drawable.shopping_cart_network_loadfail);
-                emptyView.showButton();
+                emptyView.setEmptyMessage("网络开小差了,请检查网络");
+                emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
+                emptyView.showRetryBetton();
                 emptyView.setButtonText(getString(R.string.act_cart1_load_retry));
             }
         } else {
@@ -298,16 +298,16 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
                 listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
             if(emptyView != null){
-                emptyView.showButton();
-                emptyView.setEmptyText(getString(R.string.shop_activity_empty_view));
-                emptyView.setEmptyImage(R.mipmap.mining_sales_empty_view);
+                emptyView.showRetryBetton();
+                emptyView.setEmptyMessage(getString(R.string.shop_activity_empty_view));
+                emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.setButtonText(getString(R.string.shop_activity_create));
                 // The create button stays visible only for roles with a minimum level of 2 or
                 // lower.
                 if (AuthorityDbHelper.getMinRoleLevel(getActivity(), "SALES_STORESALES_ADD") <= 2) {
-                    emptyView.showButton();
+                    emptyView.showRetryBetton();
                 }else {
-                    emptyView.hideButton();
+                    emptyView.hideRetryBetton();
                 }
             }
         }
@@ -326,12 +326,12 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
             if(emptyView != null){
                 // A null or empty message falls back to the network-error text.
                 if(GeneralUtils.isNullOrZeroLenght(errorMsg)){
-                    emptyView.setEmptyText("网络开小差了,请检查网络");
+                    emptyView.setEmptyMessage("网络开小差了,请检查网络");
                 } else {
-                    emptyView.setEmptyText(errorMsg);
+                    emptyView.setEmptyMessage(errorMsg);
                 }
-                emptyView.setEmptyImage(R.mipmap.mining_sales_empty_view);
-                emptyView.showButton();
+                emptyView.setImage(R.mipmap.mining_sales_empty_view);
+                emptyView.showRetryBetton();
                 emptyView.setButtonText(getString(R.string.act_cart1_load_retry));
             }
         } else {

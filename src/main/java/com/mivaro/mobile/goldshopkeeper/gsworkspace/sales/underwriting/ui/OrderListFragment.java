@@ -242,9 +242,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
             }
         } );
         // Retry sends orderParam as it stands, with the same page, store and keyword.
-        emptyView.setEmptyViewListener ( new CustomsEmptyView.EmptyViewListener () {
+        emptyView.setOnLoadRetryListener( new CustomsEmptyView.OnLoadRetryListener () {
             @Override
-            public void onRetry() {
+            public void onLoadRetry() {
                 loadOrders ( defaultMode );
             }
         } );
@@ -297,9 +297,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
         if ( emptyView != null && emptyView.getVisibility () == View.GONE ) {
             emptyView.setVisibility ( View.VISIBLE );
             orderListView.setMode ( PullToRefreshBase.Mode.DISABLED );
-            emptyView.setEmptyText ( getString ( R.string.mining_sales_search_orderlist_no_network ) );
-            emptyView.setEmptyImage ( R.drawable.shopping_cart_network_loadfail );
-            emptyView.showEmpty ();
+            emptyView.setEmptyMessage ( getString ( R.string.mining_sales_search_orderlist_no_network ) );
+            emptyView.setImage ( R.drawable.shopping_cart_network_loadfail );
+            emptyView.showRetryBetton ();
             ToastUtil.showMessage ( getString ( R.string.mining_sales_search_orderlist_no_network ) );
         }
     }
@@ -314,13 +314,13 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
                 orderListView.setMode ( PullToRefreshBase.Mode.DISABLED );
             }
             if ( emptyView != null ) {
-                emptyView.reset ();
+                emptyView.hideRetryBetton ();
                 if ( requestState == searchMode ) {
-                    emptyView.setEmptyText ( getString ( R.string.search_no_sale_detail ) );
-                    emptyView.setEmptyImage ( R.drawable.search_result_none );
+                    emptyView.setEmptyMessage ( getString ( R.string.search_no_sale_detail ) );
+                    emptyView.setImage ( R.drawable.search_result_none );
                 } else {
-                    emptyView.setEmptyImage ( R.drawable.psc_no_order );
-                    emptyView.setEmptyText ( getString ( R.string.no_sale_detail ) );
+                    emptyView.setImage ( R.drawable.psc_no_order );
+                    emptyView.setEmptyMessage ( getString ( R.string.no_sale_detail ) );
                 }
             }
         }
@@ -337,9 +337,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
                 orderListView.setMode ( PullToRefreshBase.Mode.DISABLED );
             }
             if ( emptyView != null ) {
-                emptyView.setEmptyText ( getString ( R.string.get_data_fail ) );
-                emptyView.setEmptyImage ( R.mipmap.mining_sales_empty_view );
-                emptyView.showEmpty ();
+                emptyView.setEmptyMessage ( getString ( R.string.get_data_fail ) );
+                emptyView.setImage ( R.mipmap.mining_sales_empty_view );
+                emptyView.showRetryBetton ();
             }
         }
     }

@@ -22,6 +22,7 @@ import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorV
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.event.GetStoreEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.util.MiningSalesUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.OrderPopupWindow;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
@@ -161,7 +162,7 @@ public class GSPurchaseListActivity extends SuningLsyBaseActivity implements Ind
     private void initTitleRight() {
         // Indexes 0 to 4 of this array pair with codes "0", "3", "4", "5", "6" in the on*Click
         // methods. Each entry must equal the label that onFilterChanged sets for its code.
-        filterMenus = Utils.getStringArray(R.array.order_filter_menus);
+        filterMenus = MiningSalesUtils.getStringArray2(R.array.order_filter_menus);
         llTitleRight = (LinearLayout) findViewById(R.id.ll_mining_sales_title_right);
         llTitleLayout = (RelativeLayout) findViewById(R.id.ll_mining_sales_title);
         titleRightText = (TextView) findViewById(R.id.tv_mining_sales_title_right);
@@ -177,7 +178,7 @@ public class GSPurchaseListActivity extends SuningLsyBaseActivity implements Ind
     private void showFilterPopup() {
         // The popup is anchored to the window top, so the status bar height is added to the title
         // height to place it just below the title bar.
-        int yoff = llTitleLayout.getHeight() + Utils.getStatusBarHeight();
+        int yoff = llTitleLayout.getHeight() + MiningSalesUtils.getStatusBarHeight();
         // A new popup is built on every click.
         filterPopup = new OrderPopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         filterPopup.setFilterPopupItemClickListener(this);

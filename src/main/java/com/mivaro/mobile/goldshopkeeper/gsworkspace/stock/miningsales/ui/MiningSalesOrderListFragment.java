@@ -226,9 +226,9 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
                 }
             }
         });
-        emptyView.setEmptyViewListener(new CustomsEmptyView.EmptyViewListener() {
+        emptyView.setOnLoadRetryListener(new CustomsEmptyView.OnLoadRetryListener() {
             @Override
-            public void onReload() {
+            public void onLoadRetry() {
                 loadOrders(defaultQuery);
             }
         });
@@ -299,8 +299,8 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            emptyView.setEmptyText(getString(R.string.mining_sales_search_orderlist_no_network));
-            emptyView.setEmptyImage(R.drawable.shopping_cart_network_loadfail);
+            emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
             emptyView.showRetry();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
@@ -322,11 +322,11 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
         if (emptyView != null) {
             emptyView.hideRetry();
             if (trigger == searchType) {
-                emptyView.setEmptyText(getString(R.string.search_no_result));
-                emptyView.setEmptyImage(R.drawable.search_result_none);
+                emptyView.setEmptyMessage(getString(R.string.search_no_result));
+                emptyView.setImage(R.drawable.search_result_none);
             } else {
-                emptyView.setEmptyText(getString(R.string.no_purchase_order));
-                emptyView.setEmptyImage(R.drawable.psc_no_order);
+                emptyView.setEmptyMessage(getString(R.string.no_purchase_order));
+                emptyView.setImage(R.drawable.psc_no_order);
             }
         }
     }
@@ -341,8 +341,8 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
         }
         if (emptyView != null) {
-            emptyView.setEmptyText(getString(R.string.get_data_fail));
-            emptyView.setEmptyImage(R.mipmap.mining_sales_empty_view);
+            emptyView.setEmptyMessage(getString(R.string.get_data_fail));
+            emptyView.setImage(R.mipmap.mining_sales_empty_view);
             emptyView.showRetry();
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 采购进货首页
  */
-public class StockHomeFragment extends BaseEntranceFragment implements GSStockHomeAdapter.OnModuleClickListener {
+public class StockHomeFragment extends BaseEntranceFragment implements GSStockHomeAdapter.OnItemModuleClick {
     /**
      * Built-in entry config. It is an array of groups, each with a title and a moduleList whose
      * items carry type, name, content and img. type is used both for the authority check and as
@@ -49,7 +49,7 @@ public class StockHomeFragment extends BaseEntranceFragment implements GSStockHo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Kept for onModuleClick, which opens pages with it.
+        // Kept for onItemModuleClick, which opens pages with it.
         context = getContext();
         initViews(view);
         initAdapter();
@@ -96,7 +96,7 @@ public class StockHomeFragment extends BaseEntranceFragment implements GSStockHo
     }
 
     @Override
-    public void onModuleClick(String type) {
+    public void onItemModuleClick(String type) {
         // type comes straight from the JSON config.
         GSCommonUtil.jumpPage(context, type);
     }

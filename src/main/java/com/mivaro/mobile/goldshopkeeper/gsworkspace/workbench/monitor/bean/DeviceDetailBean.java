@@ -1,4 +1,9 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.monitor.bean;
 
-public class DeviceDetailBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+/**
+* Answer of renaming a monitor device.
+*/
+public class DeviceDetailBean extends BaseRespBean {
 }

@@ -73,9 +73,9 @@ public class CloudRebateDetailActivity extends SuningActivity implements CloudRe
 
         emptyView = (CustomsEmptyView) this.findViewById(R.id.empty_view);
         scrollView = (ScrollView) this.findViewById(R.id.sl_layout);
-        emptyView.setEmptyListener(new CustomsEmptyView.EmptyViewListener() {
+        emptyView.setOnLoadRetryListener(new CustomsEmptyView.OnLoadRetryListener() {
             @Override
-            public void onRetryClick() {
+            public void onLoadRetry() {
                 // Without network, the retry tap does nothing.
                 if (isNetworkAvailable()) {
                     ((CloudRebateDetailPresenter) presenter).loadCloudRebateDetail(ticketBillNo);
@@ -152,15 +152,15 @@ public class CloudRebateDetailActivity extends SuningActivity implements CloudRe
     private void showNoNetwork() {
         emptyView.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        emptyView.setEmptyText(getString(R.string.mining_sales_search_orderlist_no_network));
-        emptyView.setEmptyImage(R.drawable.shopping_cart_network_loadfail);
+        emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+        emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
     }
 
     private void showLoadError() {
         emptyView.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        emptyView.setEmptyText(getString(R.string.systom_errror_msg));
-        emptyView.setEmptyImage(R.mipmap.mining_sales_empty_view);
+        emptyView.setEmptyMessage(getString(R.string.systom_errror_msg));
+        emptyView.setImage(R.mipmap.mining_sales_empty_view);
     }
 
     @Override

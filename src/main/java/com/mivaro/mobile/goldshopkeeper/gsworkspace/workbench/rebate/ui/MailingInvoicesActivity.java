@@ -133,9 +133,9 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
             rebateIdView.setText(ticketBillNo);
         }
 
-        emptyView.setEmptyListener(new CustomsEmptyView.EmptyViewListener() {
+        emptyView.setOnLoadRetryListener(new CustomsEmptyView.OnLoadRetryListener() {
             @Override
-            public void onRetry() {
+            public void onLoadRetry() {
                 // Retry does nothing while still offline, so the empty view stays.
                 if (isNetworkAvailable()) {
                     ((MailingInvoicesPresenter) presenter).queryMailingInvoices(ticketBillNo, invoiceType);
@@ -243,8 +243,8 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
     private void showNoNetwork() {
         emptyView.setVisibility(View.VISIBLE);
         scrollLayout.setVisibility(View.GONE);
-        emptyView.setEmptyText(getString(R.string.mining_sales_search_orderlist_no_network));
-        emptyView.setEmptyImage(R.drawable.shopping_cart_network_loadfail);
+        emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+        emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
     }
 
     /**
@@ -253,8 +253,8 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
     private void showLoadError() {
         emptyView.setVisibility(View.VISIBLE);
         scrollLayout.setVisibility(View.GONE);
-        emptyView.setEmptyText(getString(R.string.systom_errror_msg));
-        emptyView.setEmptyImage(R.mipmap.mining_sales_empty_view);
+        emptyView.setEmptyMessage(getString(R.string.systom_errror_msg));
+        emptyView.setImage(R.mipmap.mining_sales_empty_view);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
     }
 
     @Override
-    public void showSaveSuccess(MailingInvoicesSaveData.DataBean dataBean) {
+    public void showSaveResult(MailingInvoicesSaveData.DataBean dataBean) {
         ToastUtil.showMessage(getResources().getString(R.string.save_mail_success));
         // Posts a TYPE_THIRD ExpressEvent through the application before this screen closes.
         ExpressEvent event = new ExpressEvent(ExpressEvent.TYPE_THIRD);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.workbench.config.TimesUtils;
+import com.mivaro.mobile.user.utils.TimesUtils;
 import com.mivaro.mobile.goldshopkeeper.workbench.newmonitor.picvideobrowser.adapter.PicVideoPagerAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.newmonitor.picvideobrowser.bean.PicVideoBean;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

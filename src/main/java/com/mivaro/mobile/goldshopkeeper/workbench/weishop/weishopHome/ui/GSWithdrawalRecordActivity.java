@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.GsGoodsUtils;
 import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.adapter.GSWeiRecordListAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.bean.GsWithdrawalRecordBean;

@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.base.widget.pdf.listener;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * Told that the document finished loading with nbPages pages (PDF view).
+ */
 public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
 }

@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.base.widget.pdf.listener;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * Told that the page shown changed (0-based page of pageCount) (PDF view).
+ */
 public interface OnPageChangeListener {
+    void onPageChanged(int page, int pageCount);
 }

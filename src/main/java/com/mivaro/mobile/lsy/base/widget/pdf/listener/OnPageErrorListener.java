@@ -1,5 +1,8 @@
 package com.mivaro.mobile.lsy.base.widget.pdf.listener;
 
-// SKELETON (lsybase helper, to be written)
+/**
+ * Told that page could not be rendered (PDF view).
+ */
 public interface OnPageErrorListener {
+    void onPageError(int page, Throwable t);
 }

@@ -1,5 +1,9 @@
 package com.mivaro.mobile.lsy.base.widget.vlayout.layout;
 
-// SKELETON (lsybase helper, to be written)
-public class MarginLayoutHelper {
+import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+
+/**
+ * Layout helper with margins and padding around its block (setMargin / setPadding).
+ */
+public abstract class MarginLayoutHelper extends LayoutHelper {
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.lsy.sales.common.utils.TimesUtils;
+import com.mivaro.mobile.util.TimesUtils;
 
 /**
  * ListView that reports mostly horizontal swipes through onFlip, in addition to normal scrolling.

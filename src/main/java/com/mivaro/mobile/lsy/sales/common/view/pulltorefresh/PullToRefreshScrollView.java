@@ -1,5 +1,9 @@
 package com.mivaro.mobile.lsy.sales.common.view.pulltorefresh;
 
+
+
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.OverscrollHelper;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

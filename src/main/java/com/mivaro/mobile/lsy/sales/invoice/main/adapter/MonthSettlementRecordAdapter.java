@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.base.CommonListAdapter;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.MonthSettlementInvoiceListBean;
 
 /**

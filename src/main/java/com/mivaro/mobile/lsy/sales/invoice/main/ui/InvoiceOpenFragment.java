@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.IndicatorViewPager;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.SViewPager;
-import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.UnderLineColorBar;
 import com.mivaro.mobile.lsy.sales.invoice.main.adapter.InvoiceTabAdapter;
 

@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.common.view.loadaddfreshview.FloorListView;
 import com.mivaro.mobile.lsy.sales.common.view.loadaddfreshview.LoadAddPullToRefreshListView;
-import com.mivaro.mobile.lsy.sales.common.view.wheelview.view.TimePickerView;
+import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.lsy.sales.invoice.main.adapter.PSCInvoiceOrderMainRecordAdapter;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.PSCInvoiceOrderMainRecordReq;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.PSCInvoiceOrderMainRecordResp;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.invoice.main.adapter.PSCInvoiceMainPagerAdapter;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.invoice.order.download.DownLoadImageTask;
 
 import java.util.ArrayList;

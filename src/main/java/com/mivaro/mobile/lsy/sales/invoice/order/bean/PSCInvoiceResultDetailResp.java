@@ -1,7 +1,7 @@
 package com.mivaro.mobile.lsy.sales.invoice.order.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.os.Message;
 import android.provider.MediaStore;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

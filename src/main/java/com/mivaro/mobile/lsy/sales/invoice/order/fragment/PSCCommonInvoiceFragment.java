@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.service.localtion.view.PSCSelectAreaDialog;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PSCCommonInvoiceResp;
 import com.mivaro.mobile.lsy.sales.invoice.order.utils.OrderInvoiceUtils;
 import com.mivaro.mobile.lsy.sales.invoice.service.bean.PSCInvoiceReceiveAddr;

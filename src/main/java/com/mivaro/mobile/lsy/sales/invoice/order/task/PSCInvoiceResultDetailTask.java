@@ -9,7 +9,7 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
-import com.mivaro.mobile.lsy.sales.common.utils.GsonHelper;
+import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PSCInvoiceResultDetailResp;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
-import com.mivaro.mobile.lsy.sales.common.utils.GsonHelper;
+import com.mivaro.mobile.user.config.GsonHelper;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PlatFormMaintenanceCommitInvoiceReqe;
 import com.mivaro.mobile.lsy.sales.purchaselist.base.BaseTask;
 

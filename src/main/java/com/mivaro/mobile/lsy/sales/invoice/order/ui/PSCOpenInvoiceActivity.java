@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.TimesUtils;
+import com.mivaro.mobile.util.TimesUtils;
 import com.mivaro.mobile.lsy.sales.invoice.order.adapter.PSCOpenInvoicePagerAdapter;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PSCCommonInvoiceResp;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PSCTaxInvoiceResp;

@@ -31,7 +31,7 @@ import com.mivaro.mobile.lsy.base.util.PSCPermissionUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.PSCInvoiceServiceMainResp;
 import com.mivaro.mobile.lsy.sales.invoice.main.ui.PSCInvoiceMainActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PSCCheckQualificationResp;

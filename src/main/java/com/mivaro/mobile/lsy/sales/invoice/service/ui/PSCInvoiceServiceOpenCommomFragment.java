@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.base.service.localtion.LocationService2;
 import com.mivaro.mobile.lsy.base.service.localtion.model.PSCAddress;
 import com.mivaro.mobile.lsy.base.service.localtion.view.PSCSelectAreaDialog;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.PSCInvoiceServiceMainResp;
 import com.mivaro.mobile.lsy.sales.invoice.main.ui.PSCInvoiceMainActivity;
 import com.mivaro.mobile.lsy.sales.invoice.service.bean.PSCInvoiceReceiveAddr;

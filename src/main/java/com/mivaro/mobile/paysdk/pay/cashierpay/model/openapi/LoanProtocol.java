@@ -8,10 +8,31 @@ import android.os.Parcelable;
  */
 public class LoanProtocol implements Parcelable {
 
+    private String protocolName;
+    private String protocolUrl;
+
     public LoanProtocol() {
     }
 
     protected LoanProtocol(Parcel in) {
+        protocolName = in.readString();
+        protocolUrl = in.readString();
+    }
+
+    public String getProtocolName() {
+        return protocolName;
+    }
+
+    public void setProtocolName(String protocolName) {
+        this.protocolName = protocolName;
+    }
+
+    public String getProtocolUrl() {
+        return protocolUrl;
+    }
+
+    public void setProtocolUrl(String protocolUrl) {
+        this.protocolUrl = protocolUrl;
     }
 
     @Override
@@ -21,6 +42,8 @@ public class LoanProtocol implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(protocolName);
+        dest.writeString(protocolUrl);
     }
 
     public static final Creator<LoanProtocol> CREATOR = new Creator<LoanProtocol>() {

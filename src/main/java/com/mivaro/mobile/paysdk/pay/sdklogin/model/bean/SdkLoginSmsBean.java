@@ -7,11 +7,21 @@ import android.os.Parcelable;
  * 登录短信返回
  */
 public class SdkLoginSmsBean implements Parcelable {
+    private String phoneNo;
 
     public SdkLoginSmsBean() {
     }
 
     protected SdkLoginSmsBean(Parcel in) {
+        phoneNo = in.readString();
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
     }
 
     @Override
@@ -21,6 +31,7 @@ public class SdkLoginSmsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(phoneNo);
     }
 
     public static final Creator<SdkLoginSmsBean> CREATOR = new Creator<SdkLoginSmsBean>() {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.purchaselist.base.BasePurchaseListSearchActivity;
 import com.mivaro.mobile.lsy.sales.purchaselist.event.SearchEvent;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

@@ -8,12 +8,14 @@ import android.os.Parcelable;
  */
 public class PayModesPDPPromotion implements Parcelable {
     private String promotionName;
+    private String promotionType;
 
     public PayModesPDPPromotion() {
     }
 
     protected PayModesPDPPromotion(Parcel in) {
         promotionName = in.readString();
+        promotionType = in.readString();
     }
 
     public String getPromotionName() {
@@ -24,6 +26,10 @@ public class PayModesPDPPromotion implements Parcelable {
         this.promotionName = promotionName;
     }
 
+    public void setPromotionType(String promotionType) {
+        this.promotionType = promotionType;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -32,6 +38,7 @@ public class PayModesPDPPromotion implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(promotionName);
+        dest.writeString(promotionType);
     }
 
     public static final Creator<PayModesPDPPromotion> CREATOR = new Creator<PayModesPDPPromotion>() {

@@ -1,4 +1,0 @@
-package com.mivaro.mobile.goldshopkeeper.gsworkspace.share.model;
-
-public class ShareChannel {
-}

@@ -1,5 +1,0 @@
-package com.mivaro.mobile.share.ui;
-// SKELETON (member helper, to be written)
-
-public class ShareItemView {
-}

@@ -1,0 +1,9 @@
+package com.mivaro.mobile.study.learningfiles.bean;
+
+import com.mivaro.mobile.study.common.bean.BaseRespBean;
+
+/**
+ * Answer of deleting a comment or reply; only its code counts.
+ */
+public class DeleteResultBean extends BaseRespBean {
+}
