@@ -457,5 +457,8 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	}
 
 
-	public abstract String getStatisticsTitle();
+	/** Page name for the page statistics; the class name unless a page names itself. */
+	public String getStatisticsTitle() {
+		return getClass().getSimpleName();
+	}
 }

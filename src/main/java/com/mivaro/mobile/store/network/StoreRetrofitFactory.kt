@@ -8,7 +8,7 @@ class StoreRetrofitFactory private constructor(hostUrl:String): BaseRetrofitFact
 
     private val store by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this.getService(StoreApi::class.java, hostUrl) }
 
-    fun getService(): StoreApi = store
+    val service: StoreApi get() = store
 
     companion object{
 

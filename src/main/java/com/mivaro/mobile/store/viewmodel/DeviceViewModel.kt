@@ -79,7 +79,7 @@ class DeviceViewModel : BaseViewModel() {
         val result = withContext(Dispatchers.IO) {
             callRequest {
                 val response =
-                    StoreRetrofitFactory.getInstance(SuningUrl.PSC_SRCMF_BASE_URL).service.addDevice(AddressUtil.getCurrentStoreInfo().storeCode, deviceIndex, deviceName, projectId, MonitorConfig.getQRCodeValue())
+                    StoreRetrofitFactory.getInstance(SuningUrl.PSC_SRCMF_BASE_URL).service.addDevice(AddressUtil.getCurrentStoreInfo().storeCode, deviceIndex, deviceName, projectId, MonitorConfig.QRCodeValue)
                 response.handlerResponse()
             }
         }

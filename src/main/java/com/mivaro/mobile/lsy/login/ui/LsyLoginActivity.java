@@ -461,6 +461,11 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
         new LoginIntent(mContext).toWebview(url);
     }
 
+    /** Opens url in the web view; showTitle "yes" shows the title bar (LsyLoginConstant.WEBVIEW_TITLE_YES). */
+    private void loadUrl(String url, String showTitle) {
+        new LoginIntent(mContext).toWebview(url, showTitle);
+    }
+
     private void markMailSetup() {
         isMailSetup = true;
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 /**
  * View references for layout lsy_sales_activity_open_invoice_monthly_detail. Each field is final

@@ -45,7 +45,7 @@ public class LsySalesActivityOpenInvoiceMonthlyDetailBindingImpl extends LsySale
         // Zero local fields, since nothing observable is tracked. This is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
-            , (com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView) bindings[10]
+            , (com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.InvoiceDetailBean;
 
 /**

@@ -49,7 +49,7 @@ public class LsySalesActivityOpenInvoiceNewDetailBindingImpl extends LsySalesAct
     private LsySalesActivityOpenInvoiceNewDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-            , (com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView) bindings[21]
+            , (com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView) bindings[21]
             , (androidx.constraintlayout.widget.Group) bindings[17]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (android.widget.ImageView) bindings[18]

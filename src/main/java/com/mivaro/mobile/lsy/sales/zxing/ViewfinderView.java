@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.sales.zxing;
 
+import com.mivaro.mobile.lsy.scanmod.zxing.CameraManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;

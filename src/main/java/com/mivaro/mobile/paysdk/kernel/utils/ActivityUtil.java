@@ -59,11 +59,21 @@ public class ActivityUtil {
      * 在SDK的H5页打开链接
      */
     public static void RouteToH5(Activity activity, String url) {
+        RouteToH5(activity, url, null);
+    }
+
+    /**
+     * @param title 页面加载出标题前显示的默认标题
+     */
+    public static void RouteToH5(Activity activity, String url, String title) {
         if (isActivityDestory(activity) || TextUtils.isEmpty(url)) {
             return;
         }
         Intent intent = new Intent(activity, SimpleH5WapActivity.class);
         intent.putExtra("url", url);
+        if (!TextUtils.isEmpty(title)) {
+            intent.putExtra(SimpleH5WapActivity.DEFAULT_TITLE, title);
+        }
         activity.startActivity(intent);
     }
 }

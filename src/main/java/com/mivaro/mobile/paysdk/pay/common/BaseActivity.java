@@ -37,7 +37,9 @@ public class BaseActivity extends RootActivity {
         head = LayoutInflater.from(this).inflate(R.layout.paysdk_activity_title, root, false);
         root.addView(head);
         FrameLayout container = new FrameLayout(this);
-        containerId = View.generateViewId();
+        // Fragments of the SDK replace their page in this container by id (e.g. the face verify
+        // failed page), so it keeps a fixed id.
+        containerId = R.id.layout_fragment;
         container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);

@@ -31,7 +31,7 @@ class AddDeviceController(private val context: SuningLsyBaseActivity<*, *>) {
         // add succeeded.
         SMBCloudSDKDeviceAddContext.cloudReqAddDeviceByQrcode(
             SMBCloudSDKContext.getLifecycleScope(context),
-            MonitorConfig.qrCodeValue ?: "",
+            MonitorConfig.QRCodeValue ?: "",
             MonitorConfig.projectId ?: "",
             SMBCloudSDKConstants.DeviceAddConstants.ADD_DEVICE_SYS_TYPE_VMS,
             "admin",
@@ -128,7 +128,7 @@ class AddDeviceController(private val context: SuningLsyBaseActivity<*, *>) {
      */
     fun onDeviceActivateStatusByQrCode() {
         // Both null and an empty string stop here, before any request is sent.
-        if (ObjectUtils.isEmpty(MonitorConfig.qrCodeValue)) {
+        if (ObjectUtils.isEmpty(MonitorConfig.QRCodeValue)) {
             ToastIconUtils.showErrorToast("二维码缺失，请重新扫码操作")
 
             return
@@ -139,7 +139,7 @@ class AddDeviceController(private val context: SuningLsyBaseActivity<*, *>) {
         // device, fetch its details and upload them through mViewModel.
         SMBCloudSDKDeviceAddContext.getDeviceActivateStatusByQrCode(
             SMBCloudSDKContext.getLifecycleScope(context),
-            MonitorConfig.qrCodeValue ?: "",
+            MonitorConfig.QRCodeValue ?: "",
             MonitorConfig.projectId ?: ""
         ) { resultCode, deviceId, deviceActiveStatus ->
             context.hideLoadingView()

@@ -85,7 +85,7 @@ class ConnectWiFiController(context: SuningLsyBaseActivity<*, *>) : AudioManager
     private fun startNetworkDistribution() {
         SMBCloudSDKDeviceAddContext.reqSmartConfig(
             SMBCloudSDKContext.getLifecycleScope(activity),
-            MonitorConfig.qrCodeValue ?: "",
+            MonitorConfig.QRCodeValue ?: "",
             MonitorConfig.wifiSSID ?: "",
             MonitorConfig.wifiPassWord ?: "",
             MonitorConfig.projectId ?: "",
@@ -212,7 +212,7 @@ class ConnectWiFiController(context: SuningLsyBaseActivity<*, *>) : AudioManager
         } else {
             wifiMode = 2
             value = 0
-            arg = MonitorConfig.qrCodeValue ?: ""
+            arg = MonitorConfig.QRCodeValue ?: ""
         }
         var audioData: ByteArray = SMBCloudSDKDeviceAddContext.onboardAudioWifiConfigGenerator(
             wifiMode, ssid, pwd, arg, value, false

@@ -98,7 +98,7 @@ class FishEyeDisplayModeController {
      */
     fun ceilingTopDisplayModeList() {
         val fishEyeCapability: SMBCloudSDKFishEyeCapability? = deviceInfoBean?.fishEyeCapability
-        val list = fishEyeCapability?.supportTopDisplayModeList
+        val list = fishEyeCapability?.getSupportTopDisplayModeList()
         if (list != null) {
             for (displayMode in list) {
                 when (displayMode) {
@@ -149,7 +149,7 @@ class FishEyeDisplayModeController {
      */
     fun desktopWallDisplayModeList() {
         val fishEyeCapability = deviceInfoBean?.fishEyeCapability
-        val list = fishEyeCapability?.supportWallDisplayModeList
+        val list = fishEyeCapability?.getSupportWallDisplayModeList()
         if (list != null) {
             for (displayMode in list) {
                 when (displayMode) {

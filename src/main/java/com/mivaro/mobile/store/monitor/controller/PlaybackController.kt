@@ -87,7 +87,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
         ) { errorCode ->
             activity.hideLoadingView()
             if (SMBCloudSDKContext.isRequestSuccess(errorCode)) {
-                val videoList = playerManager.getPlaybackList(playbackHelper.eventTypeArray)
+                val videoList = playerManager.getPlaybackList(playbackHelper.getEventTypeArray())
                 if (videoList.isNotEmpty()) {
                     LogUtils.i("获取回放开始时间:${TimeUtils.millis2String(videoList.first().startTime * 1000)}")
                     LogUtils.i("获取回放结束时间:${TimeUtils.millis2String(videoList.last().endTime * 1000)}")
@@ -104,12 +104,12 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
                 // an empty list leaves it blank.
                 timeAxisLayoutManager.updatePlaybackList(
                     videoList,
-                    playbackHelper.eventTypeArray
+                    playbackHelper.getEventTypeArray()
                 )
             }
             // Runs on both success and failure, so the status view always refreshes after a list
             // request, even when no playback started.
-            playerManager.playStatusCallback?.onStatusChange(playerManager.playerStatus)
+            playerManager.playStatusCallback?.onStatusChange(playerManager.getPlayerStatus())
         }
     }
 
@@ -244,7 +244,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
     fun initTimesAxisManager() {
         val timeAxisLayoutContainer = mBinding.playbackTimeAxisLayoutContainer
         timeAxisLayoutManager.addViewSafely(timeAxisLayoutContainer)
-        timeAxisLayoutManager.changeEventType(playbackHelper.eventTypeArray)
+        timeAxisLayoutManager.changeEventType(playbackHelper.getEventTypeArray())
         // 设置时间轴拖动回调
         timeAxisLayoutManager.setOnTimeAxisLayoutUpdateListener(object :
             TimeAxisLayoutManager.OnTimeAxisLayoutUpdateListener {
@@ -264,7 +264,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
     }
 
     fun isSelectedEventTypeVideoListEmpty(): Boolean {
-        return playerManager.getPlaybackList(playbackHelper.eventTypeArray).isEmpty()
+        return playerManager.getPlaybackList(playbackHelper.getEventTypeArray()).isEmpty()
     }
 
     /**
@@ -378,9 +378,9 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
     fun record() {
         // The callback is set again on every call, before start or stop, so onFinish always refers
         // to this controller's views.
-        playerManager.setRecordCallback(createRecordCallback(playerManager))
+        playerManager.recordCallback = createRecordCallback(playerManager)
         // The button icon switches as soon as the request is sent, not when onFinish reports.
-        if (playerManager.isRecording) {
+        if (playerManager.isRecording()) {
             playerManager.stopRecord()
             mBinding.playbackRecordBtn.setImageResource(R.mipmap.transcribe_icon)
         }
@@ -409,7 +409,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
     }
 
     fun resumeOrPause() {
-        val playerAllStatus = playerManager.playerStatus
+        val playerAllStatus = playerManager.getPlayerStatus()
         if (playerAllStatus.isPlaying) {
             playerManager.pause()
         } else if (playerAllStatus.isPaused) {
@@ -528,7 +528,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
     fun startPlayback() {
         if (playerManager.isInitSuccess) {
             playerManager.setDevCheckUserInfo(false)
-            val playbackTime = playerManager.getPlaybackTime(playbackHelper.eventTypeArray)
+            val playbackTime = playerManager.getPlaybackTime(playbackHelper.getEventTypeArray())
             // getPlaybackTime returns seconds. The player and the axis conversion take
             // milliseconds.
             val startTime = playbackTime.first * playbackHelper.MS_ONE_SECOND
@@ -538,7 +538,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
             playerManager.startPlayback(
                 startTime,
                 endTime,
-                playbackHelper.eventTypeArray,
+                playbackHelper.getEventTypeArray(),
                 speedNumerator,
                 speedDenominator
             )
@@ -558,7 +558,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
 
     fun toggleVolume() {
         // Any volume above zero counts as on, so a tap turns the sound off.
-        if (playerManager.playerStatus.playVolume > 0) {
+        if (playerManager.getPlayerStatus().playVolume > 0) {
             playerManager.changeVolume(false)
         }
         else {
@@ -582,22 +582,19 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
         val isPlaying = playerAllStatus.isPlaying
         val deviceBean =
             SMBCloudSDKContext.devGetDeviceInfoBean(deviceId ?: "", true)
-        isViewEnable(mBinding.originalDrawingBtn, isPlaying)
-        isViewEnable(mBinding.playbackSnapshotBtn, isPlaying)
-        isViewEnable(mBinding.playbackRecordBtn, isPlaying)
+        mBinding.originalDrawingBtn.isViewEnable(isPlaying)
+        mBinding.playbackSnapshotBtn.isViewEnable(isPlaying)
+        mBinding.playbackRecordBtn.isViewEnable(isPlaying)
         // Pause and resume are both allowed, so the toggle stays enabled in either state.
-        isViewEnable(
-            mBinding.playbackToggleBtn,
-            playerAllStatus.isPaused || playerAllStatus.isPlaying
-        )
-        isViewEnable(mBinding.playbackSpeedBtn, isPlaying)
+        mBinding.playbackToggleBtn.isViewEnable(playerAllStatus.isPaused || playerAllStatus.isPlaying)
+        mBinding.playbackSpeedBtn.isViewEnable(isPlaying)
         // Volume is disabled at any speed other than 1/1, whether faster (2/1) or slower (1/2).
         // Otherwise it follows the playing state.
         if (speedNumerator > 1 || speedDenominator > 1) {
-            isViewEnable(mBinding.playbackSetVolumeBtn, false)
+            mBinding.playbackSetVolumeBtn.isViewEnable(false)
         }
         else {
-            isViewEnable(mBinding.playbackSetVolumeBtn, isPlaying)
+            mBinding.playbackSetVolumeBtn.isViewEnable(isPlaying)
         }
         updateVolumeView(playerAllStatus.playVolume > 0)
         // Sound support comes from a fresh device lookup. Fish-eye support below comes from

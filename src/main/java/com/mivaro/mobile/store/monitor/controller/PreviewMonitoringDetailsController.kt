@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import android.view.View
 
 class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
 
@@ -207,7 +208,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
     fun changeQuality() {
 
         playerVideoModel?.playerManager?.let {
-            var status = it.playerStatus
+            var status = it.getPlayerStatus()
             val quality = status.quality
             if (quality == Resolution.VGA.value) {
                 it.changeQuality(Resolution.HD)
@@ -225,7 +226,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                     delay(1000)
                     emit(1)
                 }.flowOn(Dispatchers.IO).collect { _ ->
-                    status = it.playerStatus
+                    status = it.getPlayerStatus()
                     updateQualityView(status.quality)
                 }
             }
@@ -361,7 +362,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
 
     fun onPlaySwitch() {
         playerVideoModel?.playerManager?.let {
-            val playerStatus = it.playerStatus
+            val playerStatus = it.getPlayerStatus()
             if (playerStatus.isPlaying) {
                 it.pause()
             } else {
@@ -399,7 +400,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
             it.playerManager?.let { playerManager1 ->
                 playerManager1.stopRecord()
                 playerManager1.stopTalk()
-                playerManager1.setTalkStatusCallback(null)
+                playerManager1.talkStatusCallback = null
                 showOperationDetailLayout(false)
             }
         }
@@ -411,8 +412,8 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
             // The callback is recreated on every call so that it captures this player manager,
             // which onFinish reads for the fish-eye scale type. Saving the file happens in
             // onFinish, not here.
-            playerManager.setRecordCallback(createRecordCallback(playerManager))
-            if (playerManager.isRecording) {
+            playerManager.recordCallback = createRecordCallback(playerManager)
+            if (playerManager.isRecording()) {
                 playerManager.stopRecord()
                 val model = BottomBarModel("录制")
                 recordItemIndex = mBottomAdapter.data.indexOf(model)
@@ -488,14 +489,14 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                 setOnCloseFragmentCallback(object : IFragmentState {
                     override fun onCloseFragment() {
                         videoModel.playerManager.stopTalk()
-                        videoModel.playerManager.setTalkStatusCallback(null)
+                        videoModel.playerManager.talkStatusCallback = null
                         showOperationDetailLayout(false)
                     }
                 })
             }
             // The fragment receives talk status only if it implements the callback interface.
             if (fragment is VMSPlayerManager.TalkStatusCallback) {
-                videoModel.playerManager.setTalkStatusCallback(fragment)
+                videoModel.playerManager.talkStatusCallback = fragment
             }
             // commitAllowingStateLoss does not throw after the activity state is saved, but the
             // swap may then be lost on restore.
@@ -580,7 +581,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
     fun toggleVolume() {
         playerVideoModel?.let {
             it.playerManager?.let { manager ->
-                if (manager.playerStatus.playVolume > 0) {
+                if (manager.getPlayerStatus().playVolume > 0) {
                     manager.changeVolume(false)
                 } else {
                     manager.changeVolume(true)
@@ -615,12 +616,23 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
     @Synchronized
     fun updateStatus(playerAllStatus: PlayerAllStatus) {
         var isPlaying = playerAllStatus.isPlaying
-        isViewEnable(mBinding.voiceSwitchBtn, isPlaying)
+        mBinding.voiceSwitchBtn.isViewEnable(isPlaying)
         updateQualityView(playerAllStatus.quality)
-        isViewEnable(mBinding.definitionSwitchBtn, isPlaying)
-        isViewEnable(mBinding.playSwitchBtn, playerAllStatus.isPlaying || playerAllStatus.isPaused)
+        mBinding.definitionSwitchBtn.isViewEnable(isPlaying)
+        mBinding.playSwitchBtn.isViewEnable(playerAllStatus.isPlaying || playerAllStatus.isPaused)
         updatePlayButton(playerAllStatus.isPaused)
         updateBottomBar(isPlaying)
     }
 
+}
+
+/**
+ * file: PreviewMonitoringDetailsController.kt
+ * description : 视频监控
+ */
+
+fun View?.isViewEnable(enable: Boolean) {
+    // A null receiver does nothing; disabled views are drawn at half opacity.
+    this?.isEnabled = enable
+    this?.alpha = if (enable) 1f else 0.5f
 }

@@ -60,7 +60,7 @@ class PreviewMonitoringFragmentController(private val context: Context) {
      * getPlayVolume 大于0视为有声音
      */
     fun isSound(playerManager: VMSPlayerManager): Boolean {
-        return playerManager.playerStatus.playVolume > 0
+        return playerManager.getPlayerStatus().playVolume > 0
     }
 
     // 开启声音
@@ -125,12 +125,12 @@ class PreviewMonitoringFragmentController(private val context: Context) {
                         R.drawable.lsy_store_bg_btn_radius_hollow_3377ff
                     )
                 isClickModePosition = index
-                if (MonitorConfig.isPause(item.playerManager.playerStatus)) {
+                if (MonitorConfig.isPause(item.playerManager.getPlayerStatus())) {
                     item.playerManager.resume()
                     onTurnOnSound(item.playerManager)
                 }
                 // The position sent out is page * 4 + slot, e.g. page 2, slot 1 gives 9.
-                mShareViewModel.getMSendActSelectVideoMsg()
+                mShareViewModel.mSendActSelectVideoMsg
                     .value = SelectVideoModel(
                     pageIndex * 4 + index,
                     item.deviceId,
@@ -145,11 +145,11 @@ class PreviewMonitoringFragmentController(private val context: Context) {
                     )
                 // On any page other than the jump device's page, slot 0 becomes the default.
                 isClickModePosition = index
-                if (MonitorConfig.isPause(item.playerManager.playerStatus)) {
+                if (MonitorConfig.isPause(item.playerManager.getPlayerStatus())) {
                     item.playerManager.resume()
                 }
                 onTurnOnSound(item.playerManager)
-                mShareViewModel.getMSendActSelectVideoMsg()
+                mShareViewModel.mSendActSelectVideoMsg
                     .value = SelectVideoModel(
                     pageIndex * 4 + index,
                     item.deviceId,
@@ -158,11 +158,11 @@ class PreviewMonitoringFragmentController(private val context: Context) {
             } else {
                 // Single screen has no highlight; the item always plays with sound.
                 if (!isMultiScreen) {
-                    if (MonitorConfig.isPause(item.playerManager.playerStatus)) {
+                    if (MonitorConfig.isPause(item.playerManager.getPlayerStatus())) {
                         item.playerManager.resume()
                     }
                     onTurnOnSound(item.playerManager)
-                    mShareViewModel.getMSendActSelectVideoMsg()
+                    mShareViewModel.mSendActSelectVideoMsg
                         .value = SelectVideoModel(
                         pageIndex * 4 + index,
                         item.deviceId,
@@ -184,11 +184,11 @@ class PreviewMonitoringFragmentController(private val context: Context) {
                         context,
                         R.drawable.lsy_store_bg_btn_radius_hollow_3377ff
                     )
-                if (MonitorConfig.isPause(item.playerManager.playerStatus)) {
+                if (MonitorConfig.isPause(item.playerManager.getPlayerStatus())) {
                     item.playerManager.resume()
                 }
                 onTurnOnSound(item.playerManager)
-                mShareViewModel.getMSendActSelectVideoMsg()
+                mShareViewModel.mSendActSelectVideoMsg
                     .value = SelectVideoModel(
                     pageIndex * 4 + index,
                     item.deviceId,
@@ -213,7 +213,7 @@ class PreviewMonitoringFragmentController(private val context: Context) {
         playStatusCallbackHelper: PlayStatusCallbackHelper
     ) {
         // Status values not listed here, such as 4, leave the view unchanged.
-        when (item.playerManager.playerStatus.channelStatus) {
+        when (item.playerManager.getPlayerStatus().channelStatus) {
             0 -> {
                 // 判断封面图
                 mBinding.previewCoverIv.isVisible = true

@@ -44,7 +44,7 @@ class AddedSuccessfullyActivity :
     override fun setupCode() {
         // getDeviceID() may return null; an empty string is sent in that case.
         SMBCloudSDKContext.cloudReqGetDeviceDetails(
-                SMBCloudSDKContext.getLifecycleScope(this), MonitorConfig.getDeviceID() ?: ""
+                SMBCloudSDKContext.getLifecycleScope(this), MonitorConfig.deviceID ?: ""
         ) { response ->
             hideLoadingView()
             // response.first is the status passed to isRequestSuccess; response.second is read

@@ -110,8 +110,8 @@ class ChooseWiFiActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PS
      */
     override fun onResume() {
         super.onResume()
-        mBinding.wifiNameTv.text = mController.getWifiSSID()
-        MonitorConfig.setWifiSSID(mController.getWifiSSID())
+        mBinding.wifiNameTv.text = mController.wifiSSID
+        MonitorConfig.wifiSSID = mController.wifiSSID
     }
 
     override fun setupCode() {
@@ -139,9 +139,8 @@ class ChooseWiFiActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PS
             // The password is stored on every edit, so MonitorConfig holds the current text by the
             // time next is tapped.
             override fun afterTextChanged(s: Editable?) {
-                MonitorConfig.setWifiPassWord(
+                MonitorConfig.wifiPassWord =
                     mBinding.passwordInputTv.text.toString()
-                )
             }
         })
         ClickUtils.expandClickArea(

@@ -64,7 +64,7 @@ class DeviceIDAdditionActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<
                 // whatever the result.
                 SMBCloudSDKDeviceAddContext.cloudReqGetDeviceStatus(
                     with(SMBCloudSDKContext) { this@DeviceIDAdditionActivity.lifecycleScope },
-                    MonitorConfig.getQRCodeValue() ?: "",
+                    MonitorConfig.QRCodeValue ?: "",
                     MonitorConfig.getProjectId() ?: ""
                 ) { errorCode, sbmCloudSDKDeviceAddStatusModel ->
                     hideLoadingView()

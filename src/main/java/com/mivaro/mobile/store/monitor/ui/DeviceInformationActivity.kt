@@ -52,11 +52,11 @@ class DeviceInformationActivity :
             if (SMBCloudSDKCommonUtils.isTPQrCodeValid(value)) {
                 // The code is stored in MonitorConfig before the status request, so later screens
                 // read the same value; null project or code values are sent as empty strings.
-                MonitorConfig.qRCodeValue = value
+                MonitorConfig.QRCodeValue = value
                 showLoadingView()
                 SMBCloudSDKDeviceAddContext.cloudReqGetDeviceStatus(
                     SMBCloudSDKContext.getLifecycleScope(this),
-                    MonitorConfig.qRCodeValue ?: "",
+                    MonitorConfig.QRCodeValue ?: "",
                     MonitorConfig.projectId ?: ""
                 ) { code: Int, data: DeviceAddStatus ->
                     hideLoadingView()
@@ -127,7 +127,7 @@ class DeviceInformationActivity :
         }
         // This runs on every onCreate with the code held in MonitorConfig; the answer arrives
         // through the checkIsBind observer.
-        mViewModel.checkIsBind(MonitorConfig.qRCodeValue)
+        mViewModel.checkIsBind(MonitorConfig.QRCodeValue)
     }
 
     override fun setupDate() {

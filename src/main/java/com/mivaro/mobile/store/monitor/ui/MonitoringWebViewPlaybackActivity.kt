@@ -163,7 +163,7 @@ class MonitoringWebViewPlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityP
             val deviceBean = deviceID?.let {
                 SMBCloudSDKContext.devGetDeviceInfoBean(it, true)
             }
-            playerManager.setTalkStatusCallback(object : VMSPlayerManager.TalkStatusCallback{
+            playerManager.talkStatusCallback = object : VMSPlayerManager.TalkStatusCallback{
                 override fun onStatusChange(talkStatus: PlayerTalkStatus) {
                     when(talkStatus.status){
                         1 -> {
@@ -203,11 +203,11 @@ class MonitoringWebViewPlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityP
                         }
                     }
                 }
-            })
+            }
             playerManager.startTalk(TalkMode.FullDuplex,false)
         }
         binding.stopBtn.setOnClickListener {
-            playerManager.setTalkStatusCallback(null)
+            playerManager.talkStatusCallback = null
             playerManager.stopTalk()
         }
     }

@@ -112,11 +112,11 @@ class PhoneTalkFragment :
         }
         // The talk button works only while playing. The tip text acts as the retry button, so it
         // is clickable only when neither playing nor loading.
-        mBinding.talkBtn.isEnabled = talkStatus.isPlaying
+        mBinding.talkBtn.isEnabled = talkStatus.isPlaying()
         mBinding.talkAudioProgressBar.visibility =
-            if (talkStatus.isPlaying || talkStatus.isLoading) View.VISIBLE else View.GONE
+            if (talkStatus.isPlaying() || talkStatus.isLoading) View.VISIBLE else View.GONE
 
-        mBinding.talkTipTv.isEnabled = !(talkStatus.isPlaying || talkStatus.isLoading)
+        mBinding.talkTipTv.isEnabled = !(talkStatus.isPlaying() || talkStatus.isLoading)
     }
 
     override fun onCreateView(
@@ -331,7 +331,7 @@ class PhoneTalkFragment :
         // Talk goes through the parent device only when the device itself lacks speech support and
         // the parent has it; otherwise it is false.
         isNVRTalk =
-            if (deviceInfo.isDeviceSupportSpeech) false else deviceInfo.isParentDeviceSupportSpeech
+            if (deviceInfo.isDeviceSupportSpeech) false else deviceInfo.isParentDeviceSupportSpeech()
         //加载麦克风音量
         isSupportMicrophoneVolume = deviceInfo.isSupportMicrophoneVolume
         //加载扬声器音量
@@ -368,7 +368,7 @@ class PhoneTalkFragment :
                 // playerManager is not kept in the arguments, so it is set only when built here,
                 // and every use of it is null-safe. The fragment registers itself here to receive
                 // talk status changes.
-                playerManager?.setTalkStatusCallback(this)
+                playerManager?.talkStatusCallback = this
             }
         }
     }

@@ -110,8 +110,8 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
             // over another action.
             mBinding.speedRecyclerView.visibility = View.GONE
         }
-        mController.playerManager.setVideoViewCallback(videoViewCallback)
-        mController.playerManager.setPlayStatusCallback(mPlayStatusCallback)
+        mController.playerManager.videoViewCallback = videoViewCallback
+        mController.playerManager.playStatusCallback = mPlayStatusCallback
         mController.initTimesAxisManager()
         mController.initDatePicker()
         ClickUtils.expandClickArea(mBinding.playbackSpeedBtn, 50)
@@ -274,7 +274,7 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
             // corridor is rotated clockwise and 9/16 (0.5625) when not.
             return if (mController.playerManager.deviceBean.isSupportFishEye) {
                 1.0f
-            } else if (mController.playerManager.isCorridorRotateClockWise) {
+            } else if (mController.playerManager.isCorridorRotateClockWise()) {
                 16.0f / 9
             } else {
                 9.0f / 16
@@ -282,7 +282,7 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
         }
 
         override fun onGetScaleMode(): ScaleMode {
-            return if (mController.playerManager.isCorridorRotateClockWise) {
+            return if (mController.playerManager.isCorridorRotateClockWise()) {
                 // 走廊翻转
                 ScaleMode.AspectFit
             } else if (!mController.playerManager.deviceBean.isSupportFishEye && !ScreenUtils.isLandscape()) {
@@ -328,12 +328,12 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
             mBinding.speedRecyclerView.scrollToPosition(mAdapter.selectIndex)
             mBinding.playbackSpeedBtn.text =
                 if (mController.speedDenominator == 1) "x${mController.speedNumerator}" else "x${mController.speedNumerator}/${mController.speedDenominator}"
-            mController.updateStatusView(mController.playerManager.playerStatus)
+            mController.updateStatusView(mController.playerManager.getPlayerStatus())
             // The list is cleared first so repeated device-info callbacks do not duplicate modes.
             // Top modes come before wall modes.
             mController.supportDisplayModeList.clear()
-            mController.supportDisplayModeList.addAll(deviceInfo.fishEyeCapability.supportTopDisplayModeList)
-            mController.supportDisplayModeList.addAll(deviceInfo.fishEyeCapability.supportWallDisplayModeList)
+            mController.supportDisplayModeList.addAll(deviceInfo.fishEyeCapability.getSupportTopDisplayModeList())
+            mController.supportDisplayModeList.addAll(deviceInfo.fishEyeCapability.getSupportWallDisplayModeList())
         }
 
         override fun onPlayTimeUpdate(progressTime: Long) {
@@ -362,7 +362,7 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
                 return
             }
 
-            if (mController.playerManager.deviceBean.isSupportFishEye && mController.playerManager.playerStatus.isPlaying) {
+            if (mController.playerManager.deviceBean.isSupportFishEye && mController.playerManager.getPlayerStatus().isPlaying) {
                 // The OSD time is only updated for fish-eye devices while playing. It is only
                 // visible on the PUBLIC server.
                 mBinding.previewFishEyeOsdTv.isVisible = SMBCloudSDKContext.selectServer == SelectServer.PUBLIC
@@ -374,7 +374,7 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
                 mController.playbackHelper.convertToSecondsInDay(progressTime)
             )
             mController.updateTimeStamp(
-                mController.timeAxisLayoutManager.currentTime
+                mController.timeAxisLayoutManager.getCurrentTime()
             )
         }
 

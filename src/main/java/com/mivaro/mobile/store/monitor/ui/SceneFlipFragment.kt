@@ -141,7 +141,7 @@ class SceneFlipFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>, PSC
                         ToastIconUtils.showSuccessToast("切换成功")
                         // Listeners are told only about a type the device has accepted.
                         sceneFlipCallback?.onChangeFlipType(mAdapter.getItem(position)?.switchType ?: 0)
-                        mAdapter.setSelectPosition(position)
+                        mAdapter.selectPosition = position
                         mAdapter.notifyDataSetChanged()
                     } else {
                         ToastIconUtils.showErrorToast(SMBCloudSDKContext.getErrorCodeMessage((errorCode)))
@@ -174,15 +174,15 @@ class SceneFlipFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>, PSC
                     // value shows row 0.
                     when(catImageSwitchBean.switchType){
                         0->{
-                            mAdapter.setSelectPosition(0)
+                            mAdapter.selectPosition = 0
                             mAdapter.notifyDataSetChanged()
                         }
                         2->{
-                            mAdapter.setSelectPosition(1)
+                            mAdapter.selectPosition = 1
                             mAdapter.notifyDataSetChanged()
                         }
                         else ->{
-                            mAdapter.setSelectPosition(0)
+                            mAdapter.selectPosition = 0
                             mAdapter.notifyDataSetChanged()
                         }
                     }

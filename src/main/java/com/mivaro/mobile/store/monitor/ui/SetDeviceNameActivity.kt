@@ -99,7 +99,7 @@ class SetDeviceNameActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>,
                 showLoadingView()
                 SMBCloudSDKContext.devReqModifyDeviceName(
                     with(SMBCloudSDKContext) { lifecycleScope },
-                    MonitorConfig.getDeviceID() ?: "",
+                    MonitorConfig.deviceID ?: "",
                     deviceName
                 ) {
                     hideLoadingView()
@@ -111,11 +111,11 @@ class SetDeviceNameActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>,
                         // MonitorConfig.deviceBean. The name sent to the view model comes from
                         // that bean, not from the typed text.
                         val bean = SMBCloudSDKContext.devGetDeviceInfoBean(
-                            MonitorConfig.getDeviceID() ?: "", false
+                            MonitorConfig.deviceID ?: "", false
                         )
                         MonitorConfig.deviceBean = bean
                         mViewModel.modifyDeviceInfo(
-                            MonitorConfig.getDeviceID(),
+                            MonitorConfig.deviceID,
                             bean.deviceName
                         )
                     } else {

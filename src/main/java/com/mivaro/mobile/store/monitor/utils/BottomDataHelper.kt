@@ -18,16 +18,16 @@ object BottomDataHelper {
         if (deviceInfoBean.isDeviceSupportPTZOrMotor()) {
             add(BottomBarModel("云台", R.mipmap.ptz_icon))
         }
-        if (deviceInfoBean.isDeviceSupportSpeech() || deviceInfoBean.isParentDeviceSupportSpeech) {
+        if (deviceInfoBean.isDeviceSupportSpeech() || deviceInfoBean.isParentDeviceSupportSpeech()) {
             add(BottomBarModel("电话", R.mipmap.phone_icon))
         }
         add(BottomBarModel("截图", R.mipmap.screenshot_icon))
-        val bottomBarModel = BottomBarModel("录制", if (playerManager.isRecording) R.mipmap.transcribe_blue_icon else R.mipmap.transcribe_icon)
+        val bottomBarModel = BottomBarModel("录制", if (playerManager.isRecording()) R.mipmap.transcribe_blue_icon else R.mipmap.transcribe_icon)
         add(bottomBarModel)
         if (playerManager.deviceBean.isSupportFishEye || deviceInfoBean.moduleSpec.isSupportFishEye) {
             add(BottomBarModel("原图", R.mipmap.original_drawing_icon))
         }
-        if (deviceInfoBean.isSupportSceneFlip) {
+        if (deviceInfoBean.isSupportSceneFlip()) {
             add(BottomBarModel("画面翻转", R.mipmap.screen_flipping_grey_icon))
         }
     }

@@ -99,7 +99,7 @@ object MonitoringRequestsHelper {
                         MonitorConfig.saveUserInfo(
                             UserInfoBean(
                                 System.currentTimeMillis(),
-                                userName, isSubAccount(),
+                                userName, isSubAccount,
                                 passWord, it.token, it.bizToken, it.stunUrl,
                             )
                         )

@@ -17,19 +17,19 @@ class PlayStatusCallbackHelper {
         playerManager: VMSPlayerManager, mBinding: LsyStoreMonitoringPlayerViewBinding,
         item: PreviewModel,
     ) {
-        playerManager.setPlayStatusCallback(object : VMSPlayerManager.PlayStatusCallback {
+        playerManager.playStatusCallback = object : VMSPlayerManager.PlayStatusCallback {
 
             override fun onGetDeviceInfo(errorCode: Int) {
             }
 
             override fun onPlayTimeUpdate(progressTime: Long) {
                 //鱼眼设备实时显示时间戳
-                if (playerManager.getDeviceBean().isSupportFishEye()) {
+                if (playerManager.deviceBean.isSupportFishEye()) {
                     // The timestamp overlay is shown only on the public server, but its text is
                     // still updated on every tick.
                     mBinding.previewFishEyeOsdTv.apply {
                         visibility =
-                            if (SMBCloudSDKContext.getSelectServer() == SelectServer.PUBLIC) View.VISIBLE else View.GONE
+                            if (SMBCloudSDKContext.selectServer == SelectServer.PUBLIC) View.VISIBLE else View.GONE
                     }
                     mBinding.previewFishEyeOsdTv.setText(getTimeStringFromUTCLong(progressTime))
                 }
@@ -47,33 +47,33 @@ class PlayStatusCallbackHelper {
                 // step with whichever view is shown: video, loading text or retry group.
                 when (playerAllStatus.getChannelStatus()) {
                     2 -> {
-                        item.setPlayer(true)
-                        item.setPause(false)
+                        item.isPlayer = true
+                        item.isPause = false
                         playerDismissLoading(mBinding, true, "")
                     }
 
                     1 -> {
-                        item.setPlayer(false)
+                        item.isPlayer = false
                         playerShowLoading(mBinding, playerAllStatus.getLoadingProgress().toInt())
                     }
 
                     3 -> {
                         // This sets pause without clearing the play flag. Status 6 does the
                         // reverse: it clears play and leaves pause as it was.
-                        item.setPause(true)
+                        item.isPause = true
                         playerDismissLoading(
                             mBinding,
                             false,
-                            playerManager.getPlayerFinishMessage(playerAllStatus.getChannelFinishReason())
+                            playerManager.getPlayerFinishMessage(playerAllStatus.channelFinishReason)
                         )
                     }
 
                     6 -> {
-                        item.setPlayer(false)
+                        item.isPlayer = false
                         playerDismissLoading(
                             mBinding,
                             false,
-                            playerManager.getPlayerFinishMessage(playerAllStatus.getChannelFinishReason())
+                            playerManager.getPlayerFinishMessage(playerAllStatus.channelFinishReason)
                         )
                     }
 
@@ -84,17 +84,17 @@ class PlayStatusCallbackHelper {
                     }
 
                     else -> {
-                        item.setPlayer(false)
-                        item.setPause(false)
+                        item.isPlayer = false
+                        item.isPause = false
                         // A finish reason of -1 only raises a toast and changes no view, so the
                         // earlier loading or retry state stays on screen.
-                        if (playerAllStatus.getChannelFinishReason() == -1) {
+                        if (playerAllStatus.channelFinishReason == -1) {
                             ToastIconUtils.showSuccessToast("播放正在初始化")
                             item.isPlayer
                         } else {
                             playerDismissLoading(
                                 mBinding, false, playerManager.getPlayerFinishMessage(
-                                    playerAllStatus.getChannelFinishReason()
+                                    playerAllStatus.channelFinishReason
                                 )
                             )
 
@@ -105,7 +105,7 @@ class PlayStatusCallbackHelper {
             }
 
 
-        })
+        }
     }
 
     fun playerDismissLoading(

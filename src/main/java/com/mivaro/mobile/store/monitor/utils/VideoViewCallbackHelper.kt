@@ -12,7 +12,7 @@ class VideoViewCallbackHelper {
         mBinding: LsyStoreMonitoringPlayerViewBinding,
         controller: PreviewMonitoringDetailsController,
     ) {
-        playerManager.setVideoViewCallback(object : VMSPlayerManager.VideoViewCallback {
+        playerManager.videoViewCallback = object : VMSPlayerManager.VideoViewCallback {
             override fun isHandleTouchEvent(): Boolean {
                 return controller.isSwitchMultipleScreens()
             }
@@ -21,7 +21,7 @@ class VideoViewCallbackHelper {
                 // Fisheye takes precedence over corridor rotation. The ratios are 1.0, about 1.78
                 // (16/9) and 0.5625 (9/16).
                 return when {
-                    playerManager.getDeviceBean().isSupportFishEye() -> {
+                    playerManager.deviceBean.isSupportFishEye() -> {
                         1.0f
                     }
 
@@ -42,7 +42,7 @@ class VideoViewCallbackHelper {
                     return if (playerManager.isCorridorRotateClockWise()) {
                         ScaleMode.AspectFit
                     } else {
-                        if (playerManager.getDeviceBean()
+                        if (playerManager.deviceBean
                                 .isSupportFishEye() || ScreenUtils.isLandscape()
                         ) ScaleMode.Fill else ScaleMode.AspectFit
                     }
@@ -54,7 +54,7 @@ class VideoViewCallbackHelper {
                 // This attaches to the same holder that the play-status callbacks show and hide.
                 playerManager.addVideoViewSafely(mBinding.previewVideoViewHolder)
             }
-        })
+        }
     }
 
     /**
@@ -78,7 +78,7 @@ class VideoViewCallbackHelper {
 
             override fun onGetDisplayRatio(): Float {
                 return when {
-                    playerManager.getDeviceBean().isSupportFishEye() -> {
+                    playerManager.deviceBean.isSupportFishEye() -> {
                         1.0f
                     }
 
@@ -99,7 +99,7 @@ class VideoViewCallbackHelper {
                     return if (playerManager.isCorridorRotateClockWise()) {
                         ScaleMode.AspectFit
                     } else {
-                        if (playerManager.getDeviceBean()
+                        if (playerManager.deviceBean
                                 .isSupportFishEye() || ScreenUtils.isLandscape()
                         ) ScaleMode.Fill else ScaleMode.AspectFit
                     }

@@ -83,7 +83,7 @@ class MonitoringPlayerView @JvmOverloads constructor(
         override fun onGetDisplayRatio(): Float {
             // Fisheye is square (1.0). Otherwise clockwise corridor rotation gives 16/9 ≈ 1.78 and
             // the rest give 9/16 ≈ 0.56.
-            return if (playerManager.deviceBean.isSupportFishEye()) {
+            return if (playerManager.deviceBean.isSupportFishEye) {
                 1f
             } else {
                 if (playerManager.isCorridorRotateClockWise()) {
@@ -108,7 +108,7 @@ class MonitoringPlayerView @JvmOverloads constructor(
                     ScaleMode.AspectFit
                 } else {
                     // 鱼眼摄像机、横屏
-                    if (playerManager.deviceBean.isSupportFishEye() || ScreenUtils.isLandscape()) {
+                    if (playerManager.deviceBean.isSupportFishEye || ScreenUtils.isLandscape()) {
                         ScaleMode.Fill
                     } else {
                         ScaleMode.AspectFit
@@ -234,11 +234,11 @@ class MonitoringPlayerView @JvmOverloads constructor(
              *  更新播放进度条/时间轴
              */
             override fun onPlayTimeUpdate(progressTime: Long) {
-                if (playerManager.deviceBean.isSupportFishEye()) {
+                if (playerManager.deviceBean.isSupportFishEye) {
                     // The OSD label is visible only on the public server, but its text still
                     // updates on any server for fisheye devices.
                     mBinding.previewFishEyeOsdTv.isVisible =
-                        SMBCloudSDKContext.getSelectServer() == SelectServer.PUBLIC
+                        SMBCloudSDKContext.selectServer == SelectServer.PUBLIC
                     mBinding.previewFishEyeOsdTv.text = getTimeStringFromUTCLong(progressTime)
                 }
             }

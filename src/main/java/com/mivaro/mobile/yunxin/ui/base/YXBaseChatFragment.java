@@ -114,6 +114,10 @@ public abstract class YXBaseChatFragment extends YunxinBaseFragment implements Y
      */
     protected int listSelection = 0;
     protected String mNavServiceCode = "";
+    /**
+     * Set once the page has asked which channel to query (getNeededChannelId).
+     */
+    protected boolean mIsQueryChannel = false;
     protected AudioManager audioManager;
 
     protected XListView xListView;
@@ -280,6 +284,21 @@ public abstract class YXBaseChatFragment extends YunxinBaseFragment implements Y
         }
         ViewUtils.setViewsVisibility(View.VISIBLE, mChatLabel, shortcutView);
         return false;
+    }
+
+    /**
+     * Service code of the navigation entry the chat was opened from.
+     */
+    public String getNavServiceCode() {
+        return mNavServiceCode;
+    }
+
+    /**
+     * The channel whose info the channel query should ask for, or "" for the shop's own channel.
+     */
+    public String getNeededChannelId(String channelId, String shopCode) {
+        mIsQueryChannel = true;
+        return "";
     }
 
     public ConversationEntity getConversation() {

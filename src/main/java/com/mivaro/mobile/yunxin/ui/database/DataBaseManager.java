@@ -354,6 +354,15 @@ public class DataBaseManager {
                 getLoginId(context), channelId, String.valueOf(count), String.valueOf(start));
     }
 
+    /**
+     * Messages of the channel from msgTime on, oldest first.
+     */
+    public static List<MsgEntity> queryMessageFromTime(Context context, String channelId, long msgTime) {
+        return queryMessages(context, "select * from t_message where loginId = ? and channelId = ?"
+                        + " and create_time >= ? order by create_time asc",
+                getLoginId(context), channelId, String.valueOf(msgTime));
+    }
+
     public static List<MsgEntity> queryChatMessageByChannelIdAndMsgType(Context context, String channelId, String msgType) {
         return queryMessages(context, "select * from t_message where loginId = ? and channelId = ? and msgType = ?"
                 + " order by create_time desc", getLoginId(context), channelId, msgType);

@@ -116,8 +116,10 @@ public abstract class SuningFileTask {
         return "POST";
     }
 
-    /** Form field the files and byte arrays are posted under. */
-    public abstract String getFileFormName();
+    /** Form field the files and byte arrays are posted under; "file" unless the task names one. */
+    public String getFileFormName() {
+        return "file";
+    }
 
     public abstract List<File> getPostFileList();
 

@@ -11,6 +11,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,10 @@ abstract class SuningFormTask<T> extends SuningNetTask<T> {
 
     public abstract String getUrl();
 
-    public abstract List<NameValuePair> getRequestBody();
+    /** Request parameters; none unless the task defines them. */
+    public List<NameValuePair> getRequestBody() {
+        return new ArrayList<>();
+    }
 
     public String getPostBody() {
         return buildRequestBody(modifiedRequestBody());

@@ -112,8 +112,11 @@ public abstract class SuningNetTask<T> {
         taskRecorder.taskPageName = pageName;
     }
 
-    /** Sent in the page header; the task's class name unless one was set. */
-    public String getPageName() {
+    /**
+     * Sent in the page header; the task's class name unless one was set. Package-private so that
+     * tasks may keep their own getPageName; others read it through getTaskRecorder().
+     */
+    String getPageName() {
         return taskRecorder.taskPageName != null ? taskRecorder.taskPageName : getClass().getName();
     }
 

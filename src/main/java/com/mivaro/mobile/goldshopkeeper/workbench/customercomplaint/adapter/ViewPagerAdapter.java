@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 
 import java.util.List;
 
@@ -14,9 +13,9 @@ import java.util.List;
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 
-	private List<SuningLsyBaseFragment> fragments;
+	private List<? extends Fragment> fragments;
 
-	public ViewPagerAdapter(FragmentManager fm, List<SuningLsyBaseFragment> fragments) {
+	public ViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}

@@ -6,7 +6,7 @@ import com.mivaro.mobile.lsy.components.adapter.entity.MultiItemEntity
 /**
  * description:员工修改权限列表bean
  */
-internal data class EmployeeAuthoritySimpleVOs(
+data class EmployeeAuthoritySimpleVOs(
         var itemTypes: Int = 0,
         //权限头部标签
         var permissionTitle: String? = null,

@@ -290,8 +290,8 @@ class EmployeeSearchActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
                 if (this is ViewGroup.MarginLayoutParams) {
                     // History chips are inset 24px on each side; the employee list uses the full
                     // width.
-                    this.leftMargin = this@apply.resources.getDimension(R.dimen.public_space_24px).toInt()
-                    this.rightMargin = this@apply.resources.getDimension(R.dimen.public_space_24px).toInt()
+                    this.leftMargin = resources.getDimension(R.dimen.public_space_24px).toInt()
+                    this.rightMargin = resources.getDimension(R.dimen.public_space_24px).toInt()
                 }
             }
             // Rows that wrap let history words flow onto as many lines as they need.
@@ -333,6 +333,7 @@ class EmployeeSearchActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
                 employeeListAdapter.data.clear()
                 employeeListAdapter.notifyDataSetChanged()
             }
+            else -> Unit
         }
     }
 

@@ -474,12 +474,7 @@ public abstract class BasePageRouter implements IPageRoute {
                         // routeCode, context, pageType, adTypeCode and params are captured here,
                         // so they must stay effectively final. context is held until this report
                         // runs.
-                        StatisticsToolsUtil.routerCustomData(routeCode,
-                                "context = [" + context + "], pageType = [" + pageType + "], storeTypeCode = [" + adTypeCode
-                                        + "], url = [" + url + "], params = [" + params + "] modules:[" + router.toString()
-                                        + "] module num:[" + size + "]",
-                                RouterResult.NOT_FOUND, "");
-                        return Boolean.TRUE;
+                        return buildRoute(context, pageType, adTypeCode, url, params, router, routeCode, size);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                     @Override
@@ -494,6 +489,21 @@ public abstract class BasePageRouter implements IPageRoute {
         }
 
         return RouterResult.SUCCESS;
+    }
+
+    /**
+     * Reports an unmatched route as NOT_FOUND, with the ids of the registered business modules
+     * collected in router and their count. Always returns TRUE (used as a map step, see
+     * PageRouteFunction).
+     */
+    static Boolean buildRoute(Context context, PageCode.PageType pageType, String adTypeCode, String url,
+                              Bundle params, StringBuilder router, String routeCode, Integer size) {
+        StatisticsToolsUtil.routerCustomData(routeCode,
+                "context = [" + context + "], pageType = [" + pageType + "], storeTypeCode = [" + adTypeCode
+                        + "], url = [" + url + "], params = [" + params + "] modules:[" + router.toString()
+                        + "] module num:[" + size + "]",
+                RouterResult.NOT_FOUND, "");
+        return Boolean.TRUE;
     }
 
     /**

@@ -119,9 +119,10 @@ public class PageRouterParse {
 		if (split != null && split.length > 1) {
 			String adId = split[split.length - 1];
 			String[] adIds = adId.split("_");
-			if (adIds != null && split.length > 1) {
-				String goodId = adIds[split.length - 2];
-				String storeId = adIds[split.length - 1];
+			// adId is goods_store (further parts ignored); a single part leaves the bundle empty.
+			if (adIds != null && adIds.length > 1) {
+				String goodId = adIds[0];
+				String storeId = adIds[1];
 				bundle.putString("PARAM_STORE_CODE", storeId);
 				bundle.putString("PARAM_GOODS_CODE", goodId);
 			}
@@ -176,7 +177,7 @@ public class PageRouterParse {
 		// Otherwise the bundle stays empty.
 		int indexStart = url.indexOf("/product/");
 		if (indexStart > -1) {
-			String url2 = url.substring(indexStart + 10);
+			String url2 = url.substring(indexStart + "/product/".length());
 			int indexNext = url2.indexOf("/");
 			if (indexNext >= 0) {
 				String storeID = url2.substring(0, indexNext);

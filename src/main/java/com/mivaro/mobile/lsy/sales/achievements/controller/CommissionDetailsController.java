@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ImageUtils;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.OptionsPickerView;
+import com.mivaro.mobile.lsy.components.view.pickerview.OptionsPickerView;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesTagTextViewBinding;
 
 import java.util.ArrayList;

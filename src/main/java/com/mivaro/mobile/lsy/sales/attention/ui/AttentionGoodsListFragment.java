@@ -41,7 +41,7 @@ import com.mivaro.mobile.lsy.sales.attention.view.SearchView;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCheckNetworkActivity;
+import com.mivaro.mobile.goldshopkeeper.PSCCheckNetworkActivity;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.DeleteItemListView;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshDeleteListView;

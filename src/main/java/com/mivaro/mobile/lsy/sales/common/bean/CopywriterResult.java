@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.sales.common.bean;
 
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,9 +1,7 @@
 package com.mivaro.mobile.lsy.sales.common.utils;
 
-
-
-import com.mivaro.mobile.lsy.order.utils.Util;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
+import com.mivaro.mobile.lsy.order.utils.Util;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,9 +18,9 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.service.user.util.ShopSelectManager;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.interfaces.OnReturnTabChange;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.OrderShopNewPopWindow;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCShopSelectPopupWindow;
+import com.mivaro.mobile.lsy.base.customview.OnReturnTabChange;
+import com.mivaro.mobile.lsy.base.customview.OrderShopNewPopWindow;
+import com.mivaro.mobile.lsy.base.customview.PSCShopSelectPopupWindow;
 import com.mivaro.mobile.lsy.sales.rebate.event.RebateStoreEvent;
 import com.mivaro.mobile.lsy.sales.rebate.utils.ViewUtil;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

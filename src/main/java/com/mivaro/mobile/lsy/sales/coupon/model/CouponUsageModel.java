@@ -3,7 +3,7 @@ package com.mivaro.mobile.lsy.sales.coupon.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mivaro.mobile.lsy.sales.common.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 
 import java.util.List;
 

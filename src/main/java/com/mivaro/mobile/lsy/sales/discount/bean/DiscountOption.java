@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.sales.discount.bean;
 
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.model.AbsOption;
+import com.mivaro.mobile.lsy.components.view.pickerview.model.AbsOption;
 
 /**
  * 满减 - 配置项，如：满减标准

@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.SimpleDialog;
 import com.mivaro.mobile.lsy.sales.discount.bean.ActivityData;
 import com.mivaro.mobile.lsy.sales.discount.bean.FullReductionRuleVO;

@@ -132,7 +132,7 @@ public class GoodsListActivity extends SuningLsyBaseActivity implements Indicato
         // forwarded, as an event with typeCode 1.
         if ( requestCode == 200 && data != null && data.getExtras() != null) {
             ArrayList<String> result = data.getExtras().getStringArrayList("codelist");
-            if(com.mivaro.mobile.lsy.sales.common.utils.GeneralUtils.isNotNullOrZeroSize(result)){
+            if(com.mivaro.mobile.lsy.base.util.GeneralUtils.isNotNullOrZeroSize(result)){
                 InvoiceOrderSearchEvent event = new InvoiceOrderSearchEvent(result.get(0));
                 event.typeCode = 1;
                 EventBusProvider.postEvent(event);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateData;
 import com.mivaro.mobile.lsy.sales.rebate.interfaces.ICloudBottomButtonClick;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
-import com.mivaro.mobile.lsy.sales.rebate.bean.RebateLogisticsRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateLogisticsRespBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.sales.rebate.interfaces;
 
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateData;
 
 /**
  * Each button callback receives the whole item bean, not separate fields.

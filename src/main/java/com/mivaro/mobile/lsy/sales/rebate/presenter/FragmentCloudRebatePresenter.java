@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseFragmentPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateData;
 import com.mivaro.mobile.lsy.sales.rebate.model.FragmentSupplierRebateRepository;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestCloudRebateView;
 

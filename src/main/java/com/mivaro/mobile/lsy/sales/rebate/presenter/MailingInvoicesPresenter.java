@@ -9,7 +9,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesQueryData;
-import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesSaveData;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 import com.mivaro.mobile.lsy.sales.rebate.model.SupplierRebateRepository;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestMailingInvoicesView;
 

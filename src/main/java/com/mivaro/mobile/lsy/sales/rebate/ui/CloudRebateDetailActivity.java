@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateDetailData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateDetailData;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.CloudRebateDetailPresenter;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestCloudRebateDetailsView;
 

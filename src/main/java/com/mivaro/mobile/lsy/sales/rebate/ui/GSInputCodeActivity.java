@@ -24,8 +24,8 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.rebate.view.GSEditInputCodeDialog;
 import com.mivaro.mobile.lsy.sales.rebate.view.GSInputCodeActivityHandler;
-import com.mivaro.mobile.lsy.sales.zxing.CameraManager;
-import com.mivaro.mobile.lsy.sales.zxing.InactivityTimer;
+import com.mivaro.mobile.lsy.scanmod.zxing.CameraManager;
+import com.mivaro.mobile.lsy.scanmod.zxing.InactivityTimer;
 import com.mivaro.mobile.lsy.sales.zxing.ViewfinderView;
 
 import java.io.IOException;

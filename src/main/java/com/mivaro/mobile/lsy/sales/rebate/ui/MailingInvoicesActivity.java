@@ -25,7 +25,7 @@ import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesQueryData;
-import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesSaveData;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 import com.mivaro.mobile.lsy.sales.rebate.event.CommitSuccessEvent;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.MailingInvoicesPresenter;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestMailingInvoicesView;

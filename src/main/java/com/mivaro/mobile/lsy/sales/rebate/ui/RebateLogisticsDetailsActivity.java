@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.RebateLogisticsDetailsAdapter;
-import com.mivaro.mobile.lsy.sales.rebate.bean.RebateLogisticsRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateLogisticsRespBean;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.RebateLogisticsDetailsPresenter;
 import com.mivaro.mobile.lsy.sales.rebate.view.RebateLogisticsDetailsView;
 

@@ -20,7 +20,7 @@ import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.ILoadingLayout;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.CloudRrebateListAdapter;
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.MeunTimeData;
 import com.mivaro.mobile.lsy.sales.rebate.event.CommitSuccessEvent;
 import com.mivaro.mobile.lsy.sales.rebate.event.RebateStoreEvent;

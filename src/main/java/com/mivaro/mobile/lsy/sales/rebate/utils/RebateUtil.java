@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.OrderMyAlertDialog;
+import com.mivaro.mobile.lsy.order.view.OrderMyAlertDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import android.os.Message;
 import com.didiglobal.booster.instrument.ShadowThread;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.mivaro.mobile.epa.kits.zxing.camera.CameraManager;
+import com.mivaro.mobile.lsy.scanmod.zxing.CameraManager;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.rebate.ui.GSInputCodeActivity;

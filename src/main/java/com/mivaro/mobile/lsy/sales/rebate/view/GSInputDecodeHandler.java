@@ -14,8 +14,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.rebate.ui.GSInputCodeActivity;
-import com.mivaro.mobile.lsy.sales.zxing.CameraManager;
-import com.mivaro.mobile.lsy.sales.zxing.PlanarYUVLuminanceSource;
+import com.mivaro.mobile.lsy.scanmod.zxing.CameraManager;
+import com.mivaro.mobile.lsy.scanmod.zxing.PlanarYUVLuminanceSource;
 
 import java.util.Hashtable;
 

@@ -8,7 +8,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.ResultPointCallback;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.GSInputCodeActivity;
-import com.mivaro.mobile.lsy.sales.zxing.DecodeFormatManager;
+import com.mivaro.mobile.lsy.scanmod.zxing.DecodeFormatManager;
 
 import java.util.Hashtable;
 import java.util.Vector;

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.lsy.sales.rebate.view;
 
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateDetailData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateDetailData;
 
 /**
  * Description: 云店统一返利全部查询

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.lsy.sales.rebate.view;
 
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
-import com.mivaro.mobile.lsy.sales.rebate.bean.CloudRebateData;
+import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.CloudRebateData;
 
 /**
  * Description: 云店统一返利

@@ -2,7 +2,7 @@ package com.mivaro.mobile.lsy.sales.rebate.view;
 
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesQueryData;
-import com.mivaro.mobile.lsy.sales.rebate.bean.MailingInvoicesSaveData;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;
 
 /**
  * Description: 邮寄发票地址查询和保存

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.lsy.sales.rebate.view;
 
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
-import com.mivaro.mobile.lsy.sales.rebate.bean.RebateLogisticsRespBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateLogisticsRespBean;
 
 public interface RebateLogisticsDetailsView extends PSCIMvpView {
 

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.sales.salecloudcoupon.model;
 
-import com.mivaro.mobile.lsy.sales.common.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 
 /**
  * Response of the coupon detail query (task id 1004). data can be null even when the base response

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.sales.salecloudcoupon.model;
 
-import com.mivaro.mobile.lsy.sales.common.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 
 import java.util.List;
 

@@ -7,10 +7,6 @@ import android.content.Context;
  */
 public class SdkPreferenceUtil extends com.mivaro.mobile.paysdk.kernel.utils.SdkPreferenceUtil {
 
-    public static void putBoolean(Context context, String key, boolean value) {
-        getPreferences(context).edit().putBoolean(key, value).apply();
-    }
-
     public static int getInt(Context context, String key, int defValue) {
         return getPreferences(context).getInt(key, defValue);
     }

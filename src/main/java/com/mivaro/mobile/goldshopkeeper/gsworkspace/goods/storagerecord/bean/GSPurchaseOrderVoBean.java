@@ -74,8 +74,4 @@ public class GSPurchaseOrderVoBean {
     public List<GSOrderItemVoBean> getOrderItemVoList() {
         return orderItemVoList;
     }
-
-    public void setOrderItemVoList(List<GSOrderItemVoBean> orderItemVoList) {
-        this.orderItemVoList = orderItemVoList;
-    }
 }

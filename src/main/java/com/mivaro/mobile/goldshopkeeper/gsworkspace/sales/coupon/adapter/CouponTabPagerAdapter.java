@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.ui.CouponListFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.viewpagerIndicator.PagerIndicatorBinder;
 
 import java.util.ArrayList;
 
-public class CouponTabPagerAdapter extends IndicatorViewPager.FragmentAdapterHolder {
+public class CouponTabPagerAdapter extends PagerIndicatorBinder.FragmentAdapterHolder {
 
     private Context context;
     private ArrayList<String> titles;

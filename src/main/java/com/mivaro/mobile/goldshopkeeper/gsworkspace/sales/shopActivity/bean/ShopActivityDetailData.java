@@ -72,8 +72,4 @@ public class ShopActivityDetailData {
     public String getComsumeNum() {
         return comsumeNum;
     }
-
-    public void setComsumeNum(String comsumeNum) {
-        this.comsumeNum = comsumeNum;
-    }
 }

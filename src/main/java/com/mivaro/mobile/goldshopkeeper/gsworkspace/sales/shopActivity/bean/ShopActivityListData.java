@@ -20,8 +20,4 @@ public class ShopActivityListData {
     public List<ShopActivity> getEnterActivityList() {
         return enterActivityList;
     }
-
-    public void setEnterActivityList(List<ShopActivity> enterActivityList) {
-        this.enterActivityList = enterActivityList;
-    }
 }

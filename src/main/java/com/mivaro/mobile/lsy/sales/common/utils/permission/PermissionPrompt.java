@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.sales.common.utils.permission;
 
+import com.mivaro.mobile.goldshopkeeper.common.utils.permission.PermissionListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.adapter.OptionAdapter;
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.adapter.OptionDefaultAdapter;
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.listener.CustomListener;
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.model.AbsOption;
-import com.mivaro.mobile.lsy.sales.common.view.pickerview.view.BasePickerView;
+import com.mivaro.mobile.lsy.components.view.pickerview.adapter.OptionAdapter;
+import com.mivaro.mobile.lsy.components.view.pickerview.adapter.OptionDefaultAdapter;
+import com.mivaro.mobile.lsy.components.view.pickerview.listener.CustomListener;
+import com.mivaro.mobile.lsy.components.view.pickerview.model.AbsOption;
+import com.mivaro.mobile.lsy.components.view.pickerview.view.BasePickerView;
 
 import java.util.List;
 

@@ -1,7 +1,5 @@
 package com.mivaro.mobile.lsy.sales.common.view.pulltorefresh;
 
-
-
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.OverscrollHelper;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import android.annotation.TargetApi;
@@ -58,11 +56,11 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     @Override
     protected boolean isReadyForPullEnd() {
-        View scrollViewChild = mRefreshableView.getChildAt(0);
+        View scrollViewChild = getRefreshableView().getChildAt(0);
         if (null != scrollViewChild) {
             // Compares against this container's height, not the ScrollView's. Example: a 2000 px
             // child with an 800 px container is ready from scrollY 1200.
-            return mRefreshableView.getScrollY() >= (scrollViewChild.getHeight() - getHeight());
+            return getRefreshableView().getScrollY() >= (scrollViewChild.getHeight() - getHeight());
         }
         // Without a child, pull from the end is never allowed.
         return false;
@@ -70,7 +68,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     @Override
     protected boolean isReadyForPullStart() {
-        return mRefreshableView.getScrollY() == 0;
+        return getRefreshableView().getScrollY() == 0;
     }
 
     @TargetApi(9)

@@ -29,7 +29,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.util.TimesUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.common.view.loadaddfreshview.FloorListView;
 import com.mivaro.mobile.lsy.sales.common.view.loadaddfreshview.LoadAddPullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.util.TimesUtils;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.invoice.main.adapter.PlatformMaintenanceCommissionAdapter;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.PlatformMaintenanceCommissionBean;
 import com.mivaro.mobile.lsy.sales.invoice.main.bean.PlatformMaintenanceCommissionReq;

@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.download.SimpleDownloadListener;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.invoice.order.adapter.PlatformMaintenanceCommissionInvoiceResultDetailAdapter;
 import com.mivaro.mobile.lsy.sales.invoice.order.bean.PSCPlatFormMaintenanceCommissionResultDetailResp;
 import com.mivaro.mobile.lsy.sales.invoice.order.presenter.PlatformMaintenanceCommissionDetailPresenter;

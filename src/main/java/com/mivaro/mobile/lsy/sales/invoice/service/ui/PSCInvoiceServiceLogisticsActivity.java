@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.ListViewForScrollView;
-import com.mivaro.mobile.lsy.sales.common.view.generalview.PSCCart1ErrorView;
+import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.sales.invoice.service.adapter.PSCInvoiceServiceLogisticsListAdapter;
 import com.mivaro.mobile.lsy.sales.invoice.service.bean.PSCInvoiceServiceLogisticsResp;
 import com.mivaro.mobile.lsy.sales.invoice.service.presenter.PSCInvoiceServiceLogisticsPresenter;

@@ -1,0 +1,369 @@
+package com.mivaro.mobile.yunxin.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.ucwv.ui.BusyWebView;
+import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
+import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
+import com.mivaro.mobile.yunxin.ui.bean.Template2MsgEntity;
+import com.mivaro.mobile.yunxin.ui.bean.TemplateMsgEntity;
+import com.mivaro.mobile.yunxin.ui.bean.YXUserInfo;
+import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
+import com.mivaro.mobile.yunxin.ui.config.MessageConstant;
+import com.mivaro.mobile.yunxin.ui.database.DataBaseManager;
+import com.mivaro.mobile.yunxin.ui.network.task.AddCustNickNameTask;
+import com.mivaro.mobile.yunxin.ui.service.im.manager.ConnectionManager;
+import com.mivaro.mobile.yunxin.ui.utils.YunxinPreferenceUtil;
+import com.mivaro.mobile.yunxin.ui.utils.common.DataUtils;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Presenter of the chat pages. It keeps the page's conversation, stores drafts, welcome messages
+ * and read state, and hands view actions of the message rows to the page.
+ */
+public class YXChatPresenter {
+    private static final String TAG = "YXChatPresenter";
+
+    private final YXBaseChatFragment mView;
+    private ConversationEntity mConversation;
+    /**
+     * True while unseen messages wait below the reading position.
+     */
+    private boolean mJudgeMsgIsRead;
+    /**
+     * True when the page was opened to ask about an order after the sale.
+     */
+    private boolean mSaleAfter;
+
+    public YXChatPresenter(YXBaseChatFragment view) {
+        mView = view;
+    }
+
+    private Context getContext() {
+        return mView.getThat();
+    }
+
+    private YXUserInfo getUserInfo() {
+        return mView.getUserInfo();
+    }
+
+    // ---------------------------------------------------------------- conversation
+
+    public void setConversation(ConversationEntity conversation) {
+        mConversation = conversation;
+    }
+
+    /**
+     * The page's conversation; before setConversation it is the one the page reports.
+     */
+    public ConversationEntity getCurConversation() {
+        return mConversation != null ? mConversation : mView.getCurConversation();
+    }
+
+    public String getChannelId() {
+        ConversationEntity conversation = getCurConversation();
+        return conversation == null ? "" : conversation.getChannelId();
+    }
+
+    /**
+     * The conversation's shop code, or its own-shop code when it has none.
+     */
+    public String getShopCode() {
+        ConversationEntity conversation = getCurConversation();
+        if (conversation == null) {
+            return "";
+        }
+        return TextUtils.isEmpty(conversation.getShopCode()) ? conversation.getSelfShopCode() : conversation.getShopCode();
+    }
+
+    public String getCompanyType() {
+        ConversationEntity conversation = getCurConversation();
+        return conversation == null ? "" : conversation.getContactType();
+    }
+
+    /**
+     * Whether the conversation belongs to one of the retailer's own shops.
+     */
+    public boolean isSelfShop(ConversationEntity conversation) {
+        return conversation != null && !TextUtils.isEmpty(conversation.getSelfShopCode());
+    }
+
+    public void setJudgeMsgIsRead(boolean judgeMsgIsRead) {
+        mJudgeMsgIsRead = judgeMsgIsRead;
+    }
+
+    public void setSaleAfter(boolean saleAfter) {
+        mSaleAfter = saleAfter;
+    }
+
+    /**
+     * Marks the channel's stored messages read, unless unseen messages still wait below the
+     * reading position.
+     */
+    public void clearUnreadMessage(String channelId) {
+        if (TextUtils.isEmpty(channelId) || getContext() == null || mJudgeMsgIsRead) {
+            return;
+        }
+        DataBaseManager.updateChannelGroupMessageReadFlag(getContext(), channelId);
+    }
+
+    /**
+     * Points the stored conversation of the channel at its sub-channel.
+     */
+    public void updateChannelInfo(String channelId, String subChannelId) {
+        if (TextUtils.isEmpty(channelId) || getContext() == null) {
+            return;
+        }
+        DataBaseManager.updateConversationSubChannelId(getContext(), channelId, subChannelId);
+    }
+
+    public void updateCompanyChannelId(String companyId, String channelId) {
+        mView.updateCompanyChannelId(companyId, channelId);
+    }
+
+    // ---------------------------------------------------------------- drafts and welcome
+
+    private String getDraftKey(ConversationEntity conversation) {
+        YXUserInfo userInfo = getUserInfo();
+        if (userInfo == null || conversation == null) {
+            return "";
+        }
+        return YunxinPreferenceUtil.getMsgKey(userInfo.custNum, conversation.getChannelId(), "nosave");
+    }
+
+    /**
+     * Keeps the unsent text as the conversation's draft; an empty text keeps no draft.
+     */
+    public void saveConversationWhenHasDraft(ConversationEntity conversation, String draft) {
+        String key = getDraftKey(conversation);
+        if (TextUtils.isEmpty(key) || getContext() == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(draft) || TextUtils.isEmpty(draft.trim())) {
+            clearDraftText(conversation);
+            return;
+        }
+        YunxinPreferenceUtil.saveDraftMsg(getContext(), key, draft + "," + DataUtils.getStepMessageTime());
+        conversation.setDraftContent(draft);
+        DataBaseManager.addConversation(getContext(), conversation, true);
+    }
+
+    public void clearDraftText(ConversationEntity conversation) {
+        String key = getDraftKey(conversation);
+        if (TextUtils.isEmpty(key) || getContext() == null) {
+            return;
+        }
+        YunxinPreferenceUtil.clearMsg(getContext(), key);
+        conversation.setDraftContent("");
+        if (DataBaseManager.isExistConversation(getContext(), conversation.getChannelId())) {
+            DataBaseManager.updateConversation(getContext(), conversation);
+        }
+    }
+
+    /**
+     * On leaving the page: an unsent text becomes the draft, and with it the conversation and its
+     * welcome messages are stored.
+     */
+    public void saveWelcomeMessage(ConversationEntity conversation, String draft, MsgEntity welcomeMessage,
+                                   MsgEntity robotWelcomeMessage) {
+        if (conversation == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(draft)) {
+            saveWelcomeMessages(welcomeMessage, robotWelcomeMessage);
+            saveConversationWhenHasDraft(conversation, draft);
+        }
+    }
+
+    /**
+     * On the first message sent: the conversation and the welcome messages shown so far are stored.
+     * The "default" entry stored its welcome message already.
+     */
+    public void saveConversationInfoAndWelcomeMessage(ConversationEntity conversation, MsgEntity welcomeMessage,
+                                                      MsgEntity robotWelcomeMessage, String comeFromPage) {
+        if (conversation == null || getContext() == null) {
+            return;
+        }
+        if ("default".equals(comeFromPage)) {
+            saveWelcomeMessages(null, robotWelcomeMessage);
+        } else {
+            saveWelcomeMessages(welcomeMessage, robotWelcomeMessage);
+        }
+        DataBaseManager.addConversation(getContext(), conversation, true);
+    }
+
+    private void saveWelcomeMessages(MsgEntity welcomeMessage, MsgEntity robotWelcomeMessage) {
+        if (welcomeMessage != null) {
+            DataBaseManager.insertMessage(getContext(), welcomeMessage);
+        }
+        if (robotWelcomeMessage != null) {
+            DataBaseManager.insertMessage(getContext(), robotWelcomeMessage);
+        }
+    }
+
+    /**
+     * Whether the list holds a message the user or the service wrote (text, picture, voice,
+     * video).
+     */
+    public boolean hasNormalMsg(List<MsgEntity> msgList) {
+        if (msgList == null) {
+            return false;
+        }
+        for (MsgEntity msg : msgList) {
+            if (msg == null) {
+                continue;
+            }
+            String type = msg.getMsgType();
+            if (MessageConstant.MsgType.TYPE_TEXT.equals(type) || MessageConstant.MsgType.TYPE_IMAGE.equals(type)
+                    || MessageConstant.MsgType.TYPE_VOICE.equals(type) || MessageConstant.MsgType.TYPE_VIDEO.equals(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the user waits in the queue of the conversation's channel.
+     */
+    public boolean isNeedContinueQueue(ConversationEntity conversation) {
+        YXUserInfo userInfo = getUserInfo();
+        if (conversation == null || userInfo == null || getContext() == null) {
+            return false;
+        }
+        String queueKey = YunxinPreferenceUtil.getMsgKey(userInfo.custNum, conversation.getChannelId(), "queue");
+        return !TextUtils.isEmpty(YunxinPreferenceUtil.getQueueMsg(getContext(), queueKey));
+    }
+
+    /**
+     * Stored messages of the conversation from msgTime on, for opening the chat at a search hit.
+     */
+    public List<MsgEntity> queryDBHistoryMsgByChannelId(Activity activity, ConversationEntity conversation, long msgTime) {
+        if (activity == null || conversation == null || TextUtils.isEmpty(conversation.getChannelId())) {
+            return null;
+        }
+        return DataBaseManager.queryMessageFromTime(activity, conversation.getChannelId(), msgTime);
+    }
+
+    /**
+     * Sends the chosen chat nickname; on success it becomes the user's nickname.
+     */
+    public void addNickName(final String nickName) {
+        if (TextUtils.isEmpty(nickName) || getContext() == null) {
+            return;
+        }
+        AddCustNickNameTask task = new AddCustNickNameTask(getContext());
+        task.setParams(ConnectionManager.getInstance().getSessionId(), nickName);
+        task.setOnResultListener(new SuningNetTask.OnResultListener() {
+            @Override
+            public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                if (result != null && result.isSuccess()) {
+                    if (getUserInfo() != null) {
+                        getUserInfo().yxNickName = nickName;
+                    }
+                    mView.dismissAddNickNameDialog();
+                } else {
+                    SuningLog.w(TAG, "_fun#addNickName failed");
+                    mView.displayToast("昵称设置失败，请稍后再试");
+                }
+            }
+        });
+        task.execute();
+    }
+
+    // ---------------------------------------------------------------- page actions
+
+    public boolean isNormalTalk() {
+        return mView.isNormalTalk();
+    }
+
+    public boolean isSuper() {
+        return mView.isSuper();
+    }
+
+    public boolean hasOrder() {
+        return mView.hasOrder();
+    }
+
+    public boolean hasOrderNo() {
+        return mView.hasOrderNo();
+    }
+
+    public boolean hasOrderCode() {
+        return mView.hasOrderCode();
+    }
+
+    public void sendMessage(int msgType, String msgContent, File file, String fileName) {
+        mView.sendMessage(msgType, msgContent, file, fileName);
+    }
+
+    public void sendCancelMessage(MsgEntity msgEntity) {
+        mView.sendCancelMessage(msgEntity);
+    }
+
+    public void deleteMessage(int position, MsgEntity msgEntity) {
+        mView.deleteMessage(position, msgEntity);
+    }
+
+    public void onResendMessage(int position, MsgEntity msgEntity) {
+        mView.onResendMessage(position, msgEntity);
+    }
+
+    public void displayToast(String msg) {
+        mView.displayToast(msg);
+    }
+
+    public void changeFocus(boolean hasFocus) {
+        mView.changeFocus(hasFocus);
+    }
+
+    public void hideKeyboard() {
+        mView.hideKeyboard();
+    }
+
+    public void refreshChatFragment() {
+        mView.refreshChatFragment();
+    }
+
+    public void onSelectToBottom() {
+        mView.onSelectToBottom();
+    }
+
+    public void goWebView(String url, BusyWebView.YunXinCallBack back) {
+        mView.goWebView(url, back);
+    }
+
+    public void closeWebView() {
+        mView.closeWebView();
+    }
+
+    public void doRobotClickEvent(RobotMsgTemplate.EventObj eventObj, String value) {
+        mView.doRobotClickEvent(eventObj, value);
+    }
+
+    public void doRobotClickEvent(Template2MsgEntity msgEntity, Template2MsgEntity.EventObj eventObj, String value) {
+        mView.doRobotPreSaleClickEvent(msgEntity, eventObj, value);
+    }
+
+    public void changeToSelectChannel() {
+        mView.changeToSelectChannel();
+    }
+
+    public void changeToTransferOtherChannel(String transferChannelId) {
+        mView.changeToTransferOtherChannel(transferChannelId);
+    }
+
+    public void bindCustomerManager() {
+        mView.bindCustomerManager();
+    }
+
+    public void appoint(TemplateMsgEntity.EventObj eventObj) {
+        mView.appoint(eventObj);
+    }
+}
