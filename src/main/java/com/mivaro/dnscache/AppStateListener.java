@@ -2,8 +2,8 @@ package com.mivaro.dnscache;
 
 import com.mivaro.dnscache.net.networktype.NetworkState;
 import com.mivaro.dnscache.net.networktype.NetworkStateReceiver;
-import com.mivaro.dnscache.report.DnsDiskCache;
-import com.mivaro.dnscache.report.DnsSwitcher;
+import com.mivaro.dnscache.monitor.DnsDiskCache;
+import com.mivaro.dnscache.monitor.DnsSwitcher;
 import com.mivaro.dnscache.util.ConnectionFactory;
 import com.mivaro.dnscache.util.ConnectivityMonitor;
 import com.mivaro.dnscache.util.KvStore;

@@ -87,6 +87,9 @@ public final class ConfigManager {
     public boolean dnsDiskCacheWrite = true;
     public boolean dnsDiskCacheRead = false;
     public boolean upCustomLog = false;
+    /** At most this many device / carrier addresses per row of a record's ip table. */
+    public int deviceLookupOption = 5;
+    public int slaveLookupOption = 5;
     private static Random backupRandom = new Random();
     public static boolean initialized = false;
 
@@ -152,7 +155,7 @@ public final class ConfigManager {
                 httpPost.setReadTimeout(5000);
                 httpPost.setBody(jsonBody);
                 HttpResponse2 httpResp = httpClient.execute(httpPost);
-                int code = httpResp.getCode();
+                int code = httpResp.getStatusCode();
                 if (code == 200) {
                     String response = httpResp.getBody();
                     DnsUtils.logInfoFormat("getconfig", "response =%s", new Object[]{response});
@@ -277,7 +280,7 @@ public final class ConfigManager {
                 }
 
                 dnsCache = DnsCache.getInstance();
-                dnsCache.dnsClient.setDnsTypes(this.mainDnsType, this.backupDnsType, this.dnsServerOpen != 0);
+                dnsCache.dnsClient.init(this.mainDnsType, this.backupDnsType, this.dnsServerOpen != 0);
                 if (this.hsrcStat == 1) {
                     DnsDiskCache.getInstance().setDnsTypes(Arrays.asList(new DnsType[]{this.mainDnsType, this.backupDnsType}));
                 } else if (this.hsrcStat == 2) {

@@ -1,7 +1,7 @@
 package com.mivaro.dnscache;
 
-import com.mivaro.dnscache.cache.DnsCacheManagerImpl;
-import com.mivaro.dnscache.client.DnsResolver;
+import com.mivaro.dnscache.cache.DnsCacheManager;
+import com.mivaro.dnscache.resolver2.DnsResolver;
 import com.mivaro.dnscache.resolver2.HostFilter;
 import com.mivaro.dnscache.net.networktype.NetworkState;
 import com.mivaro.dnscache.resolver.HttpDnsResolverImpl;
@@ -37,7 +37,7 @@ final class SdkInitTask extends BaseTask2 {
             try {
                 DnsUtils.logInfoFormat("SNHttpdns", "SNHTTPDNS version:2.3.9", new Object[0]);
                 //1.缓存管理
-                DnsCacheManagerImpl cacheManager = new DnsCacheManagerImpl();
+                DnsCacheManager cacheManager = new DnsCacheManager();
                 this.cache.cacheStore = cacheManager;
                 //2.DNS解析
                 this.cache.resolver = new HttpDnsResolverImpl(cacheManager);

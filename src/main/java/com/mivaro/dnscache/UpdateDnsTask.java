@@ -1,6 +1,6 @@
 package com.mivaro.dnscache;
 
-import com.mivaro.dnscache.client.DnsResolver;
+import com.mivaro.dnscache.resolver2.DnsResolver;
 import com.mivaro.dnscache.model.DnsPack;
 import com.mivaro.dnscache.model.HostRecord;
 import com.mivaro.dnscache.task.BaseTask2;

@@ -15,7 +15,7 @@ final class UserIdSaveTask extends BaseTask2 {
     }
 
     @Override
-    protected final void run() {
+    public final void run() {
         if (SNDnsProcessor.tmpUserId != null) {
             SNDnsProcessor.tmpUserId = null;
         }

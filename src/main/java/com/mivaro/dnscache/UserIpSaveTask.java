@@ -15,7 +15,7 @@ final class UserIpSaveTask extends BaseTask2 {
     }
 
     @Override
-    protected final void run() {
+    public final void run() {
         if (SNDnsProcessor.tmpUserIp != null) {
             SNDnsProcessor.tmpUserIp = null;
         }

@@ -34,7 +34,7 @@ public class ActionRecorder {
         return instance;
     }
 
-    private void store(EncodedInfo se) {
+    public void store(EncodedInfo se) {
         records.offer(se);
         // 交给异步数据管理器处理
         AsyncDataManager.getInstance().addRecord(se);

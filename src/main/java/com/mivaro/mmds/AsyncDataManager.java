@@ -60,7 +60,7 @@ class AsyncDataManager implements LifecycleObserver {
      * 停止传感器采集
      */
     private void stopSensorCollection() {
-        sensorCollector.unregister(sensorManager);
+        sensorCollector.stop(sensorManager);
         cancelUploadTimer();
     }
 
@@ -94,7 +94,7 @@ class AsyncDataManager implements LifecycleObserver {
 
             // The sensor snapshot is taken before flushRecords calls clearData, for the same
             // reason.
-            final String snapshot = sensorCollector.getSnapshot();
+            final String snapshot = sensorCollector.getSummary();
             // The LinkedList constructor copies the pending records now, on the calling thread,
             // because flushRecords clears the queue as soon as this method returns.
             final Queue<EncodedInfo> records = new LinkedList<>(recordQueue != null ? recordQueue.getQueue() : new LinkedList<>());
@@ -230,7 +230,7 @@ class AsyncDataManager implements LifecycleObserver {
                 for (String sensor : collectConfig.sensorNames) {
                     sensorCollector.startTracker(sensor);
                 }
-                sensorCollector.register(sensorManager, sampleRateUs);
+                sensorCollector.start(sensorManager, sampleRateUs);
             }
         }
 
@@ -250,7 +250,7 @@ class AsyncDataManager implements LifecycleObserver {
         uploadRecords(null); // 不需要回调，仅上传
 
         // 重置队列和收集的数据
-        sensorCollector.clearData();
+        sensorCollector.flush();
         resetAccumulatedDelay();
         if (recordQueue != null) {
             recordQueue.clear();
@@ -272,7 +272,7 @@ class AsyncDataManager implements LifecycleObserver {
                 // A task run by scheduleAtFixedRate that throws is never run again, so every
                 // exception is caught to keep the timer going.
                 try {
-                    sensorCollector.collect(hashedDeviceId);
+                    sensorCollector.record(hashedDeviceId);
                     int delay = accumulatedDelay.addAndGet(collectConfig.sampleInterval);
 
                     if (delay >= uploadIntervalMs) {

@@ -21,7 +21,7 @@ import com.mivaro.mmds.async.HttpJsonPoster;
 import com.mivaro.mmds.async.MainHandler;
 import com.mivaro.mmds.async.SyncConfig;
 import com.mivaro.mmds.tracker.ActivityTracker;
-import com.mivaro.mmds.touch2.ActivityTrackerBase;
+import com.mivaro.mmds.touch2.TrackerBase;
 import com.mivaro.mmds.touch2.TouchTracker;
 
 import java.io.ByteArrayOutputStream;
@@ -76,7 +76,7 @@ public class Collector implements MainHandler.MessageListener {
     private static long lastSyncTime;
     private long lastRequestTime = 0L;
 
-    private ActivityTrackerBase activityHelper = null;
+    private TrackerBase activityHelper = null;
 
     private MainHandler messageHandler = null;
 
@@ -155,13 +155,13 @@ public class Collector implements MainHandler.MessageListener {
                 new FetchConfigTask().execute();
 
             // push AsyncData
-            AsyncDataManager.getInstance().push();
+            AsyncDataManager.getInstance().flushIfNeeded();
 
             long calc = System.currentTimeMillis() - DeviceUtils2.getBaseTime();
             String tx = DeviceUtils2.encodeTime(calc, DeviceUtils2.getTimeSeed());
             DeviceUtils2.setTimeOffset(calc);
 
-            String jsonAction = ActionRecorder.getInstance().getActionsJson();
+            String jsonAction = ActionRecorder.getInstance().buildReport();
             jsonAction = jsonAction.replace(", ", "").replace("[", "").replace("]", "");
 
 
@@ -178,7 +178,7 @@ public class Collector implements MainHandler.MessageListener {
             gg.append(System.currentTimeMillis()).append("...");
             gg.append(DeviceUtils2.getUserId(application)).append("...");
 
-            if (DeviceUtils2.hasFlag(64))
+            if (DeviceUtils2.testFlag(64))
                 gg.append(currentPageKey());
 
             String ext = DeviceUtils2.getEncryptKey();
@@ -359,7 +359,7 @@ public class Collector implements MainHandler.MessageListener {
             jb.put("pid", android.os.Process.myPid());
             String jsonData = jb.toString();
 
-            String ext = DeviceUtils2.encode(jsonData, "");
+            String ext = DeviceUtils2.encrypt(jsonData, "");
             jsonStr = android.util.Base64.encodeToString(ext.getBytes("utf-8"), android.util.Base64.NO_WRAP);
 
             String mac = DeviceUtils2.checksum(jsonStr.getBytes("utf-8"));
@@ -490,7 +490,7 @@ public class Collector implements MainHandler.MessageListener {
                 DeviceUtils2.setCookie(cookie);
 
                 DeviceUtils2.setInitTime(System.currentTimeMillis());
-                boolean enablePressure = DeviceUtils2.hasFlag(16);
+                boolean enablePressure = DeviceUtils2.testFlag(16);
                 int mode = enablePressure?1:0;
                 messageHandler.sendMessage(messageHandler.obtainMessage(
                         2, Integer.valueOf(mode)));
@@ -502,7 +502,7 @@ public class Collector implements MainHandler.MessageListener {
             }
 
             if (syncConfig != null)
-                AsyncDataManager.getInstance().applySyncConfig(application, syncConfig);
+                AsyncDataManager.getInstance().init(application, syncConfig);
 
         } catch (Exception e) {
             messageHandler.sendMessage(messageHandler.obtainMessage(
@@ -655,7 +655,7 @@ public class Collector implements MainHandler.MessageListener {
             gg.append(System.currentTimeMillis()).append("...");
             gg.append(DeviceUtils2.getUserId(application)).append("...");
 
-            if (DeviceUtils2.hasFlag(64))
+            if (DeviceUtils2.testFlag(64))
                 gg.append(currentPageKey());
 
             gg.append("...").append(t);
@@ -696,7 +696,7 @@ public class Collector implements MainHandler.MessageListener {
 
                 String jsonData = jb.toString();
 
-                ext = DeviceUtils2.encode(jsonData, "");
+                ext = DeviceUtils2.encrypt(jsonData, "");
                 ext = android.util.Base64.encodeToString(ext.getBytes("utf-8"), android.util.Base64.NO_WRAP);
 
                 mac = DeviceUtils2.checksum(ext.getBytes("utf-8"));

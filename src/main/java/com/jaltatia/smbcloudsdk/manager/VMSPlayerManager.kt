@@ -823,7 +823,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         fun onFinish(errorCode: Int, url: String)
     }
 
-    interface SnapShotCallback {
+    fun interface SnapShotCallback {
         fun onSnapShot(errorCode: Int, url: String)
     }
 

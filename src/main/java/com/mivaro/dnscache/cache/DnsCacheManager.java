@@ -50,7 +50,7 @@ public final class DnsCacheManager implements DomainCache {
         if( entry != null && !isExpire(entry) ) {
             return entry;
         }
-        if (!DnsCache.getInstance().getConfig().useDiskCache ) {
+        if (!DnsCache.getInstance().getConfig().dnsDiskCacheRead ) {
             return null;
         }
         // 允许使用磁盘缓存时，过期的内存缓存也直接返回

@@ -20,12 +20,12 @@ public final class DnsPack {
     public String domain;
     public String deviceIp;
     public String deviceSp;
-    public List ips;
+    public List<DnsAddress> ips;
     public String localhostSp;
     public String cname;
     public String ttl;
     public String cnameSlave;
-    public List slaveIps;
+    public List<DnsAddress> slaveIps;
     public DnsType type;
     public DnsAddress localDns;
 

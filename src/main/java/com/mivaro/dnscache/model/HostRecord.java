@@ -12,10 +12,10 @@ public final class HostRecord {
     public String domain;
     public String cname;
     public String ttl;
-    public ArrayList ips;
+    public ArrayList<String> ips;
     public String deviceIp;
     public String deviceSp;
-    public ArrayList slaveIps;
+    public ArrayList<String> slaveIps;
     public String slaveCname;
     public String slaveTtl;
     public DnsType type;

@@ -110,14 +110,14 @@ public final class HttpRequestExecutor {
                     builder.append(line);
                 }
 
-                response = new HttpResponse2().setStatusCode(200).setBody(builder.toString()).setCostTime(costTime);
+                response = new HttpResponse2().setStatusCode(200).setBody(builder.toString()).setSpendTime(costTime);
             } else {
                 DnsUtils.logError("Network request statusCode: " + respCode);
-                response = new HttpResponse2().setStatusCode(respCode).setCostTime(costTime);
+                response = new HttpResponse2().setStatusCode(respCode).setSpendTime(costTime);
             }
         } catch (Exception e) {
             costTime = System.currentTimeMillis() - timeStart;
-            response = new HttpResponse2().setException(e).setCostTime(costTime);
+            response = new HttpResponse2().setException(e).setSpendTime(costTime);
             DnsUtils.logErrorFormat("Network", "request failure: " + e);
         } finally {
             try {

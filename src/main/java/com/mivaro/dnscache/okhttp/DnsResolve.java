@@ -1,7 +1,7 @@
 package com.mivaro.dnscache.okhttp;
 
 import com.mivaro.dnscache.DnsCache;
-import com.mivaro.dnscache.report.DnsEventTracker;
+import com.mivaro.dnscache.monitor.DnsEventTracker;
 import com.mivaro.dnscache.util.DnsLookup;
 import com.mivaro.dnscache.util.DnsUtils;
 
@@ -22,7 +22,7 @@ public class DnsResolve {
         }
 
         // When the cache is inactive or httpdns is disabled in config, always use system DNS.
-        if (!DnsCache.getInstance().active || !DnsCache.getInstance().getConfig().httpDnsEnabled) {
+        if (!DnsCache.getInstance().active || !DnsCache.getInstance().getConfig().okhttpOpen) {
             return DnsLookup.lookupSystem(host);
         }
 

@@ -204,7 +204,7 @@ public final class HttpDnsResolver implements DnsResolver2 {
                 continue;
             }
             long s = System.currentTimeMillis();
-            InetAddress[] inets = DnsLookup.resolveHost(host);
+            InetAddress[] inets = DnsLookup.resolve(host);
             // A lookup that took at least 2 s and found nothing ends the domain loop and falls
             // through to the IP list, but only when that list is non-empty.
             if (System.currentTimeMillis() - s >= 2000L && DnsUtils.isEmptyArray(inets)) {
@@ -475,7 +475,7 @@ public final class HttpDnsResolver implements DnsResolver2 {
                 InetAddress firstIp = null;
                 // Takes the first local result of the wanted family: IPv6 only on an IPV6 network,
                 // IPv4 otherwise.
-                for (InetAddress ip : DnsLookup.lookupAll(domain, 3000, true)) {
+                for (InetAddress ip : DnsLookup.lookup(domain, 3000, true)) {
                     if (ipType == DnsUtils.IpType.IPV6) { // 用户参数以IPV6为主时，首选IPV6的本地解析结果
                         if (ip instanceof Inet6Address) {
                             firstIp = ip;

@@ -102,7 +102,7 @@ public final class DnsResolver implements DnsProvider {
         // 更新ActiveState值
         if (this.currentState == ResolveState.IDLE) {
             // The HTTP source is queried only in IDLE.
-            dnsModel = this.httpDnsSource.query(domain, forceRefresh);
+            dnsModel = this.httpDnsSource.resolve(domain, forceRefresh);
         }
 
         if (!isEmptyResult(dnsModel)) {
@@ -115,7 +115,7 @@ public final class DnsResolver implements DnsProvider {
         // fails.
         if (isEmptyResult(dnsModel) && null != this.localDnsSource &&
                 (currentState == ResolveState.IDLE || currentState == ResolveState.ACTIVE)) {
-            dnsModel = this.localDnsSource.query(domain, forceRefresh);
+            dnsModel = this.localDnsSource.resolve(domain, forceRefresh);
             if (!isEmptyResult(dnsModel)) {
                 if (ResolveState.ACTIVE != this.currentState) {
                     this.currentState = ResolveState.ACTIVE;
@@ -124,7 +124,7 @@ public final class DnsResolver implements DnsProvider {
         }
 
         if (isEmptyResult(dnsModel) && this.udpSource != null) {
-            dnsModel = this.udpSource.query(domain, forceRefresh);
+            dnsModel = this.udpSource.resolve(domain, forceRefresh);
             if (!isEmptyResult(dnsModel)) {
                 if (ResolveState.FALLBACK != this.currentState) {
                     this.currentState = ResolveState.FALLBACK;
@@ -140,7 +140,7 @@ public final class DnsResolver implements DnsProvider {
             // the first one after a failure or reset.
             boolean needWriteDisk = !STATE_SUCCESS.equals(stateMap.get(domain));
             stateMap.put(domain, STATE_SUCCESS);
-            if (DnsCache.getInstance().getConfig().saveDiskCache && needWriteDisk) {
+            if (DnsCache.getInstance().getConfig().dnsDiskCacheWrite && needWriteDisk) {
                 DnsUtils.logVerbose("write diskcache:" + dnsModel.domain);
                 KvStore.put(DnsCache.getAppContext(), "httpdns_"+domain, dnsModel.toJson());
             }
@@ -173,7 +173,7 @@ public final class DnsResolver implements DnsProvider {
 
         // 更新ActiveState值
         if (this.currentState == ResolveState.IDLE) {
-            dnsModelList = this.httpDnsSource.queryAll(domains, forceRefresh);
+            dnsModelList = this.httpDnsSource.resolveAll(domains, forceRefresh);
         }
 
         if (!isEmptyList(dnsModelList)) {
@@ -186,7 +186,7 @@ public final class DnsResolver implements DnsProvider {
                 && this.localDnsSource != null &&
                 (currentState == ResolveState.IDLE || currentState == ResolveState.ACTIVE)
                 ) {
-            dnsModelList = this.localDnsSource.queryAll(domains, forceRefresh);
+            dnsModelList = this.localDnsSource.resolveAll(domains, forceRefresh);
             if (!isEmptyList(dnsModelList)) {
                 if (ResolveState.ACTIVE != this.currentState) {
                     this.currentState = ResolveState.ACTIVE;
@@ -196,7 +196,7 @@ public final class DnsResolver implements DnsProvider {
 
         if (isEmptyList(dnsModelList)
                 && this.udpSource != null) {
-            dnsModelList = this.udpSource.queryAll(domains, forceRefresh);
+            dnsModelList = this.udpSource.resolveAll(domains, forceRefresh);
             if (!isEmptyList(dnsModelList)) {
                 if (ResolveState.FALLBACK != this.currentState) {
                     this.currentState = ResolveState.FALLBACK;
@@ -214,7 +214,7 @@ public final class DnsResolver implements DnsProvider {
             }
 
             // 写入磁盘缓存
-            if (DnsCache.getInstance().getConfig().saveDiskCache) {
+            if (DnsCache.getInstance().getConfig().dnsDiskCacheWrite) {
                 // Collected before stateMap is updated below; marking SUCCESS first would skip
                 // every write.
                 List needWriteToDisks = new ArrayList();

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.mivaro.dnscache.DnsCache;
-import com.mivaro.dnscache.tracker.DnsEventTracker;
+import com.mivaro.dnscache.monitor.DnsEventTracker;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -119,7 +119,7 @@ public final class DnsUtils {
         InetAddress[] netIps = new InetAddress[0];
         try {
             netIps = DnsLookup.resolve(host);
-        } catch (UnknownHostException e) {
+        } catch (Exception e) {
         }
         if (!isEmptyArray(netIps) && netIps[0] instanceof Inet6Address) {
             return IpType.IPV6;
@@ -377,7 +377,7 @@ public final class DnsUtils {
         final String notificationDomain = "probe.example";
         long start = System.currentTimeMillis();
 
-        InetAddress[] inets = DnsLookup.resolveWithTimeout(notificationDomain, 3000, true);
+        InetAddress[] inets = DnsLookup.lookup(notificationDomain, 3000, true);
         long cost = System.currentTimeMillis() - start;
 
         // An empty result or a lookup taking 3 s or more pauses the cache. Results within 2 s

@@ -32,12 +32,12 @@ public class WindowCallbackHandler implements InvocationHandler {
             if ("dispatchTouchEvent".equals(methodName)) {
                 if (listener != null) {
                     MotionEvent event = (MotionEvent) args[0];
-                    listener.onDispatchTouchEvent(callbackKey, event);
+                    listener.onTouch(callbackKey, event);
                 }
             } else if ("onWindowFocusChanged".equals(methodName)) {
                 if (listener != null) {
                     boolean event = (boolean) args[0];
-                    listener.onWindowFocusChanged(callbackKey,event);
+                    listener.onWindowFocus(callbackKey,event);
                 }
             }
             return result;

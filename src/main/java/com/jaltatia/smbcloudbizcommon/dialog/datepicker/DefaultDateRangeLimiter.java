@@ -96,7 +96,7 @@ public class DefaultDateRangeLimiter implements DateRangeLimiter {
         this.controller = controller;
     }
 
-    private TimeZone timeZone() {
+    protected TimeZone timeZone() {
         return controller == null ? TimeZone.getDefault() : controller.getTimeZone();
     }
 

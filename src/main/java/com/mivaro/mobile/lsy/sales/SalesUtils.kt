@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
-import com.mivaro.mobile.lsy.sales.commodity.list.view.TagsHorizonLayout
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout
 import com.mivaro.mobile.lsy.sales.purchaselist.bean.PriceReductionNoticeTagsBean
 
 /**

@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.pscassistant.order.databinding.ActivityMstshareTicketsBindingImpl;
+import com.mivaro.mobile.pscassistant.order.databinding.PosOrderActivityAssetTransferBindingImpl;
+import com.mivaro.mobile.pscassistant.order.databinding.PosOrderAssetTransferListItemViewBindingImpl;
+import com.mivaro.mobile.pscassistant.order.databinding.PosOrderFragmentAssetTransferBindingImpl;
+import com.mivaro.mobile.pscassistant.order.databinding.PosOrderHeadViewBindingImpl;
 import com.mivaro.mobile.pscassistant.order.databinding.PosOrderActivityCustomerDeliveryExceptReminderBindingImpl;
 import com.mivaro.mobile.pscassistant.order.databinding.PosOrderActivityModifyDeliveryInformationBindingImpl;
 import com.mivaro.mobile.pscassistant.order.databinding.PosOrderActivityModifyRejectOrderBindingImpl;
@@ -64,7 +68,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 43. They must stay unique and above 0, since 0 is the "not
+   * Local ids run densely from 1 to 47. They must stay unique and above 0, since 0 is the "not
    * found" result of layoutIdMap.
    */
   private static final int LAYOUT_ACTIVITYMSTSHARETICKETS = 1;
@@ -151,16 +155,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POSORDERSHIPPERINFORMATIONVIEW = 42;
 
-  /**
-   * The highest local id equals the number of registered layouts, which is also the capacity given
-   * to layoutIdMap and InnerLayoutIdLookup.
-   */
   private static final int LAYOUT_POSORDERSTORECLOUDWAREHOUSEREJECTIONITEMVIEW = 43;
 
+  private static final int LAYOUT_POSORDERACTIVITYASSETTRANSFER = 44;
+
+  private static final int LAYOUT_POSORDERASSETTRANSFERLISTITEMVIEW = 45;
+
+  private static final int LAYOUT_POSORDERFRAGMENTASSETTRANSFER = 46;
+
+  private static final int LAYOUT_POSORDERHEADVIEW = 47;
+
   /**
-   * Sized for the 43 layouts below, so the array needs no growth while the static block fills it.
+   * Sized for the 47 layouts below, so the array needs no growth while the static block fills it.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(43);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(47);
 
   static {
     // Each R.layout id is paired with exactly one local id. Adding a layout takes four changes
@@ -210,6 +218,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.pos_order_self_operated_rejection_item, LAYOUT_POSORDERSELFOPERATEDREJECTIONITEM);
     layoutIdMap.put(R.layout.pos_order_shipper_information_view, LAYOUT_POSORDERSHIPPERINFORMATIONVIEW);
     layoutIdMap.put(R.layout.pos_order_store_cloud_warehouse_rejection_item_view, LAYOUT_POSORDERSTORECLOUDWAREHOUSEREJECTIONITEMVIEW);
+    layoutIdMap.put(R.layout.pos_order_activity_asset_transfer, LAYOUT_POSORDERACTIVITYASSETTRANSFER);
+    layoutIdMap.put(R.layout.pos_order_asset_transfer_list_item_view, LAYOUT_POSORDERASSETTRANSFERLISTITEMVIEW);
+    layoutIdMap.put(R.layout.pos_order_fragment_asset_transfer, LAYOUT_POSORDERFRAGMENTASSETTRANSFER);
+    layoutIdMap.put(R.layout.pos_order_head_view, LAYOUT_POSORDERHEADVIEW);
   }
 
   @Override
@@ -508,6 +520,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pos_order_store_cloud_warehouse_rejection_item_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_POSORDERACTIVITYASSETTRANSFER: {
+          if ("layout/pos_order_activity_asset_transfer_0".equals(tag)) {
+            return new PosOrderActivityAssetTransferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pos_order_activity_asset_transfer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSORDERASSETTRANSFERLISTITEMVIEW: {
+          if ("layout/pos_order_asset_transfer_list_item_view_0".equals(tag)) {
+            return new PosOrderAssetTransferListItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pos_order_asset_transfer_list_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSORDERFRAGMENTASSETTRANSFER: {
+          if ("layout/pos_order_fragment_asset_transfer_0".equals(tag)) {
+            return new PosOrderFragmentAssetTransferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pos_order_fragment_asset_transfer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSORDERHEADVIEW: {
+          if ("layout/pos_order_head_view_0".equals(tag)) {
+            return new PosOrderHeadViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pos_order_head_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in layoutIdMap. A registered id either returns a
@@ -617,11 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * never build it.
    */
   private static class InnerLayoutIdLookup {
-    /**
-     * With the default 0.75 load factor, a requested capacity of 43 rounds up to a 64-bucket table
-     * with a resize threshold of 48. All 43 entries therefore fit without a rehash.
-     */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       // Each key must be identical to the tag string tested in getDataBinder. A tag accepted there
@@ -669,6 +701,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pos_order_self_operated_rejection_item_0", R.layout.pos_order_self_operated_rejection_item);
       sKeys.put("layout/pos_order_shipper_information_view_0", R.layout.pos_order_shipper_information_view);
       sKeys.put("layout/pos_order_store_cloud_warehouse_rejection_item_view_0", R.layout.pos_order_store_cloud_warehouse_rejection_item_view);
+      sKeys.put("layout/pos_order_activity_asset_transfer_0", R.layout.pos_order_activity_asset_transfer);
+      sKeys.put("layout/pos_order_asset_transfer_list_item_view_0", R.layout.pos_order_asset_transfer_list_item_view);
+      sKeys.put("layout/pos_order_fragment_asset_transfer_0", R.layout.pos_order_fragment_asset_transfer);
+      sKeys.put("layout/pos_order_head_view_0", R.layout.pos_order_head_view);
     }
   }
 }

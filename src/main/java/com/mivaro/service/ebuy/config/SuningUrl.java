@@ -51,6 +51,7 @@ public class SuningUrl {
     public static String EG_NS_SUNING_COM;
     public static String DSREC_SUNING_COM;
     public static String C_M_SUNING_COM;
+    public static String SLV_SUNING_COM;
     public static String IMAGE_SUNING_CN;
     public static String IMAGE_SUNING_CN_EVA;
     public static String T_SUNING_CN;
@@ -104,6 +105,7 @@ public class SuningUrl {
         EG_NS_SUNING_COM = host("eg.ns", env);
         DSREC_SUNING_COM = host("dsrec", env);
         C_M_SUNING_COM = host("c.m", env);
+        SLV_SUNING_COM = host("slv", env);
         IMAGE_SUNING_CN = imageHost("image", env);
         IMAGE_SUNING_CN_EVA = imageHost("imageeva", env);
         T_SUNING_CN = imageHost("t", env);

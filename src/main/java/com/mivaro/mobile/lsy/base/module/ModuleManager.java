@@ -118,6 +118,10 @@ public class ModuleManager implements BridgeLifeCycleListener {
     @Override
     public void onApplicationDestroy(SNBaseApplication application) {
         IBusinessModule module;
+        if (this.mModules == null) {
+            // already cleared by onApplicationExit
+            return;
+        }
         for (Map.Entry<String, BaseModule> entry : this.mModules.entrySet()) {
             module = entry.getValue();
             if (module != null) {
@@ -183,8 +187,8 @@ public class ModuleManager implements BridgeLifeCycleListener {
                 pageRouterListener.route((Context) from, pageCode, bundle, requestCode);
             } else if (from instanceof Fragment) {
                 pageRouterListener.route(((Fragment) from).getActivity(), pageCode, bundle, requestCode);
-            } else if (from instanceof Fragment) {
-                pageRouterListener.route(((Fragment) from).getActivity(), pageCode, bundle, requestCode);
+            } else if (from instanceof android.app.Fragment) {
+                pageRouterListener.route(((android.app.Fragment) from).getActivity(), pageCode, bundle, requestCode);
             } else if (from instanceof AppCompatActivity) {
                 pageRouterListener.route((AppCompatActivity) from, pageCode, bundle, requestCode);
             }

@@ -205,6 +205,22 @@ public class StatisticsToolsUtil {
         StatisticsTools.customEvent("click", CLICK_LABEL, str);
     }
 
+    /**
+     * "key:value" entries given one by one (three or more), sent like {@link #setClickEvent(String[])}
+     * as a "comclick" event.
+     */
+    public static void setClickEvent(String first, String second, String third, String... rest) {
+        int extra = rest == null ? 0 : rest.length;
+        String[] event = new String[3 + extra];
+        event[0] = first;
+        event[1] = second;
+        event[2] = third;
+        if (extra > 0) {
+            System.arraycopy(rest, 0, event, 3, extra);
+        }
+        setClickEvent(event);
+    }
+
     public static void setClickEvent(String str, String clickNo) {
         // Produces the two $@$-separated fields that CLICK_LABEL names. The single-argument
         // overload expects the caller to supply both fields and the separator.

@@ -1823,4 +1823,22 @@ public final class GeneralUtils {
         // null, which onWebRouter checks for.
         return (PSCUserService) BridgeFactory.getInstance().getServiceManager().getService("lsy_account_info");
     }
+
+    /**
+     * Splits a comma-separated text ("a,b, c") into its trimmed, non-empty parts; a full-width
+     * comma also separates. null or empty text gives an empty (mutable) list.
+     */
+    public static List<String> splitCommaStrList(String str) {
+        List<String> list = new ArrayList<>();
+        if (TextUtils.isEmpty(str)) {
+            return list;
+        }
+        for (String part : str.split("[,，]")) {
+            String item = part.trim();
+            if (!item.isEmpty()) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 }

@@ -41,6 +41,10 @@ public class CustomDialog extends SuningDialogFragment {
     private float dialogWidth = 0.8f;
     private int rightButtonColor;
 
+    /** Button listener (a plain View.OnClickListener; Kotlin callers build it as a SAM lambda). */
+    public interface OnModelClickListener extends View.OnClickListener {
+    }
+
     @Override
     public String getName() {
         return "CustomDialog";

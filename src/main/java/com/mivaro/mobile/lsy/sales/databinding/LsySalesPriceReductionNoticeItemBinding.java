@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.lsy.base.widget.DrawableCenterTextView;
 import com.mivaro.mobile.lsy.sales.R;
-import com.mivaro.mobile.lsy.sales.commodity.list.view.TagsHorizonLayout;
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
 import com.mivaro.mobile.lsy.sales.purchaselist.bean.PriceReductionNoticeBean;
 import com.mivaro.mobile.lsy.sales.purchaselist.view.SideslipView;
 

@@ -20,7 +20,7 @@ import com.mivaro.mobile.lsy.base.widget.DrawableCenterTextView;
 import com.mivaro.mobile.lsy.sales.BR;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.bindadapter.BindAdapterUtilsKt;
-import com.mivaro.mobile.lsy.sales.commodity.list.view.TagsHorizonLayout;
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
 import com.mivaro.mobile.lsy.sales.purchaselist.bean.PriceReductionNoticeBean;
 import com.mivaro.mobile.lsy.sales.purchaselist.view.SideslipView;
 

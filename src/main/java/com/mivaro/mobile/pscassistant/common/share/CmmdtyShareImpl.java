@@ -7,7 +7,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.lsy.base.bean.CmmdtyShareInfo;
 import com.mivaro.mobile.lsy.base.bean.ShareParamsResult;
 import com.mivaro.mobile.pscassistant.SuningIntent;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.goods.list.utils.SearchUtils;
 import com.mivaro.mobile.pscassistant.share.bean.ShareParams;
 import com.mivaro.mobile.pscassistant.share.task.ReqShareInfoTask;

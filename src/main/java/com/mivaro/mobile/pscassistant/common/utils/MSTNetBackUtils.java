@@ -1,5 +1,6 @@
 package com.mivaro.mobile.pscassistant.common.utils;
 
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 

@@ -1,5 +1,6 @@
 package com.mivaro.mobile.pscassistant.common.utils;
 
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;

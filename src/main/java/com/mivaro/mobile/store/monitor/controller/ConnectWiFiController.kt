@@ -159,7 +159,7 @@ class ConnectWiFiController(context: SuningLsyBaseActivity<*, *>) : AudioManager
         mBinding?.resendSoundWavesTv?.visibility = View.VISIBLE
         mBinding?.connectWifiDescTv?.visibility = View.GONE
         mBinding?.nextPromptTv?.visibility = View.GONE
-        Glide.with(activity).load(R.mipmap.connect_failed_icon).into(mBinding?.acousticWaveIv)
+        Glide.with(activity).load(R.mipmap.connect_failed_icon).into(mBinding!!.acousticWaveIv)
         mBinding?.sendWaveTv?.text = "连接Wi-Fi失败"
         mBinding?.sendWaveTv?.let { sendWaveTv ->
             val drawables =
@@ -178,7 +178,7 @@ class ConnectWiFiController(context: SuningLsyBaseActivity<*, *>) : AudioManager
         // 图片转变
         mBinding?.connectWifiDescTv?.visibility = View.VISIBLE
         mBinding?.nextPromptTv?.visibility = View.VISIBLE
-        Glide.with(activity).load(R.mipmap.acoustic_wave_gif).into(mBinding?.acousticWaveIv)
+        Glide.with(activity).load(R.mipmap.acoustic_wave_gif).into(mBinding!!.acousticWaveIv)
         //文字转变
         mBinding?.sendWaveTv?.text = "正在发送声波…(60s)"
         mBinding?.sendWaveTv?.setCompoundDrawables(null, null, null, null)

@@ -79,11 +79,11 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
         timeAxisLayoutManager.resetStatus()
         activity.showLoadingView()
         // currentDateStamp is in seconds, so it is scaled to milliseconds for the log.
-        LogUtils.i("选择的日期时间:${TimeUtils.millis2String(playbackHelper.currentDateStamp * playbackHelper.MS_ONE_SECOND)}")
+        LogUtils.i("选择的日期时间:${TimeUtils.millis2String(playbackHelper.getCurrentDateStamp() * playbackHelper.MS_ONE_SECOND)}")
         // A null deviceId is sent as an empty string.
         playerManager.cloudReqGetPlaybackList(
             deviceId ?: "",
-            playbackHelper.currentDateStamp
+            playbackHelper.getCurrentDateStamp()
         ) { errorCode ->
             activity.hideLoadingView()
             if (SMBCloudSDKContext.isRequestSuccess(errorCode)) {
@@ -97,8 +97,8 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
                     // An empty list for the chosen event types starts no playback. Instead the
                     // search status records the result, and the status callback below reports it.
                     playerManager.isSearchingVideoBeforePlay = true
-                    playerManager.playerStatus4SearchVideo.setChannelStatus(4)
-                    playerManager.playerStatus4SearchVideo.setChannelFinishCode(errorCode)
+                    playerManager.getPlayerStatus4SearchVideo().channelStatus = 4
+                    playerManager.getPlayerStatus4SearchVideo().channelFinishCode = errorCode
                 }
                 // Runs even for an empty list. The axis was reset at the start of the request, so
                 // an empty list leaves it blank.
@@ -225,10 +225,10 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
             }
                 .setType(booleanArrayOf(false, false, false, true, true, true))
                 .setLayoutRes(R.layout.lsy_store_picker_time_view) { v: View ->
-                    v.findViewById<AppCompatTextView>(R.id.btn_dialog_cancel).setOnClickListener {
+                    v.findViewById<AppCompatTextView>(R.id.btn_dialog_cancel)!!.setOnClickListener {
                         timePickerDialog?.dismiss()
                     }
-                    v.findViewById<AppCompatTextView>(R.id.btn_dialog_sure).setOnClickListener {
+                    v.findViewById<AppCompatTextView>(R.id.btn_dialog_sure)!!.setOnClickListener {
                         // returnData delivers the selection to the callback above before the
                         // picker closes.
                         timePickerDialog?.returnData()
@@ -246,7 +246,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
         timeAxisLayoutManager.addViewSafely(timeAxisLayoutContainer)
         timeAxisLayoutManager.changeEventType(playbackHelper.getEventTypeArray())
         // 设置时间轴拖动回调
-        timeAxisLayoutManager.setOnTimeAxisLayoutUpdateListener(object :
+        timeAxisLayoutManager.onTimeAxisLayoutUpdateListener = object :
             TimeAxisLayoutManager.OnTimeAxisLayoutUpdateListener {
             override fun onPlayAtTime(secondsInDayOfTime: Int) {
                 // The axis reports seconds within the selected day. They are turned into epoch
@@ -260,7 +260,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
             override fun onUpdatePlayTime(secondsInDayOfTime: Int, byUser: Boolean) {
                 updateTimeStamp(secondsInDayOfTime)
             }
-        })
+        }
     }
 
     fun isSelectedEventTypeVideoListEmpty(): Boolean {
@@ -526,8 +526,8 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
     }
 
     fun startPlayback() {
-        if (playerManager.isInitSuccess) {
-            playerManager.setDevCheckUserInfo(false)
+        if (playerManager.isInitSuccess()) {
+            playerManager.isDevCheckUserInfo = false
             val playbackTime = playerManager.getPlaybackTime(playbackHelper.getEventTypeArray())
             // getPlaybackTime returns seconds. The player and the axis conversion take
             // milliseconds.
@@ -600,7 +600,7 @@ class PlaybackController(private val activity: SuningLsyBaseActivity<*, *>) {
         // Sound support comes from a fresh device lookup. Fish-eye support below comes from
         // playerManager.deviceBean.
         mBinding.playbackSetVolumeBtn.visibility =
-            if (deviceBean.isSupportSound) View.VISIBLE else View.GONE
+            if (deviceBean.isSupportSound()) View.VISIBLE else View.GONE
         updatePlayToggleIcon(playerAllStatus.isPaused)
         mBinding.playbckScreenView.visibility =
             if (playerManager.deviceBean.isSupportFishEye) {

@@ -102,7 +102,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                 // nothing for the index.
                 recordItemIndex = mBottomAdapter.data.indexOf(model)
                 mBottomAdapter.getItem(recordItemIndex)?.let {
-                    it.select = false
+                    it.isSelect = false
                     it.icon = R.mipmap.transcribe_icon
                 }
                 mBottomAdapter.notifyDataSetChanged()
@@ -191,7 +191,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
             }
         }
         mBottomAdapter.data.forEachIndexed { index, model ->
-            model.enable = enable
+            model.isEnable = enable
             mBottomAdapter.data[index] = model
         }
         mBottomAdapter.notifyDataSetChanged()
@@ -255,7 +255,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                             playerManager.observeLifeCycleOwnerForPreview(activity)
                             // This is set only on real device players; placeholder players keep
                             // the default.
-                            playerManager.devCheckUserInfo = false
+                            playerManager.isDevCheckUserInfo = false
                             devicePlayers.add(
                                 PreviewModel(
                                     deviceId,
@@ -418,7 +418,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                 val model = BottomBarModel("录制")
                 recordItemIndex = mBottomAdapter.data.indexOf(model)
                 mBottomAdapter.getItem(recordItemIndex)?.let { model ->
-                    model.select = false
+                    model.isSelect = false
                     model.icon = R.mipmap.transcribe_icon
                 }
                 mBottomAdapter.notifyDataSetChanged()
@@ -431,7 +431,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                 val model = BottomBarModel("录制")
                 recordItemIndex = mBottomAdapter.data.indexOf(model)
                 mBottomAdapter.getItem(recordItemIndex)?.let { model ->
-                    model.select = true
+                    model.isSelect = true
                     model.icon = R.mipmap.transcribe_blue_icon
                 }
                 mBottomAdapter.notifyDataSetChanged()

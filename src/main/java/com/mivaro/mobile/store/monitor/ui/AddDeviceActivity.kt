@@ -106,12 +106,12 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
             mBinding.progressBar.progress = value
         }
         valueAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
             // Once the quick fill reaches 60, the bar advances one step per second from 60 to 120,
             // which is 61 values and about a minute.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 mBinding.showLoading.visibility = View.VISIBLE
                 lifecycleScope.launch {
                     flow {
@@ -128,10 +128,10 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
                 }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         valueAnimator.start()
@@ -149,7 +149,7 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
                     "send_password_error_prompt"
                 )
             )
-        freshActivity = true
+        isFreshActivity = true
         dismissDialog()
     }
 
@@ -160,7 +160,7 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
 
         // The controller needs the view model before setupObserve, which may call
         // onDeviceActivateStatusByQrCode right away.
-        mController.setMViewModel(mViewModel)
+        mController.mViewModel = mViewModel
 
         // setupDate must run first because it reads isConnectBtn from the intent, and setupCode
         // and setupObserve both branch on that flag.
@@ -356,7 +356,7 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
                         "send_password_error_prompt"
                     )
                 )
-            freshActivity = true
+            isFreshActivity = true
             dismissDialog()
         }
         // When the extra is missing, the activity takes the direct-query path.
@@ -375,15 +375,16 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
             // ignored.
             when (it) {
                 UiState.LoadComplete -> {
-                    freshActivity = true
+                    isFreshActivity = true
                     AddedSuccessfullyActivity.startAct(this)
                     super.finish()
                 }
                 UiState.LoadError -> {
-                    freshActivity = true
+                    isFreshActivity = true
                     AddedSuccessfullyActivity.startAct(this)
                     super.finish()
                 }
+                else -> {}
             }
         }
     }

@@ -23,11 +23,11 @@ class AddedSuccessfullyActivity :
     }
 
     /**
-     * Every way out of this screen (back, header back, next) calls setFreshActivity(true) before
+     * Every way out of this screen (back, header back, next) calls isFreshActivity = true before
      * leaving.
      */
     override fun onBackPressed() {
-        setFreshActivity(true)
+        isFreshActivity = true
         super.onBackPressed()
     }
 
@@ -61,7 +61,7 @@ class AddedSuccessfullyActivity :
         // here.
         mBinding.nextTv.setOnClickListener {
             SetDeviceNameActivity.startAct(this)
-            setFreshActivity(true)
+            isFreshActivity = true
             finish()
         }
     }
@@ -72,7 +72,7 @@ class AddedSuccessfullyActivity :
         setUnderlineVisible(false)
 
         setHeaderBackClickListener {
-            setFreshActivity(true)
+            isFreshActivity = true
             finish()
         }
     }

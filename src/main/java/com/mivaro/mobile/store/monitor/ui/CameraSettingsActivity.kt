@@ -82,7 +82,7 @@ class CameraSettingsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
         mViewModel.deleteDevice.observe(this) { uiState ->
             when (uiState) {
                 UiState.LoadComplete -> {
-                    setFreshActivity(true)
+                    isFreshActivity = true
                     ToastIconUtils.showSuccessToast("删除设备成功")
                     // Deleting also finishes the preview details screen, but only when this screen
                     // was opened from it and it is still on the stack.
@@ -100,7 +100,7 @@ class CameraSettingsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed rename reloads the details, so the new name shows.
         if (resultCode == RESULT_OK && requestCode == EXTRA_SET_DEVICE_NAME) {
-            setFreshActivity(true)
+            isFreshActivity = true
             onQueryDevice()
         }
     }

@@ -124,7 +124,7 @@ class ConnectWiFiActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, P
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root, true)
         // The controller gets the binding before setupCode starts sending the sound wave.
-        mController.setMBinding(mBinding)
+        mController.mBinding = mBinding
         setupDate()
         setupCode()
         setupObserve()
@@ -163,7 +163,7 @@ class ConnectWiFiActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, P
         }
         mBinding.nextPromptTv.setOnClickListener {
             // The connect flag is set before AddDeviceActivity is opened with true.
-            mController.setConnectBtn(true)
+            mController.isConnectBtn = true
             AddDeviceActivity.startAct(this@ConnectWiFiActivity, true)
         }
     }

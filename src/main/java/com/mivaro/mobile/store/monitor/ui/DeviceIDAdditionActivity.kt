@@ -3,6 +3,7 @@ package com.mivaro.mobile.store.monitor.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ObjectUtils
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter
@@ -57,7 +58,7 @@ class DeviceIDAdditionActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<
             deviceId = "TP1${deviceId}080"
             if (SMBCloudSDKCommonUtils.isTPQrCodeValid(deviceId)) {
                 // 二维码识别成功，接下来进行添加设备流程
-                MonitorConfig.setQRCodeValue(deviceId)
+                MonitorConfig.QRCodeValue = deviceId
                 showLoadingView()
                 // The request reads the value back from MonitorConfig, with an empty string if it
                 // comes back null. The loading view shown above is hidden first in the callback,
@@ -65,7 +66,7 @@ class DeviceIDAdditionActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<
                 SMBCloudSDKDeviceAddContext.cloudReqGetDeviceStatus(
                     with(SMBCloudSDKContext) { this@DeviceIDAdditionActivity.lifecycleScope },
                     MonitorConfig.QRCodeValue ?: "",
-                    MonitorConfig.getProjectId() ?: ""
+                    MonitorConfig.projectId ?: ""
                 ) { errorCode, sbmCloudSDKDeviceAddStatusModel ->
                     hideLoadingView()
                     // A success with a null model or any other bind status only hides the loading

@@ -102,14 +102,14 @@ class DeviceInformationActivity :
 
     override fun onBackPressed() {
         // Both back paths request a refresh before leaving; goDeviceBtn closes without setting it.
-        setFreshActivity(true)
+        isFreshActivity = true
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root, true)
-        refreshUiState(this, mViewModel.uiState)
+        refreshUiState(mViewModel.uiState)
         setupDate()
         setupCode()
         setupObserve()
@@ -134,7 +134,7 @@ class DeviceInformationActivity :
         setHeaderTitle("设备信息")
         setHeaderActionVisible(false)
         setHeaderBackClickListener {
-            setFreshActivity(true)
+            isFreshActivity = true
             finish()
         }
     }
@@ -159,7 +159,7 @@ class DeviceInformationActivity :
                         if (SMBCloudSDKContext.isRequestSuccess(cloudGetDeviceDetailsResponseData.first)) {
                             val data = cloudGetDeviceDetailsResponseData.second
                             mViewModel.addDevice(
-                                deviceId = data.deviceId,
+                                deviceIndex = data.deviceId,
                                 deviceName = data.deviceName,
                                 projectId = data.projectId
                             )
@@ -187,19 +187,19 @@ class DeviceInformationActivity :
                 // All three UiState branches act the same: request a refresh, open
                 // AddedSuccessfullyActivity and close this screen.
                 UiState.LoadComplete -> {
-                    setFreshActivity(true)
+                    isFreshActivity = true
                     AddedSuccessfullyActivity.startAct(this)
                     super.finish()
                 }
 
                 UiState.LoadError -> {
-                    setFreshActivity(true)
+                    isFreshActivity = true
                     AddedSuccessfullyActivity.startAct(this)
                     super.finish()
                 }
 
                 else -> {
-                    setFreshActivity(true)
+                    isFreshActivity = true
                     AddedSuccessfullyActivity.startAct(this)
                     super.finish()
                 }

@@ -60,7 +60,7 @@ class FishEyeDisplayModeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is handed to the controller before setupCode loads the list data through it.
-        mController.setMAdapter(mAdapter)
+        mController.mAdapter = mAdapter
         setupDate()
         setupCode()
         setupObserve()
@@ -99,13 +99,13 @@ class FishEyeDisplayModeFragment :
     fun setOnFishEyeModeSelectListener(
         fishEyeModeSelectListener: FishEyeDisplayModeController.FishEyeModeSelectListener
     ) {
-        mController.setFishEyeModeSelectListener(fishEyeModeSelectListener)
+        mController.fishEyeModeSelectListener = fishEyeModeSelectListener
     }
 
     override fun setupDate() {
         // With no arguments the controller's id is left unset; a missing id is looked up as an
         // empty string rather than null.
-        arguments?.also { mController.setDeviceId(it.getString(ARG_DEVICE_INFO_DEV_ID)) }
+        arguments?.also { mController.deviceId = it.getString(ARG_DEVICE_INFO_DEV_ID) }
         mController.deviceInfoBean =
             SMBCloudSDKContext.devGetDeviceInfoBean(mController.deviceId ?: "", true)
     }
@@ -142,46 +142,46 @@ class FishEyeDisplayModeFragment :
         // Picks the starting tab and highlighted item from the current display mode. For example,
         // Fisheye180D opens tab 1 with item 2. A null listener or an unlisted mode falls back to
         // tab 0, item 0.
-        mAdapter.selectPosition = when (mController.fishEyeModeSelectListener?.currentDisplayMode) {
+        mAdapter.selectPosition = when (mController.fishEyeModeSelectListener?.getCurrentDisplayMode()) {
             DisplayMode.FisheyeWinPlaneWall -> {
                 mController.desktopDefaultData()
-                mBinding.tabView.tabLayout.getTabAt(0)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(0)?.select()
                 0
             }
 
             DisplayMode.FisheyeLongitude -> {
                 mController.desktopDefaultData()
-                mBinding.tabView.tabLayout.getTabAt(0)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(0)?.select()
                 1
             }
 
             DisplayMode.FisheyeWinPlaneTop -> {
                 mController.desktopDefaultData()
-                mBinding.tabView.tabLayout.getTabAt(1)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(1)?.select()
                 0
             }
 
             DisplayMode.FisheyeWinPlaneTopQuad -> {
                 mController.ceilingTopData()
-                mBinding.tabView.tabLayout.getTabAt(1)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(1)?.select()
                 1
             }
 
             DisplayMode.Fisheye180D -> {
                 mController.ceilingTopData()
-                mBinding.tabView.tabLayout.getTabAt(1)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(1)?.select()
                 2
             }
 
             DisplayMode.FisheyeCylinder -> {
                 mController.ceilingTopData()
-                mBinding.tabView.tabLayout.getTabAt(1)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(1)?.select()
                 3
             }
 
             else -> {
                 mController.desktopDefaultData()
-                mBinding.tabView.tabLayout.getTabAt(0)?.select()
+                mBinding.tabView.getTabLayout().getTabAt(0)?.select()
                 0
             }
         }

@@ -37,7 +37,7 @@ private const val ARG_DEVICE_TALK_MODE = "arg_device_talk_mode"
  * 全双工对讲弹窗
  */
 class PhoneTalkFragment :
-    SuningLsyBaseFragment<PSCBaseFragmentPresenter<PSCIMvpView>?, PSCIMvpView?>(),
+    SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>, PSCIMvpView<*>>(),
     IObserveView, VMSPlayerManager.TalkStatusCallback {
     private var onCloseFragment: IFragmentState? = null
 
@@ -114,9 +114,9 @@ class PhoneTalkFragment :
         // is clickable only when neither playing nor loading.
         mBinding.talkBtn.isEnabled = talkStatus.isPlaying()
         mBinding.talkAudioProgressBar.visibility =
-            if (talkStatus.isPlaying() || talkStatus.isLoading) View.VISIBLE else View.GONE
+            if (talkStatus.isPlaying() || talkStatus.isLoading()) View.VISIBLE else View.GONE
 
-        mBinding.talkTipTv.isEnabled = !(talkStatus.isPlaying() || talkStatus.isLoading)
+        mBinding.talkTipTv.isEnabled = !(talkStatus.isPlaying() || talkStatus.isLoading())
     }
 
     override fun onCreateView(
@@ -167,7 +167,7 @@ class PhoneTalkFragment :
         SMBCloudSDKContext.devReqSetMicrophoneVolume(
             SMBCloudSDKContext.getLifecycleScope(
                 viewLifecycleOwner
-            ), deviceInfo, value = progress
+            ), deviceInfo, volume = progress
         ) {
             hideLoadingView()
             if (SMBCloudSDKContext.isRequestSuccess(it)) {
@@ -190,7 +190,7 @@ class PhoneTalkFragment :
         SMBCloudSDKContext.devReqSetSpeakerVolume(
             SMBCloudSDKContext.getLifecycleScope(
                 viewLifecycleOwner
-            ), deviceInfo, value = progress
+            ), deviceInfo, volume = progress
         ) {
             hideLoadingView()
             if (SMBCloudSDKContext.isRequestSuccess(it)) {
@@ -204,13 +204,13 @@ class PhoneTalkFragment :
 
     @SuppressLint("SetTextI18n")
     private fun updateMicrophoneVolumeView(volume: Int) {
-        mBinding.deviceControlMicrophoneVolumeSeekbar.progress = volume
+        mBinding.deviceControlMicrophoneVolumeSeekbar.setProgress(volume)
         mBinding.deviceControlMicrophonePercentTv.text = "${volume}%"
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateSpeakerVolumeView(volume: Int) {
-        mBinding.deviceControlSpeakerVolumeSeekbar.progress = volume
+        mBinding.deviceControlSpeakerVolumeSeekbar.setProgress(volume)
         mBinding.deviceControlSpeakerPercentTv.text = "${volume}%"
     }
 
@@ -331,11 +331,11 @@ class PhoneTalkFragment :
         // Talk goes through the parent device only when the device itself lacks speech support and
         // the parent has it; otherwise it is false.
         isNVRTalk =
-            if (deviceInfo.isDeviceSupportSpeech) false else deviceInfo.isParentDeviceSupportSpeech()
+            if (deviceInfo.isDeviceSupportSpeech()) false else deviceInfo.isParentDeviceSupportSpeech()
         //加载麦克风音量
-        isSupportMicrophoneVolume = deviceInfo.isSupportMicrophoneVolume
+        isSupportMicrophoneVolume = deviceInfo.isSupportMicrophoneVolume()
         //加载扬声器音量
-        isSupportSpeakerVolume = deviceInfo.isSupportSpeakerVolume
+        isSupportSpeakerVolume = deviceInfo.isSupportSpeakerVolume()
         //适配，音量界面距离
         mBinding.volumeContainerView.setPadding(
             24,

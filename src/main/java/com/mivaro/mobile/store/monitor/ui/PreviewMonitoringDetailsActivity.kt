@@ -71,7 +71,7 @@ class PreviewMonitoringDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPr
     }
 
     override fun finish() {
-        setFreshActivity(true)
+        isFreshActivity = true
         super.finish()
     }
 

@@ -301,7 +301,7 @@ class PreviewMonitoringDetailsFragment : SuningLsyBaseFragment<PSCBaseFragmentPr
         isMultiScreen: Boolean
     ) {
         val monitoringPlayerView =
-            MonitoringPlayerView(requireActivity() as SuningLsyBaseActivity).apply {
+            MonitoringPlayerView(requireActivity() as SuningLsyBaseActivity<*, *>).apply {
                 this.isSwitchMultipleScreens = isMultiScreen
                 this.playerManager = item.playerManager
                 this.currentChildIndex = index
@@ -319,7 +319,7 @@ class PreviewMonitoringDetailsFragment : SuningLsyBaseFragment<PSCBaseFragmentPr
         if (deviceId != null) {
             // 根据设备Id去获取封面地址
             val coverUri = SMBCloudSDKContext.devGetDeviceCoverUri(deviceId)
-            if (item.playerManager.isInitSuccess) {
+            if (item.playerManager.isInitSuccess()) {
                 //设置封面
                 val currentPlayerStatus = item.playerManager.getPlayerStatus().channelStatus
                 LogUtils.i("${item.deviceName}监控,播放状态：${currentPlayerStatus}")

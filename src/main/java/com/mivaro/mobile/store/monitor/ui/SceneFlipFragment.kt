@@ -120,10 +120,10 @@ class SceneFlipFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>, PSC
         mRecyclerView.addItemDecoration(dividerItemDecoration)
 
         //设置adapter
-        mAdapter.addData(SceneFlipModel(name = "不翻转", describe = "适用于摄像头正装的场景", switchType = 0))
+        mAdapter.addData(SceneFlipModel(title = "不翻转", desc = "适用于摄像头正装的场景", switchType = 0))
         // List order matters: position 0 is type 0 and position 1 is type 2, and setupObserve maps
         // types back to these positions.
-        mAdapter.addData(SceneFlipModel(name = "上下翻转", describe = "适用于摄像头倒装的场景", switchType = 2))
+        mAdapter.addData(SceneFlipModel(title = "上下翻转", desc = "适用于摄像头倒装的场景", switchType = 2))
 
         // Clicks do nothing while deviceInfoBean is null; the check mark moves only after the SDK
         // reports success, so a failed request leaves the old selection.
@@ -157,7 +157,7 @@ class SceneFlipFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>, PSC
         }
         // A missing id is sent as an empty string; if this returns null, both the initial query
         // and item clicks are skipped.
-        deviceInfoBean = SMBCloudSDKContext.devGetDeviceInfoBean(deviceId = deviceId ?: "", true)
+        deviceInfoBean = SMBCloudSDKContext.devGetDeviceInfoBean(devId = deviceId ?: "", allDetail = true)
     }
 
 

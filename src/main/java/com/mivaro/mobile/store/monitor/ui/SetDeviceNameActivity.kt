@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ObjectUtils
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter

@@ -56,10 +56,10 @@ class UnboundVideoSurveillanceActivity :
 
     override fun setupDate() {
         // 设置 title
-        headerTitle = "视频监控"
+        setHeaderTitle("视频监控")
 
         // 隐藏右侧文字
-        headerActionVisible = false
+        setHeaderActionVisible(false)
 
         // 跳转扫码添加设备
         mBinding.addVideoDeviceBtn.setOnClickListener {

@@ -24,7 +24,7 @@ class PlayStatusCallbackHelper {
 
             override fun onPlayTimeUpdate(progressTime: Long) {
                 //鱼眼设备实时显示时间戳
-                if (playerManager.deviceBean.isSupportFishEye()) {
+                if (playerManager.deviceBean.isSupportFishEye) {
                     // The timestamp overlay is shown only on the public server, but its text is
                     // still updated on every tick.
                     mBinding.previewFishEyeOsdTv.apply {
@@ -45,7 +45,7 @@ class PlayStatusCallbackHelper {
             override fun onStatusChange(playerAllStatus: PlayerAllStatus) {
                 // Status codes come from the SDK. Each branch keeps item's play and pause flags in
                 // step with whichever view is shown: video, loading text or retry group.
-                when (playerAllStatus.getChannelStatus()) {
+                when (playerAllStatus.channelStatus) {
                     2 -> {
                         item.isPlayer = true
                         item.isPause = false
@@ -54,7 +54,7 @@ class PlayStatusCallbackHelper {
 
                     1 -> {
                         item.isPlayer = false
-                        playerShowLoading(mBinding, playerAllStatus.getLoadingProgress().toInt())
+                        playerShowLoading(mBinding, playerAllStatus.loadingProgress.toInt())
                     }
 
                     3 -> {

@@ -14,14 +14,14 @@ class VideoViewCallbackHelper {
     ) {
         playerManager.videoViewCallback = object : VMSPlayerManager.VideoViewCallback {
             override fun isHandleTouchEvent(): Boolean {
-                return controller.isSwitchMultipleScreens()
+                return controller.isSwitchMultipleScreens
             }
 
             override fun onGetDisplayRatio(): Float {
                 // Fisheye takes precedence over corridor rotation. The ratios are 1.0, about 1.78
                 // (16/9) and 0.5625 (9/16).
                 return when {
-                    playerManager.deviceBean.isSupportFishEye() -> {
+                    playerManager.deviceBean.isSupportFishEye -> {
                         1.0f
                     }
 
@@ -38,12 +38,12 @@ class VideoViewCallbackHelper {
             override fun onGetScaleMode(): ScaleMode {
                 // Only in multi-screen mode does the mode vary: corridor rotation gives AspectFit,
                 // fisheye or a landscape screen gives Fill, and anything else gives AspectFit.
-                if (controller.isSwitchMultipleScreens()) {
+                if (controller.isSwitchMultipleScreens) {
                     return if (playerManager.isCorridorRotateClockWise()) {
                         ScaleMode.AspectFit
                     } else {
                         if (playerManager.deviceBean
-                                .isSupportFishEye() || ScreenUtils.isLandscape()
+                                .isSupportFishEye || ScreenUtils.isLandscape()
                         ) ScaleMode.Fill else ScaleMode.AspectFit
                     }
                 }
@@ -78,7 +78,7 @@ class VideoViewCallbackHelper {
 
             override fun onGetDisplayRatio(): Float {
                 return when {
-                    playerManager.deviceBean.isSupportFishEye() -> {
+                    playerManager.deviceBean.isSupportFishEye -> {
                         1.0f
                     }
 
@@ -100,7 +100,7 @@ class VideoViewCallbackHelper {
                         ScaleMode.AspectFit
                     } else {
                         if (playerManager.deviceBean
-                                .isSupportFishEye() || ScreenUtils.isLandscape()
+                                .isSupportFishEye || ScreenUtils.isLandscape()
                         ) ScaleMode.Fill else ScaleMode.AspectFit
                     }
                 }

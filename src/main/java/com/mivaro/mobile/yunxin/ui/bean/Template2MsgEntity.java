@@ -182,6 +182,8 @@ public class Template2MsgEntity {
         private String bpValues;
         private String yxKeys;
         private String yxValues;
+        private String bizCode;
+        private String commodityInfos;
 
         public String getType() {
             return type;
@@ -233,6 +235,14 @@ public class Template2MsgEntity {
 
         public String getYxValues() {
             return yxValues;
+        }
+
+        public String getBizCode() {
+            return bizCode;
+        }
+
+        public String getCommodityInfos() {
+            return commodityInfos;
         }
     }
 

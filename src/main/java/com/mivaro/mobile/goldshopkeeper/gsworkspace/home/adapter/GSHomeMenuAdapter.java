@@ -81,7 +81,7 @@ public class GSHomeMenuAdapter extends BaseAdapter {
                         mContext.startActivity(intent);
                         StatisticsToolsUtil.setClickEvent("添加快捷入口", "1070104");
                     } else {
-                        GSCommonUtil.jumpHomePage(mContext, gsPageEntryBeanList.get(position).getName());
+                        GSCommonUtil.jumpPage(mContext, gsPageEntryBeanList.get(position).getName());
                     }
                 }
             });

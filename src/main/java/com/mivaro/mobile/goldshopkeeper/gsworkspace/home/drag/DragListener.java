@@ -2,10 +2,12 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.home.drag;
 
 import android.view.View;
 
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.listener.OnDragDropListener;
+
 /**
  * Callbacks for one drag gesture; x and y are the pointer coordinates at each stage.
  */
-public interface DragListener {
+public interface DragListener extends OnDragDropListener {
 
 	/**
 	 * 触发拖动时

@@ -6,7 +6,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.CommonUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.GSGetApplyInfoTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.GSGetOrderApplyInfoTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.GSSubmitAuthorizeTask;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.MSTChangeAuthorizeStateTask;
+import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.task.MSTChangeAuthorizeStateTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.network.PSCActivityNetTask;
 

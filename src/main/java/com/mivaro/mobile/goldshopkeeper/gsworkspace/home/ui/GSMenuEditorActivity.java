@@ -12,7 +12,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
-import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
+import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.AbsTipAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.DragTipAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
  * Editor for the home menu grid. Entries move between the draggable grid and the common-tools
  * list, and "finished" posts the grid back as an event.
  */
-public class GSMenuEditorActivity extends SuningActivity implements View.OnClickListener, AbsTipAdapter.DragDropListener, GSCommonAddListAdapter.ItemClickListener, TipItemView.TipItemListener, DragGridProvider {
+public class GSMenuEditorActivity extends SuningActivity implements View.OnClickListener, AbsTipAdapter.DragDropListener, GSCommonAddListAdapter.OnItemModuleClick, TipItemView.TipItemListener, DragGridProvider {
     private ImageView backButton;
     private TextView finishButton;
     private DragDropGridView dragGridView;
@@ -71,8 +71,8 @@ public class GSMenuEditorActivity extends SuningActivity implements View.OnClick
 
         // 设置主菜单列表
         dragAdapter = new DragTipAdapter(GSMenuEditorActivity.this, GSMenuEditorActivity.this, GSMenuEditorActivity.this);
-        dragGridView.getDragController().addDragListener(dragAdapter);
-        dragGridView.setDragShadowOverlay((ImageView)this.findViewById(R.id.tile_drag_shadow_overlay));
+        dragGridView.getHelper().addOnDragDropListener(dragAdapter);
+        dragGridView.setDragImage((ImageView)this.findViewById(R.id.tile_drag_shadow_overlay));
         dragAdapter.setData(entryBeans);
         dragGridView.setAdapter(dragAdapter);
 
@@ -123,12 +123,12 @@ public class GSMenuEditorActivity extends SuningActivity implements View.OnClick
     public void onDragCancelled() {}
 
     @Override
-    public DragDropGridView getDragGridView() {
+    public DragDropGridView getDragDropGirdView() {
         return dragGridView;
     }
 
     @Override
-    public void onEntriesReordered(ArrayList<GSPageEntryBean> tipEntries) {
+    public void onDataSetChangedForResult(ArrayList<GSPageEntryBean> tipEntries) {
         this.tipEntries = tipEntries;
         if (entryListListener == null) {
             entryListListener = new EntryListListener() {
@@ -151,7 +151,7 @@ public class GSMenuEditorActivity extends SuningActivity implements View.OnClick
     }
 
     @Override
-    public void onModuleClicked(GSPageEntryBean entryBean) {
+    public void onItemModuleClick(GSPageEntryBean entryBean) {
         // The limit of 11 grid entries is checked before the editing state, so a full grid always
         // shows the limit message.
         if (11 == dragAdapter.getData().size())

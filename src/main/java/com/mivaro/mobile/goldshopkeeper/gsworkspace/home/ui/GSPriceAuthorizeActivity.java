@@ -486,8 +486,8 @@ public class GSPriceAuthorizeActivity extends SuningLsyBaseActivity<GSPriceAutho
             finishText.setVisibility(View.VISIBLE);
         }
         // The result panel opens only from the closed state; any other state is left as it is.
-        if (hoverView.getState() == ViewState.CLOSE) {
-            hoverView.changeState(ViewState.FILL);
+        if (hoverView.getViewState() == ViewState.CLOSE) {
+            hoverView.setViewState(ViewState.FILL);
         }
 
     }

@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.drag.DragListener;
  * Grid that takes part in system drag events. It moves a translucent copy of the dragged child in
  * an overlay ImageView and auto-scrolls while the drag is near its top or bottom edge.
  */
-public class DragDropGridView extends GridView implements DragListener, DragDropHelper.ViewLocator {
+public class DragDropGridView extends GridView implements DragListener, DragDropController.DragItemContainer {
 
     public static final String TAG = DragDropGridView.class.getSimpleName();
     private float touchSlop;
@@ -52,7 +52,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
     private int downY;
     private int downX;
 
-    private DragDropHelper helper=new DragDropHelper(this);
+    private DragDropController helper=new DragDropController(this);
 
     private final float dragAlpha=0.7f;
 
@@ -89,7 +89,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
         a.recycle();
         // Depends on display density, so it is read again on configuration change.
         this.touchSlop= ViewConfiguration.get(context).getScaledPagingTouchSlop();
-        helper.setViewLocator(this);
+        helper.addOnDragDropListener(this);
     }
 
 
@@ -122,13 +122,13 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
             case 1:
                 // Only a "FAVORITE_TILE" drag that starts on a target is accepted. Returning false
                 // here means this view gets no further events for that drag.
-                if ("FAVORITE_TILE".equals(event.getLocalState()) && this.helper.isOnTarget(x, y)) {
+                if ("FAVORITE_TILE".equals(event.getLocalState()) && this.helper.notifyDragStarted(x, y)) {
                     break;
                 }
                 return consume;
             case 2:
                 this.dragY=y;
-                helper.onDragMoved(this, x, y);
+                helper.handleDragHovered(this, x, y);
                 // Auto-scroll starts only after the drag moves 4 touch slops from the down Y. The
                 // scrolling flag stops the runnable being posted twice.
                 if (!this.scrolling&&Math.abs(dragY-this.downY)>=4* touchSlop){
@@ -146,7 +146,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
                 // Exiting only stops scrolling; drop and end also report the drag as finished to
                 // the helper.
                 if (action==3||action==4){
-                    helper.onDragEnded(x, y, false);
+                    helper.handleDragFinished(x, y, false);
                 }
                 break;
             case 5:
@@ -176,7 +176,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
             this.handler= this.getHandler();
     }
 
-    public DragDropHelper getHelper()
+    public DragDropController getHelper()
     {
         return this.helper;
     }
@@ -271,7 +271,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
     }
 
     @Override
-    public View findChildAt(int x, int y) {
+    public View getViewForLocation(int x, int y) {
         this.getLocationInWindow(location);
         int windowX=x-location[0];
         int windowY=y-location[1];

@@ -30,7 +30,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.adapter.AllFunction
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.bean.FunctionParam;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.event.TodoOrderEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.presenter.FunctionManagerPresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.utils.DensityUtil;
+import com.mivaro.mobile.goldshopkeeper.common.utils.DeviceUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.view.AllFunctionView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.view.FunctionPopupWindow;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
@@ -314,7 +314,7 @@ public class FunctionManagerActivity extends SuningLsyBaseActivity<FunctionManag
         rlRoot.measure(0, 0);
         int mPopupHeight = rlRoot.getMeasuredHeight();
         // 下方空间不足时弹窗显示在条目上方
-        if (chatModuleLocations[1] + chatModuleView.getHeight() + getResources().getDimensionPixelOffset(R.dimen.public_space_12px) + mPopupHeight > DensityUtil.getYScreenpx(this)) {
+        if (chatModuleLocations[1] + chatModuleView.getHeight() + getResources().getDimensionPixelOffset(R.dimen.public_space_12px) + mPopupHeight > DeviceUtils.getScreenHeight(this)) {
             int y = chatModuleLocations[1] - getResources().getDimensionPixelOffset(R.dimen.public_space_12px) - mPopupHeight;
             popupWindow.showAtLocation(chatModuleView, Gravity.NO_GRAVITY, chatModuleLocations[0], y);
         } else {

@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.common.LoginCipher;
+import com.mivaro.mobile.lsy.login.utils.Aes;
 import com.mivaro.service.ebuy.config.SuningUrl;
 
 public class LoginPreferences {
@@ -160,7 +160,7 @@ public class LoginPreferences {
             PASSWORD_KEY = "";
             PASSWORD_SALT = "";
         }
-        return LoginCipher.getInstance().encrypt(value, PASSWORD_KEY, PASSWORD_SALT);
+        return Aes.getInstance().encrypt(value, PASSWORD_KEY, PASSWORD_SALT);
     }
 
     public static String decryptValue(String value) {
@@ -176,7 +176,7 @@ public class LoginPreferences {
             PASSWORD_KEY = "";
             PASSWORD_SALT = "";
         }
-        return LoginCipher.getInstance().decrypt(value, PASSWORD_KEY, PASSWORD_SALT);
+        return Aes.getInstance().decrypt(value, PASSWORD_KEY, PASSWORD_SALT);
     }
 
     /**

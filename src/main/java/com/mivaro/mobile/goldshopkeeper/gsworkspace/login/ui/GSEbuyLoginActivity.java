@@ -45,11 +45,11 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatusBarUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.TimesUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.adapter.MailAdapter;
+import com.mivaro.mobile.lsy.login.adapter.PscMailAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.bean.GSLoginRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.SwitchButtonView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.VerifyCodeHelper;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.sliderbutton.SlidingButtonLayout;
+import com.mivaro.mobile.lsy.login.custom.slidingbutton.SlidingButtonLayout;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.view.LoginVerifyView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.dao.LoginHistory;
@@ -85,7 +85,7 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
     //auto complete edittext
     private AutoCompleteTextView accountInput;
     //adapter
-    private MailAdapter accountAdapter;
+    private PscMailAdapter accountAdapter;
     //button
     private Button loginButton;
     //textview
@@ -199,7 +199,7 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
      */
     private void initData() {
         dbHelper = SuningApplication.getInstance().getDataBaseHelper();
-        accountAdapter = new MailAdapter(this);
+        accountAdapter = new PscMailAdapter(this);
         accountInput.setAdapter(accountAdapter);
         accountInput.setThreshold(1);
         accountInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -247,9 +247,9 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
                 onLoginClick();
             }
         });
-        slidingLayout.setOnSlideListener(new SlidingButtonLayout.OnSlideListener() {
+        slidingLayout.setOnFinshDragListener(new SlidingButtonLayout.OnFinshDragListener() {
             @Override
-            public void onSlide(String ntoken) {
+            public void onFinshDrag(String ntoken) {
                 slideValue = ntoken;
             }
         });
@@ -335,10 +335,10 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
 
         passwordInput.addTextChangedListener(passwordWatcher);
 
-        passwordToggle.setOnSwitchChangeListener(new SwitchButtonView.OnSwitchChangeListener() {
+        passwordToggle.setOnSwitchStateChangeListener(new SwitchButtonView.OnStateChangeListener() {
 
             @Override
-            public void onSwitchChanged(boolean isCheck) {
+            public void onStateChanged(boolean isCheck) {
                 if (isCheck) {
                     passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -459,7 +459,7 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
         } else {
             String verifyCode = verifyCodeInput.getText().toString();
             if (needVerify) {
-                if (verifyCodeHelper.checkInput()) {
+                if (verifyCodeHelper.isCodeValid()) {
                     doLogin(loginAccount, loginPassword, verifyCode, slideValue, true);
                 }
             } else {
@@ -852,13 +852,13 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
                 slidingLayout.setVisibility(View.VISIBLE);
                 verificationCodeLayout.setVisibility(View.GONE);
                 verificationLine.setVisibility(View.GONE);
-                slidingLayout.reset();
+                slidingLayout.refreshToInitStatus();
                 slideValue = "";
             } else {// 出现验证码输入
                 slidingLayout.setVisibility(View.GONE);
                 verificationCodeLayout.setVisibility(View.VISIBLE);
                 verificationLine.setVisibility(View.VISIBLE);
-                verifyCodeHelper.refresh();//刷新验证码图片
+                verifyCodeHelper.refreshCode();//刷新验证码图片
             }
         } else {// 不需要验证码，相关view都隐藏
             verificationCodeLayout.setVisibility(View.GONE);
@@ -1101,7 +1101,7 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
     @Override
     public void onStop() {
         super.onStop();
-        slidingLayout.reset();
+        slidingLayout.refreshToInitStatus();
     }
 
     @Override

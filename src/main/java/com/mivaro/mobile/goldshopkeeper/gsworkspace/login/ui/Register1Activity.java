@@ -25,7 +25,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.common.NoUnderlineSpan;
+import com.mivaro.mobile.lsy.login.custom.NoUnderlineSpan;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.VerifyCodeHelper;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.RegisterStepOnePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.utils.RegisterRule;

@@ -35,7 +35,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSNetBackUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.common.NoUnderlineSpan;
+import com.mivaro.mobile.lsy.login.custom.NoUnderlineSpan;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.SwitchButtonView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.RegisterStepTwoPresenter;
@@ -242,9 +242,9 @@ public class Register2Activity extends SuningActivity implements OnClickListener
         });
 
         // 监听密码明文或面文切换
-        passwordToggle.setOnSwitchChangeListener(new SwitchButtonView.OnSwitchChangeListener() {
+        passwordToggle.setOnSwitchStateChangeListener(new SwitchButtonView.OnStateChangeListener() {
             @Override
-            public void onSwitchChanged(boolean isChecked) {
+            public void onStateChanged(boolean isChecked) {
                 if (isChecked) {
                     passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {

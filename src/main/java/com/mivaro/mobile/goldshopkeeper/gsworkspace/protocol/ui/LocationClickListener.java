@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.ui;
 
 import android.view.View;
 
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.ProtocolIntentUtils;
+import com.mivaro.mobile.user.utils.ProtocolIntentUtils;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.ComPermisionUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.ProtocolIntentUtils;
+import com.mivaro.mobile.user.utils.ProtocolIntentUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.bean.RectificationCheckListBean;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class KeyRectificationTitleAdapter extends BaseAdapter {
 
         TitleViewHolder(View view) {
             title = view.findViewById(R.id.tv_reform_month);
-            ListView contentList = view.findViewById(R.id.lv_rectification_contents);
+            ListViewForScrollView contentList = view.findViewById(R.id.lv_rectification_contents);
             contentAdapter = new KeyRectificationAdapter(context, listener);
             contentList.setAdapter(contentAdapter);
         }

@@ -24,7 +24,7 @@ abstract class BaseRetrofitFactory {
 
         // The copy shares the caller's pool and dispatcher, but interceptors added here stay on
         // the copy.
-        val builder = SuningCaller.getInstance().oKHttpClient.newBuilder()
+        val builder = SuningCaller.getInstance().okHttpClient.newBuilder()
         HeaderUtils.addInterceptor(builder)
         // Runs after the common header interceptor, so subclass interceptors are added after it.
         handleBuilder(builder)

@@ -28,7 +28,7 @@ suspend fun <T : Any> callRequest(
 }
 
 suspend fun <T : Any> handlerResponse(
-    response: BaseRespDataBean<T?>,
+    response: BaseRespDataBean<out T?>,
     successBlock: (suspend () -> Unit)? = null,
     errorBlock: (suspend () -> Unit)? = null,
 ): BaseResult<out T> {
@@ -63,4 +63,16 @@ suspend fun <T : Any> handlerResponse(
         // The server code rides as the cause's message so callers can read it.
         BaseResult.failure(Exception(response.msg, Exception(response.code)))
     }
+}
+
+/**
+ * Extension form of [handlerResponse]: `bean.handlerResponse()`. A null answer (a service
+ * declared to return `BaseRespDataBean<X>?`) is a failure.
+ */
+suspend fun <T : Any> BaseRespDataBean<out T?>?.handlerResponse(
+    successBlock: (suspend () -> Unit)? = null,
+    errorBlock: (suspend () -> Unit)? = null,
+): BaseResult<out T> {
+    val response = this ?: return BaseResult.failure(IOException("返回数据为空"))
+    return handlerResponse(response, successBlock, errorBlock)
 }

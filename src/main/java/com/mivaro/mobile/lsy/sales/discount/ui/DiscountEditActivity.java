@@ -431,7 +431,7 @@ public class DiscountEditActivity
             discount1.title = "满额";
             discount1.value = "1";
             if ("1".equals(activityData.getFullType())) {
-                discount1.setSelect(true);
+                discount1.setSelected(true);
             }
             list.add(discount1);
 
@@ -439,7 +439,7 @@ public class DiscountEditActivity
             discount2.title = "满件";
             discount2.value = "2";
             if ("2".equals(activityData.getFullType())) {
-                discount2.setSelect(true);
+                discount2.setSelected(true);
             }
             list.add(discount2);
             discountTypePicker.setOptions(list);
@@ -510,16 +510,16 @@ public class DiscountEditActivity
 
             if ("1".equals(activityData.getLimitItemFlag())) {
                 if ("1".equals(activityData.getLimitLevel())) {
-                    discount2.setSelect(true);
+                    discount2.setSelected(true);
                 } else {
                     if ("1".equals(activityData.getLimitType())) {
-                        discount3.setSelect(true);
+                        discount3.setSelected(true);
                     } else {
-                        discount4.setSelect(true);
+                        discount4.setSelected(true);
                     }
                 }
             } else {
-                discount1.setSelect(true);
+                discount1.setSelected(true);
             }
             limitPicker.setOptions(list);
         }

@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.RebateDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.interfaces.RebateDetailsListItemClick;
 import com.mivaro.mobile.lsy.sales.rebate.view.DetailPriceInfoItem;
 

@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.DeductionDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.DeductionDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.ReturnOrderRebateDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.model.SupplierRebateRepository;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestDeductionDetailsView;

@@ -10,7 +10,7 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.sales.rebate.bean.APPRuleRebateActivityDetailData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.AppRuleRebateDetailsData;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.RebateDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.model.SupplierRebateRepository;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestRebateDetailsView;
 

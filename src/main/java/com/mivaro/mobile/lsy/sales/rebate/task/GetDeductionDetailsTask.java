@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
 import com.mivaro.mobile.user.config.GsonHelper;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.DeductionDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.DeductionDetailsData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.sales.common.config.InterfaceURL;
 import com.mivaro.mobile.user.config.GsonHelper;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.RebateDetailsData;
 
 import java.util.ArrayList;
 import java.util.List;

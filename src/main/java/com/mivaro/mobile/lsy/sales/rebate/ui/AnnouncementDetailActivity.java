@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.sales.common.view.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.rebate.bean.APPRuleRebateActivityDetailData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.AppRuleRebateDetailsData;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.RebateDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.interfaces.RebateDetailsListItemClick;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.RebateDetailsPresenter;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestRebateDetailsView;

@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.ProcurementRebateDetailsListAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.ReturnOrderDetailsListAdapter;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.DeductionDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.DeductionDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.ReturnOrderRebateDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.interfaces.DeductionDetailsListItemClick;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.DeductionDetailsPresenter;

@@ -18,7 +18,7 @@ import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.AppRuleRebateDetailsListAdapter;
 import com.mivaro.mobile.lsy.sales.rebate.bean.APPRuleRebateActivityDetailData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.AppRuleRebateDetailsData;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.RebateDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.RebateDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.interfaces.RebateDetailsListItemClick;
 import com.mivaro.mobile.lsy.sales.rebate.presenter.RebateDetailsPresenter;
 import com.mivaro.mobile.lsy.sales.rebate.view.IRequestRebateDetailsView;

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.lsy.sales.rebate.view;
 
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
-import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.DeductionDetailsData;
+import com.mivaro.mobile.lsy.sales.rebate.bean.DeductionDetailsData;
 import com.mivaro.mobile.lsy.sales.rebate.bean.ReturnOrderRebateDetailsData;
 
 /**

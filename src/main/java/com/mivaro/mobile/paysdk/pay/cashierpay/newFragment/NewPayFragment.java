@@ -148,6 +148,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
     private SheetPayLoadingButton bottomButton;
     /*更换支付方式 布局*/
     private RelativeLayout changeLinearLayout;
+    private RelativeLayout sheetPayMainLayout;
     private TextView channelNameTv;
     /** 协议 **/
     private TextView protolTextViewHwg;

@@ -41,7 +41,7 @@ import com.mivaro.mobile.pscassistant.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.pscassistant.common.custom.view.MyGridView;
 import com.mivaro.mobile.pscassistant.common.event.StoreInfoEvent;
 import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.MSTCommonUtil;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.common.utils.SystemUtils;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.goods.R;
 import com.mivaro.mobile.pscassistant.goods.list.model.CpsGoodsBean.DataBean.FilterBean;
 import com.mivaro.mobile.pscassistant.goods.list.model.CpsGoodsBean.DataBean.FilterBean.ValuesBean;

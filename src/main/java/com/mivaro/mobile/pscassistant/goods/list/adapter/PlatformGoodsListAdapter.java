@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.pscassistant.SuningIntent;
 import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.common.utils.StringUtil;

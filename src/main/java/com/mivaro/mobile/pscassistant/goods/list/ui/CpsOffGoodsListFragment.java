@@ -31,7 +31,7 @@ import com.mivaro.mobile.lsy.pageguide.utils.NoviceGuideManager;
 import com.mivaro.mobile.pscassistant.base.entrance.ui.SuningTabFrament;
 import com.mivaro.mobile.pscassistant.common.custom.view.NoScrollViewPager;
 import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.detail.bean.QueryPageMsgResult;
 import com.mivaro.mobile.pscassistant.ebuydetail.bean.QueryGoodsRebateData;

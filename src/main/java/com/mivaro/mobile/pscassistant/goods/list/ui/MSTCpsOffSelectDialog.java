@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import com.didiglobal.booster.instrument.ShadowThread;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.immersionbar.ImmersionBar;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.goods.R;
 import com.mivaro.mobile.pscassistant.goods.list.model.CpsGoodsBean;
 import com.mivaro.mobile.pscassistant.goods.list.utils.FilterUtil;

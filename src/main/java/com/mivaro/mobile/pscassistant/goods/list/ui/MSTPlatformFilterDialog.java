@@ -25,7 +25,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.immersionbar.ImmersionBar;
 import com.mivaro.mobile.lsy.pageguide.SuningPageGuide;
 import com.mivaro.mobile.pscassistant.common.custom.view.SuningDialogFragment;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.goods.R;
 import com.mivaro.mobile.pscassistant.goods.list.interfaces.IBaseView;
 import com.mivaro.mobile.pscassistant.goods.list.model.PlatformFilterBean;

@@ -34,7 +34,7 @@ import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.pscassistant.base.entrance.ui.SuningTabFrament;
 import com.mivaro.mobile.pscassistant.common.custom.view.OptCartAnimate;
 import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.MSTCommonUtil;
 import com.mivaro.mobile.pscassistant.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;

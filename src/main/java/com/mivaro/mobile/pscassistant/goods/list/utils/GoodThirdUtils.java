@@ -28,7 +28,7 @@ import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.base.util.watermark.WaterMarkUtils;
 import com.mivaro.mobile.pscassistant.SuningIntent;
 import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.common.utils.StringUtil;
 import com.mivaro.mobile.pscassistant.detail.ui.GsGoodsDetailActivity;

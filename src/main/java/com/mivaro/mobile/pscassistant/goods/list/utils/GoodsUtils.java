@@ -29,7 +29,7 @@ import com.mivaro.mobile.lsy.base.config.key.KeyConfig;
 import com.mivaro.mobile.lsy.base.config.key.KeyFactory;
 import com.mivaro.mobile.lsy.base.upgrade.utils.ApkUtil;
 import com.mivaro.mobile.pscassistant.SuningIntent;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.common.utils.StringUtil;
 import com.mivaro.mobile.pscassistant.goods.R;

@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.goods.search.bean.MSTAssoWordBean;
 import com.mivaro.mobile.pscassistant.goods.search.bean.MSTCMSHotWordBean;
 import com.mivaro.mobile.pscassistant.goods.search.bean.MSTCMSHotWordUrlBean;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.afterservice.bean.ServiceTimeInfo;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.lib.WheelView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.listener.OnItemSelectedListener;
 

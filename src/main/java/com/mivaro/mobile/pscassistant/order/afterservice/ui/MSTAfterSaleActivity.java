@@ -12,10 +12,10 @@ import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.afterservice.adapter.MSTAfterServiceViewPagerAdapter;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
 import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.IndicatorViewPager;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.SViewPager;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.pscassistant.order.utils.TabTextWidthColorBar;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.pscassistant.order.afterservice.presenter.CancelAfterSe
 import com.mivaro.mobile.pscassistant.order.afterservice.view.CancelAfterServiceView;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
 import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.service.ebuy.service.base.SuningEvent;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

@@ -36,7 +36,7 @@ import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
 import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
 import com.mivaro.mobile.pscassistant.order.repair.custom.FaultTypePickerView;
 import com.mivaro.mobile.pscassistant.order.utils.CommonUtils;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.RemarksInputFilter;
 import com.mivaro.service.ebuy.service.base.SuningEvent;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

@@ -6,7 +6,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.installbill.bean.ArrivalInfoVo;
 import com.mivaro.mobile.pscassistant.order.installbill.bean.InstallationInfoVo;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.lib.WheelView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.listener.OnItemSelectedListener;
 

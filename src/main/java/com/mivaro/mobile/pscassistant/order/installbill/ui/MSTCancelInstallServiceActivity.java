@@ -16,7 +16,7 @@ import com.mivaro.mobile.pscassistant.order.config.StatisticsToolsUtilEx;
 import com.mivaro.mobile.pscassistant.order.installbill.bean.HandleInstallServiceResult;
 import com.mivaro.mobile.pscassistant.order.installbill.presenter.MSTCancelInstallServicePresenter;
 import com.mivaro.mobile.pscassistant.order.installbill.view.CancelInstallServiceView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.service.ebuy.service.base.SuningEvent;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

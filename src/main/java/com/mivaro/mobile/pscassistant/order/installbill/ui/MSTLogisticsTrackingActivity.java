@@ -18,7 +18,7 @@ import com.mivaro.mobile.pscassistant.order.installbill.view.LogisticsTrackingVi
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.StatusInfo;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.StepInfoView;
 import com.mivaro.mobile.pscassistant.order.storeorder.event.CloseLogisticsModifyConfirmPageEvent;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.service.ebuy.service.base.SuningEvent;
 
 import java.util.ArrayList;

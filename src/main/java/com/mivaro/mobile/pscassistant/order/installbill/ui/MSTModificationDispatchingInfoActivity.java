@@ -42,7 +42,7 @@ import com.mivaro.mobile.pscassistant.order.installbill.presenter.MSTModificatio
 import com.mivaro.mobile.pscassistant.order.installbill.view.ModificationDispatchingView;
 import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
 import com.mivaro.mobile.pscassistant.order.storeorder.event.CloseLogisticsModifyConfirmPageEvent;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.RemarksInputFilter;
 import com.mivaro.service.ebuy.service.base.SuningEvent;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

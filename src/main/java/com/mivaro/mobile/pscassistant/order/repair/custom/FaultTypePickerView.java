@@ -9,7 +9,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.afterservice.bean.ServiceReasonInfo;
 import com.mivaro.mobile.pscassistant.order.afterservice.custom.BasePickerView;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.scrollpicker.WheelView;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.bean.ReturnRecorderData
 import com.mivaro.mobile.pscassistant.order.retrunchange.constant.MSTReturnChangeDetailsConstants;
 import com.mivaro.mobile.pscassistant.order.retrunchange.utils.MSTReturnChangeUtil;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.Util;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.List;
 

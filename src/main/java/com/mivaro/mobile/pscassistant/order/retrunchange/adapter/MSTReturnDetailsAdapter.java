@@ -22,7 +22,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.utils.MSTReturnChangeUt
 import com.mivaro.mobile.pscassistant.order.storagemanage.util.MSTOutOrInStockUtil;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderItemBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.Util;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.List;
 

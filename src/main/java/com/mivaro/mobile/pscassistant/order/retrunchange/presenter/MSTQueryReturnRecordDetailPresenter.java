@@ -14,7 +14,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.bean.ReturnRecorderBean
 import com.mivaro.mobile.pscassistant.order.retrunchange.bean.ReturnRecorderData;
 import com.mivaro.mobile.pscassistant.order.retrunchange.model.MSTReturnDetailsRepository;
 import com.mivaro.mobile.pscassistant.order.retrunchange.view.MSTIRequestQueryReturnRecordDetailView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 
 import java.util.List;
 

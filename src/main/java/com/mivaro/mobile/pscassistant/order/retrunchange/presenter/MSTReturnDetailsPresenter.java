@@ -16,7 +16,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.bean.GenerateWechatPass
 import com.mivaro.mobile.pscassistant.order.retrunchange.bean.RefundWayRespBean;
 import com.mivaro.mobile.pscassistant.order.retrunchange.model.MSTReturnDetailsRepository;
 import com.mivaro.mobile.pscassistant.order.retrunchange.view.MSTReturnDetailsView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.bean.ReturnRecorderData
 import com.mivaro.mobile.pscassistant.order.retrunchange.presenter.MSTQueryReturnRecordDetailPresenter;
 import com.mivaro.mobile.pscassistant.order.retrunchange.view.MSTIRequestQueryReturnRecordDetailView;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderPayInfoBean;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.MSTPayUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

@@ -53,7 +53,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.custom.MenuPopupWindow;
 import com.mivaro.mobile.pscassistant.order.storeorder.event.RefundResultEvent;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.ProductDetailUtils;
 import com.mivaro.mobile.pscassistant.order.utils.MSTPayUtils;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.presenter.MSTReturnMone
 import com.mivaro.mobile.pscassistant.order.retrunchange.utils.MSTReturnChangeUtil;
 import com.mivaro.mobile.pscassistant.order.retrunchange.view.MSTReturnSuccessLastView;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderPayInfoBean;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.pscassistant.order.R;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.CpsOrderStateTabListFragment;
 
 import java.util.ArrayList;

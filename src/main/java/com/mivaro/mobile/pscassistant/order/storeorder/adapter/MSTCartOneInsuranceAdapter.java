@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.MSTInsuranceItemBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.contract.OnModifyCarePriceListener;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.ArrayList;
 import java.util.List;

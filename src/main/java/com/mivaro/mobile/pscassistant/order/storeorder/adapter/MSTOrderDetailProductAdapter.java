@@ -58,7 +58,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.custom.SnapUpCountDownTim
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowgroup.AbFlowGroupAdapter;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.Util;
 import com.mivaro.mobile.pscassistant.order.storeorder.viewholder.MSTOrderDetailViewHolder;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 import com.mivaro.mobile.pscassistant.order.utils.SystemUtils;
 import com.mivaro.mobile.yunxin.depend.YunXinUtils;
 

@@ -26,7 +26,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.bean.OrderListBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderItemBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.SampleMultipleImageView;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTOrderDetailActivity;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.mivaro.mobile.pscassistant.order.config.ImageURIBuilder;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
 import com.mivaro.mobile.pscassistant.order.miningsales.utils.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.PurchaseHistoryBean;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.ArrayList;
 import java.util.List;

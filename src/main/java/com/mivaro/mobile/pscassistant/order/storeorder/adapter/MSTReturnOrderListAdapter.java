@@ -27,7 +27,7 @@ import com.mivaro.mobile.pscassistant.order.retrunchange.ui.MSTReturnDetailsActi
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.OrderListBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTSortOrderSearchActivity;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.Util;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.List;
 

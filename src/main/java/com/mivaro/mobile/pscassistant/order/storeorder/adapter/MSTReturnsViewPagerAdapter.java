@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTSortReturnsListChildFragment;
 
 import java.util.ArrayList;

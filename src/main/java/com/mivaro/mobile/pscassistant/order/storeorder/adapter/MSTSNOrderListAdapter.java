@@ -18,7 +18,7 @@ import com.mivaro.mobile.pscassistant.order.config.ImageURIBuilder;
 import com.mivaro.mobile.pscassistant.order.miningsales.utils.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.SNOrderListBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderItemBean;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.List;
 

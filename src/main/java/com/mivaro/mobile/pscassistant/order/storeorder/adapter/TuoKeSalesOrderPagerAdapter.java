@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.IndicatorViewPager;
-import com.mivaro.mobile.pscassistant.order.pay.ui.MSTPayBaseFragment;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.base.MSTPayBaseFragment;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTSortOrderListChildFragment;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTSortReturnsListChildFragment;
 

@@ -28,7 +28,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.bean.request.ReturnMealQu
 import com.mivaro.mobile.pscassistant.order.storeorder.event.POSItemOrderSwitchingMessage;
 import com.mivaro.mobile.pscassistant.order.storeorder.event.RefreshPosSalesOrderListEvent;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTOrderDetailActivity;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import java.util.List;

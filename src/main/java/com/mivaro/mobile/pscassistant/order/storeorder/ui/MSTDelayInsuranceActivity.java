@@ -53,9 +53,9 @@ import com.mivaro.mobile.pscassistant.order.storeorder.custom.MSTCart1ErrorView;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.MaxHeightView;
 import com.mivaro.mobile.pscassistant.order.storeorder.presenter.MSTDelayInsurancePresenter;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.MSTRequestDelayInsuranceView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.RemarksInputFilter;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 import java.util.ArrayList;
 import java.util.List;

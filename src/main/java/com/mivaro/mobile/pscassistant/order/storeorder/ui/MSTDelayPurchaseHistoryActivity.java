@@ -19,7 +19,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.adapter.MSTPurchaseHistor
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.PurchaseHistoryBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.presenter.MSTDelayPurchaseHistoryPresenter;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.IGetDelayPurchaseHistoryView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 
 import java.util.List;
 

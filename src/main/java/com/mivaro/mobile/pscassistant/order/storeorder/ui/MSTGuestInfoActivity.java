@@ -28,7 +28,7 @@ import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.MSTGuestBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.ClearEditText;
 import com.mivaro.mobile.pscassistant.order.utils.CommonUtils;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.RemarksInputFilter;
 
 /**

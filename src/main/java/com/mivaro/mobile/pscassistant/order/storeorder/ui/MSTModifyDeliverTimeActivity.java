@@ -26,7 +26,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.custom.scrollpicker.TimeP
 import com.mivaro.mobile.pscassistant.order.storeorder.presenter.MSTModifyOrderPresenter;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.Util;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.IRequestModifyOrderView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import java.text.ParseException;

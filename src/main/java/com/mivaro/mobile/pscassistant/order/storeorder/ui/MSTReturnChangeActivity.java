@@ -45,9 +45,9 @@ import com.mivaro.mobile.pscassistant.order.storeorder.controller.MSTReturnChang
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.ModificationCountView;
 import com.mivaro.mobile.pscassistant.order.storeorder.presenter.MSTReturnsPresenter;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.IRequestReturnsView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.RemarksInputFilter;
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 import com.mivaro.mobile.pscassistant.order.viewmodel.MSTReturnChangeViewModel;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

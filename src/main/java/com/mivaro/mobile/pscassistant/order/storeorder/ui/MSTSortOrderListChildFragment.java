@@ -32,7 +32,7 @@ import com.mivaro.mobile.pscassistant.order.pay.MSTPayServiceManager;
 import com.mivaro.mobile.pscassistant.order.pay.bean.ReturnOrderDetailBean;
 import com.mivaro.mobile.pscassistant.order.pay.bean.result.server.MobilePayType;
 import com.mivaro.mobile.pscassistant.order.pay.presenter.proxy.MSTPayCommonProxyPresenter;
-import com.mivaro.mobile.pscassistant.order.pay.ui.MSTPayBaseFragment;
+import com.mivaro.mobile.lsy.base.MSTPayBaseFragment;
 import com.mivaro.mobile.pscassistant.order.retrunchange.bean.CancelOrderResp;
 import com.mivaro.mobile.pscassistant.order.retrunchange.bean.RefundWayRespBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.adapter.MSTNewOrderListProxyPresenter;
@@ -45,7 +45,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.event.RefreshPosSalesOrde
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.DialogUtil;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.StringUtil;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.IRequestMSTOrderListView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import java.util.ArrayList;

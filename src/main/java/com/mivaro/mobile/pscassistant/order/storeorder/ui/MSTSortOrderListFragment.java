@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.event.SaleOrderEvent;
 import com.mivaro.mobile.pscassistant.order.R;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.IndicatorViewPager;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.SViewPager;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.ScrollIndicatorView;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.TextWidthColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 import com.mivaro.mobile.pscassistant.order.storeorder.adapter.MSTOrdersViewPagerAdapter;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

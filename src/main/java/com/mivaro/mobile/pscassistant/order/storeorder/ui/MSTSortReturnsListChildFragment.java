@@ -29,7 +29,7 @@ import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.Pul
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.pscassistant.order.pay.MSTPayServiceManager;
 import com.mivaro.mobile.pscassistant.order.pay.bean.ReturnOrderDetailBean;
-import com.mivaro.mobile.pscassistant.order.pay.ui.MSTPayBaseFragment;
+import com.mivaro.mobile.lsy.base.MSTPayBaseFragment;
 import com.mivaro.mobile.pscassistant.order.retrunchange.bean.CancelOrderResp;
 import com.mivaro.mobile.pscassistant.order.retrunchange.bean.RefundWayRespBean;
 import com.mivaro.mobile.pscassistant.order.retrunchange.model.IRefundPayListener;
@@ -44,7 +44,7 @@ import com.mivaro.mobile.pscassistant.order.storeorder.event.RefreshPosSalesOrde
 import com.mivaro.mobile.pscassistant.order.storeorder.event.RefundResultEvent;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.StringUtil;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.IRequestMSTOrderListView;
-import com.mivaro.mobile.pscassistant.order.utils.MSTNetBackUtils;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.MSTPayUtils;
 
 import java.util.ArrayList;

@@ -22,4 +22,8 @@ public interface MoveListView extends BaseView {
      * 隐藏loading
      */
     void hideLoading();
+
+    void showEmpty();
+
+    void showError();
 }

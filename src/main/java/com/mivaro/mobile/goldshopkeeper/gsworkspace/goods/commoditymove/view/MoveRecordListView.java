@@ -8,4 +8,8 @@ public interface MoveRecordListView extends BaseView {
      * Called with the loaded move record list to show.
      */
     void showMoveRecords(GSCommodityMoveRecordListBeanReq req);
+
+    void showEmpty();
+
+    void showError();
 }

@@ -65,10 +65,10 @@ public class GoodsDetailPresenter extends BasePresenter<GetPriceView> {
                     if (resultBean != null) {
                         view.showPrice(resultBean.getData());
                     } else {
-                        view.showEmpty();
+                        view.onGetPriceFailed();
                     }
                 } else {
-                    view.showError();
+                    view.onNetworkFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;

@@ -63,10 +63,10 @@ public class GoodsPricePresenter extends BasePresenter<StockGetPriceView> {
                     if (resultBean != null) {
                         view.showStockPrice(resultBean.getData());
                     } else {
-                        view.showEmpty();
+                        view.onLoadFailed();
                     }
                 } else {
-                    view.showError();
+                    view.onRequestError();
                     // Failures show an error and are logged for statistics.
                     StatisticsToolsUtil.bizCustomData(task);
                 }

@@ -8,4 +8,8 @@ public interface DistributionListView extends BaseView {
      * Takes the response's nested DataBean, not the whole distribution list response.
      */
     void showDistributionList(GsDistributionListRespBean.DataBean dataBean);
+
+    void showEmpty();
+
+    void showError();
 }

@@ -10,4 +10,8 @@ public interface GetPriceView extends BaseView {
     void showProgress();
     void showPrice(GsGetPriceBean.DataBean dataBean);
     void hideProgress();
+
+    void onGetPriceFailed();
+
+    void onNetworkFailed();
 }

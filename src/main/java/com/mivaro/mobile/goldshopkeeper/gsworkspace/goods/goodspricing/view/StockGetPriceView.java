@@ -10,4 +10,8 @@ public interface StockGetPriceView extends BaseView {
      * Uses the stockgoods GsGetPriceBean, a different type from GetPriceView's same-named bean.
      */
     void showStockPrice(GsGetPriceBean.DataBean dataBean);
+
+    void onLoadFailed();
+
+    void onRequestError();
 }

@@ -8,4 +8,8 @@ public interface StockGoodsListView extends BaseView {
      * Takes the nested DataBean of the stock goods list response.
      */
     void showStockGoods(GsStockGoodsListResp.DataBean dataBean);
+
+    void showEmpty();
+
+    void showError();
 }

@@ -24,8 +24,9 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.CameraManager;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.InactivityTimer;
 import com.mivaro.mobile.goldshopkeeper.common.zxing.ViewfinderView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.view.CaptureHandler;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.view.EditInputCodeDialog;
+import com.mivaro.mobile.goldshopkeeper.common.scan.CaptureHandler;
+import com.mivaro.mobile.goldshopkeeper.common.scan.ScanCallback;
+import com.mivaro.mobile.lsy.sales.rebate.view.GSEditInputCodeDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.Vector;
 /**
  * Scan screen. It returns scanned or typed codes in the "codelist" extra with RESULT_OK.
  */
-public class GSInputCodeActivity extends SuningActivity implements SurfaceHolder.Callback, View.OnClickListener {
+public class GSInputCodeActivity extends SuningActivity implements SurfaceHolder.Callback, View.OnClickListener, ScanCallback {
     public CaptureHandler scanHandler;
     public SurfaceHolder surfaceHolder;
     private boolean hasSurface;
@@ -255,9 +256,9 @@ public class GSInputCodeActivity extends SuningActivity implements SurfaceHolder
                 finish();
                 break;
             case R.id.tv_manual_input:
-                EditInputCodeDialog.InputCodeListener listener = new EditInputCodeDialog.InputCodeListener() {
+                GSEditInputCodeDialog.OnEditInputCodeListener listener = new GSEditInputCodeDialog.OnEditInputCodeListener() {
                     @Override
-                    public void onCodeEntered(String input) {
+                    public void editInputCode(String input) {
                         if (!TextUtils.isEmpty(input)) {
                             // A typed code replaces anything already collected. Exactly one code
                             // is returned. Empty input is ignored.
@@ -270,9 +271,9 @@ public class GSInputCodeActivity extends SuningActivity implements SurfaceHolder
                         }
                     }
                 };
-                EditInputCodeDialog.Builder builder = new EditInputCodeDialog.Builder();
-                builder.setListener(listener);
-                builder.show(getFragmentManager());
+                GSEditInputCodeDialog.Builder builder = new GSEditInputCodeDialog.Builder();
+                builder.setOnEditInputCodeListener(listener);
+                builder.show(getSupportFragmentManager());
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class InStockListPresenter extends BasePresenter<InStockOrderView> {
                     // Only a failed call or an unexpected payload type reaches onRequestFailed.
                     // Business-level failures above use showStatus.
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.onRequestFailed();
+                    view.showLoadError();
 
                 }
                 break;

@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 功能简介：销售退货单列表
  */
-public class GSInStockListActivity extends SuningActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener, InStockOrderView {
+public class GSInStockListActivity extends SuningActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener2, InStockOrderView {
     private String tag = this.getClass().getSimpleName();
     private ImageView ivBack;
     private TextView tvTitle;

@@ -16,4 +16,7 @@ public interface InStockOrderView extends BaseView {
      */
     void showInStockList(List<GSInStockBean> list, int pageTotal, String totalNum);
 
+    void showLoadError();
+
+    void showEmpty();
 }

@@ -38,13 +38,13 @@ public class HistoryPricePresenter extends BasePresenter<GsHistoryPriceView> {
                 if (result == null || !result.isSuccess() || result.getData() == null
                         || !(result.getData() instanceof GsHistoryPriceResp)) {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.onNetError();
+                    view.loadError();
                 } else {
                     GsHistoryPriceResp model = (GsHistoryPriceResp) result.getData();
                     if (model != null) {
-                        view.showPrices(model);
+                        view.showProductHistoryPrice(model);
                     } else {
-                        view.onDataError();
+                        view.noData();
                     }
                 }
                 break;

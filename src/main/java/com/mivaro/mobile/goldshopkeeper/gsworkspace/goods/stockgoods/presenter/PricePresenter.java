@@ -58,7 +58,7 @@ public class PricePresenter extends BasePresenter<GsGetPriceView> {
                 if (result == null || !result.isSuccess() || result.getData() == null
                         || !(result.getData() instanceof GsGetPriceBean)) {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.onNetError();
+                    view.showErrorView();
                 } else {
                     GsGetPriceBean model = (GsGetPriceBean) result.getData();
                     // The instanceof check above means model is non-null here, so isSuccess is
@@ -66,7 +66,7 @@ public class PricePresenter extends BasePresenter<GsGetPriceView> {
                     if (model.isSuccess()) {
                         view.showPrice(model.getData());
                     } else {
-                        view.onDataError();
+                        view.showEmptyView();
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 }

@@ -37,19 +37,19 @@ public class StockGoodsDetailPresenter extends BasePresenter<GsStockGoodsDetailV
                 // as a network error and logged.
                 if (result == null || !result.isSuccess() || result.getData() == null
                         || !(result.getData() instanceof GsStockGoodsDetailResp)) {
-                    view.onNetError();
+                    view.loadError();
                     StatisticsToolsUtil.bizCustomData(task);
                 } else {
                     GsStockGoodsDetailResp model = (GsStockGoodsDetailResp) result.getData();
                     if (model != null) {
-                        view.showDetail(model);
+                        view.showSinglePricingDetailInfo(model);
                     }
                 }
                 break;
             // Task 6 passes the raw result to the view whatever its outcome; the presenter only
             // logs it when it failed or carried no data.
             case 6:// 结果直接交给页面处理
-                view.showNetError(result);
+                view.saveCommodityMessage(result);
                 if (result == null || !result.isSuccess() || result.getData() == null) {
                     StatisticsToolsUtil.bizCustomData(task);
                 }

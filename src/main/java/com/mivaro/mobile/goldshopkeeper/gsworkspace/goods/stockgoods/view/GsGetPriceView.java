@@ -16,4 +16,8 @@ public interface GsGetPriceView extends BaseView {
      * Called when the price query returns nothing.
      */
     void onLoadEmpty();
+
+    void showErrorView();
+
+    void showEmptyView();
 }

@@ -7,4 +7,8 @@ public interface GsGoodsCodeView extends BaseView{
      * Called once the barcode is saved on the server.
      */
     void onSaveSuccess();
+
+    void onDataError();
+
+    void onNetError();
 }

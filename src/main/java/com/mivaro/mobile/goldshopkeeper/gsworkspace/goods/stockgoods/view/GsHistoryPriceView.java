@@ -7,10 +7,13 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsHist
  * 描述：商品历史采购价
  */
 
-
 public interface GsHistoryPriceView extends BaseView {
     /**
      * Receives the whole response, whose data list may be empty.
      */
-    void showPrices(GsHistoryPriceResp data);
+    void showProductHistoryPrice(GsHistoryPriceResp data);
+
+    void loadError();
+
+    void noData();
 }

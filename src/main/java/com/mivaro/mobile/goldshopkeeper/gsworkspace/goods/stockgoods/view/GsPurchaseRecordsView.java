@@ -13,4 +13,8 @@ public interface GsPurchaseRecordsView extends BaseView {
      * Receives the data part of the purchase records response.
      */
     public void showPurchaseRecord(GsPurchaseRecordsResp.DataBean data);
+
+    void onDataError();
+
+    void onNetError();
 }

@@ -8,4 +8,8 @@ public interface GsSaleRecordsView extends BaseView {
      * Receives the data part of the sale records response.
      */
     void showSaleRecord(GsSaleRecordsResp.DataBean data);
+
+    void onDataError();
+
+    void onNetError();
 }

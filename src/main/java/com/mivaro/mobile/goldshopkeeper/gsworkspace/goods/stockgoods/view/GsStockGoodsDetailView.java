@@ -8,7 +8,13 @@ public interface GsStockGoodsDetailView extends BaseView {
     /**
      * Receives the raw network result, so the page can react to the failure.
      */
-    void showNetError(SuningNetResult netResult);
+    void saveCommodityMessage(SuningNetResult result);
 
-    void showDetail(GsStockGoodsDetailResp data);
+    void showSinglePricingDetailInfo(GsStockGoodsDetailResp data);
+
+    void confirmOutIventorySuccess();
+
+    void loadError();
+
+    void noData();
 }

@@ -12,4 +12,8 @@ public interface GsStockGoodsListView extends BaseView {
     void showGoodsList(GsStockGoodsListResp.DataBean data);
 
     void showCategories(GsCategoryListNewBean data);
+
+    void onDataError();
+
+    void onNetError();
 }

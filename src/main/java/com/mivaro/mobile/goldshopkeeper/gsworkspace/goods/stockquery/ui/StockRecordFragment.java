@@ -71,7 +71,7 @@ public class StockRecordFragment extends BaseFragment implements RebateListView 
         adapter = new GsStockRecordAdapter(activity);
         ((ListView) listView.getRefreshableView()).setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A pull-down always restarts from the first page.

@@ -12,4 +12,8 @@ public interface StockQueryView extends BaseView {
     void showStockList(GsStockQueryResp.DataBean data);
 
     void showCategories(GsCategoryListNewBean data);
+
+    void showEmpty();
+
+    void showLoadError();
 }

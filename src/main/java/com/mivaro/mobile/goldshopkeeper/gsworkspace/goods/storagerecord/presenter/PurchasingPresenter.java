@@ -70,12 +70,12 @@ public class PurchasingPresenter extends BasePresenter<OrderItemListView> {
                             return;
                         }
                     } else {
-                        view.showErrorView();
+                        view.showLoadError();
                         StatisticsToolsUtil.bizCustomData(task);
                         return;
                     }
                 } else {
-                    view.showNetErrorView();
+                    view.showLoadError();
                     StatisticsToolsUtil.bizCustomData(task);
                     return;
                 }

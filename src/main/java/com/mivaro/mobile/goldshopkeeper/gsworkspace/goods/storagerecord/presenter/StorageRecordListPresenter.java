@@ -70,7 +70,7 @@ public class StorageRecordListPresenter extends BasePresenter<InStockListView> {
                     }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showErrorView();
+                    view.showLoadError();
                     return;
                 }
                 break;

@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 已入库列表
  */
-public class GSStorageRecordListActivity extends SuningActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener<ListView>, InStockListView {
+public class GSStorageRecordListActivity extends SuningActivity implements View.OnClickListener, PullToRefreshBase.OnRefreshListener2<ListView>, InStockListView {
 
     private ImageView backButton;
     private TextView categoryButton;

@@ -12,4 +12,5 @@ public interface InStockDetailView extends BaseView {
 
     public void showEmptyView() ;
 
+    void showErrorView();
 }

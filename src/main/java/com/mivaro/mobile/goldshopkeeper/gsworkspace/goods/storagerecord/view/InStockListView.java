@@ -14,4 +14,7 @@ public interface InStockListView extends BaseView {
 
     public void showEmptyView();
 
+    void showLoadError();
+
+    void showEmptyView2();
 }

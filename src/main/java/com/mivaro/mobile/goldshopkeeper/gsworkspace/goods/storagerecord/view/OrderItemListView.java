@@ -14,4 +14,7 @@ public interface OrderItemListView extends BaseView {
 
     public void showEmptyView() ;
 
+    void showLoadError();
+
+    void showEmptyState();
 }

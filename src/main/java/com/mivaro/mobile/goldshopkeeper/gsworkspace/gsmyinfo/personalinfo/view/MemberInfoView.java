@@ -10,4 +10,6 @@ public interface MemberInfoView extends BaseView {
     //修改成功
     void onModifySuccess();
     void showUserInfo(ChildInfoResp response);
+
+    void onRequestFailed();
 }

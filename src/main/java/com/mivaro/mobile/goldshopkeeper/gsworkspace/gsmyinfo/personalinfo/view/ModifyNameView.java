@@ -8,4 +8,6 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
 public interface ModifyNameView extends BaseView {
     //设置结果
     void showModifyResult(boolean isSuccess);
+
+    void onRequestFailed();
 }

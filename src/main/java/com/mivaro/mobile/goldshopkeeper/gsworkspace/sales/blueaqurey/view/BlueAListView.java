@@ -9,4 +9,8 @@ public interface BlueAListView extends BaseView {
      * list is non-empty.
      */
     void showBlueAList(GSqureyBlueAListResp.DataBean supplierVoucherList);
+
+    void showEmptyView();
+
+    void showErrorView();
 }

@@ -49,7 +49,7 @@ public class CouponQueryPresenter extends BaseFragmentPresenter<CouponListView> 
                 // Network failure reports onRequestFailed and is logged. A response with a false
                 // success flag shows its message as a list error instead of a list.
                 if (!result.isSuccess() || result.getData() == null) {
-                    view.onRequestFailed();
+                    view.onError();
                     StatisticsToolsUtil.bizCustomData(task);
                     break;
                 }

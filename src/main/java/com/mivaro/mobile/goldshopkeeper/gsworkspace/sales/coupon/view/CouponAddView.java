@@ -9,4 +9,6 @@ public interface CouponAddView extends BaseView {
      */
     void onAddSuccess();
     void showMessage(String msg);
+
+    void onRequestFailed();
 }

@@ -8,4 +8,6 @@ public interface CouponCategoryView extends BaseView {
      * Takes the category bean from the stock goods package, not a coupon-specific one.
      */
     public void showCategoryList(GsCategoryListBean gsCategoryListBean);
+
+    void showNoData();
 }

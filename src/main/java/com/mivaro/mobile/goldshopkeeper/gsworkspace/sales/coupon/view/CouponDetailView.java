@@ -17,4 +17,6 @@ public interface CouponDetailView extends BaseView {
     void showEmptyDetail();
 
     void onDetailFailed();
+
+    void onRequestFailed();
 }

@@ -9,4 +9,8 @@ public interface CouponListView extends BaseView {
      */
     void showCouponList(GSCouponListResp subCouponBeenList);
     void showListError(String msg);
+
+    void onError();
+
+    void onEmpty();
 }

@@ -12,4 +12,6 @@ public interface CouponOperateView extends BaseView {
     void showNotice(String message);
 
     void onComplete();
+
+    void onRequestFailed();
 }

@@ -13,4 +13,8 @@ public interface CouponTypeView extends BaseView{
      * Receives the DataBean entries already taken out of the type response.
      */
     void showCouponTypes(List<GSCouponTypeResp.DataBean> mDatas);
+
+    void onRequestFailed();
+
+    void showNoData();
 }

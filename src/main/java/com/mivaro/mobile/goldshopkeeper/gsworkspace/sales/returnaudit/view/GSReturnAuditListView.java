@@ -15,4 +15,8 @@ public interface GSReturnAuditListView extends BaseView {
      * Receives the result entries of one main response; type is passed through as given.
      */
     void showAuditList(List<GSReturnAuditMainResp.DataBean.ResultObjectBean> list,String type);
+
+    void showEmptyView();
+
+    void showLoadError();
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.HorizontalListView;
+import com.mivaro.mobile.lsy.components.view.HorizontalListView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.bean.GSOrderDetailBean;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 

@@ -41,7 +41,7 @@ public class ReturnRecordsPresenter extends BasePresenter2<ReturnOrderSalesOrder
                 // Network or parse failures show the request-failed state and are reported to
                 // statistics. The cast below depends on getData being non-null here.
                 if (result == null || !result.isSuccess() || null == result.getData()) {
-                    view.showRequestFailed();
+                    view.onLoadFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                     break;
                 }
@@ -51,7 +51,7 @@ public class ReturnRecordsPresenter extends BasePresenter2<ReturnOrderSalesOrder
                 if (null != bean && bean.isSuccess()) {
                     view.showSalesOrder(bean.getData());
                 } else {
-                    view.showDataError();
+                    view.onRefreshComplete();
                 }
                 break;
         }

@@ -12,4 +12,8 @@ public interface ReturnOrderSalesOrderView extends BaseView {
      * Receives the sales order linked to a return, for display by the implementer.
      */
     void showSalesOrder(GSSalesOrderListBean.DataBean salesOrder);
+
+    void onLoadFailed();
+
+    void onRefreshComplete();
 }

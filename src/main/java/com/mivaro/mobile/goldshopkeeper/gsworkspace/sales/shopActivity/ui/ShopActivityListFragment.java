@@ -124,7 +124,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
     }
 
     private void bindListeners() {
-        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 requestPage = 1;

@@ -14,4 +14,8 @@ public interface CreateActivityView extends BaseView{
      * 修改活动
      */
     void showModifySuccess();
+
+    void onCreateSuccess();
+
+    void onUpdateSuccess();
 }

@@ -9,4 +9,10 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.bean.Shop
 public interface ShopActivityDetailView extends BaseView{
     void showDetail(ShopActivityDetailData shopActivityDetailData);
     void showDeleteSuccess();
+
+    void onDeleteSuccess();
+
+    void showEmpty();
+
+    void showError();
 }

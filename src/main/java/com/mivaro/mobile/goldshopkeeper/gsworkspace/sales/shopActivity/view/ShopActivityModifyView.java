@@ -12,4 +12,10 @@ public interface ShopActivityModifyView extends BaseView{
 	 * 修改成功
 	 */
 	void showModifySuccess();
+
+    void onDeleteSuccess();
+
+    void showEmpty();
+
+    void showError();
 }

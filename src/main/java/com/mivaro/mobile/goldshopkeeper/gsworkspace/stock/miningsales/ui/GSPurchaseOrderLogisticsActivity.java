@@ -16,7 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.adapter.Mi
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.LogisticList;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.MiningSalesOrderDeatils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.OrderlogisticInfo;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.custom.HorizontalListView;
+import com.mivaro.mobile.lsy.components.view.HorizontalListView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.presenter.MiningSalesOrderFollowPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.IRequestMiningSalesOrderFollowView;

@@ -10,4 +10,8 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.bean.PurReturn
 
 public interface PurchaseReturnListView extends BaseView {
     void showList(PurReturnListBean.DataBean data);
+
+    void showEmpty();
+
+    void showError();
 }

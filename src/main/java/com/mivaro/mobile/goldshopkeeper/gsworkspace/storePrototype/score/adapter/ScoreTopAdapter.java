@@ -22,7 +22,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.St
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.bean.ScoreBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.progressbar.CircleBarView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.PrototypeScoreActivity;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.utils.DpOrPxUtils;
+import com.mivaro.service.ebuy.utils.DimenUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.utils.StsUtils;
 
 /**
@@ -59,13 +59,13 @@ public class ScoreTopAdapter extends BaseVAdapter<ScoreTopAdapter.ScoreTopViewHo
         if (gradient == null) {
             if (level == 3) {
                 shaderColor = new int[]{0xffff6a4e, 0xffff8a76, 0xffffafa0, 0xffffddd7, 0xffffffff};
-                gradient = new LinearGradient(0, 0, maxWidth, DpOrPxUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
+                gradient = new LinearGradient(0, 0, maxWidth, DimenUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
             } else if (level == 2) {
                 shaderColor = new int[]{0xffffc61d, 0xffffd262, 0xffffe094, 0xfffff0cc, 0xffffffff};
-                gradient = new LinearGradient(0, 0, maxWidth, DpOrPxUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
+                gradient = new LinearGradient(0, 0, maxWidth, DimenUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
             } else {
                 shaderColor = new int[]{0xff00d6c6, 0xff00ddd3, 0xff73e8df, 0xffc5f5f1, 0xffffffff};
-                gradient = new LinearGradient(0, 0, maxWidth, DpOrPxUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
+                gradient = new LinearGradient(0, 0, maxWidth, DimenUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
             }
 
         }

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.utils.DpOrPxUtils;
+import com.mivaro.service.ebuy.utils.DimenUtils;
 
 public class TextProgressView extends View {
 
@@ -73,7 +73,7 @@ public class TextProgressView extends View {
      */
     private LinearGradient createGradient() {
         if (gradient == null) {
-            gradient = new LinearGradient(0, 0, getProgressWidth(), DpOrPxUtils.dip2px(getContext(), halfBarHeight),
+            gradient = new LinearGradient(0, 0, getProgressWidth(), DimenUtils.dip2px(getContext(), halfBarHeight),
                     new int[]{
                             0xFFF8C14E, 0xFFF7431E
                     }, null, Shader.TileMode.CLAMP);

@@ -76,15 +76,15 @@ public class ApplyPresenter extends BasePresenter<ApplyView> {
                         } else {
                             // An unsuccessful result, missing data and a null bean all end the
                             // same way: showRequestFailed plus a statistics report.
-                            view.showRequestFailed();
+                            view.onLoadFailed();
                             StatisticsToolsUtil.bizCustomData(task);
                         }
                     } else {
-                        view.showRequestFailed();
+                        view.onLoadFailed();
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 } else {
-                    view.showRequestFailed();
+                    view.onLoadFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
             }
@@ -103,15 +103,15 @@ public class ApplyPresenter extends BasePresenter<ApplyView> {
                                 view.showMerchantInfo(bean.getCode(), bean.getMsg());
                             }
                         } else {
-                            view.showRequestFailed();
+                            view.onLoadFailed();
                             StatisticsToolsUtil.bizCustomData(task);
                         }
                     } else {
-                        view.showRequestFailed();
+                        view.onLoadFailed();
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 } else {
-                    view.showRequestFailed();
+                    view.onLoadFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
             }

@@ -50,7 +50,7 @@ public class CashierModePresenter extends BasePresenter<CashierModeView> {
                     cashierModes = cashierModeResp.getData();
                     view.showCashierModes(cashierModes);
                 } else {
-                    view.showRequestFailed();
+                    view.showLoadError();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
             }

@@ -61,14 +61,14 @@ public class ConfigurationStatusPresenter extends BasePresenter<ConfigStatusView
                         if(bean != null) {
                             view.showConfigStatus(bean.getData());
                         } else {
-                            view.showEmptyData();
+                            view.showDataError();
                         }
                     } else {
-                        view.showRequestFailed();
+                        view.onLoadFailed();
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 } else {
-                    view.showRequestFailed();
+                    view.onLoadFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
             }

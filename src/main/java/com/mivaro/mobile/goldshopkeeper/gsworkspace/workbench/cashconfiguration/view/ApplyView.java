@@ -13,4 +13,8 @@ public interface ApplyView extends BaseView{
     void showMerchantInfo(String merchantName, String merchantNumber);
 
     void showLoading();
+
+    void onLoadFailed();
+
+    void showDataError();
 }

@@ -11,4 +11,8 @@ public interface CashierModeView extends BaseView{
       * display.
       */
      void showCashierModes(List<PSCCashierModeResp.DataBean> data);
+
+    void showLoadError();
+
+    void showEmpty();
 }

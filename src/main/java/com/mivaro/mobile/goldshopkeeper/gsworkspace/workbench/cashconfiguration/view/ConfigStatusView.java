@@ -12,4 +12,8 @@ public interface ConfigStatusView extends BaseView{
     void showLoading();
 
     void showError();
+
+    void onLoadFailed();
+
+    void showDataError();
 }

@@ -9,4 +9,6 @@ public interface CheckBillDetailView extends BaseView {
      * DetailPresenter calls this only with a non-null response from a successful query.
      */
     void showDetail(PSCCheckBillDetailResp response);
+
+    void showError();
 }

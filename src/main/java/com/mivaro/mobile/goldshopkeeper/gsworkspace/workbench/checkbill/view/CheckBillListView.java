@@ -9,4 +9,8 @@ public interface CheckBillListView extends BaseView {
      * ListPresenter calls this only when the reply's list is non-empty.
      */
     void showList(PSCCheckBillResp.DataBeanX data);
+
+    void showEmpty();
+
+    void showError();
 }

@@ -54,7 +54,7 @@ public class FundsPosPresenter extends BasePresenter<PosListView> {
                             view.showEmpty();
                         }
                     } else {
-                        view.showError();
+                        view.showNetError();
                         // The failed task is reported only on the error path, not when the list is
                         // empty.
                         StatisticsToolsUtil.bizCustomData(task);

@@ -54,7 +54,7 @@ public class FundsRecordPresenter extends BasePresenter<FundsRecordView> {
                             view.showEmpty();
                         }
                     } else {
-                        view.showError();
+                        view.showNetError();
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 }

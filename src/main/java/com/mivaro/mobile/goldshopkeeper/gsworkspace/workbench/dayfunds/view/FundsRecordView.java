@@ -6,4 +6,8 @@ import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsRecordBea
 public interface FundsRecordView extends BaseView {
 
     void showRecord(GSfundsRecordBean.DataBean detailList);
+
+    void showEmpty();
+
+    void showNetError();
 }

@@ -8,4 +8,8 @@ import java.util.List;
 public interface GetheringDetailView extends BaseView {
 
     void showDetailList(List<GSgetheringDetailBean.DataBean> dataBeens);
+
+    void showEmpty();
+
+    void showError();
 }

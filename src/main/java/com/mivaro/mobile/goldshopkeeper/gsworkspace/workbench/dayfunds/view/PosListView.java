@@ -9,4 +9,7 @@ public interface PosListView extends BaseView {
 
     void showPosList(List<GSfundsPOSBean.DataBean> detailList);
 
+    void showEmpty();
+
+    void showNetError();
 }

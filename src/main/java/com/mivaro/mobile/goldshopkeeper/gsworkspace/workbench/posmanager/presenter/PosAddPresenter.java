@@ -40,7 +40,7 @@ public class PosAddPresenter extends BasePresenter<PosAddView> {
                 if (result.isSuccess()) {
                     view.showAddSuccess();
                 } else {
-                    view.showAddFailed(result);
+                    view.showAddResult(result);
                     // On failure the data is read as text. Statistics are reported only when that
                     // text contains "DAS_SYS", after the view has shown the failure.
                     String str = (String) result.getData();

@@ -44,7 +44,7 @@ public class PosListPresenter extends BasePresenter<PosSelectView> {
                 // Anything other than a successful POSListInfoResp counts as a load failure and is
                 // reported to statistics.
                 if (result == null || !result.isSuccess() || result.getData() == null || !(result.getData() instanceof POSListInfoResp)) {
-                    view.showLoadFailed();
+                    view.showLoadError();
                     StatisticsToolsUtil.bizCustomData(task);
                     return;
                 }
@@ -56,11 +56,11 @@ public class PosListPresenter extends BasePresenter<PosSelectView> {
                     if (dataBean != null) {
                         view.showPosList(dataBean);
                     } else {
-                        view.showNoData();
+                        view.showEmptyView();
                     }
 
                 } else {
-                    view.showNoData();
+                    view.showEmptyView();
                 }
                 break;
 
@@ -68,12 +68,12 @@ public class PosListPresenter extends BasePresenter<PosSelectView> {
                 if (result.isSuccess()) {
                     // A successful delete only notifies the view; the list is not queried again
                     // here.
-                    view.onPosListLoaded();
+                    view.onDeleteSuccess();
                 } else {
                     // A failure that carries no data shows nothing to the user.
                     if (result.getData() != null) {
                         String s = (String) result.getData();
-                        view.showDeleteFailed(s);
+                        view.onDeleteFailed(s);
                     }
                 }
                 break;

@@ -17,4 +17,8 @@ public interface PosAddView extends BaseView {
      * POS机添加返回错误
      */
     void showAddResult(SuningNetResult result);
+
+    void showNetError();
+
+    void hideLoading();
 }

@@ -4,19 +4,18 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
 import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 
 /**
- * Callbacks for choosing a POS. onPosSelected hands back the whole DataBean that was picked.
+ * Callbacks of the POS manager screen: the loaded list, its empty and failed states, and the
+ * result of deleting a POS.
  */
 public interface PosSelectView extends BaseView {
 
-    void onPosListLoaded();
+    void onDeleteSuccess();
 
-    /**
-     * 显示消息
-     */
-    public void showMessage(String message);
+    void onDeleteFailed(String resultDesc);
 
-    /**
-     * 选择pos之后
-     */
-    void onPosSelected(POSListInfoResp.DataBean posBean);
+    void showLoadError();
+
+    void showEmptyView();
+
+    void showPosList(POSListInfoResp.DataBean dataBean);
 }

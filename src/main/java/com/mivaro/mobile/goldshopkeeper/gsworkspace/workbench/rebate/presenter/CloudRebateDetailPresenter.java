@@ -54,11 +54,11 @@ public class CloudRebateDetailPresenter extends BasePresenter<CloudRebateDetailV
                         view.showDetail(respBean.getData());
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
-                        view.showEmptyData();
+                        view.showEmptyState();
                     }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.onLoadError();
                 }
                 break;
 

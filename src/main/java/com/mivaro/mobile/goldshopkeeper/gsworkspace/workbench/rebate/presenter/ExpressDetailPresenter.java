@@ -44,13 +44,13 @@ public class ExpressDetailPresenter extends BasePresenter<ExpressView> {
                     if (expressRespBean != null) {
                         view.showExpressData(expressRespBean.getData());
                     } else {
-                        view.showEmptyData();
+                        view.showEmptyState();
                     }
                 } else {
                     // Only a failed request or an empty payload reaches this branch, which logs
                     // the task and shows the error state.
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.onLoadError();
                 }
                 break;
         }

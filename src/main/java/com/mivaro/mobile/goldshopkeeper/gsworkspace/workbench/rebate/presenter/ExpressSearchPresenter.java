@@ -44,12 +44,12 @@ public class ExpressSearchPresenter extends BasePresenter<ExpressListView> {
                     if (expressSearchRespBean != null) {
                         ((ExpressListView)view).showExpressList(expressSearchRespBean.getData());
                     } else {
-                        view.showEmptyData();
+                        view.showEmpty();
                     }
                 } else {
                     // Only a failed request or a missing payload is logged and shown as an error.
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.onLoadError();
                 }
                 break;
         }

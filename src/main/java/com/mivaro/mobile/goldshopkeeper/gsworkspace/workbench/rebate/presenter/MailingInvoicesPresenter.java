@@ -88,11 +88,11 @@ public class MailingInvoicesPresenter extends BasePresenter<MailingInvoicesView>
                         }
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
-                        view.showError();
+                        view.showRequestFailed();
                     }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.showRequestFailed();
                 }
                 break;
         }

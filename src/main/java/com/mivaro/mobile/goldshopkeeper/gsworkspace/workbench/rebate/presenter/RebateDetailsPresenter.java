@@ -54,13 +54,13 @@ public class RebateDetailsPresenter extends BasePresenter<RebateDetailsView> {
                         view.showDetails(respBean.getData());
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
-                        view.showEmptyData();
+                        view.showEmpty();
                     }
                 } else {
                     // Every failure branch logs the task through StatisticsToolsUtil before it
                     // updates the view.
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.onLoadError();
                 }
                 break;
         }

@@ -51,15 +51,15 @@ public class RebateLogisticsPresenter extends BasePresenter<RebateLogisticsView>
                             view.showLogistics(respBean.getData());
                         } else {
                             StatisticsToolsUtil.bizCustomData(task);
-                            view.showError();
+                            view.showRequestFailed();
                         }
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
-                        view.showError();
+                        view.showRequestFailed();
                     }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.showRequestFailed();
                 }
                 break;
         }

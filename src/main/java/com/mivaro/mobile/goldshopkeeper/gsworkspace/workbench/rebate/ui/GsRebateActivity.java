@@ -22,7 +22,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewU
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.RebateTabAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.util.RebateRuleHelper;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.util.RebateUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class GsRebateActivity extends SuningActivity implements View.OnClickList
                 showStorePicker();
                 break;
             case R.id.iv_help:
-                RebateRuleHelper.showRebateRule(this);
+                RebateUtils.showRebateRule(this);
                 break;
         }
     }

@@ -77,7 +77,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
         // Only pull-down refresh is enabled. Loading more is driven by the scroll listener, which
         // is why onPullUpToRefresh does nothing.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNum = 1;

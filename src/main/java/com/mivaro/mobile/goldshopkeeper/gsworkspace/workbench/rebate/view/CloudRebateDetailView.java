@@ -12,4 +12,7 @@ public interface CloudRebateDetailView extends BaseView {
      */
     void showDetail(CloudRebateDetailData.DataBean dataBean);
 
+    void onLoadError();
+
+    void showEmptyState();
 }

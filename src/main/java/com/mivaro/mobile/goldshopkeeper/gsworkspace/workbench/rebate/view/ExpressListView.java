@@ -16,5 +16,7 @@ public interface ExpressListView extends BaseView {
      */
     void showExpressList(List<ExpressBean> dataBeanList);
 
+    void onLoadError();
 
+    void showEmpty();
 }

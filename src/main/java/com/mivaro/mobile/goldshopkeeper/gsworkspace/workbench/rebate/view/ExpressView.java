@@ -13,4 +13,8 @@ public interface ExpressView extends BaseView {
      * The implementer shown treats a null bean, or both lists empty, as the empty state.
      */
     void showExpressData(ExpressRespBean.DataBean dataBean);
+
+    void onLoadError();
+
+    void showEmptyState();
 }

@@ -10,7 +10,6 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.Mailin
 
 public interface MailingInvoicesView extends BaseView {
 
-
     /**
      * Saving and querying mailed-invoice data use separate callbacks.
      */
@@ -25,4 +24,8 @@ public interface MailingInvoicesView extends BaseView {
     void showInvoiceSuccess(String successDetails, String expressNo);
 
     void showInvoiceFailure(String failDetails, String errorMsg);
+
+    void showRequestFailed();
+
+    void showEmptyState();
 }

@@ -12,4 +12,8 @@ public interface RebateDetailsView extends BaseView {
      * Delivers the data for the details page.
      */
     void showDetails(RebateDetailsData.DataBean dataBean);
+
+    void onLoadError();
+
+    void showEmpty();
 }

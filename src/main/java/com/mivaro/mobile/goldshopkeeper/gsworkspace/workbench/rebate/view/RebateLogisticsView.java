@@ -12,4 +12,8 @@ public interface RebateLogisticsView extends BaseView {
      * Delivers the logistics data of one rebate bill.
      */
     void showLogistics(RebateLogisticsRespBean.DataBean dataBean);
+
+    void showRequestFailed();
+
+    void showEmptyState();
 }

@@ -56,7 +56,7 @@ public class StaffController extends BasePresenter2<StaffListView> {
                         view.onStaffListEmpty();
                     }
                 } else {
-                    view.onStaffListFailed();
+                    view.onLoadFailed();
                     // Every failure branch also reports the task to statistics, not just to the
                     // view.
                     StatisticsToolsUtil.bizCustomData(task);

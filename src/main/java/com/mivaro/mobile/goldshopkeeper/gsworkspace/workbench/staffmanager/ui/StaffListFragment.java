@@ -30,7 +30,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffL
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean.EmployeeListBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.event.GSstaffManageEvent;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.presenter.StaffListPresenter;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.presenter.StaffController;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.view.StaffListView;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
     private String roleCode = "";//职务编码
 
     /**
-     * Code elsewhere casts presenter to StaffListPresenter, so this must return that type.
+     * Code elsewhere casts presenter to StaffController, so this must return that type.
      */
     @Override
     public BasePresenter createPresenter() {
@@ -146,7 +146,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
             params.setParam(searchKeyView.getText().toString());
             params.setPageSize(10);
             params.setPageNum(pageNum);
-            ((StaffListPresenter) presenter).loadStaffList(SuningApplication.getInstance(), params);
+            ((StaffController) presenter).loadStaffList(SuningApplication.getInstance(), params);
         } else {
             listView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
@@ -158,8 +158,8 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
     /**
      * The presenter calls back into this fragment through the StaffListView methods below.
      */
-    public StaffListPresenter newPresenter() {
-        return new StaffListPresenter(this);
+    public StaffController newPresenter() {
+        return new StaffController(this);
     }
 
     /**
@@ -179,7 +179,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
      */
     private void deleteStaff(String empCustNo, String shopCode) {
         if (isNetworkAvailable2()) {
-            ((StaffListPresenter) presenter).deleteStaff(empCustNo, shopCode);
+            ((StaffController) presenter).deleteStaff(empCustNo, shopCode);
         } else {
             ToastUtil.showMessage(R.string.no_net_please_check_net);
         }
@@ -192,7 +192,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
      */
     private void resetPassword(String userId) {
         if (isNetworkAvailable2()) {
-            ((StaffListPresenter) presenter).resetPassword(userId);
+            ((StaffController) presenter).resetPassword(userId);
         } else {
             ToastUtil.showMessage(R.string.no_net_please_check_net);
         }

@@ -37,4 +37,7 @@ public interface StaffListView extends BaseView {
      */
     void hideProgress();
 
+    void onStaffListEmpty();
+
+    void onLoadFailed();
 }

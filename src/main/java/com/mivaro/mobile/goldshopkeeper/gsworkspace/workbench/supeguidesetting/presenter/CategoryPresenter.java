@@ -51,14 +51,14 @@ public class CategoryPresenter extends BasePresenter<GSSuperGoodsListView> {
                 // Only transport failures are reported to statistics. Server-side failures below
                 // are not.
                 if (result == null || !result.isSuccess() || result.getData() == null) {
-                    view.showCategoryEmpty();
+                    view.showLoadFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                     return;
                 }
                 GSCategoryInfoResp gsCategoryInfoResp = (GSCategoryInfoResp) result.getData();
                 // An empty or null category list is treated the same as a failed request.
                 if (gsCategoryInfoResp == null || !gsCategoryInfoResp.isSuccess() || !GeneralUtils.isNotNullOrZeroSize(gsCategoryInfoResp.getData())) {
-                    view.showCategoryEmpty();
+                    view.showLoadFailed();
                     return;
                 }
                 view.showCategoryInfo(gsCategoryInfoResp);

@@ -114,7 +114,7 @@ public class GSSuperGuideSearchListActivity extends SuningActivity implements Vi
         ((ListView) pullToRefreshList.getRefreshableView()).setAdapter(adapter);
         pullToRefreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         // 下拉刷新
-        pullToRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+        pullToRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Resetting to page 1 makes showSearchResult replace the list instead of appending

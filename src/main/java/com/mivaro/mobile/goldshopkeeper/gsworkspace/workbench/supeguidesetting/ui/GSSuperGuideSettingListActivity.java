@@ -154,7 +154,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
         // Only pull-down refresh is used, and it reloads the same store and category. The pull-up
         // callback below is left empty.
         rightList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        rightList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+        rightList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {

@@ -36,4 +36,6 @@ public interface GSSuperGoodsListView extends BaseView {
      * 加载完成
      */
     void onLoadFinished();
+
+    void showLoadFailed();
 }

@@ -28,6 +28,18 @@ class BaseResult<out T> private constructor(
         return this
     }
 
+    /** onSuccess(data) for a success, onFailure(exception) for a failure (like kotlin.Result.fold). */
+    inline fun <R> fold(onSuccess: (T?) -> R, onFailure: (Throwable) -> R): R {
+        val e = exception
+        return if (e == null) onSuccess(data) else onFailure(e)
+    }
+
+    /** The data of a success, or onFailure(exception) for a failure (like kotlin.Result.getOrElse). */
+    inline fun getOrElse(onFailure: (Throwable) -> @UnsafeVariance T?): T? {
+        val e = exception
+        return if (e == null) data else onFailure(e)
+    }
+
     companion object {
         @JvmStatic
         fun <T> success(data: T?, msg: String?, code: String?): BaseResult<T> = BaseResult(data, msg, code, null)

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivaro.mobile.pscassistant.common.utils.GeneralUtils;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.goods.R;
 import com.mivaro.mobile.pscassistant.goods.list.adapter.AllBrandAdapter;
 import com.mivaro.mobile.pscassistant.goods.list.model.CpsGoodsBean;

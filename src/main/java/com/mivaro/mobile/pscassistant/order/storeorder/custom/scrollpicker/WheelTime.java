@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.TimePickerData;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.TimePickerData.TimeData;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.scrollpicker.listener.OnItemSelectedListener;

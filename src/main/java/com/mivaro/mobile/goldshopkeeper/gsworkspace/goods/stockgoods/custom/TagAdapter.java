@@ -1,0 +1,27 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Supplies one tag view per item to a TagFlowLayout.
+ */
+public abstract class TagAdapter<T> {
+
+    private final List<T> data;
+
+    public TagAdapter(List<T> data) {
+        this.data = data;
+    }
+
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

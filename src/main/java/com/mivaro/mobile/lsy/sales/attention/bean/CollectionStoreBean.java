@@ -1,0 +1,62 @@
+package com.mivaro.mobile.lsy.sales.attention.bean;
+
+import java.util.List;
+
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+public class CollectionStoreBean extends BaseRespBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<CollectionStoreBean.DataBean.DataListBean> dataList;
+
+        public List<CollectionStoreBean.DataBean.DataListBean> getDataList() {
+            return dataList;
+        }
+
+        public static class DataListBean {
+            private String brandList;
+            private String categoryList;
+            private String distributorCode;
+            private String distributorName;
+
+            public String getBrandList() {
+                return brandList;
+            }
+
+            public String getCategoryList() {
+                return categoryList;
+            }
+
+            public String getDistributorCode() {
+                return distributorCode;
+            }
+
+            public String getDistributorName() {
+                return distributorName;
+            }
+
+            public static class BrandListBean {
+                private String brandName;
+
+                public String getBrandName() {
+                    return brandName;
+                }
+
+            }
+
+            public static class CategoryListBean {
+                private String categoryName;
+
+                public String getCategoryName() {
+                    return categoryName;
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivaro.mobile.pscassistant.order.pay.bean.result.server;
+
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+public class PayTypeResult extends BaseRespBean {
+}

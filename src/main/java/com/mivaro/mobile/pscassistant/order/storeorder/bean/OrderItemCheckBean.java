@@ -1,0 +1,6 @@
+package com.mivaro.mobile.pscassistant.order.storeorder.bean;
+
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+public class OrderItemCheckBean extends BaseRespBean {
+}
