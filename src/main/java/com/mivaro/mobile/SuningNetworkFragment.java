@@ -11,6 +11,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonArrayTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
+import com.mivaro.mobile.interfacer.IBaseDisplay;
 import com.mivaro.mobile.module.Module;
 import com.mivaro.service.ebuy.service.base.SuningService;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
@@ -156,10 +157,11 @@ public abstract class SuningNetworkFragment extends StatisticsFragment implement
      * Returns null when detached or hosted by another Activity type. In that case every UI helper
      * below does nothing.
      */
-    public final SuningBaseActivity getSuningBaseActivity() {
+    @SuppressWarnings("unchecked")
+    public final <T extends SuningNetworkActivity> T getSuningBaseActivity() {
         final Activity activity = getActivity();
-        if (activity instanceof SuningBaseActivity) {
-            return (SuningBaseActivity) activity;
+        if (activity instanceof SuningNetworkActivity) {
+            return (T) activity;
         }
 
         return null;
@@ -257,9 +259,9 @@ public abstract class SuningNetworkFragment extends StatisticsFragment implement
     public void gotoLogin(LoginListener loginListener) {
         // Without a SuningBaseActivity host, login is not started and the listener is answered at
         // once.
-        final SuningBaseActivity activity = getSuningBaseActivity();
-        if (activity != null) {
-            activity.gotoLogin(loginListener);
+        final SuningNetworkActivity activity = getSuningBaseActivity();
+        if (activity instanceof IBaseDisplay) {
+            ((IBaseDisplay) activity).gotoLogin(loginListener);
         } else if (loginListener != null) {
             loginListener.onLoginResult(2);// 登录失败
         }

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import com.mivaro.statistics.StatisticsProcessor;
 
 import java.io.IOException;
+import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -50,6 +51,11 @@ public final class SNInstrumentation {
     public static URLConnection openConnection(URL url) throws IOException {
         StatisticsProcessor.record("http", url);
         return url.openConnection();
+    }
+
+    public static URLConnection openConnection(URL url, Proxy proxy) throws IOException {
+        StatisticsProcessor.record("http", url);
+        return url.openConnection(proxy);
     }
 
     public static HttpResponse execute(HttpClient client, HttpUriRequest request) throws IOException {

@@ -37,7 +37,7 @@ public class LsyHomePersonalInformationAreaDialogBindingImpl extends LsyHomePers
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (com.mivaro.mobile.home.view.tablayout.ScrollIndicatorView) bindings[3]
+            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

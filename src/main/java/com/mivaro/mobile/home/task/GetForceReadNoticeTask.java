@@ -7,7 +7,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
-import com.mivaro.mobile.home.bean.FroceReadNoticeResp;
+import com.mivaro.mobile.lsy.base.bean.FroceReadNoticeResp;
 import com.mivaro.mobile.home.constant.InterfaceURL;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.home.model.PSCCalendarNoticeModel;
 import com.mivaro.mobile.home.task.PSCGetCalendarNoticeTask;
 import com.mivaro.mobile.home.utils.CalendarReminderUtils;
 import com.mivaro.mobile.home.utils.ClientUtil;
-import com.mivaro.mobile.home.utils.ProtocolIntentUtils;
+import com.mivaro.mobile.user.utils.ProtocolIntentUtils;
 import com.mivaro.mobile.home.utils.ShapreUtils;
 import com.mivaro.mobile.home.utils.TimesUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;

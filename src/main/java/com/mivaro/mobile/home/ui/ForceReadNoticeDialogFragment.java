@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.home.R;
-import com.mivaro.mobile.home.bean.FroceReadNoticeResp;
+import com.mivaro.mobile.lsy.base.bean.FroceReadNoticeResp;
 import com.mivaro.mobile.home.task.GetForceReadNoticeTask;
 import com.mivaro.mobile.home.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;

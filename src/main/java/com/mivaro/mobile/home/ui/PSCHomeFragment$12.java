@@ -7,7 +7,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.home.model.PSCFloorModelNew;
 import com.mivaro.mobile.home.model.PSCHomeProductModel2;
 import com.mivaro.mobile.home.ui.params.ShopHomeApiParams;
-import com.mivaro.mobile.home.view.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import io.reactivex.ObservableEmitter;

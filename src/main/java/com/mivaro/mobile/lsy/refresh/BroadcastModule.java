@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -85,8 +84,8 @@ public class BroadcastModule extends ReactContextBaseJavaModule {
     receiveBroadCast = new EventReceiver();
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction(BROAD_BROADCAST_EVENT_KEY);
-    ContextCompat.registerReceiver(getReactApplicationContext(), receiveBroadCast, intentFilter,
-        ContextCompat.RECEIVER_NOT_EXPORTED);
+    getReactApplicationContext().registerReceiver(receiveBroadCast, intentFilter,
+        Context.RECEIVER_NOT_EXPORTED);
   }
 
   private String covertStackTraceToString(Exception e) {

@@ -72,6 +72,11 @@ import com.mivaro.mobile.lsy.sales.databinding.LsySalesSelfPickupRecordsChildIte
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesSelfPickupRecordsItemViewBindingImpl;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesSelfPickupTimeViewBindingImpl;
 import com.mivaro.mobile.lsy.sales.databinding.LsySalesTagTextViewBindingImpl;
+import com.mivaro.mobile.lsy.sales.databinding.ActivityLsySalesTicketDiscountListBindingImpl;
+import com.mivaro.mobile.lsy.sales.databinding.ActivityLsySalesTicketDiscountRecordBindingImpl;
+import com.mivaro.mobile.lsy.sales.databinding.LsySalesItemTicketDiscountDetailBindingImpl;
+import com.mivaro.mobile.lsy.sales.databinding.LsySalesItemTicketDiscountRecordBindingImpl;
+import com.mivaro.mobile.lsy.sales.databinding.LsySalesStateWriteOffDetailsItemLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,11 +90,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal layout indices run from 1 to 64 with no gaps, in the same order as the imports and
+   * Internal layout indices run from 1 to 69 with no gaps, in the same order as the imports and
    * the lookup entries below. 0 is never used, because SparseIntArray.get returns 0 for a missing
    * key and getDataBinder reads 0 as "not a layout of this package". The split into two factory
    * methods also depends on these values. Indices 1 to 50 go to createFirstGroupBinding and 51 to
-   * 64 go to createSecondGroupBinding. Renumbering a constant means moving its case to the
+   * 69 go to createSecondGroupBinding. Renumbering a constant means moving its case to the
    * matching method.
    */
   private static final int LAYOUT_LSYSALESACTCLOUDWAREHOUSESELFPICKUP = 1;
@@ -220,15 +225,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LSYSALESTAGTEXTVIEW = 64;
 
+  private static final int LAYOUT_ACTIVITYLSYSALESTICKETDISCOUNTLIST = 65;
+
+  private static final int LAYOUT_ACTIVITYLSYSALESTICKETDISCOUNTRECORD = 66;
+
+  private static final int LAYOUT_LSYSALESITEMTICKETDISCOUNTDETAIL = 67;
+
+  private static final int LAYOUT_LSYSALESITEMTICKETDISCOUNTRECORD = 68;
+
+  private static final int LAYOUT_LSYSALESSTATEWRITEOFFDETAILSITEMLAYOUT = 69;
+
   /**
-   * Sized for the 64 entries put below. Keys are R.layout resource ids and values are the internal
+   * Sized for the 69 entries put below. Keys are R.layout resource ids and values are the internal
    * indices declared above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     // Each R.layout id must appear only once. A second put with the same key would overwrite the
-    // first index and leave one layout unreachable. Every internal index from 1 to 64 is used
+    // first index and leave one layout unreachable. Every internal index from 1 to 69 is used
     // exactly once, so each index leads to exactly one switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_act_cloud_warehouse_self_pickup, LAYOUT_LSYSALESACTCLOUDWAREHOUSESELFPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_act_psc_new_purchase_footer_view, LAYOUT_LSYSALESACTPSCNEWPURCHASEFOOTERVIEW);
@@ -294,6 +309,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_self_pickup_records_item_view, LAYOUT_LSYSALESSELFPICKUPRECORDSITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_self_pickup_time_view, LAYOUT_LSYSALESSELFPICKUPTIMEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_tag_text_view, LAYOUT_LSYSALESTAGTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lsy_sales_ticket_discount_list, LAYOUT_ACTIVITYLSYSALESTICKETDISCOUNTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lsy_sales_ticket_discount_record, LAYOUT_ACTIVITYLSYSALESTICKETDISCOUNTRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_item_ticket_discount_detail, LAYOUT_LSYSALESITEMTICKETDISCOUNTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_item_ticket_discount_record, LAYOUT_LSYSALESITEMTICKETDISCOUNTRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsy_sales_state_write_off_details_item_layout, LAYOUT_LSYSALESSTATEWRITEOFFDETAILSITEMLAYOUT);
   }
 
   /**
@@ -619,8 +639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal indices 51 to 64, from LAYOUT_LSYSALESPICKUPSCREENITEMVIEW to
-   * LAYOUT_LSYSALESTAGTEXTVIEW. It uses the same tag rule as createFirstGroupBinding. An exact
+   * Builds the binding for internal indices 51 to 69, from LAYOUT_LSYSALESPICKUPSCREENITEMVIEW to
+   * LAYOUT_LSYSALESSTATEWRITEOFFDETAILSITEMLAYOUT. It uses the same tag rule as createFirstGroupBinding. An exact
    * match on "layout/<name>_0" returns the binding, and anything else throws
    * IllegalArgumentException.
    */
@@ -713,8 +733,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lsy_sales_tag_text_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYLSYSALESTICKETDISCOUNTLIST: {
+        if ("layout/activity_lsy_sales_ticket_discount_list_0".equals(tag)) {
+          return new ActivityLsySalesTicketDiscountListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lsy_sales_ticket_discount_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLSYSALESTICKETDISCOUNTRECORD: {
+        if ("layout/activity_lsy_sales_ticket_discount_record_0".equals(tag)) {
+          return new ActivityLsySalesTicketDiscountRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lsy_sales_ticket_discount_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LSYSALESITEMTICKETDISCOUNTDETAIL: {
+        if ("layout/lsy_sales_item_ticket_discount_detail_0".equals(tag)) {
+          return new LsySalesItemTicketDiscountDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lsy_sales_item_ticket_discount_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LSYSALESITEMTICKETDISCOUNTRECORD: {
+        if ("layout/lsy_sales_item_ticket_discount_record_0".equals(tag)) {
+          return new LsySalesItemTicketDiscountRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lsy_sales_item_ticket_discount_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LSYSALESSTATEWRITEOFFDETAILSITEMLAYOUT: {
+        if ("layout/lsy_sales_state_write_off_details_item_layout_0".equals(tag)) {
+          return new LsySalesStateWriteOffDetailsItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lsy_sales_state_write_off_details_item_layout is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index with no case here. No index from 51 to 64 does that.
+    // Reached only for an index with no case here. No index from 51 to 69 does that.
     return null;
   }
 
@@ -750,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createFirstGroupBinding(component, view, localizedLayoutId, tag);
         }
         case 1: {
-          // Covers internal indices 51 to 64.
+          // Covers internal indices 51 to 69.
           return createSecondGroupBinding(component, view, localizedLayoutId, tag);
         }
       }
@@ -888,12 +938,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each root tag string to its R.layout resource id for getLayoutId. It is nested so the map
-   * is filled on first use. There are 64 entries, one for each layout in
+   * is filled on first use. There are 69 entries, one for each layout in
    * INTERNAL_LAYOUT_ID_LOOKUP, and each key equals the tag string that the matching switch case
    * accepts.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(69);
 
     static {
       // Every key follows the form "layout/<layout name>_0", and every value is the R.layout id of
@@ -963,6 +1013,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lsy_sales_self_pickup_records_item_view_0", com.mivaro.mobile.lsy.sales.R.layout.lsy_sales_self_pickup_records_item_view);
       sKeys.put("layout/lsy_sales_self_pickup_time_view_0", com.mivaro.mobile.lsy.sales.R.layout.lsy_sales_self_pickup_time_view);
       sKeys.put("layout/lsy_sales_tag_text_view_0", com.mivaro.mobile.lsy.sales.R.layout.lsy_sales_tag_text_view);
+      sKeys.put("layout/activity_lsy_sales_ticket_discount_list_0", com.mivaro.mobile.lsy.sales.R.layout.activity_lsy_sales_ticket_discount_list);
+      sKeys.put("layout/activity_lsy_sales_ticket_discount_record_0", com.mivaro.mobile.lsy.sales.R.layout.activity_lsy_sales_ticket_discount_record);
+      sKeys.put("layout/lsy_sales_item_ticket_discount_detail_0", com.mivaro.mobile.lsy.sales.R.layout.lsy_sales_item_ticket_discount_detail);
+      sKeys.put("layout/lsy_sales_item_ticket_discount_record_0", com.mivaro.mobile.lsy.sales.R.layout.lsy_sales_item_ticket_discount_record);
+      sKeys.put("layout/lsy_sales_state_write_off_details_item_layout_0", com.mivaro.mobile.lsy.sales.R.layout.lsy_sales_state_write_off_details_item_layout);
     }
   }
 }

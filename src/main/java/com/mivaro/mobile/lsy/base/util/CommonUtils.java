@@ -544,7 +544,7 @@ public class CommonUtils {
         req.path = path == null ? "" : path;
         // Only the prd environment opens the released mini program; every other environment opens
         // the preview build.
-        req.miniprogramType = TextUtils.equals("prd", SuningUrl.ENVIRONMENT) ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
+        req.miniprogramType = TextUtils.equals("prd", SuningUrl.ENVIRONMENT) ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         api.sendReq(req);
     }
 

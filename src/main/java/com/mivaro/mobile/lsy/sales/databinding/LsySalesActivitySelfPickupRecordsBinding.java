@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.sales.R;
 
 /**
@@ -36,7 +36,7 @@ public abstract class LsySalesActivitySelfPickupRecordsBinding extends ViewDataB
   public final LinearLayout llRight;
 
   @NonNull
-  public final TabLayout tabView;
+  public final ScrollIndicatorView tabView;
 
   protected LsySalesActivitySelfPickupRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout,
@@ -44,7 +44,7 @@ public abstract class LsySalesActivitySelfPickupRecordsBinding extends ViewDataB
       AppCompatImageView ivBack,
       LsySalesScreenTimeBinding ll,
       LinearLayout llRight,
-      TabLayout tabView) {
+      ScrollIndicatorView tabView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.fragmentContainer = fragmentContainer;

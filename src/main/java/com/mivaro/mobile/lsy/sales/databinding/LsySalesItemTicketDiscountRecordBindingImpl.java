@@ -152,12 +152,12 @@ public class LsySalesItemTicketDiscountRecordBindingImpl extends LsySalesItemTic
             com.mivaro.mobile.lsy.sales.invoice.main.adapter.TicketDiscountRecordAdapter.bindRecordAmount(this.itemRecordAmount, mItem.getChangeAmount(), mItem.getShowColor());
             com.mivaro.mobile.lsy.sales.invoice.main.adapter.TicketDiscountRecordAdapter.bindRecordRemark(this.itemRecordRemark, mItem.getOpType(), mItem.getChangeAmount(), mItem.getShowColor());
         }
-        final com.mivaro.mobile.lsy.sales.invoice.main.bean.TicketDiscountRecordResp.TicketDiscountRecord item = mItem;
+        final com.mivaro.mobile.lsy.sales.invoice.main.bean.TicketDiscountRecordResp.TicketDiscountRecord record = mItem;
         final com.mivaro.mobile.lsy.sales.common.interfaces.OnItemClickListener<com.mivaro.mobile.lsy.sales.invoice.main.bean.TicketDiscountRecordResp.TicketDiscountRecord> click = mClick;
         final int index = mIndex == null ? 0 : mIndex;
         this.itemCard.setOnClickListener(v -> {
             if (click != null) {
-                click.onItemClick(v, item, index);
+                click.onItemClick(v, record, index);
             }
         });
     }

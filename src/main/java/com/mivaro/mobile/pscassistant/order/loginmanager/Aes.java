@@ -2,6 +2,9 @@ package com.mivaro.mobile.pscassistant.order.loginmanager;
 
 import android.util.Log;
 
+import com.mivaro.mobile.lsy.login.suning.BASE64Decoder;
+import com.mivaro.mobile.lsy.login.suning.BASE64Encoder;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;

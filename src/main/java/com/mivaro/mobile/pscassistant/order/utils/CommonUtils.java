@@ -3,6 +3,7 @@ package com.mivaro.mobile.pscassistant.order.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
@@ -56,6 +57,10 @@ public final class CommonUtils {
 
     public static String getStoreID() {
         return MSTLoginManager.getStoreID();
+    }
+
+    public static StoreInfo getCurrentStoreInfo() {
+        return MSTLoginManager.getCurrentStoreInfo();
     }
 
     public static String getMerchantNo() {

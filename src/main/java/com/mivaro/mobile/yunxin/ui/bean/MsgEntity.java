@@ -1,5 +1,7 @@
 package com.mivaro.mobile.yunxin.ui.bean;
 
+import java.util.UUID;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,7 +55,11 @@ public class MsgEntity implements Parcelable {
     private boolean channelNavigationShowMoreFlag;
     private String bizCode;
 
+    /**
+     * A new message gets its own id; messages read back (database, packets, parcels) set theirs.
+     */
     public MsgEntity() {
+        msgId = UUID.randomUUID().toString();
     }
 
     protected MsgEntity(Parcel in) {

@@ -9,6 +9,12 @@ public class OrderInfoDialogEntity {
     private OrderItemInfoTitleEntity titleEntity;
     private OrderItemInfoDetailEntity detailEntity;
 
+    public OrderInfoDialogEntity(boolean detail, OrderItemInfoTitleEntity titleEntity, OrderItemInfoDetailEntity detailEntity) {
+        this.detail = detail;
+        this.titleEntity = titleEntity;
+        this.detailEntity = detailEntity;
+    }
+
     public boolean isDetail() {
         return detail;
     }

@@ -41,6 +41,7 @@ public class Template2MsgEntity {
         private List<EventRecordsBean> eventRecords;
         private ExtendObjBean extendObj;
         private InvoiceObj invoiceObj;
+        private EventCardObj eventCardObj;
         private String packageCode;
         private String shipmentNO;
 
@@ -102,6 +103,13 @@ public class Template2MsgEntity {
 
         public ExtendObjBean getExtendObj() {
             return extendObj;
+        }
+
+        /**
+         * The product and the return reasons of an alteration (return/exchange) apply, template 2003.
+         */
+        public EventCardObj getEventCardObj() {
+            return eventCardObj;
         }
 
         public InvoiceObj getInvoiceObj() {
@@ -468,6 +476,11 @@ public class Template2MsgEntity {
         private String commodityPicUrl;
         private String quantity;
         private String returnAmount;
+        private List<ReturnReasonsBean> returnReasons;
+
+        public List<ReturnReasonsBean> getReturnReasons() {
+            return returnReasons;
+        }
 
         public String getCommodityName() {
             return commodityName;

@@ -69,6 +69,7 @@ suspend fun <T : Any> handlerResponse(
  * Extension form of [handlerResponse]: `bean.handlerResponse()`. A null answer (a service
  * declared to return `BaseRespDataBean<X>?`) is a failure.
  */
+@JvmName("handlerResponseOf")
 suspend fun <T : Any> BaseRespDataBean<out T?>?.handlerResponse(
     successBlock: (suspend () -> Unit)? = null,
     errorBlock: (suspend () -> Unit)? = null,

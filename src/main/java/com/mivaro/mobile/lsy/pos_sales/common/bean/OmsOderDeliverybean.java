@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.pos_sales.common.bean;
 
+import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderDeliveryBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -19,16 +19,16 @@ public class CollectionStoreBean extends BaseRespBean {
         }
 
         public static class DataListBean {
-            private String brandList;
-            private String categoryList;
+            private List<BrandListBean> brandList;
+            private List<CategoryListBean> categoryList;
             private String distributorCode;
             private String distributorName;
 
-            public String getBrandList() {
+            public List<BrandListBean> getBrandList() {
                 return brandList;
             }
 
-            public String getCategoryList() {
+            public List<CategoryListBean> getCategoryList() {
                 return categoryList;
             }
 

@@ -160,4 +160,19 @@ public class InterfaceURL {
     /** 一键添加常购清单 **/
 
     public static String   PSC_PAY_OFTENBUY_INFO                                                                               = "oftenbuy/getProductList.tk";
+
+    /** 满减活动 (paths of the backend stand-in) */
+    public static String   PSC_DISCOUNT_ACTIVITY_LIST = "activity/discount/queryActivityList.tk";
+    public static String   PSC_DISCOUNT_ACTIVITY_DETAIL = "activity/discount/queryActivityDetail.tk";
+    public static String   PSC_DISCOUNT_ACTIVITY_EDIT = "activity/discount/saveActivity.tk";
+    public static String   PSC_DISCOUNT_ACTIVITY_DELETE = "activity/discount/deleteActivity.tk";
+    public static String   PSC_DISCOUNT_ACTIVITY_FINISH = "activity/discount/finishActivity.tk";
+    public static String   PSC_DISCOUNT_CATEGORY_LIST = "activity/discount/queryCategoryList.tk";
+    public static String   PSC_DISCOUNT_GOODS_LIST = "activity/discount/queryGoodsList.tk";
+    public static String   PSC_DISCOUNT_SELECTED_GOODS = "activity/discount/querySelectedGoods.tk";
+
+    /** 非常规返利明细与追回明细、账户总余额 (paths of the backend stand-in) */
+    public static String   PSC_REBATE_GET_IRREGULAR_REBATE_DETAIL = "activity/rebate/getIrregularRebateDetail.tk";
+    public static String   PSC_REBATE_GET_IRREGULAR_REBATE_RECOVERY_DETAIL = "activity/rebate/getIrregularRebateRecoveryDetail.tk";
+    public static String   PSC_GET_QUERY_ACCOUNT_TOTALBALANCE = "activity/rebate/queryAccountTotalBalance.tk";
 }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.sales.common.utils;
 
+import com.mivaro.mobile.util.FilesUtils;
+import com.mivaro.mobile.lsy.base.util.FunctionUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ImageLoadedParams;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ImageLoadCallBack;
 import android.content.Context;

@@ -27,6 +27,7 @@ import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.ServiceOrderAndInvoiceActivity;
 import com.mivaro.mobile.lsy.sales.purchaselist.ui.PurchaseListActivity;
 import com.mivaro.mobile.lsy.sales.purchaselist.ui.PurchaseListSearchActivity;
+import com.mivaro.mobile.lsy.sales.rebate.ui.CashSubsidyDetailActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.AnnouncementDetailActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.CashRrebateActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.CloudRebateDetailActivity;
@@ -311,6 +312,18 @@ public class SuningIntent {
 
     public void toInvoiceSettingActivity() {
         Intent intent = new Intent(mContext, InvoiceSettingActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * The cash subsidy detail of a store: the subsidy code and name go under the keys
+     * CashSubsidyDetailActivity reads ("wholesalerCode", "wholesalerName").
+     */
+    public void toCashSubsidyDetailActivity(String storeCode, String subsidyCode, String subsidyName) {
+        Intent intent = new Intent(mContext, CashSubsidyDetailActivity.class);
+        intent.putExtra("storeId", storeCode);
+        intent.putExtra("wholesalerCode", subsidyCode);
+        intent.putExtra("wholesalerName", subsidyName);
         startActivity(intent);
     }
 

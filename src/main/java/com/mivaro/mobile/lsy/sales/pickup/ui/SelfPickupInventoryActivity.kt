@@ -114,9 +114,9 @@ class SelfPickupInventoryActivity :
         // Observers are added after the query starts. LiveData hands its latest value to a new
         // active observer, so an early result is still shown.
         refreshUiState(viewModel.uiState)
-        controller.setMViewModel(viewModel)
-        controller.setMBinding(binding)
-        controller.setMAdapter(adapter)
+        controller.mViewModel = viewModel
+        controller.mBinding = binding
+        controller.mAdapter = adapter
         setupDate()
         setupCode()
         setupObserve()

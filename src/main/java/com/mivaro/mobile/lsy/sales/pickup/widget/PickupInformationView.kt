@@ -57,33 +57,33 @@ class PickupInformationView @JvmOverloads constructor(
     fun setData(bean: DeliveryReceiptBean) {
         pickupInfoList.removeAllViews()
         pickupInfoList.addView(
-            SelfPickupDetailsController.addLineView(context, "提货时间", bean.pickUpDate, colorLine = R.color.pub_color_222222)
+            SelfPickupDetailsController.addLineView(context, "提货时间", bean.pickUpDate, contentColor = R.color.pub_color_222222)
         )
         pickupInfoList.addView(
-            SelfPickupDetailsController.addLineView(context, "提货人", bean.consignee, colorLine = R.color.pub_color_222222)
+            SelfPickupDetailsController.addLineView(context, "提货人", bean.consignee, contentColor = R.color.pub_color_222222)
         )
         pickupInfoList.addView(
-            SelfPickupDetailsController.addLineView(context, "提货电话", bean.consigneeTel, colorLine = R.color.pub_color_222222)
+            SelfPickupDetailsController.addLineView(context, "提货电话", bean.consigneeTel, contentColor = R.color.pub_color_222222)
         )
         pickupInfoList.addView(
-            SelfPickupDetailsController.addLineView(context, "提货地址", bean.pickUpAddress, colorLine = R.color.pub_color_222222)
+            SelfPickupDetailsController.addLineView(context, "提货地址", bean.pickUpAddress, contentColor = R.color.pub_color_222222)
         )
         // The BOL order number is the only row drawn with the pub_color_666666 line colour; all
         // the others use pub_color_222222.
         pickupInfoList.addView(
-            SelfPickupDetailsController.addLineView(context, "BOL订单号", bean.bolorderNo, colorLine = R.color.pub_color_666666)
+            SelfPickupDetailsController.addLineView(context, "BOL订单号", bean.bolorderNo, contentColor = R.color.pub_color_666666)
         )
         pickupInfoList.addView(
-            SelfPickupDetailsController.addLineView(context, "门店编码", bean.storeCode, colorLine = R.color.pub_color_222222)
+            SelfPickupDetailsController.addLineView(context, "门店编码", bean.storeCode, contentColor = R.color.pub_color_222222)
         )
         pickupInfoList.addView(
             SelfPickupDetailsController.addLineView(
-                context, "总数量（单位:件）", bean.totalCount, colorLine = R.color.pub_color_222222
+                context, "总数量（单位:件）", bean.totalCount, contentColor = R.color.pub_color_222222
             )
         )
         pickupInfoList.addView(
             SelfPickupDetailsController.addLineView(
-                context, "总体积（单位:㎡）", bean.totalVolume, colorLine = R.color.pub_color_222222
+                context, "总体积（单位:㎡）", bean.totalVolume, contentColor = R.color.pub_color_222222
             )
         )
     }

@@ -134,7 +134,7 @@ class PriceReductionNoticeAdapter :
         }
         item.tagList.run {
             if (GeneralUtils.isNotNullOrZeroSize(activityTags)) {
-                mContext.updateTagViews(holder.binding.priceReductionTasThl,activityTags)
+                updateTagViews(mContext, holder.binding.priceReductionTasThl, activityTags)
             } else {
                 holder.binding.priceReductionTasThl.visibility = View.GONE
             }
@@ -162,7 +162,7 @@ class PriceReductionNoticeAdapter :
      */
     fun closeSelect() {
         mData.forEach {
-            it.isShowSelect = false
+            it.showSelect = false
         }
         // Positions may shift after a full refresh, so the registry is emptied and refilled as
         // rows bind again.
@@ -175,7 +175,7 @@ class PriceReductionNoticeAdapter :
      */
     fun openSelect() {
         mData.forEach {
-            it.isShowSelect = true
+            it.showSelect = true
         }
         sideslipViews.clear()
         notifyDataSetChanged()

@@ -1,10 +1,18 @@
 package com.mivaro.mobile.lsy.sales.purchaselist.event;
 
-public class SearchEditEvent {
-    private String type;
+import com.mivaro.service.ebuy.service.base.SuningEvent;
 
-    public String getType() {
-        return type;
+/**
+ * Tells the purchase list which attention tab (type) the search is for.
+ */
+public class SearchEditEvent extends SuningEvent {
+    private final int type;
+
+    public SearchEditEvent(int type) {
+        this.type = type;
     }
 
+    public int getType() {
+        return type;
+    }
 }

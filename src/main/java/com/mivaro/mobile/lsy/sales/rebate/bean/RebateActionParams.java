@@ -4,7 +4,10 @@ public class RebateActionParams {
     private String activityId;
     private String keywords;
     private int pageNum;
-    private String pageSize;
+    /**
+     * Rows asked per page; a shorter page is the last one.
+     */
+    private int pageSize = 10;
     private String storeCode;
     private boolean joinAction;
 
@@ -32,7 +35,7 @@ public class RebateActionParams {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 

@@ -1,37 +1,10 @@
 package com.mivaro.mobile.lsy.sales.rebate.bean;
 
-public class RuleRebateDetailParams {
-    private int pageNumber;
-    private String pageSize;
-    private String rebateNo;
-    private String storeCode;
+import com.mivaro.mobile.lsy.sales.rebate.base.BaseRebateRequestBeanSource;
 
-    public int getPageNumber() {
-        return pageNumber;
-    }
-
-    public void setPageNumber(int pageNumber) {
-        this.pageNumber = pageNumber;
-    }
-
-    public String getPageSize() {
-        return pageSize;
-    }
-
-    public String getRebateNo() {
-        return rebateNo;
-    }
-
-    public void setRebateNo(String rebateNo) {
-        this.rebateNo = rebateNo;
-    }
-
-    public String getStoreCode() {
-        return storeCode;
-    }
-
-    public void setStoreCode(String storeCode) {
-        this.storeCode = storeCode;
-    }
-
+/**
+ * The request of a rule rebate detail page: rebate number, store and page (see
+ * {@link BaseRebateRequestBeanSource}).
+ */
+public class RuleRebateDetailParams extends BaseRebateRequestBeanSource {
 }

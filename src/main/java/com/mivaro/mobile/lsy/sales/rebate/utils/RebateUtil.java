@@ -281,6 +281,26 @@ public class RebateUtil {
     }
 
     /**
+     * 弹窗 规则说明: shows the rule text, closed by its button.
+     */
+    public static void showRuleDialog(Context context, String content) {
+        View dialog_view = LayoutInflater.from(context).inflate(R.layout.lsy_sales_dialog_rebate_rule_content, null);
+        final OrderMyAlertDialog dialog = new OrderMyAlertDialog(context).builder().setView(dialog_view);
+        dialog.setCancelable(false);
+        dialog.show();
+
+        TextView tvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
+        tvContent.setText(content);
+        TextView btnCommon = (TextView) dialog_view.findViewById(R.id.btn_common);
+        btnCommon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.cancle();
+            }
+        });
+    }
+
+    /**
      * 弹窗 超级门店、超级终端返利规则
      */
     public static void showSupperRebateRuleDialog(Context context) {

@@ -56,7 +56,7 @@ import com.mivaro.mobile.pscassistant.goods.category.view.magicindicator.IPagerI
 import com.mivaro.mobile.pscassistant.goods.category.view.magicindicator.IPagerTitleView;
 import com.mivaro.mobile.pscassistant.goods.category.view.magicindicator.LinePagerIndicator;
 import com.mivaro.mobile.pscassistant.goods.category.view.magicindicator.MagicIndicator;
-import com.mivaro.mobile.pscassistant.goods.category.view.viewpagerIndicator.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 import com.mivaro.mobile.pscassistant.goods.list.utils.DensityUtil;
 import com.mivaro.mobile.pscassistant.goods.searchstatistics.SearchStatisticsUtil;
 import com.mivaro.mobile.pscassistant.login.manager.MSTLoginManager;

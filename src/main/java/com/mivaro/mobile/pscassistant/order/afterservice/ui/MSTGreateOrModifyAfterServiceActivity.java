@@ -40,7 +40,7 @@ import com.mivaro.mobile.pscassistant.order.afterservice.view.NewFaultServiceVie
 import com.mivaro.mobile.pscassistant.order.config.ImageURIBuilder;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
 import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.HorizontalListView;
+import com.mivaro.mobile.lsy.components.view.HorizontalListView;
 import com.mivaro.mobile.pscassistant.order.utils.CommonUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
 import com.mivaro.mobile.pscassistant.order.utils.RemarksInputFilter;

@@ -18,6 +18,7 @@ import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.ListenerUtil;
 
+import com.mivaro.mobile.lsy.base.util.SimpleTextWatcher;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.storeorder.view.IActivityView;

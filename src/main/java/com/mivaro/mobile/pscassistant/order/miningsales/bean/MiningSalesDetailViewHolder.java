@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.OrderDetailOrderInfoItem;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.PSCCustomGridView;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.TimeTextView;
+import com.mivaro.mobile.pscassistant.order.storeorder.custom.TimeTextView;
 
 /**
  * Plain holder of the order detail views. Fields are public and null until the code that inflates

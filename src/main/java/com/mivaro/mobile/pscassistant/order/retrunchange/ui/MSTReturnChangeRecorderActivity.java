@@ -16,6 +16,7 @@ import com.mivaro.mobile.lsy.base.event.PosOrderRefreshEvent;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
+import com.mivaro.mobile.pscassistant.order.pay.bean.params.local.RefundCashierParams;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
 import com.mivaro.mobile.pscassistant.order.loginmanager.MSTLoginManager;
@@ -164,7 +165,7 @@ public class MSTReturnChangeRecorderActivity extends SuningLsyBaseActivity<MSTQu
                 return;
             }
         }
-        Bundle refundBundle = MSTPayUtils.createRefundCashierParams(orderPayInfos, returnRecord);
+        RefundCashierParams refundBundle = MSTPayUtils.createRefundCashierParams(orderPayInfos, returnRecord);
         MSTPayUtils.toRefundCashier(this, refundBundle);
 
     }

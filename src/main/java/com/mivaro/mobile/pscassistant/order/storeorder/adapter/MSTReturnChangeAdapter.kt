@@ -10,7 +10,7 @@ import com.mivaro.mobile.pscassistant.order.config.ImageURIBuilder
 import com.mivaro.mobile.pscassistant.order.databinding.PosOrderMstReturnchangeGoodsItemViewBinding
 import com.mivaro.mobile.pscassistant.order.installbill.bean.OrderItemsModel
 import com.mivaro.mobile.pscassistant.order.storagemanage.util.MSTOutOrInStockUtil
-import com.mivaro.mobile.pscassistant.order.utils.SuningTextUtil
+import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil
 
 /**
  * Each row shows an order item's image, name, price and optional extra fields, driven by the two

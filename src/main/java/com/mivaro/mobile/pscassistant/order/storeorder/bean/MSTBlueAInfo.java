@@ -1,12 +1,15 @@
 package com.mivaro.mobile.pscassistant.order.storeorder.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 /**
  * Holds the blueA display fields and realFavAmount exactly as received. Only getUsedBlueAFlag
  * derives anything from them.
  */
-public class MSTBlueAInfo {
+public class MSTBlueAInfo implements Parcelable {
 
     private String blueADisplayMsg;
     private String blueADisplayType;
@@ -61,4 +64,39 @@ public class MSTBlueAInfo {
     public void setRealFavAmount(String realFavAmount) {
         this.realFavAmount = realFavAmount;
     }
+
+    public MSTBlueAInfo() {
+    }
+
+    protected MSTBlueAInfo(Parcel in) {
+        blueADisplayMsg = in.readString();
+        blueADisplayType = in.readString();
+        deficitFlag = in.readString();
+        realFavAmount = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(blueADisplayMsg);
+        dest.writeString(blueADisplayType);
+        dest.writeString(deficitFlag);
+        dest.writeString(realFavAmount);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MSTBlueAInfo> CREATOR = new Creator<MSTBlueAInfo>() {
+        @Override
+        public MSTBlueAInfo createFromParcel(Parcel in) {
+            return new MSTBlueAInfo(in);
+        }
+
+        @Override
+        public MSTBlueAInfo[] newArray(int size) {
+            return new MSTBlueAInfo[size];
+        }
+    };
 }

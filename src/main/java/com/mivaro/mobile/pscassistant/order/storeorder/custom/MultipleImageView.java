@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.config.ImageURIBuilder;
-import com.mivaro.mobile.pscassistant.order.miningsales.custom.HorizontalListView;
+import com.mivaro.mobile.lsy.components.view.HorizontalListView;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderItemBean;
 import com.mivaro.mobile.pscassistant.order.storeorder.utils.Util;
 

@@ -887,10 +887,10 @@ public class MSTDelayInsuranceActivity extends SuningLsyBaseActivity<MSTDelayIns
                 if (item == null) {
                     continue;
                 }
-                MSTInsuranceCommitBean.CareCardParams params = new MSTInsuranceCommitBean.CareCardParams();
-                params.setBxCode(item.getBxGoodsCode());
+                MSTInsuranceCommitBean.CareCardParams careCardParam = new MSTInsuranceCommitBean.CareCardParams();
+                careCardParam.setBxCode(item.getBxGoodsCode());
                 // A missing sale price is sent as an empty string rather than null.
-                params.setSalePrice(item.getBxSalePrice() == null ? "" : item.getBxSalePrice());
+                careCardParam.setSalePrice(item.getBxSalePrice() == null ? "" : item.getBxSalePrice());
                 List<String> numbers = new ArrayList<>();
                 if (GeneralUtils.isNotNullOrZeroSize(careCardNumbers)) {
                     // This reads the item's slice of the flat careCardNumbers list. The slice is
@@ -907,8 +907,8 @@ public class MSTDelayInsuranceActivity extends SuningLsyBaseActivity<MSTDelayIns
                         }
                     }
                 }
-                params.setCardNumbers(numbers);
-                careCardParams.add(params);
+                careCardParam.setCardNumbers(numbers);
+                careCardParams.add(careCardParam);
             }
         }
         bean.setCardParams(careCardParams);

@@ -534,6 +534,14 @@ public class MSTSortReturnsListChildFragment extends
   }
 
     /**
+     * Takes the search filters (phone and the like) for the next request; initRequestData still
+     * resets page, size, pay status and store on it.
+     */
+    public void setmSearchPhone(NewOrderListRequestBean searchBean) {
+        this.requestBean = searchBean;
+    }
+
+    /**
      * @desc 请求退货单列表数据
      */
     public void requestOrderList() {

@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.config.NewStsCfg;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.OrderTabTitleColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mivaro.mobile.common.secret.AddIdSecretKey;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
-import com.mivaro.mobile.pscassistant.order.utils.SecurityUtils;
+import com.mivaro.mobile.lsy.base.util.SecurityUtils;
 
 /**
  * Description :  addId 加密解密工具类

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.yunxin.ui.bean.robot;
 
+import com.mivaro.mobile.yunxin.ui.bean.OrderItemInfoDetailEntity;
+
 import java.util.List;
 
 /**
@@ -33,6 +35,14 @@ public class RobotMsgTemplate {
         private List<TabObj> tabList;
         private List<SMenu> sMenuList;
         private List<IconList> iconList;
+        private List<OrderItemInfoDetailEntity> orderList;
+
+        /**
+         * Orders of the robot's order list reply (one row per order item, with its button).
+         */
+        public List<OrderItemInfoDetailEntity> getOrderList() {
+            return orderList;
+        }
 
         public List<StrObj> getContent() {
             return content;

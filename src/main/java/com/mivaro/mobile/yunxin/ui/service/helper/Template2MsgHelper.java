@@ -4,9 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.google.gson.JsonObject;
 import com.mivaro.mobile.yunxin.ui.bean.ChatLabelEntity;
+import com.mivaro.mobile.yunxin.ui.bean.MarketingRecommendEntity;
 import com.mivaro.mobile.yunxin.ui.bean.Template2MsgEntity;
+import com.mivaro.mobile.yunxin.ui.bean.robot.RobotFloatInfoEntity;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
+import com.mivaro.mobile.yunxin.view.floatball.bean.FloatBeans;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +77,34 @@ public class Template2MsgHelper {
             }
         }
         return list;
+    }
+
+    public static FloatBeans decodeFloatFromJsonStr(String json) {
+        return fromJson(json, FloatBeans.class);
+    }
+
+    public static RobotFloatInfoEntity decodeRobotFloatInfoFromJsonStr(String json) {
+        return fromJson(json, RobotFloatInfoEntity.class);
+    }
+
+    /**
+     * Content of a goods-with-coupon message (type 2305): the entity itself, read back by the goods view.
+     */
+    public static String createGoodsWithCouponMsgContent(MarketingRecommendEntity entity) {
+        return entity == null ? "" : new Gson().toJson(entity);
+    }
+
+    /**
+     * Receipt (message type 15) telling the robot how taking a coupon went.
+     */
+    public static String createCouponRobotReceiptMsgContent(boolean isSuccess, String resultCode, String resultMsg,
+                                                            String couponRulesName, String couponName) {
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("isSuccess", isSuccess);
+        receipt.addProperty("resultCode", resultCode);
+        receipt.addProperty("resultMsg", resultMsg);
+        receipt.addProperty("couponRulesName", couponRulesName);
+        receipt.addProperty("couponName", couponName);
+        return receipt.toString();
     }
 }

@@ -37,6 +37,10 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         getRefreshableView().setOnItemClickListener(listener);
     }
 
+    public final void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        getRefreshableView().setOnScrollListener(listener);
+    }
+
     @Override
     protected boolean isReadyForPullStart() {
         final T view = getRefreshableView();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.BasePopupWindow;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.BasePopupWindow;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 
 public class ProtoOutChangePopupWindow extends BasePopupWindow implements View.OnClickListener {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.BasePopupWindow;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.BasePopupWindow;
 
 public class ProtoOutPopupWindow extends BasePopupWindow implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.BasePopupWindow;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.BasePopupWindow;
 
 public class ProtoStayPopupWindow extends BasePopupWindow implements View.OnClickListener {
 

@@ -237,7 +237,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
                 Bundle bundle = new Bundle();
                 bundle.putString("couponStatus", couponStatus);
                 if (activity != null) {
-                    bundle.putString("storeName", activity.getStoreInfo().getStoreName());
+                    bundle.putString("storeName", activity.getCurrentStore().getStoreName());
                 }
                 bundle.putParcelable("coupon_bean", couponBean);
                 intent.putExtras(bundle);
@@ -291,11 +291,11 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
      */
     private void openAddCoupon() {
         Intent intent = new Intent(getActivity(), GSAddCouponActivity.class);
-        if(activity != null && activity.getStoreInfo() != null) {
+        if(activity != null && activity.getCurrentStore() != null) {
             // The cached storeCode is also refreshed from the host before the add page opens.
-            storeCode = activity.getStoreInfo().getStoreCode();
-            intent.putExtra("store_name", activity.getStoreInfo().getStoreName());
-            intent.putExtra("storeCode", activity.getStoreInfo().getStoreCode());
+            storeCode = activity.getCurrentStore().getStoreCode();
+            intent.putExtra("store_name", activity.getCurrentStore().getStoreName());
+            intent.putExtra("storeCode", activity.getCurrentStore().getStoreCode());
         }
         startActivity(intent);
     }
@@ -315,7 +315,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
             if (activity != null) {
                 // The host's current store code takes precedence over the one given to
                 // newInstance.
-                storeCode = activity.getStoreInfo().getStoreCode();
+                storeCode = activity.getCurrentStore().getStoreCode();
             }
             List<BasicNameValuePair> list = new ArrayList<>();
             list.add(new BasicNameValuePair("storeCode", storeCode));
@@ -410,8 +410,8 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
             for (GSCouponBean couponBean : dataList) {
                 // Each bean gets the host's store code and name. activity is used here without a
                 // null check, so the fragment must be attached.
-                couponBean.setStoreCode(activity.getStoreInfo().getStoreCode());
-                couponBean.setStoreName(activity.getStoreInfo().getStoreName());
+                couponBean.setStoreCode(activity.getCurrentStore().getStoreCode());
+                couponBean.setStoreName(activity.getCurrentStore().getStoreName());
             }
 
             // The first page replaces couponList, and later pages append to it.

@@ -4,7 +4,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.adapter;
  * Supplies row text and width to a wheel picker. Both adapters here return "" rather than null for
  * rows they cannot show.
  */
-public interface WheelAdapter {
+public interface WheelAdapter extends com.mivaro.mobile.lsy.components.view.wheel.adapter.WheelAdapter {
     /**
      * Gets items count
      *

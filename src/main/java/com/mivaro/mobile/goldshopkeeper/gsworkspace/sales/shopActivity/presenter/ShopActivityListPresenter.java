@@ -43,18 +43,18 @@ public class ShopActivityListPresenter extends BasePresenter2<ShopActivityListVi
         switch (task.getId()) {
             case 1001:
                 if (result == null || !result.isSuccess() || result.getData() == null) {
-                    view.showError();
+                    view.onRequestFailed();
                     StatisticsToolsUtil.bizCustomData(task);
                 } else {
                     GSShopActivityListResp resp = (GSShopActivityListResp) result.getData();
                     if ("000000".equals(resp.getCode()) && resp.getData() != null) {
                         if (GeneralUtils.isNullOrZeroSize(resp.getData().getEnterActivityList())) {
-                            view.showEmpty();
+                            view.onDataEmpty();
                         } else {
-                            view.showList(resp.getData());
+                            view.onLoadSuccess(resp.getData());
                         }
                     } else {
-                        view.showError(resp.getMsg());
+                        view.onLoadFailed(resp.getMsg());
                     }
                 }
                 break;

@@ -4,9 +4,13 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.bean.ShopActivityListData;
 
 public interface ShopActivityListView extends  BaseView{
-    void showList(ShopActivityListData shopActivityListData);
+    void onLoadSuccess(ShopActivityListData shopActivityListData);
     /**
      * Receives a status string rather than list data.
      */
-    void showError(String status);
+    void onLoadFailed(String status);
+
+    void onRequestFailed();
+
+    void onDataEmpty();
 }

@@ -152,17 +152,17 @@ public abstract class OrderDetailRenderer {
         // text. The two discount rows below are instead hidden when empty and shown with a leading
         // "-" before the formatted price.
         if (!StringUtil.isEmpty(orderData.getPrice())) {
-            viewHolder.vProductTotalPrice.setValue(MiningSalesUtils.formatPrice(context, orderData.getPrice()));
+            viewHolder.vProductTotalPrice.setRightText(MiningSalesUtils.formatPrice(context, orderData.getPrice()));
         }
         if (!StringUtil.isEmpty(orderData.getFreightMsg())) {
-            viewHolder.vProductFreight.setValue(MiningSalesUtils.formatPrice(context, orderData.getFreightMsg()));
+            viewHolder.vProductFreight.setRightText(MiningSalesUtils.formatPrice(context, orderData.getFreightMsg()));
         }
         if (!StringUtil.isEmpty(orderData.getTotalPay())) {
-            viewHolder.vActPayed.setValue(MiningSalesUtils.formatPrice(context, orderData.getTotalPay()));
+            viewHolder.vActPayed.setRightText(MiningSalesUtils.formatPrice(context, orderData.getTotalPay()));
         }
         if (!StringUtil.isEmpty(orderData.getCouponRebateOrderHeader())) {
             viewHolder.vFanliDiscount.setVisibility(View.VISIBLE);
-            viewHolder.vFanliDiscount.setValue("-" + MiningSalesUtils.formatPrice(context, orderData.getCouponRebateOrderHeader()));
+            viewHolder.vFanliDiscount.setRightText("-" + MiningSalesUtils.formatPrice(context, orderData.getCouponRebateOrderHeader()));
         } else {
 
             viewHolder.vFanliDiscount.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public abstract class OrderDetailRenderer {
 
         if (!StringUtil.isEmpty(orderData.getBluaAOrderHeader())) {
             viewHolder.vBluePrice.setVisibility(View.VISIBLE);
-            viewHolder.vBluePrice.setValue("-" + MiningSalesUtils.formatPrice(context, orderData.getBluaAOrderHeader()));
+            viewHolder.vBluePrice.setRightText("-" + MiningSalesUtils.formatPrice(context, orderData.getBluaAOrderHeader()));
         } else {
             viewHolder.vBluePrice.setVisibility(View.GONE);
         }
@@ -183,28 +183,28 @@ public abstract class OrderDetailRenderer {
 
         //取单时间
         if (!StringUtil.isEmpty(orderData.getCreateTime())) {
-            viewHolder.vTakeOrdertime.setValue(orderData.getCreateTime());
+            viewHolder.vTakeOrdertime.setRightText(orderData.getCreateTime());
         }
 
         //付款方式
         if (!StringUtil.isEmpty(orderData.getPayWayDesc())) {
-            viewHolder.vPayWay.setValue(orderData.getPayWayDesc());
+            viewHolder.vPayWay.setRightText(orderData.getPayWayDesc());
         } else {
             // Payment method is explicitly cleared when empty, unlike the neighbouring fields.
-            viewHolder.vPayWay.setValue("");
+            viewHolder.vPayWay.setRightText("");
         }
 
         //操作员
         if (!StringUtil.isEmpty(orderData.getCreator())) {
             // Only ever made visible here, never hidden.
             viewHolder.tvOrderCreatot.setVisibility(View.VISIBLE);
-            viewHolder.tvOrderCreatot.setValue(orderData.getCreator());
+            viewHolder.tvOrderCreatot.setRightText(orderData.getCreator());
         }
         // 订单号
         String secondOrder = GSCommonUtil.showSecondString(orderData.getOmsOrderNo(), orderData.getOrderNo());
         // Written only when the combined order number is non-empty.
         if (!StringUtil.isEmpty(secondOrder)) {
-            viewHolder.vOrderId.setValue(secondOrder);
+            viewHolder.vOrderId.setRightText(secondOrder);
         }
 
         // Audit time is shown for status "3", "4" and "2". The cancel remark is shown only for
@@ -212,21 +212,21 @@ public abstract class OrderDetailRenderer {
         if ("3".equals(orderData.getOrderStatusCode())) {
             if (!StringUtil.isEmpty(orderData.getAuditTime())) {
                 viewHolder.tvCheckTime.setVisibility(View.VISIBLE);
-                viewHolder.tvCheckTime.setValue(orderData.getAuditTime());
+                viewHolder.tvCheckTime.setRightText(orderData.getAuditTime());
             }
         } else if ("4".equals(orderData.getOrderStatusCode())) {
             if (!StringUtil.isEmpty(orderData.getAuditTime())) {
                 viewHolder.tvCheckTime.setVisibility(View.VISIBLE);
-                viewHolder.tvCheckTime.setValue(orderData.getAuditTime());
+                viewHolder.tvCheckTime.setRightText(orderData.getAuditTime());
             }
             if (!StringUtil.isEmpty(orderData.getCancelRemark())) {
                 viewHolder.tvCheckSuggestion.setVisibility(View.VISIBLE);
-                viewHolder.tvCheckSuggestion.setValue(orderData.getCancelRemark());
+                viewHolder.tvCheckSuggestion.setRightText(orderData.getCancelRemark());
             }
         } else if ("2".equals(orderData.getOrderStatusCode())) {
             if (!StringUtil.isEmpty(orderData.getAuditTime())) {
                 viewHolder.tvCheckTime.setVisibility(View.VISIBLE);
-                viewHolder.tvCheckTime.setValue(orderData.getAuditTime());
+                viewHolder.tvCheckTime.setRightText(orderData.getAuditTime());
             }
         } else if ("1".equals(orderData.getOrderStatusCode())) {
 

@@ -22,7 +22,11 @@ public abstract class LoadingLayout extends FrameLayout implements ILoadingLayou
     }
 
     public LoadingLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public LoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContainer = createLoadingView(context, attrs);
         if (mContainer == null) {
             throw new NullPointerException("Loading view can not be null.");

@@ -460,6 +460,10 @@ public abstract class PullBaseView<T extends View> extends LinearLayout implemen
         smoothScrollTo(newScrollValue, getSmoothScrollDuration(), 0);
     }
 
+    protected void smoothScrollTo(int newScrollValue, long duration) {
+        smoothScrollTo(newScrollValue, duration, 0);
+    }
+
     private void smoothScrollTo(int newScrollValue, long duration, long delayMillis) {
         if (mSmoothScrollRunnable != null) {
             mSmoothScrollRunnable.stop();

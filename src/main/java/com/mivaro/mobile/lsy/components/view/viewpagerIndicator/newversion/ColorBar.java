@@ -15,4 +15,8 @@ public class ColorBar extends com.mivaro.mobile.lsy.components.view.viewpagerInd
         super(context, color, height);
         setWidth(width);
     }
+
+    public void setBackgroundResource(int resId) {
+        view.setBackgroundResource(resId);
+    }
 }

@@ -198,7 +198,7 @@ public class OptionsPickerListView<T extends AbsOption> extends BasePickerView i
         void onOptionsSelect(List<T> items);
     }
 
-    public interface OnSingleOptionSelectListener<T> {
+    public interface OnSingleOptionSelectListener<T> extends com.mivaro.mobile.lsy.components.view.pickerview.OptionsPickerListView.OnSingleOptionSelectListener<T> {
         void onOptionSelect(T item);
     }
 

@@ -86,6 +86,11 @@ public class PlatformMaintenanceCommissionAdapter extends CommonListAdapter<Plat
     }
 
     @Override
+    protected int getItemLayoutType(int position) {
+        return 0;
+    }
+
+    @Override
     protected int getItemLayoutResID(int type, int position) {
         return R.layout.lsy_sales_item_platform_maintenance_commission_open_invoice;
     }

@@ -1,6 +1,8 @@
 package com.mivaro.mobile.lsy.sales.invoice.main.bean;
 
-public class InvoiceConfigBean {
+import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+
+public class InvoiceConfigBean extends BaseRespBean {
     private DataBean data;
 
     public DataBean getData() {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
@@ -231,7 +232,7 @@ public class MonthlySettlementStorageFeeFragment extends SuningLsyBaseFragment<P
      * Reads the current fields, so callers set pageNum, dates and keyword before calling.
      */
     public void request() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         params.add(new BasicNameValuePair("startTime", startTime));
         params.add(new BasicNameValuePair("endTime", endTime));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
@@ -214,7 +215,7 @@ public class MonthlySettlementStorageFeeRecordFragment extends SuningLsyBaseFrag
      * sceneType is always sent as 1.
      */
     private void request() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         params.add(new BasicNameValuePair("invoiceNo", invoiceNo));
         params.add(new BasicNameValuePair("startTime", startTime));

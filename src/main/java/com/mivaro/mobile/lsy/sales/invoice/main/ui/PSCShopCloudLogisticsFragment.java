@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
@@ -145,7 +146,7 @@ public class PSCShopCloudLogisticsFragment extends SuningLsyBaseFragment<PSCShop
      * <p>查询订单</p>
      */
     public void request() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         // The search text is sent as the sale order number, and an empty string means no search
         // filter.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
@@ -121,7 +122,7 @@ public class PSCShopCloudLogisticsRecordFragment extends SuningLsyBaseFragment<P
      * <p>查询订单</p>
      */
     private void request() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         // An empty searchText sends an empty saleOrderNo, which means no search filter.
         params.add(new BasicNameValuePair("saleOrderNo", searchText));

@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.sales.invoice.order.ui;
 import android.os.Bundle;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
@@ -38,7 +39,7 @@ public class PSCbCloudOpenInvoiceActivity extends PSCOpenInvoiceNewActivity impl
     //开票并提交
     @Override
     public void commitInvoiceInfo() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         params.add(new BasicNameValuePair("orgName", mViewHelp.etType4Value1.getText().toString()));
         params.add(new BasicNameValuePair("orgTaxCode", mViewHelp.etType4Value2.getText().toString()));
@@ -57,7 +58,7 @@ public class PSCbCloudOpenInvoiceActivity extends PSCOpenInvoiceNewActivity impl
     //开票并提交，附带单位地址、电话、开户行和账号
     @Override
     public void commitInvoiceInfo2() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         params.add(new BasicNameValuePair("orgName", mViewHelp.etType4Value1.getText().toString()));
         params.add(new BasicNameValuePair("orgTaxCode", mViewHelp.etType4Value2.getText().toString()));

@@ -18,6 +18,7 @@ public class EventNotifier {
     private static final EventNotifier INSTANCE = new EventNotifier();
 
     private final Map<MsgAction, List<MessageEventListener>> listeners = new EnumMap<>(MsgAction.class);
+    private final List<ConnectEventListener> connectListeners = new CopyOnWriteArrayList<>();
 
     private EventNotifier() {
     }
@@ -72,5 +73,31 @@ public class EventNotifier {
         for (MessageEventListener listener : list) {
             listener.onEvent(event);
         }
+    }
+
+    public void registerConnectEventListener(ConnectEventListener listener) {
+        if (listener != null && !connectListeners.contains(listener)) {
+            connectListeners.add(listener);
+        }
+    }
+
+    public void unregisterConnectEventListener(ConnectEventListener listener) {
+        connectListeners.remove(listener);
+    }
+
+    /**
+     * Reports a change of the IM connection (e.g. a failure, which starts a reconnect).
+     */
+    public void notifyEvent(ConnectAction action, String message) {
+        if (action == null) {
+            return;
+        }
+        for (ConnectEventListener listener : connectListeners) {
+            listener.onConnectEvent(action, message);
+        }
+    }
+
+    public interface ConnectEventListener {
+        void onConnectEvent(ConnectAction action, String message);
     }
 }

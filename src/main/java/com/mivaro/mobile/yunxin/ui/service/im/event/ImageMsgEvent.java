@@ -14,4 +14,8 @@ public class ImageMsgEvent extends MessageEvent {
     public int getProgress() {
         return progress;
     }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
 }

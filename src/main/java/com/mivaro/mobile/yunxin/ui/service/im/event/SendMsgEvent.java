@@ -19,4 +19,12 @@ public class SendMsgEvent extends MessageEvent {
     public long getMsgTime() {
         return msgTime;
     }
+
+    public void setMsgStatus(int msgStatus) {
+        this.msgStatus = msgStatus;
+    }
+
+    public void setMsgTime(long msgTime) {
+        this.msgTime = msgTime;
+    }
 }

@@ -1,0 +1,4 @@
+package com.mivaro.mobile.lsy.pos_sales.activities.bean;
+
+public class FastRepairAssistanceWxCodeBean {
+}

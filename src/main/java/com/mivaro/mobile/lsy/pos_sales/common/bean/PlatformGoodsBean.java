@@ -1,0 +1,7 @@
+package com.mivaro.mobile.lsy.pos_sales.common.bean;
+
+public class PlatformGoodsBean {
+
+    public static class DataBean {
+    }
+}

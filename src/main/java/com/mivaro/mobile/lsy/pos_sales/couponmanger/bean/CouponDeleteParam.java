@@ -1,0 +1,4 @@
+package com.mivaro.mobile.lsy.pos_sales.couponmanger.bean;
+
+public class CouponDeleteParam {
+}
