@@ -24,6 +24,8 @@ import com.mivaro.mobile.lsy.base.module.PageRouterListener;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse;
 import com.mivaro.mobile.lsy.baseapp.AbstractLsyApplication;
 import com.mivaro.mobile.lsy.pageguide.utils.NoviceGuideManager;
+import com.mivaro.mobile.login.LoginDatabase;
+import com.mivaro.mobile.module.MMBuilder;
 import com.mivaro.mobile.ucwv.SuningWebView;
 import com.mivaro.service.ebuy.utils.DeviceFpManager;
 import com.tencent.smtt.sdk.QbSdk;
@@ -69,6 +71,23 @@ public class SuningApplication extends AbstractLsyApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+    }
+
+    /**
+     * After the lsy setup, installs the older module framework's manager for the member and
+     * yunxin pages (Module.getService / pageRouter) and creates the login database module.
+     */
+    @Override
+    public void initParam() {
+        super.initParam();
+        new LoginDatabase();
+        com.mivaro.mobile.module.ModuleManager manager = new MMBuilder()
+                .setModuleManagerImpl(new GSModuleManager(this))
+                .setSuningDBHelper(databaseHelper)
+                .build();
+        // Before init, so the shared user and location services are not started a second time.
+        manager.onApplicationCreate(this);
+        manager.init();
     }
 
     public SuningDBHelper getDataBaseHelper() {

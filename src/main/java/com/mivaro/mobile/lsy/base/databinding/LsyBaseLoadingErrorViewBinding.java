@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,13 @@ import com.mivaro.mobile.lsy.base.R;
  * Binding of the view shown when loading failed.
  */
 public abstract class LsyBaseLoadingErrorViewBinding extends ViewDataBinding {
-  protected LsyBaseLoadingErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView loadErrTitle;
+
+  protected LsyBaseLoadingErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView loadErrTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadErrTitle = loadErrTitle;
   }
 
   @NonNull

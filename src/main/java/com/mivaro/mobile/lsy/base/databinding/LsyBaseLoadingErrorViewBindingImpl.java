@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.base.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +19,7 @@ public class LsyBaseLoadingErrorViewBindingImpl extends LsyBaseLoadingErrorViewB
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.load_err_title, 1);
   }
 
   @NonNull
@@ -26,11 +28,11 @@ public class LsyBaseLoadingErrorViewBindingImpl extends LsyBaseLoadingErrorViewB
   private long mDirtyFlags = -1L;
 
   public LsyBaseLoadingErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LsyBaseLoadingErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.bean.ActivityVO;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.BookActivityParams;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.StandardParams;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.VisibleParamBean;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateGeneralInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.rebate.activity.DeliveryRebateActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.rebate.activity.RebateGoodsListActivity;

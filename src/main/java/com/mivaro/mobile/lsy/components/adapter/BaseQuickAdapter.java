@@ -74,6 +74,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
+    private boolean mHeadAndEmptyEnable;
     private RecyclerView mRecyclerView;
 
     private OnItemClickListener mOnItemClickListener;
@@ -155,6 +156,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
         mLoading = false;
+    }
+
+    /**
+     * Replaces the item at a data position.
+     */
+    public void setData(@IntRange(from = 0) int index, @NonNull T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void remove(@IntRange(from = 0) int position) {
@@ -263,6 +272,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.indexOfChild(header);
     }
 
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        mHeaderLayout.removeView(header);
+        if (mHeaderLayout.getChildCount() == 0) {
+            notifyItemRemoved(0);
+        }
+    }
+
     public int addFooterView(View footer) {
         return addFooterView(footer, -1, LinearLayout.VERTICAL);
     }
@@ -310,7 +329,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Shows the layout in place of the rows while the list is empty.
      */
     public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+    }
+
+    public void setEmptyView(View view) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(view.getContext());
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
@@ -319,6 +341,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(view);
         notifyDataSetChanged();
+    }
+
+    /** The container of the empty view, or null before setEmptyView. */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
+    /** true: the header stays above the empty view. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+    }
+
+    private int emptyHeaderCount() {
+        return mHeadAndEmptyEnable ? getHeaderLayoutCount() : 0;
     }
 
     private boolean isEmptyViewShown() {
@@ -511,7 +547,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (isEmptyViewShown()) {
-            return 1;
+            return emptyHeaderCount() + 1;
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
@@ -519,7 +555,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (isEmptyViewShown()) {
-            return EMPTY_VIEW;
+            return position < emptyHeaderCount() ? HEADER_VIEW : EMPTY_VIEW;
         }
         int headerCount = getHeaderLayoutCount();
         if (position < headerCount) {

@@ -68,7 +68,7 @@ import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.order.custom.FreightOrderBottomTagView;
 import com.mivaro.mobile.lsy.order.custom.MyAlertDialog;
 import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.wheelview.view.NewTimePickerView;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderActivityFreightFreeOrderDetailBinding;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderActivityNewFreightOrderDetailBinding;

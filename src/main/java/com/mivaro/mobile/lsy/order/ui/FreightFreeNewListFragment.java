@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.order.bean.FreightFreeListBean;
 import com.mivaro.mobile.lsy.order.bean.OrderShowBtnTag;
 import com.mivaro.mobile.lsy.order.config.PSCStsCfg;
 import com.mivaro.mobile.lsy.order.custom.FreightFreeOrderBottomTagView;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.wheelview.view.TimePickerView;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderFragmentFreightListBinding;
 import com.mivaro.mobile.lsy.order.interfaces.FreightOrderListItemClick;

@@ -54,7 +54,7 @@ import com.mivaro.mobile.lsy.order.custom.MyAlertDialog;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailItemView;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailOrderInfoFourItem;
 import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.event.GetStoreEvent;
 import com.mivaro.mobile.lsy.order.presenter.FreightOrderDetailPresenter;

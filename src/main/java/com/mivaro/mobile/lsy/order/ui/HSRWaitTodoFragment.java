@@ -57,7 +57,7 @@ import com.mivaro.mobile.lsy.order.config.URLUtil;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.order.custom.MyAlertDialog;
 import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.event.HSRGetNumNewEvent;
 import com.mivaro.mobile.lsy.order.event.HSRWaitTodoNumEvent;

@@ -70,7 +70,7 @@ import com.mivaro.mobile.lsy.order.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.lsy.order.custom.PSCCustomGridView;
 import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
 import com.mivaro.mobile.lsy.order.custom.SnapUpCountDownTimerView;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.event.GetStoreEvent;
 import com.mivaro.mobile.lsy.order.interfaces.OrderListItemClick;

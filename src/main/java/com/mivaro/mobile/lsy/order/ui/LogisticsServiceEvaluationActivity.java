@@ -12,11 +12,11 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.config.PSCStsCfg;
-import com.mivaro.mobile.lsy.order.custom.viewpagerIndicator.IndicatorViewPager;
-import com.mivaro.mobile.lsy.order.custom.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.order.custom.viewpagerIndicator.SViewPager;
-import com.mivaro.mobile.lsy.order.custom.viewpagerIndicator.ScrollIndicatorView;
-import com.mivaro.mobile.lsy.order.custom.viewpagerIndicator.TextWidthColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.OnTransitionTextListener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.TextWidthColorBar;
 
 import java.util.ArrayList;
 import java.util.List;

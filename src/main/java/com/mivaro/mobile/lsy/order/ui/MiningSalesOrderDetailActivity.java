@@ -84,7 +84,7 @@ import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
 import com.mivaro.mobile.lsy.order.custom.SnapUpCountDownTimerView;
 import com.mivaro.mobile.lsy.order.custom.TextSwitcherAnimation;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.FlowGroup;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.event.RefreshOrderNumEvent;
 import com.mivaro.mobile.lsy.order.interfaces.OrderDetailClickListener;

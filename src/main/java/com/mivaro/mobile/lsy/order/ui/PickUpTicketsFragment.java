@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.PickUpTicketsRespBean;
-import com.mivaro.mobile.lsy.order.custom.viewpagerIndicator.FragmentListPageAdapter;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.FragmentListPageAdapter;
 import com.mivaro.mobile.lsy.order.event.PageNumEvent;
 import com.mivaro.mobile.lsy.order.viewmodel.PickUpTicketGoodsViewModel;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

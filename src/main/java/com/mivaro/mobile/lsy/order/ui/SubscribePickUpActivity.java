@@ -35,7 +35,7 @@ import com.mivaro.mobile.lsy.order.custom.MyAlertDialog;
 import com.mivaro.mobile.lsy.order.custom.pickerview.OptionsPickerView;
 import com.mivaro.mobile.lsy.order.custom.pickerview.listener.CustomListener;
 import com.mivaro.mobile.lsy.order.custom.pickerview.listener.OnDismissListener;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.event.RefreshPickUpTicketsEvent;
 import com.mivaro.mobile.lsy.order.presenter.SubscribePickUpPresenter;

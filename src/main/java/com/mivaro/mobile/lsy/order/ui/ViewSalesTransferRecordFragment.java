@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.adapter.ViewSalesTransferRecordAdapter;
 import com.mivaro.mobile.lsy.order.bean.ViewSalesReocrdListBean;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshBase;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;

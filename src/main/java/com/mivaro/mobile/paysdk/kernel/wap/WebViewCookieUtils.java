@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import com.mivaro.mobile.sdk.network.NetUtils;
 
 import com.mivaro.fpinterface.DeviceFp;
 import com.mivaro.fpinterface.DeviceFpInter;

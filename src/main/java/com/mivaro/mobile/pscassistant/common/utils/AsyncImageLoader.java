@@ -1,5 +1,8 @@
 package com.mivaro.mobile.pscassistant.common.utils;
 
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageLoadCallBack;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageLoadedParams;
+import com.mivaro.mobile.lsy.base.util.FunctionUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

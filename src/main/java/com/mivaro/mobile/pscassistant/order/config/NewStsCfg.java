@@ -2052,4 +2052,5 @@ public interface NewStsCfg {
     String[] STUDY_2微店订单核销_微店订单核销_提货 = {"pageid:lsypos00085", "modid:lsypos0008501", "eleid:lsypos000850102", "lsyshopid:", "roleid:"};
     String[] EDIT_PRICE_CLICK_CLOSE_PASSWORD = {"pageid:lsypos00021", "modid:lsypos0002102", "eleid:lsypos000210203", "lsyshopid:", "roleid:"};
     String[] EDIT_PRICE_CLICK_PASTE_TO_WX = {"pageid:lsypos00021", "modid:lsypos0002102", "eleid:lsypos000210204", "lsyshopid:", "roleid:"};
+    String[] PAY_CLICK_BULU = {"pageid:lsypos00060", "modid:lsypos0006001", "eleid:lsypos000600104", "lsyshopid:", "roleid:"};
 }

@@ -1,12 +1,12 @@
 package com.mivaro.mobile.yunxin.ui.bean;
 
-import java.util.UUID;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
 import com.mivaro.mobile.yunxin.ui.config.MessageConstant;
+
+import java.util.UUID;
 
 /**
  * One chat message as it is stored, sent and shown. Parcels carry its plain values; the decoded
@@ -498,6 +498,10 @@ public class MsgEntity implements Parcelable {
 
     public String getOldChatFlag() {
         return oldChatFlag;
+    }
+
+    public void setOldChatFlag(String oldChatFlag) {
+        this.oldChatFlag = oldChatFlag;
     }
 
     public String getCompanyId() {

@@ -6,7 +6,7 @@ package com.mivaro.mobile.yunxin.ui.bean;
 public class OrderItemInfoTitleEntity {
 
     private boolean self;
-    private long time;
+    private String time;
     private String state;
     private String name;
 
@@ -14,7 +14,7 @@ public class OrderItemInfoTitleEntity {
         return self;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.customview;
 
+import com.mivaro.mobile.lsy.base.widget.TagsFlowLayout;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;

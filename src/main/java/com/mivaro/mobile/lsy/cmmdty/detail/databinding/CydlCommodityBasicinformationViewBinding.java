@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.widget.DrawableCenterTextView;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
-import com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFlowLayout;
 
 /**
  * Base type for the cydl_commodity_basicinformation_view binding. It holds one final reference per

@@ -85,7 +85,7 @@ public class CydlCommodityBasicinformationViewBindingImpl extends CydlCommodityB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout) bindings[10]
+            , (com.mivaro.mobile.lsy.base.widget.TagsFlowLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]

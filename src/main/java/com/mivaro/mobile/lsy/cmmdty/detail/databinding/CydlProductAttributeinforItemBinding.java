@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.adapter.bean.DeliverGoods;
-import com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFlowLayout;
 
 /**
  * Typed access to the views of R.layout.cydl_product_attributeinfor_item and its one variable, a

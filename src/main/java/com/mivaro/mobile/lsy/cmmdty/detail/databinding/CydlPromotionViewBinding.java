@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
-import com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFlowLayout;
 
 /**
  * Binding for cydl_promotion_view: a tag flow, two recycler views, a constraint Group and four

@@ -46,7 +46,7 @@ public class CydlPromotionViewBindingImpl extends CydlPromotionViewBinding {
         // Arguments follow the parent's field order, not slot order. For example,
         // commodityBasicPromotional is slot 3 and salesPromotionTv is slot 1.
         super(bindingComponent, root, 0
-            , (com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout) bindings[3]
+            , (com.mivaro.mobile.lsy.base.widget.TagsFlowLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.PSCGoodStandard;
-import com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFlowLayout;
 
 /**
  * Holds one reference per id'd view of R.layout.cydl_standard_item, plus the bean variable. All

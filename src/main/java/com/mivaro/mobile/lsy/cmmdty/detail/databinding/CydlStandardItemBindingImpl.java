@@ -54,7 +54,7 @@ public class CydlStandardItemBindingImpl extends CydlStandardItemBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[1]
-            , (com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout) bindings[8]
+            , (com.mivaro.mobile.lsy.base.widget.TagsFlowLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]

@@ -2,7 +2,7 @@ package com.mivaro.mobile.lsy.cmmdty.detail.model;
 
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsServerParams;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.WebTaskParams;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.mivaro.mobile.lsy.base.network.PSCActivityNetTask;
 import com.mivaro.mobile.lsy.base.service.sale.task.PSCGetShopCartNumTask;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsServerParams;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.WebTaskParams;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.task.EvaListTask;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.task.GetEvaluateNumberTask;
 import com.mivaro.mobile.lsy.cmmdty.detail.task.BestUseCouponTask;

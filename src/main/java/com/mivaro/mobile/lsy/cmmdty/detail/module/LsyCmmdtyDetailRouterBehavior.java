@@ -29,7 +29,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.SuningIntent;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.ActivityVO;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.QueryPageMsgResult;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.StandardParams;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateGeneralInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.utils.DialogUtil;
 import com.mivaro.mobile.lsy.cmmdty.detail.utils.StsUtils;

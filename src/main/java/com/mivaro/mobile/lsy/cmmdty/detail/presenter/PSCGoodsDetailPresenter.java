@@ -38,7 +38,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.bean.WebTaskParams;
 import com.mivaro.mobile.lsy.cmmdty.detail.constants.CydlStsCfg;
 import com.mivaro.mobile.lsy.cmmdty.detail.constants.CydlStsCfgNew;
 import com.mivaro.mobile.lsy.cmmdty.detail.contract.view.IPSCGoodsDetailView;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateGeneralInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.model.ProtoDetailResp;

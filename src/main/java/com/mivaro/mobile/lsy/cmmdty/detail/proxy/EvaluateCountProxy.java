@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.CommodityInfoSet;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.ErrorBean;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.model.PSCGoodsDetailDataSource;
 import com.mivaro.mobile.lsy.cmmdty.detail.model.PSCGoodsDetailRepository;

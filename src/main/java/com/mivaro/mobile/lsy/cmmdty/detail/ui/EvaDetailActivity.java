@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.logical.GoodsDetailEvaluateDispose;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateGeneralInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.ui.CommodityEvaluateView;
 

@@ -13,7 +13,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.adapter.EvaImageViewPagerAdapter;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaEachImageInfo;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaEachImageInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaListItemInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaListRequestParam;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.ImageSwitcherInfo;

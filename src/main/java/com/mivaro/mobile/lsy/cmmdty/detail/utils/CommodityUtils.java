@@ -46,7 +46,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.bean.CommodityInfoSet;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsTagResultVO;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.MultipleClickBean;
 import com.mivaro.mobile.lsy.cmmdty.detail.constants.CydlStsCfgNew;
-import com.mivaro.mobile.lsy.cmmdty.detail.customview.TagsFlowLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFlowLayout;
 import com.mivaro.mobile.lsy.cmmdty.detail.customview.child.CmmdtyDetailInfoView;
 import com.mivaro.mobile.lsy.cmmdty.detail.customview.child.IChildView;
 import com.mivaro.mobile.lsy.cmmdty.detail.customview.child.MainImageView;

@@ -52,6 +52,10 @@ public class IndicatorViewPager {
         indicatorView.setScrollBar(scrollBar);
     }
 
+    public void setIndicatorOnTransitionListener(Indicator.OnTransitionListener listener) {
+        indicatorView.setOnTransitionListener(listener);
+    }
+
     public void setPageOffscreenLimit(int limit) {
         viewPager.setOffscreenPageLimit(limit);
     }
@@ -139,6 +143,10 @@ public class IndicatorViewPager {
 
         public Fragment getCurrentFragment() {
             return pagerAdapter.getCurrentFragment();
+        }
+
+        public Fragment getExitFragment(int position) {
+            return pagerAdapter.getExitFragment(position);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.goodsdetail.materialsharing.viewmodel
 
 import com.mivaro.mobile.lsy.base.config.SuningUrl
+import com.mivaro.mobile.lsy.base.network.retrofit.callRequest
 import com.mivaro.mobile.lsy.base.network.retrofit.handlerResponse
 import com.mivaro.mobile.lsy.base.network.retrofit.base.BaseResult
 import com.mivaro.mobile.lsy.base.util.AddressUtil
@@ -11,7 +12,7 @@ import com.mivaro.mobile.lsy.goodsdetail.network.GoodsDetailsRetrofitFactory
  * Sends no product, sort or tag filter: only the current store code from AddressUtil, plus page
  * and count.
  */
-suspend fun queryMyContentListRequest(page: Long, count: Long): BaseResult<ContentListParent> {
+suspend fun queryMyContentListService(page: Long, count: Long): BaseResult<ContentListParent> {
     val request =
         GoodsDetailsRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).service.queryMyContentList(
             AddressUtil.getCurrentStoreInfo().storeCode,
@@ -19,4 +20,14 @@ suspend fun queryMyContentListRequest(page: Long, count: Long): BaseResult<Conte
             count
         )
     return handlerResponse(request)
+}
+
+/**
+ * Delegates to queryMyContentListService through callRequest, passing page and count through
+ * unchanged.
+ */
+suspend fun queryMyContentListRequest(page: Long, count: Long): BaseResult<ContentListParent> {
+    return callRequest {
+        queryMyContentListService(page, count)
+    }
 }

@@ -6,7 +6,7 @@ package com.mivaro.mobile.lsy.pos_sales.common.statistics;
  * no value here. Interface fields are implicitly public static final, so the modifiers below
  * change nothing.
  */
-public interface NewStsCfg {
+public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg {
 	
    //彩礼单
 	public static final String PAGE_STATISTICS_ID_HOME = "pageid:lsypos00003_pgcate:10009_pgtitle:开单首页_lsyshopid_roleid";

@@ -1,5 +1,12 @@
 package com.mivaro.mobile.lsy.pos_sales.common.utils;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+
 import java.util.Collection;
 
 /**
@@ -62,5 +69,20 @@ public final class GeneralUtils {
     /** Goods code without its leading zeros. */
     public static String clipGoodsCode(String goodsCode) {
         return com.mivaro.mobile.lsy.base.util.CommonUtils.clipGoodsCode(goodsCode);
+    }
+
+    public static String clipPrice(String price) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.clipPrice(price);
+    }
+
+    /**
+     * A width x height picture of a rounded rectangle (corner radius in pixels) filled with color.
+     */
+    public static BitmapDrawable createDrawableWithSize(Resources resources, int width, int height, int corner, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        new Canvas(bitmap).drawRoundRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), corner, corner, paint);
+        return new BitmapDrawable(resources, bitmap);
     }
 }

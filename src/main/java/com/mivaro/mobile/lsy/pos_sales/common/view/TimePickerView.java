@@ -2,12 +2,29 @@ package com.mivaro.mobile.lsy.pos_sales.common.view;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview_new.listener.OnDismissListener;
+
 /**
- * Bottom date/time picker of the module's forms.
+ * Bottom date/time picker of the module's forms; it can tell a listener when it closes.
  */
 public class TimePickerView extends com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView {
 
+    private OnDismissListener onDismissListener;
+
     public TimePickerView(Context context, Type type) {
         super(context, type);
+    }
+
+    public void setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+    }
+
+    @Override
+    public void dismiss() {
+        boolean wasShowing = isShowing();
+        super.dismiss();
+        if (wasShowing && onDismissListener != null) {
+            onDismissListener.onDismiss(this);
+        }
     }
 }

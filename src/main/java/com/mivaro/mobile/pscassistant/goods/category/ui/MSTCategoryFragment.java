@@ -39,7 +39,7 @@ import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.MSTCommonUtil;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.pscassistant.common.utils.SystemUtils;
+import com.mivaro.mobile.goldshopkeeper.common.utils.SystemUtils;
 import com.mivaro.mobile.pscassistant.goods.R;
 import com.mivaro.mobile.pscassistant.goods.category.adapter.MSTBannerPager;
 import com.mivaro.mobile.pscassistant.goods.category.adapter.MSTCategoryAdapter;

@@ -22,7 +22,7 @@ import com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.pscassistant.common.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.pscassistant.common.utils.TimesUtils;
 import com.mivaro.mobile.pscassistant.ebuydetail.utils.RadiusBgSpan;
 import com.mivaro.mobile.pscassistant.goods.R;

@@ -1434,7 +1434,7 @@ public class PlatformGoodsListFragment extends SuningTabFrament<PlatformGoodsPre
     private void initPropertyButton(int index) {
         SuningLog.d("==initPropertyBtn");
         List<QuickSearchLabelListBean.DataBean.AttrListBean> brandList = quickLabelBean.getData().get(index).getAttrList();
-        propertyLabelName = quickLabelBean.getData().get(index).getLabelName();
+        propertyLabelName = (String) quickLabelBean.getData().get(index).getLabelName();
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < brandList.size(); i++) {
             if (selectedFilterCodes.contains(brandList.get(i).getLabelAttrCode())) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.pscassistant.goods.list.constant.GoodsListConstants;
-import com.mivaro.mobile.pscassistant.goods.list.model.SearchParam;
+import com.mivaro.mobile.goldshopkeeper.common.bean.SearchParam;
 import com.mivaro.mobile.pscassistant.goods.list.ui.MSTGoodsListActivity;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.mivaro.mobile.lsy.base.upgrade.utils.ApkUtil;
 import com.mivaro.mobile.pscassistant.SuningIntent;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.pscassistant.common.utils.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.pscassistant.goods.R;
 import com.mivaro.mobile.pscassistant.login.manager.MSTLoginManager;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;

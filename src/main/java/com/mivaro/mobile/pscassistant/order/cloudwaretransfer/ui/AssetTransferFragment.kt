@@ -43,7 +43,7 @@ class AssetTransferFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>,
     private val controller by lazy {
         // The host activity must be a SuningLsyBaseActivity, or the cast throws when the
         // controller is first used in onCreate.
-        AssetTransferController(requireActivity() as SuningLsyBaseActivity)
+        AssetTransferController(requireActivity() as SuningLsyBaseActivity<*, *>)
     }
 
     private val shareViewModel: AssetTransferShareViewModel by activityViewModels()

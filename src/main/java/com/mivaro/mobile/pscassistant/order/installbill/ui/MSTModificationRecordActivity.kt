@@ -109,10 +109,10 @@ class MSTModificationRecordActivity : SuningLsyBaseActivity<PSCBaseActivityPrese
         bean?.run {
             // Reaching totalPageCount means no further pages. For example, with totalPageCount 3,
             // loading page 3 turns load-more off and shows the footer.
-            if (totalPageCount == controller.getPageNum()) {
+            if (totalPageCount == controller.pageNum) {
                 // A single-page result arrives from a refresh, so the refresh animation is the one
                 // to finish.
-                if (controller.getPageNum() == 1) {
+                if (controller.pageNum == 1) {
                     binding.refreshLayout.finishRefresh() //如果刷新并且又到底部，则显示属于刷新效果
                 }else{
                     binding.refreshLayout.finishLoadMore()
@@ -135,7 +135,7 @@ class MSTModificationRecordActivity : SuningLsyBaseActivity<PSCBaseActivityPrese
             }
             // Page 1 replaces the list so that a refresh does not append duplicates. Later pages
             // append.
-            if (controller.getPageNum() == 1) {
+            if (controller.pageNum == 1) {
                 adapter.replaceData(dataList)
             } else {
                 adapter.addData(dataList)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity
 import com.mivaro.mobile.lsy.base.mvp.view.IObserveView
 import com.mivaro.mobile.lsy.base.network.retrofit.refreshUiState
+import com.mivaro.mobile.pscassistant.order.installbill.bean.ChangeOrderInfoBean
 import com.mivaro.mobile.pscassistant.order.R
 import com.mivaro.mobile.pscassistant.order.controller.MSTModifyDeliveryInformationController
 import com.mivaro.mobile.pscassistant.order.databinding.PosOrderActivityMstmodifyDeliveryInformationBinding

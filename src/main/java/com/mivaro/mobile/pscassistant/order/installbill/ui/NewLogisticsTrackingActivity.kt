@@ -80,25 +80,25 @@ class NewLogisticsTrackingActivity : SuningLsyBaseActivity<NewLogisticsTrackingP
         when (mController.logisticsType) {
             LogisticsType.SALES_SLIP -> {
                 mViewMode.getLogisticsDetailV2(
-                    orderCode = mController.getOrderCode(),
-                    detailsNo = mController.getOrderItemCode(),
-                    b2bOrderItemCode = mController.getB2bOrderItemCode(),
-                    b2bOrderCode = mController.getB2bOrderCode(),
-                    thirdType = mController.transOrderType,
-                    fourPsOrderNo = mController.getFourPsOrderNo(),
-                    predictCode = mController.getDistributeCode(),
-                    b2bOrderStatus = mController.getB2bOrderState()
+                    orderCode = mController.orderCode,
+                    orderItemCode = mController.orderItemCode,
+                    b2bOrderItemCode = mController.b2bOrderItemCode,
+                    b2bOrderCode = mController.b2bOrderCode,
+                    orderType = mController.transOrderType,
+                    fourPsOrderNo = mController.fourPsOrderNo,
+                    distributeCode = mController.distributeCode,
+                    b2bOrderState = mController.b2bOrderState
                 )
             }
             LogisticsType.TRANSFER_ORDER -> {
                 mViewMode.getAllocateLogisticsDetail(
-                    orderItemCode = mController.b2bOrderItemCode,
-                    defPurchaseCode = mController.logisticsOrderId,
-                    transmitStatus = mController.allotStatus,
+                    b2bOrderItemCode = mController.b2bOrderItemCode,
+                    logisticsOrderId = mController.logisticsOrderId,
+                    allotStatus = mController.allotStatus,
                     allotCode = mController.allotCode,
-                    allotType = mController.allocateType,
+                    allocateType = mController.allocateType,
                     storeCode = AddressUtil.getCurrentStoreInfo().storeCode,
-                    allotItemCode = mController.allocateItemCode
+                    allocateItemCode = mController.allocateItemCode
                 )
             }
             else -> {
@@ -125,7 +125,7 @@ class NewLogisticsTrackingActivity : SuningLsyBaseActivity<NewLogisticsTrackingP
     private fun onViewModificationHistoryClick(view: View) {
         // Does nothing until a detail result has been received.
         mViewMode.mLogisticDetailBean?.also {
-            MSTModificationRecordActivity.startAct(this@NewLogisticsTrackingActivity, mController.getOrderItemCode())
+            MSTModificationRecordActivity.startAct(this@NewLogisticsTrackingActivity, mController.orderItemCode)
         }
     }
 

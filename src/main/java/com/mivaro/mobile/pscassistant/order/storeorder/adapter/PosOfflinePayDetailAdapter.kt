@@ -15,7 +15,7 @@ class PosOfflinePayDetailAdapter :
     /**
      * Reassigning the list does not notify the adapter; the caller has to refresh it.
      */
-    var list: List<MSTQueryOmsOrderPayListBean.MSTQueryOmsOrderPayBean> = ArrayList()
+    var list: MutableList<MSTQueryOmsOrderPayListBean.MSTQueryOmsOrderPayBean> = ArrayList()
 
     /**
      * Set in onCreateViewHolder, which always runs before a holder is bound, so onBindViewHolder

@@ -207,6 +207,19 @@ public class RobotMsgTemplate {
         }
     }
 
+    /**
+     * An entry of the robot's menu, shown as a quick label.
+     */
     public static class SMenu {
+        private String text;
+        private EventObj event;
+
+        public String getText() {
+            return text;
+        }
+
+        public EventObj getEvent() {
+            return event;
+        }
     }
 }

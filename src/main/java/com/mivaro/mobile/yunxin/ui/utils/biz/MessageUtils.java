@@ -8,8 +8,13 @@ import android.text.style.ClickableSpan;
 
 import com.google.gson.Gson;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.yunxin.depend.YXUserService;
+import com.mivaro.mobile.yunxin.ui.bean.ChatLabelEntity;
+import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
+import com.mivaro.mobile.yunxin.ui.bean.GoodsShadowResultEntity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
 import com.mivaro.mobile.yunxin.ui.bean.OrderCardInfoEntity;
+import com.mivaro.mobile.yunxin.ui.bean.ProductEntity;
 import com.mivaro.mobile.yunxin.ui.bean.Template2MsgEntity;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotSendText;
@@ -17,10 +22,19 @@ import com.mivaro.mobile.yunxin.ui.bean.robot.RobotSpecialSendText;
 import com.mivaro.mobile.yunxin.ui.config.MessageConstant;
 import com.mivaro.mobile.yunxin.ui.database.DataBaseManager;
 import com.mivaro.mobile.yunxin.ui.service.helper.Template2MsgHelper;
+import com.mivaro.mobile.yunxin.ui.utils.ChatUtils;
+import com.mivaro.mobile.yunxin.ui.utils.common.DataUtils;
+import com.mivaro.service.ebuy.service.base.event.MessageEvent;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 /**
  * Helpers for chat messages: finding and changing messages in the page's list, and the JSON
@@ -33,6 +47,17 @@ public class MessageUtils {
      * listed: alteration apply, coupon dialog, invoice page.
      */
     private static final String[] DISPOSABLE_TEMPLATE_CODES = {"2003", "23002", "2020"};
+    /**
+     * Markers of a mention in a type 128 message: splitOne + id + splitThree + shown text + splitTwo.
+     */
+    public static final String splitOne = "{@";
+    public static final String splitTwo = "@}";
+    public static final String splitThree = "#@#";
+    /**
+     * How long after sending a message can still be recalled.
+     */
+    private static final long CANCEL_TIME_LIMIT = 2 * 60 * 1000L;
+    private static final Pattern URL_PATTERN = Pattern.compile("https?://[\\w\\-.~:/?#\\[\\]@!$&'()*+,;=%]+");
 
     // ---------------------------------------------------------------- list
 
@@ -345,5 +370,165 @@ public class MessageUtils {
         SpannableString spannable = new SpannableString(content);
         spannable.setSpan(span, start, start + clickText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
+    }
+
+    // ---------------------------------------------------------------- media, goods, misc
+
+    /**
+     * Content of a voice (121) or video (122) message: its local file as JSON
+     * {"fileUrl", "fileSize"}; after upload "fileUrl" holds the remote url.
+     */
+    public static String getMediaMsgContentByMsgType(Context context, String msgType, File file) {
+        if (file == null || !file.exists()) {
+            return "";
+        }
+        try {
+            JSONObject json = new JSONObject();
+            json.put("fileUrl", file.getAbsolutePath());
+            json.put("fileSize", String.valueOf(file.length()));
+            return json.toString();
+        } catch (Exception e) {
+            SuningLog.w(TAG, "_fun#getMediaMsgContentByMsgType:" + msgType + " " + e);
+            return "";
+        }
+    }
+
+    public static String getVideoMsgFileUrl(String content) {
+        return optJson(content, "fileUrl");
+    }
+
+    /**
+     * The size for showing, e.g. "1.5M".
+     */
+    public static String getVideoMsgFileSize(String content) {
+        String size = optJson(content, "fileSize");
+        try {
+            return String.format(java.util.Locale.CHINA, "%.1fM", Long.parseLong(size) / 1024f / 1024f);
+        } catch (NumberFormatException e) {
+            return size;
+        }
+    }
+
+    /**
+     * The video's preview picture: the remote one once uploaded or received, else the local one.
+     */
+    public static String getVideoMsgThumbnailUrl(MsgEntity msg) {
+        if (msg == null) {
+            return "";
+        }
+        String url = optJson(msg.getMsgContent1(), "thumbnailUrl");
+        return TextUtils.isEmpty(url) ? optJson(msg.getMsgContent(), "thumbnailUrl") : url;
+    }
+
+    private static String optJson(String json, String key) {
+        if (TextUtils.isEmpty(json)) {
+            return "";
+        }
+        try {
+            return new JSONObject(json).optString(key);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The links in a text message, each to be looked up as a product.
+     */
+    public static List<GoodsShadowResultEntity> getGoodHttps(String content) {
+        List<GoodsShadowResultEntity> list = new ArrayList<>();
+        if (TextUtils.isEmpty(content)) {
+            return list;
+        }
+        Matcher matcher = URL_PATTERN.matcher(content);
+        List<String> seen = new ArrayList<>();
+        while (matcher.find()) {
+            String url = matcher.group();
+            if (!seen.contains(url)) {
+                seen.add(url);
+                GoodsShadowResultEntity entity = new GoodsShadowResultEntity();
+                entity.requestUrl = url;
+                list.add(entity);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * One product of a projection message (type 226), whose msgContent1 is a JSON array of them.
+     */
+    public static ProductEntity getCommodityProduct(String json) {
+        return decodeObjectFromJson(json, ProductEntity.class);
+    }
+
+    /**
+     * Own sent text, picture and card messages can be recalled for two minutes.
+     */
+    public static boolean isShowCancelOption(MsgEntity msg) {
+        return msg != null && msg.getMsgDirect() == 0
+                && msg.getMsgStatus() == MessageConstant.MsgStatus.MSG_SUCCESS
+                && DataUtils.getStepMessageTime() - msg.getMsgTime() <= CANCEL_TIME_LIMIT;
+    }
+
+    /**
+     * The tip (type 227) shown after an evaluation was sent.
+     *
+     * @param isExist whether the chat was evaluated before
+     */
+    public static MsgEntity getEvaluateSuccessMsg(ConversationEntity conversation, boolean isExist) {
+        MsgEntity msg = ChatUtils.createTipMessage(conversation, isExist ? "您已修改评价，感谢您的反馈" : "感谢您的评价",
+                1, MessageConstant.MsgType.TYPE_EVALUATION_SUCCESS, DataUtils.getStepMessageTime());
+        if (msg != null) {
+            msg.setReadState(1);
+        }
+        return msg;
+    }
+
+    /**
+     * The reply text of a reply message (type 420), JSON {"reply", ...}; the content itself when it
+     * is no JSON.
+     */
+    public static String getMsgReply(String content) {
+        String reply = optJson(content, "reply");
+        return TextUtils.isEmpty(reply) && !TextUtils.isEmpty(content) && !content.trim().startsWith("{") ? content : reply;
+    }
+
+    /**
+     * The robot menu entries as quick labels of the channel; a label's click runs the entry's event.
+     */
+    public static List<ChatLabelEntity> decodeRobotLabelEntity(String channelId, String custNo, List<RobotMsgTemplate.SMenu> menus) {
+        List<ChatLabelEntity> labels = new ArrayList<>();
+        if (menus == null) {
+            return labels;
+        }
+        Gson gson = new Gson();
+        for (RobotMsgTemplate.SMenu menu : menus) {
+            if (menu == null || TextUtils.isEmpty(menu.getText())) {
+                continue;
+            }
+            ChatLabelEntity label = new ChatLabelEntity(custNo, "", menu.getText(), "", "", "", "", 0);
+            label.setChannelId(channelId);
+            if (menu.getEvent() != null) {
+                label.setRobotEvent(gson.toJson(menu.getEvent()));
+            }
+            labels.add(label);
+        }
+        return labels;
+    }
+
+    /**
+     * The user's unread total as the host's message badge: a number, or none when all is read.
+     */
+    public static MessageEvent getNotifyUnreadMsgEntity(Context context) {
+        int unread = DataBaseManager.queryUnreadMsgNum(context);
+        MessageEvent event = new MessageEvent();
+        event.messageType = unread > 0 ? 2 : 0;
+        event.numText = String.valueOf(unread);
+        return event;
+    }
+
+    public static void notifyUpdateUnreadMsg(YXUserService userService, MessageEvent event) {
+        if (userService != null && event != null) {
+            userService.updateMessage(event);
+        }
     }
 }

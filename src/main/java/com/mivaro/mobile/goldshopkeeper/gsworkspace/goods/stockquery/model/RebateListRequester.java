@@ -1,4 +1,15 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.model;
 
-public class RebateListRequester {
+import com.mivaro.mobile.goldshopkeeper.BaseFragment;
+import com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter2.RebateListPresenter;
+
+/**
+ * Sends the rebate list query (task 17) through the presenter's fragment-bound executor.
+ */
+public class RebateListRequester extends RebateListPresenter {
+
+    public RebateListRequester(FragmentNetTask executor, BaseFragment fragment) {
+        super(executor, fragment);
+    }
 }

@@ -1,4 +1,16 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.model;
 
-public class RebateListModel {
+import com.mivaro.mobile.goldshopkeeper.BaseFragment;
+import com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter2.RebateListPresenter;
+
+/**
+ * Sends the rebate list query (task 17) and the rebate submission (task 18) through the
+ * presenter's fragment-bound executor.
+ */
+public class RebateListModel extends RebateListPresenter {
+
+    public RebateListModel(FragmentNetTask executor, BaseFragment fragment) {
+        super(executor, fragment);
+    }
 }

@@ -71,11 +71,11 @@ public class RebateListPresenter extends BasePresenter2<RebateListView> {
 
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
-                        view.showError();
+                        view.onRequestFailed();
                     }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showError();
+                    view.onRequestFailed();
                 }
                 break;
             case 18://申请返利

@@ -88,7 +88,7 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
     }
 
     private void requestInvoiceData() {
-        ((MailingInvoicesPresenter) presenter).queryMailingInvoices(ticketBillNo, invoiceType);
+        ((MailingInvoicesPresenter) presenter).queryInvoices(ticketBillNo, invoiceType);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
             public void onLoadRetry() {
                 // Retry does nothing while still offline, so the empty view stays.
                 if (isNetworkAvailable()) {
-                    ((MailingInvoicesPresenter) presenter).queryMailingInvoices(ticketBillNo, invoiceType);
+                    ((MailingInvoicesPresenter) presenter).queryInvoices(ticketBillNo, invoiceType);
                 }
             }
         });
@@ -351,7 +351,7 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
      * 提交发票信息
      */
     private void commitInvoice() {
-        ((MailingInvoicesPresenter) presenter).saveMailingInvoices(ticketBillNo, expressView.getText().toString().trim(),
+        ((MailingInvoicesPresenter) presenter).saveInvoices(ticketBillNo, expressView.getText().toString().trim(),
                 expressCode, scanNoView.getText().toString().trim(), invoiceNoView.getText().toString().trim());
     }
 

@@ -18,7 +18,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
-import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
+import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
@@ -26,7 +26,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.GsRebateAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateListRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.RebatePresenter;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.RebateListPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.view.RebateListView;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class RebateListFragment extends BaseFragment implements GsRebateAdapter.
     private PSCCart1ErrorView errorView;
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return createPresenter5();
     }
 
@@ -121,8 +121,8 @@ public class RebateListFragment extends BaseFragment implements GsRebateAdapter.
     }
 
     // 创建返利列表Presenter
-    public RebatePresenter createPresenter5() {
-        return new RebatePresenter(this);
+    public RebateListPresenter createPresenter5() {
+        return new RebateListPresenter(this);
     }
 
     // 加载数据
@@ -132,7 +132,7 @@ public class RebateListFragment extends BaseFragment implements GsRebateAdapter.
         params.add(new BasicNameValuePair("queryType", queryType));
         params.add(new BasicNameValuePair("pageNum", pageNum + ""));
         params.add(new BasicNameValuePair("pageSize", pageSize));
-        ((RebatePresenter) presenter).queryRebateList(params);
+        ((RebateListPresenter) presenter).loadRebateList(params);
     }
 
     // 返利列表item点击事件
@@ -146,7 +146,7 @@ public class RebateListFragment extends BaseFragment implements GsRebateAdapter.
                         getString(R.string.cancel), null, getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((RebatePresenter) presenter).confirmAccount(rebateBean.getLineItem(), rebateBean.getFlgwNo());
+                                ((RebateListPresenter) presenter).submitRebate(rebateBean.getLineItem(), rebateBean.getFlgwNo());
                             }
                         });
                 break;

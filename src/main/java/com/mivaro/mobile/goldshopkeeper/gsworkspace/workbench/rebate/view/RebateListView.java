@@ -19,4 +19,8 @@ public interface RebateListView extends BaseView {
     void showRebateFailure(String failDetails, String errorMsg);
 
     void showEmptyList();
+
+    void onRequestFailed();
+
+    void showEmpty();
 }

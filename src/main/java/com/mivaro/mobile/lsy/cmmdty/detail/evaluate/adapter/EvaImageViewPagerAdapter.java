@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.cache.listener.IImageLoaderListener;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaEachImageInfo;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaEachImageInfo;
 import com.mivaro.service.ebuy.view.photoview.PhotoView;
 import com.mivaro.service.ebuy.view.photoview.PhotoViewAttacher;
 

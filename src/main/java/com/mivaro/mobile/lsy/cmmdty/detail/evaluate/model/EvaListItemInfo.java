@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model;
 
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaInstallListItemInfo;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaEachImageInfo;
 import android.os.Environment;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;

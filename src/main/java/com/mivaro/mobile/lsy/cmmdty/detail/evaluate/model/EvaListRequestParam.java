@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model;
 
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import java.io.Serializable;
 import java.util.List;
 

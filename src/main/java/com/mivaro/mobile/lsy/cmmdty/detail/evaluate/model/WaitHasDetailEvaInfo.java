@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model;
 
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateHasReplyItem;
 import android.os.Environment;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;

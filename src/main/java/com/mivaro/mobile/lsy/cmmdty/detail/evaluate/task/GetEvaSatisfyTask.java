@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.evaluate.task;
 
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.task.EvaSatisfyGetData;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;

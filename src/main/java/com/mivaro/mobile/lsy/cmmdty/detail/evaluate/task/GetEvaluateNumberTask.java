@@ -6,7 +6,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateInfo;
 import com.mivaro.service.ebuy.config.SuningUrl;
 

@@ -25,7 +25,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.adapter.CommodityEvaVpgAdapt
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.EvaLuateTitleView;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.logical.GoodsDetailEvaluateDispose;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaListItemInfo;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaluateProduct;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaluateProduct;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveLuateToplabel;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EveluateInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.task.GetEvaluateNumberTask;

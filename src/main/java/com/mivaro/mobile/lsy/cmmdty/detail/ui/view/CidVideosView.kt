@@ -33,7 +33,7 @@ class CidVideosView @JvmOverloads constructor(
     init {
         // Most callbacks only log. Buffering, start, completion, error and stop map to codes
         // passed to onVideoStatus.
-        pptvView.setOnPlayerStatusListener(object : BasePlayerStatusListener() {
+        pptvView.setOnPlayerStatusListener(object : BasePlayerStatusListener {
             override fun changFtEnd(p0: Int) {
                 LogUtils.v("changFtEnd(p0->${p0})")
 

@@ -10,7 +10,8 @@ data class BluetoothModel(val name: String?,
                           val address: String?,
                           var isMatching: Boolean = false,
                           var deviceNum: Int = 0,
-                          var deviceClass: Int? = null
+                          var deviceClass: Int? = null,
+                          var autoConnection: Boolean = false
 ) : Serializable {
 
     /**

@@ -65,7 +65,7 @@ class ConnectBluetoothUtils {
          * Synchronized so concurrent first calls share one instance.
          */
         @Synchronized
-        operator fun get(): ConnectBluetoothUtils {
+        fun get(): ConnectBluetoothUtils {
             if (instance == null) {
                 instance = ConnectBluetoothUtils()
             }

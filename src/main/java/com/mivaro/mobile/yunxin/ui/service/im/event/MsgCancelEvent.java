@@ -24,4 +24,16 @@ public class MsgCancelEvent extends MessageEvent {
     public String getError() {
         return error;
     }
+
+    public void setCancelMsgId(String cancelMsgId) {
+        this.cancelMsgId = cancelMsgId;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
 }

@@ -1,0 +1,83 @@
+package com.mivaro.mobile.yunxin.ui.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.yunxin.depend.YXUserService;
+import com.mivaro.mobile.yunxin.ui.service.biz.impl.BaseMessageBusiness;
+import com.mivaro.mobile.yunxin.ui.service.biz.impl.NewMessageBusiness;
+import com.mivaro.mobile.yunxin.ui.service.im.event.ConnectAction;
+import com.mivaro.mobile.yunxin.ui.service.im.event.EventNotifier;
+import com.mivaro.mobile.yunxin.ui.service.im.manager.ChatManager;
+import com.mivaro.mobile.yunxin.ui.service.im.manager.ConnectionManager;
+
+/**
+ * Keeps the IM connection of the signed-in user. Started with extra source "login" (or from a chat
+ * page) it connects, with "logout" it disconnects and stops. Without a signed-in user it does not
+ * connect.
+ */
+public class YXBaseChatService extends Service {
+
+    private static final String TAG = "YXBaseChatService";
+
+    /**
+     * How long an online reminder stays up, in ms; push pops arriving meanwhile wait that long.
+     */
+    public static final long DM_SHOW_TIME = 3000L;
+    /**
+     * 1 while an online reminder is shown.
+     */
+    public static int mReminderFlag;
+
+    private static YXBaseChatService instance;
+
+    public static YXBaseChatService getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ChatManager.getInstance().init(this);
+        register(new NewMessageBusiness(this, YXUserService.getInstance()));
+    }
+
+    private void register(BaseMessageBusiness business) {
+        ConnectionManager.getInstance().registerPacketListener(business.getBizType(), business);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String source = intent == null ? null : intent.getStringExtra("source");
+        if ("logout".equals(source)) {
+            ConnectionManager.getInstance().disconnect();
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        YXUserService userService = YXUserService.getInstance();
+        String userId = userService.getUserId();
+        if (!userService.isLogin() || TextUtils.isEmpty(userId)) {
+            SuningLog.w(TAG, "_fun#onStartCommand: not signed in");
+            EventNotifier.getInstance().notifyEvent(ConnectAction.ACTION_CONN_FAILED, "not signed in");
+            return START_NOT_STICKY;
+        }
+        ConnectionManager.getInstance().connect(userId);
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        instance = null;
+        ConnectionManager.getInstance().disconnect();
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
