@@ -109,11 +109,11 @@ public class UserPrefs {
         SuningSP.getInstance().putPreferencesVal("news_shock", isNewsShock);
     }
 
-    public static void setSnAccount(String account) {
+    public static void saveAccount(String account) {
         SuningSP.getInstance().putPreferencesVal("sn_account", account);
     }
 
-    public static void setSnPwd(String pwd) {
+    public static void savePassword(String pwd) {
         SuningSP.getInstance().putPreferencesVal("sn_pwd", pwd);
     }
 }

@@ -479,12 +479,10 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
         return new ApplyPresenter(this);
     }
 
-    @Override
     public void onScanPaused() {
 
     }
 
-    @Override
     public void onLoadStarted() {
 
     }
@@ -515,7 +513,7 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
     }
 
     @Override
-    public void showScanError(String text) {
+    public void showApplyInfoError(String text) {
         // The generic scan error is always shown; the text passed in is not displayed.
         showAlert(getString(R.string.common_scan_error));
     }
@@ -532,12 +530,12 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
     }
 
     @Override
-    public void onScanReady() {
+    public void onDealApplySuccess() {
 
     }
 
     @Override
-    public void onScanFailed(String msg) {
+    public void showDealApplyError(String msg) {
 
     }
 

@@ -369,13 +369,12 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
         return new ApplyPresenter(this);
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
     @Override
-    public void onApplyInfoLoaded(GSApplyInfoBean gsApplyInfoBean) {
+    public void showApplyInfo(GSApplyInfoBean gsApplyInfoBean) {
         // Apply status "1" blocks access and lets the user rescan; every other case, including
         // missing data, opens GSPriceAuthorizeActivity. gsApplyInfoBean itself must be non-null.
         if(GeneralUtils.isNotNull(gsApplyInfoBean.getData()) && GeneralUtils.isNotNull(gsApplyInfoBean.getData().getApplyInfo())
@@ -405,12 +404,12 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showDealApplyError(String msg) {
 
     }
 
     @Override
-    public void onQueryFailed(String msg) {
+    public void showApplyInfoError(String msg) {
         // Null or empty messages fall back to the generic query-failed text.
         if(GeneralUtils.isNotNullOrZeroLenght(msg)) {
             showAlert(msg);
@@ -420,11 +419,10 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
     }
 
     @Override
-    public void onComplete() {
+    public void onDealApplySuccess() {
 
     }
 
-    @Override
     public void onDismiss() {
 
     }

@@ -116,6 +116,10 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         setTime(date);
     }
 
+    public void setType(Type type) {
+        wheelTime.setType(type);
+    }
+
     public void setCyclic(boolean cyclic) {
         wheelTime.setCyclic(cyclic);
     }

@@ -28,7 +28,7 @@ public class WheelTime {
     private final WheelView wvDay;
     private final WheelView wvHours;
     private final WheelView wvMins;
-    private final TimePickerView.Type type;
+    private TimePickerView.Type type;
 
     private int startYear = DEFAULT_START_YEAR;
     private int endYear = DEFAULT_END_YEAR;
@@ -53,33 +53,12 @@ public class WheelTime {
     }
 
     public WheelTime(View view, TimePickerView.Type type) {
-        this.type = type;
         wvYear = (WheelView) view.findViewById(R.id.year);
         wvMonth = (WheelView) view.findViewById(R.id.month);
         wvDay = (WheelView) view.findViewById(R.id.day);
         wvHours = (WheelView) view.findViewById(R.id.hour);
         wvMins = (WheelView) view.findViewById(R.id.min);
-        switch (type) {
-            case YEAR_MONTH_DAY:
-                wvHours.setVisibility(View.GONE);
-                wvMins.setVisibility(View.GONE);
-                break;
-            case HOURS_MINS:
-                wvYear.setVisibility(View.GONE);
-                wvMonth.setVisibility(View.GONE);
-                wvDay.setVisibility(View.GONE);
-                break;
-            case MONTH_DAY_HOUR_MIN:
-                wvYear.setVisibility(View.GONE);
-                break;
-            case YEAR_MONTH:
-                wvDay.setVisibility(View.GONE);
-                wvHours.setVisibility(View.GONE);
-                wvMins.setVisibility(View.GONE);
-                break;
-            default:
-                break;
-        }
+        setType(type);
         wvYear.setLabel(view.getContext().getString(R.string.pickerview_year));
         wvMonth.setLabel(view.getContext().getString(R.string.pickerview_month));
         wvDay.setLabel(view.getContext().getString(R.string.pickerview_day));
@@ -141,6 +120,22 @@ public class WheelTime {
         int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         wvDay.setAdapter(new NumericWheelAdapter(1, days));
         wvDay.setCurrentItem(Math.max(1, Math.min(days, selectedDay)) - 1);
+    }
+
+    /**
+     * Shows the wheels the type uses and hides the others.
+     */
+    public void setType(TimePickerView.Type type) {
+        this.type = type;
+        boolean time = type == TimePickerView.Type.ALL || type == TimePickerView.Type.HOURS_MINS
+                || type == TimePickerView.Type.MONTH_DAY_HOUR_MIN;
+        wvYear.setVisibility(type == TimePickerView.Type.HOURS_MINS
+                || type == TimePickerView.Type.MONTH_DAY_HOUR_MIN ? View.GONE : View.VISIBLE);
+        wvMonth.setVisibility(type == TimePickerView.Type.HOURS_MINS ? View.GONE : View.VISIBLE);
+        wvDay.setVisibility(type == TimePickerView.Type.HOURS_MINS
+                || type == TimePickerView.Type.YEAR_MONTH ? View.GONE : View.VISIBLE);
+        wvHours.setVisibility(time ? View.VISIBLE : View.GONE);
+        wvMins.setVisibility(time ? View.VISIBLE : View.GONE);
     }
 
     public void setCyclic(boolean cyclic) {

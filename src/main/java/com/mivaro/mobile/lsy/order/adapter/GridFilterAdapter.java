@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.order.R;
-import com.mivaro.mobile.lsy.order.bean.SimpleGridFilterBean;
+import com.mivaro.mobile.lsy.sales.invoice.main.bean.SimpleGridFilterBean;
 
 import java.util.ArrayList;
 import java.util.List;

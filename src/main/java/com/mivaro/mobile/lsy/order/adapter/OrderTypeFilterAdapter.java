@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.order.R;
-import com.mivaro.mobile.lsy.order.bean.SimpleGridFilterBean;
+import com.mivaro.mobile.lsy.sales.invoice.main.bean.SimpleGridFilterBean;
 
 import java.util.ArrayList;
 import java.util.List;

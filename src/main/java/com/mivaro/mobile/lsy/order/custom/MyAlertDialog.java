@@ -58,6 +58,22 @@ public class MyAlertDialog {
         if (showTitle) {
             txt_title.setVisibility(View.VISIBLE);
         }
+        if (showMsg) {
+            txt_msg.setVisibility(View.VISIBLE);
+        }
+        if (showEdittxt) {
+            edittxt_result.setVisibility(View.VISIBLE);
+        }
+        if (showView) {
+            dialog_GroupContent.setVisibility(View.VISIBLE);
+        }
+        if (showPosBtn) {
+            btn_pos.setVisibility(View.VISIBLE);
+        }
+        if (showPosBtn && showNegBtn) {
+            btn_neg.setVisibility(View.VISIBLE);
+            view_cdialog_btn_divider.setVisibility(View.VISIBLE);
+        }
 
         if (this.showEdittxt) {
             edittxt_result.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ import com.mivaro.mobile.lsy.order.adapter.GridFilterAdapter;
 import com.mivaro.mobile.lsy.order.adapter.MiningSalesViewPagerAdapter;
 import com.mivaro.mobile.lsy.order.adapter.OrderTypeFilterAdapter;
 import com.mivaro.mobile.lsy.order.bean.OrderNumInfo;
-import com.mivaro.mobile.lsy.order.bean.SimpleGridFilterBean;
+import com.mivaro.mobile.lsy.sales.invoice.main.bean.SimpleGridFilterBean;
 import com.mivaro.mobile.lsy.order.config.PSCStsCfg;
 import com.mivaro.mobile.lsy.order.custom.ClearEditText;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;

@@ -4,6 +4,7 @@ import com.mivaro.mobile.lsy.base.bean.BaseRespDataBean
 import com.mivaro.mobile.lsy.base.bean.DescriptionsBean
 import com.mivaro.mobile.lsy.base.bean.ModifyLogisticsDetailsModel
 import com.mivaro.mobile.pscassistant.order.afterservice.bean.MSTAreaBean
+import com.mivaro.mobile.pscassistant.order.cloudwaretransfer.bean.OrderListParentBean
 import com.mivaro.mobile.pscassistant.order.customer.model.ReturnWarehouseOrderModel
 import com.mivaro.mobile.pscassistant.order.customer.model.SelfOperatedRejectionParent
 import com.mivaro.mobile.pscassistant.order.installbill.bean.ChangeOrderInfoBean
@@ -231,4 +232,25 @@ interface PosOrderApi {
     suspend fun returnOrderV2(
         @Field("content") content: String
     ): BaseRespDataBean<List<String?>?>
+
+    /**
+     * 云仓转移单列表 (asset transfer orders of the stores, by status, paged)
+     */
+    @GET("cloud/getAssetTransferOrderList.tk")
+    suspend fun getOrderList(
+        @Query("omsOrderItemNo") omsOrderItemNo: String?,
+        @Query("orderStatus") orderStatus: String?,
+        @Query("storeCodes") storeCodes: String?,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int = 10
+    ): BaseRespDataBean<OrderListParentBean?>
+
+    /**
+     * 云仓转移确认收货 (order item numbers joined by commas)
+     */
+    @FormUrlEncoded
+    @POST("cloud/confirmAssetTransferOrder.tk")
+    suspend fun confirmOrder(
+        @Field("orderItemNos") orderItemNos: String?
+    ): BaseRespDataBean<Any?>
 }

@@ -2,15 +2,15 @@ package com.mivaro.mobile.pscassistant.order.utils;
 
 import android.content.Context;
 
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.BaseTabListTextWidthColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 
 /**
- * Bar under the selected tab, as wide as the tab's text.
+ * Bar under the selected tab, as wide as the tab's text and drawn with a background drawable.
  */
-public class TabTextWidthColorBar extends TextWidthColorBar {
+public class TabTextWidthColorBar extends BaseTabListTextWidthColorBar {
 
-    public TabTextWidthColorBar(Context context, Indicator indicator, int color, int height) {
-        super(context, indicator, color, height);
+    public TabTextWidthColorBar(Context context, Indicator indicator, int color, int height, int backgroundRes) {
+        super(context, indicator, color, height, backgroundRes);
     }
 }

@@ -3305,7 +3305,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                 handleImageMsgProgress((MessageEvent) msg.obj);
                 break;
             case 524294:
-                ConversationEntity conversationEntity = ((ConversationEvent) msg.obj).getEntity();
+                ConversationInfoEntity conversationEntity = ((ConversationEvent) msg.obj).getEntity();
                 handleConversationCreate(conversationEntity);
                 break;
             case 458759:

@@ -645,7 +645,7 @@ public class NoticeMessageFragment extends YunxinBaseFragment implements View
         if ( !isValid  && !mIsSub ){
             return;
         }
-        boolean isExpired = PushUtils.getMsgIsExpired(newPushMsg.getExpireTime());
+        String isExpired = PushUtils.getMsgIsExpired(newPushMsg.getExpireTime());
         newPushMsg.setIsExpired(isExpired);
         newPushMsg.setReadState(1);
         // Subscription messages are marked read by channel and category, and the category's unread

@@ -10,7 +10,11 @@ import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.yunxin.depend.YunXinUtils;
 import com.mivaro.mobile.yunxin.depend.bean.UomErrDetail;
 import com.mivaro.mobile.yunxin.depend.utils.StatisticsUtils;
+import com.mivaro.mobile.yunxin.ui.service.im.event.YXPacketEvent;
+import com.mivaro.mobile.yunxin.ui.service.im.socket.core.Header;
+import com.mivaro.mobile.yunxin.ui.service.im.socket.core.Packet;
 import com.mivaro.sastatistics.StatisticsProcessor;
+import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 import com.mivaro.service.ebuy.service.statistics.StatisticsData;
 
 import java.util.Map;
@@ -67,6 +71,13 @@ public class YunXinDepend {
         } else {
             BridgeFactory.getInstance().getModuleManager().pageRouter(mContext, "1019", bundle);
         }
+    }
+
+    /**
+     * Hands a push packet on to the page in front of the host app (YXPacketEvent on the event bus).
+     */
+    public void passthrough(Header head, Map<String, ?> body) {
+        EventBusProvider.postEvent(new YXPacketEvent(new Packet<Map<String, ?>>(head, body)));
     }
 
     public void setClickEvent(String clickEvent) {

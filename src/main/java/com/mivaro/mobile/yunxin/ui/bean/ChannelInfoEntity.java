@@ -37,7 +37,7 @@ public class ChannelInfoEntity {
     private String selfShopCode;
     private String companyType;
     private String channelName;
-    private String isSpecial;
+    private boolean isSpecial;
     private List<ChannelItemEntity> channelGroupItemList;
     private String direct;
     private List<ChannelItemEntity> channelItemList;
@@ -163,7 +163,7 @@ public class ChannelInfoEntity {
         return channelName;
     }
 
-    public String getIsSpecial() {
+    public boolean getIsSpecial() {
         return isSpecial;
     }
 

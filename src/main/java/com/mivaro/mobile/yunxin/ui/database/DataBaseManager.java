@@ -1406,6 +1406,25 @@ public class DataBaseManager {
     }
 
     /**
+     * Stores a received push message (kept whole as JSON in msg_body).
+     */
+    public static void insertPushMessage(Context context, PushMsgEntity msg) {
+        if (msg == null || TextUtils.isEmpty(msg.getMsgId())) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("msg_id", msg.getMsgId());
+        values.put("login_id", getLoginId(context));
+        values.put("channel_id", msg.getChannelId());
+        values.put("category_type", msg.getCategoryType());
+        values.put("is_sub", 0);
+        values.put("read_state", msg.getReadState());
+        values.put("msg_time", msg.getMsgTime());
+        values.put("msg_body", GSON.toJson(msg));
+        replace(context, "t_pushMessage", values);
+    }
+
+    /**
      * Remembers a push message that was opened from the notification before it reached the
      * database, as read.
      */

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.yunxin.depend.YXUserService;
-import com.mivaro.mobile.yunxin.ui.service.biz.impl.BaseMessageBusiness;
+import com.mivaro.mobile.yunxin.popup.OnlineBannerReminderBusiness;
 import com.mivaro.mobile.yunxin.ui.service.biz.impl.NewMessageBusiness;
 import com.mivaro.mobile.yunxin.ui.service.im.event.ConnectAction;
 import com.mivaro.mobile.yunxin.ui.service.im.event.EventNotifier;
@@ -43,11 +43,10 @@ public class YXBaseChatService extends Service {
         super.onCreate();
         instance = this;
         ChatManager.getInstance().init(this);
-        register(new NewMessageBusiness(this, YXUserService.getInstance()));
-    }
-
-    private void register(BaseMessageBusiness business) {
-        ConnectionManager.getInstance().registerPacketListener(business.getBizType(), business);
+        NewMessageBusiness messages = new NewMessageBusiness(this, YXUserService.getInstance());
+        ConnectionManager.getInstance().registerPacketListener(messages.getBizType(), messages);
+        OnlineBannerReminderBusiness reminders = new OnlineBannerReminderBusiness(this, YXUserService.getInstance());
+        ConnectionManager.getInstance().registerPacketListener(reminders.getBizType(), reminders);
     }
 
     @Override

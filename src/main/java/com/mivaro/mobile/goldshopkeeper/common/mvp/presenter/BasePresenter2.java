@@ -27,7 +27,7 @@ public class BasePresenter2<V extends BaseView> implements
         com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask,
         com.mivaro.mobile.goldshopkeeper.common.request.FragmentNetTask,
         com.mivaro.mobile.goldshopkeeper.common.executor.FragmentNetTask,
-        SuningNetTask.OnResultListener, SuningFileTask.OnResultListener {
+        SuningFileTask.OnResultListener {
 
     /**
      * Null while no view is attached; results are then still delivered, so hooks check it.
@@ -73,7 +73,7 @@ public class BasePresenter2<V extends BaseView> implements
             host.showNetworkErrorToast();
             return;
         }
-        task.setOnResultListener(this);
+        task.setOnResultListener(resultListener);
         task.setLifecycleCallbacks(loadingCallbacks);
         task.execute();
     }
@@ -130,23 +130,30 @@ public class BasePresenter2<V extends BaseView> implements
         }
     }
 
-    @Override
-    public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
-        if (!isHostAlive()) {
-            return;
+    /**
+     * Hands each result to the hooks of its task's kind. A listener of its own, so that
+     * onResult(SuningJsonTask, ...) below is not ambiguous with the generic listener method.
+     */
+    private final SuningNetTask.OnResultListener resultListener = new SuningNetTask.OnResultListener() {
+        @Override
+        public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
+            if (!isHostAlive()) {
+                return;
+            }
+            if (task instanceof SuningJsonArrayTask) {
+                onTaskResult((SuningJsonArrayTask) task, result);
+                onArrayTaskResult((SuningJsonArrayTask) task, result);
+                onJsonArrayTaskResult((SuningJsonArrayTask) task, result);
+            } else if (task instanceof SuningJsonTask) {
+                SuningJsonTask jsonTask = (SuningJsonTask) task;
+                onTaskResult(jsonTask, result);
+                onJsonTaskResult(jsonTask, result);
+                onNetResult(jsonTask, result);
+                handleResult(jsonTask, result);
+                BasePresenter2.this.onResult(jsonTask, result);
+            }
         }
-        if (task instanceof SuningJsonArrayTask) {
-            onArrayTaskResult((SuningJsonArrayTask) task, result);
-            onJsonArrayTaskResult((SuningJsonArrayTask) task, result);
-        } else if (task instanceof SuningJsonTask) {
-            SuningJsonTask jsonTask = (SuningJsonTask) task;
-            onTaskResult(jsonTask, result);
-            onJsonTaskResult(jsonTask, result);
-            onNetResult(jsonTask, result);
-            handleResult(jsonTask, result);
-            onResult(jsonTask, result);
-        }
-    }
+    };
 
     public void onTaskResult(SuningJsonTask task, SuningNetResult result) {
     }
@@ -161,6 +168,9 @@ public class BasePresenter2<V extends BaseView> implements
     }
 
     public void onResult(SuningJsonTask task, SuningNetResult result) {
+    }
+
+    public void onTaskResult(SuningJsonArrayTask task, SuningNetResult result) {
     }
 
     public void onArrayTaskResult(SuningJsonArrayTask task, SuningNetResult result) {

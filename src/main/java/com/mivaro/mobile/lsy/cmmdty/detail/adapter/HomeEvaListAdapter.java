@@ -12,7 +12,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.customview.LinearListViewBaseAdapter;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.adapter.EvaluatePicAdapter;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.RatingBar;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluatemanage.view.RatingBar;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaEachImageInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaListItemInfo;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.ImageSwitcherInfo;

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.adapter;
 
+import com.mivaro.mobile.lsy.components.adapter.BaseViewHolder;
+
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.PackagingBean;
 

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.adapter;
 
+import com.mivaro.mobile.lsy.components.adapter.BaseViewHolder;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.adapter.bean.ComplexPromotionUiBean;
 import com.mivaro.mobile.lsy.cmmdty.detail.adapter.bean.PromotionUiBean;
-import com.mivaro.mobile.lsy.cmmdty.detail.customview.RuleDetailView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.widget.RuleDetailView;
 
 import java.util.List;
 

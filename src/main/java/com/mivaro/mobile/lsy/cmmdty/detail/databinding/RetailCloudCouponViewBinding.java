@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
-import com.mivaro.mobile.lsy.cmmdty.detail.ui.view.TagsHorizonLayout;
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
 
 /**
  * Two view references from R.layout.retail_cloud_coupon_view: the coupon button and the tag

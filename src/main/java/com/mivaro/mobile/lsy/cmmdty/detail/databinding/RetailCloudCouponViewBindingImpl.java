@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.databinding;
 
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,7 +36,7 @@ public class RetailCloudCouponViewBindingImpl extends RetailCloudCouponViewBindi
     private RetailCloudCouponViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (com.mivaro.mobile.lsy.cmmdty.detail.ui.view.TagsHorizonLayout) bindings[1]
+            , (com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's inflater tag; setRootTag then stores this binding on the root.

@@ -366,7 +366,7 @@ public class CmmdtyDetailActivity extends SuningLsyBaseActivity<PSCGoodsDetailPr
         // Only the "prd" environment opens the release build. Every other environment opens the
         // preview build.
         if (SuningUrl.ENVIRONMENT.equals("prd")) {
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         } else {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
         }

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.utils;
 
+import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.content.Context;

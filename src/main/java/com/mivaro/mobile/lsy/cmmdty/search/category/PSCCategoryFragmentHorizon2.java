@@ -24,8 +24,8 @@ import com.mivaro.mobile.lsy.cmmdty.search.common.stastics.StsUtils;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.EmZsSearchType;
 import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.CategoryScrollIndicatorView;
 import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.CategoryTabTextColorBar;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.Indicator;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.OnTransitionCategoryTabTextlistener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionCategoryTabTextlistener;
 import com.mivaro.mobile.lsy.components.adapter.BaseQuickAdapter;
 
 import java.util.ArrayList;

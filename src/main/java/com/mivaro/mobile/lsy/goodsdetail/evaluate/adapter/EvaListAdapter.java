@@ -32,7 +32,7 @@ import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.BlockView;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.EvaImageSwitcherActivity;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
-import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.RatingBar;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluatemanage.view.RatingBar;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaEachImageInfo;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaInstallListItemInfo;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaListItemInfo;

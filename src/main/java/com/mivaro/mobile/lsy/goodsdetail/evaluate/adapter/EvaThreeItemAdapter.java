@@ -13,7 +13,7 @@ import com.mivaro.mobile.components.view.EbuyGridView;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.EvaImageSwitcherActivity;
-import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.RatingBar;
+import com.mivaro.mobile.goldshopkeeper.workbench.evaluatemanage.view.RatingBar;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaEachImageInfo;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.EvaListItemInfo;
 import com.mivaro.mobile.lsy.goodsdetail.evaluate.model.ImageSwitcherInfo;

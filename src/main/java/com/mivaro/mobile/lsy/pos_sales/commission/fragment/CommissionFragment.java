@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
@@ -119,7 +120,7 @@ public class CommissionFragment extends SuningLsyBaseFragment<CommissionFragment
             // same value is forwarded as "orderType" to every detail screen.
             this.type = bundle.getInt("type", 1);
         }
-        List<BasicNameValuePair> requestList = new ArrayList<>();
+        List<NameValuePair> requestList = new ArrayList<>();
         requestList.add(new BasicNameValuePair("storeCode", MSTLoginManager.getStoreID()));
         // The year shown in yearsText is the query year. It is normally set before the first load,
         // and "2019" is sent only when the text is blank.

@@ -254,6 +254,7 @@ public class WriteOffSheetCartResp extends BaseRespBean {
         private String installTime;
         private String installMobile;
         private String needInstallServiceFlag;
+        private String warehouseName;
 
         public String getDeliveryDate() {
             return deliveryDate;
@@ -309,6 +310,14 @@ public class WriteOffSheetCartResp extends BaseRespBean {
 
         public void setNeedInstallServiceFlag(String needInstallServiceFlag) {
             this.needInstallServiceFlag = needInstallServiceFlag;
+        }
+
+        public String getWarehouseName() {
+            return warehouseName;
+        }
+
+        public void setWarehouseName(String warehouseName) {
+            this.warehouseName = warehouseName;
         }
     }
 

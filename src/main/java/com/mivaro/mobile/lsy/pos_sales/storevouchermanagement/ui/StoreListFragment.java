@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
@@ -201,7 +202,7 @@ public class StoreListFragment extends
                 // nothing is requested.
                 if (vPullToRefreshListView.getRefreshableView().getLastVisiblePosition()// 滑至底部开启new请求
                         == vPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1
-                        && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                        && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     pageNum += 1;
                     if (pageNum <= totalPageCount) {
                         requestStoreList();
@@ -292,7 +293,7 @@ public class StoreListFragment extends
         if(activity != null) {
             storeCode = activity.getCurrentStore().getStoreCode();
         }
-        List<BasicNameValuePair> pairs = new ArrayList<>();
+        List<NameValuePair> pairs = new ArrayList<>();
         pairs.add(new BasicNameValuePair("storeCode", storeCode));
         pairs.add(new BasicNameValuePair("couponStatus", couponStatus));
         pairs.add(new BasicNameValuePair("pageNum",  pageNum + ""));

@@ -96,6 +96,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mode;
     }
 
+    /**
+     * The labels and image of the header (includeStart) and/or footer (includeEnd) the mode shows.
+     */
+    public final ILoadingLayout getLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
+        return createLoadingLayoutProxy(includeStart, includeEnd);
+    }
+
     public final T getRefreshableView() {
         return refreshableView;
     }

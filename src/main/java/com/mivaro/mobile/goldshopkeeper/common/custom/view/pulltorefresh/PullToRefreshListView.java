@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ListView;
 
 /**
@@ -35,5 +36,12 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         ListView lv = new ListView(context, attrs);
         lv.setId(android.R.id.list);
         return lv;
+    }
+
+    /**
+     * The loading layout shown at the end of the list while more is loaded.
+     */
+    public View getFooterLoadingView() {
+        return getFooterLayout();
     }
 }

@@ -58,7 +58,7 @@ public class ReturnRecordsPresenter extends BasePresenter2<ReturnOrderSalesOrder
     }
 
     @Override
-    public void handleArrayResult(SuningJsonArrayTask task, SuningNetResult result) {
-        super.handleArrayResult(task, result);
+    public void onJsonArrayTaskResult(SuningJsonArrayTask task, SuningNetResult result) {
+        super.onJsonArrayTaskResult(task, result);
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
  * Paged list of return orders for one order state and store. It can be filtered by buyer phone,
  * which comes back from SalesOrderListSearchActivity, and it loads through ReturnRecordsPresenter.
  */
-public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrderListAdapter.OrderButtonListener, ReturnOrderSalesOrderView {
+public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrderListAdapter.IButtonListener, ReturnOrderSalesOrderView {
     private View rootView;
 
     // 订单列表
@@ -320,7 +320,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
             emptyView.setMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImageResource(R.drawable.shopping_cart_network_loadfail);
-            emptyView.show();
+            emptyView.showRetryBetton();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
     }
@@ -340,7 +340,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
                 listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
             if (emptyView != null) {
-                emptyView.reset();
+                emptyView.hideRetryBetton();
                 // This is a reference comparison. It matches only when the searchFlag field itself
                 // is passed, as it is through lastRequestType. An equal string from elsewhere
                 // would get the default message.
@@ -367,7 +367,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
             if (emptyView != null) {
                 emptyView.setMessage(getString(R.string.get_data_fail));
                 emptyView.setImageResource(R.mipmap.mining_sales_empty_view);
-                emptyView.show();
+                emptyView.showRetryBetton();
             }
         }
     }
@@ -395,12 +395,12 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
     }
 
     @Override
-    public void onReturnApply(GSSalesOrderListBean.DataBean.DataListBean model) {
+    public void onCancelClicked(GSSalesOrderListBean.DataBean.DataListBean model) {
 
     }
 
     @Override
-    public void onReturnMoneyClick(GSSalesOrderListBean.DataBean.DataListBean model) {
+    public void onReturnMoneyBtnClicked(GSSalesOrderListBean.DataBean.DataListBean model) {
 
     }
 

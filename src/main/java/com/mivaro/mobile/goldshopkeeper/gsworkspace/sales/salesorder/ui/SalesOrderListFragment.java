@@ -40,7 +40,7 @@ import java.util.List;
  * keyword, store code and order state sent to the presenter, and each screen action changes it
  * before calling loadOrders.
  */
-public class SalesOrderListFragment extends BaseFragment implements GSOrderListAdapter.OrderButtonListener, OrderListView {
+public class SalesOrderListFragment extends BaseFragment implements GSOrderListAdapter.IButtonListener, OrderListView {
     private View rootView;
     private PullToRefreshListView listView;
     private LayoutInflater layoutInflater;
@@ -282,7 +282,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
         this.lastRequestType = mode;
         requestParam.setStoreCode(storeCode);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable2()) {
             showNoNetwork();
         } else if (GeneralUtils.isNotNullOrZeroLenght(requestParam.getStoreCode())){
             ((SalesOrderListPresenter)presenter).requestOrderList(requestParam);
@@ -361,7 +361,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
     }
 
     @Override
-    public void onItemButtonClick(GSSalesOrderListBean.DataBean.DataListBean saleOrder) {
+    public void getClickedOrderBean(GSSalesOrderListBean.DataBean.DataListBean saleOrder) {
 
     }
 

@@ -8,4 +8,11 @@ public interface OrderListView extends BaseView{
      * Receives the loaded sales order list data.
      */
     void showOrderList(GSSalesOrderListBean.DataBean dataBean);
+
+    void onLoadFailed();
+
+    /**
+     * The request ended without a list to show.
+     */
+    void onRequestFinished();
 }

@@ -28,8 +28,8 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.Minin
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.MiningSalesOrderListParam;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.presenter.MiningSalesPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.event.GetStoreEvent;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.listener.ItemClickListener;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.listener.OrderButtonClickListener;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.interfaces.IBottomButtonClick;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.interfaces.OrderListItemClick;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.MiningSalesListView;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 销售矿订单列表
  */
-public class MiningSalesOrderListFragment extends BaseFragment implements OrderButtonClickListener, ItemClickListener, MiningSalesListView {
+public class MiningSalesOrderListFragment extends BaseFragment implements IBottomButtonClick, OrderListItemClick, MiningSalesListView {
 
     private View rootView;//跟View
     private PullToRefreshListView listView;//下拉刷新的ListView
@@ -301,7 +301,7 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
             emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
-            emptyView.showRetry();
+            emptyView.showRetryBetton();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
     }
@@ -320,7 +320,7 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
         }
         if (emptyView != null) {
-            emptyView.hideRetry();
+            emptyView.hideRetryBetton();
             if (trigger == searchType) {
                 emptyView.setEmptyMessage(getString(R.string.search_no_result));
                 emptyView.setImage(R.drawable.search_result_none);
@@ -343,7 +343,7 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
         if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.get_data_fail));
             emptyView.setImage(R.mipmap.mining_sales_empty_view);
-            emptyView.showRetry();
+            emptyView.showRetryBetton();
         }
     }
 
@@ -362,7 +362,7 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
 //************************************ 订单按钮点击事件 **************************************************
 
     @Override
-    public void onOrderButtonClick(int type, MiningSalesListBean.DataBean.OrderListBean order) {
+    public void clickedSaleViewButton(int type, MiningSalesListBean.DataBean.OrderListBean order) {
         if (order != null) {
             openOrderLogistics(order.getOrderNo(), order.getB2cOrderNo());
         }
@@ -389,7 +389,7 @@ public class MiningSalesOrderListFragment extends BaseFragment implements OrderB
 
 
     @Override
-    public void onItemClick(String orderNo, String orderStatus, String orderB2cNo, String orderSource) {
+    public void clicked(String orderNo, String orderStatus, String orderB2cNo, String orderSource) {
         if (null == orderNo || null == orderStatus) {
             return;
         }

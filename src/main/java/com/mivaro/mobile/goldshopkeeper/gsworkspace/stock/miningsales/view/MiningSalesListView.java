@@ -11,5 +11,9 @@ public interface MiningSalesListView extends BaseView {
 
     void showOrderList(MiningSalesListBean.DataBean orderList);
 
+    void onLoadFail();
+
+    void onEmptyData();
+
 
 }

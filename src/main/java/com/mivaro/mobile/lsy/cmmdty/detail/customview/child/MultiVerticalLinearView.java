@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.TabManager;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.CommodityInfoSet;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.ItemInfoBean;
 import com.mivaro.mobile.lsy.cmmdty.detail.customview.LinearListView;
-import com.mivaro.mobile.lsy.cmmdty.detail.ui.view.TagsHorizonLayout;
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
 
 /**
  * Child row that reports clicks with the row position supplied by the last successful showData

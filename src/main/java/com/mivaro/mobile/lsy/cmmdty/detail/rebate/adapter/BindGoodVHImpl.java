@@ -67,10 +67,10 @@ public class BindGoodVHImpl {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) explosiveTag.getLayoutParams();
         // Clearing all four alignment rules first stops rules from the inflated layout from
         // combining with the chosen corner.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.FALSE);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.FALSE);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.FALSE);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.FALSE);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 
         SuningLog.i("displayStyle:" + style);
         switch (style) {

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.task.base;
 
+import com.mivaro.mobile.lsy.netwrapper.NetTaskProcessor;
+
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;

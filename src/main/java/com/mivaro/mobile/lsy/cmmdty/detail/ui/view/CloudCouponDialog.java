@@ -47,7 +47,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.databinding.CloudCouponDialogBinding;
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.CmmdtyDetailActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.IView;
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.dispose.CloudCouponDialogController;
-import com.mivaro.mobile.lsy.cmmdty.detail.utils.SpaceItemDecoration;
+import com.mivaro.mobile.lsy.pos_sales.activities.util.SpaceItemDecoration;
 import com.mivaro.mobile.lsy.cmmdty.detail.utils.StsUtils;
 import com.mivaro.mobile.lsy.cmmdty.detail.viewmodel.ProductDetailsViewModel;
 

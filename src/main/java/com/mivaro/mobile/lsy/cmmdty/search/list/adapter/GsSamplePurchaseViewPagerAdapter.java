@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.cmmdty.search.R;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GSHotSaleAroundFragment;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GsHighYieldSampleFragment;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GsNoModelSellFragment;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 

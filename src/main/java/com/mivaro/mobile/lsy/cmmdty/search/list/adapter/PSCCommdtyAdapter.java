@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.cmmdty.search.list.adapterwraper.BindGoodWrapper;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.IUIStyles;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.UIDifferFactory;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.GoodItemLeftView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.TagsFixedHorizonLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFixedHorizonLayout;
 import com.mivaro.mobile.lsy.cmmdty.search.list.interfaces.OnGoodsClickListener;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.PSCGoodsModel;
 import com.mivaro.mobile.lsy.cmmdty.search.list.view.AssessmentActivityServiceView;

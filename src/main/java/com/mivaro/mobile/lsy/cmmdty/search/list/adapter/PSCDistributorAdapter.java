@@ -25,7 +25,7 @@ import com.mivaro.mobile.lsy.base.util.VisitorUtils;
 import com.mivaro.mobile.lsy.cmmdty.search.LsySearchIntent;
 import com.mivaro.mobile.lsy.cmmdty.search.R;
 import com.mivaro.mobile.lsy.cmmdty.search.Utils;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.TagsHorizonLayout;
+import com.mivaro.mobile.lsy.sales.attention.customerview.TagsHorizonLayout;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.DistributorBean;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.TextImageVo;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.GoodItemLeftView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.TagsFixedHorizonLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFixedHorizonLayout;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.PSCGoodsModel;
 import com.mivaro.mobile.lsy.cmmdty.search.list.view.AssessmentActivityServiceView;
 

@@ -37,7 +37,7 @@ import com.mivaro.mobile.lsy.cmmdty.search.R;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.IUIStyles;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.UIDifferFactory;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.GoodItemLeftView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.TagsFixedHorizonLayout;
+import com.mivaro.mobile.lsy.base.widget.TagsFixedHorizonLayout;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.AssessmentBean;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.PSCGoodsModel;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.diff.DiffManagerFactory;

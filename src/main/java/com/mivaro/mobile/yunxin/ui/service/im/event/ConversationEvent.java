@@ -1,19 +1,19 @@
 package com.mivaro.mobile.yunxin.ui.service.im.event;
 
-import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
+import com.mivaro.mobile.yunxin.ui.bean.ConversationInfoEntity;
 
 /**
  * A conversation created by the server for the current chat.
  */
 public class ConversationEvent extends MessageEvent {
 
-    private ConversationEntity entity;
+    private ConversationInfoEntity entity;
 
     public ConversationEvent(MsgAction action, String msgId) {
         super(action, msgId);
     }
 
-    public ConversationEntity getEntity() {
+    public ConversationInfoEntity getEntity() {
         return entity;
     }
 }

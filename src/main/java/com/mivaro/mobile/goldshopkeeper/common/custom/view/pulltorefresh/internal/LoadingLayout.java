@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.ILoadingLayout;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase.Orientation;
 
@@ -24,7 +25,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
  * The header or footer shown while pulling: an indicator image that turns with the pull, a
  * progress spinner while refreshing, and a label for the current step.
  */
-public class LoadingLayout extends FrameLayout {
+public class LoadingLayout extends FrameLayout implements ILoadingLayout {
 
     private final LinearLayout innerLayout;
     private final ImageView headerImage;
@@ -33,9 +34,9 @@ public class LoadingLayout extends FrameLayout {
     private final TextView subHeaderText;
     private final Orientation scrollDirection;
 
-    private final CharSequence pullLabel;
-    private final CharSequence refreshingLabel;
-    private final CharSequence releaseLabel;
+    private CharSequence pullLabel;
+    private CharSequence refreshingLabel;
+    private CharSequence releaseLabel;
 
     public LoadingLayout(Context context, Mode mode, Orientation scrollDirection, TypedArray attrs) {
         super(context);
@@ -195,4 +196,23 @@ public class LoadingLayout extends FrameLayout {
         headerProgress.setVisibility(View.GONE);
     }
 
+    @Override
+    public void setLoadingDrawable(Drawable drawable) {
+        headerImage.setImageDrawable(drawable);
+    }
+
+    @Override
+    public void setPullLabel(CharSequence pullLabel) {
+        this.pullLabel = pullLabel;
+    }
+
+    @Override
+    public void setRefreshingLabel(CharSequence refreshingLabel) {
+        this.refreshingLabel = refreshingLabel;
+    }
+
+    @Override
+    public void setReleaseLabel(CharSequence releaseLabel) {
+        this.releaseLabel = releaseLabel;
+    }
 }

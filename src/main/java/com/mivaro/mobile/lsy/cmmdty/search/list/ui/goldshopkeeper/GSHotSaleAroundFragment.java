@@ -28,7 +28,7 @@ import com.mivaro.mobile.lsy.cmmdty.search.list.adapter.SampleDividerItemDecorat
 import com.mivaro.mobile.lsy.cmmdty.search.list.adapterwraper.OnGoodsSampleClickListener;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.ProtoFilterSortView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.SampleCustomDialog;
+import com.mivaro.mobile.lsy.components.view.CustomDialog;
 import com.mivaro.mobile.lsy.cmmdty.search.list.interfaces.OnGoodsClickListener;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.GSHotSaleRequestBean;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.LabelListResp;
@@ -415,8 +415,8 @@ public class GSHotSaleAroundFragment extends SuningLsyBaseFragment<GSHotSellingA
         Spanned spanedTitle = Html.fromHtml("<font color='" + titleColor + "'>" + message + "</font>");
         Spanned spanedMsg = Html.fromHtml("<font color='" + contentColor + "'>" + title + "</font>");
         // isShowTwoBt only controls whether the dialog can be cancelled.
-        SampleCustomDialog dialog =
-                new SampleCustomDialog.Builder().setTitle(spanedTitle).setMessage(spanedMsg).
+        CustomDialog dialog =
+                new CustomDialog.Builder().setTitle(spanedTitle).setMessage(spanedMsg).
                         setTitleBottomMargin(titleBottomMargin).setTitleSize(titleTextSize).
                         setContentSize(contentTextSize).setLeftButton(leftBt, leftListener).
                         setRightButton(rightBt, rightListener).setCancelable(isShowTwoBt).create();

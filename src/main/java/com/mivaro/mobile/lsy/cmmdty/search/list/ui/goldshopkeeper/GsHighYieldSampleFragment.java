@@ -43,7 +43,7 @@ import com.mivaro.mobile.lsy.cmmdty.search.list.adapter.SampleDividerItemDecorat
 import com.mivaro.mobile.lsy.cmmdty.search.list.adapterwraper.OnGoodsSampleClickListener;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.UIDifferFactory;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.PSCCart1ErrorView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.SampleCustomDialog;
+import com.mivaro.mobile.lsy.components.view.CustomDialog;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.CategoryListFacade;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.DistributorBean;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.EmSearchSortType;
@@ -1129,7 +1129,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
                                  View.OnClickListener rightButtonClickListener, int space, int titleSize, String titleColor, int contentSize, String messageColor) {
         Spanned titlespan = Html.fromHtml("<font color='" + titleColor + "'>" + title + "</font>");
         Spanned messagespan = Html.fromHtml("<font color='" + messageColor + "'>" + message + "</font>");
-        SampleCustomDialog dialog = new SampleCustomDialog.Builder()
+        CustomDialog dialog = new CustomDialog.Builder()
                 .setTitle(titlespan).setMessage(messagespan)
                 .setTitleBottomMargin(space).setTitleSize(titleSize).setContentSize(contentSize)
                 .setLeftButton(leftButtonText, leftButtonClickListener)

@@ -29,7 +29,7 @@ import com.mivaro.mobile.lsy.cmmdty.search.list.adapter.GsNoSellCommdtyAdapter;
 import com.mivaro.mobile.lsy.cmmdty.search.list.adapter.SampleDividerItemDecoration;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.cmmdty.search.list.customview.ProtoFilterSortView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.customview.SampleCustomDialog;
+import com.mivaro.mobile.lsy.components.view.CustomDialog;
 import com.mivaro.mobile.lsy.cmmdty.search.list.interfaces.OnGoodsClickListener;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.GSNoModelSellRequestBean;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.LabelListResp;
@@ -333,7 +333,7 @@ public class GsNoModelSellFragment extends SuningLsyBaseFragment<GsNoModelSellPr
         Spanned titleSpanned = Html.fromHtml("<font color='" + titleColor + "'>" + title + "</font>");
         Spanned contentSpanned = Html.fromHtml("<font color='" + cententColor + "'>" + message + "</font>");
 
-        SampleCustomDialog dialog = new SampleCustomDialog.Builder()
+        CustomDialog dialog = new CustomDialog.Builder()
                 .setTitle(titleSpanned)
                 .setMessage(contentSpanned)
                 .setTitleBottomMargin(titleBottomMarginDpx)

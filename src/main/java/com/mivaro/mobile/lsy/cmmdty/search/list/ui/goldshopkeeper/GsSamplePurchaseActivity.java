@@ -17,11 +17,11 @@ import com.mivaro.mobile.lsy.cmmdty.search.list.adapter.GsSamplePurchaseViewPage
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.EmSearchType;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.EmZsSearchType;
 import com.mivaro.mobile.lsy.cmmdty.search.list.model.PSCSearchParameter;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.IndicatorViewPager;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.SViewPager;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.ScrollIndicatorView;
-import com.mivaro.mobile.lsy.cmmdty.search.list.view.viewpagerIndicator.TextWidthColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,9 @@
+package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean;
+
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.bean.PSCBaseResp;
+
+/**
+ * Answer of changing the self pick-up info on the confirm-order page: only the code and message are read.
+ */
+public class PSCUpdateSelfPickupInfoResp extends PSCBaseResp {
+}
