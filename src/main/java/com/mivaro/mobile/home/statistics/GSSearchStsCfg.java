@@ -1,6 +1,8 @@
 package com.mivaro.mobile.home.statistics;
 
-public class GSSearchStsCfg extends BaseSearchStsCfg {
+import com.mivaro.mobile.lsy.cmmdty.search.common.stastics.BaseSearchStsCfg;
+
+public class GSSearchStsCfg implements BaseSearchStsCfg {
 
     /**
      * INSTANCE is created on the first getInstance call, and the JVM runs class initialisation

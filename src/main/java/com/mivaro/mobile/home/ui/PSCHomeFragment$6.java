@@ -29,7 +29,7 @@ class PSCHomeFragment$6 implements SuningNetTask.OnResultListener {
         // checked, so they reset on failure too.
         this.this$0.floorDataMap.clear();
         this.this$0.backgroundLoaded = false;
-        this.this$0.pendingTime = System.currentTimeMillis();
+        this.this$0.floorRequestTime = System.currentTimeMillis();
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCFloorModelNew)) {
             PSCFloorModelNew pSCFloorModelNew = (PSCFloorModelNew) suningNetResult.getData();
             if (pSCFloorModelNew == null) {

@@ -20,6 +20,10 @@ import com.mivaro.mobile.lsy.order.databinding.LsyOrderFragmentPriceProtectRecor
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderItemPriceProtectApplyBindingImpl;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderItemPriceProtectEmptyViewBindingImpl;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderItemPriceProtectRecordBindingImpl;
+import com.mivaro.mobile.lsy.order.databinding.LsyOrderActivityAfterSalesServiceDetailsBindingImpl;
+import com.mivaro.mobile.lsy.order.databinding.LsyOrderActivityAfterSalesServiceListBindingImpl;
+import com.mivaro.mobile.lsy.order.databinding.LsyOrderAfterSalesServiceDeliveryItemLayoutBindingImpl;
+import com.mivaro.mobile.lsy.order.databinding.LsyOrderAfterSalesServiceItemLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,10 +62,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LSYORDERITEMPRICEPROTECTRECORD = 12;
 
+  private static final int LAYOUT_LSYORDERACTIVITYAFTERSALESSERVICEDETAILS = 13;
+
+  private static final int LAYOUT_LSYORDERACTIVITYAFTERSALESSERVICELIST = 14;
+
+  private static final int LAYOUT_LSYORDERAFTERSALESSERVICEDELIVERYITEMLAYOUT = 15;
+
+  private static final int LAYOUT_LSYORDERAFTERSALESSERVICEITEMLAYOUT = 16;
+
   /**
-   * Keyed by R.layout id. The capacity of 12 matches the twelve layouts registered below.
+   * Keyed by R.layout id. The capacity of 16 matches the sixteen layouts registered below.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(12);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(16);
 
   static {
     layoutIdMap.put(R.layout.lsy_order_activity_balance_payment_middle, LAYOUT_LSYORDERACTIVITYBALANCEPAYMENTMIDDLE);
@@ -76,6 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.lsy_order_item_price_protect_apply, LAYOUT_LSYORDERITEMPRICEPROTECTAPPLY);
     layoutIdMap.put(R.layout.lsy_order_item_price_protect_empty_view, LAYOUT_LSYORDERITEMPRICEPROTECTEMPTYVIEW);
     layoutIdMap.put(R.layout.lsy_order_item_price_protect_record, LAYOUT_LSYORDERITEMPRICEPROTECTRECORD);
+    layoutIdMap.put(R.layout.lsy_order_activity_after_sales_service_details, LAYOUT_LSYORDERACTIVITYAFTERSALESSERVICEDETAILS);
+    layoutIdMap.put(R.layout.lsy_order_activity_after_sales_service_list, LAYOUT_LSYORDERACTIVITYAFTERSALESSERVICELIST);
+    layoutIdMap.put(R.layout.lsy_order_after_sales_service_delivery_item_layout, LAYOUT_LSYORDERAFTERSALESSERVICEDELIVERYITEMLAYOUT);
+    layoutIdMap.put(R.layout.lsy_order_after_sales_service_item_layout, LAYOUT_LSYORDERAFTERSALESSERVICEITEMLAYOUT);
   }
 
   @Override
@@ -174,6 +190,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lsy_order_item_price_protect_record is invalid. Received: " + tag);
         }
+        case  LAYOUT_LSYORDERACTIVITYAFTERSALESSERVICEDETAILS: {
+          if ("layout/lsy_order_activity_after_sales_service_details_0".equals(tag)) {
+            return new LsyOrderActivityAfterSalesServiceDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lsy_order_activity_after_sales_service_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LSYORDERACTIVITYAFTERSALESSERVICELIST: {
+          if ("layout/lsy_order_activity_after_sales_service_list_0".equals(tag)) {
+            return new LsyOrderActivityAfterSalesServiceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lsy_order_activity_after_sales_service_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LSYORDERAFTERSALESSERVICEDELIVERYITEMLAYOUT: {
+          if ("layout/lsy_order_after_sales_service_delivery_item_layout_0".equals(tag)) {
+            return new LsyOrderAfterSalesServiceDeliveryItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lsy_order_after_sales_service_delivery_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LSYORDERAFTERSALESSERVICEITEMLAYOUT: {
+          if ("layout/lsy_order_after_sales_service_item_layout_0".equals(tag)) {
+            return new LsyOrderAfterSalesServiceItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lsy_order_after_sales_service_item_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null for layouts not listed in layoutIdMap.
@@ -248,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checks.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/lsy_order_activity_balance_payment_middle_0", R.layout.lsy_order_activity_balance_payment_middle);
@@ -263,6 +303,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lsy_order_item_price_protect_apply_0", R.layout.lsy_order_item_price_protect_apply);
       sKeys.put("layout/lsy_order_item_price_protect_empty_view_0", R.layout.lsy_order_item_price_protect_empty_view);
       sKeys.put("layout/lsy_order_item_price_protect_record_0", R.layout.lsy_order_item_price_protect_record);
+      sKeys.put("layout/lsy_order_activity_after_sales_service_details_0", R.layout.lsy_order_activity_after_sales_service_details);
+      sKeys.put("layout/lsy_order_activity_after_sales_service_list_0", R.layout.lsy_order_activity_after_sales_service_list);
+      sKeys.put("layout/lsy_order_after_sales_service_delivery_item_layout_0", R.layout.lsy_order_after_sales_service_delivery_item_layout);
+      sKeys.put("layout/lsy_order_after_sales_service_item_layout_0", R.layout.lsy_order_after_sales_service_item_layout);
     }
   }
 }

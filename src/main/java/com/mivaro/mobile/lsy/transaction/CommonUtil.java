@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.config.key.KeyFactory;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse;
 import com.mivaro.mobile.lsy.base.util.CommonUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.utils.DeviceUtils;
+import com.mivaro.mobile.pscassistant.utils.DeviceUtils;
 import com.mivaro.mobile.util.ApkUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

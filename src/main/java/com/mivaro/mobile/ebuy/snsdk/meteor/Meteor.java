@@ -31,9 +31,13 @@ import java.net.URL;
 /**
  * Image loading through Glide: URLs go into ImageViews (or the background of other views) with an
  * optional placeholder, or come back as a bitmap to a LoadListener. A placeholder id of 0 or less
- * means none.
+ * means the default image set by init (none before).
  */
 public final class Meteor {
+
+    private static final Meteor INSTANCE = new Meteor(null);
+    private static boolean memoryCacheEnabled = true;
+    private static int defaultImageResId;
 
     private final Context context;
 
@@ -43,6 +47,16 @@ public final class Meteor {
 
     public static Meteor with(Context context) {
         return new Meteor(context);
+    }
+
+    public static Meteor get() {
+        return INSTANCE;
+    }
+
+    /** Application-wide settings: memory cache on/off and the default image for loads without a placeholder. */
+    public void init(boolean memoryCache, int defaultResId) {
+        memoryCacheEnabled = memoryCache;
+        defaultImageResId = defaultResId;
     }
 
     public void loadImage(String url, View target) {
@@ -77,10 +91,11 @@ public final class Meteor {
         final View target = options.getTarget();
         final LoadListener listener = options.getListener();
         String realUrl = filterUrl(url);
+        int placeholder = options.getPlaceholderResId() > 0 ? options.getPlaceholderResId() : defaultImageResId;
         if (listener == null && target instanceof ImageView) {
-            RequestBuilder<Drawable> request = manager.load(realUrl);
-            if (options.getPlaceholderResId() > 0) {
-                request = request.placeholder(options.getPlaceholderResId()).error(options.getPlaceholderResId());
+            RequestBuilder<Drawable> request = manager.load(realUrl).skipMemoryCache(!memoryCacheEnabled);
+            if (placeholder > 0) {
+                request = request.placeholder(placeholder).error(placeholder);
             }
             if (options.getWidth() > 0 && options.getHeight() > 0) {
                 request = request.override(options.getWidth(), options.getHeight());
@@ -88,10 +103,10 @@ public final class Meteor {
             request.into((ImageView) target);
             return;
         }
-        if (target != null && options.getPlaceholderResId() > 0) {
-            setImage(target, context.getResources().getDrawable(options.getPlaceholderResId()));
+        if (target != null && placeholder > 0) {
+            setImage(target, context.getResources().getDrawable(placeholder));
         }
-        RequestBuilder<Bitmap> request = manager.asBitmap().load(realUrl);
+        RequestBuilder<Bitmap> request = manager.asBitmap().load(realUrl).skipMemoryCache(!memoryCacheEnabled);
         if (options.getWidth() > 0 && options.getHeight() > 0) {
             request = request.override(options.getWidth(), options.getHeight());
         }

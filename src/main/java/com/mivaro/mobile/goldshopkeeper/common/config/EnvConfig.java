@@ -25,6 +25,9 @@ public class EnvConfig {
     public static String dpmsJzgUrl;
     public static String helpUrl;
     public static String poseDownUrl;
+    /** The feedback page and the customer-service channel the feedback chat opens. */
+    public static String feedbackUrl;
+    public static String partnerId;
 
     static {
         String environment = SuningUrl.ENVIRONMENT;
@@ -40,5 +43,7 @@ public class EnvConfig {
         dpmsJzgUrl = "https://dpms" + env + domain + "/jzg/";
         helpUrl = "https://help" + env + domain + "/master/index.html";
         poseDownUrl = "https://m" + env + domain + "/master/posDownload.html";
+        feedbackUrl = SuningUrl.PSC_BASE_SRCFEWSH5 + "feedBack/#/myFeedback";
+        partnerId = SuningUrl.LSY_YX_CHANNELID;
     }
 }

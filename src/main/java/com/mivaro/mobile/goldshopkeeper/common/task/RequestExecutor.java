@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.common.task;
 
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningFileTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 
@@ -12,6 +13,9 @@ public interface RequestExecutor {
     void attachActivity(SuningActivity activity);
 
     void execute(SuningNetTask task);
+
+    /** Runs an upload task the same way. */
+    void execute(SuningFileTask task);
 
     default void attach(SuningActivity activity) {
         attachActivity(activity);

@@ -94,8 +94,8 @@ public abstract class NewFloorView {
     /**
      * 从LinearLayout中获取UI控件
      */
-    View findView(int id) {
-        return root.findViewById(id);
+    <T extends View> T findView(int id) {
+        return (T) root.findViewById(id);
     }
 
     /**

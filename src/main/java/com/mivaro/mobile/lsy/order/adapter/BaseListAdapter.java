@@ -44,7 +44,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
          * Returns null when the item view has no view with this id. Every setter below then does
          * nothing.
          */
-        public View findViewById(int id) {
+        @SuppressWarnings("unchecked")
+        public <T extends View> T findViewById(int id) {
             View view = viewCache.get(id);
             if (null == view) {
                 view = itemView.findViewById(id);
@@ -52,7 +53,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
                     viewCache.put(id, view);
                 }
             }
-            return view;
+            return (T) view;
         }
 
         /**

@@ -200,4 +200,6 @@ public interface MiningSalesDetailDataSource {
      * 获取订单跟进信息
      */
     void getOrderFollow(String orderId);
+
+    void urgeDelivery(String merchantCustNo, String orderNo, int id);
 }

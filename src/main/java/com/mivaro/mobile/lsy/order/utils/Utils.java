@@ -351,6 +351,13 @@ public class Utils {
     }
 
     /**
+     * Clears the main search history by storing an empty list under its key.
+     */
+    public static void delAllHistoryWords() {
+        SuningSP.getInstance().putPreferencesObj("history_key_words_date", new ArrayList<SearchHistoryBean>());
+    }
+
+    /**
      * Clears by storing an empty list under the key rather than removing it.
      */
     public static void delAllHistoryWordsOfInvoiceOrderRecord() {

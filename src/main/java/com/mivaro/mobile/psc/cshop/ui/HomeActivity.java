@@ -24,10 +24,10 @@ import com.mivaro.mobile.psc.cshop.cshop.task.HomeTask;
 import com.mivaro.mobile.psc.cshop.cshop.ui.CshopHomeActivity;
 import com.mivaro.mobile.psc.cshop.ui.Base.CShopBaseActivity;
 import com.mivaro.mobile.psc.cshop.utils.JsonUtil;
-import com.mivaro.mobile.psc.cshop.utils.NetworkUtils;
+import com.mivaro.oneplayer.utils.network.NetworkUtils;
 import com.mivaro.mobile.psc.cshop.utils.ShopManager;
 import com.mivaro.mobile.psc.cshop.widget.neterror.SearchNetErrorView;
-import com.mivaro.mobile.psc.cshop.widget.titlebar.HeaderBuilder;
+import com.mivaro.mobile.lsy.components.header.HeaderBuilder;
 import com.mivaro.service.ebuy.service.base.event.MessageEvent;
 
 /**

@@ -16,7 +16,7 @@ import com.mivaro.mobile.psc.cshop.R;
 import com.mivaro.mobile.psc.cshop.cshop.adapter.JoinVipRuleLevelAdapter;
 import com.mivaro.mobile.psc.cshop.cshop.model.vipgift.QueryMemRuleModule;
 import com.mivaro.mobile.psc.cshop.widget.MyListView;
-import com.mivaro.mobile.psc.cshop.widget.sliderbutton.SlidingButtonLayout;
+import com.mivaro.mobile.lsy.login.custom.slidingbutton.SlidingButtonLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.mivaro.mobile.psc.cshop.cshop.task.DoShareActivityTask;
 import com.mivaro.mobile.psc.cshop.cshop.task.OpenShareActivityTask;
 import com.mivaro.mobile.psc.cshop.cshop.task.QueryShareActivityTask;
 import com.mivaro.mobile.psc.cshop.ui.Base.CShopBaseActivity;
-import com.mivaro.mobile.psc.cshop.widget.sliderbutton.SlidingButtonLayout;
+import com.mivaro.mobile.lsy.login.custom.slidingbutton.SlidingButtonLayout;
 import com.mivaro.mobile.riskm.MMUtils;
 import com.mivaro.service.ebuy.service.user.LoginListener;
 

@@ -18,7 +18,7 @@ import com.mivaro.mobile.user.advance.bean.GetAdvanceListParams;
 import com.mivaro.mobile.user.advance.presenter.AdvancePresenter;
 import com.mivaro.mobile.user.advance.utils.AdvanceViewHelper;
 import com.mivaro.mobile.user.advance.view.IAdvanceView;
-import com.mivaro.mobile.user.base.widget.pulltorefresh.ILoadingLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.ILoadingLayout;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 

@@ -1,5 +1,18 @@
 package com.mivaro.mobile.user.withhold.model;
-// SKELETON (member helper, to be written)
 
+/**
+ * Withholding requests; results come back through the presenter's onNetResult by task id.
+ */
 public interface WithHoldDataSource {
+    void getWithHoldSetting();
+
+    void getWithHoldSelect(String type, String value);
+
+    void commitWithHoldSelect(String type, String value);
+
+    void getEnterpriseRescissionInfo();
+
+    void getWithHoldRescissionInfo();
+
+    void getWithHoldSignInfo();
 }

@@ -78,6 +78,44 @@ public class BasePresenter2<V extends BaseView> implements
         task.execute();
     }
 
+    @Override
+    public void execute(SuningFileTask task) {
+        SuningActivity host = getHostActivity();
+        if (task == null) {
+            return;
+        }
+        if (host != null && !host.isNetworkAvailable()) {
+            host.showNetworkErrorToast();
+            return;
+        }
+        task.setOnResultListener(this);
+        task.setLifecycleCallbacks(fileLoadingCallbacks);
+        task.execute();
+    }
+
+    private final SuningFileTask.LifecycleCallbacks fileLoadingCallbacks = new SuningFileTask.LifecycleCallbacks() {
+        @Override
+        public void onStart(SuningFileTask task) {
+            if (task.getLoadingType() != 0) {
+                if (fragment != null) {
+                    fragment.showLoading(task.isLoadingCancelable());
+                } else if (activity != null) {
+                    activity.showLoadingView(task.isLoadingCancelable());
+                }
+            }
+        }
+
+        @Override
+        public void onFinished(SuningFileTask task) {
+            hideHostLoading();
+        }
+
+        @Override
+        public void onCanceled(SuningFileTask task) {
+            hideHostLoading();
+        }
+    };
+
     private SuningActivity getHostActivity() {
         if (fragment != null) {
             return fragment.getSuningActivity();

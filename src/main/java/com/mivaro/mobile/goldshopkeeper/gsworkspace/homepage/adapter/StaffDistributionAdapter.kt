@@ -61,40 +61,40 @@ class StaffDistributionAdapter : BaseAdapter() {
         //圆形头像
         ImageLoaderUtil.getInstance().displayImage(
             parent.context,
-            item.getHeadPicUrl(),
+            item.headPicUrl,
             binding.ivHead,
             R.mipmap.icon_club_member_default_avatar,
             false
         )
         binding.ivHead.setRoundType(0)
         binding.ivHead.setClipPathRound(parent.context.resources.getDimension(R.dimen.public_space_18px).toInt())
-        binding.tvName.text = item.getName()
+        binding.tvName.text = item.name
         // Set on every bind, because a recycled view still shows the previous member's check
         // state.
-        binding.cb.isChecked = item.isSelected()
+        binding.cb.isChecked = item.isSelected
         binding.cl.setOnClickListener {
             // The flag lives on the item, not the view, so it survives recycling. The listener is
             // called after the flip, so it sees the new state.
-            item.setSelected(!item.isSelected())
-            binding.cb.isChecked = item.isSelected()
+            item.isSelected = !item.isSelected
+            binding.cb.isChecked = item.isSelected
             if (listener != null) {
                 listener.onChecked()
             }
             notifyDataSetChanged()
         }
         // Any non-null nickname is wrapped in parentheses, so an empty one shows "()".
-        if (item.getNickName() != null) {
-            binding.tvNickName.text = "(" + item.getNickName() + ")"
+        if (item.nickName != null) {
+            binding.tvNickName.text = "(" + item.nickName + ")"
             binding.tvNickName.visibility = View.VISIBLE
         } else {
             binding.tvNickName.visibility = View.GONE
         }
 
-        binding.tvPhone.text = changePhone(item.getMobileNum())
-        if (item.getReturnVisitType() != null) {
+        binding.tvPhone.text = changePhone(item.mobileNum)
+        if (item.returnVisitType != null) {
             // "1" uses white text on the waiting background. "2" to "4" share the followed-up
             // style and differ only in text.
-            when (item.getReturnVisitType()) {
+            when (item.returnVisitType) {
                 "1" -> {
                     binding.tvLabel.text = "待回访"
                     binding.tvLabel.setTextColor(ContextCompat.getColor(parent.context, R.color.pub_color_FFFFFF))

@@ -28,17 +28,17 @@ class StaffDistributionDialogAdapter(list: List<EmployeeBean.DataBean>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = list[position]
-        holder.name.text = bean.getName()
+        holder.name.text = bean.name
         // A missing number shows as empty text, not "(null)".
-        val phone: String? = if (bean.getMobileNum() != null) {
-            "(" + bean.getMobileNum() + ")"
+        val phone: String? = if (bean.mobileNum != null) {
+            "(" + bean.mobileNum + ")"
         } else {
             ""
         }
         holder.phone.text = phone
         // Every view's selected state is written in both branches, because a recycled holder keeps
         // the last row's state.
-        if (bean.getSelected()) {
+        if (bean.selected) {
             holder.rv.isSelected = true
             holder.iv.isSelected = true
             holder.name.isSelected = true
@@ -52,13 +52,13 @@ class StaffDistributionDialogAdapter(list: List<EmployeeBean.DataBean>) :
         // Tapping the selected row does nothing. Otherwise all beans are cleared before this one
         // is set, so at most one stays selected. listener must be assigned before the first tap.
         holder.rv.setOnClickListener { view ->
-            if (bean.getSelected()) {
+            if (bean.selected) {
                 //不变化
             } else {
                 for (bean1 in list) {
-                    bean1.setSelected(false)
+                    bean1.selected = false
                 }
-                bean.setSelected(true)
+                bean.selected = true
                 notifyDataSetChanged()
                 listener.onSelect(bean)
             }

@@ -76,7 +76,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
             hideKeyboard2()
             binding.drawer.openDrawer(Gravity.RIGHT)
         }
-        fragment.setListener(object : StaffScreenListener {
+        fragment.listener = (object : StaffScreenListener {
             override fun onReset() {
 
             }
@@ -101,7 +101,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
             showEmployeeDialog()
         }
         adapter = StaffDistributionAdapter()
-        adapter.setListener(object : MemberCheckedListener {
+        adapter.listener = (object : MemberCheckedListener {
             override fun onChecked() {
                 StatisticsToolsUtil.setClickEvent(GSCfg.CLICK_STAFF_DISTRIBUTION_SELECTED)
                 refreshSelectAll()
@@ -117,7 +117,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
                 // pages past the last.
                 if (binding.lvList.refreshableView.lastVisiblePosition ==
                     binding.lvList.refreshableView.adapter.count - 1 &&
-                    scrollState == SCROLL_STATE_IDLE
+                    scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                 ) {
                     getData()
                 }
@@ -182,7 +182,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
 
     private fun joinSelectedCustNums(): String {
         val builder = StringBuilder()
-        adapter.getList().forEach {
+        adapter.list.forEach {
             if (it.isSelected) {
                 builder.append(it.snCustNum)
                 builder.append(",")
@@ -195,7 +195,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
     }
 
     private fun setAllSelected(isSelected: Boolean) {
-        adapter.getList().forEach {
+        adapter.list.forEach {
             it.isSelected = isSelected
         }
         adapter.notifyDataSetChanged()
@@ -204,7 +204,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
 
     private fun countSelected(): Int {
         var count = 0
-        adapter.getList().forEach {
+        adapter.list.forEach {
             if (it.isSelected) {
                 count++
             }
@@ -265,7 +265,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
         }
         if (bean.dataList != null) {
             if (bean.dataList.isEmpty() && pageNum == 1) {
-                adapter.getList().clear()
+                adapter.list.clear()
                 adapter.notifyDataSetChanged()
                 totalNum = "0"
                 refreshSelectAll()
@@ -276,9 +276,9 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
                 // The first page replaces the list and later pages append. A refresh therefore
                 // drops old rows and their selection marks.
                 if (pageNum == 1) {
-                    adapter.getList().clear()
+                    adapter.list.clear()
                 }
-                adapter.getList().addAll(bean.dataList)
+                adapter.list.addAll(bean.dataList)
                 adapter.notifyDataSetChanged()
                 if (bean.totalCount != null) {
                     totalNum = bean.totalCount
@@ -294,7 +294,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
         val selectCount = countSelected()
         // Checked only when every loaded row is selected. An empty list leaves it unchecked,
         // because a count of 0 never counts as all.
-        binding.cb.isChecked = selectCount != 0 && selectCount == adapter.getList().size
+        binding.cb.isChecked = selectCount != 0 && selectCount == adapter.list.size
         // totalNum is the server's total, not the number of loaded rows. For example, 3 selected
         // of 25 reads "分配(3/25)".
         binding.tvAllocation.text = "分配(" + selectCount + "/" + totalNum + ")"
@@ -326,7 +326,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
             val bundle = Bundle()
             bundle.putParcelable("employeeBean", employeeBean)
             dialog.arguments = bundle
-            dialog.setListener(object : StaffSelectListener {
+            dialog.listener = (object : StaffSelectListener {
                 override fun onSelect(bean: EmployeeBean.DataBean) {
                     staffSelected(bean)
                     dialog.dismissAllowingStateLoss()
@@ -353,7 +353,7 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
         // The mark is set on the cached list that every new dialog receives through its arguments,
         // so the next opening shows it.
         val index = employeeBean!!.data?.indexOf(bean)
-        employeeBean!!.data!![index!!].isSelected = true
+        employeeBean!!.data!![index!!].selected = true
     }
 
     override fun saveAllocatedMembersSuccess() {

@@ -62,8 +62,8 @@ class StaffFollowUpAnalysisActivity : SuningLsyBaseActivity<StaffFollowUpAnalysi
     override fun returnVisitAnalysisSuccess(bean: ReturnVisitAnalysisBean) {
         // With null or empty data the list never gets a layout manager or adapter, so it stays
         // blank.
-        if (bean.getData() != null && bean.getData().isNotEmpty()) {
-            adapter = StaffFollowUpAnalysisAdapter(bean.getData())
+        if (bean.data != null && bean.data.isNotEmpty()) {
+            adapter = StaffFollowUpAnalysisAdapter(bean.data)
             binding.rv.layoutManager = LinearLayoutManager(this)
             binding.rv.adapter = adapter
         }

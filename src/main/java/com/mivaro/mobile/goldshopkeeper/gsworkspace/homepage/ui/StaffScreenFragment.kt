@@ -127,11 +127,11 @@ class StaffScreenFragment : SuningLsyBaseFragment<StaffScreenPresenter, StaffScr
     }
 
     override fun onNotifyBrandOfCategory(resp: QueryScreenBean?) {
-        if (resp != null && resp.getData() != null) {
+        if (resp != null && resp.data != null) {
             // Only the brand preselection is carried into this merge, and only for the initial
             // query. All other filter values are passed empty.
             val brand = presenter.merge(
-                resp.getData(),
+                resp.data,
                 source,
                 "",
                 "",
@@ -154,7 +154,7 @@ class StaffScreenFragment : SuningLsyBaseFragment<StaffScreenPresenter, StaffScr
             for (bean in it.list) {
                 bean.isSelected = false
             }
-            for (bean in it.getListExpand()) {
+            for (bean in it.listExpand) {
                 bean.isSelected = false
             }
             it.notifyDataSetChanged()
@@ -170,7 +170,7 @@ class StaffScreenFragment : SuningLsyBaseFragment<StaffScreenPresenter, StaffScr
             // selected keep StaffScreenParams' initial values.
             val selectList: MutableList<QueryScreenMergeBean.DataBean> = ArrayList()
             selectList.addAll(it.list)
-            selectList.addAll(it.getListExpand())
+            selectList.addAll(it.listExpand)
             for (bean in selectList) {
                 if (bean.isSelected) {
                     when (bean.typeSelection) {

@@ -85,7 +85,7 @@ class StaffDistributionDialog : BottomSheetDialogFragment() {
             val employeeBean = requireArguments().getParcelable<EmployeeBean>("employeeBean")!!
             employeeBean.data?.let {
                 adapter = StaffDistributionDialogAdapter(it)
-                adapter.setListener(listener)
+                adapter.listener = listener
                 binding.rv.layoutManager = LinearLayoutManager(activity)
                 binding.rv.adapter = adapter
             }

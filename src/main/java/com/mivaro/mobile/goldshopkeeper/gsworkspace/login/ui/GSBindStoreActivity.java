@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.SecurityUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.about.ui.QRCodeUtil;
+import com.mivaro.mobile.pscassistant.order.share.util.QRCodeUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.dao.LoginHistoryDao;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.manager.GsLoginManager;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.BindStorePresenter;

@@ -94,11 +94,11 @@ class RecyclingInformationActivity : SuningLsyBaseActivity<PSCBaseActivityPresen
             // group only if this one has a value and the adapter ends here. With 3 groups and 1
             // shown, a pick at position 0 gives index 1 and 1 <= 1, so group 1 is added.
             // Re-picking there with 2 shown fails 2 <= 1, so nothing is duplicated.
-            if (mController.parentList.size > index) {
-                if (item.selectGoodsParams != null && mController.parentList.size
+            if (mController.getParentList().size > index) {
+                if (item.selectGoodsParams != null && mController.getParentList().size
                     > mAdapter.data.size && mAdapter.data.size <= index
                 ) {
-                    val recyclingInformationBean = mController.parentList[index]
+                    val recyclingInformationBean = mController.getParentList()[index]
                     recyclingInformationBean.isExp = true
                     mAdapter.addData(recyclingInformationBean)
                 }
@@ -216,7 +216,7 @@ class RecyclingInformationActivity : SuningLsyBaseActivity<PSCBaseActivityPresen
             if (it != null) {
                 // Cleared before rebuilding so a repeated emission does not stack duplicate
                 // groups.
-                mController.parentList.clear()
+                mController.getParentList().clear()
                 mAdapter.data.clear()
                 // The order specs, function, age fixes parentList order and so the reveal
                 // sequence. paramTypes records which groups the response contained.
@@ -224,26 +224,26 @@ class RecyclingInformationActivity : SuningLsyBaseActivity<PSCBaseActivityPresen
                 if (ObjectUtils.isNotEmpty(paramSpecsList)) {
                     val recyclingInformationBean =
                         RecyclingInformationBean("规格", null, paramSpecsList)
-                    mController.parentList.add(recyclingInformationBean)
+                    mController.getParentList().add(recyclingInformationBean)
                     paramTypes.add("规格")
                 }
                 val paramFuncList = it.paramFuncList
                 if (ObjectUtils.isNotEmpty(paramFuncList)) {
                     val recyclingInformationBean =
                         RecyclingInformationBean("功能状况", null, paramFuncList)
-                    mController.parentList.add(recyclingInformationBean)
+                    mController.getParentList().add(recyclingInformationBean)
                     paramTypes.add("功能状况")
                 }
                 val paramAgeList = it.paramAgeList
                 if (ObjectUtils.isNotEmpty(paramAgeList)) {
                     val recyclingInformationBean =
                         RecyclingInformationBean("购机年限", null, paramAgeList)
-                    mController.parentList.add(recyclingInformationBean)
+                    mController.getParentList().add(recyclingInformationBean)
                     paramTypes.add("购机年限")
                 }
                 // Only the first group is shown, expanded; later groups appear as selections are
                 // made.
-                val data = mController.parentList[0]
+                val data = mController.getParentList()[0]
                 data.isExp = true
                 mAdapter.addData(data)
             }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.goodsdetail.R;
-import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.MSTBaseAreaBean;
+import com.mivaro.mobile.pscassistant.order.afterservice.bean.MSTBaseAreaBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.MSTAreaBean;
-import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.MSTBaseAreaBean;
+import com.mivaro.mobile.pscassistant.order.afterservice.bean.MSTBaseAreaBean;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.MSTCityBean;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.MSTProvinceBean;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.MSTSeletedAreaBean;

@@ -58,7 +58,7 @@ import com.mivaro.mobile.lsy.goodsdetail.NewStsCfg;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.FloorPriceBean;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.LimitPriceAndBonusResp;
-import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.utils.DensityUtil;
+import com.mivaro.mobile.pscassistant.goods.list.utils.DensityUtil;
 import com.mivaro.mobile.lsy.goodsdetail.detail.bean.EnergySubsidyCopywriterResult;
 import com.mivaro.mobile.lsy.goodsdetail.detail.customview.RadiusBackgroundSpan;
 import com.mivaro.mobile.lsy.goodsdetail.detail.task.EnergySubsidyCopywriterTask;

@@ -358,7 +358,7 @@ class HaggleShareDialog : DialogFragment(), IView, View.OnClickListener,
         // otherwise the constructor throws.
         mBinding.timeLimitedPrice.text =
             "¥" + BigDecimal(originalPrice ?: "0").subtract(BigDecimal(floorPrice ?: "0"))
-                .intValue()
+                .toInt()
 
         SpanUtils.with(mBinding.helpFriendTv)
             .append("【帮忙砍一刀】").setForegroundColor(

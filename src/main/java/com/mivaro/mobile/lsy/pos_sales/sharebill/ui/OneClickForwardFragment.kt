@@ -131,7 +131,7 @@ class OneClickForwardFragment :
             onRefresh(isLoading = true)
         }
 
-        mController.leftHandDirectoryAdapter.onSelectTwoItemClick = { currentPosition ->
+        mController.leftHandDirectoryAdapter.setOnSelectTwoItemClick { currentPosition ->
             mController.onDirectoryEventHandling(currentPosition)
         }
 

@@ -15,7 +15,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.psc.cshop.R;
-import com.mivaro.mobile.psc.cshop.widget.titlebar.HeaderBuilder;
+import com.mivaro.mobile.lsy.components.header.HeaderBuilder;
 import com.mivaro.service.ebuy.service.user.model.UserInfo;
 
 /**

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.ucwv.utils.UploadUtils;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.camera.CameraContainer;
 import com.mivaro.mobile.user.R;
 
 import java.util.HashSet;

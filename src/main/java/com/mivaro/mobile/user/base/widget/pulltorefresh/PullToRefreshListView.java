@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Pull-to-refresh list of the user centre, with an empty view and access to its footer.
+ * Pull-to-refresh list of the user centre with an empty view.
  */
 public class PullToRefreshListView extends com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView {
 
@@ -20,9 +20,5 @@ public class PullToRefreshListView extends com.mivaro.mobile.goldshopkeeper.comm
     /** The view the list shows while it has no items; it must be in the layout. */
     public void setEmptyView(View emptyView) {
         getRefreshableView().setEmptyView(emptyView);
-    }
-
-    public View getFooterLoadingView() {
-        return getFooterLayout();
     }
 }

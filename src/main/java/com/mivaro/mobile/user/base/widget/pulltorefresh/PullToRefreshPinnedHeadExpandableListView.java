@@ -6,8 +6,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.mivaro.mobile.user.base.widget.pulltorefresh.internal.EmptyViewMethodAccessor;
-import com.mivaro.mobile.user.base.widget.pulltorefresh.internal.PinnedHeaderExpandableListView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.OverscrollHelper;
+import com.mivaro.mobile.lsy.order.custom.PinnedHeaderExpandableListView;
+import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshAdapterViewBase;
+import com.mivaro.mobile.lsy.order.custom.pulltorefresh.internal.EmptyViewMethodAccessor;
 
 public class PullToRefreshPinnedHeadExpandableListView
         extends PullToRefreshAdapterViewBase<PinnedHeaderExpandableListView> {
@@ -33,7 +35,7 @@ public class PullToRefreshPinnedHeadExpandableListView
 
             // Does all of the hard work...
             OverscrollHelper.overScrollBy(PullToRefreshPinnedHeadExpandableListView.this, deltaX, scrollX, deltaY, scrollY,
-                    isTouchEvent);
+                    0, isTouchEvent);
 
             return returnValue;
         }

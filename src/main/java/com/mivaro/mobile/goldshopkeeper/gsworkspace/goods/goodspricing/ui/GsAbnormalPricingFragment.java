@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
@@ -80,7 +81,7 @@ public class GsAbnormalPricingFragment extends SuningLsyBaseFragment<GsAbnormalP
      * paging and refreshing keep it current.
      */
     private void initData() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         params.add(new BasicNameValuePair("pageNum", "" + pageNum));
         params.add(new BasicNameValuePair("pageSize", pageSize));

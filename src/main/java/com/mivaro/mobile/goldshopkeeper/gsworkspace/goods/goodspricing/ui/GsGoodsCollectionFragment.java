@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
@@ -71,7 +72,7 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
      * fields as they stand.
      */
     private void initData() {
-        List<BasicNameValuePair> parmas = new ArrayList<>();
+        List<NameValuePair> parmas = new ArrayList<>();
         parmas.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         parmas.add(new BasicNameValuePair("keyWords", searchKeyword));
         parmas.add(new BasicNameValuePair("pageNum", "" + pageNum));

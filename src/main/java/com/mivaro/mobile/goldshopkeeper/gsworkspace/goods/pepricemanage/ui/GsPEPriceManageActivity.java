@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
@@ -184,7 +185,7 @@ public class GsPEPriceManageActivity extends SuningLsyBaseActivity<GSPEPriceMana
      * 加载商品列表
      */
     private void loadGoods() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         // pageNum is 1-based and sent as text.
         params.add(new BasicNameValuePair("pageNum", "" + pageNum));
         params.add(new BasicNameValuePair("pageSize", pageSize));

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
@@ -62,7 +63,7 @@ public class GsPEStockRecordFragment extends SuningLsyBaseFragment<GsPEStockReco
      * Every request reads the current fields, so callers set pageNum and the dates before calling.
      */
     private void initData() {
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", storeCode));
         params.add(new BasicNameValuePair("goodsCode", goodsCode));
         params.add(new BasicNameValuePair("storageType", storageType));

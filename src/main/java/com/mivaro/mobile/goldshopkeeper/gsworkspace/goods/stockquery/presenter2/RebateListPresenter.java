@@ -34,7 +34,7 @@ public class RebateListPresenter extends BasePresenter2<RebateListView> {
                 // shown.
                 if (result == null || !result.isSuccess() || result.getData() == null) {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showLoadError();
+                    view.onRequestFailed();
                     return;
                 }
                 RebateListRespBean respBean = (RebateListRespBean) result.getData();
@@ -49,7 +49,7 @@ public class RebateListPresenter extends BasePresenter2<RebateListView> {
                      }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    view.showLoadError();
+                    view.onRequestFailed();
                 }
 
                 break;

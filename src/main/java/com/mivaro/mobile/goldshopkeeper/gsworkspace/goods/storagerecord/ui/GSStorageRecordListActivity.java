@@ -27,7 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.adapter.GSStorageRecordAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.presenter.StorageRecordPresenter;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.presenter.StorageRecordListPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.bean.GSInStockListVoBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.util.StorageRecordUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.view.InStockListView;
@@ -80,7 +80,7 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
 
     @Override
     public BasePresenter createPresenter() {
-        // loadStockList casts presenter to StorageRecordPresenter, so this must keep returning
+        // loadStockList casts presenter to StorageRecordListPresenter, so this must keep returning
         // that type.
         return newPresenter();
     }
@@ -197,7 +197,7 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
             paramsList.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
             paramsList.add(new BasicNameValuePair("pageSize", String.valueOf(pageSize)));
 
-            ((StorageRecordPresenter) presenter).requestInStockList(paramsList);
+            ((StorageRecordListPresenter) presenter).requestTransferRecords(paramsList);
         }
     }
 
@@ -265,8 +265,8 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
         }
     }
 
-    public StorageRecordPresenter newPresenter() {
-        return new StorageRecordPresenter(this);
+    public StorageRecordListPresenter newPresenter() {
+        return new StorageRecordListPresenter(this);
     }
 
 

@@ -28,9 +28,8 @@ class CMSLargeStoreSubsidyAdapter : RecyclerView.Adapter<CMSLargeStoreSubsidyAda
      * Returns the backing list itself, not a copy, and this is the only way rows get in; whoever
      * changes it must also notify the adapter.
      */
-    fun getList(): List<CMSLargeStoreSubsidyItemBean> {
-        return items
-    }
+    val list: MutableList<CMSLargeStoreSubsidyItemBean>
+        get() = items
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]

@@ -10,7 +10,7 @@ import com.mivaro.mobile.lsy.base.network.PSCFragmentNetTask
 class CMSLargeStoreSubsidyRepository(
         val pscNetTask: PSCFragmentNetTask,
         val fragment: SuningLsyBaseFragment<CMSLargeStoreSubsidyPresenter, CMSLargeStoreSubsidyView>)
-    : CMSDataBaseRepository(pscNetTask = pscNetTask, fragment = fragment) {
+    : CMSDataBaseRepository(pscNetTask, fragment) {
 
     /**
      * The id set here comes back as task.id in the presenter's onNetResult. The task runs through

@@ -82,7 +82,7 @@ class CMSLargeStoreSubsidyFragment : SuningLsyBaseFragment<CMSLargeStoreSubsidyP
         }
 
         // taskCompletionRate feeds the progress bar directly, unchanged.
-        open.cv.progress = bean.taskCompletionRate
+        open.cv.setProgress(bean.taskCompletionRate)
 
         // A null amount becomes "", which setAmountText shows as "- -".
         var str = bean.taskCompletionAmount ?: ""

@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.WaitAuditCMSAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.HorizontalRecyclerView;
+import com.mivaro.mobile.home.view.HorizontalRecyclerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.event.TodoListRefreshEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.TodoOrderActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.ui.CustomerComplaintListActivity;

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
@@ -317,7 +318,7 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
                 // newInstance.
                 storeCode = activity.getCurrentStore().getStoreCode();
             }
-            List<BasicNameValuePair> list = new ArrayList<>();
+            List<NameValuePair> list = new ArrayList<>();
             list.add(new BasicNameValuePair("storeCode", storeCode));
             list.add(new BasicNameValuePair("couponStatus", couponStatus));
             // pageNum is sent as text, so page 2 becomes "2".

@@ -15,7 +15,7 @@ import com.mivaro.mobile.ebuy.snsdk.cache.ImageLoader;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.CustomsEmptyView;
-import com.mivaro.mobile.goldshopkeeper.common.custom.view.TitleBarView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.HeaderBar;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
@@ -84,7 +84,7 @@ public class GSCouponGoodsActivity extends SuningActivity implements View.OnClic
     }
 
     @Override
-    protected void onCreateHeader(TitleBarView titleBar) {
+    protected void onCreateHeader(HeaderBar titleBar) {
         super.onCreateHeader(titleBar);
         // 完成
         titleBar.addRightText(R.string.gs_coupon_goods_done, new View.OnClickListener() {

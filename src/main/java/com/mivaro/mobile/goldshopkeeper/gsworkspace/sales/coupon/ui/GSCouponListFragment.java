@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
@@ -272,7 +273,7 @@ public class GSCouponListFragment extends SuningLsyBaseFragment<GSCouponListPres
             // applies to the next load.
             storeCode = activity.getCurrentStore().getStoreCode();
         }
-        List<BasicNameValuePair> list = new ArrayList<>();
+        List<NameValuePair> list = new ArrayList<>();
         list.add(new BasicNameValuePair("storeCode", storeCode));
         list.add(new BasicNameValuePair("couponStatus", couponStatus)); // 0未开始，1进行中，2已结束
         list.add(new BasicNameValuePair("pageNum", pageNum + ""));

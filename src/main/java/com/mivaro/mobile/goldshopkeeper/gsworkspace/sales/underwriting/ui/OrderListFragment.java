@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -282,7 +283,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
         orderParam.setStoreCode ( storeCode );
         // Re-enables pull-to-refresh, which the empty and failure views turn off.
         orderListView.setMode ( PullToRefreshBase.Mode.PULL_FROM_START );
-        if ( !isNetworkAvailable () ) {
+        if ( !isNetworkAvailable2 () ) {
             // With no network, no request is sent.
             showNoNetwork ();
         } else {

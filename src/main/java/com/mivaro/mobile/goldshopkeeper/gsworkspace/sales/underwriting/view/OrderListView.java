@@ -8,4 +8,11 @@ public interface OrderListView extends BaseView {
      * Receives the data part of one page of the consignment order list response.
      */
     void onOrderListLoaded(GSUnderWritingOrderListBean.DataBean result);
+
+    void onLoadError();
+
+    /**
+     * The request ended without a page to show.
+     */
+    void onLoadFinished();
 }

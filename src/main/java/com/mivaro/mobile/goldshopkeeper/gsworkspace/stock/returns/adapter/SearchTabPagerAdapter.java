@@ -39,7 +39,7 @@ public class SearchTabPagerAdapter extends IndicatorController.IndicatorPagerAda
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewGroup container) {
+    public View getView(int position, View convertView, ViewGroup container) {
         // The inflated root is cast to TextView below, so the tab layout's root must be a
         // TextView.
         if (convertView == null) {

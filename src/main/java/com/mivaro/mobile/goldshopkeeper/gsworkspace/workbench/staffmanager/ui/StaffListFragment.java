@@ -20,7 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
-import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
+import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
@@ -67,7 +67,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
      * Code elsewhere casts presenter to StaffController, so this must return that type.
      */
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return newPresenter();
     }
 

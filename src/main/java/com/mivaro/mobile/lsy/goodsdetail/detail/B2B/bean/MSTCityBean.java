@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean;
 
+import com.mivaro.mobile.pscassistant.order.afterservice.bean.MSTBaseAreaBean;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

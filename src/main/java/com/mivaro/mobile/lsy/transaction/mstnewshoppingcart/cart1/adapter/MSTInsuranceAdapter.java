@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.transaction.SuningIntent;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.NewStsCfg;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTInsuranceBean;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTInsuranceItemBean;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.custom.flowlayout.TagFlowLayout;
+import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.util.AddIdUtils;
 import com.mivaro.mobile.lsy.components.view.SuningDialogFragment;
 import com.mivaro.mobile.lsy.transaction.R;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.QRCodeUtil;
+import com.mivaro.mobile.pscassistant.order.share.util.QRCodeUtil;
 
 /**
  * 授权dialog

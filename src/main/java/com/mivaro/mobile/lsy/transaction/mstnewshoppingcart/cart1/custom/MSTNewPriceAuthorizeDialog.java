@@ -20,7 +20,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.components.view.SuningDialogFragment;
 import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.NewStsCfg;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.QRCodeUtil;
+import com.mivaro.mobile.pscassistant.order.share.util.QRCodeUtil;
 import com.mivaro.mobile.util.SuningTextUtil;
 
 /**

@@ -49,7 +49,7 @@ import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.serv
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.server.PayOnlineResult;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.contract.IMSTPayOnlineYLContract;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.ui.MSTScanPaySuccessActivity;
-import com.mivaro.mobile.lsy.transaction.zxing.CameraManager;
+import com.mivaro.mobile.lsy.scanmod.zxing.CameraManager;
 import com.mivaro.mobile.lsy.transaction.zxing.ScanCodeHandler;
 import com.mivaro.mobile.lsy.transaction.zxing.ViewfinderView;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

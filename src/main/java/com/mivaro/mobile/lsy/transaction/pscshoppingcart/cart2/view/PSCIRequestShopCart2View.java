@@ -167,4 +167,11 @@ public interface PSCIRequestShopCart2View extends PSCIMvpView {
      * 千分点循环贷支付方式下单
      */
     void commitQuickCreditPay(String orderNO, List<OrderIds> orderIds, String skuAmount, PayOnLineVo payOnLineVo);
+
+    /**
+     * 支付方式获取失败
+     *
+     * @param message
+     */
+    void getPayWayFail(String message);
 }

@@ -32,7 +32,7 @@ import com.mivaro.mobile.psc.cshop.cshop.shopnative.scoller.CShopScrollSpeedLayo
 import com.mivaro.mobile.psc.cshop.cshop.task.PromotionBargainSpellBuyTask;
 import com.mivaro.mobile.psc.cshop.ui.Base.BaseLazyFragment;
 import com.mivaro.mobile.psc.cshop.ui.Base.CShopBaseActivity;
-import com.mivaro.mobile.psc.cshop.utils.NetworkUtils;
+import com.mivaro.oneplayer.utils.network.NetworkUtils;
 import com.mivaro.mobile.psc.cshop.utils.ShopManager;
 import com.mivaro.plugin.EbuyResManager;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.yunxin.activity.PopChatActivity;
 import com.mivaro.mobile.yunxin.depend.YXUserService;
 import com.mivaro.mobile.yunxin.ui.bean.ContactEntity;
 import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
 import com.mivaro.mobile.yunxin.ui.bean.YXUserInfo;
+import com.mivaro.mobile.yunxin.ui.config.YunXinPluginRelyOnConstant;
 import com.mivaro.mobile.yunxin.ui.config.YunxinChatConfig;
 import com.mivaro.mobile.yunxin.ui.database.DataBaseManager;
 import com.mivaro.mobile.yunxin.ui.helper.switcher.YxSwitchManager;
@@ -222,7 +222,8 @@ public abstract class BaseMessageBusiness implements ConnectionManager.PacketLis
             return;
         }
         try {
-            Intent intent = new Intent(context, PopChatActivity.class);
+            Intent intent = new Intent();
+            intent.setClassName(context, YunXinPluginRelyOnConstant.CONFIG_APP_POP_CHAT_ACTIVITY);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("gId", conversation.getChannelId());
             intent.putExtra("fromNotice", false);
