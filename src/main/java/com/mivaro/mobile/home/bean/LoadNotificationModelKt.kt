@@ -2,26 +2,26 @@
 
 package com.mivaro.mobile.home.bean
 
-typealias onLoadNotificationListener = (() -> Unit)?
+typealias OnLoadNotificationListener = (() -> Unit)?
 
-var onLoadNotificationListener: onLoadNotificationListener = null
+var onLoadNotificationListener: OnLoadNotificationListener = null
 
 /**
  * Only one listener is held at a time: each call replaces it, and calling with no argument clears
  * it.
  */
-fun setOnLoadNotificationResultListener(listener: onLoadNotificationListener = null) {
+fun setOnLoadNotificationResultListener(listener: OnLoadNotificationListener = null) {
     onLoadNotificationListener = listener
 }
 
 
-typealias onLoadStatusNotificationListener = ((Int, Boolean, Boolean) -> Unit)?
+typealias OnLoadStatusNotificationListener = ((Int, Boolean, Boolean) -> Unit)?
 
-var onLoadStatusNotificationListener: onLoadStatusNotificationListener = null
+var onLoadStatusNotificationListener: OnLoadStatusNotificationListener = null
 
 /**
  * Same single-slot rule: the last call wins.
  */
-fun setOnLoadStatusNotificationResultListener(listener: onLoadStatusNotificationListener = null) {
+fun setOnLoadStatusNotificationResultListener(listener: OnLoadStatusNotificationListener = null) {
     onLoadStatusNotificationListener = listener
 }

@@ -29,5 +29,5 @@ class HomeRetrofitFactory private constructor(hostUrl: String) : BaseRetrofitFac
         getService(HomeApi::class.java, hostUrl)
     }
 
-    fun getService() = serviceLazy
+    val service get() = serviceLazy
 }

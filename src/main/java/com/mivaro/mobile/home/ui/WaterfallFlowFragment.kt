@@ -13,6 +13,7 @@ import com.mivaro.mobile.home.bean.SelectListTitleType
 import com.mivaro.mobile.home.bean.WaterFallCmmdtyBean
 import com.mivaro.mobile.home.bean.WaterFallCmmdtyParentBean
 import com.mivaro.mobile.home.bean.onLoadStatusNotificationListener
+import com.mivaro.mobile.home.statistics.IStsExposureEvent
 import com.mivaro.mobile.home.databinding.LsyHomeFragmentWaterfallFlowBinding
 import com.mivaro.mobile.home.model.PSCFloorModelNew
 import com.mivaro.mobile.home.statistics.PSCStsCfg
@@ -165,7 +166,7 @@ class WaterfallFlowFragment :
         adapter.setViewBuyMoreBtn(true)
 
         //曝光事件
-        adapter.setExposureEvent { bean, index ->
+        adapter.exposureEvent = IStsExposureEvent { bean, index ->
             reportExposure(bean, index)
         }
     }
@@ -567,13 +568,13 @@ class WaterfallFlowFragment :
             UiState.Loading -> {
                 // The loading view is shown and hidden only when the host is a
                 // SuningLsyBaseActivity. Other hosts get no loading indicator.
-                if (activity is SuningLsyBaseActivity) {
-                    (activity as SuningLsyBaseActivity).showLoadingView()
+                if (activity is SuningLsyBaseActivity<*, *>) {
+                    (activity as SuningLsyBaseActivity<*, *>).showLoadingView()
                 }
             }
             UiState.LoadComplete, UiState.LoadError -> {
-                if (activity is SuningLsyBaseActivity) {
-                    (activity as SuningLsyBaseActivity).hideLoadingView()
+                if (activity is SuningLsyBaseActivity<*, *>) {
+                    (activity as SuningLsyBaseActivity<*, *>).hideLoadingView()
                 }
             }
 

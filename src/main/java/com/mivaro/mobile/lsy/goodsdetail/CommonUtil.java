@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import com.mivaro.mobile.foldingscreen.CenterAlignImageSpan;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.utils.RadiusBgSpan;
+import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
 
 import java.util.List;
 

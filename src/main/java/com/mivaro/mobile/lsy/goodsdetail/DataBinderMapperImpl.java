@@ -19,6 +19,18 @@ import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailPreferentialViewBi
 import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailPromotoDialogBindingImpl;
 import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailShareToItemBindingImpl;
 import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailShareViewBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailActivityCmmdtyCommunityBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailActivityCmmdtyCommunityDetailBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailActivityCmmdtyCommunityMyBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailActivityCmmdtyCommunityVideoBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailActivityViewPictureBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailCmmdtyCommunityContentItemLayoutBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailCmmdtyCommunityListPicGridviewBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailFragmentCmmdtyCommunityBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailOneClickSharingDialogBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailVideoFoldTextViewBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailVideoProductDetailsDialogBindingImpl;
+import com.mivaro.mobile.lsy.goodsdetail.databinding.PosdetailVisibleEditingDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,6 +141,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for posdetail_share_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITY: {
+          if("layout/posdetail_activity_cmmdty_community_0".equals(tag)) {
+            return new PosdetailActivityCmmdtyCommunityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_activity_cmmdty_community is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYDETAIL: {
+          if("layout/posdetail_activity_cmmdty_community_detail_0".equals(tag)) {
+            return new PosdetailActivityCmmdtyCommunityDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_activity_cmmdty_community_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYMY: {
+          if("layout/posdetail_activity_cmmdty_community_my_0".equals(tag)) {
+            return new PosdetailActivityCmmdtyCommunityMyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_activity_cmmdty_community_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYVIDEO: {
+          if("layout/posdetail_activity_cmmdty_community_video_0".equals(tag)) {
+            return new PosdetailActivityCmmdtyCommunityVideoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_activity_cmmdty_community_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILACTIVITYVIEWPICTURE: {
+          if("layout/posdetail_activity_view_picture_0".equals(tag)) {
+            return new PosdetailActivityViewPictureBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_activity_view_picture is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILCMMDTYCOMMUNITYCONTENTITEMLAYOUT: {
+          if("layout/posdetail_cmmdty_community_content_item_layout_0".equals(tag)) {
+            return new PosdetailCmmdtyCommunityContentItemLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_cmmdty_community_content_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILCMMDTYCOMMUNITYLISTPICGRIDVIEW: {
+          if("layout/posdetail_cmmdty_community_list_pic_gridview_0".equals(tag)) {
+            return new PosdetailCmmdtyCommunityListPicGridviewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_cmmdty_community_list_pic_gridview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILFRAGMENTCMMDTYCOMMUNITY: {
+          if("layout/posdetail_fragment_cmmdty_community_0".equals(tag)) {
+            return new PosdetailFragmentCmmdtyCommunityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_fragment_cmmdty_community is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILONECLICKSHARINGDIALOG: {
+          if("layout/posdetail_one_click_sharing_dialog_0".equals(tag)) {
+            return new PosdetailOneClickSharingDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_one_click_sharing_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILVIDEOFOLDTEXTVIEW: {
+          if("layout/posdetail_video_fold_text_view_0".equals(tag)) {
+            return new PosdetailVideoFoldTextViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_video_fold_text_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILVIDEOPRODUCTDETAILSDIALOG: {
+          if("layout/posdetail_video_product_details_dialog_0".equals(tag)) {
+            return new PosdetailVideoProductDetailsDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_video_product_details_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSDETAILVISIBLEEDITINGDIALOG: {
+          if("layout/posdetail_visible_editing_dialog_0".equals(tag)) {
+            return new PosdetailVisibleEditingDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for posdetail_visible_editing_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -162,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
     /**
-     * Local ids 1 to 11, one per layout. They must stay above 0, the miss value of layoutIdMap,
+     * Local ids 1 to 23, one per layout. They must stay above 0, the miss value of layoutIdMap,
      * and each needs a matching case in getDataBinder.
      */
     private static final int LAYOUT_POSCREATESHARELAYOUT = 1;
@@ -187,11 +271,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_POSDETAILSHAREVIEW = 11;
 
+    private static final int LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITY = 12;
+
+    private static final int LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYDETAIL = 13;
+
+    private static final int LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYMY = 14;
+
+    private static final int LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYVIDEO = 15;
+
+    private static final int LAYOUT_POSDETAILACTIVITYVIEWPICTURE = 16;
+
+    private static final int LAYOUT_POSDETAILCMMDTYCOMMUNITYCONTENTITEMLAYOUT = 17;
+
+    private static final int LAYOUT_POSDETAILCMMDTYCOMMUNITYLISTPICGRIDVIEW = 18;
+
+    private static final int LAYOUT_POSDETAILFRAGMENTCMMDTYCOMMUNITY = 19;
+
+    private static final int LAYOUT_POSDETAILONECLICKSHARINGDIALOG = 20;
+
+    private static final int LAYOUT_POSDETAILVIDEOFOLDTEXTVIEW = 21;
+
+    private static final int LAYOUT_POSDETAILVIDEOPRODUCTDETAILSDIALOG = 22;
+
+    private static final int LAYOUT_POSDETAILVISIBLEEDITINGDIALOG = 23;
+
     /**
-     * Capacity 11 equals the layout count. A new layout needs a constant, a put here, a tag in
+     * Capacity 23 equals the layout count. A new layout needs a constant, a put here, a tag in
      * InnerLayoutIdLookup and a case in getDataBinder.
      */
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(11);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(23);
 
     static {
       layoutIdMap.put(R.layout.pos_create_share_layout, LAYOUT_POSCREATESHARELAYOUT);
@@ -205,6 +313,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put(R.layout.posdetail_promoto_dialog, LAYOUT_POSDETAILPROMOTODIALOG);
       layoutIdMap.put(R.layout.posdetail_share_to_item, LAYOUT_POSDETAILSHARETOITEM);
       layoutIdMap.put(R.layout.posdetail_share_view, LAYOUT_POSDETAILSHAREVIEW);
+      layoutIdMap.put(R.layout.posdetail_activity_cmmdty_community, LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITY);
+      layoutIdMap.put(R.layout.posdetail_activity_cmmdty_community_detail, LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYDETAIL);
+      layoutIdMap.put(R.layout.posdetail_activity_cmmdty_community_my, LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYMY);
+      layoutIdMap.put(R.layout.posdetail_activity_cmmdty_community_video, LAYOUT_POSDETAILACTIVITYCMMDTYCOMMUNITYVIDEO);
+      layoutIdMap.put(R.layout.posdetail_activity_view_picture, LAYOUT_POSDETAILACTIVITYVIEWPICTURE);
+      layoutIdMap.put(R.layout.posdetail_cmmdty_community_content_item_layout, LAYOUT_POSDETAILCMMDTYCOMMUNITYCONTENTITEMLAYOUT);
+      layoutIdMap.put(R.layout.posdetail_cmmdty_community_list_pic_gridview, LAYOUT_POSDETAILCMMDTYCOMMUNITYLISTPICGRIDVIEW);
+      layoutIdMap.put(R.layout.posdetail_fragment_cmmdty_community, LAYOUT_POSDETAILFRAGMENTCMMDTYCOMMUNITY);
+      layoutIdMap.put(R.layout.posdetail_one_click_sharing_dialog, LAYOUT_POSDETAILONECLICKSHARINGDIALOG);
+      layoutIdMap.put(R.layout.posdetail_video_fold_text_view, LAYOUT_POSDETAILVIDEOFOLDTEXTVIEW);
+      layoutIdMap.put(R.layout.posdetail_video_product_details_dialog, LAYOUT_POSDETAILVIDEOPRODUCTDETAILSDIALOG);
+      layoutIdMap.put(R.layout.posdetail_visible_editing_dialog, LAYOUT_POSDETAILVISIBLEEDITINGDIALOG);
     }
 
   private static class InnerBrLookup {
@@ -237,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Tag to layout resource id, the reverse of the tags checked in getDataBinder; both must stay
      * in step.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/pos_create_share_layout_0", R.layout.pos_create_share_layout);
@@ -251,6 +371,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/posdetail_promoto_dialog_0", R.layout.posdetail_promoto_dialog);
       sKeys.put("layout/posdetail_share_to_item_0", R.layout.posdetail_share_to_item);
       sKeys.put("layout/posdetail_share_view_0", R.layout.posdetail_share_view);
+      sKeys.put("layout/posdetail_activity_cmmdty_community_0", R.layout.posdetail_activity_cmmdty_community);
+      sKeys.put("layout/posdetail_activity_cmmdty_community_detail_0", R.layout.posdetail_activity_cmmdty_community_detail);
+      sKeys.put("layout/posdetail_activity_cmmdty_community_my_0", R.layout.posdetail_activity_cmmdty_community_my);
+      sKeys.put("layout/posdetail_activity_cmmdty_community_video_0", R.layout.posdetail_activity_cmmdty_community_video);
+      sKeys.put("layout/posdetail_activity_view_picture_0", R.layout.posdetail_activity_view_picture);
+      sKeys.put("layout/posdetail_cmmdty_community_content_item_layout_0", R.layout.posdetail_cmmdty_community_content_item_layout);
+      sKeys.put("layout/posdetail_cmmdty_community_list_pic_gridview_0", R.layout.posdetail_cmmdty_community_list_pic_gridview);
+      sKeys.put("layout/posdetail_fragment_cmmdty_community_0", R.layout.posdetail_fragment_cmmdty_community);
+      sKeys.put("layout/posdetail_one_click_sharing_dialog_0", R.layout.posdetail_one_click_sharing_dialog);
+      sKeys.put("layout/posdetail_video_fold_text_view_0", R.layout.posdetail_video_fold_text_view);
+      sKeys.put("layout/posdetail_video_product_details_dialog_0", R.layout.posdetail_video_product_details_dialog);
+      sKeys.put("layout/posdetail_visible_editing_dialog_0", R.layout.posdetail_visible_editing_dialog);
     }
   }
 }

@@ -104,7 +104,7 @@ public class CommonUtil {
         path += ("&device=" + BridgeFactory.getInstance().getServiceManager().getPSCDeviceInfoService().model);
         req.path = path;
         //正式环境拉起正式版小程序，其他环境拉起体验版
-        req.miniprogramType = TextUtils.equals("prd", SuningUrl.ENVIRONMENT) ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW;
+        req.miniprogramType = TextUtils.equals("prd", SuningUrl.ENVIRONMENT) ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         //调用api接口，拉起小程序
         wxapi.sendReq(req);
     }

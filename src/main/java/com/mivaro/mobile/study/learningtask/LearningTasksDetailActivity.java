@@ -135,7 +135,7 @@ public class LearningTasksDetailActivity extends SuningActivity<LearningTasksDet
             learningNum.setText(data.learningNum + "人正在学习");
         }
 
-        List<TaskDetailBean.DataBean.DetailLearningExamandCourseGroupBean> list = data.detailLearningExamandCourseGroup;
+        List<TaskDetailBean.DataBean.DetailLearningExamVOBean> list = data.detailLearningExamandCourseGroup;
         // The adapter is replaced only when the list has items. An empty or null list leaves
         // whatever adapter the ListView already holds.
         if (GeneralUtils.isNotNullOrZeroSize(list)) {

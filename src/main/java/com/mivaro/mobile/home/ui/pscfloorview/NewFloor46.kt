@@ -9,6 +9,7 @@ import com.mivaro.mobile.home.adapter.WaterfallAdapter
 import com.mivaro.mobile.home.bean.WaterFallCmmdtyBean
 import com.mivaro.mobile.home.constant.FloorConstants
 import com.mivaro.mobile.home.model.PSCFloorModelNew
+import com.mivaro.mobile.home.statistics.IStsExposureEvent
 import com.mivaro.mobile.home.statistics.PSCStsCfg
 import com.mivaro.mobile.home.statistics.StsUtils
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity
@@ -40,7 +41,7 @@ class NewFloor46 : NewFloorView() {
         }
 
         // Each exposure is reported with the item's zero-based adapter position.
-        adapter.exposureEvent={ bean, position ->
+        adapter.exposureEvent = IStsExposureEvent { bean, position ->
             reportExposure(this,bean,position)
         }
     }

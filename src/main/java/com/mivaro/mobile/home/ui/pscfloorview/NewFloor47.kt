@@ -58,7 +58,7 @@ class NewFloor47 : NewFloorView() {
             binding.viewPager.offscreenPageLimit = controller.mTabList.size
 
             controller.mFragmentAdapter.apply {
-                setDataBen(data)
+                dataBen = data
                 notifyDataSetChanged()
             }
 

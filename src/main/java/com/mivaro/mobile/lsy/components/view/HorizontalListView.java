@@ -19,6 +19,7 @@ public class HorizontalListView extends HorizontalScrollView {
     private final LinearLayout row;
     private ListAdapter adapter;
     private AdapterView.OnItemClickListener onItemClickListener;
+    private int dividerWidth;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -58,6 +59,12 @@ public class HorizontalListView extends HorizontalScrollView {
         populate();
     }
 
+    /** Space in px between neighbouring items. */
+    public void setDividerWidth(int width) {
+        this.dividerWidth = width;
+        populate();
+    }
+
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         this.onItemClickListener = listener;
         populate();
@@ -77,7 +84,13 @@ public class HorizontalListView extends HorizontalScrollView {
             if (onItemClickListener != null) {
                 child.setOnClickListener(v -> onItemClickListener.onItemClick(null, v, position, adapter.getItemId(position)));
             }
-            row.addView(child);
+            LinearLayout.LayoutParams lp = child.getLayoutParams() instanceof MarginLayoutParams
+                    ? new LinearLayout.LayoutParams((MarginLayoutParams) child.getLayoutParams())
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            if (i > 0) {
+                lp.leftMargin += dividerWidth;
+            }
+            row.addView(child, lp);
         }
     }
 }

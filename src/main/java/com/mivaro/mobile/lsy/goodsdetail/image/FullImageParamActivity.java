@@ -17,6 +17,7 @@ import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.detail.bean.VisibleParamBean;
+import com.mivaro.service.ebuy.view.photoview.PhotoView;
 import com.mivaro.service.ebuy.view.photoview.PhotoViewAttacher;
 
 import java.util.ArrayList;

@@ -20,6 +20,7 @@ import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.DownloadSaveImgUtils;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.goodsdetail.R;
+import com.mivaro.service.ebuy.view.photoview.PhotoView;
 import com.mivaro.service.ebuy.view.photoview.PhotoViewAttacher;
 
 import java.util.List;

@@ -7,12 +7,14 @@ import com.mivaro.mobile.lsy.base.bean.DataStringBean
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory
 import com.mivaro.mobile.lsy.base.util.CommonUtils
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
+import com.mivaro.mobile.lsy.order.bean.AfterSalesServiceModel
 import com.mivaro.mobile.lsy.order.bean.OperateBalanceParam
 import com.mivaro.mobile.lsy.order.bean.PSCCart2PayModels
 import com.mivaro.mobile.lsy.order.bean.PayCheckRespBean
 import com.mivaro.mobile.lsy.order.bean.PaymentBalanceInfoBean
 import com.mivaro.mobile.lsy.order.bean.ProtectionOrderListBean
 import com.mivaro.mobile.lsy.order.bean.ProtectionRecordListBean
+import com.mivaro.mobile.lsy.order.bean.ServiceListDetailsBean
 import com.mivaro.mobile.lsy.order.model.UnBindAppointParams
 import com.mivaro.mobile.util.ApkUtil
 import com.mivaro.service.ebuy.utils.DeviceFpManager
@@ -61,7 +63,7 @@ interface OrderApi {
 
 
     @POST("bookpay/queryBalanceInfo.tk")
-    suspend fun queryBalanceInfo(@Body params: Map<String?, Any?>): BaseRespDataBean<PaymentBalanceInfoBean>?
+    suspend fun queryBalanceInfo(@Body params: Map<String, Any?>): BaseRespDataBean<PaymentBalanceInfoBean>?
 
     @POST("order/submitUnBindAppoint.tk")
     suspend fun getSubmitUnBindAppointApi(@Body unBindAppointParams: UnBindAppointParams): BaseRespDataBean<String>?
@@ -87,7 +89,7 @@ interface OrderApi {
 
 
     @POST("bookpay/submitBalanceInfo.tk")
-    suspend fun submitBalanceInfo(@Body params: Map<String?, String?>): BaseRespDataBean<Any>
+    suspend fun submitBalanceInfo(@Body params: Map<String, String?>): BaseRespDataBean<Any>
 
 
     /**
@@ -95,7 +97,7 @@ interface OrderApi {
      * as the request body, not as form fields.
      */
     @POST("bookpay/checkBalanceInfo.tk")
-    suspend fun checkBalanceInfo(@Body params: Map<String?, String?>): BaseRespDataBean<Boolean>
+    suspend fun checkBalanceInfo(@Body params: Map<String, String?>): BaseRespDataBean<Boolean>
 
 
     /**
@@ -105,5 +107,13 @@ interface OrderApi {
     @POST("bookpay/operateBalanceInfo.tk")
     suspend fun operateBalanceInfo(@Body params: OperateBalanceParam): BaseRespDataBean<Boolean>
 
+    @GET("order/getOrderServiceInfoList.tk")
+    suspend fun getOrderServiceInfoList(@Query("omsOrderItemNo") omsOrderItemNo: String?): BaseRespDataBean<List<AfterSalesServiceModel?>>?
+
+    @GET("order/getOrderServiceDetail.tk")
+    suspend fun getOrderServiceDetail(
+        @Query("asomOrderId") asomOrderId: String?,
+        @Query("asomOrderItemId") asomOrderItemId: String?
+    ): BaseRespDataBean<ServiceListDetailsBean>?
 
 }

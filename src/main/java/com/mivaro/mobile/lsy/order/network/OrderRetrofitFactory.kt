@@ -15,7 +15,7 @@ class OrderRetrofitFactory private constructor(hostUrl: String) : BaseRetrofitFa
 
     override fun retrofitBuilder(builder: Retrofit.Builder) = Unit
 
-    fun getService(): OrderApi = serviceLazy.value
+    val service: OrderApi get() = serviceLazy.value
 
     companion object {
 

@@ -104,7 +104,7 @@ class AfterSalesServiceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPr
     }
 
     override fun setupObserve() {
-        mViewModel.orderServiceDetailData.observe(this) { it ->
+        mViewModel.mOrderServiceDetailData.observe(this) { it ->
             updateServiceDetails(this, it)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment
 import androidx.viewpager.widget.ViewPager
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask
@@ -54,7 +54,7 @@ class PriceProtectActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
         mBinding.tvApply.isSelected = true
         mBinding.tvApply.setOnClickListener(::onApplyTabClick)
         mBinding.tvRecord.setOnClickListener(::onRecordTabClick)
-        val fragmentList = ArrayList<Fragment>()
+        val fragmentList = ArrayList<SuningLsyBaseFragment<*, *>>()
         // The order of adding fragments fixes the page indexes that refreshState and the tab click
         // handlers rely on.
         fragmentList.add(PriceProtectApplyFragment.newInstance(orderNo))

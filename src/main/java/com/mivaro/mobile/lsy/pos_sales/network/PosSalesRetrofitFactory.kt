@@ -17,16 +17,15 @@ class PosSalesRetrofitFactory(hostUrl: String) : BaseRetrofitFactory() {
     }
 
     /**
-     * Created on the first getService call; SYNCHRONIZED mode makes concurrent first callers share
+     * Created on the first read of service; SYNCHRONIZED mode makes concurrent first callers share
      * one instance.
      */
     private val serviceLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getService(PosSalesApi::class.java, hostUrl) }
 
 
-    fun getService(): PosSalesApi {
-        return serviceLazy.value
-    }
+    val service: PosSalesApi
+        get() = serviceLazy.value
 
     override fun retrofitBuilder(builder: Retrofit.Builder) {
     }

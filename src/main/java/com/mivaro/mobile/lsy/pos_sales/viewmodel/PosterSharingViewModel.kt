@@ -36,7 +36,7 @@ class PosterSharingViewModel : BaseViewModel() {
             callRequest {
                 val response = PosSalesRetrofitFactory.getInstance(SuningUrl.LSY_BOSS)
                     .service
-                    .queryCategory(storeCode = AddressUtil.currentStoreInfo.storeCode)
+                    .queryCategory(storeCode = AddressUtil.getCurrentStoreInfo().storeCode)
                 response.handlerResponse()
             }
         }

@@ -719,4 +719,18 @@ public class StringUtil {
         }
         return price;
     }
+
+    /**
+     * The number in the text; 0 for empty or unreadable text.
+     */
+    public static double getDoubleFromStr(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(str.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

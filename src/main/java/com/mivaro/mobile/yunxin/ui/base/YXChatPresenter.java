@@ -8,6 +8,19 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.ucwv.ui.BusyWebView;
+import com.mivaro.mobile.yunxin.ui.bean.ChannelBizInfoEntity;
+import com.mivaro.mobile.yunxin.ui.bean.ChannelInfoEntity;
+import com.mivaro.mobile.yunxin.ui.bean.MarketingRecommendEntity;
+import com.mivaro.mobile.yunxin.ui.bean.OrderInfoEntity;
+import com.mivaro.mobile.yunxin.ui.bean.ProductsInfoEntity;
+import com.mivaro.mobile.yunxin.ui.config.YunXinPluginRelyOnConstant;
+import com.mivaro.mobile.yunxin.ui.config.YunxinChatConfig;
+import com.mivaro.mobile.yunxin.ui.network.logical.QueryChannelInfoByIdProcessor;
+import com.mivaro.mobile.yunxin.ui.network.logical.QueryCrmOrderDetailByOrderNumProcessor;
+import com.mivaro.mobile.yunxin.ui.network.task.AppToOffQueueTask;
+import com.mivaro.mobile.yunxin.ui.network.task.ChannelBizInfoQueryTask;
+import com.mivaro.mobile.yunxin.ui.network.task.MarketingRecommendTask;
+import com.mivaro.mobile.yunxin.ui.network.task.QuitLineUpTask;
 import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
 import com.mivaro.mobile.yunxin.ui.bean.Template2MsgEntity;
@@ -22,7 +35,9 @@ import com.mivaro.mobile.yunxin.ui.utils.YunxinPreferenceUtil;
 import com.mivaro.mobile.yunxin.ui.utils.common.DataUtils;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Presenter of the chat pages. It keeps the page's conversation, stores drafts, welcome messages
@@ -365,5 +380,197 @@ public class YXChatPresenter {
 
     public void appoint(TemplateMsgEntity.EventObj eventObj) {
         mView.appoint(eventObj);
+    }
+
+    // ---------------------------------------------------------------- channel and queue
+
+    /**
+     * Request parameters shared by the channel lookups: the user, the channel, the entry and the
+     * product the chat is about.
+     */
+    private Map<String, String> channelParams(String custNum, String channelId, String chatResource,
+                                              ProductsInfoEntity productsInfo, String businessCode, String terminalType,
+                                              String pageSource, String enterCode, String memberSwitch,
+                                              String specialService, String channelNavi, String cityCode) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("custNo", custNum);
+        params.put("channelId", channelId);
+        params.put("chatResource", chatResource);
+        if (productsInfo != null) {
+            params.put("or", productsInfo.getOr());
+            params.put("sc", productsInfo.getSc());
+            params.put("pno", productsInfo.getPno());
+            params.put("b2cGroupId", productsInfo.getB2cGroupId());
+            params.put("groupmember", productsInfo.getGroupmember());
+        }
+        params.put("businessCode", businessCode);
+        params.put("terminalType", terminalType);
+        params.put("pageSource", pageSource);
+        params.put("enterCode", enterCode);
+        params.put("memberSwitch", memberSwitch);
+        params.put("specialService", specialService);
+        params.put("channelNavi", channelNavi);
+        params.put("cityCode", cityCode);
+        params.put("appCode", YunXinPluginRelyOnConstant.CONFIG_APP_CODE);
+        return params;
+    }
+
+    /**
+     * Runs a channel lookup; its business info goes to the page, a failure only hides the loading
+     * view.
+     */
+    private void postChannelQuery(String url, Map<String, String> params) {
+        if (getContext() == null) {
+            return;
+        }
+        ChannelBizInfoQueryTask task = new ChannelBizInfoQueryTask(getContext(), url);
+        task.setParams(params);
+        task.setOnResultListener(new SuningNetTask.OnResultListener() {
+            @Override
+            public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                if (result != null && result.isSuccess() && result.getData() instanceof ChannelBizInfoEntity) {
+                    mView.updateChannelInfo((ChannelBizInfoEntity) result.getData());
+                } else {
+                    SuningLog.w(TAG, "_fun#postChannelQuery:no channel info");
+                    mView.hideInnerLoadView();
+                }
+            }
+        });
+        task.setPageName("com.mivaro.mobile.yunxin.activity.fragment.ChatFragment");
+        task.execute();
+    }
+
+    /**
+     * Looks up the channel the page was opened for, with the entry's product, shop and order.
+     */
+    public void queryChannelInfo(String custNum, String channelId, String chatResource, ProductsInfoEntity productsInfo,
+                                 String businessCode, String terminalType, String pageSource, String enterCode,
+                                 String memberSwitch, String specialService, String channelNavi, String selfShopCode,
+                                 String cityCode, String bizSeq, String bizCode, String prodNo, String shopCode,
+                                 String distCode, String sourceURL, String orderNo, String omsOrderNo,
+                                 String omsOrderItemId) {
+        Map<String, String> params = channelParams(custNum, channelId, chatResource, productsInfo, businessCode,
+                terminalType, pageSource, enterCode, memberSwitch, specialService, channelNavi, cityCode);
+        params.put("selfShopCode", selfShopCode);
+        params.put("bizSeq", bizSeq);
+        params.put("bizCode", bizCode);
+        params.put("prodNo", prodNo);
+        params.put("shopCode", shopCode);
+        params.put("distCode", distCode);
+        params.put("sourceURL", sourceURL);
+        params.put("orderNo", orderNo);
+        params.put("omsOrderNo", omsOrderNo);
+        params.put("omsOrderItemId", omsOrderItemId);
+        postChannelQuery(YunxinChatConfig.getInstance(getContext()).getChatTimelyYunXinChannelBizInfoQueryUrl(), params);
+    }
+
+    /**
+     * Looks up a channel by id alone (entry from a message link); its info updates the
+     * conversation.
+     */
+    public void queryChannelInfo(String channelId, boolean isFrom1086) {
+        QueryChannelInfoByIdProcessor processor = new QueryChannelInfoByIdProcessor(getContext());
+        processor.setmChannelId(channelId);
+        processor.post(new QueryChannelInfoByIdProcessor.OnQueryChannelInfoListener() {
+            @Override
+            public void onSuccess(ChannelInfoEntity bean) {
+                mView.updateConversationInfo(bean);
+            }
+
+            @Override
+            public void onFailed() {
+                SuningLog.w(TAG, "_fun#queryChannelInfo:failed, from 1086 = " + isFrom1086);
+                mView.hideInnerLoadView();
+            }
+        });
+    }
+
+    /**
+     * Service discovery: finds the channel that serves the entry (navigation server code, special
+     * business) and continues the trace of the earlier business info.
+     */
+    public void findChannel(String custNum, String channelId, String chatResource, ProductsInfoEntity productsInfo,
+                            String businessCode, String terminalType, String pageSource, String enterCode,
+                            String memberSwitch, String specialService, ChannelBizInfoEntity bizInfo,
+                            String channelNavi, String cityCode, String serverCode, String specialBizCode) {
+        Map<String, String> params = channelParams(custNum, channelId, chatResource, productsInfo, businessCode,
+                terminalType, pageSource, enterCode, memberSwitch, specialService, channelNavi, cityCode);
+        params.put("traceId", bizInfo == null ? "" : bizInfo.getTraceId());
+        params.put("serverCode", serverCode);
+        params.put("specialBizCode", specialBizCode);
+        postChannelQuery(YunxinChatConfig.getInstance(getContext()).getFindChannelUrl(), params);
+    }
+
+    /**
+     * The user leaving a queued chat either keeps the place in the queue (the request goes on
+     * offline) or leaves the queue; either way the stored queue state of the channel is cleared.
+     */
+    public void confirmContinueQueue(ConversationEntity conversation, boolean isContinue, ProductsInfoEntity productsInfo,
+                                     String accessSource) {
+        YXUserInfo userInfo = getUserInfo();
+        if (conversation == null || userInfo == null || getContext() == null) {
+            return;
+        }
+        if (isContinue) {
+            AppToOffQueueTask task = new AppToOffQueueTask(getContext());
+            task.setParams(userInfo, conversation, productsInfo, accessSource, "", null, null);
+            task.execute();
+        } else {
+            QuitLineUpTask task = new QuitLineUpTask(getContext());
+            task.setParams(conversation, userInfo.custNum);
+            task.execute();
+        }
+        YunxinPreferenceUtil.clearQueueMsg(getContext(),
+                YunxinPreferenceUtil.getMsgKey(userInfo.custNum, conversation.getChannelId(), "queue"),
+                YunxinPreferenceUtil.getQueueMsgKey(userInfo.custNum, conversation.getChannelId(), "chat_lineup"));
+    }
+
+    /**
+     * Loads the order the after-sale chat is about and fills the order card with the item asked
+     * about (the first item when none is named).
+     */
+    public void getOrderCardDetailByCode(SuningBaseActivity activity, final String orderNo, final String omsOrderItemId,
+                                         String storeCode) {
+        YXUserInfo userInfo = getUserInfo();
+        new QueryCrmOrderDetailByOrderNumProcessor(activity, new QueryCrmOrderDetailByOrderNumProcessor.OnCrmOrderDetailQueryByOrderNumListener() {
+            @Override
+            public void onResult(List<OrderInfoEntity> orderList) {
+                if (orderList == null || orderList.isEmpty()) {
+                    return;
+                }
+                OrderInfoEntity item = orderList.get(0);
+                for (OrderInfoEntity order : orderList) {
+                    if (!TextUtils.isEmpty(omsOrderItemId) && omsOrderItemId.equals(order.getOmsOrderItemId())) {
+                        item = order;
+                    }
+                }
+                if (TextUtils.isEmpty(item.getOr())) {
+                    item.setOr(orderNo);
+                }
+                mView.updateGoodsOrderMsg(item);
+            }
+        }).get(orderNo, userInfo == null ? "" : userInfo.custNum, YunXinPluginRelyOnConstant.CONFIG_APP_CODE);
+    }
+
+    /**
+     * Loads the goods recommended for the search that opened a marketing chat; the page turns them
+     * into a message (null on failure).
+     */
+    public void getMarketingRecommendInfo(Context context, SuningBaseActivity activity, String keyword, String cid,
+                                          String channelId, String bizSeq, String searchCondition) {
+        if (context == null || activity == null || activity.isFinishing()) {
+            return;
+        }
+        MarketingRecommendTask task = new MarketingRecommendTask(context);
+        task.setParams(keyword, cid, channelId, bizSeq, searchCondition);
+        task.setOnResultListener(new SuningNetTask.OnResultListener() {
+            @Override
+            public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                mView.createMarketingRecommendMsg(result != null && result.isSuccess()
+                        && result.getData() instanceof MarketingRecommendEntity
+                        ? (MarketingRecommendEntity) result.getData() : null);
+            }
+        });
+        task.execute();
     }
 }

@@ -17,4 +17,8 @@ public class ChannelNavEntity {
     public String getTip() {
         return tip;
     }
+
+    public void setTip(String tip) {
+        this.tip = tip;
+    }
 }

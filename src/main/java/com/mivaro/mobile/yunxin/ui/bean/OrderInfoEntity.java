@@ -1,9 +1,7 @@
 package com.mivaro.mobile.yunxin.ui.bean;
 
 /**
- * An order of the customer.
+ * An order item of the customer, with the order fields a chat's goods/order card shows.
  */
-public class OrderInfoEntity {
-
-
+public class OrderInfoEntity extends ProductsInfoEntity {
 }

@@ -17,4 +17,12 @@ public class OrderListDTO {
     public String getCurrentPageNumber() {
         return currentPageNumber;
     }
+
+    public void setOrderInfoDialogEntityList(List<OrderInfoDialogEntity> orderInfoDialogEntityList) {
+        this.orderInfoDialogEntityList = orderInfoDialogEntityList;
+    }
+
+    public void setCurrentPageNumber(String currentPageNumber) {
+        this.currentPageNumber = currentPageNumber;
+    }
 }

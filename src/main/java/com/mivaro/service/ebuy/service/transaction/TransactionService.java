@@ -3,7 +3,7 @@ package com.mivaro.service.ebuy.service.transaction;
 import com.mivaro.service.ebuy.service.base.SuningService;
 
 /**
- * The shopping-cart service ("shop_cart"); this app registers none.
+ * The shopping-cart service ("shop_cart").
  */
 public interface TransactionService extends SuningService {
 

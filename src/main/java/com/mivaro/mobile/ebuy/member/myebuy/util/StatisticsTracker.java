@@ -131,6 +131,14 @@ public final class StatisticsTracker {
         send(EXPOSURE, PAGE_LOGIN_DIALOG, modId, eleId, null, null);
     }
 
+    public static void recordClick(String pageId, String modId, String eleId) {
+        send(CLICK, pageId, modId, eleId, null, null);
+    }
+
+    public static void recordExposure(String pageId, String modId, String eleId) {
+        send(EXPOSURE, pageId, modId, eleId, null, null);
+    }
+
     public static void recordClick(String modId, String eleId, Map<String, String> params) {
         send(CLICK, PAGE_MY_EBUY, modId, eleId, null, params);
     }

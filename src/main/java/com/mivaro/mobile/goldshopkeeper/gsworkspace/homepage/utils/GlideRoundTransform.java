@@ -48,7 +48,7 @@ public class GlideRoundTransform extends CenterCrop {
     }
 
     public GlideRoundTransform(Context context, int dp) {
-        super(context);
+        super();
         // The value is used as is as the radius in bitmap pixels; no density conversion is done.
         this.radius = dp;
     }

@@ -14,4 +14,8 @@ public interface LoginResultView extends BaseView {
     void showProgress();
     void hideProgress();
     void onNetError();
+
+    void onAuthFailed();
+
+    void onAuthCancelled();
 }

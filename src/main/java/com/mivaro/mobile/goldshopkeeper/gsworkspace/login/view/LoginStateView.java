@@ -13,4 +13,8 @@ public interface LoginStateView extends BaseView {
     void handleNetResult(SuningNetResult result);
     void onRequestStart();
     void onRequestEnd();
+
+    void showLoading();
+
+    void hideLoading();
 }

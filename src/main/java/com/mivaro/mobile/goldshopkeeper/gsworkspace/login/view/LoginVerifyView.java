@@ -15,4 +15,8 @@ public interface LoginVerifyView extends BaseView {
                            showPwdFlag);
     void onVerifyNeeded();
     void onStoreListLoaded();
+
+    void onRequestStart();
+
+    void onRequestEnd();
 }

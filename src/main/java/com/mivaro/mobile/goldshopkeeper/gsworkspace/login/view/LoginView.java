@@ -13,4 +13,8 @@ public interface LoginView extends BaseView {
     void onSuccess();
     void onFailure();
     void onComplete();
+
+    void onVerifyCodeSent();
+
+    void showLoading();
 }

@@ -13,4 +13,8 @@ public interface RegisterView extends BaseView {
     void showWaiting();
     void hideWaiting();
     void onTimeout();
+
+    void onStateReset();
+
+    void onAfterCallback();
 }

@@ -405,9 +405,9 @@ public class GSStoreEvaluateActivity extends SuningActivity implements View.OnCl
                     if (!TextUtils.isEmpty(couponInfoBean.getUsedRate())) {
                         // The track colour is the same blue as the progress with an alpha of 0x1e.
                         // An empty rate draws an empty ring.
-                        circleProgressbar.showProgress(FormatUtils.parseIntSafe(couponInfoBean.getUsedRate()), "#1e387CFF", "#387CFF", "转化率");
+                        circleProgressbar.updateProgressAndText(FormatUtils.parseIntSafe(couponInfoBean.getUsedRate()), "#1e387CFF", "#387CFF", "转化率");
                     }else{
-                        circleProgressbar.showProgress(0, "#1e387CFF", "#387CFF", "转化率");
+                        circleProgressbar.updateProgressAndText(0, "#1e387CFF", "#387CFF", "转化率");
                     }
 
                     if (!TextUtils.isEmpty(couponInfoBean.getCouponTitle())) {

@@ -39,10 +39,10 @@ public class InventoryManageTitleListWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The listener is optional and receives the row position, which is also the index
-                // into storeList. The window dismisses after every tap, whether or not a listener
-                // is set.
+                // into storeList. The window dismisses after a tap unless setDismissOnSelect(false),
+                // whether or not a listener is set.
                 if (listener != null) listener.onItemSelected(position);
-                dismiss();
+                if (dismissOnSelect) dismiss();
             }
         });
         shutupView = parentView.findViewById(R.id.shoplist_shutup);
@@ -122,6 +122,14 @@ public class InventoryManageTitleListWindow extends PopupWindow {
     }
 
     private ItemSelectedCallback listener;
+    private boolean dismissOnSelect = true;
+
+    /**
+     * Whether a tap on a row closes the window; true unless set otherwise.
+     */
+    public void setDismissOnSelect(boolean dismissOnSelect) {
+        this.dismissOnSelect = dismissOnSelect;
+    }
 
     public void setListener(ItemSelectedCallback listener) {
         this.listener = listener;

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
 import com.mivaro.mobile.lsy.cmmdty.detail.R
 import com.mivaro.mobile.lsy.cmmdty.detail.adapter.bean.ProductAttributeInfoEntity
+import com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsTagResultVO
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.CommodityInfoSet
 import com.mivaro.mobile.lsy.cmmdty.detail.constants.CydlStsCfgNew
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.CmmdtyDetailActivity
@@ -60,7 +61,7 @@ class ProductAttributeInformationAdapter(activity: CmmdtyDetailActivity, mData: 
     /**
      * 弹出商品属性窗口
      */
-    private fun showPropertyDialog(adapter: ProductAttributeInformationAdapter, item: List<*>, view: View?) {
+    private fun showPropertyDialog(adapter: ProductAttributeInformationAdapter, item: List<GoodsTagResultVO>, view: View?) {
         // The property dialog opens whether or not commodityInfoSet is set. Only the statistics
         // event depends on it.
         commodityInfoSet?.let {

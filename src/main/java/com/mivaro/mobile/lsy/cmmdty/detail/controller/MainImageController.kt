@@ -48,7 +48,8 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 
 // 判断activity是否有效
-fun isActivityActive(mContext: Context): Boolean {
+fun Context.isActivityActive(): Boolean {
+    val mContext = this
     // A null or empty context counts as inactive. An Activity counts as inactive only when it is
     // both finishing and destroyed.
     return !(ObjectUtils.isEmpty(mContext) || mContext is Activity && (mContext.isFinishing && mContext.isDestroyed))

@@ -180,11 +180,11 @@ class PromotionViewController(context: CmmdtyDetailActivity) {
                 allActivityList.addAll(it)
             }
             commodityInfoSet?.retailLabels = allActivityList
-            commodityInfoSet?.activityLabels = activityList
+            commodityInfoSet?.setActivityLabels(activityList)
             commodityInfoSet?.promotionActivityList = activityList2
             commodityInfoSet?.activityDesCodeList = activityDesCodeList
             commodityInfoSet?.cloudCouponBeans = cloudCouponBeans
-            commodityInfoSet?.isSingleOrderReduction=singleOrderReduction
+            commodityInfoSet?.singleOrderReduction=singleOrderReduction
             commodityInfoSet?.cloudCouponList = cloudCouponList
 
             return commodityInfoSet

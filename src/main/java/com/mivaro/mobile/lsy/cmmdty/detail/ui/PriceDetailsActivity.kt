@@ -98,8 +98,8 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
             mCmmdtyCode?.let { cmmdtyCode ->
                 StsUtils.setClickEvent(
                     CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PRICE_REDUCTION_NOTIFICATION_RETURN,
-                    cmmdtyCode,
-                    code
+                    arrayOf(cmmdtyCode,
+                    code)
                 )
             }
         }
@@ -144,18 +144,18 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
             mCmmdtyCode?.let { cmmdtyCode ->
                 StsUtils.setExposureEvent(
                     CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PRICE_REDUCTION_NOTIFICATION_RETURN,
-                    cmmdtyCode,
-                    code
+                    arrayOf(cmmdtyCode,
+                    code)
                 )
                 StsUtils.setExposureEvent(
                     CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PRICE_REDUCTION_LIST,
-                    cmmdtyCode,
-                    code
+                    arrayOf(cmmdtyCode,
+                    code)
                 )
                 StsUtils.setExposureEvent(
                     CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_CONFIRM_PRICE_REDUCTION_NOTICE,
-                    cmmdtyCode,
-                    code
+                    arrayOf(cmmdtyCode,
+                    code)
                 )
             }
         }
@@ -221,8 +221,8 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
                 mCmmdtyCode?.let { cmmdtyCode ->
                     StsUtils.setClickEvent(
                         CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PRICE_REDUCTION_LIST,
-                        cmmdtyCode,
-                        code
+                        arrayOf(cmmdtyCode,
+                        code)
                     )
                 }
             }
@@ -236,8 +236,8 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
                 mCmmdtyCode?.let { cmmdtyCode ->
                     StsUtils.setClickEvent(
                         CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_CONFIRM_PRICE_REDUCTION_NOTICE,
-                        cmmdtyCode,
-                        code
+                        arrayOf(cmmdtyCode,
+                        code)
                     )
                 }
             }
@@ -263,13 +263,13 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
                         mCmmdtyCode?.let { cmmdtyCode ->
                             StsUtils.setExposureEvent(
                                 CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_CONFIRM_PRICE_REDUCTION_NOTICE1,
-                                cmmdtyCode,
-                                code
+                                arrayOf(cmmdtyCode,
+                                code)
                             )
                             StsUtils.setExposureEvent(
                                 CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_CANCEL_PRICE_REDUCTION_NOTICE,
-                                cmmdtyCode,
-                                code
+                                arrayOf(cmmdtyCode,
+                                code)
                             )
                         }
                     }
@@ -292,8 +292,8 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
                                 mCmmdtyCode?.let { cmmdtyCode ->
                                     StsUtils.setClickEvent(
                                         CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_CANCEL_PRICE_REDUCTION_NOTICE,
-                                        cmmdtyCode,
-                                        code
+                                        arrayOf(cmmdtyCode,
+                                        code)
                                     )
                                 }
                             }
@@ -310,8 +310,8 @@ class PriceDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
                                 mCmmdtyCode?.let { cmmdtyCode ->
                                     StsUtils.setClickEvent(
                                         CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_CONFIRM_PRICE_REDUCTION_NOTICE1,
-                                        cmmdtyCode,
-                                        code
+                                        arrayOf(cmmdtyCode,
+                                        code)
                                     )
                                 }
                             }

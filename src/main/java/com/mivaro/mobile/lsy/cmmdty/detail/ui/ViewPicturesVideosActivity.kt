@@ -87,9 +87,9 @@ class ViewPicturesVideosActivity : SuningLsyBaseActivity<PSCBaseActivityPresente
         // aborting the rest of setup.
         try {
             if (mViewPicVideoList.size > currentPosition && mViewPicVideoList[currentPosition].isVideos) {//判断是否是视频
-                StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_FULL_SCREEN_VIDEO_PLAYBACK, "${currentPosition + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode)
+                StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_FULL_SCREEN_VIDEO_PLAYBACK, arrayOf("${currentPosition + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode))
             } else {
-                StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_VIEW_PICTURE, "${currentPosition + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode)
+                StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_VIEW_PICTURE, arrayOf("${currentPosition + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -113,9 +113,9 @@ class ViewPicturesVideosActivity : SuningLsyBaseActivity<PSCBaseActivityPresente
                     if (mViewPicVideoList.size == 0 || mViewPicVideoList.size <= position)
                         return
                     if (mViewPicVideoList[position].isVideos) {
-                        StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_FULL_SCREEN_VIDEO_PLAYBACK, "${position + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode)
+                        StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_FULL_SCREEN_VIDEO_PLAYBACK, arrayOf("${position + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode))
                     } else {
-                        StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_VIEW_PICTURE, "${position + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode)
+                        StsUtils.setExposureEvent(CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_VIEW_PICTURE, arrayOf("${position + 1}", commodityParams?.cmmdtyCode, commodityParams?.distributeCode))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

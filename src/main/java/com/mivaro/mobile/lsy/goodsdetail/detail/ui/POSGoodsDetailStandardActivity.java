@@ -42,7 +42,7 @@ import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.AddCartBean;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.CmmdtyClusterInfoVO;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.CmmdtyClusterItemVO;
-import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.DataBoolBean;
+import com.mivaro.mobile.pscassistant.goods.list.model.DataBoolBean;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.LsyProductBaseInfoResp;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.LsyProductData;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.SunpackageInfoVO;

@@ -62,7 +62,7 @@ import com.mivaro.mobile.pscassistant.goods.list.utils.DensityUtil;
 import com.mivaro.mobile.lsy.goodsdetail.detail.bean.EnergySubsidyCopywriterResult;
 import com.mivaro.mobile.lsy.goodsdetail.detail.customview.RadiusBackgroundSpan;
 import com.mivaro.mobile.lsy.goodsdetail.detail.task.EnergySubsidyCopywriterTask;
-import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.utils.RadiusBgSpan;
+import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
 import com.mivaro.mobile.lsy.goodsdetail.pageroute.SuningIntent;
 import com.mivaro.mobile.lsy.goodsdetail.share.util.MSTBitmapUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.PromotionActivityVO;
 import com.mivaro.mobile.lsy.goodsdetail.detail.adapter.PromotoDialogAdapter;
-import com.mivaro.mobile.lsy.goodsdetail.detail.utils.SpaceItemDecoration;
+import com.mivaro.mobile.lsy.pos_sales.activities.util.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,8 +35,8 @@ import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.logical.CpsGoodsDetailGoodsD
 import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.task.GetPriceTask;
 import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.task.GetYGSunCodeTask;
 import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.task.GoodsDetailHkitemsaleTask;
-import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.utils.AbstractAnimationListener;
-import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.utils.SuningTextUtil;
+import com.mivaro.mobile.lsy.pos_sales.common.utils.AbstractAnimationListener;
+import com.mivaro.mobile.goldshopkeeper.common.utils.SuningTextUtil;
 import com.mivaro.mobile.lsy.goodsdetail.pageroute.SuningIntent;
 import com.mivaro.mobile.lsy.pageguide.highlight.HighLight;
 import com.mivaro.mobile.lsy.pageguide.utils.NoviceGuideManager;

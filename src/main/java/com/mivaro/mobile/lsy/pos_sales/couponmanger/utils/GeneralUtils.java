@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.pos_sales.couponmanger.utils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Collection;
 
 /**
@@ -50,5 +52,10 @@ public final class GeneralUtils {
     /** The whole-number part of an amount ("20.50" -> "20"). */
     public static String getIntDecimal(String value) {
         return com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils.getIntDecimal(value);
+    }
+
+    /** str1 / str2 rounded half-up to 4 places ("20" / "120" -> "0.1667"); a zero divisor throws. */
+    public static String divide4(String str1, String str2) {
+        return new BigDecimal(str1).divide(new BigDecimal(str2), 4, RoundingMode.HALF_UP).toString();
     }
 }

@@ -28,7 +28,7 @@ class BargainingCommoditiesViewModel : BaseViewModel() {
         // from withContext.
         val response = withContext(Dispatchers.IO) {
             callRequest {
-                val service = PosSalesRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).getService()
+                val service = PosSalesRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).service
                 val result = service.getBargainActivityDetail(activityId, AddressUtil.getCurrentStoreInfo().storeCode)
                 result.handlerResponse()
             }

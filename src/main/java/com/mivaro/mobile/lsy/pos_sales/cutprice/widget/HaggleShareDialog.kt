@@ -309,7 +309,7 @@ class HaggleShareDialog : DialogFragment(), IView, View.OnClickListener,
             .load(if (GeneralUtils.isNotNullOrZeroLenght(artificialPicUrl)) artificialPicUrl else backUrl)
             .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     transition: Transition<in Bitmap?>?
                 ) {
                     resource?.let { resource ->

@@ -68,7 +68,7 @@ class NewShareBillListController(activity: SuningLsyBaseActivity<*, *>, binding:
                             // in place.
                             mTwoTabList.clear()
                             mTwoTabList.addAll(it)
-                            shareBillTwoTitleAdapter.setMOneTabItem(tabOneItem)
+                            shareBillTwoTitleAdapter.mOneTabItem = tabOneItem
                             mBinding.twoTabLayout.clearTab()
                             it.forEach { it1 ->
                                 it1.title?.let { it2 ->

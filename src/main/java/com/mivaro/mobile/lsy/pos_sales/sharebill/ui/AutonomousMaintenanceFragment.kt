@@ -81,7 +81,7 @@ class AutonomousMaintenanceFragment : SuningLsyBaseFragment<PSCBaseFragmentPrese
         }
         // Allowing state loss avoids an exception if the state was already saved; the commit may
         // then be lost.
-        childFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment!!).commitAllowingStateLoss()
         val userRoleCode = BridgeFactory.getInstance().serviceManager.pscUserService.maxRoleCode
         // the create button is shown only for role codes "0" and "1"
         val isShow =

@@ -66,7 +66,7 @@ class OneClickForwardFragment :
         /*根据uiState改变pageStatus*/
         refreshUiState(mViewModel.uiState)
         mBinding.lifecycleOwner = this
-        mController.setMBinding(mBinding)
+        mController.mBinding = mBinding
         return mBinding.root
     }
 

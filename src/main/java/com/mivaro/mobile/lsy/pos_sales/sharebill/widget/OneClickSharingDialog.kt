@@ -28,7 +28,7 @@ class OneClickSharingDialog : DialogFragment(), IView {
     /**
      * The host activity must be a SuningLsyBaseActivity, or this cast throws on first use.
      */
-    private val mController by lazy { OneClickSharingController(requireActivity() as SuningLsyBaseActivity) }
+    private val mController by lazy { OneClickSharingController(requireActivity() as SuningLsyBaseActivity<*, *>) }
     private val mBinding by lazy { LsyPosSalesOneClickSharingDialogBinding.inflate(layoutInflater) }
 
 
@@ -71,7 +71,7 @@ class OneClickSharingDialog : DialogFragment(), IView {
         // controller even if setting it on the view fails.
         mController.posterInfoVo?.let {
             Glide.with(requireContext()).asBitmap().load(it.activityImg).into(object : SimpleTarget<Bitmap?>() {
-                override fun onResourceReady(resource: Bitmap?, transition: Transition<in Bitmap?>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     try {
                         mBinding.placardImageIv.setImageBitmap(resource)
                     } catch (e: Exception) {

@@ -45,7 +45,7 @@ public class MSTPayServiceManager {
         // The provider must be assigned first because the payment and print services are both
         // obtained from it. Calling init again replaces both services with new ones.
         payProvider = PayDeviceHelper.getInstance(context);
-        paymentService = payProvider.getPaymentServiceFactory().get();
+        paymentService = payProvider.getPayServiceFactory().get();
         printService = payProvider.getPrintService();
     }
 

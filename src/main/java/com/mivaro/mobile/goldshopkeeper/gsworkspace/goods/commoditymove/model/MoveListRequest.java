@@ -18,7 +18,7 @@ public class MoveListRequest {
     }
     public void requestMoveRecords(List<NameValuePair> nameValuePairs){
         MoveRecordRequest moveRecordRequest = new MoveRecordRequest();
-        moveRecordRequest.setParams(nameValuePairs);
+        moveRecordRequest.setRequestBody(nameValuePairs);
         // Id 2 tags this reply for the executor's callback. MoveRequestSender uses 1 and 3, so
         // keep these distinct.
         moveRecordRequest.setId(2);

@@ -21,7 +21,7 @@ public class MoveRequestSender {
 
     public void requestSellList(List<NameValuePair> nameValuePairs){
         InventoryListRequest inventoryListRequest = new InventoryListRequest();
-        inventoryListRequest.setParams(nameValuePairs);
+        inventoryListRequest.setRequestBody(nameValuePairs);
         // Id 1 marks the inventory list reply and 3 the transfer reply. MoveListRequest uses 2,
         // and callbacks tell results apart by these ids.
         inventoryListRequest.setId(1);

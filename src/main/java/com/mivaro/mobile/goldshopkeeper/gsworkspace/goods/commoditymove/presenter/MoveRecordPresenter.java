@@ -28,7 +28,7 @@ public class MoveRecordPresenter extends BasePresenter<MoveRecordListView> {
     }
 
     public void requestMoveRecords(List<NameValuePair> nameValuePairs) {
-        loader.requestMoves(nameValuePairs);
+        loader.requestMoveRecords(nameValuePairs);
     }
 
     @Override

@@ -350,6 +350,13 @@ public class GsGoodsUtils {
     }
 
     /**
+     * The goods name, or "--" when empty, as the workbench's GsGoodsUtils.
+     */
+    public static String strGoodsName(String goodsName) {
+        return com.mivaro.mobile.goldshopkeeper.workbench.config.GsGoodsUtils.strGoodsName(goodsName);
+    }
+
+    /**
      * 商品编码
      */
     public static String strGoodsCode(String goodsCode) {

@@ -133,11 +133,11 @@ public class GsDistributionGoodsPriceManageActivity extends SuningActivity imple
 
         //删除
         MyDelImgView delete1 = (MyDelImgView) findViewById(R.id.img_delete1);
-        delete1.bindEditText(listingRateEdit);
+        delete1.setOperEditText(listingRateEdit);
         MyDelImgView delete2 = (MyDelImgView) findViewById(R.id.img_delete2);
-        delete2.bindEditText(guideRateEdit);
+        delete2.setOperEditText(guideRateEdit);
         MyDelImgView delete3 = (MyDelImgView) findViewById(R.id.img_delete3);
-        delete3.bindEditText(shopkeeperRateEdit);
+        delete3.setOperEditText(shopkeeperRateEdit);
 
         //一阶联动，具体价格转百分比
         bindRatioWatcher(ratioModeFirst, listingPriceEdit, listingRateEdit);

@@ -85,7 +85,7 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
         ImageLoader mImageLoader = new ImageLoader(context);
         errorView = (PSCCart1ErrorView) view.findViewById(R.id.single_pricing_error_view);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_single_pricing);
-        adapter = new GsDistributionGoodsAdapter(context, mImageLoader);
+        adapter = new GsDistributionGoodsAdapter(context);
         listView.getRefreshableView().setAdapter(adapter);
 
 

@@ -20,6 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
+import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.adapter.GsStockGoodsAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsStockGoodsListResp;
@@ -73,7 +74,7 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
         ImageLoader mImageLoader = new ImageLoader(context);
         errorView = (PSCCart1ErrorView) view.findViewById(R.id.single_pricing_error_view);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_single_pricing);
-        adapter = new GsStockGoodsAdapter(context, mImageLoader);
+        adapter = new GsStockGoodsAdapter(context);
         listView.getRefreshableView().setAdapter(adapter);
 
         /*设置模式为滑动到顶部刷新*/
@@ -205,7 +206,7 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
         if (GeneralUtils.isNotNull(bean)) {
             listView.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
-            totalPageCount = bean.getTotalPageCount();
+            totalPageCount = StringUtil.parseIntByString(bean.getTotalPageCount());
             // The first page clears old rows even when the new result is empty, so a fresh filter
             // never shows stale goods.
             if (pageNum == 1) {

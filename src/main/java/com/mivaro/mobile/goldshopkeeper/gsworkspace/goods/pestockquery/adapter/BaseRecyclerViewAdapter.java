@@ -30,7 +30,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     protected abstract int getItemLayoutResID(int viewType);
 
-    protected Context context;
+    public Context context;
 
     protected OnRecyclerViewAdapterClickListener<T> clickListener;
 

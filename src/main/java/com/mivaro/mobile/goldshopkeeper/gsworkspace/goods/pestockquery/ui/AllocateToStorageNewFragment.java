@@ -418,14 +418,13 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
     /**
      * Item点击事件
      *
-     * @param mode          adapter 定义的数据啊模式
      * @param groupPosition 父位置
      * @param childPosition 子位置
      * @param viewId        id
      * @param data          对象
      */
     @Override
-    public void onRecyclerViewAdapterClick(int mode, int groupPosition, int childPosition, int viewId, AllocateToStorageRespNewBean.DailyCmmdtyGroupBean data) {
+    public void onRecyclerViewAdapterClick(int groupPosition, int childPosition, int viewId, AllocateToStorageRespNewBean.DailyCmmdtyGroupBean data) {
 
     }
 

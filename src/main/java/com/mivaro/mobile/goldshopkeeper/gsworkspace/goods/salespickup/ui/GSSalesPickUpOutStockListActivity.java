@@ -186,7 +186,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Only a valid phone number starts a search. Returning false otherwise leaves
                     // the keyboard action unconsumed.
-                    if (StockUtils.isPhoneNumber(searchInput.getText().toString().trim())) {
+                    if (StockUtils.isValidPhone(searchInput.getText().toString().trim())) {
                         searching = true;
                         searchForeheadView.setVisibility(View.GONE);
                         reloadOrders(searching);
@@ -218,7 +218,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                     // The cancel text doubles as the search button. Its label is checked in
                     // onClick, so the two strings must stay distinct and match R.string.pub_cancel
                     // exactly.
-                    if (StockUtils.isPhoneNumber(s.toString().trim())) {
+                    if (StockUtils.isValidPhone(s.toString().trim())) {
                         cancelSearchText.setText(getResources().getString(R.string.search_tab));
                     } else {
                         cancelSearchText.setText(getResources().getString(R.string.pub_cancel));
@@ -280,10 +280,10 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
             params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             searchForeheadView.setVisibility(View.VISIBLE);
             cancelSearchText.setVisibility(View.VISIBLE);
-            searchInput.setCentered(false);
+            searchInput.setCenterInParent(false);
         } else {
             StockUtils.hideSoftInput(this);
-            searchInput.setCentered(true);
+            searchInput.setCenterInParent(true);
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             searchForeheadView.setVisibility(View.GONE);
             cancelSearchText.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                         outStockList = beanList;
                         adapter.updateShowList(outStockList);
                     } else {
-                        outStockList = StockUtils.mergeList(this.outStockList, beanList);
+                        outStockList = StockUtils.addAllMSTOutStockBeans(this.outStockList, beanList);
                         adapter.updateShowList(outStockList);
                     }
                     // Compared as text. For example, pageNum 3 and totalPages "3" mark the final
@@ -539,7 +539,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
         if (1001 == requestCode && resultCode == 111 && data != null) {
             String keyWord = data.getStringExtra("key_word");
             StatisticsToolsUtil.setClickEvent("搜索按钮", "15702002");
-            if (StockUtils.isPhoneNumber(keyWord.trim())) {
+            if (StockUtils.isValidPhone(keyWord.trim())) {
                 searchKeywordText.setText(keyWord);
                 cancelSearchButton.setVisibility(View.VISIBLE);
                 pageNum = 1;
@@ -554,7 +554,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
             // Only the first scanned code is used. An empty or missing list counts as a scan
             // error.
             if (mResult != null && mResult.size() > 0) {
-                if (StockUtils.isPhoneNumber(mResult.get(0).trim())) {
+                if (StockUtils.isValidPhone(mResult.get(0).trim())) {
                     searchKeywordText.setText(mResult.get(0));
                     cancelSearchButton.setVisibility(View.VISIBLE);
                     pageNum = 1;

@@ -209,10 +209,10 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             searchForehead.setVisibility(View.VISIBLE);
             tvCancelSearch.setVisibility(View.VISIBLE);
-            etGoSearch.setCenterDrawable(false);
+            etGoSearch.setCenterInParent(false);
         } else {
             StockUtils.hideSoftInput(this);
-            etGoSearch.setCenterDrawable(true);
+            etGoSearch.setCenterInParent(true);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             searchForehead.setVisibility(View.GONE);
             tvCancelSearch.setVisibility(View.GONE);

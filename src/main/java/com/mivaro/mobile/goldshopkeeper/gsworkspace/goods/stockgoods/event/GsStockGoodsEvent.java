@@ -12,7 +12,7 @@ public class GsStockGoodsEvent extends SuningEvent {
      * distinct, or one kind of event will be taken for another.
      */
     public static int TYPE_UPDATE_CODE=1;
-    public static int TYPE_UPDATE_PRICE=2;
+    public static final int TYPE_UPDATE_PRICE=2;
     public static int TYPE_UPDATE_STATUS=3;
     public static int TYPE_CHANGE_SAMPLE=4;
     public static int TYPE_OUT_IVENTORY=5;

@@ -7,7 +7,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSNetBackUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsGetPriceBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.model.GsStockGoodsRepository;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.view.GsPriceManageView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view.GsPriceManageView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;

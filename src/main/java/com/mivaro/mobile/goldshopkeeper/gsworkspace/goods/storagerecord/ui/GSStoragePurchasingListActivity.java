@@ -205,7 +205,7 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
             }
         });
         ImageLoader imageLoader = new ImageLoader(this);
-        adapter = new GSStoragePurchasingListAdapter(this, imageLoader);
+        adapter = new GSStoragePurchasingListAdapter(this);
         // Only pull-down is enabled here, so later pages come from the scroll listener below.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setAdapter(adapter);
@@ -493,7 +493,7 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
             mParams.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
             mParams.add(new BasicNameValuePair("pageSize", String.valueOf(pageSize)));
 
-            ((PurchasingPresenter)presenter).loadOrderItems(mParams);
+            ((PurchasingPresenter)presenter).requestOrderRecords(mParams);
         }
     }
 

@@ -146,7 +146,7 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
         });
 
         ImageLoader imageLoader = new ImageLoader(this);
-        adapter = new GSStorageRecordAdapter(this, imageLoader);
+        adapter = new GSStorageRecordAdapter(this);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(this);

@@ -12,4 +12,6 @@ public interface MemberInfoView extends BaseView {
     void showUserInfo(ChildInfoResp response);
 
     void onRequestFailed();
+
+    void onRequestComplete();
 }

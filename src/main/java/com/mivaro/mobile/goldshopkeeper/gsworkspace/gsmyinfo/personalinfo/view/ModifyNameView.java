@@ -10,4 +10,6 @@ public interface ModifyNameView extends BaseView {
     void showModifyResult(boolean isSuccess);
 
     void onRequestFailed();
+
+    void onRequestComplete();
 }

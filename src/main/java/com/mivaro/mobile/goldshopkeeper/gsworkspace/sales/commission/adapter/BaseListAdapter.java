@@ -55,7 +55,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return dataList == null ? null : dataList.get(position);
     }
 

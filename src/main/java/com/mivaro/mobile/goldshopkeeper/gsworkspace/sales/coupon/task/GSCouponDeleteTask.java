@@ -32,7 +32,7 @@ public class GSCouponDeleteTask extends GSSuningJsonTask {
     public List<NameValuePair> getRequestBody() {
         List<NameValuePair> params = new ArrayList<>();
         // Only the activity id is taken from the param.
-        params.add(new BasicNameValuePair("activityId", String.valueOf(deleteParam.getActivityId())));
+        params.add(new BasicNameValuePair("activityId", String.valueOf(deleteParam.getCouponTemplateId())));
         return params;
     }
 

@@ -48,7 +48,7 @@ public class ShopActivityCreatePresenter extends BasePresenter<CreateActivityVie
      * @param id           需要更新的活动id
      */
     public void createActivityExtended(String enterTitle, String storeCode, String storeName, String enterDesc, String enterPrice, String enterPriceYt, String enterPriceRegular, String id) {
-        request.createActivityExtended(enterTitle, storeCode, storeName, enterDesc, enterPrice, enterPriceYt, enterPriceRegular, id);
+        request.modifyActivity(id, enterTitle, storeName, enterDesc, storeCode, enterPrice, enterPriceYt, enterPriceRegular);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ShopActivityDeletePresenter extends BasePresenter<ShopActivityDetai
     }
 
     public void loadActivityDetail(String id, String storeCode, String provinceCode, String cityCode) {
-        request.loadActivityDetail(id, storeCode, provinceCode, cityCode);
+        request.requestDetail(id, storeCode, provinceCode, cityCode);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ShopActivityDetailPresenter extends BasePresenter<ShopActivityModif
      * @param cityCode     门店城市编码
      */
     public void loadActivityDetail(String id, String storeCode, String provinceCode, String cityCode) {
-        detailRequest.loadActivityDetail(id, storeCode, provinceCode, cityCode);
+        detailRequest.requestDetail(id, storeCode, provinceCode, cityCode);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ShopActivityDetailPresenter extends BasePresenter<ShopActivityModif
      * @param id 门店活动id
      */
     public void deleteActivity(String id) {
-        detailRequest.deleteActivity(id);
+        detailRequest.offLine(id);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ShopActivityListPresenter extends BasePresenter2<ShopActivityListVi
      * @param pageRecCount 分页大小
      */
     public void loadActivityList(String country, String province, int pageNumber, int pageRecCount) {
-        request.loadActivityList(country, province, pageNumber, pageRecCount);
+        request.requestActivityList(country, province, pageNumber, pageRecCount);
     }
 
     @Override

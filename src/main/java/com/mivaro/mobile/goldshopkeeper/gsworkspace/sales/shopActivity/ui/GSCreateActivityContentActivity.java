@@ -273,7 +273,7 @@ public class GSCreateActivityContentActivity extends SuningLsyBaseActivity<GSSho
         return isAvailable;
     }
 
-    private void hideKeyboard2() {
+    protected void hideKeyboard2() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         View v = getCurrentFocus();
         if (imm != null && v != null) {

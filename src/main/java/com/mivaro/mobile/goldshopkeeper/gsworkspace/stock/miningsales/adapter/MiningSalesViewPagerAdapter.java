@@ -49,7 +49,7 @@ public class MiningSalesViewPagerAdapter extends IndicatorViewPager.IndicatorFra
     public Fragment getFragmentForPage( int position) {
         if (titles != null && titles.size() > position) {
             // The position alone decides which page type the factory builds.
-            return FragmentFactory.createForNoExpand(position,keyword);
+            return FragmentFactory.createFragment(position,keyword);
         }
         return null;
     }

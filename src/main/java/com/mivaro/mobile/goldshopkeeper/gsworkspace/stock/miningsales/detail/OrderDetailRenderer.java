@@ -69,7 +69,7 @@ public abstract class OrderDetailRenderer {
             // The adapter is built once per renderer; later renders only swap its data source. The
             // status code, return flag and wholesaler code given at creation are not passed again.
             if (orderItemAdapter == null) {
-                orderItemAdapter = new OrderDetailOrderitemAdapter(orderData.getOrderItemList(), context, imageLoader, inflater, orderData.getOrderStatusCode(), orderData.getReturnFlag(), actionListener, orderData.getWholesalerCode());
+                orderItemAdapter = new OrderDetailOrderitemAdapter(orderData.getOrderItemList(), context, inflater, orderData.getOrderStatusCode(), orderData.getReturnFlag(), actionListener, orderData.getWholesalerCode());
                 viewHolder.vListView.setAdapter(orderItemAdapter);
             } else {
                 orderItemAdapter.setDateSource(orderData.getOrderItemList());

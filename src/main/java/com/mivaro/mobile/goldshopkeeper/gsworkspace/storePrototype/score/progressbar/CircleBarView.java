@@ -83,6 +83,13 @@ public class CircleBarView extends View {
         startAnimation(animation);
     }
 
+    /**
+     * The height of the view below the ring, which the ring (drawn in the top square) leaves empty.
+     */
+    public float getBlankHeight() {
+        return Math.max(0, getHeight() - Math.min(getWidth(), getHeight()));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -11,4 +11,6 @@ public interface CheckBillDetailView extends BaseView {
     void showDetail(PSCCheckBillDetailResp response);
 
     void showError();
+
+    void showEmpty();
 }

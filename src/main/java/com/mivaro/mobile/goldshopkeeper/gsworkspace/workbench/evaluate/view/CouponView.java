@@ -18,4 +18,8 @@ public interface CouponView extends BaseView{
     void showLoading();
 
     void hideLoading();
+
+    void showError();
+
+    void showEmpty();
 }

@@ -10,4 +10,8 @@ public interface EvaluateListView extends BaseView {
     void showLoading();
 
     void hideLoading();
+
+    void showError();
+
+    void showEmpty();
 }

@@ -10,4 +10,8 @@ public interface EvaluateView extends BaseView{
     void showEvaluateData(GSEvaluateBean.DataBean data);
 
     void showMessage(String message);
+
+    void showLoading();
+
+    void hideLoading();
 }

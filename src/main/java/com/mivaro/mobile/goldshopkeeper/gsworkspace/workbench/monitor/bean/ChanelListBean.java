@@ -20,14 +20,14 @@ public class ChanelListBean extends BaseRespBean {
     }
 
     public static class DataBean {
-        private String channelNo;
+        private int channelNo;
         private String deviceSerial;
 
-        public String getChannelNo() {
+        public int getChannelNo() {
             return channelNo;
         }
 
-        public void setChannelNo(String channelNo) {
+        public void setChannelNo(int channelNo) {
             this.channelNo = channelNo;
         }
 

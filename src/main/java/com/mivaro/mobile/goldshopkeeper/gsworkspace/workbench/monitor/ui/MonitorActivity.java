@@ -676,7 +676,7 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
     }
 
     public void unbindDevice(String deviceId) {
-        UnbindCameraRequest request = new UnbindCameraRequest(deviceId, UserPrefs.getCurrentStore().getStoreCode());
+        UnbindCameraRequest request = new UnbindCameraRequest(deviceId, UserPrefs.getStoreInfo().getStoreCode());
         request.setId(6);
         request.setLoadingType(1);
         executeNetTask(request);

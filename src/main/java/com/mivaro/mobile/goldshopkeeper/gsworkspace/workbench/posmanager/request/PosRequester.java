@@ -40,7 +40,7 @@ public class PosRequester {
         AddPosRequest request = new AddPosRequest();
         // Matched by case 4599 in PosAddPresenter.
         request.setId(4599);
-        request.setPosType(posType);
+        request.setPosCode(posType);
         request.setStoreCode(storeCode);
         request.setPosName(posName);
         callback.execute(request);

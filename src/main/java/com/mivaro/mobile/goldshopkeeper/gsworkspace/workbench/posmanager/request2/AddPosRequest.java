@@ -58,7 +58,7 @@ public class AddPosRequest extends SignedJsonTask {
         params.add( new BasicNameValuePair( "storeCode" ,storeCode));
         params.add( new BasicNameValuePair( "posCode" ,posCode));
         params.add( new BasicNameValuePair( "posName", posName ));
-        params.add( new BasicNameValuePair( "account" , UserPrefs.getAccount() ));
+        params.add( new BasicNameValuePair( "account" , UserPrefs.getLogonAccount() ));
         return params;
     }
 

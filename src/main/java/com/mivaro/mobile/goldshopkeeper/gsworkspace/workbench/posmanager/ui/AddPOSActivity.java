@@ -113,7 +113,7 @@ public class AddPOSActivity extends SuningActivity implements View.OnClickListen
         // With no CurrentStoreIndex extra the index stays -1 and the store name stays empty, which
         // keeps the add button disabled.
         storeIndex = getIntent().getIntExtra("CurrentStoreIndex", -1);
-        storeList = UserPrefs.getStoreList();
+        storeList = UserPrefs.getStoreInfoList();
         if (storeIndex >= 0) {
             storeNameView.setText(storeList.get(storeIndex).getStoreName());
             storeCode = storeList.get(storeIndex).getStoreCode();

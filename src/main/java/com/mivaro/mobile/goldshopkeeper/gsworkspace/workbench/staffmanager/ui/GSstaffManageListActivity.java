@@ -107,7 +107,7 @@ public class GSstaffManageListActivity extends SuningActivity implements View.On
 
     private void loadStores() {
 
-        storeList = UserPrefs.getStoreList();
+        storeList = UserPrefs.getStoreInfoList();
         // If there are no stores, the adapter gets an empty store code and the switch button is
         // hidden. This means currentStoreIndex can never leave 0 against an empty list.
         String storeCode = "";

@@ -394,7 +394,7 @@ public class PSCStaffEditActivity extends SuningActivity implements View.OnClick
                 setWindowAlpha(1.0f);
             }
         });
-        inventoryManageTitleListWindow.setOnItemSelectedCallback(new ItemSelectedCallback() {
+        inventoryManageTitleListWindow.setListener(new ItemSelectedCallback() {
             @Override
             public void onItemSelected(int index) {
                 // Reselecting the current store changes nothing.

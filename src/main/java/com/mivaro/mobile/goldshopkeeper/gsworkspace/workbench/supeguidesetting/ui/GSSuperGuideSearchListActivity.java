@@ -255,7 +255,7 @@ public class GSSuperGuideSearchListActivity extends SuningActivity implements Vi
     }
 
     @Override
-    public void onPutOnShelfClick(GSSuperGoodsBean object) {
+    public void onBottomClick(GSSuperGoodsBean object) {
         StatisticsToolsUtil.setClickEvent("点击上架", "31603001");
         ((GoodsSearchPresenter) presenter).submitGoods(storeIds, object.getDistributorCode(), categoryCode, object.getGoodsCode());
 

@@ -26,8 +26,8 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSNetBackUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.OrderStockQueryTitleListWindow;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.listener.PositionCallback;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.OrderStockQueryTitleListWindow;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.OnItemSelectListener;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.util.SearchHistoryUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.adapter.GSSuperGuideSettingLeftListAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.supeguidesetting.adapter.GSSuperGuideSettingRightListAdapter;
@@ -251,7 +251,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
                                 }
                             });
 
-                            orderStockQueryTitleListWindow.setListener(new PositionCallback() {
+                            orderStockQueryTitleListWindow.setOnItemSelectListener(new OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(int selectedPosition) {
                                     // Picking the store that is already selected does nothing. A

@@ -38,4 +38,6 @@ public interface GSSuperGoodsListView extends BaseView {
     void onLoadFinished();
 
     void showLoadFailed();
+
+    void onFinish();
 }

@@ -30,4 +30,8 @@ public interface GSSuperGoodsSearchView extends BaseView {
      * 上架成功
      */
     void onPutOnShelfSuccess();
+
+    void onRefreshStart();
+
+    void showNoGoods();
 }

@@ -154,7 +154,7 @@ class CommodityBasicInformationView(context: CmmdtyDetailActivity) : ConstraintL
                 mController.showCmmdtyTags(itemBean, commodityInfoSet.activityTagList)
                 //套餐标签
                 val isAssessment = TextUtils.equals("1", itemBean.combinationFlag)
-                mController.setPackage(isAssessment)
+                mController.isPackage = isAssessment
                 //优惠活动
                 val bookActivityFlag = TextUtils.equals("1", itemBean.bookActivityFlag)
                 // This step must come before the promotion branch below, which reads
@@ -186,8 +186,8 @@ class CommodityBasicInformationView(context: CmmdtyDetailActivity) : ConstraintL
                 mController.showAssessmentLabel(commodityInfoSet)
                 //是否有堆头费信息
                 mController.showFrontMoneyView(itemBean)
-                mController.setSupplierCode(itemBean.supplierCode)
-                mController.setDistributorCode(itemBean.distributorCode)
+                mController.supplierCode = itemBean.supplierCode
+                mController.distributorCode = itemBean.distributorCode
                 //卖点信息
                 val sellingPoint = itemBean.sellingPoint
                 // Only null hides the selling point; an empty string still shows the view.

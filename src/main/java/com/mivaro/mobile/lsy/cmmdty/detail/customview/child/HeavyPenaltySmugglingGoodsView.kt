@@ -38,8 +38,7 @@ class HeavyPenaltySmugglingGoodsView(context: CmmdtyDetailActivity) : Constraint
     var commodityInfoSet: CommodityInfoSet? = null
     var ruleTagList: List<GoodsTagResultVO>? = null
 
-    override val tabIndex: Int
-        get() = TabManager.TAB_CMMDTY
+    override fun getTabIndex(): Int = TabManager.TAB_CMMDTY
 
     /**
      * 向这个后台类型的view显示数据

@@ -49,8 +49,7 @@ class ParameterView(context: CmmdtyDetailActivity) : ConstraintLayout(context), 
         setupCode()
     }
 
-    override val tabIndex: Int
-        get() = TabManager.TAB_CMMDTY
+    override fun getTabIndex(): Int = TabManager.TAB_CMMDTY
 
     override fun setupView() {
         binding.mParameterRecyclerView.run {

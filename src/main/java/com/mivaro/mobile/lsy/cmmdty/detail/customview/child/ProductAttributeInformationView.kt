@@ -141,9 +141,9 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                         ProductAttributeInfoEntity(
                                 itemType = 1,
                                 logisticsTimeliness = LogisticsTimeliness(
-                                        purchasePhone = pickmsg,
-                                        sendAddress = shownAddress,
-                                        purchaseReminder = prescriptionInfo.getPurchasingReminder(),
+                                        mLogisticsTimeliness = pickmsg,
+                                        address = shownAddress,
+                                        purchasingReminderaddress = prescriptionInfo.getPurchasingReminder(),
                                         stockPurchasingFlag = prescriptionInfo.getStockPurchasingFlag(),
                                         shipOffSetText = prescriptionInfo.getShipOffSetText(),
                                 )
@@ -155,9 +155,9 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                         ProductAttributeInfoEntity(
                                 itemType = 1,
                                 logisticsTimeliness = LogisticsTimeliness(
-                                        purchasePhone = null,
-                                        sendAddress = shownAddress,
-                                        purchaseReminder = null,
+                                        mLogisticsTimeliness = null,
+                                        address = shownAddress,
+                                        purchasingReminderaddress = null,
                                         stockPurchasingFlag = null,
                                         shipOffSetText = null,
                                 )
@@ -214,7 +214,7 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                                         freightMsg = data.getFreightMsg(),
                                         freightHelpMsg = data.getFreightHelpMsg(),
                                         freightFlag = data.getFreightFlag(),
-                                        rocActivityList = rocActivityList
+                                        activityVO = rocActivityList
                                 )
                         )
                 )
@@ -251,9 +251,9 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                                 ProductAttributeInfoEntity(
                                         itemType = 5,
                                         storageCharge = Yuncang(
-                                                storageFee = description,
+                                                storageCharge = description,
                                                 storageChargeMsg = it,
-                                                goodsTips = goodsTips
+                                                storageFeeDisplay = goodsTips
                                         )
                                 )
                         )
@@ -298,7 +298,7 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                 mDatas.add(
                         ProductAttributeInfoEntity(
                                 itemType = 6,
-                                attributes = AttributeTags(tags = goodsTagResultVOList)
+                                attributes = AttributeTags(tagLists = goodsTagResultVOList)
                         )
                 )
             }

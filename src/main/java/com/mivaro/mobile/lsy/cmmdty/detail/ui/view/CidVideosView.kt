@@ -231,13 +231,13 @@ class CidVideosView @JvmOverloads constructor(
         val cidVideoInfo = CIDVideoInfo()
         // cid holds the result of GeneralUtils.isNotNullOrZeroLenght(cid), while videoCid keeps
         // the raw value.
-        cidVideoInfo.cid = GeneralUtils.isNotNullOrZeroLenght(cid)
+        cidVideoInfo.isCid = GeneralUtils.isNotNullOrZeroLenght(cid)
         cidVideoInfo.oldVideoInfo = videoInfo
         cidVideoInfo.videoCid = cid
         cidVideoInfo.playProgress = currentPosition
         cidVideoInfo.videoTitle = videoInfo.videoTitle
         cidVideoInfo.enableMute = isMute
-        cidVideoInfo.completed = isCompleted
+        cidVideoInfo.isCompleted = isCompleted
         cidVideoInfo.videoStatus = videoStatus
         cidVideoInfo.isPlaying = isPlaying
         cidVideoInfo.isLoopPlay = videoInfo.isLoopPlay

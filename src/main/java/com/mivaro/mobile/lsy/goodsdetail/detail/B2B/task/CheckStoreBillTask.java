@@ -9,7 +9,7 @@ import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
 import com.mivaro.mobile.lsy.goodsdetail.MSTSuningJsonTask;
-import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.DataBoolBean;
+import com.mivaro.mobile.pscassistant.goods.list.model.DataBoolBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
 import com.mivaro.mobile.lsy.goodsdetail.MSTSuningJsonTask;
-import com.mivaro.mobile.lsy.goodsdetail.detail.B2B.bean.WxacodeResp;
+import com.mivaro.mobile.lsy.pos_sales.common.bean.WxacodeResp;
 
 import java.util.ArrayList;
 import java.util.List;

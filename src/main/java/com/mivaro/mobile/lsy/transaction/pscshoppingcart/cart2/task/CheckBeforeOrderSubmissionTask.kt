@@ -25,7 +25,7 @@ class CheckBeforeOrderSubmissionTask : PSCSuningJsonTask() {
         val mStoreInfo = BaseLoginManager.getStoreInfo()
         // The cart head id is read from the activity's companion, so it must be set before this
         // task runs.
-        nvps.add(BasicNameValuePair("cartHeadId", PSCConfirmOrderInfoNewActivity.Companion.cartHeadId))
+        nvps.add(BasicNameValuePair("cartHeadId", PSCConfirmOrderInfoNewActivity.cartHeadId))
         nvps.add(BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()))
         nvps.add(BasicNameValuePair("reciverProvince", mStoreInfo.provCode))
         nvps.add(BasicNameValuePair("receiverCity", mStoreInfo.cityCode))

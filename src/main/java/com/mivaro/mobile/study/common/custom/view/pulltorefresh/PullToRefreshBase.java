@@ -73,6 +73,11 @@ public abstract class PullToRefreshBase<T extends View> extends PullBaseView<T> 
         return getFooterLoadingLayout();
     }
 
+    /** Whether a refresh or a load is running. */
+    public boolean isRefreshing() {
+        return isPullRefreshing() || isPullLoading();
+    }
+
     /**
      * Ends the refresh or load that is running.
      */

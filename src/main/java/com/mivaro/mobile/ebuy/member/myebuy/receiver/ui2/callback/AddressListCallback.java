@@ -1,5 +1,12 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.callback;
-// SKELETON (member helper, to be written)
 
-public class AddressListCallback {
+import com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.edit.AreaItem;
+
+import java.util.List;
+
+/**
+ * Result of an area or self-pick list query; sites is null when the query failed.
+ */
+public interface AddressListCallback {
+    void onResult(boolean success, List<AreaItem> sites);
 }

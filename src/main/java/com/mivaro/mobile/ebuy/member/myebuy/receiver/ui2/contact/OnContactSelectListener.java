@@ -1,5 +1,8 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.contact;
-// SKELETON (member helper, to be written)
 
-public class OnContactSelectListener {
+/**
+ * Told which suggested receiver was tapped.
+ */
+public interface OnContactSelectListener {
+    void onSelected(int position, ContactInfo suggestion);
 }

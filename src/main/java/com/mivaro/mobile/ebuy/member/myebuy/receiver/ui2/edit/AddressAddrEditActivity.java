@@ -1295,7 +1295,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
         params.add(new BasicNameValuePair("type", ""));
         params.add(new BasicNameValuePair("state", provincePdCode));// 编码
         params.add(new BasicNameValuePair("city", cityPdCode));
-        params.add(new BasicNameValuePair("town", DistrictCodes.formatTown(districtPdCode)));
+        params.add(new BasicNameValuePair("town", DistrictCodes.format(districtPdCode)));
         params.add(new BasicNameValuePair("street", townPdCode));
         params.add(new BasicNameValuePair("address", TextEncodeUtil.encode(addressEdit.getText().toString().trim())));
         params.add(new BasicNameValuePair("cntctPointName", nameEdit.getText().toString().trim()));
@@ -1384,7 +1384,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
         params.add(new BasicNameValuePair("type", ""));
         params.add(new BasicNameValuePair("state", provincePdCode));// 编码
         params.add(new BasicNameValuePair("city", cityPdCode));
-        params.add(new BasicNameValuePair("town", DistrictCodes.formatTown(districtPdCode)));
+        params.add(new BasicNameValuePair("town", DistrictCodes.format(districtPdCode)));
         params.add(new BasicNameValuePair("street", townPdCode));
         params.add(new BasicNameValuePair("address", TextEncodeUtil.encode(addressEdit.getText().toString().trim())));
         params.add(new BasicNameValuePair("cntctPointName", nameEdit.getText().toString().trim()));

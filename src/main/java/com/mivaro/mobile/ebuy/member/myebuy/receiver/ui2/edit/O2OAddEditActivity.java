@@ -293,13 +293,13 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
             } else if (id == R.id.iv_add_address_tag) {//添加标签点击
                 StatisticsTracker.trackClick("139", "4", "13904099");
                 String value = "";
-                if (!getString(R.string.myebuy_o2o_delivery_tag_add).equals(customTag.name)) {
-                    value = customTag.name;
+                if (!getString(R.string.myebuy_o2o_delivery_tag_add).equals(customTag.tagName)) {
+                    value = customTag.tagName;
                 }
-                new TagEditDialog(O2OAddEditActivity.this, value, new TagEditDialog.OnTagInputListener() {
+                new TagEditDialog(O2OAddEditActivity.this, value, new TagEditDialog.OnTagEditedListener() {
                     @Override
-                    public void onTagInput(String value) {
-                        tagAdapter.setData(buildTagList(value));
+                    public void onTagEdited(String value) {
+                        tagAdapter.setTags(buildTagList(value));
                         refreshTagGrid();
                     }
                 }).show();
@@ -307,13 +307,13 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
                 StatisticsTracker.trackClick("139", "4", "13904099");
                 if (addTagText.getText().equals(getString(R.string.myebuy_o2o_delivery_tag_add))) {
                     String value1 = "";
-                    if (!getString(R.string.myebuy_o2o_delivery_tag_add).equals(customTag.name)) {
-                        value1 = customTag.name;
+                    if (!getString(R.string.myebuy_o2o_delivery_tag_add).equals(customTag.tagName)) {
+                        value1 = customTag.tagName;
                     }
-                    new TagEditDialog(O2OAddEditActivity.this, value1, new TagEditDialog.OnTagInputListener() {
+                    new TagEditDialog(O2OAddEditActivity.this, value1, new TagEditDialog.OnTagEditedListener() {
                         @Override
-                        public void onTagInput(String value) {
-                            tagAdapter.setData(buildTagList(value));
+                        public void onTagEdited(String value) {
+                            tagAdapter.setTags(buildTagList(value));
                             refreshTagGrid();
                         }
                     }).show();
@@ -331,7 +331,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
                             for (int i = 0; i < size; i++) {
                                 tagList.get(i).selected = false;
                             }
-                            tagAdapter.setData(tagList);
+                            tagAdapter.setTags(tagList);
                             refreshTagGrid();
                         }
                         customTag.selected = true;
@@ -559,7 +559,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
         params.add(new BasicNameValuePair("type", "")); // 地址类型，目前为空
         params.add(new BasicNameValuePair("state", provinceCode));
         params.add(new BasicNameValuePair("city", cityCode));
-        params.add(new BasicNameValuePair("town", DistrictCodes.formatDistrictCode(districtCode)));
+        params.add(new BasicNameValuePair("town", DistrictCodes.format(districtCode)));
         if (!TextUtils.isEmpty(townCode)) {
             int length = townCode.length();
             if (length > 2) {
@@ -646,7 +646,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
         params.add(new BasicNameValuePair("type", "")); // 地址类型，目前为空
         params.add(new BasicNameValuePair("state", provinceCode));
         params.add(new BasicNameValuePair("city", cityCode));
-        params.add(new BasicNameValuePair("town", DistrictCodes.formatDistrictCode(districtCode)));
+        params.add(new BasicNameValuePair("town", DistrictCodes.format(districtCode)));
         if (!TextUtils.isEmpty(townCode)) {
             int length = townCode.length();
             if (length > 2) {
@@ -1018,35 +1018,35 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
         }
         boolean selected = false;
         AddressEntry entry = new AddressEntry();
-        entry.name = getString(R.string.myebuy_address_delivery_tag_company);
-        if (entry.name.equals(value)) {
+        entry.tagName = getString(R.string.myebuy_address_delivery_tag_company);
+        if (entry.tagName.equals(value)) {
             entry.selected = true;
             selected = true;
         }
         tagList.add(entry);
 
         entry = new AddressEntry();
-        entry.name = getString(R.string.myebuy_address_delivery_tag_home);
-        if (entry.name.equals(value)) {
+        entry.tagName = getString(R.string.myebuy_address_delivery_tag_home);
+        if (entry.tagName.equals(value)) {
             entry.selected = true;
             selected = true;
         }
         tagList.add(entry);
 
         entry = new AddressEntry();
-        entry.name = getString(R.string.myebuy_address_delivery_tag_school);
-        if (entry.name.equals(value)) {
+        entry.tagName = getString(R.string.myebuy_address_delivery_tag_school);
+        if (entry.tagName.equals(value)) {
             entry.selected = true;
             selected = true;
         }
         tagList.add(entry);
 
         if (!TextUtils.isEmpty(value) && !selected) {
-            customTag.name = value;
+            customTag.tagName = value;
             customTag.selected = true;
             updateTagView(value);
         } else {
-            customTag.name = getString(R.string.myebuy_o2o_delivery_tag_add);
+            customTag.tagName = getString(R.string.myebuy_o2o_delivery_tag_add);
             customTag.selected = false;
             updateTagView("");
         }
@@ -1070,14 +1070,14 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
 
     private String selectedTagName() {
         if (customTag != null && customTag.selected) {
-            return customTag.name;
+            return customTag.tagName;
         }
 
         if (tagList != null && !tagList.isEmpty()) {
             int size = tagList.size();
             for (int i = 0; i < size; i++) {
                 if (tagList.get(i) != null && tagList.get(i).selected) {
-                    return tagList.get(i).name;
+                    return tagList.get(i).tagName;
                 }
             }
         }
@@ -1308,7 +1308,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
                     addTagText.setTextColor(Color.parseColor("#222222"));
                     addTagLayout.setBackgroundResource(R.drawable.myebuy_address_tag_item_bg);
                     addTagImage.setImageResource(R.drawable.myebuy_add_address_tag_unclick);
-                    tagAdapter.setData(tagList);
+                    tagAdapter.setTags(tagList);
                     refreshTagGrid();
 
                     if (position == 0) {

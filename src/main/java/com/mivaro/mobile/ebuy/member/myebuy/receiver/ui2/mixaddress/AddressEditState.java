@@ -49,7 +49,7 @@ public class AddressEditState {
     public boolean defaultAddress;
 
     // ===== 其他 =====
-    public String extraInfo;
+    public String distance;
     public String secondaryPhone;
 
     // ===== POI/地图 =====
@@ -73,7 +73,7 @@ public class AddressEditState {
     public boolean locationPending = false;
     public String locationLabel = "";
 
-    public boolean primaryFlag = true;
+    public boolean searchOnTextChange = true;
     public String remark = "";
     public boolean secondaryFlag = true;
 

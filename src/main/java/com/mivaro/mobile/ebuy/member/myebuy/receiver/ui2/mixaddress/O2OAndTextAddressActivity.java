@@ -145,7 +145,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
     public AddressChangeListener stateListener = new AddressChangeListener() {
 
         @Override
-        public void onAddressRestored(boolean updateFields) {
+        public void onAddressChanged(boolean updateFields) {
             receiverNameEdit.setText(state.receiverName);
             phoneEdit.setText(state.phone);
             tvProvinceAndCity.setText(state.fullAddress.toString());
@@ -167,20 +167,20 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
         }
 
         @Override
-        public void onClipboardExpanded() {
+        public void onClipAddressParsed() {
             clipTipView.setVisibility(View.VISIBLE);
             clipboardView.collapse();
             StatisticsTracker.trackExposure("139", "4", "13904180");
         }
 
         @Override
-        public void onClipboardTipShown() {
+        public void onClipAddressConfirmed() {
             clipTipView.setVisibility(View.VISIBLE);
             StatisticsTracker.trackExposure("139", "4", "13904180");
         }
 
         @Override
-        public void onEditFieldsFilled() {
+        public void onFormLoaded() {
             tvProvinceAndCity.setText(state.fullAddress.toString());
             defaultCheckBox.setChecked(state.defaultAddress);
             receiverNameEdit.setText(state.receiverName);
@@ -336,7 +336,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
                 //点击联系人图标
             } else if (v.getId() == R.id.iv_add_address_tag) {
                 StatisticsTracker.trackClick("139", "4", "13904099");
-                String tagTextStr = state.currentAddress.text;
+                String tagTextStr = state.currentAddress.tagName;
                 if (getString(R.string.myebuy_address_delivery_tag_add2).equals(tagTextStr)) {
                     tagTextStr = "";
                 }
@@ -353,7 +353,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
             } else if (v.getId() == R.id.ll_add_address_tag) {
                 StatisticsTracker.trackClick("139", "4", "13904099");
                 if (addTagText.getText().equals(getString(R.string.myebuy_address_delivery_tag_add2))) {
-                    String tagTextStr = state.currentAddress.text;
+                    String tagTextStr = state.currentAddress.tagName;
                     if (getString(R.string.myebuy_address_delivery_tag_add2).equals(tagTextStr)) {
                         tagTextStr = "";
                     }
@@ -652,7 +652,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
 
     private String getAddressTag() {
         if (state.currentAddress != null && state.currentAddress.selected) {
-            return state.currentAddress.text;
+            return state.currentAddress.tagName;
         } else if (state.addressList != null && !state.addressList.isEmpty()) {
             int len = state.addressList.size();
             for (int i = 0; i < len; i++) {
@@ -660,7 +660,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
                     continue;
                 }
                 if (state.addressList.get(i).selected) {
-                    return state.addressList.get(i).text;
+                    return state.addressList.get(i).tagName;
                 }
             }
         }
@@ -1097,33 +1097,33 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
             state.addressList = new ArrayList<AddressEntry>();
         }
         AddressEntry tagItem = new AddressEntry();
-        tagItem.text = getString(R.string.myebuy_address_delivery_tag_home);
-        if (tagItem.text.equals(selectedTag)) {
+        tagItem.tagName = getString(R.string.myebuy_address_delivery_tag_home);
+        if (tagItem.tagName.equals(selectedTag)) {
             tagItem.selected = true;
             selected = true;
         }
         state.addressList.add(tagItem);
         tagItem = new AddressEntry();
-        tagItem.text = getString(R.string.myebuy_address_delivery_tag_company);
-        if (tagItem.text.equals(selectedTag)) {
+        tagItem.tagName = getString(R.string.myebuy_address_delivery_tag_company);
+        if (tagItem.tagName.equals(selectedTag)) {
             tagItem.selected = true;
             selected = true;
         }
         state.addressList.add(tagItem);
 
         tagItem = new AddressEntry();
-        tagItem.text = getString(R.string.myebuy_address_delivery_tag_school);
-        if (tagItem.text.equals(selectedTag)) {
+        tagItem.tagName = getString(R.string.myebuy_address_delivery_tag_school);
+        if (tagItem.tagName.equals(selectedTag)) {
             tagItem.selected = true;
             selected = true;
         }
         state.addressList.add(tagItem);
         if (!TextUtils.isEmpty(selectedTag) && !selected) {
-            state.currentAddress.text = selectedTag;
+            state.currentAddress.tagName = selectedTag;
             state.currentAddress.selected = true;
             setAddressTag(selectedTag);
         } else {
-            state.currentAddress.text = getString(R.string.myebuy_address_delivery_tag_add2);
+            state.currentAddress.tagName = getString(R.string.myebuy_address_delivery_tag_add2);
             state.currentAddress.selected = false;
             setAddressTag("");
         }

@@ -1,5 +1,16 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.modle;
-// SKELETON (member helper, to be written)
 
-public class BaseListItem {
+import java.io.Serializable;
+
+/**
+ * A row of the address list. group is the section a header, empty or footer row belongs to: 2
+ * delivery addresses, 1 self-pick stores.
+ */
+public class BaseListItem implements Serializable {
+    private static final long serialVersionUID = 61222221L;
+    public final int group;
+
+    public BaseListItem(int group) {
+        this.group = group;
+    }
 }

@@ -1,5 +1,12 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.modle;
-// SKELETON (member helper, to be written)
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The parsed address list: the rows to show and the delivery addresses folded behind the footer.
+ */
 public class ContactListResult {
+    public final List<BaseListItem> itemList = new ArrayList<>();
+    public List<BaseListItem> foldedContacts;
 }

@@ -1,5 +1,11 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.modle;
-// SKELETON (member helper, to be written)
 
-public class EmptyItem {
+/**
+ * The row shown when a section has no entries.
+ */
+public class EmptyItem extends BaseListItem {
+
+    public EmptyItem(int group) {
+        super(group);
+    }
 }

@@ -1,5 +1,11 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.modle;
-// SKELETON (member helper, to be written)
 
-public class FooterItem {
+/**
+ * The row that unfolds the delivery addresses beyond the first four.
+ */
+public class FooterItem extends BaseListItem {
+
+    public FooterItem(int group) {
+        super(group);
+    }
 }

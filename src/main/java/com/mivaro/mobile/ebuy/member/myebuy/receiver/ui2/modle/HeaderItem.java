@@ -1,5 +1,11 @@
 package com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.modle;
-// SKELETON (member helper, to be written)
 
-public class HeaderItem {
+/**
+ * The title row of a section.
+ */
+public class HeaderItem extends BaseListItem {
+
+    public HeaderItem(int group) {
+        super(group);
+    }
 }

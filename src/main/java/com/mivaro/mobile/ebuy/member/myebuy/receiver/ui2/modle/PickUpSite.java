@@ -76,6 +76,11 @@ public class PickUpSite implements AreaItem, Parcelable {
         return selected;
     }
 
+    @Override
+    public String getCode() {
+        return takeCode;
+    }
+
     /** 获取自提点的位置 */
     public LatLng getLatLng() {
         double latValue = parseCoordinate(latitude);

@@ -4,7 +4,7 @@ import com.mivaro.ormlite.field.DatabaseField;
 import com.mivaro.ormlite.table.DatabaseTable;
 
 /**
- * A receiver phone number (AES-encoded) entered by a user, with the time it was saved.
+ * A receiver phone number and name (AES-encoded) entered by a user, with the time it was saved.
  */
 @DatabaseTable(tableName = "member_address_user_phone")
 public class AddressUserPhoneInfo {
@@ -24,6 +24,10 @@ public class AddressUserPhoneInfo {
 
     public void setUserPhoneNumb(String userPhoneNumb) {
         this.userPhoneNumb = userPhoneNumb;
+    }
+
+    public String getUsername() {
+        return username;
     }
 
     public void setUsername(String username) {

@@ -50,7 +50,7 @@ public class HoverViewContainer extends FrameLayout {
 
 
     int offsetOf(ViewState state){
-        return state.resolveOffset(hoverView);
+        return state.getTop(hoverView);
     }
 
 
@@ -177,7 +177,7 @@ public class HoverViewContainer extends FrameLayout {
         @Override
         public int clampViewPositionVertical(View child, int top, int dy) {
             // Only the upward move is clamped, at the FILL offset. Downward drags are not bounded.
-            return child == hoverView? Math.max(top, ViewState.FILL.resolveOffset(hoverView)): top;
+            return child == hoverView? Math.max(top, ViewState.FILL.getTop(hoverView)): top;
         }
 
         @Override

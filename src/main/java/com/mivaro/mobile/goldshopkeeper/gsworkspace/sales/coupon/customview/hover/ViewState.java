@@ -8,13 +8,13 @@ public enum ViewState {
     FILL() {
         @Override
         int getTop(HoverView hoverView) {
-            return getTopByScale(hoverView,hoverView.getTopFill());
+            return getTopByScale(hoverView,hoverView.getFillRatio());
         }
     },
     HOVER() {
         @Override
         int getTop(HoverView hoverView) {
-            return getTopByScale(hoverView,hoverView.getTopHover());
+            return getTopByScale(hoverView,hoverView.getHoverRatio());
         }
     },
     CLOSE() {

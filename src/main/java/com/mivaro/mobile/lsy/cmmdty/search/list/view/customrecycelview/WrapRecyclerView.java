@@ -66,6 +66,13 @@ public class WrapRecyclerView extends RecyclerView {
         }
     }
 
+    /** Shows or hides the footer rows of the current wrapper. */
+    public void setFooterVisibility(boolean visible) {
+        if (getAdapter() instanceof WrapRecycleAdapter) {
+            ((WrapRecycleAdapter<?>) getAdapter()).setFooterVisibility(visible);
+        }
+    }
+
     /** The adapter inside the wrapper, or the plain adapter when none is wrapped. */
     public Adapter getWrappedAdapter() {
         Adapter adapter = getAdapter();

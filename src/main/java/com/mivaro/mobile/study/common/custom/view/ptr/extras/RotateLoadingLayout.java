@@ -151,7 +151,7 @@ public class RotateLoadingLayout extends LoadingLayout {
     }
 
     @Override
-    protected void onStateChanged(ILoadingLayout.State curState, ILoadingLayout.State oldState) {
+    protected void onStateChanged(State curState, State oldState) {
         super.onStateChanged(curState, oldState);
     }
 }

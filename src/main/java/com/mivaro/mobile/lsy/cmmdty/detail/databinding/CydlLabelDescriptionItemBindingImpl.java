@@ -1,0 +1,110 @@
+package com.mivaro.mobile.lsy.cmmdty.detail.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class CydlLabelDescriptionItemBindingImpl extends CydlLabelDescriptionItemBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mivaro.mobile.lsy.cmmdty.detail.R.id.label_content_tv, 1);
+        sViewsWithIds.put(com.mivaro.mobile.lsy.cmmdty.detail.R.id.label_title_tv, 2);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public CydlLabelDescriptionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CydlLabelDescriptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.labelContentTv.setTag(null);
+        this.labelTitleTv.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setBean((com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsTagResultVO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsTagResultVO Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String beanTagName = null;
+        com.mivaro.mobile.lsy.cmmdty.detail.bean.GoodsTagResultVO bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                beanTagName = bean.getTagName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTitleTv, beanTagName);
+        }
+        String beanTagDesc = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                beanTagDesc = bean.getTagDesc();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelContentTv, beanTagDesc);
+        }
+    }
+}

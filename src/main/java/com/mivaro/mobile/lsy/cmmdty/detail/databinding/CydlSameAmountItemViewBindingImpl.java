@@ -1,0 +1,106 @@
+package com.mivaro.mobile.lsy.cmmdty.detail.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class CydlSameAmountItemViewBindingImpl extends CydlSameAmountItemViewBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mivaro.mobile.lsy.cmmdty.detail.R.id.same_item_image_iv, 1);
+        sViewsWithIds.put(com.mivaro.mobile.lsy.cmmdty.detail.R.id.same_item_name_tv, 2);
+        sViewsWithIds.put(com.mivaro.mobile.lsy.cmmdty.detail.R.id.same_item_price_tv, 3);
+        sViewsWithIds.put(com.mivaro.mobile.lsy.cmmdty.detail.R.id.same_item_see_tv, 4);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public CydlSameAmountItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private CydlSameAmountItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.sameItemNameTv.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setBean((com.mivaro.mobile.lsy.cmmdty.detail.bean.SameCmmdtyBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.mivaro.mobile.lsy.cmmdty.detail.bean.SameCmmdtyBean Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String beanDistributorName = null;
+        com.mivaro.mobile.lsy.cmmdty.detail.bean.SameCmmdtyBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                beanDistributorName = bean.getDistributorName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sameItemNameTv, beanDistributorName);
+        }
+    }
+}

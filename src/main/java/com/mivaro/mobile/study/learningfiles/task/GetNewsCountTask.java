@@ -1,0 +1,69 @@
+package com.mivaro.mobile.study.learningfiles.task;
+
+import android.app.Activity;
+
+import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
+import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.lsy.base.config.SuningUrl;
+import com.mivaro.mobile.study.common.task.MSTSuningJsonTask;
+import com.mivaro.mobile.study.common.utils.GsonHelper;
+import com.mivaro.mobile.study.learningfiles.bean.NewsCountInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the user's unread reply and praise counts. The whole NewsCountInfo is the payload; the caller checks its code.
+ */
+public class GetNewsCountTask extends MSTSuningJsonTask {
+
+    private Activity activity;
+
+    @Override
+    protected Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public int getMethod() {
+        return 0;
+    }
+
+    @Override
+    public List<NameValuePair> getRequestBody() {
+        List<NameValuePair> arrayList = new ArrayList<>();
+        return arrayList;
+    }
+
+    @Override
+    public String getUrl() {
+        return SuningUrl.BASE_URL_LSY_STUDY_EXAM + "myself/getUnreadNewsCount.tk";
+    }
+
+    @Override
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public SuningNetResult onNetResponse(JSONObject jsonObject) {
+        super.onNetResponse(jsonObject);
+        try {
+            NewsCountInfo bean = GsonHelper.toType(jsonObject, NewsCountInfo.class);
+            return bean != null ? new BasicNetResult(true, bean) : new BasicNetResult(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new BasicNetResult(false);
+        }
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        super.onNetErrorResponse(error);
+        return new BasicNetResult(error.getMessage());
+    }
+}
