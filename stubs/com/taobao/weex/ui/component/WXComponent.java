@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.WXSDKManager;
@@ -147,5 +148,17 @@ public abstract class WXComponent<T extends View> {
             mParent.getRealView().removeView(mHost);
         }
         mHost = null;
+    }
+
+    /** Whether the host view is laid out right to left. */
+    public boolean isLayoutRTL() {
+        return mHost != null && mHost.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Sets the margins, with left/right as start/end so that they follow the layout direction. */
+    protected void setMarginsSupportRTL(ViewGroup.MarginLayoutParams lp, int left, int right, int top, int bottom) {
+        lp.setMargins(left, top, right, bottom);
+        lp.setMarginStart(left);
+        lp.setMarginEnd(right);
     }
 }

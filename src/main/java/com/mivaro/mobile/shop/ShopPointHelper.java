@@ -1573,7 +1573,7 @@ public final class ShopPointHelper {
         // listeners get this query's result rather than the older cache.
         taskWaitType = WaitType.Tasking;
         final String taskAddressType = addressType;
-        ShopTaskUtil.queryShopOneHour(context, poiId, longitude, latitude, totalAddress,
+        ShopTaskUtil.requestWithSwitch(context, poiId, longitude, latitude, totalAddress,
                 addressNo, provinceCode, cityCode, districtCode, taskTownCode, source, platform, versionName,
                 type, agingLabel, new SuningNetTask.OnResultListener() {
                     @Override
@@ -1682,7 +1682,7 @@ public final class ShopPointHelper {
         // 5000 ms of this startup query as too soon, unless the selected receiver changed.
         lastQueryTime = System.currentTimeMillis();
 
-        ShopTaskUtil.queryShopOneHour(context, poiId, longitude, latitude, totalAddress,
+        ShopTaskUtil.requestWithSwitch(context, poiId, longitude, latitude, totalAddress,
                 addressNo, provinceCode, cityCode, districtCode, townCode, source, platform, versionName,
                 type, agingLabel, new SuningNetTask.OnResultListener() {
                     @Override
@@ -1759,7 +1759,7 @@ public final class ShopPointHelper {
         citySelectState = "1";
 
 
-        ShopTaskUtil.queryShopOneHour(context, poiId, longitude, latitude, totalAddress,
+        ShopTaskUtil.requestWithSwitch(context, poiId, longitude, latitude, totalAddress,
                 addressNo, provinceCode, cityCode, districtCode, townCode, source, platform, versionName,
                 type, agingLabel, new SuningNetTask.OnResultListener() {
                     @Override

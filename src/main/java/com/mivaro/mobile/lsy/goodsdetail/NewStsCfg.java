@@ -4,7 +4,7 @@ package com.mivaro.mobile.lsy.goodsdetail;
  * 新埋点统计配置文件.
  * @className：NewStsCfg
  */
-public interface NewStsCfg
+public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg
 {
     /**
      * lsypos00003：开单首页
@@ -2687,4 +2687,9 @@ public interface NewStsCfg
     // 4方展业入会扫码弹窗-点击获取分享券
     String[] PAGE_FOUR_MEMBER_SCAN_SHARE = {"pageid:bEunQOAaaA", "modid:04lxz5l", "eleid:15", "lsyshopid:",
             "companyid:"};
+
+    // 分享页：生成海报、复制文案、保存图片
+    String CPS_SHARE_POST = "CPS_SHARE_POST";
+    String CPS_SHARE_COPY_TXT = "CPS_SHARE_COPY_TXT";
+    String CPS_SHARE_SAVE_PIC = "CPS_SHARE_SAVE_PIC";
 }

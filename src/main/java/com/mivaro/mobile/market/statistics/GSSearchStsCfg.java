@@ -1,6 +1,8 @@
 package com.mivaro.mobile.market.statistics;
 
-public class GSSearchStsCfg extends BaseSearchStsCfg {
+import com.mivaro.mobile.lsy.cmmdty.search.common.stastics.BaseSearchStsCfg;
+
+public class GSSearchStsCfg implements BaseSearchStsCfg {
 
     /**
      * The holder class loads only on the first getInstance call, so the instance is created lazily

@@ -59,15 +59,15 @@ class MarketViewModel : BaseViewModel() {
         }
 
         // Store and region codes come from the currently selected store rather than the request,
-        // and channelCode is always sent empty.
+        // and setAddFlag is always sent empty.
         val cartParam = CommonParams(
             cartCode = addShopCartReq?.cartCode,
             storeCode = currentStoreInfo.storeCode,
             provinceCode = currentStoreInfo.provCode,
             cityCode = currentStoreInfo.cityCode,
-            countyCode = currentStoreInfo.districtCode,
+            districtCode = currentStoreInfo.districtCode,
             townCode = currentStoreInfo.townCode,
-            channelCode = ""
+            setAddFlag = ""
         )
         val addCartContent = AddCartContent(goodsList, cartParam)
 

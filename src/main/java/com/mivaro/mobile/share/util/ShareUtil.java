@@ -1,5 +1,6 @@
 package com.mivaro.mobile.share.util;
 
+import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.utils.PictureHelper;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -936,7 +937,7 @@ public class ShareUtil {
                 outputStream.close();
                 // The saved entry's URI is turned into a file path for callers that expect one.
                 // Any exception on this path is logged and returns "".
-                String picPath = PathUtils.getPath(Module.getApplication(), insertUri);
+                String picPath = PictureHelper.getPath(Module.getApplication(), insertUri);
                 SuningLog.d("ShareUtil", "savePicPath= " + picPath);
                 return picPath;
             } catch (Exception e) {

@@ -17,10 +17,14 @@ public abstract class LsyBaseLoadingErrorViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView loadErrTitle;
 
+  @NonNull
+  public final TextView loadErrDesc;
+
   protected LsyBaseLoadingErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView loadErrTitle) {
+      TextView loadErrTitle, TextView loadErrDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadErrTitle = loadErrTitle;
+    this.loadErrDesc = loadErrDesc;
   }
 
   @NonNull

@@ -20,6 +20,7 @@ public class LsyBaseLoadingErrorViewBindingImpl extends LsyBaseLoadingErrorViewB
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.load_err_title, 1);
+    sViewsWithIds.put(R.id.load_err_desc, 2);
   }
 
   @NonNull
@@ -28,11 +29,11 @@ public class LsyBaseLoadingErrorViewBindingImpl extends LsyBaseLoadingErrorViewB
   private long mDirtyFlags = -1L;
 
   public LsyBaseLoadingErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LsyBaseLoadingErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

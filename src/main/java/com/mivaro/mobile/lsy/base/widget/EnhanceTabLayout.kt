@@ -176,6 +176,9 @@ class EnhanceTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun getTabLayout(): TabLayout = binding.enhanceTabView
 
+    val tabLayout: TabLayout
+        @JvmName("tabLayout") get() = binding.enhanceTabView
+
     /**
      * 注册切换监听
      * @param onTabSelectedListener OnTabSelectedListener

@@ -384,6 +384,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemClickListener;
     }
 
+    /** Reports a click on v (a view inside a row) at position to the item click listener. */
+    public void setOnItemClick(View v, int position) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(this, v, position);
+        }
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
@@ -419,6 +426,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEnableLoadMore(boolean enable) {
         mLoadMoreEnable = enable;
+        mLoading = false;
+    }
+
+    /** The requested page has arrived: reaching the end of the list may ask for the next one. */
+    public void loadMoreComplete() {
         mLoading = false;
     }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 /**
  * Text field with a clear icon at its end while it has text (a tap on the icon empties it): the
- * goldshopkeeper one.
+ * home one, whose listener also hears taps on the icon.
  */
-public class ClearEditText extends com.mivaro.mobile.goldshopkeeper.common.custom.view.ClearEditText {
+public class ClearEditText extends com.mivaro.mobile.home.view.ClearEditText {
 
     public ClearEditText(Context context) {
         super(context);

@@ -220,6 +220,10 @@ public class CustomDialog extends SuningDialogFragment {
             return this;
         }
 
+        public Builder setDialogRadius(int radius) {
+            return setDialogRadius((float) radius);
+        }
+
         /** Width of the dialog as a share of the screen width. */
         public Builder setDialogWidth(float ratio) {
             dialog.dialogWidth = ratio;

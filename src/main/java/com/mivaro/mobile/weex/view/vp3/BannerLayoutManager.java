@@ -193,10 +193,17 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
             top = (getHeight() - h) / 2 + Math.round(distance);
         }
         layoutDecorated(view, left, top, left + w, top + h);
-        float fraction = Math.min(1f, Math.abs(distance) / interval);
-        float scale = centerScale + (sideScale - centerScale) * fraction;
-        view.setScaleX(scale);
-        view.setScaleY(scale);
+        transformPage(view, distance / interval);
+    }
+
+    /**
+     * Draws a page by its distance from the centre in pages (negative: before it): scaled from
+     * centerScale at the centre to sideScale one page away.
+     */
+    protected void transformPage(View page, float pages) {
+        float scale = centerScale + (sideScale - centerScale) * Math.min(1f, Math.abs(pages));
+        page.setScaleX(scale);
+        page.setScaleY(scale);
     }
 
     @Override

@@ -14,6 +14,14 @@ public class CategorySwitchEntity {
         return categorySwitch;
     }
 
+    public void setCategorySwitch(boolean categorySwitch) {
+        this.categorySwitch = categorySwitch;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
     public void setCategoryCode(String categoryCode) {
         this.categoryCode = categoryCode;
     }

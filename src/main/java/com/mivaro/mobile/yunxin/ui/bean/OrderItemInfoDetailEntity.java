@@ -1,5 +1,7 @@
 package com.mivaro.mobile.yunxin.ui.bean;
 
+import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
+
 /**
  * One ordered item of an order: product, price, quantity and state.
  */

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,8 @@ import com.mivaro.mobile.yunxin.ui.bean.ProductListDialogEntity;
 import com.mivaro.mobile.yunxin.ui.utils.ViewUtils;
 import com.mivaro.mobile.yunxin.ui.utils.imageloader.YXImageUtils;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
 /**
@@ -308,6 +311,11 @@ public class ProductListDialogAdapter extends YXBaseAdapter<Object> {
 
     public int getTabType() {
         return mTabType;
+    }
+
+    @IntDef({0, 1, 2, 3, 4})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface TabType {
     }
 
     /**

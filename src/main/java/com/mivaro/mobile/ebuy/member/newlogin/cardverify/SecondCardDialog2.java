@@ -134,7 +134,7 @@ public class SecondCardDialog2 extends SuningDialogFragment {
             case "SC0101":
                 warning = StringResUtil.getString(R.string.myebuy_content114, remainTimes);
                 // When no tries are left, the limit message replaces the remaining-count message.
-                if (response.hasNoRemainTimes()) {
+                if (response.isRemainTimesExhausted()) {
                     warning = StringResUtil.getString(R.string.myebuy_content116, failedLimit);
                 }
                 break;
@@ -371,7 +371,7 @@ public class SecondCardDialog2 extends SuningDialogFragment {
             // The limit message shows for SLR_ERR_0021 always, and for 0022, 0023 or 0001 only
             // when no tries remain. Other codes keep the default message.
             if (TextUtils.equals("SLR_ERR_0021", code)
-                    || (response.hasNoRemainTimes()
+                    || (response.isRemainTimesExhausted()
                     && (TextUtils.equals("SLR_ERR_0022", code)
                     || TextUtils.equals("SLR_ERR_0023", code)
                     || TextUtils.equals("SLR_ERR_0001", code)

@@ -72,7 +72,7 @@ public class LoginErrorHelper {
                     if (!TextUtils.isEmpty(kefuCode)) {
                         BaseModule.homeBtnForward(activity, kefuCode);
                     } else {
-                        LoginUtils.jumpToKefu((Context) activity);
+                        LoginUtils.toDefaultCustomerService((Context) activity);
                     }
                     StatisticsTracker.trackClick("kkrp1", "ndxdlfr", "17");
                 }

@@ -63,7 +63,7 @@ class StaffFollowUpAnalysisActivity : SuningLsyBaseActivity<StaffFollowUpAnalysi
         // With null or empty data the list never gets a layout manager or adapter, so it stays
         // blank.
         if (bean.data != null && bean.data.isNotEmpty()) {
-            adapter = StaffFollowUpAnalysisAdapter(bean.data)
+            adapter = StaffFollowUpAnalysisAdapter(bean.data.toMutableList())
             binding.rv.layoutManager = LinearLayoutManager(this)
             binding.rv.adapter = adapter
         }

@@ -110,8 +110,8 @@ public class BindAccount2Activity extends SuningActivity implements View.OnClick
         confirmButton.setOnClickListener(this);
         // The countdown starts at once because the previous screen has already sent a code; resend
         // waits 90 seconds.
-        resendButton.setCountdownSeconds(90);
-        resendButton.startCountdown();
+        resendButton.setTime(90);
+        resendButton.startCount();
     }
 
     private void setupSmsListener() {
@@ -173,7 +173,7 @@ public class BindAccount2Activity extends SuningActivity implements View.OnClick
         // Restarts the countdown, focuses the code field and sets the SMS observer active again
         // for the new code.
         displayToast(R.string.alreadySendVerificationCode);
-        resendButton.startCountdown();
+        resendButton.startCount();
         if (!codeInput.hasFocus()) {
             codeInput.requestFocus();
         }

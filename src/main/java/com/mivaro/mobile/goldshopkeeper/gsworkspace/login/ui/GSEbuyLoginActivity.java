@@ -503,7 +503,7 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
 
     private void queryAccountInfo() {
         String accountStr = accountInput.getText().toString().replaceAll("%", "").trim();
-        ((com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.MainLoginPresenter) presenter).checkAccount(accountStr);
+        ((com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.MainLoginPresenter) presenter).getLoginNeedVerify(accountStr);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
     private void requestLogin(String loginAccount, String loginPassword) {
         showLoadingView();
         ((com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.MainLoginPresenter) presenter)
-                .login(loginAccount, loginPassword, getDeviceInfoService().deviceId);
+                .doLogin(loginAccount, loginPassword, getDeviceInfoService().deviceId);
     }
 
     // 登录失败

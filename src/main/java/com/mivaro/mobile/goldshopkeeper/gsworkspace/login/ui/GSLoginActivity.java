@@ -101,7 +101,7 @@ public class GSLoginActivity extends SuningActivity
 		mainTabIcon = (ImageView) findViewById(R.id.iv_login_main);
 		subTabIcon = (ImageView) findViewById(R.id.iv_login_sub);
 		viewPager = (GSLoginViewPager) findViewById(R.id.vp_login);
-		viewPager.setScrollEnabled(true);
+		viewPager.setNoScroll(false);
 		checkInfoLayout = (LinearLayout) findViewById(R.id.ll_check_info);
 		infoDialogLayout = (RelativeLayout) findViewById(R.id.rl_info_dialog);
 		closeInfoButton = (ImageView) findViewById(R.id.iv_close);

@@ -87,7 +87,7 @@ public class Register2Activity extends SuningActivity implements OnClickListener
 
             Intent intent = new Intent(this, GSAddMyInfoActivity.class);
             intent.putExtra("snCustNo", SuningCaller.getInstance().getCookieValue("custno"));// custno
-            intent.putExtra("snCustNo", LoginPreferences.getCustNo());// custno
+            intent.putExtra("snCustNo", LoginPreferences.getSnCustNum());// custno
             intent.putExtra("mobile", account);
             intent.putExtra("password", password);
             startActivity(intent);
@@ -175,8 +175,8 @@ public class Register2Activity extends SuningActivity implements OnClickListener
         regetCodeButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 
-        regetCodeButton.setCountdown(60);
-        regetCodeButton.startCountdown();
+        regetCodeButton.setTime(60);
+        regetCodeButton.startCount();
     }
 
     /**
@@ -360,7 +360,7 @@ public class Register2Activity extends SuningActivity implements OnClickListener
     @Override
     public void showWaiting() {
         displayToast(R.string.alreadySendVerificationCode);
-        regetCodeButton.startCountdown();
+        regetCodeButton.startCount();
         if (!checkCodeInput.hasFocus()) {
             checkCodeInput.requestFocus();
         }
@@ -432,8 +432,8 @@ public class Register2Activity extends SuningActivity implements OnClickListener
         } else {
             // 注册成功后走绑定
             SuningCaller.getInstance().removeAllCookies();
-            ((RegisterStepTwoPresenter) presenter).checkAndBindAccount("", "2", "", LoginPreferences.getCustNo());
-            SuningCaller.getInstance().addPublicCookie("SRCTOKEN", LoginPreferences.getSrcToken());
+            ((RegisterStepTwoPresenter) presenter).checkAndBindAccount("", "2", "", LoginPreferences.getSnCustNum());
+            SuningCaller.getInstance().addPublicCookie("SRCTOKEN", LoginPreferences.getLoginToken());
         }
     }
 

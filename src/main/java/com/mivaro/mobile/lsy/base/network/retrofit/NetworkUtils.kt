@@ -27,11 +27,15 @@ suspend fun <T : Any> callRequest(
     }
 }
 
+/**
+ * A null answer (a service declared to return `BaseRespDataBean<X>?`) is a failure.
+ */
 suspend fun <T : Any> handlerResponse(
-    response: BaseRespDataBean<out T?>,
+    response: BaseRespDataBean<out T?>?,
     successBlock: (suspend () -> Unit)? = null,
     errorBlock: (suspend () -> Unit)? = null,
 ): BaseResult<out T> {
+    if (response == null) return BaseResult.failure(IOException("返回数据为空"))
     // The result is a success even when data is null.
     return if (response.isSuccess) {
         LogUtils.i(
@@ -66,14 +70,10 @@ suspend fun <T : Any> handlerResponse(
 }
 
 /**
- * Extension form of [handlerResponse]: `bean.handlerResponse()`. A null answer (a service
- * declared to return `BaseRespDataBean<X>?`) is a failure.
+ * Extension form of [handlerResponse]: `bean.handlerResponse()`.
  */
 @JvmName("handlerResponseOf")
 suspend fun <T : Any> BaseRespDataBean<out T?>?.handlerResponse(
     successBlock: (suspend () -> Unit)? = null,
     errorBlock: (suspend () -> Unit)? = null,
-): BaseResult<out T> {
-    val response = this ?: return BaseResult.failure(IOException("返回数据为空"))
-    return handlerResponse(response, successBlock, errorBlock)
-}
+): BaseResult<out T> = handlerResponse(this, successBlock, errorBlock)

@@ -1,5 +1,7 @@
 package com.mivaro.mobile.lsy.goodsdetail.detail.ui;
 
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.BasePopupWindow;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -996,7 +996,7 @@ public class GoodsUtils {
                             tvCosts.setText(context.getString(R.string.global_yuan) + limitedPrice.getCostPrice());
                             WaterMarkUtils.setPriceCoverLayer(tvCosts);
                             iv.setImageResource(R.drawable.pos_4_page_purchase_costs_show);
-                            String clickLbl = isLsy ? NewStsCfg.SEARCH_RESULT_B2B_PRICE_LOOK : NewStsCfg.SEARCH_RESULT_B2C_PRICE_LOOK;
+                            String[] clickLbl = isLsy ? NewStsCfg.SEARCH_RESULT_B2B_PRICE_LOOK : NewStsCfg.SEARCH_RESULT_B2C_PRICE_LOOK;
                             StatisticsToolsUtil.setClickEvent(clickLbl);
                         } else {
                             bo.set(true);
@@ -1016,7 +1016,7 @@ public class GoodsUtils {
         tvDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String clickLbl = isLsy ? NewStsCfg.SEARCH_RESULT_B2B_PRICE_I_KNOW : NewStsCfg.SEARCH_RESULT_B2C_PRICE_I_KNOW;
+                String[] clickLbl = isLsy ? NewStsCfg.SEARCH_RESULT_B2B_PRICE_I_KNOW : NewStsCfg.SEARCH_RESULT_B2C_PRICE_I_KNOW;
                 StatisticsToolsUtil.setClickEvent(clickLbl);
                 dialog.dismiss();
             }

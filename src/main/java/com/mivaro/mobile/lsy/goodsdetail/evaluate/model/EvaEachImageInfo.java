@@ -33,7 +33,7 @@ public class EvaEachImageInfo implements Serializable {
      * Package-private, so only code in this package can build it. index has the form
      * "position/total", e.g. "2/5".
      */
-    EvaEachImageInfo(String nickName, int commodityReviewId, int score, String contentStr, String commodityCode, String imageBigUrl, String imageId, String index) {
+    public EvaEachImageInfo(String nickName, int commodityReviewId, int score, String contentStr, String commodityCode, String imageBigUrl, String imageId, String index) {
         this.nickName = nickName;
         this.commodityReviewId = commodityReviewId;
         this.score = score;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mivaro.mobile.paysdk.kernel.PayKernelApplication;
@@ -32,6 +33,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.PayChannelInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.UnfreezeInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.UnfreezeResponseInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.loanpay.CashierLoanResponseInfoBean;
+import com.mivaro.mobile.paysdk.pay.cashierpay.model.sms.SecSignSmsResponseInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkChannelNetHelper;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkFrontCashierNetHelper;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkLoanNetHelper;
@@ -43,6 +45,7 @@ import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.QPayFirstActivity;
+import com.mivaro.mobile.paysdk.pay.qpayfirst.model.PayModeBean;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.model.QuickPaymentResponse;
 
 import cfca.mobile.constant.CFCAPublicConstant;
@@ -187,6 +190,13 @@ public class NewPayHandlerFragment extends NewPayBaseFragment {
         return getActivity() != null;
     }
 
+    /**
+     * 当前渠道是否为带券的分期支付；支付主页按所选渠道覆盖
+     */
+    public boolean isRxfMxqSale() {
+        return false;
+    }
+
     protected void setPwdParam(String pwd, String type) {
         this.pwd = pwd;
         this.pwdTag = type;
@@ -317,6 +327,48 @@ public class NewPayHandlerFragment extends NewPayBaseFragment {
 
     protected void sendPayRequest() {
         mPrepareNetDataHelperBuilder.sendNetRequest(payBundle, 1001, mPaymentObserver, QuickPaymentResponse.class);
+    }
+
+    /**
+     * 二次签约校验密码：本次支付参数加上签约场景发送签约短信请求。成功应答交给收银台主页的签约处理
+     * （签约短信页或签约引导页），失败按支付失败处理
+     */
+    protected void sendSecSignRequest() {
+        CashierResponseInfoBean bean = getArguments().getParcelable("cashierPrepaResponseInfoBean");
+        PayChannelInfoBean channel = bean.getPayModeStamp().get(getArguments().getInt("checkedModel"));
+        Bundle args = new Bundle(payBundle);
+        args.putString("signScene", "SecondQuickSignPay");
+        args.putString("signTypeFlag", channel.getQpayStamp().getSignTypeFlag());
+        PayModeBean payModeBean = new PayModeBean();
+        payModeBean.setPayTypeCode(channel.getPayTypeCode());
+        payModeBean.setRcsCode(channel.getRcsCode());
+        payModeBean.setPayChannelCode(channel.getPayChannelCode());
+        payModeBean.setProviderCode(channel.getProviderCode());
+        payModeBean.setQuickAuthId(channel.getQpayStamp().getQuikAuthId());
+        payModeBean.setBankName(channel.getQpayStamp().getBankName());
+        payModeBean.setQuickAuthType(channel.getQpayStamp().getQuickAuthType());
+        payModeBean.setQuickPayScene("QuickSignPay");
+        payModeBean.setPayMoney("" + payBundle.getLong("payMoney"));
+        args.putParcelable("payModeBean", payModeBean);
+        new SdkChannelNetHelper<SecSignSmsResponseInfo>().sendNetRequest(args, 1037, new NetDataListener<CashierBean>() {
+            @Override
+            public void onUpdate(CashierBean bean) {
+                if (ActivityUtil.isFragmentDestory(getActivity(), NewPayHandlerFragment.this)) {
+                    return;
+                }
+                if (bean == null || bean.getError() != null) {
+                    onErrorResponse("", ResUtil.getString(R.string.paysdk2_server_wrong));
+                } else if (!"0000".equals(bean.getResponseCode())) {
+                    onErrorResponse(bean.getResponseCode(), bean.getResponseMsg());
+                } else {
+                    Fragment payFragment = getFragmentManager().findFragmentByTag(NewPayFragment.class.getSimpleName());
+                    getFragmentManager().popBackStack();
+                    if (payFragment instanceof NewPayFragment) {
+                        ((NewPayFragment) payFragment).new SecSignObserver().onUpdate(bean);
+                    }
+                }
+            }
+        }, SecSignSmsResponseInfo.class);
     }
 
     protected void sendLoanPayRequest() {

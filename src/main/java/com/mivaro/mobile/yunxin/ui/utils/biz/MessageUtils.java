@@ -14,8 +14,11 @@ import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
 import com.mivaro.mobile.yunxin.ui.bean.GoodsShadowResultEntity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
 import com.mivaro.mobile.yunxin.ui.bean.OrderCardInfoEntity;
+import com.mivaro.mobile.yunxin.ui.bean.OrderInfoDialogEntity;
+import com.mivaro.mobile.yunxin.ui.bean.OrderItemInfoDetailEntity;
 import com.mivaro.mobile.yunxin.ui.bean.ProductEntity;
 import com.mivaro.mobile.yunxin.ui.bean.Template2MsgEntity;
+import com.mivaro.mobile.yunxin.ui.bean.TradeInOrderListDTO;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotSendText;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotSpecialSendText;
@@ -530,5 +533,22 @@ public class MessageUtils {
         if (userService != null && event != null) {
             userService.updateMessage(event);
         }
+    }
+
+    /**
+     * The trade-in orders as rows of the order list dialog, one item row per order; null without
+     * orders.
+     */
+    public static List<OrderInfoDialogEntity> getRobotOrdersFromTradeInDto(TradeInOrderListDTO dto) {
+        if (dto == null || dto.getOrderList() == null) {
+            return null;
+        }
+        List<OrderInfoDialogEntity> rows = new ArrayList<>();
+        for (OrderItemInfoDetailEntity item : dto.getOrderList()) {
+            if (item != null) {
+                rows.add(new OrderInfoDialogEntity(true, null, item));
+            }
+        }
+        return rows;
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.mivaro.mobile.components.vlayout.DelegateAdapter;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.layout.SingleLayoutHelper;
 import com.mivaro.mobile.ebuy.member.R;
 
 /**

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+import com.mivaro.mobile.components.vlayout.DelegateAdapter;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.layout.StaggeredGridLayoutHelper;
 import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.holder.RcmdGoodsHolder;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.model.ShoppingGardenGoods;

@@ -67,13 +67,13 @@ class PrivilegeLeftViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 if (Module.getUserService().isLogin()) {
                     new SuningBaseIntent(context).toWebView(item.getUrl());
-                    StatisticsTracker.trackClick("1", item.getActivityId(), item.getParams());
+                    StatisticsTracker.recordClick("1", item.getActivityId(), item.getParams());
                 } else {
                     Module.pageRouter(context, 0, 1052, null);
                 }
             }
         });
         // Exposure is tracked on every bind, so a rebound recycled row counts again.
-        StatisticsTracker.trackExposure("1", item.getActivityId(), item.getParams());
+        StatisticsTracker.recordExposure("1", item.getActivityId(), item.getParams());
     }
 }

@@ -299,7 +299,7 @@ public class SuperVipPrivilegeView extends LinearLayout {
             public void onClick(View v) {
                 if (Module.getUserService().isLogin()) {
                     BaseModule.homeBtnForward(getContext(), progress.getUrl());
-                    StatisticsTracker.trackClick("1", "13901042", progress.getParams());
+                    StatisticsTracker.recordClick("1", "13901042", progress.getParams());
                 } else {
                     Module.pageRouter(getContext(), 0, 1052, null);
                 }

@@ -279,7 +279,7 @@ public class MyEbuyOrderTask extends SuningJsonTask {
         String nowDateStr = result.optString("nowDate");
         // With no nowDate in the reply, no "nowDate" key is written.
         if (!TextUtils.isEmpty(nowDateStr)) {
-            long nowDateInMillis = DateUtil2.parseDateTimeToMillis(nowDateStr);
+            String nowDateInMillis = DateUtil2.parseDateTimeToMillis(nowDateStr);
             resultMap.put("nowDate", nowDateInMillis);
         }
     }

@@ -329,7 +329,7 @@ public class LoginVerifyPresenter implements SuningNetTask.OnResultListener {
         // otherwise.
         if (isIarVerify) {
             smsCodeLoginCheTask = new SmsLoginCheckTask(username, "iarVerifyCode", code);
-            smsCodeLoginCheTask.setIarToken(iarToken);
+            smsCodeLoginCheTask.setIarVerifyCode(iarToken);
         } else {
             smsCodeLoginCheTask = new SmsLoginCheckTask(username, "", code);
         }
@@ -339,7 +339,7 @@ public class LoginVerifyPresenter implements SuningNetTask.OnResultListener {
         smsCodeLoginCheTask.setSourceCode(sourceCode);
         // Sends the ticket saved by the last successful SMS send (see onResult id 108), or the
         // value from setLoginParams if no send has succeeded yet.
-        smsCodeLoginCheTask.setSmsTicket(businessCode);
+        smsCodeLoginCheTask.setTicket(businessCode);
         smsCodeLoginCheTask.setOnResultListener(this);
         smsCodeLoginCheTask.execute();
         view.showLoadingView();

@@ -702,10 +702,10 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
                     openWebPage(SuningUrl.AQ_SUNING_COM + "asc/wap/loginpro/getinfo.do?ticket=" + ticket);
                 } else if ("maliciousRegister".equalsIgnoreCase(errorCode)) {
                     openWebPage(SuningUrl.AQ_SUNING_COM + "asc/wap/maliciousreg/getinfo_1.do?ticket=" + ticket);
-                } else if (LoginUtil.isServiceErrorCode(errorCode)) {
-                    showServiceDialog(LoginUtil.getServiceErrorMessage(errorCode));
+                } else if (LoginUtil.isKefuPhoneError(errorCode)) {
+                    showServiceDialog(LoginUtil.getSimpleErrorMessage(errorCode));
                 } else {
-                    activity.displayToast(LoginUtil.getErrorMessage(errorCode));
+                    activity.displayToast(LoginUtil.getLoginErrorMessage(errorCode));
                 }
             }
         }

@@ -28,6 +28,11 @@ public class CheckVerifyStatusTask extends SuningJsonTask {
 
     private final String account;
 
+    /** A query without an account: whether a verify code is needed before a number is known. */
+    public CheckVerifyStatusTask() {
+        this("");
+    }
+
     public CheckVerifyStatusTask(String account) {
         this.account = account;
     }

@@ -58,6 +58,11 @@ public class SmsLoginCheckTask extends SuningJsonTask {
 
     public void setIarVerifyCode(String code){this.iarVerifyCode=code;}
 
+    /** The login source, sent as the seller code. */
+    public void setSourceCode(String sourceCode) {
+        this.sellerCode = sourceCode;
+    }
+
     @Override
     public String getUrl() {
       return SuningUrl.REG_SUNING_COM + "smsLogin/rdsy/checkLoginAccount.do";

@@ -66,7 +66,7 @@ public class LoginSecondActivity extends SNBaseActivity implements LoginView {
     private void initViews() {
 
         phoneText = (TextView) findViewById(R.id.tv_phone);
-        phoneText.setText(PhoneNumberUtil.formatPhone(phone));
+        phoneText.setText(PhoneNumberUtil.formatMobile(phone));
 
         countDownView = (CountDownTime) findViewById(R.id.v_again);
         wrongText = (TextView) findViewById(R.id.tv_wrong);

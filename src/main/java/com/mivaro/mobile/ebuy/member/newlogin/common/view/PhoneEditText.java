@@ -86,7 +86,7 @@ public class PhoneEditText extends AutoCompleteTextView implements TextWatcher {
         } else {
             setSelection(editable.length());
             if (loginAccountListener != null) {
-                loginAccountListener.onInput(editable);
+                loginAccountListener.onTextChanged(editable);
             }
         }
     }

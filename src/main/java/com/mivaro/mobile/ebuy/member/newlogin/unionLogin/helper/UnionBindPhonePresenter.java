@@ -35,7 +35,7 @@ import com.mivaro.mobile.ebuy.member.newlogin.custom.view.VertifyCodeView;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.dialog.UnionBindDialog;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.model.LoginFailureInfo;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.login.BindPhoneTask;
-import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.track.LoginTrackListener;
+import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.listener.LoginTrackListener;
 import com.mivaro.mobile.ebuy.member.newlogin.unionLogin.view.DeleImgView;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtil;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.LoginUtils;

@@ -297,7 +297,7 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
                     public void onClick(View v) {
                         // The privacy box must be checked before authorizing. Agreeing in the
                         // dialog checks it and continues the same path. Disagreeing does nothing.
-                        if (privacyView.isCheckBoxChecked()) {
+                        if (privacyView.isAgreed()) {
                             trackClick("lhdlsc5");
                             if (LoginUtils.isAppInstalled(UnionLastActivity.this, "com.tencent.mm")) {
                                 showWechatAuthDialog();
@@ -334,7 +334,7 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
                 confirmBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (privacyView.isCheckBoxChecked()) {
+                        if (privacyView.isAgreed()) {
                             trackClick("lhdlsc9");
                             if (LoginUtils.isAppInstalled(UnionLastActivity.this, "com.eg.android.AlipayGphone")) {
                                 showAlipayAuthDialog();
@@ -372,7 +372,7 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
                 confirmBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (privacyView.isCheckBoxChecked()) {
+                        if (privacyView.isAgreed()) {
                             trackClick("lhdlsc7");
                             if (LoginUtils.isAppInstalled(UnionLastActivity.this, "com.tencent.mobileqq")) {
                                 showQqAuthDialog();
@@ -410,7 +410,7 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
                 confirmBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (privacyView.isCheckBoxChecked()) {
+                        if (privacyView.isAgreed()) {
                             trackClick("lhdlsc3");
                             showEppAuthDialog();
                         } else {

@@ -81,10 +81,10 @@ class DeliveryTimeHelperWith(context: Context) {
     /**
      * 监听改变事件
      */
-    private var onOptionSelectChangeListener: ((options1: Int, option2: Int, options3: Int) -> Any)? =
+    private var onOptionSelectChangeListener: ((options1: Int, option2: Int, options3: Int) -> Any?)? =
         null
 
-    fun setOnOptionSelectChangeListener(onOptionSelectChangeListener: ((options1: Int, option2: Int, options3: Int) -> Any)? = null): DeliveryTimeHelperWith {
+    fun setOnOptionSelectChangeListener(onOptionSelectChangeListener: ((options1: Int, option2: Int, options3: Int) -> Any?)? = null): DeliveryTimeHelperWith {
         this.onOptionSelectChangeListener = onOptionSelectChangeListener
         return this
     }

@@ -82,7 +82,7 @@ class StoreCloudWarehouseExpirationWarningViewModel : BaseViewModel() {
             if (load) {
                 uiState.value = UiState.LoadComplete
             }
-            mInventoryOverdueNumVoData.value = it
+            mInventoryOverdueNumVoData.value = it?.toMutableList()
         }.onFailure {
             // This call has no error LiveData, so a failure shows only a toast plus the LoadError
             // state when load is true.

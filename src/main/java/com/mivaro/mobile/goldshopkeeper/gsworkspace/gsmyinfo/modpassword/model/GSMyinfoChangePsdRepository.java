@@ -1,6 +1,8 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.modpassword.model;
 
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.modpassword.task.GSChangePsdTask;
+import com.mivaro.mobile.goldshopkeeper.SuningActivity;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.network.PSCActivityNetTask;
@@ -15,6 +17,7 @@ public class GSMyinfoChangePsdRepository implements GSMyinfoChangePsdDataSource{
     private PSCActivityNetTask pscNetTask;
     private PSCFragmentNetTask pscFragmentTask;
     private SuningLsyBaseFragment mFragment;
+    private RequestExecutor executor;
     /**
      * Binds the task to the activity before any request, so results reach it.
      */
@@ -33,6 +36,15 @@ public class GSMyinfoChangePsdRepository implements GSMyinfoChangePsdDataSource{
         pscFragmentNetTask.setFragment(mFragment);
     }
 
+    /**
+     * Binds the executor of an app screen's presenter to its activity; changePassword then sends
+     * through it.
+     */
+    public GSMyinfoChangePsdRepository(RequestExecutor executor, SuningActivity activity) {
+        this.executor = executor;
+        executor.attachActivity(activity);
+    }
+
     @Override
     public void changePassword(String storeCode,String oldPsd,String newPsd) {
         // storeCode is not used. The request carries only the old and new passwords.
@@ -41,7 +53,11 @@ public class GSMyinfoChangePsdRepository implements GSMyinfoChangePsdDataSource{
         changePsdTask.setId(20);
         changePsdTask.setmOldPsd(oldPsd);
         changePsdTask.setmNewPsd(newPsd);
-        pscNetTask.executeNetTask(changePsdTask);
+        if (executor != null) {
+            executor.execute(changePsdTask);
+        } else {
+            pscNetTask.executeNetTask(changePsdTask);
+        }
     }
 
 }

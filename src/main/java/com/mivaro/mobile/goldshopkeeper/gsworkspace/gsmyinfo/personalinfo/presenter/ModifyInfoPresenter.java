@@ -27,7 +27,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyNameView> {
      */
     public void attachView(PersonalInfoData data) {
         // This sends the modify request. It does not bind a view.
-        request.modifyUserInfo(data);
+        request.uploadAvatar(data);
     }
 
     @Override

@@ -30,14 +30,14 @@ public class UserInfoPresenter extends BasePresenter<MemberInfoView> {
      * 调用“保存”请求
      */
     public void attachView(PersonalInfoData data) {
-        model.uploadHeadPhoto(data);
+        model.updatePersonalInfo(data);
     }
 
     /**
      * 调用“获取个人信息”请求
      */
     public void fetchUserInfo() {
-        model.loadUserInfo();
+        model.fetchPersonalInfo();
     }
 
     @Override

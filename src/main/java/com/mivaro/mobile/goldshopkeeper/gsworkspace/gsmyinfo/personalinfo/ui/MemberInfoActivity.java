@@ -292,7 +292,7 @@ public class MemberInfoActivity extends SuningActivity implements View.OnClickLi
                     headFile = new File(getPictureDir(), "headpic200.jpg");
                     PersonalInfoData formData = new PersonalInfoData();
                     formData.setAvatarFile(headFile);
-                    ((UserInfoPresenter) presenter).uploadAvatar(formData);
+                    ((UserInfoPresenter) presenter).attachView(formData);
                     break;
                 case requestCamera:
                     try {

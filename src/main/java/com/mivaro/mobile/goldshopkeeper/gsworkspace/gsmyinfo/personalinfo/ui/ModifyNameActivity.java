@@ -114,7 +114,7 @@ public class ModifyNameActivity extends SuningActivity implements TextWatcher, V
         PersonalInfoData formData = new PersonalInfoData();
         formData.setName(modifyType);
         formData.setPhone(name);
-        ((ModifyInfoPresenter) presenter).saveInfo(formData);
+        ((ModifyInfoPresenter) presenter).attachView(formData);
 
     }
 

@@ -200,6 +200,17 @@ public class WxShare {
      * @param type      分享的小程序类型 MIN_PROGRAM_TYPE
      */
     public static void wxShareMiniProgram(PosShareParamsResp.DataBean minPrgmUrl, Bitmap bitmap, String title, MIN_PROGRAM_TYPE type) {
+        wxShareMiniProgram(minPrgmUrl, bitmap, title, title, type);
+    }
+
+    /**
+     * 微信 分享小程序, with a card description of its own (the other forms use the title)
+     */
+    public static void wxShareMiniProgram(PosShareParamsResp.DataBean minPrgmUrl, Bitmap bitmap, String title, String descr) {
+        wxShareMiniProgram(minPrgmUrl, bitmap, title, descr, MIN_PROGRAM_TYPE.CARE_CHOICE_STORE);
+    }
+
+    private static void wxShareMiniProgram(PosShareParamsResp.DataBean minPrgmUrl, Bitmap bitmap, String title, String descr, MIN_PROGRAM_TYPE type) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = minPrgmUrl.getWebPageUrl();              //兼容版本不支持点击卡片分享时，跳转的网页url（可选）
         // Only the "prd" environment opens the released mini program. Every other environment
@@ -219,7 +230,7 @@ public class WxShare {
 
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = title;                     //小程序消息title
-        msg.description = title;               //小程序消息desc
+        msg.description = descr;               //小程序消息desc
         // The thumbnail bytes are sized by BitmapUtils. The overload below passes isHighQ through
         // to choose how hard to compress.
         msg.thumbData = BitmapUtils.checkWxShareThumbSize(bitmap);

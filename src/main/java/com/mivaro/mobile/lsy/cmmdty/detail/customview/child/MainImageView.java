@@ -147,17 +147,17 @@ public class MainImageView extends SquareLayout implements IChildView {
                         .getTag() instanceof CydlListItemGoodsVideoBinding) {
                     String[] stsCfg = CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PLAY_VIDEO;
                     // Statistic positions are 1-based.
-                    StsUtils.setClickEvent(stsCfg,imageLayoutBinding.viewPagerImageShow.getCurrentItem()+1+"",currentCmmdtyCode,currentDistributorCode);
-                    StsUtils.setExposureEvent(stsCfg,imageLayoutBinding.viewPagerImageShow.getCurrentItem()+1+"",currentCmmdtyCode,currentDistributorCode);
+                    StsUtils.setClickEvent(stsCfg, new String[]{imageLayoutBinding.viewPagerImageShow.getCurrentItem()+1+"",currentCmmdtyCode,currentDistributorCode});
+                    StsUtils.setExposureEvent(stsCfg, new String[]{imageLayoutBinding.viewPagerImageShow.getCurrentItem()+1+"",currentCmmdtyCode,currentDistributorCode});
                 } else {
                     String[] stsCfg = CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_SWITCH_MASTER;
-                    StsUtils.setClickEvent(stsCfg, String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode);
-                    StsUtils.setExposureEvent(stsCfg, String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode);
+                    StsUtils.setClickEvent(stsCfg, new String[]{String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode});
+                    StsUtils.setExposureEvent(stsCfg, new String[]{String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode});
                 }
             }else{
                 String[] stsCfg = CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_SWITCH_MASTER;
-                StsUtils.setClickEvent(stsCfg, String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode);
-                StsUtils.setExposureEvent(stsCfg, String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode);
+                StsUtils.setClickEvent(stsCfg, new String[]{String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode});
+                StsUtils.setExposureEvent(stsCfg, new String[]{String.valueOf(position + 1), currentCmmdtyCode, currentDistributorCode});
             }
             currentIndex = position;
             // For example, position 2 with totalCount 7 shows "3/7".
@@ -235,12 +235,12 @@ public class MainImageView extends SquareLayout implements IChildView {
             // master-image config.
             if ( hasVideo ) {
                 String[] stsCfg = CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PLAY_VIDEO;
-                StsUtils.setClickEvent(stsCfg, String.valueOf(1), code, distributor);
-                StsUtils.setExposureEvent(stsCfg, String.valueOf(1), code, distributor);
+                StsUtils.setClickEvent(stsCfg, new String[]{String.valueOf(1), code, distributor});
+                StsUtils.setExposureEvent(stsCfg, new String[]{String.valueOf(1), code, distributor});
             } else {
                 String[] stsCfg = CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_SWITCH_MASTER;
-                StsUtils.setClickEvent(stsCfg, String.valueOf(1), code, distributor);
-                StsUtils.setExposureEvent(stsCfg, String.valueOf(1), code, distributor);
+                StsUtils.setClickEvent(stsCfg, new String[]{String.valueOf(1), code, distributor});
+                StsUtils.setExposureEvent(stsCfg, new String[]{String.valueOf(1), code, distributor});
             }
         firstBind = false;
         }

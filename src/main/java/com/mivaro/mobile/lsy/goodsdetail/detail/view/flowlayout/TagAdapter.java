@@ -2,6 +2,8 @@ package com.mivaro.mobile.lsy.goodsdetail.detail.view.flowlayout;
 
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,6 +17,10 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> datas) {
         mTagDatas = datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        this(new ArrayList<>(Arrays.asList(datas)));
     }
 
     interface OnDataChangedListener {

@@ -73,8 +73,8 @@ public abstract class NewFloorView {
         LayoutInflater.from(context).inflate(layoutResID, root, true);
     }
 
-    View findViewById(int resId) {
-        return root.findViewById(resId);
+    <T extends View> T findViewById(int resId) {
+        return (T) root.findViewById(resId);
     }
 
     void loadImage(String url, ImageView view) {

@@ -326,7 +326,7 @@ class FeedStreamRequest extends SuningJsonTask {
                         boolean isMatch = TextUtils.equals(number, productBaseData.getProductNumber()) &&
                                 TextUtils.equals(storeId, productBaseData.getStoreId());
                         if (isMatch) {
-                            productBaseData.setArrivalPrice(arrivalPrice);
+                            productBaseData.setPromotionText(arrivalPrice);
                         }
                     }
                 }

@@ -194,8 +194,8 @@ class FeedStreamRequest2 extends SuningJsonTask {
                     // is skipped through the catch below.
                     FeedStreamDataHolder dataHolder = (FeedStreamDataHolder) cls.newInstance();
                     dataHolder.setPresenter(callback);
-                    dataHolder.getFloorInfo().setSslSpecialLabel(sslSpecialLabel);
-                    boolean parsed = dataHolder.getFloorInfo().parse(json, this);
+                    dataHolder.getData().setSslSpecialLabel(sslSpecialLabel);
+                    boolean parsed = dataHolder.getData().parse(json, this);
                     // Positions go only to parsed floors, so the numbering has no gaps.
                     if (parsed) {
                         // sugType 107 takes its position from the shared counter
@@ -203,10 +203,10 @@ class FeedStreamRequest2 extends SuningJsonTask {
                             // Once the shared counter reaches this bound, "107" floors are still
                             // added but keep whatever position they already had.
                             if (DecodeHandler.positionCounter < 139082908) {
-                                dataHolder.getFloorInfo().setPosition(String.valueOf(DecodeHandler.positionCounter++));
+                                dataHolder.getData().setPosition(String.valueOf(DecodeHandler.positionCounter++));
                             }
                         } else {
-                            dataHolder.getFloorInfo().setPosition(String.valueOf(feedPosition++));
+                            dataHolder.getData().setPosition(String.valueOf(feedPosition++));
                         }
                         dataHolderList.add(dataHolder);
                     }
@@ -239,13 +239,13 @@ class FeedStreamRequest2 extends SuningJsonTask {
                 // productNumber and storeId, and a later match overwrites an earlier one.
                 for (FeedStreamDataHolder holder : dataHolderList) {
                     for (int i = 0; i < priceArraySize; i++) {
-                        FeedStreamProductInfo skuBaseInfo = holder.getFloorInfo().getProductInfo();
+                        FeedStreamProductInfo skuBaseInfo = holder.getData().getProductInfo();
                         JSONObject object = priceArray.optJSONObject(i);
                         String productCode = object.optString("productNumber");
                         String storeCode = object.optString("storeId");
                         String price = object.optString("arrivalPrice");
-                        if (TextUtils.equals(productCode, skuBaseInfo.getProductCode()) && TextUtils.equals(storeCode, skuBaseInfo.getStoreCode())) {
-                            skuBaseInfo.setArrivalPrice(price);
+                        if (TextUtils.equals(productCode, skuBaseInfo.getCmmdtyCode()) && TextUtils.equals(storeCode, skuBaseInfo.getStoreCode())) {
+                            skuBaseInfo.setPromotionText(price);
                         }
                     }
                 }
@@ -253,7 +253,7 @@ class FeedStreamRequest2 extends SuningJsonTask {
         }
 
         FeedStreamPage feedStreamPage = new FeedStreamPage();
-        feedStreamPage.setFloors(dataHolderList);
+        feedStreamPage.setItems(dataHolderList);
         //分页字段处理
         feedStreamPage.setFlag(feedBaseInfo.optString("flag"));
         feedStreamPage.setRowNum(feedBaseInfo.optString("rowNum"));

@@ -152,19 +152,19 @@ public class GuessLikeRequest extends SuningJsonTask {
                                     Class<?> cls = Class.forName(classMap.get(sugType).getName());
                                     FeedStreamDataHolder dataHolder = (FeedStreamDataHolder) cls.newInstance();
                                     dataHolder.setPresenter(callback);
-                                    dataHolder.getFloorInfo().setNowTime(nowTime);
-                                    dataHolder.getFloorInfo().setShowTime(showTime);
-                                    dataHolder.getFloorInfo().setSslSpecialLabel(sslSpecialLabel);
-                                    dataHolder.getFloorInfo().setCrowdId(crowd);
-                                    dataHolder.getFloorInfo().setSceneCode(sceneCode);
-                                    dataHolder.getFloorInfo().setVenueTemplate(venueTemplate);
+                                    dataHolder.getData().setNowTime(nowTime);
+                                    dataHolder.getData().setShowTime(showTime);
+                                    dataHolder.getData().setSslSpecialLabel(sslSpecialLabel);
+                                    dataHolder.getData().setCrowdId(crowd);
+                                    dataHolder.getData().setSceneCode(sceneCode);
+                                    dataHolder.getData().setVenueTemplate(venueTemplate);
 
-                                    boolean parsed = dataHolder.getFloorInfo().parse(json, this);
+                                    boolean parsed = dataHolder.getData().parse(json, this);
                                     if (parsed) {
                                         // Advances the field only for parsed floors, so
                                         // nextPosition equals the start plus the number of floors
                                         // added.
-                                        dataHolder.getFloorInfo().setPosition(String.valueOf(feedPosition++));
+                                        dataHolder.getData().setPosition(String.valueOf(feedPosition++));
                                         dataHolderList.add(dataHolder);
                                     }
                                 } catch (Exception e) {
@@ -188,8 +188,8 @@ public class GuessLikeRequest extends SuningJsonTask {
         floors.addAll(dataHolderList);
 
         FeedStreamPage feedLikeStreamPage = new FeedStreamPage();
-        feedLikeStreamPage.setFloors(floors);
-        feedLikeStreamPage.setNextPosition(feedPosition);
+        feedLikeStreamPage.setItems(floors);
+        feedLikeStreamPage.setCursor(feedPosition);
 
         if (tdpDataJson != null) {
             // optInt gives 0 when realNum is absent or not numeric.

@@ -206,6 +206,14 @@ public class FeedStreamItem {
         return ModuleMember.memberTag + ","  + abMainId;
     }
 
+    public String getActType() {
+        return actType;
+    }
+
+    public String getRefPrice() {
+        return refPrice;
+    }
+
     public String getStrategyId() {
         return strategyId;
     }

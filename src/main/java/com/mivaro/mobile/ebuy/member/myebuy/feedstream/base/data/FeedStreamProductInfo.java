@@ -47,6 +47,8 @@ public class FeedStreamProductInfo {
      * 商品价格
      */
     private String price;
+    /** 参考价 */
+    private String refPrice;
     private SpannableStringBuilder priceSpan;
 
     /**
@@ -116,6 +118,18 @@ public class FeedStreamProductInfo {
      * default construction fun
      */
     public FeedStreamProductInfo() {
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getRefPrice() {
+        return refPrice;
+    }
+
+    public void setRefPrice(String refPrice) {
+        this.refPrice = refPrice;
     }
 
     public String getPriceType() {

@@ -34,7 +34,7 @@ public class AdModuleView extends NormalProductBaseView {
      */
     @Override
     public void onClickItem() {
-        new AdClickTask(productData.getAdClickUrl()).execute();
+        new AdClickTask(productData.getApsClickUrl()).execute();
     }
 
     /**

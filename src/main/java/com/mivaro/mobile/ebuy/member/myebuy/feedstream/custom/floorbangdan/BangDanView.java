@@ -236,7 +236,7 @@ public class BangDanView extends FeedStreamBaseView {
     private void bindRank(final String sourceId, FeedStreamItem sku, int ranking, final String targetUrl,
             TextView rankTextView, RoundImageView roundImageView) {
         rankTextView.setText(formatSales(ranking));
-        Meteor.with(getContext()).loadImage(sku.getImageUrl(), roundImageView);
+        Meteor.with(getContext()).loadImage(sku.getPictureUrl(), roundImageView);
         roundImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -221,7 +221,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         if (data instanceof NormalProductData) {
             productInfo = data.getProductInfo();
             NormalProductData productData1 = (NormalProductData) data;
-            productData = productData1.getProductItem();
+            productData = productData1.getProductInfo2();
             // The act type is copied from the item onto productInfo because the exposure and click
             // statistics read it from productInfo.
             productInfo.setActType(productData.getActType());
@@ -319,7 +319,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             leftTopMarkLayout.setVisibility(View.GONE);
         }
         // The video mark appears only when videoFlag is exactly "1".
-        if (productData != null && TextUtils.equals("1", productData.getVideoFlag())) {
+        if (productData != null && TextUtils.equals("1", productData.getHasVideo())) {
             videoImg.setVisibility(View.VISIBLE);
         } else {
             videoImg.setVisibility(View.GONE);
@@ -328,14 +328,14 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
 
     protected void loadProductImage() {
         if (productData != null) {
-            Meteor.with(getContext()).loadImage(productData.getPicUrl(), guessLikeProductImg);
+            Meteor.with(getContext()).loadImage(productData.getPictureUrl(), guessLikeProductImg);
         }
     }
 
     protected void updateProductName() {
         if (productData != null) {
             final String shopCode = productData.getShopCode();
-            final String productName = productData.getProductName();
+            final String productName = productData.getGdsName();
             final String feedJump = productData.getJumpType();
             final SpannableString commercialName = productData.getCommercialName();
             TagItem laoxItem = (getExtraMap() != null && getExtraMap().containsKey("laoximage")) ? (TagItem) getExtraMap().get("laoximage") : null;
@@ -403,7 +403,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
 
         if (productInfo != null) {
             List<String> tagList = new ArrayList<>();
-            List<String> promotionList = productInfo.getPromotionList();
+            List<String> promotionList = productInfo.getPromotionLabels();
             if (promotionList != null && !promotionList.isEmpty()) {
                 tagList.addAll(promotionList);
             }
@@ -446,16 +446,16 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
 
     protected void updateCommentCount() {
         if (productInfo != null) {
-            if (TextUtils.equals("501", productInfo.getBizType())) {
+            if (TextUtils.equals("501", productInfo.getPromotionType())) {
                 if (!TextUtils.isEmpty(productInfo.getPrice())) {
                     productPriceText.setText(productInfo.getPrice());
                 }
 
                 if (productData != null) {
                     int countNum = 0;
-                    if (!TextUtils.isEmpty(productData.getGroupCount())) {
+                    if (!TextUtils.isEmpty(productData.getPinNum())) {
                         try {
-                            countNum = Integer.parseInt(productData.getGroupCount());
+                            countNum = Integer.parseInt(productData.getPinNum());
                         } catch (NumberFormatException ex) {
                             SuningLog.d(ex.getMessage());
                         }
@@ -473,8 +473,8 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
                 productPriceText.setText(productInfo.getPrice());
             }
         }
-        if (productData != null && !TextUtils.isEmpty(productData.getCommentCount())) {
-            String commentNum = productData.getCommentCount() + "评价";
+        if (productData != null && !TextUtils.isEmpty(productData.getComments())) {
+            String commentNum = productData.getComments() + "评价";
             commentNumText.setText(commentNum);
         }
         // In non-standard font modes the comment count is always hidden.
@@ -496,16 +496,16 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             if (productInfo != null && !TextUtils.isEmpty(productInfo.getVipPrice())) {
                 vipPriceText.setVisibility(View.VISIBLE);
                 commentHighlightLayout.setVisibility(View.GONE);
-                vipPriceText.setText(productInfo.getVipPriceText());
+                vipPriceText.setText(productInfo.getVipPriceSpan());
             } else {
-                if (productData != null && !TextUtils.isEmpty(productData.getCommentHighlight())) {
+                if (productData != null && !TextUtils.isEmpty(productData.getCommentWord())) {
                     commentHighlightLayout.setVisibility(View.VISIBLE);
                     if (TextScaleModeHelper.getInstance().isStandardFontMode()) {
                         commentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     } else {
                         commentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
                     }
-                    commentText.setText(productData.getCommentHighlight());
+                    commentText.setText(productData.getCommentWord());
                 } else {
                     commentHighlightLayout.setVisibility(View.GONE);
                 }
@@ -530,10 +530,10 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         finalPriceMainLayout.setVisibility(View.GONE);
         // The final-price row and the price/comment row are mutually exclusive. A non-empty final
         // price shows the first and hides the second.
-        if (TextUtils.isEmpty(productInfo.getFinalPrice())) {
+        if (TextUtils.isEmpty(productInfo.getPromotionSpan())) {
             finalPriceText.setText("");
         } else {
-            finalPriceText.setText(productInfo.getFinalPrice());
+            finalPriceText.setText(productInfo.getPromotionSpan());
             finalPriceMainLayout.setVisibility(View.VISIBLE);
         }
         if (finalPriceMainLayout.getVisibility() == View.VISIBLE) {
@@ -623,30 +623,30 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             // The field selection here follows the same four-way split as reportClick, so exposure
             // and click records line up per item.
             if (productData.isRecommended()) {
-                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategy(), "cargoId", productData.getCargoId(), "grp",
-                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainId(), "recvalue", productData.getRecValue(),
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(), "grp",
+                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
                         "sugType", productData.getSugType());
             } else {
-                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
-                        "recvalue", productData.getRecValue(),"abMainId", productData.getAbMainId());
+                        "recvalue", productData.getRecValue(),"abMainId", productData.getAbMainIds());
             }
         } else {
             if (productData.isRecommended()) {
-                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategy(), "cargoId", productData.getCargoId(), "grp",
-                        groupId, "sceneId", sceneId,"abMainId", productData.getAbMainId(), "recvalue", productData.getRecValue(),
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(), "grp",
+                        groupId, "sceneId", sceneId,"abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
                         "targeturl", productData.getTargetUrl());
             } else {
-                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "recvalue", productData.getRecValue(),
-                        "targeturl", productData.getTargetUrl(),"abMainId", productData.getAbMainId());
+                        "targeturl", productData.getTargetUrl(),"abMainId", productData.getAbMainIds());
             }
         }
         // Setting this flag is what stops the exposure block in bindData from running again for
@@ -675,30 +675,30 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         // target URL add "sugType".
         if (TextUtils.isEmpty(productData.getTargetUrl())) {
             if (productData.isRecommended()) {
-                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategy(), "cargoId", productData.getCargoId(), "grp",
-                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainId(), "recvalue", productData.getRecValue(),
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(), "grp",
+                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
                         "sugType",sugtype);
             } else {
-                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
-                        "recvalue", productData.getRecValue(),"abMainId", productData.getAbMainId());
+                        "recvalue", productData.getRecValue(),"abMainId", productData.getAbMainIds());
             }
         } else {
             if (productData.isRecommended()) {
-                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategy(), "cargoId", productData.getCargoId(),"grp",
-                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainId(), "recvalue", productData.getRecValue(),
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(),"grp",
+                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
                         "targeturl", productData.getTargetUrl());
             } else {
-                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getProductCode(),
+                StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "recvalue", productData.getRecValue(),
-                        "targeturl", productData.getTargetUrl(),"abMainId", productData.getAbMainId());
+                        "targeturl", productData.getTargetUrl(),"abMainId", productData.getAbMainIds());
             }
         }
     }
@@ -726,7 +726,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         if (productData == null) {
             return;
         }
-        task.setParams("goodsCode", productData.getProductCode(),"shopCode",productData.getShopCode());
+        task.setParams("goodsCode", productData.getGoodsCode(),"shopCode",productData.getShopCode());
         task.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override
             public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
@@ -837,7 +837,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
 
     private void openProductPage() {
         Bundle bundle = new Bundle();
-        bundle.putString("productCode", productData.getProductCode());
+        bundle.putString("productCode", productData.getGoodsCode());
         bundle.putString("shopCode", productData.getShopCode());
         // The shopCode key is written more than once, and the last write wins. It starts as the
         // item shop code. For sugType "1" with a supplier code and jump type "3" or "5", it
@@ -876,11 +876,11 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         url.append("https://m.shop.example");
         url.append(".html?adTypeCode=252016");
         url.append("&productCode=");
-        url.append(productData.getProductCode());
+        url.append(productData.getGoodsCode());
         url.append("&shopCode=");
         url.append(productData.getShopCode());
         url.append("&picUrl=");
-        url.append(productData.getPicUrl());
+        url.append(productData.getPictureUrl());
         // 广告标识
         if (!TextUtils.isEmpty(productData.getTargetUrl()) && !TextUtils.isEmpty(productData.getAdType())) {
             url.append("&adtype=");

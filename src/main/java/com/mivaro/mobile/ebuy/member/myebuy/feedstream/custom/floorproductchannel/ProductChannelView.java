@@ -82,7 +82,7 @@ public class ProductChannelView extends NormalProductBaseView {
                     // Fallback when there is no list or no match. The page is opened by router ids
                     // with the product and shop codes.
                     Bundle bundle = new Bundle();
-                    bundle.putString("productCode", productData.getProductCode());
+                    bundle.putString("productCode", productData.getGoodsCode());
                     bundle.putString("shopCode", productData.getShopCode());
                     Module.pageRouter(getContext(), 280001, 252013, bundle);
                 }

@@ -75,7 +75,7 @@ public class StorePrototypeManageActivity extends SuningLsyBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 //0 全部 1 VSSA 其余 待优化
-                String code = GSCfg.GS_PROTOTYPE_MANAGEMENT_ALL;
+                String[] code = GSCfg.GS_PROTOTYPE_MANAGEMENT_ALL;
                 // Position 0 maps to the "all" code, 1 to VSSA, and every other position to "to be
                 // optimized".
                 if (position == 1) {

@@ -7,11 +7,23 @@ import android.os.Parcelable;
  * 主支付标签
  */
 public class PayModesMainPayLabelInfo implements Parcelable {
+    private String payLabelName;
+    private String payLabelTips;
 
     public PayModesMainPayLabelInfo() {
     }
 
     protected PayModesMainPayLabelInfo(Parcel in) {
+        payLabelName = in.readString();
+        payLabelTips = in.readString();
+    }
+
+    public String getPayLabelName() {
+        return payLabelName;
+    }
+
+    public String getPayLabelTips() {
+        return payLabelTips;
     }
 
     @Override
@@ -21,6 +33,8 @@ public class PayModesMainPayLabelInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(payLabelName);
+        dest.writeString(payLabelTips);
     }
 
     public static final Creator<PayModesMainPayLabelInfo> CREATOR = new Creator<PayModesMainPayLabelInfo>() {

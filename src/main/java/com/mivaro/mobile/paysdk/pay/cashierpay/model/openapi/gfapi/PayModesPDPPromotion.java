@@ -26,6 +26,10 @@ public class PayModesPDPPromotion implements Parcelable {
         this.promotionName = promotionName;
     }
 
+    public String getPromotionType() {
+        return promotionType;
+    }
+
     public void setPromotionType(String promotionType) {
         this.promotionType = promotionType;
     }

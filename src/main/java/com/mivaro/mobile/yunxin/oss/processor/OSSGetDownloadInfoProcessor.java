@@ -1,0 +1,42 @@
+package com.mivaro.mobile.yunxin.oss.processor;
+
+import android.content.Context;
+
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
+import com.mivaro.mobile.yunxin.oss.multiuplaod.MultiUploadListener;
+import com.mivaro.mobile.yunxin.oss.task.OSSGetDownloadInfoTask;
+
+/**
+ * Gets the download URL of an uploaded object.
+ */
+public class OSSGetDownloadInfoProcessor {
+
+    private final Context context;
+    private final MultiUploadListener<String> listener;
+
+    public OSSGetDownloadInfoProcessor(Context context, MultiUploadListener<String> listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void request(String objectName) {
+        OSSGetDownloadInfoTask task = new OSSGetDownloadInfoTask(context);
+        task.setParams(objectName);
+        task.setOnResultListener(new SuningNetTask.OnResultListener() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                if (listener == null) {
+                    return;
+                }
+                if (result != null && result.isSuccess()) {
+                    listener.onSuccess((String) result.getData());
+                } else {
+                    listener.onFailure(result == null ? "" : String.valueOf(result.getErrorMessage()));
+                }
+            }
+        });
+        task.execute();
+    }
+}
