@@ -26,6 +26,7 @@ import com.mivaro.service.ebuy.service.base.event.EventBusSubscriber;
 import com.mivaro.service.ebuy.service.base.event.ExitAppEvent;
 import com.mivaro.service.ebuy.service.base.event.UserEvent;
 import com.mivaro.service.ebuy.service.location.LocationService;
+import com.mivaro.service.ebuy.service.sale.SaleService;
 import com.mivaro.service.ebuy.service.statistics.StatisticsActivity;
 import com.mivaro.service.ebuy.service.system.DeviceInfoService;
 import com.mivaro.service.ebuy.service.system.NetConnectService;
@@ -275,6 +276,10 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 	public LocationService getLocationService() {
 		return (LocationService) getService("location");
 	}
+
+	public SaleService getSaleService() {
+		return (SaleService) getService("SALE");
+	}
 	
 	public int getScreenWidth(){
 		return getDeviceInfoService().getScreenWidth(this);
@@ -341,7 +346,7 @@ public abstract class SuningNetworkActivity extends StatisticsActivity implement
 				.setRightButton(rightText, rightListener).setCancelable(cancelable).create());
 	}
 	
-	public void showCustomDialog(CharSequence title, CharSequence content,boolean cancelable,
+	public void displayDialog(CharSequence title, CharSequence content,boolean cancelable,
 			CharSequence leftText, int leftFgColorRes, int leftBgRes, View.OnClickListener leftListener,
 			CharSequence rightText, int rightFgColorRes, int rightBgRes,View.OnClickListener rightListener) {
 		showDialog(new CustomDialog.Builder().setTitle(title)

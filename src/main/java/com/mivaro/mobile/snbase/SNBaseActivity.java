@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -276,6 +277,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     @SuppressLint("InflateParams")
+    /** Pages that return true get a bold header title. */
+    public boolean isFontBold() {
+        return false;
+    }
+
     private View getTitleContentView(View view) {
         int statusBarOffsetPx = TranslucentBarUtil.getStatusBarOffsetPx(this);
         // Header styles: NORMAL and DARK use builder type 1, SEARCH and SEARCH_DARK use 2, the
@@ -288,6 +294,9 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
             mHeaderBuilder = new HeaderBuilder(this, 3, mIsTransparencyBar, statusBarOffsetPx);
         } else {
             mHeaderBuilder = new HeaderBuilder(this, 1, mIsTransparencyBar, statusBarOffsetPx);
+        }
+        if (isFontBold()) {
+            mHeaderBuilder.setTitleTextStyle(Typeface.BOLD);
         }
         // Subclass hook. It runs after mHeaderBuilder is assigned, so overrides can call the
         // header setters during construction.

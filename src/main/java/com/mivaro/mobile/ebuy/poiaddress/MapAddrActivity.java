@@ -49,7 +49,7 @@ public class MapAddrActivity extends Activity implements OnGetPoiSearchResultLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SNReceiver receiver = (SNReceiver) getIntent().getSerializableExtra(EXTRA_RECEIVER);
+        SNReceiver receiver = getIntent().getParcelableExtra(EXTRA_RECEIVER);
         area = receiver == null || receiver.getAddress() == null ? new SNAddress() : receiver.getAddress();
 
         LinearLayout root = new LinearLayout(this);

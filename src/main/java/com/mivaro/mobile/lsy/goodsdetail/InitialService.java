@@ -79,7 +79,7 @@ public class InitialService extends IntentService {
         DLPluginManager dlPluginManager = DLPluginManager.getInstance(this);
         String apkName = "lib_study.apk";
         // File work and plugin loading happen on the worker thread, off the main thread.
-        File file = dlPluginManager.soToApk(this, apkName);
+        String file = dlPluginManager.soToApk(this, apkName);
         dlPluginManager.loadApk(file);
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
-import com.mivaro.mobile.lsy.goodsdetail.detail.customview.SwipeBackLayout;
+import com.mivaro.mobile.study.common.custom.view.SwipeBackLayout;
 
 /**
  * Activity with slide back function

@@ -5232,4 +5232,7 @@ public interface GSCfg {
      */
     String[] CLICK_STAFF_DISTRIBUTION_DISTRIBUTE =         {"pageid:BtygdgAaAa", "modid:1een17j", "eleid:5", "lsyshopid:",
             "companyid:", "roleid:"};  //"点击分配",
+
+    String HOME_PAGE_CLICK_SU_NINGYI_ASKED_SKIP = "HOME_PAGE_CLICK_SU_NINGYI_ASKED_SKIP";
+    String HOME_PAGE_CLICK_SU_NINGYI_ASKED_HAVE_A_GO = "HOME_PAGE_CLICK_SU_NINGYI_ASKED_HAVE_A_GO";
 }

@@ -12,6 +12,7 @@ public class MyCenterSwitchBean implements Parcelable,Serializable {
     private String withholdSwitch;
     private String pledgeSwitch;
     private String preDepositSwitch;
+    private String guobuOrderTipSwitch;
 
     /**
      * Fixed id for Java serialization. Changing it makes instances serialized with the old id fail
@@ -59,6 +60,10 @@ public class MyCenterSwitchBean implements Parcelable,Serializable {
 
     public String getWithholdSwitch() {
         return withholdSwitch;
+    }
+
+    public String getGuobuOrderTipSwitch() {
+        return guobuOrderTipSwitch;
     }
 
     /**

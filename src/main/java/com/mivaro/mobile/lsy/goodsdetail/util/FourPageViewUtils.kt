@@ -24,7 +24,7 @@ object FourPageViewUtils {
             // The textSize setter takes sp, so the pixel dimension is converted back to sp to
             // render at the size the resource gives.
             tagView.textSize =
-                SizeUtils.px2sp(tagsFixedHorizonLayout.resources.getDimension(R.dimen.public_text_size_20px))
+                SizeUtils.px2sp(tagsFixedHorizonLayout.resources.getDimension(R.dimen.public_text_size_20px)).toFloat()
             tagView.setTextColor(ContextCompat.getColor(tagsFixedHorizonLayout.context, R.color.pub_color_3377FF))
             tagView.background =
                 ContextCompat.getDrawable(tagsFixedHorizonLayout.context, R.drawable.pos_detail_bg_3377ff_with_6px_radius)

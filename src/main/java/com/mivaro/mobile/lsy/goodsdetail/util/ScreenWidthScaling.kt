@@ -37,8 +37,8 @@ class ScreenWidthScaling(private val screenWidth: Int) : Transformation<Bitmap> 
         return cacheKey.hashCode()
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest?) {
-        messageDigest?.update(cacheKey.toByteArray())
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(cacheKey.toByteArray())
     }
 
     override fun transform(
@@ -46,7 +46,7 @@ class ScreenWidthScaling(private val screenWidth: Int) : Transformation<Bitmap> 
         resource: Resource<Bitmap>,
         outWidth: Int,
         outHeigjt: Int
-    ): BitmapResource? {
+    ): Resource<Bitmap> {
         val bitmapPool = getBitmapPool2(context)
         val source = resource.get()
         val sourceWidth = source.width
@@ -60,6 +60,6 @@ class ScreenWidthScaling(private val screenWidth: Int) : Transformation<Bitmap> 
         val bitmap: Bitmap =
             Bitmap.createScaledBitmap(source, targetWidth, targetHight, true)
         bitmapPool.put(source)
-        return BitmapResource.obtain(bitmap, bitmapPool)
+        return BitmapResource.obtain(bitmap, bitmapPool)!!
     }
 }

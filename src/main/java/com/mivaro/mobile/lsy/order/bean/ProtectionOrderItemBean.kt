@@ -28,8 +28,7 @@ data class ProtectionOrderItemBean(
      * The item type is the constructor's type, a val, so it never changes after creation even
      * though the other fields can.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     /**
      * TYPE_CONTENT is the default, so a bean built without a type counts as content rather than a

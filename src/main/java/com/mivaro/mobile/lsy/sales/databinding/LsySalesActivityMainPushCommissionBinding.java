@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView;
+import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.mivaro.mobile.lsy.sales.R;
 
 /**

@@ -30,7 +30,7 @@ public class LsySalesActivityMainPushCommissionBindingImpl extends LsySalesActiv
     private LsySalesActivityMainPushCommissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.mivaro.mobile.lsy.sales.databinding.LsySalesHeaderTitleBarBinding) bindings[1]
-            , (com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView) bindings[2]
+            , (com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.PullToRefreshRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,7 +8,7 @@ public class JsonUtil {
     /**
      * 将json解析为指定类型的实体
      */
-    public static <T> Object getJsonEntity(String json, Class<T> clazz) throws Exception {
+    public static <T> T getJsonEntity(String json, Class<T> clazz) throws Exception {
         SuningLog.d("HomeResult=====getJsonEntity", json);
         Gson gson = new GsonBuilder().create();
         return gson.fromJson(json, clazz);

@@ -61,9 +61,9 @@ public class MeteorManager {
         if(fragment == null)
             return;
         if (defalutBackground <= 0) {
-            Meteor.with(fragment).loadImage(url, view, R.drawable.cshop_default_background_small);
+            Meteor.with(fragment.getActivity()).loadImage(url, view, R.drawable.cshop_default_background_small);
         } else {
-            Meteor.with(fragment).loadImage(url, view, defalutBackground);
+            Meteor.with(fragment.getActivity()).loadImage(url, view, defalutBackground);
         }
     }
 }

@@ -56,7 +56,7 @@ public class ShareActivityManager {
                             if ("105".equals(data.getErrorCode()) || "107".equals(data.getErrorCode())) {
                                 DialogUtil.showSlidingVerificationDialog(activity, new SlidingButtonLayout.OnFinshDragListener() {
                                     @Override
-                                    public void onFinshDragDone(String tokenId) { // 慢划成功
+                                    public void onFinshDrag(String tokenId) { // 慢划成功
                                         // Close the slider before resending, since the retry can
                                         // get 105/107 again and open a new one.
                                         DialogUtil.closeDialog();
@@ -104,7 +104,7 @@ public class ShareActivityManager {
                             if ("105".equals(data.getErrorCode()) || "107".equals(data.getErrorCode())) {
                                 DialogUtil.showSlidingVerificationDialog(activity, new SlidingButtonLayout.OnFinshDragListener() {
                                     @Override
-                                    public void onFinshDragDone(String tokenId) { // 慢划成功
+                                    public void onFinshDrag(String tokenId) { // 慢划成功
                                         DialogUtil.closeDialog();
                                         // If encoding throws, no retry is sent.
                                         try {

@@ -225,13 +225,13 @@ interface PosOrderApi {
     suspend fun getDescriptionsApi(
         @Query("descriptionCodeList") descriptionCodeList: String?,
         @Query("terminal") terminal: String? = "1"
-    ): BaseRespDataBean<List<DescriptionsBean?>?>
+    ): BaseRespDataBean<List<DescriptionsBean>?>
 
     @FormUrlEncoded
     @POST("pos-order/refund/returnOrderV2.tk")
     suspend fun returnOrderV2(
         @Field("content") content: String
-    ): BaseRespDataBean<List<String?>?>
+    ): BaseRespDataBean<List<String>?>
 
     /**
      * 云仓转移单列表 (asset transfer orders of the stores, by status, paged)

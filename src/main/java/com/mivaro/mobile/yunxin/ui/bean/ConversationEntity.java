@@ -346,6 +346,10 @@ public class ConversationEntity {
         return floorType;
     }
 
+    public void setFloorType(String floorType) {
+        this.floorType = floorType;
+    }
+
     @Override
     public String toString() {
         return "ConversationEntity{channelId=" + channelId + ", subChannelId=" + subChannelId + ", chatId=" + chatId

@@ -16,6 +16,8 @@ public class MsgBlockEntity {
     private String blockImage;
     private String floorDesc;
     private String blockAttr;
+    /** Area of the message list: MessageConstant.BlockInfo.BLOCK_TYPE_TOP, _MIDDLE or _BOTTOM. */
+    private String blockType;
 
     public ArrayList<String> getCategoryIdList() {
         return categoryIdList;
@@ -51,5 +53,9 @@ public class MsgBlockEntity {
 
     public String getBlockAttr() {
         return blockAttr;
+    }
+
+    public String getBlockType() {
+        return blockType;
     }
 }

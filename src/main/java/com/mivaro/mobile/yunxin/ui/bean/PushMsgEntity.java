@@ -3,7 +3,7 @@ package com.mivaro.mobile.yunxin.ui.bean;
 /**
  * A push or subscription message with its display template, action and expiry.
  */
-public class PushMsgEntity extends MsgEntity {
+public class PushMsgEntity extends MsgEntity implements Comparable<PushMsgEntity> {
 
     private String expireTime;
     private String isExpired;
@@ -203,5 +203,41 @@ public class PushMsgEntity extends MsgEntity {
 
     public String getPushMsgParams() {
         return pushMsgParams;
+    }
+
+    public String getMsgImgs() {
+        return msgImgs;
+    }
+
+    public String getMsgItems() {
+        return msgItems;
+    }
+
+    public String getMsgDetailLabel() {
+        return msgDetailLabel;
+    }
+
+    public String getMsgRemark() {
+        return msgRemark;
+    }
+
+    public String getMsgExpiredMark() {
+        return msgExpiredMark;
+    }
+
+    public String getMsgExpiredLabel() {
+        return msgExpiredLabel;
+    }
+
+    public String getIsExpired() {
+        return isExpired;
+    }
+
+    /**
+     * Newest message first.
+     */
+    @Override
+    public int compareTo(PushMsgEntity other) {
+        return Long.compare(other.getMsgTime(), getMsgTime());
     }
 }

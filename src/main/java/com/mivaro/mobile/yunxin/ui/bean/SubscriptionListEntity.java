@@ -25,6 +25,18 @@ public class SubscriptionListEntity {
         return actionType;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getShopCustCnt() {
+        return shopCustCnt;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -16,7 +16,9 @@ import com.mivaro.mobile.yunxin.ui.bean.ContactEntity;
 import com.mivaro.mobile.yunxin.ui.bean.ConversationEntity;
 import com.mivaro.mobile.yunxin.ui.bean.CustomerInfoEntity;
 import com.mivaro.mobile.yunxin.ui.bean.EvaluationEntity;
+import com.mivaro.mobile.yunxin.ui.bean.MsgBlockEntity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
+import com.mivaro.mobile.yunxin.ui.bean.OfficalBlockEntity;
 import com.mivaro.mobile.yunxin.ui.bean.PushMsgEntity;
 import com.mivaro.mobile.yunxin.ui.bean.SubscriptionEntity;
 import com.mivaro.mobile.yunxin.ui.bean.YXUserInfo;
@@ -1127,6 +1129,8 @@ public class DataBaseManager {
         v.put("app_code", msg.getAppCode());
         v.put("chat_type", msg.getChatType());
         v.put("nick_name", msg.getNickName());
+        v.put("is_show_tip", msg.getIsShowTip());
+        v.put("show_tip", msg.getShowTip());
         return v;
     }
 
@@ -1159,23 +1163,7 @@ public class DataBaseManager {
                     + " order by msg_time desc limit ? offset ?", new String[]{getLoginId(context), contactId,
                     String.valueOf(count), String.valueOf(start)});
             while (cursor != null && cursor.moveToNext()) {
-                MsgEntity msg = new MsgEntity();
-                msg.setMsgId(str(cursor, "msg_id"));
-                msg.setContactNo(str(cursor, "contact_id"));
-                msg.setMsgType(str(cursor, "msg_type"));
-                msg.setMsgContent(str(cursor, "msg_content"));
-                msg.setMsgContent1(str(cursor, "msg_content1"));
-                msg.setMsgDirect(num(cursor, "msg_direct"));
-                msg.setMsgTime(lng(cursor, "msg_time"));
-                msg.setMsgStatus(num(cursor, "msg_status"));
-                msg.setReadState(num(cursor, "read_state"));
-                msg.setFrom(str(cursor, "from_id"));
-                msg.setTo(str(cursor, "to_id"));
-                msg.setMsgHeaderUrl(str(cursor, "header_url"));
-                msg.setAppCode(str(cursor, "app_code"));
-                msg.setChatType(str(cursor, "chat_type"));
-                msg.setNickName(str(cursor, "nick_name"));
-                msg.setExistDbFlag(1);
+                MsgEntity msg = cursorToPointMessage(cursor);
                 list.add(msg);
             }
         } catch (Exception e) {
@@ -1184,6 +1172,46 @@ public class DataBaseManager {
             close(cursor);
         }
         return list;
+    }
+
+    private static MsgEntity cursorToPointMessage(Cursor cursor) {
+        MsgEntity msg = new MsgEntity();
+        msg.setMsgId(str(cursor, "msg_id"));
+        msg.setContactNo(str(cursor, "contact_id"));
+        msg.setMsgType(str(cursor, "msg_type"));
+        msg.setMsgContent(str(cursor, "msg_content"));
+        msg.setMsgContent1(str(cursor, "msg_content1"));
+        msg.setMsgDirect(num(cursor, "msg_direct"));
+        msg.setMsgTime(lng(cursor, "msg_time"));
+        msg.setMsgStatus(num(cursor, "msg_status"));
+        msg.setReadState(num(cursor, "read_state"));
+        msg.setFrom(str(cursor, "from_id"));
+        msg.setTo(str(cursor, "to_id"));
+        msg.setMsgHeaderUrl(str(cursor, "header_url"));
+        msg.setAppCode(str(cursor, "app_code"));
+        msg.setChatType(str(cursor, "chat_type"));
+        msg.setNickName(str(cursor, "nick_name"));
+        msg.setExistDbFlag(1);
+        msg.setIsShowTip(num(cursor, "is_show_tip"));
+        msg.setShowTip(str(cursor, "show_tip"));
+        return msg;
+    }
+
+    /**
+     * The newest stored message with the contact or group, or null.
+     */
+    public static MsgEntity queryConversationLastMsgEntity(Context context, String contactId) {
+        Cursor cursor = null;
+        try {
+            cursor = rdb(context).rawQuery("select * from t_pointMessage where current_user_id = ? and contact_id = ?"
+                    + " order by msg_time desc limit 1", new String[]{getLoginId(context), contactId});
+            return cursor != null && cursor.moveToFirst() ? cursorToPointMessage(cursor) : null;
+        } catch (Exception e) {
+            SuningLog.e(TAG, "_fun#queryConversationLastMsgEntity occurred exception " + e);
+            return null;
+        } finally {
+            close(cursor);
+        }
     }
 
     public static int queryPointMessageUnreadNum(Context context, String contactId) {
@@ -1625,5 +1653,93 @@ public class DataBaseManager {
         } finally {
             close(cursor);
         }
+    }
+
+    // ------------------------------------------------------------------ official accounts and blocks
+
+    public static void addOfficalBlockEntity(Context context, OfficalBlockEntity offical) {
+        if (offical == null || TextUtils.isEmpty(offical.getFeedId())) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("login_id", getLoginId(context));
+        values.put("feed_id", offical.getFeedId());
+        values.put("feed_name", offical.getFeedName());
+        values.put("feed_logo", offical.getFeedLogo());
+        values.put("feed_desc", offical.getFeedDesc());
+        values.put("feed_type", offical.getFeedType());
+        values.put("category_type", offical.getCategoryType());
+        values.put("shop_id", offical.getShopId());
+        replace(context, "t_offical", values);
+    }
+
+    public static OfficalBlockEntity queryOfficalByFeedId(Context context, String feedId) {
+        Cursor cursor = null;
+        try {
+            cursor = rdb(context).rawQuery("select * from t_offical where login_id = ? and feed_id = ?",
+                    new String[]{getLoginId(context), feedId == null ? "" : feedId});
+            if (cursor != null && cursor.moveToFirst()) {
+                OfficalBlockEntity offical = new OfficalBlockEntity();
+                offical.setFeedId(str(cursor, "feed_id"));
+                offical.setFeedName(str(cursor, "feed_name"));
+                offical.setFeedLogo(str(cursor, "feed_logo"));
+                offical.setFeedDesc(str(cursor, "feed_desc"));
+                offical.setFeedType(str(cursor, "feed_type"));
+                offical.setCategoryType(num(cursor, "category_type"));
+                offical.setShopId(str(cursor, "shop_id"));
+                return offical;
+            }
+        } catch (Exception e) {
+            SuningLog.e(TAG, "_fun#queryOfficalByFeedId occurred exception " + e);
+        } finally {
+            close(cursor);
+        }
+        return null;
+    }
+
+    /**
+     * Stores a block as its floor query returned it; an earlier read state is kept.
+     */
+    public static void saveBlock(Context context, MsgBlockEntity block) {
+        if (block == null || TextUtils.isEmpty(block.getBlockId())) {
+            return;
+        }
+        String loginId = getLoginId(context);
+        ContentValues values = new ContentValues();
+        values.put("block_body", GSON.toJson(block));
+        if (update(context, "t_block", values, "login_id = ? and block_id = ?", loginId, block.getBlockId()) == 0) {
+            values.put("login_id", loginId);
+            values.put("block_id", block.getBlockId());
+            replace(context, "t_block", values);
+        }
+    }
+
+    public static List<MsgBlockEntity> queryBlockList(Context context) {
+        List<MsgBlockEntity> list = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = rdb(context).rawQuery("select block_body from t_block where login_id = ?",
+                    new String[]{getLoginId(context)});
+            while (cursor != null && cursor.moveToNext()) {
+                MsgBlockEntity block = GSON.fromJson(cursor.getString(0), MsgBlockEntity.class);
+                if (block != null) {
+                    list.add(block);
+                }
+            }
+        } catch (Exception e) {
+            SuningLog.e(TAG, "_fun#queryBlockList occurred exception " + e);
+        } finally {
+            close(cursor);
+        }
+        return list;
+    }
+
+    /**
+     * readState is MessageConstant.BlockInfo.BLOCK_STATE_READ (0) or BLOCK_STATE_UNREAD (1).
+     */
+    public static void updateBlockReadState(Context context, String blockId, int readState) {
+        ContentValues values = new ContentValues();
+        values.put("read_state", readState);
+        update(context, "t_block", values, "login_id = ? and block_id = ?", getLoginId(context), blockId);
     }
 }

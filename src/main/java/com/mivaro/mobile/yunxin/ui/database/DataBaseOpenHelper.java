@@ -71,7 +71,8 @@ public class DataBaseOpenHelper extends GenericSQLiteOpenHelper {
                 + " contact_id TEXT, msg_type TEXT, msg_content TEXT, msg_content1 TEXT,"
                 + " msg_direct INTEGER DEFAULT 0, msg_time INTEGER DEFAULT 0, msg_status INTEGER DEFAULT 0,"
                 + " read_state INTEGER DEFAULT 0, from_id TEXT, to_id TEXT, header_url TEXT, app_code TEXT,"
-                + " chat_type TEXT, nick_name TEXT, PRIMARY KEY (current_user_id, msg_id))");
+                + " chat_type TEXT, nick_name TEXT, is_show_tip INTEGER DEFAULT 0, show_tip TEXT,"
+                + " PRIMARY KEY (current_user_id, msg_id))");
         db.execSQL("create table if not exists t_contact (contact_id TEXT, current_user_id TEXT,"
                 + " en_contact_id TEXT, user_id TEXT, nick_name TEXT, contact_name TEXT, contact_from TEXT,"
                 + " remarks_name TEXT, pinyin_name TEXT, portrait_url TEXT, app_code TEXT, phone_number TEXT,"
@@ -92,6 +93,13 @@ public class DataBaseOpenHelper extends GenericSQLiteOpenHelper {
         db.execSQL("create table if not exists t_commonMsg (id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " login_id TEXT, common_msg TEXT, update_time INTEGER DEFAULT 0)");
         // Version of the last message the user read on another device, per channel.
+        // Followed accounts of feed type 3 to 6, by feed id.
+        db.execSQL("create table if not exists t_offical (login_id TEXT, feed_id TEXT, feed_name TEXT,"
+                + " feed_logo TEXT, feed_desc TEXT, feed_type TEXT, category_type INTEGER DEFAULT 0, shop_id TEXT,"
+                + " PRIMARY KEY (login_id, feed_id))");
+        // Message blocks (floors), each kept as JSON in block_body, with their read state.
+        db.execSQL("create table if not exists t_block (login_id TEXT, block_id TEXT, block_body TEXT,"
+                + " read_state INTEGER DEFAULT 0, PRIMARY KEY (login_id, block_id))");
         db.execSQL("create table if not exists t_readMsg (login_id TEXT, channel_id TEXT, msg_version TEXT,"
                 + " PRIMARY KEY (login_id, channel_id))");
     }

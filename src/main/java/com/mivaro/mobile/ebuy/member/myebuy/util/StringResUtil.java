@@ -17,6 +17,11 @@ public final class StringResUtil {
         return Module.getApplication().getString(resId);
     }
 
+    /** The string resource as a format, filled with formatArgs. */
+    public static String getString(int resId, Object... formatArgs) {
+        return Module.getApplication().getString(resId, formatArgs);
+    }
+
     public static String nullToEmpty(String text) {
         return text == null ? "" : text;
     }

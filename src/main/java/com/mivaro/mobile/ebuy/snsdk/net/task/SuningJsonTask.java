@@ -15,6 +15,9 @@ import org.json.JSONObject;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuningJsonTask extends SuningFormTask {
 
+    /** Content type of a JSON request body, for tasks whose getPostBody is JSON text. */
+    public static final String PROTOCOL_CONTENT_TYPE = "application/json; charset=UTF-8";
+
     @Override
     SuningRequest<JSONObject> createRequest(int method, String url, String body) {
         return new SuningRequest<JSONObject>(method, url, body, getHttpModifier(), getResponseListener(), getErrorListener()) {

@@ -300,6 +300,11 @@ public abstract class SuningNetTask<T> {
         return canceled;
     }
 
+    /** True from the moment the request is queued until its result is delivered or it is canceled. */
+    public boolean isRunning() {
+        return requestStartTime != 0 && dataStartTime == 0 && !canceled;
+    }
+
     public Map<String, String> getRequestHeaders() {
         return requestHeaders;
     }

@@ -84,12 +84,16 @@ public class UpdateManager implements SuningNetTask.OnResultListener, UpdateChec
     private void notifyUpdateState(boolean loaded) {
         if (listener != null) {
             listener.onUpdateChecked(loaded);
+            listener.onCheckResult(loaded);
         }
     }
 
     private void notifyDownloadState(boolean finished) {
         if (listener != null) {
             listener.onDownloadFinished(finished);
+            if (finished) {
+                listener.onNoUpdate();
+            }
         }
     }
 
@@ -127,6 +131,7 @@ public class UpdateManager implements SuningNetTask.OnResultListener, UpdateChec
         }
 
 
+        final View.OnClickListener forcedExit = exitClick;
         final UpdateDialog dialog = new UpdateDialog(activity);
         dialog.showUpdate(isForceUpdate, version, desc, new View.OnClickListener() {
             @Override
@@ -145,6 +150,10 @@ public class UpdateManager implements SuningNetTask.OnResultListener, UpdateChec
             public void onClick(View v) {
                 dialog.dismiss();
                 listener.onUpdateCancelled();
+                listener.onUpdateSkipped(forcedExit == null);
+                if (forcedExit != null) {
+                    forcedExit.onClick(v);
+                }
             }
         });
     }
@@ -152,6 +161,10 @@ public class UpdateManager implements SuningNetTask.OnResultListener, UpdateChec
     private void setDownloadParams(String downloadUrl, String hopeSign) {
         this.downloadUrl = downloadUrl;
         this.hopeSign = hopeSign;
+    }
+
+    public void checkUpdate() {
+        startUpdateCheck();
     }
 
     public void startUpdateCheck() {
@@ -302,12 +315,30 @@ public class UpdateManager implements SuningNetTask.OnResultListener, UpdateChec
         }
     }
 
+    /**
+     * Each screen overrides the callbacks it needs.
+     */
     public interface UpdateListener {
-        void onUpdateChecked(boolean loaded);
+        default void onUpdateChecked(boolean loaded) {
+        }
 
-        void onDownloadFinished(boolean finish);
+        default void onDownloadFinished(boolean finish) {
+        }
 
-        void onUpdateCancelled();
+        default void onUpdateCancelled() {
+        }
+
+        default void onCheckResult(boolean result) {
+        }
+
+        default void onNoUpdate() {
+        }
+
+        /**
+         * The dialog was closed without updating; canEnter is false for a forced update.
+         */
+        default void onUpdateSkipped(boolean canEnter) {
+        }
     }
 
 }

@@ -160,6 +160,10 @@ public class BasePresenter2<V extends BaseView> implements
         }
     };
 
+    protected void dismissLoading() {
+        hideHostLoading();
+    }
+
     private void hideHostLoading() {
         if (fragment != null) {
             fragment.hideLoading();

@@ -58,6 +58,26 @@ public class PullToRefreshRecyclerView extends PullBaseView<RecyclerView> {
         this.fixedToolbar = fixedToolbar;
     }
 
+    /** Shows the fixed toolbar in place of the original one (once both are set). */
+    public void showFixedToolbar() {
+        if (originToolbar == null || fixedToolbar == null) {
+            return;
+        }
+        fixedToolbar.setAlpha(1);
+        fixedToolbar.setVisibility(VISIBLE);
+        originToolbar.setVisibility(GONE);
+    }
+
+    /** Shows the original toolbar in place of the fixed one (once both are set). */
+    public void showOriginToolbar() {
+        if (originToolbar == null || fixedToolbar == null) {
+            return;
+        }
+        originToolbar.setAlpha(1);
+        originToolbar.setVisibility(VISIBLE);
+        fixedToolbar.setVisibility(GONE);
+    }
+
     @Override
     protected LoadingLayout createHeaderLoadingLayout(Context context, AttributeSet attrs) {
         return new RotateLoadingLayout(context, attrs);

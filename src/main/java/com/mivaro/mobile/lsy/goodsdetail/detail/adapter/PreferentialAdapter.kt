@@ -107,7 +107,7 @@ class PreferentialAdapter :
                                     // is plain text. The tag falls back to "以旧换新" when the tag
                                     // name is empty.
                                     SpanUtils.with(binding.itemPromotionalContentTv)
-                                        .append(if (TextUtils.isEmpty(i.recycleTagName)) "以旧换新" else i.recycleTagName)
+                                        .append(if (TextUtils.isEmpty(i.recycleTagName)) "以旧换新" else i.recycleTagName!!)
                                         .setSpans(
                                             RadiusBgSpan(
                                                 mContext.resources.getColor(R.color.pub_color_FF8A00),

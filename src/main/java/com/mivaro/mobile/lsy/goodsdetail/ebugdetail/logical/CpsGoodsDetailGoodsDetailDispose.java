@@ -516,7 +516,7 @@ public class CpsGoodsDetailGoodsDetailDispose implements View.OnClickListener {
         if (goodsImageLoader == null) {
             goodsImageLoader = new GoodsImageCarousel(activity, viewHelper);
         }
-        goodsImageLoader.bindProductSet(this.productSet);
+        goodsImageLoader.refreshImage(this.productSet);
         bindProductInfo();
         bindListeners();
         resetTitleColors();

@@ -69,7 +69,7 @@ class VideoProductDetailsDialog : DialogFragment(), IObserveView {
      * SuningLsyBaseActivity or the cast throws.
      */
     private val controller by lazy {
-        VideoProductDetailsController(requireActivity() as SuningLsyBaseActivity)
+        VideoProductDetailsController(requireActivity() as SuningLsyBaseActivity<*, *>)
     }
     val mBinding by lazy {
         PosdetailVideoProductDetailsDialogBinding.inflate(layoutInflater)
@@ -155,7 +155,7 @@ class VideoProductDetailsDialog : DialogFragment(), IObserveView {
 
     private fun onShareClick(view: View) {
         controller.detailBean?.let {
-            OneClickSharingDialog.show(requireActivity() as SuningLsyBaseActivity, it)
+            OneClickSharingDialog.show(requireActivity() as SuningLsyBaseActivity<*, *>, it)
             // The share dialog opens at once, but the share count changes only when the report
             // succeeds.
             viewModel.reportShare(it.contentId, it.contentType)

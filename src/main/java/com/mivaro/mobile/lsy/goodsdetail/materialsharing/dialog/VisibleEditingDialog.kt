@@ -93,7 +93,7 @@ class VisibleEditingDialog : DialogFragment(), IView {
      * SuningLsyBaseActivity.
      */
     private fun onDeleteClick(view: View) {
-        (requireActivity() as? SuningLsyBaseActivity)?.displayDialog(
+        (requireActivity() as? SuningLsyBaseActivity<*, *>)?.displayDialog(
             "确认删除该内容？",
             "删除后不可恢复，请谨慎操作",
             "取消", null, "确定"

@@ -39,7 +39,7 @@ import com.mivaro.mobile.lsy.goodsdetail.materialsharing.viewmodel.CmmdtyShareVi
  * 商品详情-物料分享-商品社区
  */
 class CmmdtyCommunityFragment :
-    SuningLsyBaseFragment<PSCBaseFragmentPresenter<PSCIMvpView>, PSCIMvpView>(), IObserveView {
+    SuningLsyBaseFragment<PSCBaseFragmentPresenter<PSCIMvpView<*>?>, PSCIMvpView<*>?>(), IObserveView {
 
     private val viewModel by viewModels<CmmdtyCommunityViewModel>()
     private val shareViewModel by activityViewModels<CmmdtyShareViewModel>()
@@ -56,7 +56,7 @@ class CmmdtyCommunityFragment :
 
     private val controller: CmmdtyCommunityController by lazy {
         // The host activity must be a SuningLsyBaseActivity, or this cast throws on first use.
-        CmmdtyCommunityController(requireActivity() as SuningLsyBaseActivity)
+        CmmdtyCommunityController(requireActivity() as SuningLsyBaseActivity<*, *>)
     }
 
     override fun setupCode() {
@@ -187,7 +187,7 @@ class CmmdtyCommunityFragment :
         parent?.let {
             it.cmmdtyInfo?.let { it1 -> controller.cmmdtyInfo = it1 }
             it.list?.let { list ->
-                controller.mContentDatas = list
+                controller.mContentDatas = list.toMutableList()
                 binding.loadingLayout.isVisible = false
                 when {
                     // A pageSize of 1 replaces the adapter data. Larger values append to it.
@@ -197,7 +197,7 @@ class CmmdtyCommunityFragment :
                         // more may follow. With pageTotalCount 10, 10 items keeps load-more on, 7
                         // items adds the end footer and turns it off, and 0 items on the first
                         // page shows the empty view instead.
-                        if (controller.mContentDatas.size == controller.pageTotalCount!!) {
+                        if (controller.mContentDatas.size.toLong() == controller.pageTotalCount!!) {
                             //还有更多数据
                             binding.refreshLayout.setEnableLoadMore(true)
                             if (adapter.footerLayoutCount > 0) {
@@ -227,7 +227,7 @@ class CmmdtyCommunityFragment :
                         if (controller.mContentDatas.size > 0) {
                             adapter.addData(controller.mContentDatas)
                         }
-                        if (controller.mContentDatas.size == controller.pageTotalCount!!) {
+                        if (controller.mContentDatas.size.toLong() == controller.pageTotalCount!!) {
                             //还有更多数据
                             binding.refreshLayout.setEnableLoadMore(true)
                             if (adapter.footerLayoutCount > 0) {
@@ -354,7 +354,7 @@ class CmmdtyCommunityFragment :
         when {
             view.id == R.id.tvShare -> {
                 OneClickSharingDialog.show(
-                    requireActivity() as SuningLsyBaseActivity,
+                    requireActivity() as SuningLsyBaseActivity<*, *>,
                     item
                 )
                 // The share is reported as soon as the dialog opens. The count only rises when
@@ -391,7 +391,7 @@ class CmmdtyCommunityFragment :
     private fun handleLoadMore(it: RefreshLayout) {
         // Uses the same full-page rule as handleContentList. After a short page, no request is
         // made, and load-more is switched off.
-        if (controller.mContentDatas.size == controller.pageTotalCount!!) {
+        if (controller.mContentDatas.size.toLong() == controller.pageTotalCount!!) {
             controller.onLoad()
         } else {
             // Both calls stop the spinner and keep the user from triggering load-more again.

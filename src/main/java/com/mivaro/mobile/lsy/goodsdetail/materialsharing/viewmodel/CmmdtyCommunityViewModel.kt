@@ -47,7 +47,7 @@ class CmmdtyCommunityViewModel: BaseViewModel() {
     fun queryRedirectUrl(productCode: String?) = launchUI {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
-            queryRedirectUrlRequest(productCode)
+            queryRedirectUrlCall(productCode)
         }
         result
             .onSuccess {
@@ -70,25 +70,25 @@ class CmmdtyCommunityViewModel: BaseViewModel() {
      */
     fun queryContentList(productCode: String?,sortType: String?,tag: String?,page:Long,count:Long,isLoading: Boolean = false) = launchUI {
         // The qualified this names the ViewModel rather than any receiver of the launchUI block.
-        queryContentListBlock(isLoading,this@CmmdtyCommunityViewModel,productCode,sortType,tag,page,count)
+        queryContentListLoader(isLoading,this@CmmdtyCommunityViewModel,productCode,sortType,tag,page,count)
     }
 
     val mReportShareData = MutableLiveData<String>()
     fun reportShare(contentId: String?, contentType: String?) = launchUI {
-        reportShareBlock(contentId,contentType,this@CmmdtyCommunityViewModel)
+        reportShareAndPublish(this@CmmdtyCommunityViewModel,contentId,contentType)
     }
 
     /**
      * 我的内容列表
      */
     fun queryMyContentList(page:Long,count:Long,isLoading: Boolean = true) = launchUI {
-        queryMyContentListBlock(isLoading,this@CmmdtyCommunityViewModel,page,count)
+        queryMyContentList(isLoading,page,count)
     }
     /**
      * 我点赞的内容列表
      */
     fun queryMyLikeContentList(page:Long,count:Long,isLoading: Boolean = true) = launchUI {
-        queryMyLikeContentListBlock(isLoading,this@CmmdtyCommunityViewModel,page,count)
+        queryMyLikeContentList(isLoading,page,count)
     }
 
     /**
@@ -118,7 +118,7 @@ class CmmdtyCommunityViewModel: BaseViewModel() {
     fun onUnlike(contentId: String?, contentType: String?) = launchUI {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
-            onUnlikeRequest(contentId, contentType)
+            requestUnlike(contentId, contentType)
         }
         result.onSuccess {
                 uiState.value = UiState.LoadComplete
@@ -138,7 +138,7 @@ class CmmdtyCommunityViewModel: BaseViewModel() {
     fun publicShow(contentId: String?) = launchUI {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
-            publicShowRequest(contentId)
+            requestPublicShow(contentId)
         }
         result.onSuccess {
                 uiState.value = UiState.LoadComplete
@@ -157,7 +157,7 @@ class CmmdtyCommunityViewModel: BaseViewModel() {
     fun privateShow(contentId: String?) = launchUI {
         uiState.value = UiState.Loading
         val result = withContext(Dispatchers.IO) {
-            privateShowRequest(contentId)
+            requestPrivateShow(contentId)
         }
         result.onSuccess {
                 uiState.value = UiState.LoadComplete

@@ -8,9 +8,9 @@ import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.ContentListParent
  * Takes the same arguments in the same order as queryContentListRequest and runs it inside
  * callRequest.
  */
-suspend fun queryContentListCall(productCode: String,
-                                 sortType: String,
-                                 tag: String,
+suspend fun queryContentListCall(productCode: String?,
+                                 sortType: String?,
+                                 tag: String?,
                                  page: Long,
                                  count: Long): BaseResult<ContentListParent> = callRequest {
     queryContentListRequest(productCode, sortType, tag, page, count)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 suspend fun queryContentListLoader(
     isLoading: Boolean,
     model: CmmdtyCommunityViewModel,
-    productCode: String,
-    sortType: String,
-    tag: String,
+    productCode: String?,
+    sortType: String?,
+    tag: String?,
     page: Long,
     count: Long,
 ) {

@@ -8,9 +8,9 @@ import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.ContentListParent
 import com.mivaro.mobile.lsy.goodsdetail.network.GoodsDetailsRetrofitFactory
 
 suspend fun queryContentListRequest(
-    productCode: String,
-    sortType: String,
-    tag: String,
+    productCode: String?,
+    sortType: String?,
+    tag: String?,
     page: Long,
     count: Long,
 ): BaseResult<ContentListParent> {

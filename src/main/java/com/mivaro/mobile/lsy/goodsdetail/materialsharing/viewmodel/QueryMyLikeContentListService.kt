@@ -14,7 +14,7 @@ suspend fun queryMyLikeContentListService(
     // The store code is read from AddressUtil at call time, so the list follows whichever store is
     // current when the request starts.
     val response = GoodsDetailsRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).service.queryMyLikeContentList(
-        AddressUtil.currentStoreInfo.storeCode,
+        AddressUtil.getCurrentStoreInfo().storeCode,
         page,
         count
     )

@@ -6,8 +6,8 @@ import com.mivaro.mobile.lsy.base.network.retrofit.callRequest
 /**
  * Wrapped in callRequest like reportShareCall, so it also returns BaseResult<String>.
  */
-internal suspend fun queryRedirectUrlCall(productCode: String): BaseResult<String> {
+internal suspend fun queryRedirectUrlCall(productCode: String?): BaseResult<String> {
     return callRequest {
-        redirectUrlRequest(productCode)
+        queryRedirectUrlService(productCode)
     }
 }

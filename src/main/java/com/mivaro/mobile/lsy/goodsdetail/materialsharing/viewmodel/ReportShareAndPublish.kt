@@ -4,7 +4,7 @@ import com.mivaro.mobile.lsy.base.util.ToastIconUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun reportShareAndPublish(model: CmmdtyCommunityViewModel, contentId: String, contentType: String) {
+internal suspend fun reportShareAndPublish(model: CmmdtyCommunityViewModel, contentId: String?, contentType: String?) {
     withContext(Dispatchers.IO) {
         // reportShareCall内有网络，放去子线程
         reportShareCall(contentId, contentType)

@@ -10,7 +10,7 @@ import com.mivaro.mobile.lsy.goodsdetail.network.GoodsDetailsRetrofitFactory
  * Takes only contentId, with no content type as in the like calls; the caller gets
  * BaseResult<String> from callRequest.
  */
-internal suspend fun CmmdtyCommunityViewModel.requestPrivateShow(contentId: String): BaseResult<String> {
+internal suspend fun CmmdtyCommunityViewModel.requestPrivateShow(contentId: String?): BaseResult<String> {
     return callRequest {
         GoodsDetailsRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).service
                 .privateShow(contentId).handlerResponse()

@@ -6,7 +6,7 @@ import com.mivaro.mobile.lsy.base.network.retrofit.callRequest
 import com.mivaro.mobile.lsy.base.network.retrofit.handlerResponse
 import com.mivaro.mobile.lsy.goodsdetail.network.GoodsDetailsRetrofitFactory
 
-internal suspend fun CmmdtyCommunityViewModel.requestUnlike(contentId: String, contentType: String): BaseResult<String> {
+internal suspend fun CmmdtyCommunityViewModel.requestUnlike(contentId: String?, contentType: String?): BaseResult<String> {
     return callRequest {
         // Uses the same base URL as the like request; arguments are positional, so their order
         // must match onUnlike's parameters.

@@ -78,7 +78,7 @@ class EnergySharePrestener(activity: EnergyShareActivity):PSCBaseActivityPresent
     fun saveImage(){
         // also returns the view, so the toast shows only when there is no poster view.
         mActivity.getPosterView()?.also {
-            EnergyShareUtils.getInstance().saveImage(mActivity, it)
+            EnergyShareUtils.instance.saveImage(mActivity, it)
         }?:ToastUtil.showMessage("获取分享数据失败")
     }
 }

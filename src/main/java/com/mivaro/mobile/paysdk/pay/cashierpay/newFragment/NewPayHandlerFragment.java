@@ -533,6 +533,10 @@ public class NewPayHandlerFragment extends NewPayBaseFragment {
         args.putParcelable("singleClickPayNewLeadInfo", response.getSingleClickPayLeadInfo());
         args.putString("jotPayTip", response.getJotPayTip());
         args.putString("jotPayAgreement", response.getJotPayAgreement());
+        // The simple-password guide registers the password against this payment.
+        args.putString("payOrderId", response.getPayOrderId());
+        args.putString("uuid", response.getUuid());
+        args.putString("totalFee", response.getFinalPayAmount());
         NewPaySuccessFragment fragment = new NewPaySuccessFragment();
         fragment.setArguments(args);
         if (baseSheetActivity != null) {

@@ -19,6 +19,7 @@ import com.mivaro.mobile.paysdk.kernel.utils.net.VolleyRequestController;
 import com.mivaro.mobile.paysdk.kernel.utils.net.model.CashierBean;
 import com.mivaro.mobile.paysdk.pay.common.net.CashierBeanRequest;
 import com.mivaro.mobile.paysdk.pay.config.ConfigNetwork;
+import com.mivaro.mobile.paysdk.pay.qpayfirst.model.CardBinCheck;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.model.CashierSendSms;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.model.QuickPaymentResponse;
 
@@ -27,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 首次快捷（签约并支付）请求：签约短信、二次签约短信、短信预校验、签约并支付。
+ * 首次快捷（签约并支付）请求：卡bin校验、支持银行、签约短信、二次签约短信、短信预校验、签约并支付。
  * 页面参数整体作为请求报文（对称加密）
  */
 public class QPayNetHelper extends NetDataHelper {
@@ -38,6 +39,8 @@ public class QPayNetHelper extends NetDataHelper {
     private NetDataListener<CashierBean> secondQuickPayPaymentSms;
     private NetDataListener<CashierBean> validateQuickPayPaymentSms;
     private NetDataListener<CashierBean> quickPayPayment;
+    private NetDataListener<CashierBean> cardBinCheck;
+    private NetDataListener<CashierBean> supportBankList;
 
     public void setQuickPayPaymentSms(NetDataListener<CashierBean> listener) {
         quickPayPaymentSms = listener;
@@ -53,6 +56,28 @@ public class QPayNetHelper extends NetDataHelper {
 
     public void setQuickPayPayment(NetDataListener<CashierBean> listener) {
         quickPayPayment = listener;
+    }
+
+    public void setCardBinCheck(NetDataListener<CashierBean> listener) {
+        cardBinCheck = listener;
+    }
+
+    public void setSupportBankList(NetDataListener<CashierBean> listener) {
+        supportBankList = listener;
+    }
+
+    /**
+     * 卡号校验（卡bin）：返回发卡行、卡类型、签约要素与支付渠道
+     */
+    public void sendCardBinCheckRequest(Bundle bundle) {
+        post("quickPay/cardBinCheck.do?", bundle, cardBinCheck, CardBinCheck.class);
+    }
+
+    /**
+     * 支持的银行列表，应答 bankList 中每项为 bankName、cardTypeDesc
+     */
+    public void sendSupportBankListRequest(Bundle bundle) {
+        post("quickPay/querySupportBanks.do?", bundle, supportBankList, null);
     }
 
     public void sendQuickPayPaymentSmsRequest(Bundle bundle) {

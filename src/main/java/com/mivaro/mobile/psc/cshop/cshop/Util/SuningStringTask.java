@@ -65,7 +65,7 @@ public abstract class SuningStringTask extends SuningNetTask<String> {
                 getErrorListener());
         
         rs.addHeaders(getHeaders());
-        rs.addHeader(SuningCaller.getInstance().getPageHeaderKey(), getPageName());
+        rs.addHeader(SuningCaller.getInstance().getPageHeaderKey(), getTaskRecorder().getTaskPageName());
         rs.setBodyContentType(getBodyContentType());
         
         StringBuilder sb = new StringBuilder();

@@ -47,6 +47,5 @@ data class SelfOperatedRejection(
      * Computed on each read, so reassigning itemViewType changes the view type reported to the
      * adapter.
      */
-    override val itemType: Int
-        get() = itemViewType
+    override fun getItemType(): Int = itemViewType
 }

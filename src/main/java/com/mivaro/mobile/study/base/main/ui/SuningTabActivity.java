@@ -10,8 +10,8 @@ import com.mivaro.mobile.study.SuningActivity;
 import java.util.List;
 
 /**
- * Page of fragment tabs: the tabs of getTabList() over a tab bar. A subclass that is a
- * SuningTabHost.OnPreTabChangeListener is asked before each tab change.
+ * Page of fragment tabs: a tab bar over the fragment of the current tab of getTabList(). A
+ * subclass that is a SuningTabHost.OnPreTabChangeListener is asked before each tab change.
  */
 public abstract class SuningTabActivity extends SuningActivity {
 
@@ -22,8 +22,9 @@ public abstract class SuningTabActivity extends SuningActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lsystudy_activity_tab);
-        tabHost = findViewById(R.id.tabhost);
+        tabHost = new SuningTabHost(this, null);
+        tabHost.setId(android.R.id.tabhost);
+        setContentView(tabHost);
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         if (this instanceof SuningTabHost.OnPreTabChangeListener) {
             tabHost.setOnPreTabChangedListener((SuningTabHost.OnPreTabChangeListener) this);

@@ -1,18 +1,36 @@
 package com.mivaro.service.ebuy.service.user.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.service.ebuy.service.location.model.SNAddress;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.Serializable;
-
 /**
  * A delivery contact of the member: number, name, phone, area address and detailed address, with
  * an optional point of interest on the map.
  */
-public class SNReceiver implements Serializable {
+public class SNReceiver implements Parcelable {
+
+    /** Carried in intents as the text of toJSONString. */
+    public static final Creator<SNReceiver> CREATOR = new Creator<SNReceiver>() {
+        @Override
+        public SNReceiver createFromParcel(Parcel in) {
+            return getSNReceiver(in.readString());
+        }
+
+        @Override
+        public SNReceiver[] newArray(int size) {
+            return new SNReceiver[size];
+        }
+    };
+
+    /** Server code of preferFlag for the default contact, and for any other. */
+    private static final String PREFER_YES = "100000000010";
+    private static final String PREFER_NO = "100000000020";
 
     private final String addressNo;
     private final String receiverName;
@@ -28,6 +46,7 @@ public class SNReceiver implements Serializable {
     private String longitude;
     private String supplyDetailAddress;
     private String addressFusionFlag;
+    private String addrTag;
 
     public SNReceiver(String addressNo, String receiverName, String receiverPhone, SNAddress address,
                       String addressContent, String postCode, boolean preferFlag) {
@@ -59,6 +78,7 @@ public class SNReceiver implements Serializable {
             receiver.longitude = o.optString("longitude");
             receiver.supplyDetailAddress = o.optString("supplyDetailAddress");
             receiver.addressFusionFlag = o.optString("addressFusionFlag");
+            receiver.addrTag = o.optString("addrTag");
             return receiver;
         } catch (JSONException | NullPointerException e) {
             SuningLog.e("SNReceiver", e);
@@ -83,6 +103,7 @@ public class SNReceiver implements Serializable {
             o.put("longitude", longitude);
             o.put("supplyDetailAddress", supplyDetailAddress);
             o.put("addressFusionFlag", addressFusionFlag);
+            o.put("addrTag", addrTag);
         } catch (JSONException e) {
             SuningLog.e(this, e);
         }
@@ -118,8 +139,8 @@ public class SNReceiver implements Serializable {
         return (address == null ? "" : address.toString()) + (addressContent == null ? "" : addressContent);
     }
 
-    public boolean getPreferFlag() {
-        return preferFlag;
+    public String getPreferFlag() {
+        return preferFlag ? PREFER_YES : PREFER_NO;
     }
 
     public String getPoiId() {
@@ -176,5 +197,19 @@ public class SNReceiver implements Serializable {
 
     public void setAddressFusionFlag(String addressFusionFlag) {
         this.addressFusionFlag = addressFusionFlag;
+    }
+
+    public void setAddrTag(String addrTag) {
+        this.addrTag = addrTag;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(toJSONString());
     }
 }

@@ -56,7 +56,7 @@ public class GLSurfaceBase extends DecodeHandler {
         if (TextUtils.isEmpty(price1)) {
         return "";
     }
-        return StringResUtil.formatString(R.string.myebuy_char_rmb, new Object[]{price1});
+        return StringResUtil.getString(R.string.myebuy_char_rmb, new Object[]{price1});
     }
 
     /**
@@ -66,7 +66,7 @@ public class GLSurfaceBase extends DecodeHandler {
         if (TextUtils.isEmpty(price2)) {
         return "";
     }
-        return StringResUtil.formatString(R.string.myebuy_char_rmb, new Object[]{price2});
+        return StringResUtil.getString(R.string.myebuy_char_rmb, new Object[]{price2});
     }
 
     public String getJumpUrl() {

@@ -111,7 +111,7 @@ public class ReceiveAddressListActivity extends SNBaseActivity {
         intent.putExtra("addrNum", receiver.getAddressNo());
         intent.putExtra("cntctPointName", receiver.getReceiverName());
         intent.putExtra("mobileNumMain", receiver.getReceiverPhone());
-        intent.putExtra("preferFlag", receiver.getPreferFlag() ? "100000000010" : "100000000020");
+        intent.putExtra("preferFlag", receiver.getPreferFlag());
         if (address != null) {
             intent.putExtra("state", address.getProvincePDCode());
             intent.putExtra("stateName", address.getProvinceName());
@@ -230,7 +230,7 @@ public class ReceiveAddressListActivity extends SNBaseActivity {
                     + address.getDistrictName() + address.getTownName();
             ((TextView) view.findViewById(R.id.tv_address_entry_address)).setText(region
                     + (TextUtils.isEmpty(receiver.getAddressContent()) ? "" : receiver.getAddressContent()));
-            view.findViewById(R.id.tv_address_entry_default).setVisibility(receiver.getPreferFlag() ? View.VISIBLE : View.GONE);
+            view.findViewById(R.id.tv_address_entry_default).setVisibility("100000000010".equals(receiver.getPreferFlag()) ? View.VISIBLE : View.GONE);
             view.findViewById(R.id.v_address_entry_line).setVisibility(item.isLast ? View.GONE : View.VISIBLE);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

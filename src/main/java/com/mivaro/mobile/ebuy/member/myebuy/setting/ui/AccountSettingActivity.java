@@ -460,7 +460,7 @@ public class AccountSettingActivity extends SNBaseActivity implements View.OnCli
 
                             }
                         }else{
-                            BusyStatHelper.reportFailure(this.getClass().getName(),R.string.myebuy_new_bps_eb_quitlogin, R.string.myebuy_new_bps_eb_quitlogin_errcode, R.string.myebuy_new_bps_eb_quitlogin_errmes);
+                            BusyStatHelper.reportStartAndFail(this.getClass().getName(), R.string.myebuy_new_bps_eb_quitlogin, R.string.myebuy_new_bps_eb_quitlogin_errcode, R.string.myebuy_new_bps_eb_quitlogin_errmes);
                             displayToast(R.string.myebuy_cancel_error);
                         }
                     }
@@ -750,7 +750,7 @@ public class AccountSettingActivity extends SNBaseActivity implements View.OnCli
             updateNickname(userInfo);
             String imageUrl = userInfo.headImageUrl;
             if (TextUtils.isEmpty(imageUrl)) {
-                BusyStatHelper.reportFailure(this.getClass().getName(), R.string.myebuy_new_bps_eb_asetting_icon, R.string.myebuy_new_bps_eb_icon_errcode, R.string.myebuy_new_bps_eb_aicon_errmes);
+                BusyStatHelper.reportStartAndFail(this.getClass().getName(), R.string.myebuy_new_bps_eb_asetting_icon, R.string.myebuy_new_bps_eb_icon_errcode, R.string.myebuy_new_bps_eb_aicon_errmes);
                 headerImage.setImageResource(R.drawable.login_default_head);
             } else {
                 BusyStatHelper.reportSuccess(this.getClass().getName(), R.string.myebuy_new_bps_eb_asetting_icon);
@@ -824,7 +824,7 @@ public class AccountSettingActivity extends SNBaseActivity implements View.OnCli
             headerTitle.setText(userInfo.logonIdTM);
         } else {
             headerTitle.setText(" ");
-            BusyStatHelper.reportFailure(this.getClass().getName(), R.string.myebuy_new_bps_eb_asetting_account, R.string.myebuy_new_bps_eb_account_errcode, R.string.myebuy_new_bps_eb_account_errmes);
+            BusyStatHelper.reportStartAndFail(this.getClass().getName(), R.string.myebuy_new_bps_eb_asetting_account, R.string.myebuy_new_bps_eb_account_errcode, R.string.myebuy_new_bps_eb_account_errmes);
             return;
         }
         BusyStatHelper.reportSuccess(this.getClass().getName(), R.string.myebuy_new_bps_eb_asetting_account);

@@ -41,8 +41,7 @@ data class AllocationConfirmUIModel(
      * The view type comes straight from itemViewType, one of the companion constants. It defaults
      * to CONTENT_LIST.
      */
-    override val itemType: Int
-        get() = itemViewType
+    override fun getItemType(): Int = itemViewType
 
     /**
      * Equality compares only allocateItemType, itemViewType, and sometimes groupTips and

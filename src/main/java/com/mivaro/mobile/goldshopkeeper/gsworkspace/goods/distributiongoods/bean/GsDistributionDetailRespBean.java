@@ -18,6 +18,42 @@ public class GsDistributionDetailRespBean extends BaseRespBean {
     }
 
     public static class DataBean {
+        private String retailPrice;
+
+        public String getRetailPrice() {
+            return retailPrice;
+        }
+
+        private String guidePrice;
+
+        public String getGuidePrice() {
+            return guidePrice;
+        }
+
+        private String storeMgrPrice;
+
+        public String getStoreMgrPrice() {
+            return storeMgrPrice;
+        }
+
+        private String retailPriceRatio;
+
+        public String getRetailPriceRatio() {
+            return retailPriceRatio;
+        }
+
+        private String guidePriceRatio;
+
+        public String getGuidePriceRatio() {
+            return guidePriceRatio;
+        }
+
+        private String storeMgrPriceRatio;
+
+        public String getStoreMgrPriceRatio() {
+            return storeMgrPriceRatio;
+        }
+
         private String snGoodsCode;
         private String goodsName;
         private String imageUrl;

@@ -136,9 +136,9 @@ public class GsGoodsDistributionPriceManageActivity extends SuningActivity imple
         guideRateEdit = (EditText) findViewById(R.id.et_guide_price_rate);
         shopkeeperRateEdit = (EditText) findViewById(R.id.et_shopkeeper_price_rate);
 
-        ((MyDelImgView) findViewById(R.id.img_delete1)).bindEditText(listingRateEdit);
-        ((MyDelImgView) findViewById(R.id.img_delete2)).bindEditText(guideRateEdit);
-        ((MyDelImgView) findViewById(R.id.img_delete3)).bindEditText(shopkeeperRateEdit);
+        ((MyDelImgView) findViewById(R.id.img_delete1)).setOperEditText(listingRateEdit);
+        ((MyDelImgView) findViewById(R.id.img_delete2)).setOperEditText(guideRateEdit);
+        ((MyDelImgView) findViewById(R.id.img_delete3)).setOperEditText(shopkeeperRateEdit);
 
         bindRatioWatcher(ratioTypeOne, listingPriceEdit, listingRateEdit);
         bindRatioWatcher(ratioTypeOne, guidePriceEdit, guideRateEdit);

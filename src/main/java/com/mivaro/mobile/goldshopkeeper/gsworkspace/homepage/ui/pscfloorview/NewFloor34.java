@@ -68,8 +68,8 @@ public class NewFloor34 extends NewFloorView {
      */
     @Override
     protected void findViews() {
-        titleText = (TextView) b(R.id.tv_name);
-        clickLayout = (RelativeLayout) b(R.id.rl);
+        titleText = (TextView) findViewById(R.id.tv_name);
+        clickLayout = (RelativeLayout) findViewById(R.id.rl);
     }
 
     @Override

@@ -113,7 +113,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
             this.view = view;
         }
 
-        public View findViewById(int id) {
+        @SuppressWarnings("unchecked")
+        public <V extends View> V findViewById(int id) {
             View resultView = cache.get(id);
             if (resultView == null) {
                 resultView = view.findViewById(id);
@@ -121,7 +122,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
                     cache.put(id, resultView);
                 }
             }
-            return resultView;
+            return (V) resultView;
         }
 
         public void hide(int id) {

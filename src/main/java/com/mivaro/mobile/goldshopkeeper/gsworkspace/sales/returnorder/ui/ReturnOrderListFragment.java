@@ -318,8 +318,8 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            emptyView.setMessage(getString(R.string.mining_sales_search_orderlist_no_network));
-            emptyView.setImageResource(R.drawable.shopping_cart_network_loadfail);
+            emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
@@ -345,11 +345,11 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
                 // is passed, as it is through lastRequestType. An equal string from elsewhere
                 // would get the default message.
                 if (type == searchFlag) {
-                    emptyView.setMessage(getString(R.string.search_no_return_detail));
-                    emptyView.setImageResource(R.drawable.search_result_none);
+                    emptyView.setEmptyMessage(getString(R.string.search_no_return_detail));
+                    emptyView.setImage(R.drawable.search_result_none);
                 } else {
-                    emptyView.setImageResource(R.drawable.psc_no_order);
-                    emptyView.setMessage(getString(R.string.no_return_detail));
+                    emptyView.setImage(R.drawable.psc_no_order);
+                    emptyView.setEmptyMessage(getString(R.string.no_return_detail));
                 }
             }
         }
@@ -365,8 +365,8 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
             }
 
             if (emptyView != null) {
-                emptyView.setMessage(getString(R.string.get_data_fail));
-                emptyView.setImageResource(R.mipmap.mining_sales_empty_view);
+                emptyView.setEmptyMessage(getString(R.string.get_data_fail));
+                emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.showRetryBetton();
             }
         }

@@ -42,6 +42,12 @@ public class GSSalesOrderListBean extends BaseRespBean {
         }
 
         public static class DataListBean {
+            private String payAmount;
+
+            public String getPayAmount() {
+                return payAmount;
+            }
+
             private String orderCode;
             private String orderState;
             private String orderTime;

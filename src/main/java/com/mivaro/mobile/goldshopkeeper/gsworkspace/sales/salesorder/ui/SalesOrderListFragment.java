@@ -296,7 +296,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            emptyView.setMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
@@ -320,11 +320,11 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
                 if (emptyView != null) {
                     emptyView.hideRetryBetton();
                     if (lastRequestType == this.searchMode) {  // 搜索模式
-                        emptyView.setMessage(getString(R.string.search_no_sale_detail));
+                        emptyView.setEmptyMessage(getString(R.string.search_no_sale_detail));
                         emptyView.setImage(R.drawable.search_result_none);
                     } else {
                         emptyView.setImage(R.drawable.psc_no_order);
-                        emptyView.setMessage(getString(R.string.no_sale_detail));
+                        emptyView.setEmptyMessage(getString(R.string.no_sale_detail));
                     }
                 }
             } else {
@@ -346,7 +346,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
                 listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
             if (emptyView != null) {
-                emptyView.setMessage(getString(R.string.get_data_fail));
+                emptyView.setEmptyMessage(getString(R.string.get_data_fail));
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.showRetryBetton();
             }

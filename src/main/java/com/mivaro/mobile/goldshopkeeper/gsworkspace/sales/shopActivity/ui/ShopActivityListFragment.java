@@ -233,8 +233,8 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
 
     private void initAdapter() {
         // 空态页面
-        emptyView.actionButton.setBackgroundResource(R.drawable.bg_btn_radius_4px_3377ff);
-        emptyView.actionButton.setTextColor(getActivity().getResources().getColor(R.color.pub_color_3377FF));
+        emptyView.retryButton.setBackgroundResource(R.drawable.bg_btn_radius_4px_3377ff);
+        emptyView.retryButton.setTextColor(getActivity().getResources().getColor(R.color.pub_color_3377FF));
         shopActivityAdapter = new GSShopActivityListAdapter(getActivity(),shopActivities);
         ((ListView)listView.getRefreshableView()).setAdapter(shopActivityAdapter);
 
@@ -268,7 +268,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
                 emptyView.setEmptyMessage("网络开小差了,请检查网络");
                 emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
                 emptyView.showRetryBetton();
-                emptyView.setButtonText(getString(R.string.act_cart1_load_retry));
+                emptyView.setRetryBettonMessage(getString(R.string.act_cart1_load_retry));
             }
         } else {
             ToastUtil.showMessage(getActivity(), "网络开小差了,请检查网络");
@@ -301,7 +301,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
                 emptyView.showRetryBetton();
                 emptyView.setEmptyMessage(getString(R.string.shop_activity_empty_view));
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
-                emptyView.setButtonText(getString(R.string.shop_activity_create));
+                emptyView.setRetryBettonMessage(getString(R.string.shop_activity_create));
                 // The create button stays visible only for roles with a minimum level of 2 or
                 // lower.
                 if (AuthorityDbHelper.getMinRoleLevel(getActivity(), "SALES_STORESALES_ADD") <= 2) {
@@ -332,7 +332,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
                 }
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.showRetryBetton();
-                emptyView.setButtonText(getString(R.string.act_cart1_load_retry));
+                emptyView.setRetryBettonMessage(getString(R.string.act_cart1_load_retry));
             }
         } else {
             if(GeneralUtils.isNullOrZeroLenght(errorMsg)){

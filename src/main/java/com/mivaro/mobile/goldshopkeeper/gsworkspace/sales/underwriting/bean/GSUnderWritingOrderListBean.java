@@ -41,6 +41,18 @@ public class GSUnderWritingOrderListBean extends BaseRespBean {
         }
 
         public static class DataListBean {
+            private String quantity;
+
+            public String getQuantity() {
+                return quantity;
+            }
+
+            private String dealAmt;
+
+            public String getDealAmt() {
+                return dealAmt;
+            }
+
             private String orderStatus;
             private String empName;
             private String rate;

@@ -10,4 +10,12 @@ public class UrlMapBean implements Serializable {
     private String goToShopId;
     private String urlParam;
     private String urlType;
+
+    public String getUrlParam() {
+        return urlParam;
+    }
+
+    public String getUrlType() {
+        return urlType;
+    }
 }

@@ -29,7 +29,7 @@ class BluetoothTurnedOnHandler(val activity: SuningLsyBaseActivity<*,*>) : Apply
                 activity.displayDialog(
                         null,
                         "当前手机蓝牙未开启，请打开蓝牙后重试", "取消", null, "开启蓝牙",
-                        click = View.OnClickListener {
+                        View.OnClickListener {
                             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                             activity.startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT)
                             // The chain continues only when the enable request returns RESULT_OK.

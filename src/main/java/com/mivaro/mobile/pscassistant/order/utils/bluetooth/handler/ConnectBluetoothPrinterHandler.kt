@@ -45,7 +45,7 @@ class ConnectBluetoothPrinterHandler(val activity: SuningLsyBaseActivity<*,*>) :
                     if (event.retryNum == 3) {
                         activity.displayDialog(null, "打印机连接失败3次，你可能更换了原来的打印机或者打印机没电了，需要重新选择打印机设备吗？",
                                 "取消", null, "重新选择打印机",
-                                click = View.OnClickListener {
+                                View.OnClickListener {
                                     // Choosing a new printer resets the count and clears saved
                                     // devices, then sends message 1 with the same event.
                                     event.retryNum = 1
@@ -56,7 +56,7 @@ class ConnectBluetoothPrinterHandler(val activity: SuningLsyBaseActivity<*,*>) :
                     } else {
                         activity.displayDialog(null, "打印机连接失败，确认下是否有其他店员连接此设备，且未断开连接，可以重启设备",
                                 "取消", null, "重新连接",
-                                click = View.OnClickListener {
+                                View.OnClickListener {
                                     // Retrying reuses the same model and event, so the failure
                                     // count carries over.
                                     connectPrint(bluetoothModel, event)
@@ -86,7 +86,7 @@ class ConnectBluetoothPrinterHandler(val activity: SuningLsyBaseActivity<*,*>) :
                 }
                 else -> {
                     activity.displayDialog(null, "打印机连接失败", "取消", null, "重新连接",
-                            click = View.OnClickListener {
+                            View.OnClickListener {
                                 connectPrint(bluetoothModel, event)
                             })
                 }

@@ -79,7 +79,7 @@ public class FeedStreamPresenter {
     private void requestNextPage() {
         loading = true;
         GuessLikeRequest homeShopFloorRequest = new GuessLikeRequest(this, nextFloorId);
-        homeShopFloorRequest.buildRequestParams("startPosition", String.valueOf(pageNum));
+        homeShopFloorRequest.addParams("startPosition", String.valueOf(pageNum));
         homeShopFloorRequest.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override
             public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
@@ -247,19 +247,19 @@ public class FeedStreamPresenter {
         requestFlag = requestFlag + 1;
 
         FeedStreamRequest2 feedStreamRequest = new FeedStreamRequest2(this);
-        feedStreamRequest.bindShopBean(shopBean);
+        feedStreamRequest.setShopBean(shopBean);
         List<FeedStreamDataHolder> items = adapter.getData();
         // Throws if the adapter has no data. The last item's sourceId tells the server where the
         // feed left off.
         FeedStreamDataHolder feedStreamDataHolder = items.get(items.size() - 1);
         FeedStreamBaseData baseData = feedStreamDataHolder.getData();
         String feedPosition = baseData.getSourceId();
-        feedStreamRequest.setFeedPosition(feedPosition);
+        feedStreamRequest.setStartPosition(feedPosition);
         // adGoodsSwitch is sent only with the first loadMore after a first load.
         if (requestFlag == 2) {
-            feedStreamRequest.buildRequestParams("flag", String.valueOf(requestFlag), "timeStamp", timeStamp, "rowNum", rowNum, "adGoodsSwitch", "1");
+            feedStreamRequest.addParams("flag", String.valueOf(requestFlag), "timeStamp", timeStamp, "rowNum", rowNum, "adGoodsSwitch", "1");
         } else {
-            feedStreamRequest.buildRequestParams("flag", String.valueOf(requestFlag), "timeStamp", timeStamp, "rowNum", rowNum);
+            feedStreamRequest.addParams("flag", String.valueOf(requestFlag), "timeStamp", timeStamp, "rowNum", rowNum);
         }
         feedStreamRequest.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override

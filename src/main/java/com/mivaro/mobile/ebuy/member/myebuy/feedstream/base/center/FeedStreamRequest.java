@@ -323,8 +323,8 @@ class FeedStreamRequest extends SuningJsonTask {
                         String number = itemPrice.optString("productNumber");
                         String storeId = itemPrice.optString("storeId");
                         String arrivalPrice = itemPrice.optString("arrivalPrice");
-                        boolean isMatch = TextUtils.equals(number, productBaseData.getProductNumber()) &&
-                                TextUtils.equals(storeId, productBaseData.getStoreId());
+                        boolean isMatch = TextUtils.equals(number, productBaseData.getCmmdtyCode()) &&
+                                TextUtils.equals(storeId, productBaseData.getStoreCode());
                         if (isMatch) {
                             productBaseData.setPromotionText(arrivalPrice);
                         }

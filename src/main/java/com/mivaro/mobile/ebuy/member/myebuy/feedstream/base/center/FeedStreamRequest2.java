@@ -171,7 +171,7 @@ class FeedStreamRequest2 extends SuningJsonTask {
         }
 
         List<FeedStreamDataHolder> dataHolderList = new ArrayList<>();
-        Map<String, Class<?>> classMap = FloorRegistry.floorClasses;
+        Map<String, Class<? extends FeedStreamDataHolder>> classMap = FloorRegistry.floorClasses;
         JSONArray sugTypes = feedBaseInfo.optJSONArray("sugTypes");
         if (sugTypes == null || sugTypes.length() == 0) {
             return new BasicNetResult(false);
@@ -194,8 +194,8 @@ class FeedStreamRequest2 extends SuningJsonTask {
                     // is skipped through the catch below.
                     FeedStreamDataHolder dataHolder = (FeedStreamDataHolder) cls.newInstance();
                     dataHolder.setPresenter(callback);
-                    dataHolder.getData().setSslSpecialLabel(sslSpecialLabel);
-                    boolean parsed = dataHolder.getData().parse(json, this);
+                    dataHolder.getData().setTabId(sslSpecialLabel);
+                    boolean parsed = dataHolder.getData().handleResponse(json, this);
                     // Positions go only to parsed floors, so the numbering has no gaps.
                     if (parsed) {
                         // sugType 107 takes its position from the shared counter
@@ -203,10 +203,10 @@ class FeedStreamRequest2 extends SuningJsonTask {
                             // Once the shared counter reaches this bound, "107" floors are still
                             // added but keep whatever position they already had.
                             if (DecodeHandler.positionCounter < 139082908) {
-                                dataHolder.getData().setPosition(String.valueOf(DecodeHandler.positionCounter++));
+                                dataHolder.getData().setSourceId(String.valueOf(DecodeHandler.positionCounter++));
                             }
                         } else {
-                            dataHolder.getData().setPosition(String.valueOf(feedPosition++));
+                            dataHolder.getData().setSourceId(String.valueOf(feedPosition++));
                         }
                         dataHolderList.add(dataHolder);
                     }

@@ -114,7 +114,7 @@ public class GuessLikeRequest extends SuningJsonTask {
         String nowTime = responseJson.optString("nowTime", "0");
         ArrayList<FeedStreamDataHolder> floors = new ArrayList<>();
 
-        Map<String, Class<?>> classMap = FloorRegistry.floorClasses;
+        Map<String, Class<? extends FeedStreamDataHolder>> classMap = FloorRegistry.floorClasses;
         ArrayList<FeedStreamDataHolder> dataHolderList = new ArrayList<>();
         JSONObject tdpDataJson = null;
         // tdpData is a JSON object encoded as a string. A parse failure is only logged, and the
@@ -152,19 +152,19 @@ public class GuessLikeRequest extends SuningJsonTask {
                                     Class<?> cls = Class.forName(classMap.get(sugType).getName());
                                     FeedStreamDataHolder dataHolder = (FeedStreamDataHolder) cls.newInstance();
                                     dataHolder.setPresenter(callback);
-                                    dataHolder.getData().setNowTime(nowTime);
-                                    dataHolder.getData().setShowTime(showTime);
-                                    dataHolder.getData().setSslSpecialLabel(sslSpecialLabel);
-                                    dataHolder.getData().setCrowdId(crowd);
-                                    dataHolder.getData().setSceneCode(sceneCode);
+                                    dataHolder.getData().setSortOrder(nowTime);
+                                    dataHolder.getData().setSceneCode(showTime);
+                                    dataHolder.getData().setTabId(sslSpecialLabel);
+                                    dataHolder.getData().setTraceId(crowd);
+                                    dataHolder.getData().setModuleTitle(sceneCode);
                                     dataHolder.getData().setVenueTemplate(venueTemplate);
 
-                                    boolean parsed = dataHolder.getData().parse(json, this);
+                                    boolean parsed = dataHolder.getData().handleResponse(json, this);
                                     if (parsed) {
                                         // Advances the field only for parsed floors, so
                                         // nextPosition equals the start plus the number of floors
                                         // added.
-                                        dataHolder.getData().setPosition(String.valueOf(feedPosition++));
+                                        dataHolder.getData().setSourceId(String.valueOf(feedPosition++));
                                         dataHolderList.add(dataHolder);
                                     }
                                 } catch (Exception e) {
@@ -193,7 +193,7 @@ public class GuessLikeRequest extends SuningJsonTask {
 
         if (tdpDataJson != null) {
             // optInt gives 0 when realNum is absent or not numeric.
-            feedLikeStreamPage.setRealNum(tdpDataJson.optInt("realNum"));
+            feedLikeStreamPage.setPage(tdpDataJson.optInt("realNum"));
         }
 
         return new BasicNetResult(true, feedLikeStreamPage);

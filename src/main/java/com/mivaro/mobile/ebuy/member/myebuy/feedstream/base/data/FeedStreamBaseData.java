@@ -43,6 +43,9 @@ public abstract class FeedStreamBaseData extends FeedStreamModel{
 
     /** 其他参数 */
 
+    /** 会场模板：会场楼层的标签图标地址 */
+    private String venueTemplate;
+
     /** 门店信息 */
     private ShopOneHourBean.ResultDataBean.StoreListBean store;
 
@@ -206,6 +209,14 @@ public abstract class FeedStreamBaseData extends FeedStreamModel{
             }
         }
         return list;
+    }
+
+    public String getVenueTemplate() {
+        return venueTemplate;
+    }
+
+    public void setVenueTemplate(String venueTemplate) {
+        this.venueTemplate = venueTemplate;
     }
 
     public void setStore(ShopOneHourBean.ResultDataBean.StoreListBean store) {

@@ -150,6 +150,10 @@ public class FeedStreamItem {
      */
     private String coopSecType;
 
+    /** Label codes of the goods, such as "T0003" for the group label. */
+    private String labelCodes;
+    private String vendorName;
+
     public String getChannelStarNum() {
         return channelStarNum;
     }
@@ -185,6 +189,18 @@ public class FeedStreamItem {
 
     public String getCoopSecType() {
         return coopSecType;
+    }
+
+    public String getLabelCodes() {
+        return labelCodes;
+    }
+
+    public String getVendorName() {
+        return vendorName;
+    }
+
+    public String getSalesVolume() {
+        return singleSales;
     }
 
     public String getSpecialType() {
@@ -433,6 +449,14 @@ public class FeedStreamItem {
 
         if (jsonObject.has("vendorId")) {
             vendorId = jsonObject.optString("vendorId");
+        }
+
+        if (jsonObject.has("vendorName")) {
+            vendorName = jsonObject.optString("vendorName");
+        }
+
+        if (jsonObject.has("labelCodes")) {
+            labelCodes = jsonObject.optString("labelCodes");
         }
 
         // shopCode wins. shopId is used only when the shopCode key is absent.

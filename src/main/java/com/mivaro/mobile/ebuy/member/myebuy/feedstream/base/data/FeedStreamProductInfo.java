@@ -112,7 +112,21 @@ public class FeedStreamProductInfo {
      */
     private String supplierCode = "";
     private String pictureUrl;
+    private String vendorName;
+    private String storeCode;
 
+    /**
+     * 直播信息
+     */
+    private String liveId;
+    private String liveUrl;
+    private String liveProfitText;
+
+    /** 分类标签，排在促销标签之后 */
+    private String categoryLabel;
+
+    /** Act type of the goods, copied from the feed item for the statistics. */
+    private String actType;
 
     /**
      * default construction fun
@@ -190,6 +204,50 @@ public class FeedStreamProductInfo {
 
     public String getSpecialType() {
         return specialType;
+    }
+
+    public String getLabelCodes() {
+        return tagLabelCode;
+    }
+
+    public String getVendorCode() {
+        return vendorId;
+    }
+
+    public void setVendorCode(String vendorCode) {
+        this.vendorId = vendorCode;
+    }
+
+    public void setVendorName(String vendorName) {
+        this.vendorName = vendorName;
+    }
+
+    public String getStoreCode() {
+        return storeCode;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public String getLiveUrl() {
+        return liveUrl;
+    }
+
+    public String getLiveProfitText() {
+        return liveProfitText;
+    }
+
+    public String getCategoryLabel() {
+        return categoryLabel;
+    }
+
+    public String getActType() {
+        return actType;
+    }
+
+    public void setActType(String actType) {
+        this.actType = actType;
     }
 
     /**
@@ -404,5 +462,10 @@ public class FeedStreamProductInfo {
         tagLabelCode = jsonObject.optString("tagLabelCode");
         sugType = jsonObject.optString("sugType");
         specialType = jsonObject.optString("specialType");
+        storeCode = jsonObject.optString("storeCode");
+        liveId = jsonObject.optString("liveId");
+        liveUrl = jsonObject.optString("liveUrl");
+        liveProfitText = jsonObject.optString("liveProfitText");
+        categoryLabel = jsonObject.optString("categoryLabel");
     }
 }

@@ -1,6 +1,8 @@
 package com.mivaro.mobile.ebuy.member.myebuy.feedstream.base.view;
 
+import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +12,12 @@ import com.mivaro.mobile.ebuy.member.myebuy.feedstream.base.data.FeedStreamBaseD
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.service.ebuy.utils.DimenUtils;
 
+import java.math.BigDecimal;
+import java.util.HashMap;
+
 /**
  * View holder of one feed stream floor. The adapter calls initView once after creating the holder
- * and bindData for every item shown in it.
+ * and, through bind, bindData for every item shown in it.
  */
 public abstract class FeedStreamBaseView extends RecyclerView.ViewHolder {
 
@@ -21,9 +26,17 @@ public abstract class FeedStreamBaseView extends RecyclerView.ViewHolder {
 
     private final FeedStreamPresenter presenter;
 
+    /** The data bound last. */
+    private FeedStreamBaseData data;
+
     public FeedStreamBaseView(View itemView, FeedStreamPresenter presenter) {
         super(itemView);
         this.presenter = presenter;
+    }
+
+    void bind(FeedStreamBaseData data) {
+        this.data = data;
+        bindData(data);
     }
 
     /** Looks up the floor's views in its layout; false when the layout lacks them. */
@@ -33,6 +46,37 @@ public abstract class FeedStreamBaseView extends RecyclerView.ViewHolder {
 
     public FeedStreamPresenter getPresenter() {
         return presenter;
+    }
+
+    public FeedStreamBaseData getData() {
+        return data;
+    }
+
+    public Activity getActivity() {
+        return presenter.getActivity();
+    }
+
+    /** Extras the page hands to the floors, such as "feedjump" or "channellist". */
+    public HashMap<String, Object> getExtraParams() {
+        return presenter.getExtraParams();
+    }
+
+    /** Tap on the floor's item, after its click report; floors with a follow-up action override it. */
+    public void onClickItem() {
+    }
+
+    /** Drops this floor from the stream, after the user marked it as not wanted. */
+    public void notifyDislike() {
+        presenter.removeItem(getAdapterPosition());
+    }
+
+    /** Redraws this floor from its data, after the data changed. */
+    public void notifyDataChanged() {
+        presenter.refreshItem(getAdapterPosition());
+    }
+
+    public void refreshLayout() {
+        itemView.requestLayout();
     }
 
     public Context getContext() {
@@ -46,11 +90,24 @@ public abstract class FeedStreamBaseView extends RecyclerView.ViewHolder {
         return (screenWidth - DimenUtils.dip2px(context, COLUMN_SPACE_DP)) / 2;
     }
 
-    public void recordExposure(String modId, String eleId) {
-        StatisticsTracker.trackExposure(modId, eleId);
+    /**
+     * Counts of five digits or more in units of ten thousand, cut to one decimal: "12345" gives
+     * "1.2w". Shorter or non-numeric text is returned as it is.
+     */
+    public String formatCount(String count) {
+        if (TextUtils.isEmpty(count) || count.length() < 5 || !TextUtils.isDigitsOnly(count)) {
+            return count;
+        }
+        return new BigDecimal(count).movePointLeft(4).setScale(1, BigDecimal.ROUND_DOWN).toString() + "w";
     }
 
-    public void recordClick(String modId, String eleId) {
-        StatisticsTracker.trackClick(modId, eleId);
+    /** Exposure report; keyValues are extra name/value pairs. */
+    public void recordExposure(String modId, String eleId, String... keyValues) {
+        StatisticsTracker.trackExposure(modId, eleId, keyValues);
+    }
+
+    /** Click report; keyValues are extra name/value pairs. */
+    public void recordClick(String modId, String eleId, String... keyValues) {
+        StatisticsTracker.trackClick(modId, eleId, keyValues);
     }
 }

@@ -249,7 +249,7 @@ public class FeedStreamRecyclerAdapter extends RecyclerView.Adapter<FeedStreamBa
         if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
             ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(holder instanceof FooterView);
         }
-        holder.bindData(items.get(position).getData());
+        holder.bind(items.get(position).getData());
     }
 
     /** End of the stream, across both columns. */

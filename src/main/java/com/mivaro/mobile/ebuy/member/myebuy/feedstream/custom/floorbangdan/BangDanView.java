@@ -218,13 +218,13 @@ public class BangDanView extends FeedStreamBaseView {
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trackClick("8", bangDanData.getSourceId());
+                recordClick("8", bangDanData.getSourceId());
                 String targetUrl =buildTrackUrl(chartModel);
                 BaseModule.homeBtnForward(getContext(), targetUrl);
             }
         });
         // Exposure is tracked on each bind, under the same "8" code as clicks.
-        trackExposure("8", bangDanData.getSourceId());
+        recordExposure("8", bangDanData.getSourceId());
     }
     /**
      * Maps null and "" to "". Any other value is returned unchanged.
@@ -240,7 +240,7 @@ public class BangDanView extends FeedStreamBaseView {
         roundImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trackClick("8", sourceId);
+                recordClick("8", sourceId);
                 BaseModule.homeBtnForward(getContext(), targetUrl);
             }
         });

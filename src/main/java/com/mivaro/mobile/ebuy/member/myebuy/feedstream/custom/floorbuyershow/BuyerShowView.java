@@ -50,13 +50,13 @@ public class BuyerShowView extends FeedStreamBaseView {
     }
 
     /**
-     * The image is square, since both sides take getImageSize(). It uses round type 3 with a 9dp
+     * The image is square, since both sides take getItemWidth(). It uses round type 3 with a 9dp
      * radius, converted to pixels before it is applied.
      */
     private void initGoodsImage() {
         ViewGroup.LayoutParams params = goodsImage.getLayoutParams();
-        params.width = getImageSize();
-        params.height = getImageSize();
+        params.width = getItemWidth();
+        params.height = getItemWidth();
         goodsImage.setLayoutParams(params);
 
         int radius = (int)EBuyViManager.getManager(getContext()).dp2px(9);
@@ -118,14 +118,14 @@ public class BuyerShowView extends FeedStreamBaseView {
                 @Override
                 public void onClick(View v) {
                     if (model != null) {
-                        reportClick("8", buyerData.getSourceId(), "eletp", "article", "contentId", model.contentId);
+                        recordClick("8", buyerData.getSourceId(), "eletp", "article", "contentId", model.contentId);
                         BaseModule.homeBtnForward(getContext(), buildJumpUrl(model.contentId));
                     }
                 }
             });
 
             // Exposure is reported on every bind, with the same fields the click report sends.
-            reportExposure("8", buyerData.getSourceId(), "eletp", "article", "contentId", model.contentId);
+            recordExposure("8", buyerData.getSourceId(), "eletp", "article", "contentId", model.contentId);
         }
     }
 

@@ -96,13 +96,13 @@ public class DurianView extends FeedStreamBaseView {
                 @Override
                 public void onClick(View v) {
                     BaseModule.homeBtnForward(getContext(), buildJumpUrl(videoModel.getContentId()));
-                    reportClick("8", durianData.getSourceId(), "eletp", "video",
+                    recordClick("8", durianData.getSourceId(), "eletp", "video",
                             "videoid", videoModel.getContentId(), "recvalue", TextUtils.isEmpty(videoModel.handwork) ? "rec" : videoModel.handwork);
                 }
             });
 
             // exposure
-            reportExposure("8", durianData.getSourceId(), "eletp", "video",
+            recordExposure("8", durianData.getSourceId(), "eletp", "video",
                     "videoid", videoModel.getContentId(), "recvalue", TextUtils.isEmpty(videoModel.handwork) ? "rec" : videoModel.handwork);
         }
     }

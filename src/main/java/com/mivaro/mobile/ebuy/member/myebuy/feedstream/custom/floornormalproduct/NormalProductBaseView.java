@@ -228,9 +228,9 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
 
             // These ids must be set before updateLiveProfit and the statistics calls, because both
             // read them.
-            pageId = data.getPageId();
-            groupId = data.getGroupId();
-            sceneId = data.getSceneId();
+            pageId = data.getSourceId();
+            groupId = data.getTraceId();
+            sceneId = data.getModuleTitle();
 
             updateLiveBadge();
             loadProductImage();
@@ -257,7 +257,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             // reported as soon as they are bound. Items at positions 0 to 5 wait for a pre-draw
             // pass that shows enough of the card on screen.
             final int position = getPosition();
-            if (!data.isExposed()) {
+            if (!data.isLoaded()) {
                 if (position < 6) {
                     productLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver
                             .OnPreDrawListener() {
@@ -336,9 +336,9 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         if (productData != null) {
             final String shopCode = productData.getShopCode();
             final String productName = productData.getGdsName();
-            final String feedJump = productData.getJumpType();
-            final SpannableString commercialName = productData.getCommercialName();
-            TagItem laoxItem = (getExtraMap() != null && getExtraMap().containsKey("laoximage")) ? (TagItem) getExtraMap().get("laoximage") : null;
+            final String feedJump = productData.getCoopSecType();
+            final SpannableString commercialName = productData.getLabelSpan();
+            TagItem laoxItem = (getExtraParams() != null && getExtraParams().containsKey("laoximage")) ? (TagItem) getExtraParams().get("laoximage") : null;
             final String laoxLable = (laoxItem != null && TextUtils.equals("0", laoxItem.getElementName())) ? "0" : "1";
             // Standard font mode uses the smaller sizes. Other modes enlarge the text.
             if (TextScaleModeHelper.getInstance().isStandardFontMode()) {
@@ -371,11 +371,11 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             } else if (!TextUtils.isEmpty(shopCode) && TextUtils.equals(shopCode, "0070088095") && TextUtils.equals("1", laoxLable)) {
                 guessLikeProductNameText.setText("");
                 Drawable drawable = getContext().getResources().getDrawable(R.drawable.myebuy_feed_laox_icon);
-                guessLikeProductNameText.setText(MyEbuyViewUtil.buildIconText(productName, drawable));
+                guessLikeProductNameText.setText(MyEbuyViewUtil.buildIconPrefixedText(productName, drawable));
             } else if (TextUtils.equals("4", feedJump) || TextUtils.equals("5", feedJump)) {
                 guessLikeProductNameText.setText("");
                 Drawable drawable = getContext().getResources().getDrawable(R.drawable.myebuy_feed_gjzy_icon);
-                guessLikeProductNameText.setText(MyEbuyViewUtil.buildIconText(productName, drawable));
+                guessLikeProductNameText.setText(MyEbuyViewUtil.buildIconPrefixedText(productName, drawable));
             } else {
                 if (commercialName != null) {
                     guessLikeProductNameText.setText("");
@@ -431,9 +431,9 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         String tagValue = "";
         // Only the promotion types "1-1" and "2" produce a tag. Any other value adds nothing and
         // returns false.
-        if (TextUtils.equals("1-1", productData.getCarrefourPromotionType())) {
+        if (TextUtils.equals("1-1", productData.getPromotionType())) {
             tagValue = ProductCarrefourView.PROMOTION_TEXT_1_1;
-        } else if (TextUtils.equals("2", productData.getCarrefourPromotionType())) {
+        } else if (TextUtils.equals("2", productData.getPromotionType())) {
             tagValue = ProductCarrefourView.PROMOTION_TEXT_2;
         }
 
@@ -549,7 +549,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         if (productInfo != null && !TextUtils.isEmpty(productInfo.getLiveId()) && !TextUtils.isEmpty(productInfo.getLiveProfitText())) {
             // This exposure is sent on every bind that shows the live row, regardless of the
             // item's exposed flag.
-            trackExposure("8", pageId, "eletp", "live", "lvid", productInfo.getLiveId(), "recvalue", productData.getRecValue());
+            recordExposure("8", pageId, "eletp", "live", "lvid", productInfo.getLiveId(), "recvalue", productData.getHandwork());
             bottomCategoryLayout.setVisibility(View.VISIBLE);
             bottomCategoryLayout.setBackgroundResource(R.drawable.myebuy_feed_live_profit_3_corner);
             // SugTypes "0", "1" and "shops" show the animated live mark in place of the category
@@ -588,7 +588,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             bottomCategoryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    trackClick("8", pageId, "eletp", "live", "lvid", productInfo.getLiveId(), "recvalue", productData.getRecValue());
+                    recordClick("8", pageId, "eletp", "live", "lvid", productInfo.getLiveId(), "recvalue", productData.getHandwork());
                     // An empty live URL records the click but does not navigate.
                     if (!TextUtils.isEmpty(productInfo.getLiveUrl())) {
                         String liveUrl = productInfo.getLiveUrl();
@@ -610,48 +610,48 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         if (productData == null) {
             return;
         }
-        if (TextUtils.isEmpty(productData.getTargetUrl())) {
+        if (TextUtils.isEmpty(productData.getApsClickUrl())) {
             return;
         }
         RecommendClickTask recommendClickTask = new RecommendClickTask();
-        recommendClickTask.setParams(productData.getTargetUrl(), getFeedConfig().getClickParam());
+        recommendClickTask.setRequestParams(productData.getApsClickUrl(), getData().getSceneCode());
         recommendClickTask.execute();
     }
 
     private void reportExposure(FeedStreamBaseData data) {
-        if (TextUtils.isEmpty(productData.getTargetUrl())) {
+        if (TextUtils.isEmpty(productData.getApsClickUrl())) {
             // The field selection here follows the same four-way split as reportClick, so exposure
             // and click records line up per item.
-            if (productData.isRecommended()) {
+            if (productData.isTdp()) {
                 StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(), "grp",
-                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getPoolCrowdId(), "grp",
+                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getHandwork(),
                         "sugType", productData.getSugType());
             } else {
                 StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
-                        "recvalue", productData.getRecValue(),"abMainId", productData.getAbMainIds());
+                        "recvalue", productData.getHandwork(),"abMainId", productData.getAbMainIds());
             }
         } else {
-            if (productData.isRecommended()) {
+            if (productData.isTdp()) {
                 StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(), "grp",
-                        groupId, "sceneId", sceneId,"abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
-                        "targeturl", productData.getTargetUrl());
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getPoolCrowdId(), "grp",
+                        groupId, "sceneId", sceneId,"abMainId", productData.getAbMainIds(), "recvalue", productData.getHandwork(),
+                        "targeturl", productData.getApsClickUrl());
             } else {
                 StatisticsTracker.exposure("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
-                        "recvalue", productData.getRecValue(),
-                        "targeturl", productData.getTargetUrl(),"abMainId", productData.getAbMainIds());
+                        "recvalue", productData.getHandwork(),
+                        "targeturl", productData.getApsClickUrl(),"abMainId", productData.getAbMainIds());
             }
         }
         // Setting this flag is what stops the exposure block in bindData from running again for
         // the same item.
-        data.setExposed(true);
+        data.setLoaded(true);
     }
 
     private void reportClick() {
@@ -662,7 +662,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         // SugTypes "0", "1", "4" and "5" open the ad link page. An extra-map "feedjump" value of
         // "1" sends them to the product page instead, as it does for every other sugType.
         boolean feedjump = TextUtils.equals("0", sugtype) || TextUtils.equals("1", sugtype) || TextUtils.equals("4", sugtype) || TextUtils.equals("5", sugtype);
-        boolean goBack = getExtraMap() != null && getExtraMap().containsKey("feedjump") && TextUtils.equals("1", (String) getExtraMap().get("feedjump"));
+        boolean goBack = getExtraParams() != null && getExtraParams().containsKey("feedjump") && TextUtils.equals("1", (String) getExtraParams().get("feedjump"));
         if (feedjump && !goBack) {
             openAdLink();
         } else {
@@ -673,32 +673,32 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         // whether the item is recommended. Recommended items add actype, strategy, cargo, group
         // and scene fields. Items with a target URL add "targeturl". Recommended items without a
         // target URL add "sugType".
-        if (TextUtils.isEmpty(productData.getTargetUrl())) {
-            if (productData.isRecommended()) {
+        if (TextUtils.isEmpty(productData.getApsClickUrl())) {
+            if (productData.isTdp()) {
                 StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(), "grp",
-                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getPoolCrowdId(), "grp",
+                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getHandwork(),
                         "sugType",sugtype);
             } else {
                 StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
-                        "recvalue", productData.getRecValue(),"abMainId", productData.getAbMainIds());
+                        "recvalue", productData.getHandwork(),"abMainId", productData.getAbMainIds());
             }
         } else {
-            if (productData.isRecommended()) {
+            if (productData.isTdp()) {
                 StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
                         "actype", productInfo.getActType(),"salestatus", "1",
-                        "stgy",productData.getStrategyId(), "cargoId", productData.getCargoId(),"grp",
-                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getRecValue(),
-                        "targeturl", productData.getTargetUrl());
+                        "stgy",productData.getStrategyId(), "cargoId", productData.getPoolCrowdId(),"grp",
+                        groupId, "sceneId", sceneId, "abMainId", productData.getAbMainIds(), "recvalue", productData.getHandwork(),
+                        "targeturl", productData.getApsClickUrl());
             } else {
                 StatisticsTracker.click("8", pageId, "eletp", "prd", "prdid", productData.getGoodsCode(),
                         "shopid", productData.getShopCode(), "supid", productData.getSupplierCode(),
-                        "recvalue", productData.getRecValue(),
-                        "targeturl", productData.getTargetUrl(),"abMainId", productData.getAbMainIds());
+                        "recvalue", productData.getHandwork(),
+                        "targeturl", productData.getApsClickUrl(),"abMainId", productData.getAbMainIds());
             }
         }
     }
@@ -709,7 +709,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             @Override
             public boolean onLongClick(View v) {
                 // Recommended items consume the long press without showing the dislike overlay.
-                if (productData != null && productData.isRecommended()) {
+                if (productData != null && productData.isTdp()) {
                     return true;
                 }
                 // The overlay is sized to the card's current height so it covers the whole product
@@ -726,7 +726,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         if (productData == null) {
             return;
         }
-        task.setParams("goodsCode", productData.getGoodsCode(),"shopCode",productData.getShopCode());
+        task.setRequestParams("goodsCode", productData.getGoodsCode(),"shopCode",productData.getShopCode());
         task.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override
             public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
@@ -819,7 +819,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
      * @return
      */
     private SpannableString buildTagLabel() {
-        String group_org_text = getFeedConfig().getGroupLabel();
+        String group_org_text = getData().getTabId();
         // With no configured group label, an empty span is returned and no tag is drawn.
         if (TextUtils.isEmpty(group_org_text)) {
             return new SpannableString("");
@@ -843,7 +843,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         // item shop code. For sugType "1" with a supplier code and jump type "3" or "5", it
         // becomes the supplier code. For sugType "adType", it becomes the ad shop code.
         if (TextUtils.equals("1", productData.getSugType())) {
-            String feedJump = productData.getJumpType();
+            String feedJump = productData.getCoopSecType();
             if (!TextUtils.isEmpty(productData.getSupplierCode()) && (TextUtils.equals("3", feedJump) || TextUtils.equals("5", feedJump))) {
                 bundle.putString("shopCode", productData.getSupplierCode());
             } else {
@@ -852,7 +852,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         }
 
         if (TextUtils.equals("adType", productData.getSugType())) {
-            bundle.putString("shopCode", productData.getAdShopCode());
+            bundle.putString("shopCode", productData.getVendorId());
         }
 
         if (TextUtils.equals("jlf", productData.getSugType())) {
@@ -862,7 +862,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             bundle.putString("storeCode", productData.getStoreCode());
         }
         // 广告标识
-        if (!TextUtils.isEmpty(productData.getTargetUrl()) && !TextUtils.isEmpty(productData.getAdType())) {
+        if (!TextUtils.isEmpty(productData.getApsClickUrl()) && !TextUtils.isEmpty(productData.getAdType())) {
             bundle.putString("adtype", productData.getAdType());
         }
 
@@ -882,7 +882,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
         url.append("&picUrl=");
         url.append(productData.getPictureUrl());
         // 广告标识
-        if (!TextUtils.isEmpty(productData.getTargetUrl()) && !TextUtils.isEmpty(productData.getAdType())) {
+        if (!TextUtils.isEmpty(productData.getApsClickUrl()) && !TextUtils.isEmpty(productData.getAdType())) {
             url.append("&adtype=");
             url.append(productData.getAdType());
         }

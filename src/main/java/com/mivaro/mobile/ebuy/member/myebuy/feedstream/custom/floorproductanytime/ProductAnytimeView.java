@@ -34,7 +34,7 @@ public class ProductAnytimeView extends NormalProductBaseView {
      */
     @Override
     protected void updateLiveProfit() {
-        if (productData == null || TextUtils.isEmpty(productData.getAnytimeCategoryName())) {
+        if (productData == null || TextUtils.isEmpty(productData.getStoreName())) {
             bottomCategoryLayout.setVisibility(View.GONE);
         } else {
             bottomCategoryLayout.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ public class ProductAnytimeView extends NormalProductBaseView {
 
             categoryMarkImg.setImageDrawable(getContext()
                     .getResources().getDrawable(R.drawable.myebuy_feed_anytime_mark));
-            categoryText.setText(productData.getAnytimeCategoryName());
+            categoryText.setText(productData.getStoreName());
             categoryText.setTextColor(ContextCompat.getColor(getContext(), R.color.category_text));
 
             categoryArrowImg.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class ProductAnytimeView extends NormalProductBaseView {
             bottomCategoryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendClickStatistic("8", pageId);
+                    recordClick("8", pageId);
 
                     String url = updateFinalPrice();
                     BaseModule.homeBtnForward(getContext(), url);

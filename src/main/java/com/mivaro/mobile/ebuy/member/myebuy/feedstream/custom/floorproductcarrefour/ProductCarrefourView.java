@@ -18,6 +18,9 @@ public class ProductCarrefourView extends NormalProductBaseView {
 
     public static String ONE_HOUR_TEXT = "1小时达";
     public static String HALF_DAY_TEXT = "半日达";
+    /** Promotion tags of the promotion types "1-1" and "2". */
+    public static String PROMOTION_TEXT_1_1 = "买一送一";
+    public static String PROMOTION_TEXT_2 = "第二件半价";
 
 
     /**
@@ -52,7 +55,7 @@ public class ProductCarrefourView extends NormalProductBaseView {
             bottomCategoryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendClickStatistic("8", pageId);
+                    recordClick("8", pageId);
 
                     String url = updateFinalPrice();
                     BaseModule.homeBtnForward(getContext(), url);

@@ -33,22 +33,22 @@ public class ProductChannelView extends NormalProductBaseView {
      */
     @Override
     protected void updateLiveProfit() {
-        if (productData == null || TextUtils.isEmpty(productData.getChannelName())) {
+        if (productData == null || TextUtils.isEmpty(productData.getLabelNameType6())) {
             bottomCategoryLayout.setVisibility(View.GONE);
         } else {
             bottomCategoryLayout.setVisibility(View.VISIBLE);
             bottomCategoryLayout.setBackgroundResource(R.drawable.myebuy_feed_category_3_corner);
             categoryMarkImg.setImageDrawable(getContext().getResources().getDrawable(R.drawable.myebuy_feed_channel_mark));
-            categoryText.setText(productData.getChannelName());
+            categoryText.setText(productData.getLabelNameType6());
             categoryText.setTextColor(ContextCompat.getColor(getContext(), R.color.category_text));
             categoryArrowImg.setVisibility(View.GONE);
 
             // The count arrives as text. A non-numeric or out-of-int-range value throws
             // NumberFormatException, which is only logged. When the count is empty or unparsable,
             // categoryFollowingsText keeps its earlier visibility and text.
-            if (!TextUtils.isEmpty(productData.getChannelFollowerCount())) {
+            if (!TextUtils.isEmpty(productData.getChannelStarNum())) {
                 try {
-                    String theFansCountText = formatFollowerCount(Integer.parseInt(productData.getChannelFollowerCount()));
+                    String theFansCountText = formatFollowerCount(Integer.parseInt(productData.getChannelStarNum()));
                     categoryFollowingsText.setVisibility(View.VISIBLE);
                     categoryFollowingsText.setText(theFansCountText);
                 } catch (NumberFormatException e1) {
@@ -61,7 +61,7 @@ public class ProductChannelView extends NormalProductBaseView {
                 public void onClick(View v) {
                     // A link from the "channellist" extra wins when its element name equals this
                     // product's channel element name. The first match forwards and returns.
-                    sendClickStatistic("8", pageId);
+                    recordClick("8", pageId);
 
                     // 需要匹配channall
                     if (null != getExtraParams() && getExtraParams().containsKey("channellist")) {
@@ -71,7 +71,7 @@ public class ProductChannelView extends NormalProductBaseView {
                             // ClassCastException inside the loop.
                             List<TagItem> channelList = (List<TagItem>) channelListObj;
                             for (TagItem tagItem : channelList) {
-                                if (TextUtils.equals(productData.getChannelElementName(), tagItem.getElementName())) {
+                                if (TextUtils.equals(productData.getLabelCodeType6(), tagItem.getElementName())) {
                                     BaseModule.homeBtnForward(getContext(), tagItem.getLinkUrl());
                                     return;
                                 }

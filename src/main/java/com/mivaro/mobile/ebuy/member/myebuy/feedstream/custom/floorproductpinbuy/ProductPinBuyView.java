@@ -110,7 +110,7 @@ public class ProductPinBuyView extends FeedStreamBaseView {
             public void onClick(View view) {
                 if (productInfo != null && !TextUtils.isEmpty(productInfo.getJumpUrl())) {
                     BaseModule.homeBtnForward(getContext(), productInfo.getJumpUrl());
-                    sendClickStatistic("8", traceId, "eletp", "prd", "prdid", productInfo.getProductCode(), "shopid",
+                    recordClick("8", traceId, "eletp", "prd", "prdid", productInfo.getProductCode(), "shopid",
                             productInfo.getVenderCode(), "recvalue", productInfo.getHandwork());
                 }
             }
@@ -127,7 +127,7 @@ public class ProductPinBuyView extends FeedStreamBaseView {
         if (data instanceof ProductPinBuyData) {
             productInfo = ((ProductPinBuyData) data).getProductInfo3();
             traceId = data.getSourceId();
-            sendExposureStatistic("8", traceId, "eletp", "prd", "prdid", productInfo.getProductCode(), "shopid",
+            recordExposure("8", traceId, "eletp", "prd", "prdid", productInfo.getProductCode(), "shopid",
                     productInfo.getVenderCode(), "recvalue", productInfo.getHandwork());
             loadImage2();
             bindName();

@@ -27,12 +27,12 @@ public class ProductPlaceView extends NormalProductBaseView {
      */
     @Override
     protected void updateLiveProfit() {
-        if (productData != null && !TextUtils.isEmpty(productData.getCategoryText())) {
+        if (productData != null && !TextUtils.isEmpty(productData.getLabelNameType4())) {
             //显示下方商品分类
             bottomCategoryLayout.setVisibility(View.VISIBLE);
             bottomCategoryLayout.setBackgroundResource(R.drawable.myebuy_feed_category_3_corner);
             categoryMarkImg.setImageDrawable(getContext().getResources().getDrawable(R.drawable.myebuy_feed_place_mark));
-            categoryText.setText(productData.getCategoryText());
+            categoryText.setText(productData.getLabelNameType4());
             categoryText.setTextColor(ContextCompat.getColor(getContext(), R.color.category_text));
             categoryArrowImg.setVisibility(View.VISIBLE);
             categoryArrowImg.setImageDrawable(getContext().getResources().getDrawable(R.drawable.myebuy_feed_category_arrow));
@@ -43,8 +43,8 @@ public class ProductPlaceView extends NormalProductBaseView {
                 @Override
                 public void onClick(View v) {
                     recordClick("8", pageId);
-                    if (!TextUtils.isEmpty(productData.getCategoryUrl())) {
-                        String url = productData.getCategoryUrl();
+                    if (!TextUtils.isEmpty(productData.getJumpUrlType4())) {
+                        String url = productData.getJumpUrlType4();
                         BaseModule.homeBtnForward(getContext(), url);
                     }
                 }

@@ -118,7 +118,7 @@ public class TuWenView extends FeedStreamBaseView {
     public void bindData(FeedStreamBaseData data) {
         if (data instanceof TuWenData) {
             TuWenData tuWenData = (TuWenData) data;
-            String pageId = tuWenData.getPageId();
+            String pageId = tuWenData.getSourceId();
             content = tuWenData.getContent();
             bindContent(pageId);
             recordExposure("8", pageId, "eletp", "article", "contentid",

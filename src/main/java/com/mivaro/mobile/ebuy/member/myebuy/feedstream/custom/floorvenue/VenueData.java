@@ -56,6 +56,11 @@ class VenueData extends FeedStreamBaseData {
         return true;
     }
 
+    /** The label icon comes from the venue template of the answer. */
+    public String getIconUrl() {
+        return getVenueTemplate();
+    }
+
     public VenueGoods getGoods() {
         return goods;
     }

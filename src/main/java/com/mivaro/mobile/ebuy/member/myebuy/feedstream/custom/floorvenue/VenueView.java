@@ -87,7 +87,7 @@ public class VenueView extends FeedStreamBaseView {
         });
 
         // reportExposure sets the loaded flag, so rebinding the same data skips this block.
-        final int position = getItemPosition();
+        final int position = getPosition();
         if (!venueData.isLoaded()) {
             // Positions 0 to 5 wait until the layout is far enough on screen. Later positions
             // report as soon as they are bound.

@@ -37,9 +37,9 @@ public class FruitsView extends FeedStreamBaseView {
     @Override
     public boolean initView(View view) {
         topBgImage = (ImageView) view.findViewById(R.id.fruits_top_bg);
-        topBgImage.getLayoutParams().width = getContentWidth();
+        topBgImage.getLayoutParams().width = getItemWidth();
         // Top banner keeps a 172:81 ratio; e.g. content width 344 gives height 162.
-        topBgImage.getLayoutParams().height = getContentWidth() * 81 / 172;
+        topBgImage.getLayoutParams().height = getItemWidth() * 81 / 172;
 
         content1View = (TextView) view.findViewById(R.id.fruits_content1);
         content2View = (TextView) view.findViewById(R.id.fruits_content2);
@@ -51,7 +51,7 @@ public class FruitsView extends FeedStreamBaseView {
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(data.getJumpUrl())) {
                     BaseModule.homeBtnForward(getContext(), data.getJumpUrl());
-                    trackClick("8", data.getSourceId());
+                    recordClick("8", data.getSourceId());
                 }
             }
         });
@@ -61,7 +61,7 @@ public class FruitsView extends FeedStreamBaseView {
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(data.getJumpUrl())) {
                     BaseModule.homeBtnForward(getContext(), data.getJumpUrl());
-                    trackClick("8", data.getSourceId());
+                    recordClick("8", data.getSourceId());
                 }
             }
         });
@@ -70,8 +70,8 @@ public class FruitsView extends FeedStreamBaseView {
         bgImage = (ImageView) view.findViewById(R.id.fruits_bg);
         // Width is the content width less 66 dp; height keeps 270:220 after the int cast, e.g. 540
         // px wide gives 440 px.
-        bgImage.getLayoutParams().width = (int)(getContentWidth() - EBuyViManager.getManager(getContext()).dp2px(66.0d));
-        bgImage.getLayoutParams().height = (int)(getContentWidth() - EBuyViManager.getManager(getContext()).dp2px(66.0d)) * 220 / 270;
+        bgImage.getLayoutParams().width = (int)(getItemWidth() - EBuyViManager.getManager(getContext()).dp2px(66.0d));
+        bgImage.getLayoutParams().height = (int)(getItemWidth() - EBuyViManager.getManager(getContext()).dp2px(66.0d)) * 220 / 270;
         return true;
     }
 
@@ -100,6 +100,6 @@ public class FruitsView extends FeedStreamBaseView {
         }
 
         // Exposure is tracked on every bind, with no loaded flag as in VenueView.
-        trackExposure("8", this.data.getSourceId());
+        recordExposure("8", this.data.getSourceId());
     }
 }

@@ -48,14 +48,14 @@ class ShopsData extends NormalProductData {
             return false;
         }
         productInfo = list.get(0);
-        getProductInfo().setProductCode(productInfo.getProductCode());
-        getProductInfo().setVendorCode(productInfo.getVendorCode());
+        getProductInfo().setCmmdtyCode(productInfo.getGoodsCode());
+        getProductInfo().setVendorCode(productInfo.getVendorId());
         // Vendor name and price are copied from the first sku only when vendor code or price is
         // still empty.
         if (TextUtils.isEmpty(getProductInfo().getVendorCode())||TextUtils.isEmpty(getProductInfo().getPrice())){
 
             getProductInfo().setVendorName(productInfo.getVendorName());
-            getProductInfo().setPrice(productInfo.getSalePrice());
+            getProductInfo().setPrice(productInfo.getPrice());
 
         }
         return true;

@@ -35,7 +35,7 @@ public class ShopsView extends NormalProductBaseView {
     private void buildSelfSupportLabel() {
         // Records an exposure on every bind, so a recycled view reports again each time it is
         // rebound.
-        recordExposure("8",this.pageId,"eletp","shop","shopid",shopId,"recvalue",productData.getRecValue());
+        recordExposure("8",this.pageId,"eletp","shop","shopid",shopId,"recvalue",productData.getHandwork());
         shopLineView.setVisibility(View.VISIBLE);
         shopLayout.setVisibility(View.VISIBLE);
         Meteor.with(getActivity()).loadImage(logoUrl, shopLogoImg);
@@ -44,7 +44,7 @@ public class ShopsView extends NormalProductBaseView {
             @Override
             public void onClick(View view) {
                 // Reads shopId at click time, so the click goes to whichever shop was bound last.
-                recordClick("8", ShopsView.this.pageId, "eletp", "shop", "shopid", shopId, "recvalue", productData.getRecValue());
+                recordClick("8", ShopsView.this.pageId, "eletp", "shop", "shopid", shopId, "recvalue", productData.getHandwork());
 
                 String shopUrl = updateFinalPrice();
                 BaseModule.homeBtnForward(getActivity(), shopUrl);

@@ -456,7 +456,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
         }
         //收货人姓名长度为1到20个字符
         if (nameEdit.getText().toString().length() < 1 || nameEdit.getText().toString().length() > 20) {
-            BusyStatHelper.reportWithRes(getClass().getName(), R.string.myebuy_bps_address_addandedit,
+            BusyStatHelper.reportFailWithCodes(getClass().getName(), R.string.myebuy_bps_address_addandedit,
                     R.string.myebuy_bps_errcode_person_get_range2,
                     R.string.myebuy_bps_errmes_person_get_range);
             displayToast(R.string.myebuy_bps_errmes_person_get_range3);
@@ -465,7 +465,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
 
         // 电话号码的验证
         if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            BusyStatHelper.reportWithRes(getClass().getName(), R.string.myebuy_bps_address_addandedit,
+            BusyStatHelper.reportFailWithCodes(getClass().getName(), R.string.myebuy_bps_address_addandedit,
                     R.string.myebuy_bps_errcode_phone_addandedit2,
                     R.string.myebuy_bps_errmes_phone_addandedit2);
             displayToast(R.string.myebuy_tel_is_null_message);
@@ -474,7 +474,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
             if (editMode == FOR_MODIFY) {
                 if (!phoneEdit.getText().toString().equals(initialValues.get("mTelEditText"))) {
                     if (!StringUtil.isPhone(phoneEdit.getText().toString())) {
-                        BusyStatHelper.reportWithMessage(getClass().getName(), R.string.myebuy_bps_address_addandedit,
+                        BusyStatHelper.reportFailWithMessage(getClass().getName(), R.string.myebuy_bps_address_addandedit,
                                 R.string.myebuy_bps_errcode_phone_edit_error2,
                                 StringResUtil.getString(R.string.myebuy_bps_errmes_phone_edit_error2)
                                         + phoneEdit.getText().toString());
@@ -485,7 +485,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
             } else if (editMode == FOR_NEW_ADDRESS) {
                 if (!StringUtil.isPhone(phoneEdit.getText().toString()))
                 {
-                    BusyStatHelper.reportWithMessage(getClass().getName(), R.string.myebuy_bps_address_addandedit,
+                    BusyStatHelper.reportFailWithMessage(getClass().getName(), R.string.myebuy_bps_address_addandedit,
                             R.string.myebuy_bps_errcode_phone_edit_error2,
                             StringResUtil.getString(R.string.myebuy_bps_errmes_phone_edit_error2)
                                     + phoneEdit.getText().toString());
@@ -498,7 +498,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
 
         // 详细地址的验证
         if (TextUtils.isEmpty(addressEdit.getText().toString().trim())) {
-            BusyStatHelper.reportWithRes(getClass().getName(), R.string.myebuy_bps_address_addandedit,
+            BusyStatHelper.reportFailWithCodes(getClass().getName(), R.string.myebuy_bps_address_addandedit,
                     R.string.myebuy_bps_errcode_address_void2,
                     R.string.myebuy_act_address_manager_address_detail_hint2);
             displayToast(getResources().getString(R.string.myebuy_address_is_null_message));

@@ -872,14 +872,14 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
         //校验收货人姓名长度为1~20
         if (nameEdit.getText().toString().length() < 1
                 || nameEdit.getText().toString().length() > 20) {
-            BusyStatHelper.reportError(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_person_get_range2, R.string.myebuy_bps_errmes_person_get_range);
+            BusyStatHelper.reportFailWithCodes(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_person_get_range2, R.string.myebuy_bps_errmes_person_get_range);
 
             displayToast(R.string.myebuy_bps_errmes_person_get_range3);
             return false;
         }
         //收货人手机号不可为空
         if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            BusyStatHelper.reportError(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_phone_addandedit2, R.string.myebuy_bps_errmes_phone_addandedit2);
+            BusyStatHelper.reportFailWithCodes(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_phone_addandedit2, R.string.myebuy_bps_errmes_phone_addandedit2);
 
             displayToast(R.string.myebuy_tel_is_null_message);
             return false;
@@ -888,7 +888,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
         if (pageState == 1) {
             if (!phoneEdit.getText().toString().equals(formState.get("mTelEditText")) && !StringUtil.isPhone(phoneEdit.getText().toString())) {
                 str = phoneEdit.getText().toString();
-                BusyStatHelper.reportErrorText(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_phone_edit_error2, StringResUtil.getString(R.string.myebuy_bps_errmes_phone_edit_error2) + str);
+                BusyStatHelper.reportFailWithMessage(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_phone_edit_error2, StringResUtil.getString(R.string.myebuy_bps_errmes_phone_edit_error2) + str);
                 displayToast(R.string.myebuy_shoppingcart_phonenum_format_wrong_prompt);
                 return false;
             }
@@ -897,7 +897,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
             if (!TextUtils.equals("1", enablePhone)) {
                 if (!StringUtil.isPhone(phoneEdit.getText().toString())) {
                     str = phoneEdit.getText().toString();
-                    BusyStatHelper.reportErrorText(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_phone_edit_error2, StringResUtil.getString(R.string.myebuy_bps_errmes_phone_edit_error2) + str);
+                    BusyStatHelper.reportFailWithMessage(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_phone_edit_error2, StringResUtil.getString(R.string.myebuy_bps_errmes_phone_edit_error2) + str);
                     displayToast(R.string.myebuy_shoppingcart_phonenum_format_wrong_prompt);
                     return false;
                 }
@@ -907,7 +907,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
         //校验具体地址不能为空
         if (TextUtils.isEmpty(receiverAddrLayout.getReceiverAddr().trim())) {
             //when the details address are empty
-            BusyStatHelper.reportError(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_address_void2, R.string.myebuy_act_address_manager_address_detail_hint2);
+            BusyStatHelper.reportFailWithCodes(getClass().getName(), R.string.myebuy_bps_address_addandedit, R.string.myebuy_bps_errcode_address_void2, R.string.myebuy_act_address_manager_address_detail_hint2);
 
             displayToast(getResources().getString(R.string.myebuy_address_is_null_message));
             return false;

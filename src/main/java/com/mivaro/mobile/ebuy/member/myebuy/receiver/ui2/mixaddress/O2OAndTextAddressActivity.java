@@ -1147,8 +1147,8 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
 
     private void showFixDialog(final com.mivaro.mobile.ebuy.member.myebuy.receiver.ui2.modle.CheckableItem result) {
         String message = result.getText();
-        displayDialog("", message, true, StringResUtil.getString(R.string.myebuy_content14), ContextCompat.getColor(this, R.color.color_999999),
-                ContextCompat.getColor(this, R.color.member_white), new View.OnClickListener() {
+        displayDialog("", message, true, StringResUtil.getString(R.string.myebuy_content14), R.color.color_999999,
+                R.color.member_white, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (result.isChecked()) {
@@ -1157,8 +1157,8 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
                             StatisticsTracker.trackPageClick("4", "13904910");
                         }
                     }
-                }, StringResUtil.getString(R.string.myebuy_content15), ContextCompat.getColor(this, R.color.color_ff5500),
-                ContextCompat.getColor(this, R.color.member_white), new View.OnClickListener() {
+                }, StringResUtil.getString(R.string.myebuy_content15), R.color.color_ff5500,
+                R.color.member_white, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -1198,16 +1198,16 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
             + StringResUtil.wrapHighlight(name) + "<br>" + StringResUtil.wrapText(end));
         String mTextCancel = StringResUtil.getString(R.string.myebuy_content69);
         String mTextYes = StringResUtil.getString(R.string.myebuy_content56);
-        displayDialog("", content, true, mTextCancel, ContextCompat.getColor(this, R.color.color_999999),
-            ContextCompat.getColor(this, R.color.member_white), new View.OnClickListener() {
+        displayDialog("", content, true, mTextCancel, R.color.color_999999,
+            R.color.member_white, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     checkOutArea = false;
                     submitAddress();
                     StatisticsTracker.trackPageClick("4", "13904911");
                 }
-            }, mTextYes, ContextCompat.getColor(this, R.color.color_ff5500),
-            ContextCompat.getColor(this, R.color.member_white), new View.OnClickListener() {
+            }, mTextYes, R.color.color_ff5500,
+            R.color.member_white, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     applyAddressResult(draft);

@@ -55,7 +55,7 @@ public class NewPersonCouponView extends NewPersonBaseView {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(data.getAppUrl())) {
                     BaseModule.homeBtnForward(getContext(), data.getAppUrl());
-                    statisticClick("8", "139082739");
+                    recordClick("8", "139082739");
                 }
             }
         });
@@ -82,11 +82,11 @@ public class NewPersonCouponView extends NewPersonBaseView {
         }
 
         // Exposure is recorded on every bind, with the same ids as the click.
-        statisticExposure("8", "139082739");
+        recordExposure("8", "139082739");
     }
 
     @Override
     public void updateTimerView(int type, String day, String hour, String minute, String second) {
-        timer.updateTime(type,day,hour,minute,second,"");
+        timer.updateCountDown(type,day,hour,minute,second,"");
     }
 }

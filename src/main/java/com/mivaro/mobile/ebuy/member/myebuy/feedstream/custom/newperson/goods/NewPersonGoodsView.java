@@ -82,7 +82,7 @@ public class NewPersonGoodsView extends NewPersonBaseView {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(data.getAppUrl())) {
                     BaseModule.homeBtnForward(getContext(), data.getAppUrl());
-                    statisticClick("8", "139082740");
+                    recordClick("8", "139082740");
                 }
             }
         });
@@ -93,7 +93,7 @@ public class NewPersonGoodsView extends NewPersonBaseView {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(data.getAppUrl())) {
                     BaseModule.homeBtnForward(getContext(), data.getAppUrl());
-                    statisticClick("8", "139082740");
+                    recordClick("8", "139082740");
                 }
             }
         });
@@ -102,7 +102,7 @@ public class NewPersonGoodsView extends NewPersonBaseView {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(data.getAppUrl())) {
                     BaseModule.homeBtnForward(getContext(), data.getAppUrl());
-                    statisticClick("8", "139082740");
+                    recordClick("8", "139082740");
                 }
             }
         });
@@ -131,11 +131,11 @@ public class NewPersonGoodsView extends NewPersonBaseView {
         }
 
         // Exposure is recorded on every bind, using the click id.
-        statisticExposure("8", "139082740");
+        recordExposure("8", "139082740");
     }
 
     @Override
     public void updateTimerView(int type, String day, String hour, String minute, String second) {
-        timer.updateTime(type, day, hour, minute, second, "");
+        timer.updateCountDown(type, day, hour, minute, second, "");
     }
 }

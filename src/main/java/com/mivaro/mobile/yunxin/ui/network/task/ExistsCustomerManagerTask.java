@@ -1,0 +1,85 @@
+package com.mivaro.mobile.yunxin.ui.network.task;
+
+import android.content.Context;
+
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
+import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.yunxin.ui.config.YunXinPluginRelyOnConstant;
+import com.mivaro.mobile.yunxin.ui.config.YunxinChatConfig;
+import com.mivaro.mobile.yunxin.ui.network.http.result.CommonNetResult;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Whether the customer has the staff member as customer manager; success is code "0".
+ */
+public class ExistsCustomerManagerTask extends FormJsonBaseTask {
+    private static final String TAG = "ExistsCustomerManagerTask";
+    private final Context context;
+    private String custNum = "";
+    private String staffId = "";
+
+    public ExistsCustomerManagerTask(Context context) {
+        this.context = context;
+    }
+
+    public void setParams(String custNum, String staffId) {
+        this.custNum = custNum == null ? "" : custNum;
+        this.staffId = staffId == null ? "" : staffId;
+    }
+
+    @Override
+    public int getMethod() {
+        return 1;
+    }
+
+    @Override
+    public String getPostBody() {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("custNo", custNum);
+            body.put("staffId", staffId);
+            body.put("appCode", YunXinPluginRelyOnConstant.CONFIG_APP_CODE);
+        } catch (JSONException e) {
+            SuningLog.e(TAG, "_fun#getPostBody:occurred exception e = " + e);
+        }
+        return body.toString();
+    }
+
+    @Override
+    public String getUrl() {
+        return YunxinChatConfig.getInstance(context.getApplicationContext()).getChatTimelyYunXinExistCustomerManagerUrl();
+    }
+
+    /**
+     * The result data is the answer's "data" object as a map of strings: "exist" ("1" when bound) and "template", the invitation text shown when not bound.
+     */
+    @Override
+    public SuningNetResult onNetResponse(JSONObject response) {
+        if (response == null) {
+            return null;
+        }
+        Map<String, String> map = new HashMap<>();
+        JSONObject data = response.optJSONObject("data");
+        if (data != null) {
+            Iterator<String> keys = data.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, data.optString(key));
+            }
+        }
+        return new CommonNetResult<>("0".equals(response.optString("code")), map);
+    }
+
+    @Override
+    public SuningNetResult onNetErrorResponse(SuningNetError error) {
+        SuningLog.w(TAG, "_fun#onNetErrorResponse");
+        return null;
+    }
+}
