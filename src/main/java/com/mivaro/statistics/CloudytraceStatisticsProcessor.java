@@ -19,6 +19,7 @@ public final class CloudytraceStatisticsProcessor {
     /** Settings of the statistics session; start records them. */
     public static final class Build {
         private final StringBuilder settings = new StringBuilder();
+        public int serverEnv;
 
         private Build add(String name, Object value) {
             settings.append(name).append('=').append(value).append(';');
@@ -39,6 +40,10 @@ public final class CloudytraceStatisticsProcessor {
 
         public Build setEnv(Object env) {
             return add("env", env);
+        }
+
+        public Build setUrlsitOrprd(int urlType) {
+            return add("urlsitOrprd", urlType);
         }
 
         public Build enableLocation(boolean enable) {
@@ -66,7 +71,7 @@ public final class CloudytraceStatisticsProcessor {
         }
 
         public void start(Context context) {
-            StatisticsProcessor.record("cloudytrace.start", settings.toString());
+            StatisticsProcessor.record("cloudytrace.start", settings.toString() + "serverEnv=" + serverEnv + ';');
         }
     }
 

@@ -431,7 +431,7 @@ public class PageNavigator {
         Intent getIntent = new Intent(context, GSPriceAuthorizeActivity.class);
         Bundle bundle = new Bundle();
         // The apply-info bean is explicitly null. Only the scanned code in param[0] is passed.
-        bundle.putSerializable(GSPriceAuthorizeActivity.EXTRA_APPLY_INFO_BEAN, null);
+        bundle.putSerializable(GSPriceAuthorizeActivity.APPLY_INFO_BEAN, null);
         bundle.putString("data_from_first_page_scan", param[0]);
         getIntent.putExtras(bundle);
         getIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

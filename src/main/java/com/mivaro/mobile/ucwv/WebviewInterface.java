@@ -16,4 +16,6 @@ public interface WebviewInterface {
     void setActivityResultCallback(Plugin plugin);
 
     void startActivityForResult(Plugin plugin, Intent intent, int requestCode);
+
+    Object onMessage(String id, Object data);
 }

@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.model.ShareChannel;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.bean.ShareChannel;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.BitmapUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.ShareChannelProvider;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.ShareDialogs;
@@ -162,7 +162,7 @@ public class SnapShotEditActivity extends SuningActivity implements View.OnClick
         // NullPointerException.
         switch (fromType){
             case "FROM_TYPE_BY_WX":
-                ShareDialogs.showShareDialog(this, ShareChannelProvider.getFriendOnlyChannels(this), new ShareDialogs.ShareDialogListener() {
+                ShareDialogs.showSingleColumnDialog(this, ShareChannelProvider.getFriendOnlyChannels(this), new ShareDialogs.ShareDialogListener() {
                     @Override
                     public void onCancel() {
                     }
@@ -170,7 +170,7 @@ public class SnapShotEditActivity extends SuningActivity implements View.OnClick
                     @Override
                     public void onChannelSelected(ShareChannel shareChannel) {
                         if (GeneralUtils.isNotNull(shareChannel)) {
-                            int channel = shareChannel.getChannelType();
+                            int channel = shareChannel.getChannelId();
                             dispatchShare(channel, submitBitmap);
                         }
                     }

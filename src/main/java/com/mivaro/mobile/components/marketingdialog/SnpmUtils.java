@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Statistics points of the marketing dialogs. Element codes used by the views: "02" receive,
  * "03" close, "04" go use.
@@ -36,26 +33,25 @@ public class SnpmUtils {
      * exposure from a click.
      */
     public static void setSNPMClick(String spm, String modId, String eleId, boolean isExposure) {
-        Map<String, String> extra = new HashMap<>();
-        extra.put("spm", nonNull(spm));
-        StatisticsTools.setSPMClick(PAGE_ID, nonNull(modId), nonNull(eleId), isExposure ? "exposure" : "click", extra);
+        StatisticsTools.setSPMClick(PAGE_ID, nonNull(modId), nonNull(eleId), isExposure ? "exposure" : "click",
+                "spm=" + nonNull(spm));
     }
 
-    private static Map<String, String> extras(String sceneId, String activityId, String taskId,
+    private static String extras(String sceneId, String activityId, String taskId,
                                               String prdCode, String shopCode, String channelCode) {
-        Map<String, String> extra = new HashMap<>();
+        StringBuilder extra = new StringBuilder();
         put(extra, "sceneId", sceneId);
         put(extra, "activityId", activityId);
         put(extra, "taskId", taskId);
         put(extra, "prdCode", prdCode);
         put(extra, "shopCode", shopCode);
         put(extra, "channelCode", channelCode);
-        return extra;
+        return extra.toString();
     }
 
-    private static void put(Map<String, String> map, String key, String value) {
+    private static void put(StringBuilder extra, String key, String value) {
         if (!TextUtils.isEmpty(value)) {
-            map.put(key, value);
+            extra.append(extra.length() == 0 ? "" : "&").append(key).append('=').append(value);
         }
     }
 

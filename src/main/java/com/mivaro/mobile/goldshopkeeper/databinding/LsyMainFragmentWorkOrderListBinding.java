@@ -1,6 +1,5 @@
 package com.mivaro.mobile.goldshopkeeper.databinding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.WorkOrderRecordFragment;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView;
 
 /**
@@ -25,7 +25,7 @@ public abstract class LsyMainFragmentWorkOrderListBinding extends ViewDataBindin
   public final PullToRefreshRecyclerView viewList;
 
   @Bindable
-  protected Context mContext;
+  protected WorkOrderRecordFragment mContext;
 
   protected LsyMainFragmentWorkOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LsyMainBindingLayoutEmptyViewBinding empty,
@@ -35,10 +35,10 @@ public abstract class LsyMainFragmentWorkOrderListBinding extends ViewDataBindin
     this.viewList = viewList;
   }
 
-  public abstract void setContext(@Nullable Context context);
+  public abstract void setContext(@Nullable WorkOrderRecordFragment context);
 
   @Nullable
-  public Context getContext() {
+  public WorkOrderRecordFragment getContext() {
     return mContext;
   }
 

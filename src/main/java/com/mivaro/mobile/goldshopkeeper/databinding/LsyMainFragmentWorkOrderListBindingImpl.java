@@ -65,7 +65,7 @@ public class LsyMainFragmentWorkOrderListBindingImpl extends LsyMainFragmentWork
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            setContext((android.content.Context) variable);
+            setContext((com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.WorkOrderRecordFragment) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class LsyMainFragmentWorkOrderListBindingImpl extends LsyMainFragmentWork
     }
 
     @Override
-    public void setContext(@Nullable android.content.Context Context) {
+    public void setContext(@Nullable com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.WorkOrderRecordFragment Context) {
         this.mContext = Context;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,13 +18,13 @@ import com.mivaro.mobile.goldshopkeeper.R;
  */
 public abstract class ModifyDistributionInfoItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView contentTv;
+  public final AppCompatTextView contentTv;
 
   @NonNull
   public final TextView titleTv;
 
   protected ModifyDistributionInfoItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView contentTv,
+      AppCompatTextView contentTv,
       TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentTv = contentTv;

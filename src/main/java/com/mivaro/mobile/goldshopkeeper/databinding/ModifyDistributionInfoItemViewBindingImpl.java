@@ -26,7 +26,7 @@ public class ModifyDistributionInfoItemViewBindingImpl extends ModifyDistributio
     }
     private ModifyDistributionInfoItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -67,7 +67,7 @@ public class LeftMenuTitleAdapter extends BaseQuickAdapter<ClassifyAndLabelVO, L
                 if (2 <= mData.size() && selectIndex > 0 && holder.getAdapterPosition() == selectIndex - 1) {
                     holder.setBackgroundRes(R.id.left_container, R.drawable.lsy_home_bg_radius_left_botton_18px_ffffff);
                 } else {
-                    holder.setBackgroundColor(R.id.left_container, mContext.getResources().getColor(R.color.pub_color_FFFFFF));
+                    holder.getView(R.id.left_container).setBackgroundColor(mContext.getResources().getColor(R.color.pub_color_FFFFFF));
                 }
             } else {
                 holder.setBackgroundRes(R.id.left_container, R.drawable.lsy_home_bg_radius_left_18px_ffffff);

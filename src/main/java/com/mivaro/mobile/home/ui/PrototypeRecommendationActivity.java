@@ -21,7 +21,7 @@ import com.mivaro.mobile.home.bean.PrototypeRecommendationTypeRespBean;
 import com.mivaro.mobile.home.dialog.PrototypeRecommendationRuleDialog;
 import com.mivaro.mobile.home.ui.presenter.PrototypeRecommendationPresenter;
 import com.mivaro.mobile.home.ui.view.IPrototypeRecommendationView;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.home.view.tablayout.OnTransitionCourseTabTextListener;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;

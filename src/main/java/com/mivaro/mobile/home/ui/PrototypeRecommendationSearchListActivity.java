@@ -25,7 +25,7 @@ import com.mivaro.mobile.home.bean.PrototypeRecommendationTypeRespBean;
 import com.mivaro.mobile.home.ui.presenter.PrototypeRecommendationSearchListPresenter;
 import com.mivaro.mobile.home.ui.view.IPrototypeRecommendationSearchListView;
 import com.mivaro.mobile.home.view.ClearEditText;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.home.view.tablayout.OnTransitionCourseTabTextListener;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;

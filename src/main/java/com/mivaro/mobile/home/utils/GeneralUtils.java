@@ -33,4 +33,8 @@ public final class GeneralUtils {
     public static boolean isNotNullOrZeroSize(Collection<?> collection) {
         return com.mivaro.mobile.lsy.base.util.GeneralUtils.isNotNullOrZeroSize(collection);
     }
+
+    public static String formatDoubleReservedTwo(String value) {
+        return com.mivaro.mobile.lsy.base.util.GeneralUtils.formatDoubleReservedTwo(value);
+    }
 }

@@ -45,7 +45,7 @@ import com.mivaro.mobile.market.utils.TimesUtils;
 import com.mivaro.mobile.market.view.CloudMessageCenterView;
 import com.mivaro.mobile.market.view.DragGroupView;
 import com.mivaro.mobile.market.view.PullToRefreshCoordHome;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.market.view.tablayout.OnTransitionCourseTabTextListener;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;

@@ -33,7 +33,7 @@ public class PushMessageActivity extends SuningBaseActivity {
         setContentView(R.layout.yx_activity_push_message, true);
         Intent intent = getIntent();
         mFromPush = intent.getBooleanExtra("fromNotice", false);
-        mConversation = ConversationUtils.getConversationFromIntentData((HashMap) intent.getSerializableExtra("map"));
+        mConversation = readConversation(intent);
         if (mConversation.getConversationType() == 4) {
             mCurrentBlock = findBlock(mConversation.getChannelId());
         }
@@ -42,6 +42,13 @@ public class PushMessageActivity extends SuningBaseActivity {
         FrameLayout container = (FrameLayout) findViewById(R.id.push_message_container);
         mFragment = new NoticeMessageFragment(this, mCurrentBlock, isSub);
         getSupportFragmentManager().beginTransaction().replace(container.getId(), mFragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * The conversation shown: the "map" extra.
+     */
+    protected ConversationEntity readConversation(Intent intent) {
+        return ConversationUtils.getConversationFromIntentData((HashMap) intent.getSerializableExtra("map"));
     }
 
     private MsgBlockEntity findBlock(String blockId) {

@@ -124,6 +124,10 @@ abstract class ImageEditBaseActivity extends SuningBaseActivity implements View.
         mColorGroup.setOnCheckedChangeListener(this);
         mUndo = (ImageButton) findViewById(R.id.btn_undo);
         mResetClip = (TextView) findViewById(R.id.tv_clip_reset);
+        for (int id : new int[]{R.id.rb_doodle, R.id.rb_mosaic, R.id.btn_clip, R.id.btn_undo, R.id.tv_finish,
+                R.id.tv_cancel, R.id.ib_clip_cancel, R.id.ib_clip_done, R.id.tv_clip_reset}) {
+            findViewById(id).setOnClickListener(this);
+        }
     }
 
     @Override

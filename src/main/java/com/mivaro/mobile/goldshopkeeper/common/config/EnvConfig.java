@@ -28,6 +28,8 @@ public class EnvConfig {
     /** The feedback page and the customer-service channel the feedback chat opens. */
     public static String feedbackUrl;
     public static String partnerId;
+    /** The IM secret key; no key is on file here. */
+    public static String clientId;
 
     static {
         String environment = SuningUrl.ENVIRONMENT;

@@ -499,7 +499,7 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
             } else {
                 Intent intent = new Intent(CommonScanActivity.this, GSPriceAuthorizeActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(GSPriceAuthorizeActivity.EXTRA_APPLY_INFO_BEAN, infoBean);
+                bundle.putSerializable(GSPriceAuthorizeActivity.APPLY_INFO_BEAN, infoBean);
                 bundle.putString("data_from_first_page_scan", firstPageScanData);
                 intent.putExtras(bundle);
                 startActivity(intent);

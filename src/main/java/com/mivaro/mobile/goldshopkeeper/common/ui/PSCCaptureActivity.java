@@ -383,7 +383,7 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
         } else {
             Intent intent = new Intent(PSCCaptureActivity.this, GSPriceAuthorizeActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(GSPriceAuthorizeActivity.EXTRA_APPLY_INFO_BEAN, gsApplyInfoBean);
+            bundle.putSerializable(GSPriceAuthorizeActivity.APPLY_INFO_BEAN, gsApplyInfoBean);
             bundle.putString("data_from_first_page_scan", firstPageCode);
             intent.putExtras(bundle);
             startActivity(intent);

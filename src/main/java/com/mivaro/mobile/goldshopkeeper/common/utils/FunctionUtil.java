@@ -5,9 +5,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The helpers of lsy.base's FunctionUtil plus the MD5 form of a password the app's requests send.
+ * The helpers of lsy.base's FunctionUtil (with home's call dialog kept once per tag) plus the MD5
+ * form of a password the app's requests send.
  */
-public class FunctionUtil extends com.mivaro.mobile.lsy.base.util.FunctionUtil {
+public class FunctionUtil extends com.mivaro.mobile.home.utils.FunctionUtil {
 
     /**
      * Lower-case hex MD5 of the UTF-8 text; null gives null.

@@ -935,6 +935,10 @@ public class StringUtil {
         return defaultValue;
     }
 
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
+
     //将邮箱前缀加密
     public static String setEmailSecret(String email){
         if(isEmail(email)){

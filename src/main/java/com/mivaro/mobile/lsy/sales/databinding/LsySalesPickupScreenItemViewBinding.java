@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.lsy.sales.R;
+import com.mivaro.mobile.lsy.sales.pickup.bean.SelfPickupScreenBean;
 
 /**
  * Typed holder for R.layout.lsy_sales_pickup_screen_item_view.
@@ -19,10 +21,20 @@ public abstract class LsySalesPickupScreenItemViewBinding extends ViewDataBindin
   @NonNull
   public final AppCompatTextView itemTitleTv;
 
+  @Bindable
+  protected SelfPickupScreenBean mBean;
+
   protected LsySalesPickupScreenItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView itemTitleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemTitleTv = itemTitleTv;
+  }
+
+  public abstract void setBean(@Nullable SelfPickupScreenBean bean);
+
+  @Nullable
+  public SelfPickupScreenBean getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class LsySalesPickupScreenItemViewBindingImpl extends LsySalesPickupScree
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +50,22 @@ public class LsySalesPickupScreenItemViewBindingImpl extends LsySalesPickupScree
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.mivaro.mobile.lsy.sales.BR.bean == variableId) {
+            setBean((com.mivaro.mobile.lsy.sales.pickup.bean.SelfPickupScreenBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBean(@Nullable com.mivaro.mobile.lsy.sales.pickup.bean.SelfPickupScreenBean Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.mivaro.mobile.lsy.sales.BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -66,6 +81,10 @@ public class LsySalesPickupScreenItemViewBindingImpl extends LsySalesPickupScree
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row shows the filter's name.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitleTv, mBean != null ? mBean.getName() : null);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.mivaro.mobile.lsy.sales.pickup.bean.SelfPickupListBean
 import com.mivaro.mobile.lsy.sales.pickup.bean.SelfPickupRecordsParentBean
 import com.mivaro.mobile.lsy.sales.pickup.bean.SelfPickupRecordsTitleBean
 import com.mivaro.mobile.lsy.sales.purchaselist.bean.PriceReductionNoticeBaseBean
+import com.mivaro.mobile.lsy.sales.rebate.bean.APPRuleRebateDetailForGuoBuBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -197,4 +198,16 @@ interface SalesApi {
     suspend fun deleteSelfPickupItem(
         @Query("content") content: String?
     ): BaseRespDataBean<List<DeleteSelfPickupItemBean>>
+
+    /**
+     * 查询国补商品抵冲明细
+     */
+    @GET("activity/rebate/getAPPRuleRebateDetailForGuoBu.tk")
+    suspend fun getAPPRuleRebateDetailForGuoBu(
+        @Query("orderItemNo") orderItemNo: String?,
+        @Query("ticketBillNo") ticketBillNo: String?,
+        @Query("storeCode") storeCode: String?,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): BaseRespDataBean<APPRuleRebateDetailForGuoBuBean>
 }

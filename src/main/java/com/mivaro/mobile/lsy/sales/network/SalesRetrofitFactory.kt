@@ -22,7 +22,8 @@ class SalesRetrofitFactory private constructor(hostUrl: String) : BaseRetrofitFa
     /**
      * Repeated calls on one factory return the same SalesApi.
      */
-    fun getService(): SalesApi = serviceLazy
+    val service: SalesApi
+        get() = serviceLazy
 
     override fun retrofitBuilder(builder: Retrofit.Builder) {}
 

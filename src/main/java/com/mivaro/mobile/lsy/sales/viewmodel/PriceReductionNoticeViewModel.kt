@@ -55,7 +55,7 @@ class PriceReductionNoticeViewModel : BaseViewModel() {
     /**
      *  未销价品商品取消降价通知（批量）
      */
-    fun cancelPriceReductionNoticeListApi(cmmdtyList :List<Map<String,String>>) = launchUI {
+    fun cancelPriceReductionNoticeListApi(cmmdtyList :List<Map<String,String?>>) = launchUI {
         uiState.value = UiState.Loading
         val json = GsonUtils.toJson(cmmdtyList)
         val result = withContext(Dispatchers.IO){

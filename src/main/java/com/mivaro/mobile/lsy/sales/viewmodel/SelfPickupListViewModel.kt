@@ -76,7 +76,7 @@ class SelfPickupListViewModel : BaseViewModel() {
             // Only the first returned entry's propertyList becomes the category list, so the
             // response must hold at least one entry; this runs outside callRequest, so an
             // exception here does not reach onFailure.
-            categoryLiveData.value = buildCategoryList(it[0].propertyList)
+            categoryLiveData.value = buildCategoryList(it!![0].propertyList)
         }.onFailure {
             uiState.value = UiState.LoadError
             ToastIconUtils.showErrorToast(it.message.toString())

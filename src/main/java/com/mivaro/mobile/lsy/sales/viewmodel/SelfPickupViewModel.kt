@@ -76,7 +76,7 @@ class SelfPickupViewModel : BaseViewModel() {
                 handlerResponse(
                     service.getAllocateHeadNum(
                         storeCode = AddressUtil.getCurrentStoreInfo().storeCode,
-                        allotType = "05"
+                        allocateType = "05"
                     )
                 )
             }

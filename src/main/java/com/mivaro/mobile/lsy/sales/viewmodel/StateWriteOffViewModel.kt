@@ -43,7 +43,7 @@ class StateWriteOffViewModel : BaseViewModel() {
             val mDataResult = withContext(Dispatchers.IO) {
                 callRequest {
                     val getRetrofitService =
-                        SalesRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).getService()
+                        SalesRetrofitFactory.getInstance(SuningUrl.PSC_BASE_SRCSKF_URL).service
                     // The page size is fixed at 10 items per pageNum.
                     getRetrofitService.getAPPRuleRebateDetailForGuoBu(
                         orderItemNo,

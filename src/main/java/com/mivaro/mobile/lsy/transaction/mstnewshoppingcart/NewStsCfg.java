@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.transaction.mstnewshoppingcart;
 
-public interface NewStsCfg {
+public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statistics.NewStsCfg {
 
     /**
      * 扫码确认登录页

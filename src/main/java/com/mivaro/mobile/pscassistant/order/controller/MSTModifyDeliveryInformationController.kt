@@ -62,7 +62,7 @@ class MSTModifyDeliveryInformationController(context: Context) {
     val cityList = mutableListOf<MutableList<RegionalDataModel>>()//市
     val distList = mutableListOf<MutableList<MutableList<RegionalDataModel>>>()//区
     val arrivalDate = mutableListOf<ArrivalTimeModel>()//送达时间
-    val arrivalTime = mutableListOf<MutableList<ArrivalTimeModel>>()//送达具体时间段
+    val arrivalTime = mutableListOf<List<ArrivalTimeModel>>()//送达具体时间段
     var sendShippingInfoParam = ShippingInfoParam()
     var mChangeOrderInfoList: ArrayList<ChangeOrderInfoBean>? = null
 

@@ -32,7 +32,7 @@ import java.util.List;
  * One horizontal row of bubbles built from BubbleModel data. It pops in when bound, and a chosen
  * item bounces when animateItem runs.
  */
-public class CustAnimView2021 extends LinearLayout {
+public class CustAnimView2021 extends LinearLayout implements BubbleItemView {
     private long animDuration = 700;
     private CustBubbleLineView lineView;
     private Context context;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class CustBubbleView2021 extends LinearLayout {
+public class CustBubbleView2021 extends LinearLayout implements BubbleItemView {
     private Context context;
     List<View> line1Views = new ArrayList<>();
     List<View> line2Views = new ArrayList<>();

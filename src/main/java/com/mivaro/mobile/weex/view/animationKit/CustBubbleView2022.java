@@ -34,7 +34,7 @@ import java.util.List;
  *
  */
 
-public class CustBubbleView2022 extends LinearLayout {
+public class CustBubbleView2022 extends LinearLayout implements BubbleItemView {
 
     private Context context;
     /**

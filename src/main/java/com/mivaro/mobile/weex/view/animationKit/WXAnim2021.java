@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
@@ -32,7 +34,7 @@ import org.json.JSONObject;
 public class WXAnim2021<T> extends FrameLayout
 {
     private BubbleScrollView scrollView;
-    private CustAnimView2021 animView;
+    private BubbleItemView animView;
     private WXComponent component;
     private Context context;
     private JSONArray contentData;
@@ -226,7 +228,7 @@ public class WXAnim2021<T> extends FrameLayout
                     }
                 }
             }
-            bubbles.addAll(contentBubbles);
+            bubbles.addAll(arrange(contentBubbles));
             if (contentData.length() >= 4)
             {
                 animView.setData(context, bubbles);
@@ -285,21 +287,53 @@ public class WXAnim2021<T> extends FrameLayout
                 animView.setOffX(l);
             }
         });
-        animView = (CustAnimView2021) findViewById(R.id.cbv);
+        animView = initItemView((CustAnimView2021) findViewById(R.id.cbv));
         animView.setItemWidthAndOffx(itemWidth, itemOffset);
-        animView.setOnItemClickListener(new CustAnimView2021.OnItemClickListener()
+    }
+
+    /** Binds the view that draws the bubbles; subclasses swap their own view in (replaceView). */
+    protected BubbleItemView initItemView(CustAnimView2021 view)
+    {
+        view.setOnItemClickListener(new CustAnimView2021.OnItemClickListener()
         {
             @Override
             public void onItemClick(int currentIndex)
             {
-                HashMap<String, Object> params = new HashMap<>();
-                params.put("currentIndex", String.valueOf(currentIndex));
-                SuningLog.d("WXAnim2021", "onItemClick() called with: pos = [" + currentIndex + "]");
-                // setWXComponent must be called before an item can be clicked. The index is sent
-                // as a string.
-                component.fireEvent("didClickCurrentIndex", params);
+                fireItemClick(currentIndex);
             }
         });
+        return view;
+    }
+
+    protected void replaceView(View old, View view)
+    {
+        // Removed first: a scroll view hosts only one child.
+        ViewGroup parent = (ViewGroup) old.getParent();
+        int index = parent.indexOfChild(old);
+        parent.removeView(old);
+        parent.addView(view, index, old.getLayoutParams());
+    }
+
+    protected void fireItemClick(int currentIndex)
+    {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("currentIndex", String.valueOf(currentIndex));
+        SuningLog.d("WXAnim2021", "onItemClick() called with: pos = [" + currentIndex + "]");
+        // setWXComponent must be called before an item can be clicked. The index is sent
+        // as a string.
+        component.fireEvent("didClickCurrentIndex", params);
+    }
+
+    /** Order in which the parsed entries are handed to the item view. */
+    protected List<BubbleModel> arrange(List<BubbleModel> models)
+    {
+        return models;
+    }
+
+    /** Number of columns that the bubbles fill. */
+    protected int columnCount(List<BubbleModel> bubbles)
+    {
+        return bubbles.size();
     }
 
     public void onActivityDestroy()
@@ -346,10 +380,10 @@ public class WXAnim2021<T> extends FrameLayout
                         count = count + 1;
                     }
                     // count is the number of items scrolled past, rounded up, plus four. Auto
-                    // scroll goes on only while count fits in bubbles. At scrollX 230 with
+                    // scroll goes on only while count fits in the columns. At scrollX 230 with
                     // itemWidth 190, count is 2 + 4 = 6, so another step needs at least 6 bubbles.
                     count = count + 4;
-                    if (count <= bubbles.size() && canAutoScroll)
+                    if (count <= columnCount(bubbles) && canAutoScroll)
                     {
                         handler.sendEmptyMessage(0);
                     }

@@ -74,6 +74,15 @@ public class YunXinDepend {
     }
 
     /**
+     * Opens the web page in the host's web view (page type "1002").
+     */
+    public void goWebView(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            route(0, "1002", url, null);
+        }
+    }
+
+    /**
      * Hands a push packet on to the page in front of the host app (YXPacketEvent on the event bus).
      */
     public void passthrough(Header head, Map<String, ?> body) {

@@ -106,6 +106,13 @@ public class YunXinSwitch {
     }
 
     /**
+     * POP消息提醒开关（聊天页以外收到消息时弹出提醒）
+     */
+    public static boolean getConfigNeedShowPopMsgSwitch(Context mContext) {
+        return true;
+    }
+
+    /**
      * 语音开关
      */
     public static boolean getConfigVoiceSwitch(Context mContext) {

@@ -29,6 +29,11 @@ import com.mivaro.mobile.yunxin.ui.bean.YXUserInfo;
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
 import com.mivaro.mobile.yunxin.ui.config.MessageConstant;
 import com.mivaro.mobile.yunxin.ui.database.DataBaseManager;
+import com.mivaro.mobile.yunxin.ui.utils.ChatUtils;
+import com.mivaro.mobile.yunxin.ui.network.task.EvaluationSubmitTask;
+import com.mivaro.mobile.yunxin.ui.bean.OrderCheckEntitiy;
+import com.mivaro.mobile.yunxin.ui.bean.EvaluationEntity;
+import com.mivaro.mobile.yunxin.ui.bean.ChannelItemEntity;
 import com.mivaro.mobile.yunxin.ui.network.task.AddCustNickNameTask;
 import com.mivaro.mobile.yunxin.ui.service.im.manager.ConnectionManager;
 import com.mivaro.mobile.yunxin.ui.utils.YunxinPreferenceUtil;
@@ -569,6 +574,63 @@ public class YXChatPresenter {
                 mView.createMarketingRecommendMsg(result != null && result.isSuccess()
                         && result.getData() instanceof MarketingRecommendEntity
                         ? (MarketingRecommendEntity) result.getData() : null);
+            }
+        });
+        task.execute();
+    }
+
+    /**
+     * Asks for the order that the navigation channel is about before the chat starts.
+     */
+    public void order(ChannelItemEntity channel, String isForceSeat, String oldChatId, String oldChannelGroup) {
+        mView.order(channel, false, true, "", "", "");
+    }
+
+    /**
+     * Lets the user pick the product that the navigation channel is about.
+     */
+    public void showProductList(ChannelItemEntity channel, String isForceSeat, String oldChatId, String oldChannelGroup) {
+        mView.showProductList(channel, "", "", "");
+    }
+
+    /**
+     * After an order card was confirmed: its result text becomes an order-check tip (type 4001) in
+     * the chat.
+     */
+    public void handleCheckBtnClick(ConversationEntity conversation, OrderCheckEntitiy orderCheck) {
+        if (conversation == null || orderCheck == null || TextUtils.isEmpty(orderCheck.getModifiable())) {
+            return;
+        }
+        YXUserInfo userInfo = getUserInfo();
+        MsgEntity tip = ChatUtils.createMessage(conversation, orderCheck.getModifiable(),
+                userInfo == null ? "" : userInfo.custNum, 1, MessageConstant.MsgType.TYPE_ORDER_CHECK_TIPS_MSG,
+                DataUtils.getStepMessageTime());
+        if (tip != null) {
+            mView.createOrderCheckTipMsg(tip);
+        }
+    }
+
+    /**
+     * Sends the customer's rating of the chat; on success it is stored as given for the agent.
+     */
+    public void onEvaluateSubmit(final EvaluationEntity evaluation, final ConversationEntity conversation) {
+        if (evaluation == null || conversation == null || TextUtils.isEmpty(evaluation.getOpinion())) {
+            displayToast("请选择评价");
+            return;
+        }
+        YXUserInfo userInfo = getUserInfo();
+        EvaluationSubmitTask task = new EvaluationSubmitTask(getContext());
+        task.setParams(userInfo == null ? "" : userInfo.custNum, conversation.getChannelId(), conversation.getChatId(),
+                conversation.getContactId(), evaluation.getOpinion(), evaluation.getUnsatisfy(), evaluation.getDesp());
+        task.setOnResultListener(new SuningNetTask.OnResultListener() {
+            @Override
+            public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                boolean success = result != null && result.isSuccess();
+                if (success) {
+                    DataBaseManager.updateHasEvaluationState(getContext(), conversation.getChannelId(),
+                            conversation.getContactId(), evaluation, 1);
+                }
+                mView.handleEvaluateResult(success, evaluation);
             }
         });
         task.execute();

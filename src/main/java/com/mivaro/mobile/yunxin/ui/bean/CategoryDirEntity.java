@@ -17,4 +17,8 @@ public class CategoryDirEntity {
     public void setCategorySwitchEntityList(List<CategorySwitchEntity> categorySwitchEntityList) {
         this.categorySwitchEntityList = categorySwitchEntityList;
     }
+
+    public List<CategorySwitchEntity> getCategorySwitchEntityList() {
+        return categorySwitchEntityList;
+    }
 }

@@ -33,4 +33,12 @@ public class CategorySwitchEntity {
     public void setCatalogDesc(String catalogDesc) {
         this.catalogDesc = catalogDesc;
     }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCatalogDesc() {
+        return catalogDesc;
+    }
 }

@@ -105,7 +105,19 @@ public class ChatLabelEntity {
             }
         }
 
+        /** A label under the main one: its title and the page it opens. */
         public static class SonLabelsBean {
+
+            private String labelTitle;
+            private String labelUrl;
+
+            public String getLabelTitle() {
+                return labelTitle;
+            }
+
+            public String getLabelUrl() {
+                return labelUrl;
+            }
         }
     }
 

@@ -1,9 +1,12 @@
 package com.mivaro.mobile.yunxin.ui.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A contact of the user: ids, names, portrait and relation.
  */
-public class ContactEntity {
+public class ContactEntity implements Parcelable {
 
     private String contactId;
     private String enContactId;
@@ -27,6 +30,77 @@ public class ContactEntity {
     private String phoneSearchNumber;
     private String contactStatus;
     private String userId;
+
+    public ContactEntity() {
+    }
+
+    protected ContactEntity(Parcel in) {
+        contactId = in.readString();
+        enContactId = in.readString();
+        nickName = in.readString();
+        contactName = in.readString();
+        contactFrom = in.readString();
+        relationShip = in.readInt();
+        appCode = in.readString();
+        portraitUrl = in.readString();
+        isMute = in.readInt();
+        pinyinName = in.readString();
+        phoneNumber = in.readString();
+        sex = in.readInt();
+        phoneName = in.readString();
+        isAutoNick = in.readString();
+        remarksName = in.readString();
+        isInPhone = in.readInt();
+        verificationInfo = in.readString();
+        signature = in.readString();
+        ebuyNumber = in.readString();
+        phoneSearchNumber = in.readString();
+        contactStatus = in.readString();
+        userId = in.readString();
+    }
+
+    public static final Creator<ContactEntity> CREATOR = new Creator<ContactEntity>() {
+        @Override
+        public ContactEntity createFromParcel(Parcel in) {
+            return new ContactEntity(in);
+        }
+
+        @Override
+        public ContactEntity[] newArray(int size) {
+            return new ContactEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(contactId);
+        dest.writeString(enContactId);
+        dest.writeString(nickName);
+        dest.writeString(contactName);
+        dest.writeString(contactFrom);
+        dest.writeInt(relationShip);
+        dest.writeString(appCode);
+        dest.writeString(portraitUrl);
+        dest.writeInt(isMute);
+        dest.writeString(pinyinName);
+        dest.writeString(phoneNumber);
+        dest.writeInt(sex);
+        dest.writeString(phoneName);
+        dest.writeString(isAutoNick);
+        dest.writeString(remarksName);
+        dest.writeInt(isInPhone);
+        dest.writeString(verificationInfo);
+        dest.writeString(signature);
+        dest.writeString(ebuyNumber);
+        dest.writeString(phoneSearchNumber);
+        dest.writeString(contactStatus);
+        dest.writeString(userId);
+    }
 
     public String getContactId() {
         return contactId;

@@ -54,4 +54,44 @@ public class CouponActInfoEntity {
     public void setActivitySecretKey(String activitySecretKey) {
         this.activitySecretKey = activitySecretKey;
     }
+
+    public String getPreferentialType() {
+        return preferentialType;
+    }
+
+    public String getCouponRuleName() {
+        return couponRuleName;
+    }
+
+    public String getPromotionLabel() {
+        return promotionLabel;
+    }
+
+    public String getCouponValue() {
+        return couponValue;
+    }
+
+    public String getCouponStartTime() {
+        return couponStartTime;
+    }
+
+    public String getCouponEndTime() {
+        return couponEndTime;
+    }
+
+    public String getCouponType() {
+        return couponType;
+    }
+
+    public String getCouponState() {
+        return couponState;
+    }
+
+    public String getActivityId() {
+        return activityId;
+    }
+
+    public String getActivitySecretKey() {
+        return activitySecretKey;
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.mivaro.mobile.yunxin.ui.bean.robot.RobotMsgTemplate;
+import com.mivaro.mobile.yunxin.ui.bean.robot.RobotOrderItemCard;
 import com.mivaro.mobile.yunxin.ui.config.MessageConstant;
 
 import java.util.UUID;
@@ -21,6 +22,8 @@ public class MsgEntity implements Parcelable {
     private int msgDirect;
     private long msgTime;
     private String transferChannelId;
+    /** The order card of a robot order message (type 141); kept in memory only. */
+    private transient RobotOrderItemCard robotOrderItemCard;
     private String channelId;
     private int readState;
     private String subChannelId;
@@ -186,6 +189,13 @@ public class MsgEntity implements Parcelable {
         return MessageConstant.MsgType.TYPE_BIND_CUSTOMER_MANAGER_SUCCESS.equals(msgType);
     }
 
+    /**
+     * A recalled message, shown as a tip (type 150).
+     */
+    public boolean isCancelMsgTip() {
+        return MessageConstant.MsgType.TYPE_CANCEL_MESSAGE.equals(msgType);
+    }
+
     public boolean isOfflineReplyMsg() {
         return MessageConstant.MsgType.TYPE_OFFLINE_REPLY_TIP.equals(msgType);
     }
@@ -306,6 +316,14 @@ public class MsgEntity implements Parcelable {
 
     public void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
+    }
+
+    public void setRobotOrderItemCard(RobotOrderItemCard robotOrderItemCard) {
+        this.robotOrderItemCard = robotOrderItemCard;
+    }
+
+    public String getTransferChannelId() {
+        return transferChannelId;
     }
 
     public void setTransferChannelId(String transferChannelId) {

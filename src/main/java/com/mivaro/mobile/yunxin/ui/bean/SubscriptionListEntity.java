@@ -6,7 +6,7 @@ package com.mivaro.mobile.yunxin.ui.bean;
 public class SubscriptionListEntity {
 
     private String action;
-    private int actionType;
+    private String actionType;
     private String name;
     private String categoryCode;
     private String image;
@@ -21,7 +21,7 @@ public class SubscriptionListEntity {
         return action;
     }
 
-    public int getActionType() {
+    public String getActionType() {
         return actionType;
     }
 
@@ -71,5 +71,21 @@ public class SubscriptionListEntity {
 
     public void setShopCustCnt(int shopCustCnt) {
         this.shopCustCnt = shopCustCnt;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public int getCategoryType() {
+        return categoryType;
+    }
+
+    public int getFeedType() {
+        return feedType;
+    }
+
+    public String getShopId() {
+        return shopId;
     }
 }

@@ -280,7 +280,23 @@ public class Template2MsgEntity {
         }
     }
 
+    /** A hot activity of a pre-sale card: title, picture and what a tap does. */
     public static class ActivityObj {
+        private String title;
+        private String imgUrl;
+        private EventObj event;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public EventObj getEvent() {
+            return event;
+        }
     }
 
     public static class CouponObj {
@@ -547,7 +563,18 @@ public class Template2MsgEntity {
         }
     }
 
+    /** One step of a logistics or after-sale progress: when and what happened. */
     public static class EventRecordsBean {
+        private String time;
+        private String content;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 
     public static class ExtendObjBean {

@@ -26,7 +26,7 @@ public class YXBaseChatService extends Service {
     /**
      * How long an online reminder stays up, in ms; push pops arriving meanwhile wait that long.
      */
-    public static final long DM_SHOW_TIME = 3000L;
+    public static final int DM_SHOW_TIME = 3000;
     /**
      * 1 while an online reminder is shown.
      */

@@ -148,6 +148,7 @@ public class FloatWindowManager {
                 @Override
                 public void onClick(Context context, String hrefUrl, String conversionId) {
                     if (context != null && mFloatLayout != null) {
+                        jumpPopChat(context, conversionId, mMsgEntity == null ? "" : mMsgEntity.getBizCode());
                         removeFloatWindowManager();
                     }
                 }

@@ -8,6 +8,8 @@ public interface IPagerStatistics {
     /** The page name reported with page views. */
     String getPagerStatistics();
 
+    StatisticsData getPageStatisticsData();
+
     boolean isPagerStatisticsEnable();
 
     void pagerStatisticsOnResume();

@@ -32,19 +32,17 @@ public final class StatisticsTools {
         }
     }
 
-    /** A click on element eleId of module modId on page pageId. */
-    public static void setSPMClick(String pageId, String modId, String eleId, String text, Map<String, String> extra) {
+    /** A click on element eleId of module modId on page pageId, with an optional text and label. */
+    public static void setSPMClick(String pageId, String modId, String eleId, String text, String label) {
         String names = "pageid" + SEPARATOR + "modid" + SEPARATOR + "eleid";
         String values = pageId + SEPARATOR + modId + SEPARATOR + eleId;
         if (text != null) {
             names += SEPARATOR + "text";
             values += SEPARATOR + text;
         }
-        if (extra != null) {
-            for (Map.Entry<String, String> entry : extra.entrySet()) {
-                names += SEPARATOR + entry.getKey();
-                values += SEPARATOR + entry.getValue();
-            }
+        if (label != null) {
+            names += SEPARATOR + "label";
+            values += SEPARATOR + label;
         }
         customEvent("comclick", names, values);
     }

@@ -11,18 +11,18 @@ import org.json.JSONObject;
  */
 class CapkUtils {
 
-    static EmvCapkEntity parseJsCapk(JSONObject json) throws JSONException {
+    static EmvCapkEntity parseJsCapk(JSONObject json) {
         EmvCapkEntity entity = new EmvCapkEntity();
-        entity.setRID(ByteUtils.hexString2ByteArray(json.getString("RID")));
-        entity.setCA_PKIndex((byte) json.getInt("CA_PKIndex"));
-        entity.setCA_HashAlgoIndicator((byte) json.getInt("CA_HashAlgoIndicator"));
-        entity.setCA_PKAlgoIndicator((byte) json.getInt("CA_PKAlgoIndicator"));
-        entity.setLengthOfCAPKModulus(json.getInt("LengthOfCAPKModulus"));
-        entity.setCAPKModulus(ByteUtils.hexString2ByteArray(json.getString("CAPKModulus")));
-        entity.setLengthOfCAPKExponent(json.getInt("LengthOfCAPKExponent"));
-        entity.setCAPKExponent(ByteUtils.hexString2ByteArray(json.getString("CAPKExponent")));
-        entity.setChecksumHash(ByteUtils.hexString2ByteArray(json.getString("ChecksumHash")));
-        entity.setCAPKExpDate(ByteUtils.hexString2ByteArray(json.getString("CAPKExpDate")));
+        entity.setRID(ByteUtils.hexString2ByteArray(json.optString("RID")));
+        entity.setCA_PKIndex((byte) json.optInt("CA_PKIndex"));
+        entity.setCA_HashAlgoIndicator((byte) json.optInt("CA_HashAlgoIndicator"));
+        entity.setCA_PKAlgoIndicator((byte) json.optInt("CA_PKAlgoIndicator"));
+        entity.setLengthOfCAPKModulus(json.optInt("LengthOfCAPKModulus"));
+        entity.setCAPKModulus(ByteUtils.hexString2ByteArray(json.optString("CAPKModulus")));
+        entity.setLengthOfCAPKExponent(json.optInt("LengthOfCAPKExponent"));
+        entity.setCAPKExponent(ByteUtils.hexString2ByteArray(json.optString("CAPKExponent")));
+        entity.setChecksumHash(ByteUtils.hexString2ByteArray(json.optString("ChecksumHash")));
+        entity.setCAPKExpDate(ByteUtils.hexString2ByteArray(json.optString("CAPKExpDate")));
         return entity;
     }
 

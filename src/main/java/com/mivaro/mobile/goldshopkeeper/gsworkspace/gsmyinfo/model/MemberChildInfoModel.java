@@ -22,6 +22,7 @@ public class MemberChildInfoModel extends BaseRespBean {
         private String imgUrl;
         private String storeName;
         private String companyCode;
+        private String mobile;
 
         public String getEmployeeName() {
             return employeeName;
@@ -53,6 +54,10 @@ public class MemberChildInfoModel extends BaseRespBean {
 
         public void setCompanyCode(String companyCode) {
             this.companyCode = companyCode;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
     }
 }

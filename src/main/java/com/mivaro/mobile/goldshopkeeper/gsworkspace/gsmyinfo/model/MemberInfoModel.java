@@ -21,6 +21,7 @@ public class MemberInfoModel extends BaseRespBean {
         private String contactPerson;
         private String companyName;
         private String companyCode;
+        private String contactPhone;
 
         public String getContactPerson() {
             return contactPerson;
@@ -44,6 +45,10 @@ public class MemberInfoModel extends BaseRespBean {
 
         public void setCompanyCode(String companyCode) {
             this.companyCode = companyCode;
+        }
+
+        public String getContactPhone() {
+            return contactPhone;
         }
     }
 }

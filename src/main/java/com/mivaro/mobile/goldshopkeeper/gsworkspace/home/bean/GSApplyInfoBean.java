@@ -42,6 +42,7 @@ public class GSApplyInfoBean extends BaseRespBean implements Serializable {
 		private ArrayList<Distributor> distributorList;
 		private String storeCode;
 		private String storeName;
+		private ApplyInfo applyInfo;
 
 
 		public String getApplyId() {
@@ -98,6 +99,22 @@ public class GSApplyInfoBean extends BaseRespBean implements Serializable {
 
 		public void setStoreName(String storeName) {
 			this.storeName = storeName;
+		}
+
+		public ApplyInfo getApplyInfo() {
+			return applyInfo;
+		}
+
+		/**
+		 * State of the scanned apply; the scan pages refuse to open it when applyStatus is "1".
+		 */
+		public static class ApplyInfo implements Serializable {
+
+			private String applyStatus;
+
+			public String getApplyStatus() {
+				return applyStatus;
+			}
 		}
 
 		/**

@@ -96,6 +96,12 @@ public class LoginPreferences {
         SuningSP.getInstance().putPreferencesVal(BIND_STATE, bindState);
     }
 
+    private static final String ENTRY_FLAG = "entry_flag";
+
+    public static void saveEntryFlag(String entryFlag) {
+        SuningSP.getInstance().putPreferencesVal(ENTRY_FLAG, entryFlag);
+    }
+
     private static final String SN_CUSTNUM = "sn_custom_num";
 
     public static String getSnCustNum() {

@@ -100,7 +100,7 @@ class OfferDescriptionActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<
         super.onCreate(savedInstanceState)
         // setupView runs before setupCode so JavaScript is already enabled when the first page
         // loads. imgReset relies on that.
-        setContentView(view = binding.root, enableProgressBar = true)
+        setContentView(binding.root, true)
         //初始化View
         setupView()
         //初始化数据和事件

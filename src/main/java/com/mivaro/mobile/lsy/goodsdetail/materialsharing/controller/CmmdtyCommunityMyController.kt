@@ -41,18 +41,15 @@ class CmmdtyCommunityMyController(activity: SuningLsyBaseActivity<*, *>) {
         mBinding?.tab?.apply {
             // The dimension resource is read in px and converted to sp, because these setters take
             // the text size as an sp value.
-            setTabSelectTextSize(
+            tabSelectTextSize =
                 SizeUtils.px2sp(resources.getDimension(R.dimen.public_text_size_32px))
-            )
-            setTabUnSelectTextSize(
+            tabUnSelectTextSize =
                 SizeUtils.px2sp(resources.getDimension(R.dimen.public_text_size_28px))
-            )
-            setTabSelectTextStyle(Typeface.BOLD)
-            setTabUnSelectTextStyle(Typeface.NORMAL)
-            setMIndicatorHeight(mActivity.resources.getDimensionPixelSize(R.dimen.public_space_6px))
-            setMIndicatorWidth(
+            tabSelectTextStyle = Typeface.BOLD
+            tabUnSelectTextStyle = Typeface.NORMAL
+            mIndicatorHeight = mActivity.resources.getDimensionPixelSize(R.dimen.public_space_6px)
+            mIndicatorWidth =
                 mActivity.resources.getDimensionPixelSize(R.dimen.public_space_30px)
-            )
             tabLayout.tabGravity = TabLayout.GRAVITY_FILL
             // The listeners are attached only when the pager exists. Tab clicks move the pager,
             // and page swipes select the matching tab, which keeps the two in step both ways.

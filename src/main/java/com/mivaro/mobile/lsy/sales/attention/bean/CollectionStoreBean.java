@@ -22,6 +22,7 @@ public class CollectionStoreBean extends BaseRespBean {
             private List<BrandListBean> brandList;
             private List<CategoryListBean> categoryList;
             private String distributorCode;
+            private String distributorLogo;
             private String distributorName;
 
             public List<BrandListBean> getBrandList() {
@@ -34,6 +35,10 @@ public class CollectionStoreBean extends BaseRespBean {
 
             public String getDistributorCode() {
                 return distributorCode;
+            }
+
+            public String getDistributorLogo() {
+                return distributorLogo;
             }
 
             public String getDistributorName() {

@@ -24,7 +24,7 @@ import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.SimpleDialog;
 import com.mivaro.mobile.lsy.sales.common.view.pickerview.OptionsPickerListView;
-import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
+import com.mivaro.mobile.lsy.sales.common.view.wheelview.view.TimePickerView;
 import com.mivaro.mobile.lsy.sales.discount.bean.ActivityData;
 import com.mivaro.mobile.lsy.sales.discount.bean.ActivityGoodsResp;
 import com.mivaro.mobile.lsy.sales.discount.bean.Category;

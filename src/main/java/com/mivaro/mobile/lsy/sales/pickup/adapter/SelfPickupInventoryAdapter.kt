@@ -34,8 +34,8 @@ class SelfPickupInventoryAdapter(val callback: SelfPickupInventoryCallback, val 
         if (binding != null) {
             binding.tvStoreName.text = item?.wPointName
             binding.tvAddress.text = item?.pickUpAddress
-            binding.cetPickupPerson.text = item?.consignee
-            binding.cetPhone.text = item?.consigneeTel
+            binding.cetPickupPerson.setText(item?.consignee)
+            binding.cetPhone.setText(item?.consigneeTel)
             // With no pickup date, the row shows "可预约" in blue as a prompt. A set date is shown in
             // dark grey.
             binding.tvDate.text = item?.pickUpDate

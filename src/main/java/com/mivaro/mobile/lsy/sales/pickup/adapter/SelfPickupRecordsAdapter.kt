@@ -149,6 +149,7 @@ class SelfPickupRecordsAdapter :
 
     }
 
+    @JvmName("itemDecoration")
     private  fun getItemDecoration() : DividerItemDecoration{
         return itemDecoration
     }

@@ -144,7 +144,7 @@ class SelfPickupInventoryController(val context: Context) {
                                 refreshUI = true
                             } else {
                                 // 提示弹窗商品
-                                insufficientList.add(CommitSelfPickupBean(cmmdtyName = commodity.cmmdtyName))
+                                insufficientList.add(CommitSelfPickupBean(null, null, commodity.cmmdtyName, null, null))
                             }
                         }
                     }

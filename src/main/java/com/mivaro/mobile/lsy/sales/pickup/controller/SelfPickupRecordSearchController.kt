@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.sales.databinding.LsySalesActivitySelfPickupRecordS
 class SelfPickupRecordSearchController(context: SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCIMvpView<*>>) {
     private var binding: LsySalesActivitySelfPickupRecordSearchBinding? = null
     private val activity = context
-    var mHistoryList: List<String> = mutableListOf()
+    var mHistoryList: MutableList<String> = mutableListOf()
 
     /**
      * Starts on history. Called before setBindingView, no text listener is attached.

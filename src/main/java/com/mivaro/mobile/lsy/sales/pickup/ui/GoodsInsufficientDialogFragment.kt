@@ -84,7 +84,7 @@ class GoodsInsufficientDialogFragment : BottomSheetDialogFragment() {
             // Only the first item's error message is used for the title. The default text is kept
             // for a null or empty list, or when the first message is empty.
             if(list!=null &&!list.isNullOrEmpty() && !TextUtils.isEmpty(list[0].errorMsg)){
-                errMsg  = list[0].errorMsg
+                errMsg  = list[0].errorMsg!!
             }
             mBinding.tvTitle.text = errMsg
             // A null list leaves the adapter's data untouched, while an empty list clears it.

@@ -203,7 +203,7 @@ class SelfPickupInventoryActivity :
             if (invalidList == null) {
                 adapter.removeHeaderView(failedGoodsBinding.root)
             } else {
-                controller.setInValidCmmdtyList(invalidList)
+                controller.inValidCmmdtyList = invalidList
                 var isInvalidDataEmpty = true
                 if (invalidList.isNotEmpty()) {
                     val failedGoods = invalidList[0]
@@ -334,7 +334,7 @@ class SelfPickupInventoryActivity :
         val stringBuilder = StringBuilder()
         var allotNo: String? = null
         // Sends nothing if no invalid list has been stored by the observer.
-        val invalidList = controller.getInValidCmmdtyList() ?: return
+        val invalidList = controller.inValidCmmdtyList ?: return
         invalidList.forEachIndexed { index, validCmmdtyVO ->
             if (index == 0) {
                 // 取第一个商品的 allotNo

@@ -24,7 +24,7 @@ class SelfPickupInventoryViewModel : BaseViewModel() {
 
     val inventoryData = MutableLiveData<CloudStorageSelfPickupBean?>()
     val emptyLiveData = MutableLiveData<Boolean>()
-    val deleteItem = MutableLiveData<List<DeleteSelfPickupItemBean?>?>()
+    val deleteItem = MutableLiveData<List<DeleteSelfPickupItemBean>?>()
     val commitBean = MutableLiveData<List<CommitSelfPickupBean?>?>()
     val isEditable = MutableLiveData<Boolean>()
     val isSelectAll = MutableLiveData<Boolean>()

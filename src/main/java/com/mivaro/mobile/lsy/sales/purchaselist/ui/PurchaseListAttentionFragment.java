@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.sales.attention.bean.CollectionStoreBean;
 import com.mivaro.mobile.lsy.sales.attention.bean.GoodsCategoryBean;
 import com.mivaro.mobile.lsy.sales.attention.presenter.AttentionListPresenter;
 import com.mivaro.mobile.lsy.sales.common.statistics.PSCStsCfg;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.sales.purchaselist.adapter.PSCPurchaseListFragmentAdapter;

@@ -263,7 +263,7 @@ public class PrefRebateAdapter extends BaseListAdapter {
             // shows nothing left over from the previous entry.
             PrefRebateBean.ListData itemData = (PrefRebateBean.ListData) getItem(position);
 
-            LeftRightTextView rightTextView = holder.findViewById(R.id.tv_purchase_order);
+            LeftRightTextView rightTextView = (LeftRightTextView) holder.findViewById(R.id.tv_purchase_order);
             if (rightTextView != null) {
                 rightTextView.setLeftText("采购订单：");
                 if (!TextUtils.isEmpty(itemData.getOmsOrderNo())) {
@@ -273,7 +273,7 @@ public class PrefRebateAdapter extends BaseListAdapter {
                 }
             }
 
-            rightTextView = holder.findViewById(R.id.tv_order_line_num);
+            rightTextView = (LeftRightTextView) holder.findViewById(R.id.tv_order_line_num);
             if (rightTextView != null) {
                 rightTextView.setLeftText("订单行号：");
                 if (!TextUtils.isEmpty(itemData.getOmsOrderItemNo())) {
@@ -283,7 +283,7 @@ public class PrefRebateAdapter extends BaseListAdapter {
                 }
             }
 
-            rightTextView = holder.findViewById(R.id.tv_pay_time);
+            rightTextView = (LeftRightTextView) holder.findViewById(R.id.tv_pay_time);
             if (rightTextView != null) {
                 rightTextView.setLeftText("支付时间：");
                 if (!TextUtils.isEmpty(itemData.getPayTime())) {
@@ -320,7 +320,7 @@ public class PrefRebateAdapter extends BaseListAdapter {
                 holder.setText(R.id.tv_goods_price, appContext.getResources().getString(R.string.lsy_sales_rebate_logistics_rebate_price, "0.00"));
             }
 
-            TextView descTextVIew = holder.findViewById(R.id.tv_total_price);
+            TextView descTextVIew = (TextView) holder.findViewById(R.id.tv_total_price);
             descTextVIew.setText("商品总额");
             if (!TextUtils.isEmpty(itemData.getTotalPrice())) {
                 holder.setText(R.id.tv_pay_amount_value, appContext.getResources().getString(R.string.lsy_sales_rebate_logistics_rebate_price, itemData.getTotalPrice()));
@@ -328,7 +328,7 @@ public class PrefRebateAdapter extends BaseListAdapter {
                 holder.setText(R.id.tv_pay_amount_value, appContext.getResources().getString(R.string.lsy_sales_rebate_logistics_rebate_price, "0.00"));
             }
 
-            descTextVIew = holder.findViewById(R.id.tv_freight_price);
+            descTextVIew = (TextView) holder.findViewById(R.id.tv_freight_price);
             descTextVIew.setText("实付金额");
             if (!TextUtils.isEmpty(itemData.getPayAmount())) {
                 holder.setText(R.id.tv_logistics_amount_value, appContext.getResources().getString(R.string.lsy_sales_rebate_logistics_rebate_price, itemData.getPayAmount()));

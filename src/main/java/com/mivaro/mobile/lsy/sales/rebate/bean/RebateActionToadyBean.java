@@ -29,6 +29,7 @@ public class RebateActionToadyBean extends BaseRespBean {
             private String activityScopeDesc;
             private String cmmdtyCode;
             private String cmmdtyName;
+            private String imageUrl;
             private String rebateRuleDes;
             private String rebateTypeTag;
             private String settleDateDesc;
@@ -54,6 +55,10 @@ public class RebateActionToadyBean extends BaseRespBean {
 
             public String getCmmdtyName() {
                 return cmmdtyName;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
             }
 
             public String getRebateRuleDes() {

@@ -26,7 +26,7 @@ import com.mivaro.mobile.lsy.sales.viewmodel.StateWriteOffViewModel
 /**
  * 描述：国补核销返利详情
  */
-class StateWriteOffDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<IObserveView>, PSCIMvpView<IObserveView>>(), IObserveView {
+class StateWriteOffDetailsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCIMvpView<IObserveView>>(), IObserveView {
     private val mBinding by lazy { LsySalesActivityStateWriteOffDetailsBinding.inflate(layoutInflater) }
     private val mController by lazy { StateWriteOffDetailsController(this) }
     private val mViewModel by viewModels<StateWriteOffViewModel>()

@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.sales.common.utils.PSCGetStoreUtil;
 import com.mivaro.mobile.lsy.sales.common.utils.SuningIntent;
 import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CustomsEmptyView;
-import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.ILoadingLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.ILoadingLayout;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.sales.rebate.adapter.StoreRrebateListAdapter;

@@ -26,7 +26,7 @@ class NewLogisticsTrackingAdapter :
      * Replaces the two-step preview with the full list and hides the button, so the expansion
      * happens once per bind.
      */
-    private fun PosOrderNewLogisticsTrackingItemViewBinding.expandAllLogistics(logisticsAdapter:CloudWarehouseLogisticsAdapter,details:MutableList<LogisticTripDetailList>,view: View){
+    private fun PosOrderNewLogisticsTrackingItemViewBinding.expandAllLogistics(logisticsAdapter:CloudWarehouseLogisticsAdapter,details:List<LogisticTripDetailList>,view: View){
         logisticsAdapter.replaceData(details)
         viewAllBtn.visibility = View.GONE
     }

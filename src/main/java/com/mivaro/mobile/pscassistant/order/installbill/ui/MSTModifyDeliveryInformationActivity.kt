@@ -148,9 +148,9 @@ class MSTModifyDeliveryInformationActivity :
      * 查询修改配送页面的商品数据
      */
     private fun requestModifyDeliveryGoods(
-        itemCode: String,
-        transType: String,
-        orderCode: String,
+        itemCode: String?,
+        transType: String?,
+        orderCode: String?,
         showLoading: Boolean
     ): Job =
         viewModel.getModifyDeliveryGoodsInfo(itemCode, transType, orderCode, showLoading)

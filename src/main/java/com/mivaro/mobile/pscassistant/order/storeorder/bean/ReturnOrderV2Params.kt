@@ -15,5 +15,5 @@ data class ReturnOrderV2Params(
     var buyerName: String? = null,
     var buyerPhone: String? = null,
     var automaticRetuenFlag: String? = null,
-    var itemList: MutableList<OrderItemCodesVO>? = null
+    var itemList: List<OrderItemCodesVO>? = null
 )

@@ -55,7 +55,7 @@ class NewsReturnsExchangesActivity :
     /**
      * 提交退货请求成功
      */
-    private fun navigateToReturnSuccess(t: MutableList<String>?) {
+    private fun navigateToReturnSuccess(t: List<String>?) {
         // Only a non-empty result navigates, and its first entry is passed on as the order code.
         if (t?.isNotEmpty() == true) {
             val intent = Intent(this, MSTReturnSuccessActivity::class.java)

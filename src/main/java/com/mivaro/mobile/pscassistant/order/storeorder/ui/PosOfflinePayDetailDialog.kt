@@ -67,7 +67,7 @@ class PosOfflinePayDetailDialog : SuningDialogFragment() {
 
     fun getData(orderItemId: String) {
         val params = mutableListOf<NameValuePair>(BasicNameValuePair("orderItemId", orderItemId))
-        val task: SuningNetTask<JSONObject> = MSTQueryOmsOrderPayTask(params)
+        val task = MSTQueryOmsOrderPayTask(params)
         task.setOnResultListener(object : SuningNetTask.OnResultListener {
             override fun <T> onResult(netTask: SuningNetTask<T>?, result: SuningNetResult?) {
                 when {

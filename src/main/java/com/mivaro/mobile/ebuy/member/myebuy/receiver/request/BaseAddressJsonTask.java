@@ -21,7 +21,6 @@ public abstract class BaseAddressJsonTask extends SuningJsonTask {
 
     protected abstract String createStatName();
 
-    @Override
     public String getPageName() {
         return "ModuleMember";
     }
@@ -37,6 +36,7 @@ public abstract class BaseAddressJsonTask extends SuningJsonTask {
 
     public BaseAddressJsonTask() {
         statName = createStatName();
+        setPageName(getPageName());
     }
 
     @Override

@@ -146,7 +146,7 @@ public class GSCouponGoodsActivity extends SuningActivity implements View.OnClic
         closeDetailButton = (ImageView) findViewById(R.id.iv_click);
         dataLayout = (LinearLayout) findViewById(R.id.ll_data);
         emptyView = (CustomsEmptyView) findViewById(R.id.empty_view);
-        emptyView.setEmptyText(getString(R.string.gs_coupon_goods_empty));
+        emptyView.setEmptyMessage(getString(R.string.gs_coupon_goods_empty));
         emptyView.setVisibility(View.VISIBLE);
         codeEditText = (EditText) findViewById(R.id.et_code);
         goodsImage = (ImageView) findViewById(R.id.iv_goods_icon);

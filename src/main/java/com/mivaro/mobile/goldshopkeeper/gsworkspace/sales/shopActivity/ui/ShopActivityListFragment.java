@@ -159,7 +159,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
             public void onLoadRetry() {
                 // The button creates an activity when the empty-list text is shown, and otherwise
                 // retries the load.
-                if (getString(R.string.shop_activity_empty_view).equals(emptyView.getEmptyText())){
+                if (getString(R.string.shop_activity_empty_view).equals(emptyView.getEmptyMesage())){
                     Intent intent = new Intent(getActivity(), GSCreateActivityContentActivity.class);
                     intent.putExtra("shopName",storeName);
                     intent.putExtra("storeCode", storeCode);

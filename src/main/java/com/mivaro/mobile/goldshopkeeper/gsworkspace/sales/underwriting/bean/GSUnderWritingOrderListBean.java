@@ -53,6 +53,22 @@ public class GSUnderWritingOrderListBean extends BaseRespBean {
                 return dealAmt;
             }
 
+            private String custVendee;
+            private String placeTime;
+            private String omsOrderCode;
+
+            public String getCustVendee() {
+                return custVendee;
+            }
+
+            public String getPlaceTime() {
+                return placeTime;
+            }
+
+            public String getOmsOrderCode() {
+                return omsOrderCode;
+            }
+
             private String orderStatus;
             private String empName;
             private String rate;

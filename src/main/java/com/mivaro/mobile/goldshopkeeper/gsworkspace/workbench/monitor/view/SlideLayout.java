@@ -210,6 +210,10 @@ public class SlideLayout extends ViewGroup {
         }
     }
 
+    public void close() {
+        setOpen(false, true);
+    }
+
     private void smoothScrollTo(int x, int duration) {
         int dx = x - getScrollX();
         scroller.startScroll(getScrollX(), 0, dx, 0, duration);

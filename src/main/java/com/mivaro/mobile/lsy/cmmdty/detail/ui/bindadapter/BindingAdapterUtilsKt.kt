@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterUtilsKt")
+
 package com.mivaro.mobile.lsy.cmmdty.detail.ui.bindadapter
 
 import androidx.appcompat.widget.AppCompatImageView

@@ -152,7 +152,7 @@ public class PSCInvoiceOrderMainListAdapter extends BaseAdapter {
                             // The add was refused at the limit, so the visual check is undone to
                             // match mClickStat.
                             holder.checkBoxTop.setChecked(false);
-                            ToastUtil.showMessage(context.getString(R.string.lsy_sales_total_invoice_left) + ORDER_ITEM_MAX + context.getString(R.string.lsy_sales_total_invoice_right), context);
+                            ToastUtil.showMessage(context, context.getString(R.string.lsy_sales_total_invoice_left) + ORDER_ITEM_MAX + context.getString(R.string.lsy_sales_total_invoice_right));
                         }
                     }
                 } else {
@@ -178,7 +178,7 @@ public class PSCInvoiceOrderMainListAdapter extends BaseAdapter {
                             holder.checkBoxTop.setChecked(holder.checkBoxBottom.isChecked());
                         }else{
                             holder.checkBoxBottom.setChecked(false);
-                            ToastUtil.showMessage(context.getString(R.string.lsy_sales_total_invoice_left) + ORDER_ITEM_MAX+ context.getString(R.string.lsy_sales_total_invoice_right), context);
+                            ToastUtil.showMessage(context, context.getString(R.string.lsy_sales_total_invoice_left) + ORDER_ITEM_MAX+ context.getString(R.string.lsy_sales_total_invoice_right));
                         }
                     }
                 } else {

@@ -781,7 +781,7 @@ public class StorePrototypeManageFragment extends SuningLsyBaseFragment<StorePro
                 presenter.setStorePrototypeManageFragment(this);
             }
             return presenter;
-        } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
+        } catch (ClassNotFoundException | IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         return super.createPresenter();

@@ -170,7 +170,7 @@ public class RobotFirstAskMsgView extends BaseHeaderMessageView {
             public void onClick(Template2MsgEntity.StrObj strObj) {
                 if (mPresenter != null) {
                     // A tapped span sends its own event and text to the presenter.
-                    mPresenter.doRobotClickEvent(strObj.getEvent(), strObj.getText());
+                    mPresenter.doRobotClickEvent(null, strObj.getEvent(), strObj.getText());
                 }
             }
         });
