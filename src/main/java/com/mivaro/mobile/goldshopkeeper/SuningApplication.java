@@ -205,4 +205,10 @@ public class SuningApplication extends AbstractLsyApplication {
     protected void initQDX5() {
         QbSdk.initX5Environment(getApplicationContext(), null);
     }
+
+    /** On a first launch the SDKs start only once the privacy protocol is accepted (InitialActivity). */
+    @Override
+    protected boolean isNotNeedLaterInitParam() {
+        return false;
+    }
 }

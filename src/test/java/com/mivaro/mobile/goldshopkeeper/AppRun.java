@@ -7,12 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,28 +23,55 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
+import com.mivaro.mobile.lsy.baseapp.AbstractInitialActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.constant.ProtocolConstant;
 
 import standin.backend.BackendStandIn;
 
 /** Running the app under Robolectric the way a user meets it: screens, their texts, the backend. */
-final class AppRun {
+public final class AppRun {
 
     private AppRun() {
     }
 
     /** Starts the backend stand-in with the answers of src/test/resources/backend/&lt;scenario&gt;. */
-    static BackendStandIn backend(String scenario) throws IOException {
-        return BackendStandIn.start(new File("src/test/resources/backend/" + scenario), null).pointAppHere();
+    public static BackendStandIn backend(String scenario) throws IOException {
+        return BackendStandIn.start(new File("src/test/resources/backend/" + scenario), new File("target/backend-requests.log")).pointAppHere();
     }
 
-    static Application app() {
+    /** The state of a start after the first: protocol accepted, this version seen before. */
+    public static void laterStart() {
+        SuningSP.getInstance().putPreferencesVal(ProtocolConstant.getHasShowProtocolSpKey(), true);
+        SuningSP.getInstance().putPreferencesVal("latest_version_code", BuildConfig.VERSION_CODE);
+    }
+
+    /** The app set up as after the protocol was accepted (InitialActivity starts the SDKs the same way). */
+    public static void initialized() {
+        laterStart();
+        SuningApplication.getInstance().initParam();
+    }
+
+    /** A log-in kept from an earlier run ("remember me"), as the auto-login reads it. */
+    public static void rememberedLogin(String account) {
+        SuningSP.getInstance().putPreferencesVal("yglogonAccount", account);
+        SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_ids_r_me", "1");
+        SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_TGC", "TGT-" + account);
+    }
+
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Lets the main looper and the app's background work (network, io threads) run for a while. */
-    static void settle(long millis) {
+    /**
+     * Lets the main looper and the app's background work (network, io threads) run for a while;
+     * the app's clock moves on by that time at the end, so its timers fire after the answers came.
+     */
+    public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -53,30 +82,49 @@ final class AppRun {
                 return;
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */
-    static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        AbstractInitialActivity.isFirstEnter = true; // a new process: the launcher starts the app afresh
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
 
-    static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The next activity the app asked to start, or null. */
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
 
     /** The texts a user sees on the screen, in layout order. */
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The dialog showing now, or null. */
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static List<String> visibleTexts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Taps the view of the given id name (as in R.id) in the dialog, as a user would. */
+    public static void tap(Dialog dialog, String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        dialog.findViewById(id).performClick();
     }
 
     private static void collect(View view, List<String> texts) {
@@ -98,7 +146,7 @@ final class AppRun {
     }
 
     /** Draws the screen into a PNG file. */
-    static void savePng(Activity activity, File file) throws IOException {
+    public static void savePng(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = Math.max(1, root.getWidth());
         int height = Math.max(1, root.getHeight());

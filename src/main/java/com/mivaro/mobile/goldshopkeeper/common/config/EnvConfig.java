@@ -35,16 +35,17 @@ public class EnvConfig {
         String environment = SuningUrl.ENVIRONMENT;
         env = environment == null || "prd".equals(environment) ? "" : environment;
         String domain = env.isEmpty() ? ".store.example" : ".store-test.example";
-        BASE_URL = "https://srcmf" + env + domain + "/srcmf";
-        BOSS_API_URL = "https://bossapi" + env + domain + "/bossapi";
-        BOSS_API_SRCSKF_URL = "https://bossapi" + env + domain + "/srcskf";
-        MEMBER_HOST = "https://memberapi" + env + domain + "/member";
+        String scheme = env.isEmpty() ? "https://" : "http://";
+        BASE_URL = scheme + "srcmf" + env + domain + "/srcmf";
+        BOSS_API_URL = scheme + "bossapi" + env + domain + "/bossapi";
+        BOSS_API_SRCSKF_URL = scheme + "bossapi" + env + domain + "/srcskf";
+        MEMBER_HOST = scheme + "memberapi" + env + domain + "/member";
         bossApiUrl = BOSS_API_URL;
         bossApiSrcskfUrl = BOSS_API_SRCSKF_URL;
-        srcmfappUrl = "https://srcmfapp" + env + domain + "/srcmfapp/";
-        dpmsJzgUrl = "https://dpms" + env + domain + "/jzg/";
-        helpUrl = "https://help" + env + domain + "/master/index.html";
-        poseDownUrl = "https://m" + env + domain + "/master/posDownload.html";
+        srcmfappUrl = scheme + "srcmfapp" + env + domain + "/srcmfapp/";
+        dpmsJzgUrl = scheme + "dpms" + env + domain + "/jzg/";
+        helpUrl = scheme + "help" + env + domain + "/master/index.html";
+        poseDownUrl = scheme + "m" + env + domain + "/master/posDownload.html";
         feedbackUrl = SuningUrl.PSC_BASE_SRCFEWSH5 + "feedBack/#/myFeedback";
         partnerId = SuningUrl.LSY_YX_CHANNELID;
     }

@@ -174,7 +174,8 @@ public class SuningUrl {
         API_M_SUNING_COM = host("api", env, domain);
     }
 
+    /** https in prd; the test environments answer plain http (HttpUrlFilter upgrades it where https is on). */
     private static String host(String name, String env, String domain) {
-        return "https://" + name + env + "." + domain + "/";
+        return (env.isEmpty() ? "https://" : "http://") + name + env + "." + domain + "/";
     }
 }
