@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
+import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.baseapp.AbstractInitialActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.constant.ProtocolConstant;
 
@@ -54,6 +55,7 @@ public final class AppRun {
     public static void initialized() {
         laterStart();
         SuningApplication.getInstance().initParam();
+        SuningLsyBaseActivity.initFlag = true; // as InitialActivity sets it on a cold start
     }
 
     /** A log-in kept from an earlier run ("remember me"), as the auto-login reads it. */

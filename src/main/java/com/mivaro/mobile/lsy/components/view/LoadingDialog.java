@@ -95,7 +95,7 @@ public class LoadingDialog extends SuningDialogFragment {
 
         public void show(FragmentManager fragmentManager) {
             if (!loadingDialog.isAdded()) {
-                loadingDialog.show(fragmentManager, loadingDialog.getName());
+                loadingDialog.showNow(fragmentManager, loadingDialog.getName());
             }
         }
 

@@ -43,7 +43,9 @@ public class AutoLoginStartTest {
         Intent next = AppRun.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = (MainActivity) AppRun.start(next).get();
-        AppRun.settle(1000);
-        assertTrue(AppRun.visibleTexts(main).toString(), !AppRun.visibleTexts(main).isEmpty());
+        AppRun.settle(1500);
+        // the home tab's first data comes from the stand-in's answer on file
+        assertTrue(AppRun.visibleTexts(main).toString(),
+                AppRun.visibleTexts(main).contains("76% of the quarter target reached"));
     }
 }
