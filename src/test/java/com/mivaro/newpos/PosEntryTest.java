@@ -3,17 +3,11 @@ package com.mivaro.newpos;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
-import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSModuleManagerGuideActivity;
 import com.mivaro.newpos.activity.PosHomeActivity;
 
@@ -44,19 +38,6 @@ public class PosEntryTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /** Taps "YJHXKD" on the host's home grid with location on and granted. */
-    private static void tapTradeInBilling() {
-        Context app = AppRun.app();
-        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.01066);
-        fix.setLongitude(118.73828);
-        shadowOf(locations).simulateLocation(fix);
-        GSCommonUtil.jumpPage(Robolectric.buildActivity(GSModuleManagerGuideActivity.class).setup().get(), "YJHXKD");
     }
 
     /** Waits for the app to start an activity of the given type; null if it never does. */
