@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.common.authority;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,12 +64,12 @@ public class UserPrefs {
         return SuningSP.getInstance().getPreferencesVal("userType", "2");
     }
 
-    public static ArrayList<GSStoreInfo> getStoreInfoList() {
-        return (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+    public static ArrayList<StoreInfo> getStoreInfoList() {
+        return (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
     }
 
-    public static GSStoreInfo getStoreInfo() {
-        return GeneralUtils.isNotNullOrZeroSize(getStoreInfoList()) ? (GeneralUtils.isNotNull(getStoreInfoList().get(0)) ? getStoreInfoList().get(0) : (new GSStoreInfo())) : (new GSStoreInfo());
+    public static StoreInfo getStoreInfo() {
+        return GeneralUtils.isNotNullOrZeroSize(getStoreInfoList()) ? (GeneralUtils.isNotNull(getStoreInfoList().get(0)) ? getStoreInfoList().get(0) : (new StoreInfo())) : (new StoreInfo());
     }
 
     public static String getDebugMode() {

@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.adapter.GSDialogStoreListAdapter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 
 public class StoreListDialog extends Dialog implements OnItemClickListener {
 
-    private List<GSStoreInfo> stores;//数据源
+    private List<StoreInfo> stores;//数据源
     private Context context;
     private String title;
     private int yOffset;
@@ -39,7 +39,7 @@ public class StoreListDialog extends Dialog implements OnItemClickListener {
     /**
      * yOffset is in pixels below the status bar; stores and title go straight to the adapter.
      */
-    public StoreListDialog(Context context, List<GSStoreInfo> stores, String title, int yOffset) {
+    public StoreListDialog(Context context, List<StoreInfo> stores, String title, int yOffset) {
         super(context, android.R.style.Theme_Holo_DialogWhenLarge);
         this.context = context;
         this.stores = stores;

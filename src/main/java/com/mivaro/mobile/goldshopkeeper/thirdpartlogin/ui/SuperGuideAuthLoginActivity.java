@@ -20,7 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.view.ItemSelectedCallback;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.view.WithTitleInventoryManageTitleListWindow;
 import com.mivaro.mobile.goldshopkeeper.thirdpartlogin.contract.LoginContract;
@@ -43,7 +43,7 @@ public class SuperGuideAuthLoginActivity extends SuningActivity implements Login
     private Button confirmButton;               // 确认登录／重新扫码按钮
     private boolean confirmMode = true;         // 按钮模式
     private TextView storeNameView;
-    private ArrayList<GSStoreInfo> storeInfoList;
+    private ArrayList<StoreInfo> storeInfoList;
     private int selectedStoreIndex = -1;        // -1：尚未弹出选择；-2：弹窗关闭但未选择
     private String storeCode;
 
@@ -90,7 +90,7 @@ public class SuperGuideAuthLoginActivity extends SuningActivity implements Login
         try {
             // Unchecked cast. A missing or empty list, or any exception while reading or casting,
             // makes this return false.
-            storeInfoList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeInfoList = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
             if (GeneralUtils.isNotNullOrZeroSize(storeInfoList)) {
                 return true;
             }
@@ -199,7 +199,7 @@ public class SuperGuideAuthLoginActivity extends SuningActivity implements Login
         // Prefills the first store's name only. A null or empty list throws here, and the layout's
         // default text stays.
         try {
-            storeInfoList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeInfoList = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
             storeNameView.setText(storeInfoList.get(0).getStoreName());
         } catch (Exception ignored) {
         }

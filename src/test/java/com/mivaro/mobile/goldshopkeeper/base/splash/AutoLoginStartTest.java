@@ -44,8 +44,9 @@ public class AutoLoginStartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = (MainActivity) AppRun.start(next).get();
         AppRun.settle(1500);
-        // the home tab's first data comes from the stand-in's answer on file
+        // the home tab's first data comes from the stand-in's answer on file; its title is the login's first store
         assertTrue(AppRun.visibleTexts(main).toString(),
                 AppRun.visibleTexts(main).contains("76% of the quarter target reached"));
+        assertTrue(AppRun.visibleTexts(main).contains("Riverside Store"));
     }
 }

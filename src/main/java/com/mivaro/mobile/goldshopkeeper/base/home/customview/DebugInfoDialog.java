@@ -19,7 +19,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.BaseDialogFragment;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,12 +115,12 @@ public class DebugInfoDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     private void showStoreCodes() {
-        List<GSStoreInfo> storeInfoList = UserPrefs.getStoreInfoList();
+        List<StoreInfo> storeInfoList = UserPrefs.getStoreInfoList();
         String storeCodes = null;
         StringBuffer stringBuffer = new StringBuffer();
         // With no stored stores the field is left unchanged.
         if (GeneralUtils.isNotNullOrZeroSize(storeInfoList)) {
-            for (GSStoreInfo item : storeInfoList) {
+            for (StoreInfo item : storeInfoList) {
                 stringBuffer.append(",");
                 stringBuffer.append(item.getStoreCode());
             }

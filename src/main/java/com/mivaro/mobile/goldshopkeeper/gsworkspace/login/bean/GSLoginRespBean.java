@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.login.bean;
 
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -47,11 +47,11 @@ public class GSLoginRespBean implements Serializable {
     private boolean ebuy;//是否与易购关联
 
     /**
-     * The class implements Serializable, so the list and every GSStoreInfo in it must be
+     * The class implements Serializable, so the list and every StoreInfo in it must be
      * serializable too, or writing the object fails. The list may be null, so check it before
      * iterating.
      */
-    private List<GSStoreInfo> listStores;
+    private List<StoreInfo> listStores;
 
     private String nodeTime;
 
@@ -155,11 +155,11 @@ public class GSLoginRespBean implements Serializable {
         this.ebuy = ebuy;
     }
 
-    public List<GSStoreInfo> getListStores() {
+    public List<StoreInfo> getListStores() {
         return listStores;
     }
 
-    public void setListStores(List<GSStoreInfo> listStores) {
+    public void setListStores(List<StoreInfo> listStores) {
         this.listStores = listStores;
     }
 

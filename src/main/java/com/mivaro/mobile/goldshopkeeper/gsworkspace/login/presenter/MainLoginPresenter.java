@@ -12,7 +12,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.bean.GSLoginRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.bean.LoginResponseBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSLoginMainRepository;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.UserPreferences;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.view.LoginVerifyView;
@@ -70,7 +70,7 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                         if (TextUtils.isEmpty(roleCode)) {
                             roleCode = "null";
                         }
-                        List<GSStoreInfo> storeList = bean.getListStores();
+                        List<StoreInfo> storeList = bean.getListStores();
                         UserPreferences.setUserName(bean.getUserName());
                         UserPreferences.setUserType(bean.getUserType());
                         UserPreferences.setCustNo(custNo);
@@ -117,7 +117,7 @@ public class MainLoginPresenter extends BasePresenter<LoginVerifyView> {
                                 if (TextUtils.isEmpty(roleCode)) {
                                     roleCode = "null";
                                 }
-                                List<GSStoreInfo> storeList = data.getListStores();
+                                List<StoreInfo> storeList = data.getListStores();
                                 UserPreferences.setUserName(data.getUserName());
                                 UserPreferences.setUserType(data.getUserType());
                                 UserPreferences.setCustNo(custNo);

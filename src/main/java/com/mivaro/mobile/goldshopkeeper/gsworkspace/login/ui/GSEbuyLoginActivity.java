@@ -54,7 +54,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.view.LoginVerifyView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.dao.LoginHistory;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.dao.LoginHistoryDao;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.login.register.util.Jni;
 import com.mivaro.service.ebuy.config.SuningUrl;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
@@ -536,10 +536,10 @@ public class GSEbuyLoginActivity extends SuningActivity implements LoginVerifyVi
         //判断custno是否获取成功
         String custno_ = UserPrefs.getCustNo();
         /*判断存储的store_info门店是否为空，只要有门店信息就行*/
-        List<GSStoreInfo> list =
-                (List<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+        List<StoreInfo> list =
+                (List<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
         if (GeneralUtils.isNotNullOrZeroSize(list)) {
-            GSStoreInfo info = list.get(0);
+            StoreInfo info = list.get(0);
             if (info != null) {
                 StatisticsTools.location(info.getProvName(), info.getCityName(), info.getDistrictName(), info.getTownName(), "", "");
             }

@@ -27,7 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.adapter.GSEvaluateAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.evaluate.bean.GSEvaluateBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.presenter.EvaluatePresenter;
@@ -82,7 +82,7 @@ public class GSStoreEvaluateActivity extends SuningActivity implements View.OnCl
 
     private RelativeLayout prizeContentLayout;//奖券内容
 
-    private ArrayList<GSStoreInfo> storeInfos = null;//店铺信息集合
+    private ArrayList<StoreInfo> storeInfos = null;//店铺信息集合
     private List<String> storeNames = new ArrayList<>();//店铺名称集合
     private int selectedStoreIndex;//选中的店铺索引
     private String storeCode;//店铺编号
@@ -124,7 +124,7 @@ public class GSStoreEvaluateActivity extends SuningActivity implements View.OnCl
         try {
             // The cast is unchecked, and any exception is swallowed. storeInfos then stays null,
             // the else branch below disables store switching, and no request is sent.
-            storeInfos = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeInfos = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,7 +132,7 @@ public class GSStoreEvaluateActivity extends SuningActivity implements View.OnCl
         // dialog indexes storeInfos directly.
         if(storeInfos != null && !storeInfos.isEmpty()){
             storeNames.clear();
-            for(GSStoreInfo storeInfo : storeInfos){
+            for(StoreInfo storeInfo : storeInfos){
                 storeNames.add(storeInfo.getStoreName());
             }
             //默认选中第一个店

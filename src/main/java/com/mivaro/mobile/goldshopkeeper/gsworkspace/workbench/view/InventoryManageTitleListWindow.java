@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 @SuppressWarnings("deprecation")
 public class InventoryManageTitleListWindow extends PopupWindow {
-    private List<GSStoreInfo> storeList;
+    private List<StoreInfo> storeList;
     private int selectedIndex;
     private ListView listView;
     private View shutupView;
@@ -135,7 +135,7 @@ public class InventoryManageTitleListWindow extends PopupWindow {
         this.listener = listener;
     }
 
-    public InventoryManageTitleListWindow(Context context, List<GSStoreInfo> storeList, int selectedIndex) {
+    public InventoryManageTitleListWindow(Context context, List<StoreInfo> storeList, int selectedIndex) {
         super(context);
         // These fields are assigned before inflating, because initViews builds an adapter that
         // reads them.

@@ -12,13 +12,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.List;
 
 @SuppressWarnings("deprecation")
 public class WithTitleInventoryManageTitleListWindow extends PopupWindow {
-    private List<GSStoreInfo> storeList;
+    private List<StoreInfo> storeList;
     private int selectedIndex;
     private ListView listView;
     private View shutupView;
@@ -82,7 +82,7 @@ public class WithTitleInventoryManageTitleListWindow extends PopupWindow {
 
         @Override
         public Object getItem(int position) {
-            // The item is the position rather than a GSStoreInfo.
+            // The item is the position rather than a StoreInfo.
             return position;
         }
 
@@ -125,7 +125,7 @@ public class WithTitleInventoryManageTitleListWindow extends PopupWindow {
         this.listener = listener;
     }
 
-    public WithTitleInventoryManageTitleListWindow(Context context, List<GSStoreInfo> storeList, int selectedIndex) {
+    public WithTitleInventoryManageTitleListWindow(Context context, List<StoreInfo> storeList, int selectedIndex) {
         super(context);
         this.context = context;
         this.storeList = storeList;

@@ -41,7 +41,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.util.Stock
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.view.DrawableCenterEditText;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.view.MstOutStockView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +90,12 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
      * then.
      */
     private int totalPages;
-    private ArrayList<GSStoreInfo> storeList = null;
+    private ArrayList<StoreInfo> storeList = null;
     /**
      * Starts at 0 to match the store chosen by default in loadStoreInfo.
      */
     private int selectedStoreIndex;
-    private GSStoreInfo currentStore;
+    private StoreInfo currentStore;
 
 
 
@@ -234,7 +234,7 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
         try {
             // Any failure reading the cached store list is swallowed. storeList then stays null,
             // no store is shown, the switch button stays hidden and no orders load.
-            storeList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeList = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
         } catch (Exception e) {
             e.printStackTrace();
         }

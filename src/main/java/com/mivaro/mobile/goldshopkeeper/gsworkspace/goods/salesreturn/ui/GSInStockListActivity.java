@@ -40,7 +40,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.presenter.
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.bean.GSInStockBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.view.InStockOrderView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,13 +66,13 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
     private View searchForehead;
     private MSTInStockListAdapter adapter;
     private List<GSInStockBean> stockList = new ArrayList<>();
-    private GSStoreInfo storeInfo;
+    private StoreInfo storeInfo;
     private boolean searching = false;
     private int pageNum = 1;
     private int pageSize = 10;
     private int pageCount;
     //店铺相关
-    private ArrayList<GSStoreInfo> storeList = null; // 完整的店铺信息
+    private ArrayList<StoreInfo> storeList = null; // 完整的店铺信息
     private int storeIndex; // 选择店铺的index
 
     @Override
@@ -225,7 +225,7 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
         try {
             // A failed read or cast leaves storeList null. Then no list is requested here and the
             // store switch stays hidden.
-            storeList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeList = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
         } catch (Exception e) {
             e.printStackTrace();
         }

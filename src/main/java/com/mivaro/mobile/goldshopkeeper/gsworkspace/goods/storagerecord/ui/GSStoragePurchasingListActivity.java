@@ -39,7 +39,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.bean.GSO
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.event.GsStoragePurchasingEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.util.StorageRecordUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.view.OrderItemListView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
     //当前选中店铺的店铺编码
     private String storeCode;
     //店铺列表
-    private ArrayList<GSStoreInfo> storeList = null;
+    private ArrayList<StoreInfo> storeList = null;
     // 筛选界面右侧页面
     private LinearLayout rightLayout;
     // 开始时间
@@ -248,7 +248,7 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
             // Read from SuningSP under "store_info" with an unchecked cast, and any exception is
             // swallowed. On null or empty, no store code is set, nothing loads, and the switch
             // button is not made visible.
-            storeList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().
+            storeList = (ArrayList<StoreInfo>) SuningSP.getInstance().
                     getPreferencesObj("store_info");
         } catch (Exception e) {
             e.printStackTrace();

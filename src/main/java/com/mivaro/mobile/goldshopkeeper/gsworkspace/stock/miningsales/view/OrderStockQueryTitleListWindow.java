@@ -13,14 +13,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 
 import java.util.List;
 
 public class OrderStockQueryTitleListWindow extends PopupWindow {
 
     private Context context;
-    private List<GSStoreInfo> storeList;
+    private List<StoreInfo> storeList;
     private int selectedIndex;
     private OnItemSelectListener listener;
 
@@ -28,7 +28,7 @@ public class OrderStockQueryTitleListWindow extends PopupWindow {
         this.listener = listener;
     }
 
-    public OrderStockQueryTitleListWindow(Context context, List<GSStoreInfo> storeList, int selectedIndex) {
+    public OrderStockQueryTitleListWindow(Context context, List<StoreInfo> storeList, int selectedIndex) {
         super(context);
         this.context = context;
         this.storeList = storeList;

@@ -20,7 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.event.ModeChangedEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.adapter.GsCashierAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.cashconfiguration.bean.PSCCashierModeResp;
@@ -42,7 +42,7 @@ public class GSCashierModeConfigListActivity extends SuningActivity implements V
     private View viewLine;
     private ListView lvPayWay;
     private int currentStoreIndex;
-    private ArrayList<GSStoreInfo> storeList = null;
+    private ArrayList<StoreInfo> storeList = null;
     private List<String> storeNames = new ArrayList<>();
     private String storeCode = "";
     private boolean fromPush=false;//是否是从推送进来的
@@ -85,7 +85,7 @@ public class GSCashierModeConfigListActivity extends SuningActivity implements V
         }
         if (null != storeList && !storeList.isEmpty()) {
             storeNames.clear();
-            for (GSStoreInfo store : storeList) {
+            for (StoreInfo store : storeList) {
                 storeNames.add(store.getStoreName());
             }
             // The first store is the default; this matches currentStoreIndex starting at 0.

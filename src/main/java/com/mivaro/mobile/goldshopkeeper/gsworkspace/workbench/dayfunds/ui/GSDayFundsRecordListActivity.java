@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.util.DateUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.dayfunds.adapter.GSFundsRecordListAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.bean.GSfundsRecordBean;
@@ -51,7 +51,7 @@ public class GSDayFundsRecordListActivity extends SuningActivity implements View
     private List<GSfundsRecordBean.DataBean.DetailDataBean> detailList;
     private TextView storeNameView;
     private TextView switchView;
-    private ArrayList<GSStoreInfo> storeList = new ArrayList<>();
+    private ArrayList<StoreInfo> storeList = new ArrayList<>();
     private int storeIndex;
     //空页
     private PSCCart1ErrorView errorView;

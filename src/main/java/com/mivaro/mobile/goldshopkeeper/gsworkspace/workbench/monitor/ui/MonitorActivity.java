@@ -37,7 +37,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.monitor.camera.ChannelListRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.monitor.camera.StoreCameraListRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.monitor.camera.SupplierTokenRequest;
@@ -58,7 +58,7 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
     private TextView storeTitleView;
     private View lineView;
     private String storeCode;
-    private ArrayList<GSStoreInfo> storeList = null;
+    private ArrayList<StoreInfo> storeList = null;
     private List<String> storeNames = new ArrayList<>();
     private Button addMonitorButton;
     private TextView addMonitorText;
@@ -335,7 +335,7 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
      */
     private void loadStoreInfo() {
         try {
-            storeList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeList = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.event.PosRefreshEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.presenter.PosAddPresenter;
@@ -83,7 +83,7 @@ public class AddPOSActivity extends SuningActivity implements View.OnClickListen
      */
     private int storeIndex = -1;
     private String storeCode;
-    private ArrayList<GSStoreInfo> storeList;
+    private ArrayList<StoreInfo> storeList;
 
     @Override
     public BasePresenter createPresenter() {

@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.adapter.POSListInfoAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.posmanager.bean.POSListInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.bean.PosAdapterBean;
@@ -51,7 +51,7 @@ public class POSManagerActivity extends SuningActivity implements View.OnClickLi
     private ImageView headerBack;
     private CheckBox selectAllCheckBox;
     private List<PosAdapterBean> posAdapterBeans = new ArrayList<>();
-    private List<GSStoreInfo> storeInfos = new ArrayList<>();
+    private List<StoreInfo> storeInfos = new ArrayList<>();
     private int currentStoreIndex = 0;//当前门店
     private int selectedCount = 0;
     private boolean isEmptyState = false;

@@ -20,7 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.RebateTabAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.util.RebateUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;
@@ -45,7 +45,7 @@ public class GsRebateActivity extends SuningActivity implements View.OnClickList
      */
     private int selectedStoreIndex;
     private String storeCode;
-    private ArrayList<GSStoreInfo> storeList = null;
+    private ArrayList<StoreInfo> storeList = null;
     private List<String> storeNames = new ArrayList<>();
     private View headerView;
     private View lineView;
@@ -87,7 +87,7 @@ public class GsRebateActivity extends SuningActivity implements View.OnClickList
         try {
             // This is an unchecked cast. Any exception leaves storeList null, and the check below
             // handles that.
-            storeList = (ArrayList<GSStoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
+            storeList = (ArrayList<StoreInfo>) SuningSP.getInstance().getPreferencesObj("store_info");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class GsRebateActivity extends SuningActivity implements View.OnClickList
             return;
         }
         storeNames.clear();
-        for (GSStoreInfo storeInfo : storeList) {
+        for (StoreInfo storeInfo : storeList) {
             storeNames.add(storeInfo.getStoreName());
         }
         // The first store is the default. Its code is given to the tab adapter only here; later

@@ -19,7 +19,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.SV
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.adapter.StaffTabAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.ui.AddStaffTipsWebViewActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.event.GSstaffManageEvent;
@@ -38,7 +38,7 @@ public class GSstaffManageListActivity extends SuningActivity implements View.On
 
     private int currentStoreIndex = 0;
     private TextView switchView, storeNameView;
-    private ArrayList<GSStoreInfo> storeList;
+    private ArrayList<StoreInfo> storeList;
     private StaffTabAdapter staffAdapter;
 
     private FragmentTabIndicator indicatorController;

@@ -27,7 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.homeworkbench.dialog.DialogFactory;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo.DataBean.DataListBean.EmployeeListBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.event.GSstaffManageEvent;
@@ -78,7 +78,7 @@ public class PSCStaffEditActivity extends SuningActivity implements View.OnClick
     private CheckBox buyerCheck;
     private CheckBox accountantCheck;
 
-    private ArrayList<GSStoreInfo> storeList;
+    private ArrayList<StoreInfo> storeList;
 
     private String storeNames;
 
@@ -478,7 +478,7 @@ public class PSCStaffEditActivity extends SuningActivity implements View.OnClick
         // "S1,S2". Anyone else gets only the selected store's code.
         if (financialCheck.isChecked()) {
             String storeCodes = "";
-            for (GSStoreInfo store : storeList) {
+            for (StoreInfo store : storeList) {
                 if (!TextUtils.isEmpty(storeCodes)) {
                     storeCodes += ",";
                 }

@@ -25,7 +25,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSNetBackUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.GSStoreInfo;
+import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.OrderStockQueryTitleListWindow;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.OnItemSelectListener;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.util.SearchHistoryUtil;
@@ -75,7 +75,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
      * This holds a copy of the stored list, so the popup and index lookups work on a list this
      * class fills itself.
      */
-    private List<GSStoreInfo> storeInfos = new ArrayList<>();
+    private List<StoreInfo> storeInfos = new ArrayList<>();
 
     private int selectedStoreIndex = 0;
     private String storeCode = "";
@@ -173,7 +173,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
 
     private void loadData() {
 
-        List<GSStoreInfo> list = null;
+        List<StoreInfo> list = null;
         try {
             list = UserPrefs.getStoreInfoList();
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
      * pass a non-empty list, because get(0) throws on an empty one, and storeTitle must already be
      * bound.
      */
-    private void setStores(List<GSStoreInfo> stores) {
+    private void setStores(List<StoreInfo> stores) {
         this.storeInfos.clear();
         this.storeInfos.addAll(stores);
         selectedStoreIndex = 0;
