@@ -1,5 +1,5 @@
 // Stand-in for a Baidu location fix (Baidu Location SDK, not on Maven Central); the stand-in client
-// delivers none.
+// fills in the platform's latitude/longitude (not bd09ll), no city or address.
 package com.baidu.location;
 
 public class BDLocation {
@@ -14,6 +14,14 @@ public class BDLocation {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 
     public String getCity() {

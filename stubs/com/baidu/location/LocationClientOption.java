@@ -1,5 +1,5 @@
 // Stand-in for Baidu Location's request options (Baidu Location SDK, not on Maven Central); the
-// stand-in client never locates, so the options are not kept.
+// stand-in client asks the platform's GPS provider, which takes none of them, so they are not kept.
 package com.baidu.location;
 
 public class LocationClientOption {

@@ -3,7 +3,6 @@ package com.jaltatia.smbcloudsdk
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKRoleListResult
 import com.jaltatia.smbcloudsdk.manager.RoleAccountApi
 
-/** Loads one page of roles ([startIndex], [limit]) and hands it to [onResult]. */
 internal suspend fun cloudReqQueryRoleListByPage(
     enterpriseId: String,
     projectId: String?,
@@ -11,5 +10,13 @@ internal suspend fun cloudReqQueryRoleListByPage(
     limit: Int,
     onResult: (SMBCloudSDKRoleListResult) -> Unit
 ) {
-    onResult.invoke(RoleAccountApi.queryRoleList(enterpriseId, projectId, startIndex, limit))
+    // This is a single request for the given range; its result is passed on unchanged.
+    val origin = RoleAccountApi.queryRoleList(
+        enterpriseId = enterpriseId,
+        start = startIndex,
+        limit = limit,
+        projectId = projectId
+    )
+
+    onResult.invoke(origin)
 }

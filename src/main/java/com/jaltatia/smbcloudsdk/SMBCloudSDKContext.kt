@@ -113,8 +113,8 @@ object SMBCloudSDKContext {
     }
 
     internal external fun initNative()
-    internal external fun initPipeManager(uuid: String, version: String, clientType: String)
-    internal external fun getErrorCodeMsgNative(errorCode: Int): String
+    private external fun initPipeManager(uuid: String, version: String, clientType: String)
+    private external fun getErrorCodeMsgNative(errorCode: Int): String
 
     /**
      * 初始化SMBCloudSDK和关联的SDK
@@ -522,7 +522,7 @@ object SMBCloudSDKContext {
         }
     }
 
-    internal external fun cloudPrivateLoginWithTokenNative(
+    private external fun cloudPrivateLoginWithTokenNative(
         token: String,
         host: String,
         port: Int,
@@ -530,9 +530,9 @@ object SMBCloudSDKContext {
     )
 
     /** 设置媒体文件保存的根目录，未启用设备封面时传空 **/
-    internal external fun setMediaFileSavePathNative(rootPath: String)
+    private external fun setMediaFileSavePathNative(rootPath: String)
 
-    internal external fun cloudPublicLoginWithTokenNative(
+    private external fun cloudPublicLoginWithTokenNative(
         token: String,
         bizToken: String,
         stunUrl: String
@@ -759,8 +759,7 @@ object SMBCloudSDKContext {
     )
 
     /**
-     * 公有云登录. With [isSubAccount] an account "main@sub" logs in as sub account "sub" of
-     * enterprise account "main".
+     * 公有云登录
      */
     fun cloudReqPublicLogin(
         coroutineScope: CoroutineScope,
@@ -1057,21 +1056,21 @@ object SMBCloudSDKContext {
     internal external fun deInitNative()
 
     internal external fun devLoadDeviceInfoDatabaseNative(dbPath: String)
-    internal external fun initProjectRegionTreeDBPathNative(dbPath: String)
+    private external fun initProjectRegionTreeDBPathNative(dbPath: String)
 
     /**
      * allDetail 为 true 表示获取设备全部详细信息
      */
-    internal external fun devGetDeviceInfoBeanNative(
+    private external fun devGetDeviceInfoBeanNative(
         devId: String,
         allDetail: Boolean
     ): SMBCloudSDKDeviceInfoBean?
 
-    internal external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
+    private external fun devIsDeviceInfoLoadSuccessNative(devId: String): Boolean
 
-    internal external fun devGetDeviceCoverUriNative(devId: String): String
+    private external fun devGetDeviceCoverUriNative(devId: String): String
 
-    internal external fun deleteDeviceCoverUriNative(devId: String)
+    private external fun deleteDeviceCoverUriNative(devId: String)
 
     /**
      * 设置token
@@ -1079,14 +1078,14 @@ object SMBCloudSDKContext {
     internal external fun setTokenNative(token: String)
     internal external fun isInterfaceVersionSupportV2Native(): Boolean
 
-    internal external fun getCipherNative(
+    private external fun getCipherNative(
         password: String,
         encryptType: Int,
         nonce: String,
         key: String
     ): String
 
-    internal external fun getClientIDNative(playbackID: PlaybackID): Int
+    private external fun getClientIDNative(playbackID: PlaybackID): Int
 
     internal fun getCipher(
         password: String,
@@ -1101,7 +1100,7 @@ object SMBCloudSDKContext {
         return getClientIDNative(playbackID)
     }
 
-    internal external fun sanityCheckNative(
+    private external fun sanityCheckNative(
         value: String,
         subType: Int,
         minLen: Int,
@@ -1119,13 +1118,13 @@ object SMBCloudSDKContext {
         return sanityCheckNative(value, subType.ordinal, minLen, maxLen)
     }
 
-    internal external fun sendSMBCloudRequestNative(
+    private external fun sendSMBCloudRequestNative(
         url: String,
         requestBody: String,
         callback: ErrorCodeWithStringCallback
     )
 
-    internal external fun sendDeviceRequestNative(
+    private external fun sendDeviceRequestNative(
         devId: String,
         parentId: String,
         channelID: Int,
@@ -1136,21 +1135,21 @@ object SMBCloudSDKContext {
         callback: ErrorCodeWithStringCallback
     )
 
-    internal external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
+    private external fun saveAllMonitorInfoToDBNative(deviceBeanList: ArrayList<SMBCloudSDKRegionDeviceBean>)
 
-    internal external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
-    internal external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
-    internal external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
+    private external fun getMonitorInfoFromDBNative(devId: String): SMBCloudSDKRegionDeviceBean?
+    private external fun getAllMonitorInfoFromDBNative(): ArrayList<SMBCloudSDKRegionDeviceBean>
+    private external fun updateMonitorInfoFromDBNative(deviceBean: SMBCloudSDKRegionDeviceBean)
     internal external fun isNeedUpgradeDeviceInfoDBNative(devId: String): Boolean
 
-    internal external fun getPlaybackListNative(
+    private external fun getPlaybackListNative(
         playbackID: PlaybackID,
         eventType: Int
     ): List<PlaybackSearchVideoItemInfo>
 
-    internal external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray
-    internal external fun hasEventsOnDateNative(dateStamp: Long): Boolean
-    internal external fun getPlayerFinishInfoNative(
+    private external fun getPlaybackTimeNative(playbackID: PlaybackID, dateStamp: Long): LongArray
+    private external fun hasEventsOnDateNative(dateStamp: Long): Boolean
+    private external fun getPlayerFinishInfoNative(
         finishReason: Int,
         isOrigin: Boolean
     ): String // 获取播放器退出时的播放信息
@@ -1159,7 +1158,7 @@ object SMBCloudSDKContext {
     internal external fun getPrivateLoginAuthTypeNative(): String
     external fun getNetworkTypeNative(): Int
     external fun setNetworkTypeNative(networkType: Int)
-    internal external fun notifyNetworkChangedNative(
+    private external fun notifyNetworkChangedNative(
         enable: Boolean,
         dnsIP1: String,
         dnsIP2: String
@@ -1196,7 +1195,7 @@ object SMBCloudSDKContext {
         return result
     }
 
-    /** 可以拿到返回字符串内容: the raw reply string, unparsed (empty on failure). **/
+    /** 可以拿到返回字符串内容  **/
     internal suspend fun susSMBSendCloudRequestNotAnalyzeData(
         url: String,
         request: Any?

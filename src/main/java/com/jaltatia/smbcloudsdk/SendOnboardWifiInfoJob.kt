@@ -25,7 +25,10 @@ internal class SendOnboardWifiInfoJob(
 
         // Deliver the result on the main thread
         withContext(Dispatchers.Main) {
-            callback(onboarding.errorCode, onboarding)
+            SMBCloudSDKDeviceAddContext.deliverOnboardingResult(
+                callback = callback,
+                deviceBeanForOnboarding = onboarding
+            )
         }
     }
 

@@ -13,7 +13,7 @@ internal fun VMSPlayerManager.onVideoViewAdded(view: TPTextureGLRenderView) {
     videoTouchHandler = null
     val touchHandler = getVideoTouchHandler()
     // Set before the listener is attached, so the first touch sees it.
-    touchHandler.setTouchEnabled(true)
+    touchHandler.setTouchEnabled(deviceBean.isSupportFishEye)
     view.apply {
         isClickable = true
         isFocusableInTouchMode = true

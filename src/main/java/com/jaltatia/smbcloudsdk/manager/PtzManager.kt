@@ -150,9 +150,6 @@ object PtzManager {
         var timeStamp = -1
         val getParams = ManualAlarmRequest(mapOf("manual_msg_alarm" to ActionRequest(if (isStop) "stop" else "start")))
         val respCode = bean.susSendDeviceRequest(getParams, true)
-        if (!SMBCloudSDKContext.isRequestSuccess(respCode.error)) {
-            return Pair(respCode.error, -1)
-        }
         // The error code and timer come from the response body, not from respCode.error. A missing or
         // non-numeric field yields -1.
         val responseData: JsonElement = JsonParser().parse(respCode.data)

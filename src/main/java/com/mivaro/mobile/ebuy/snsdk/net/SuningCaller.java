@@ -171,8 +171,9 @@ public class SuningCaller {
         return requestQueue;
     }
 
+    /** A public cookie without a domain takes the SDK's fallback cookie domain (as SNCookieManager does). */
     public void addPublicCookie(String name, String value) {
-        addPublicCookie(name, value, null);
+        addPublicCookie(name, value, ".shop.example");
     }
 
     public void addPublicCookie(String name, String value, String domain) {

@@ -1,0 +1,55 @@
+package com.mivaro.newpos;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.newpos.activity.SundryOrderActivity;
+import com.mivaro.payment.PluginIntent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendStandIn;
+
+/** The sundry order history: its status tabs query the orders of that status. */
+@RunWith(RobolectricTestRunner.class)
+public class SundryOrderTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startApp() throws Exception {
+        AppRun.initialized();
+        backend = AppRun.backend("pos-order-sundry");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void historyShowsTheUnpaidOrdersFirstAndEachTabQueriesItsStatus() throws Exception {
+        Activity home = OrderSession.posHome();
+        Activity screen = AppRun.start(new PluginIntent(home, SundryOrderActivity.class)).get();
+        AppRun.settle(1500);
+        assertTrue(lastQuery(), lastQuery().contains("\"orderStatus\":\"10\""));
+        assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).toString().contains("Z700"));
+        screen.findViewById(R.id.status_paid).performClick();
+        AppRun.settle(1000);
+        assertTrue(lastQuery(), lastQuery().contains("\"orderStatus\":\"30\""));
+    }
+
+    private String lastQuery() {
+        String found = "none; requests: " + backend.requests();
+        for (BackendStandIn.Request r : backend.requests()) {
+            found = r.path.endsWith("/ypos/order/zxOrderAdminList.do") ? r.body : found;
+        }
+        return found;
+    }
+}
