@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import com.mivaro.mobile.commonview.shape.RoundRectShape;
 import com.mivaro.mobile.commonview.shape.RoundShapeDrawable;
-import com.mivaro.mobile.components.view.SquareImageView;
+import com.mivaro.mobile.home.view.SquareImageView;
 
 /**
  * Square image view that draws its bitmap through a BitmapShader on a RoundShapeDrawable, so the

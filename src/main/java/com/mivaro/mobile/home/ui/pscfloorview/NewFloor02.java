@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.mivaro.mobile.components.view.GalleryFlow;
+import com.mivaro.mobile.home.customview.GalleryFlow;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.home.R;
 import com.mivaro.mobile.home.adapter.ImageBannerAdapter;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivaro.mobile.components.view.GalleryFlow;
+import com.mivaro.mobile.home.customview.GalleryFlow;
 import com.mivaro.mobile.home.R;
 import com.mivaro.mobile.home.adapter.RangkingAdapter;
 import com.mivaro.mobile.home.constant.FloorConstants;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.mivaro.mobile.components.view.GalleryFlow;
+import com.mivaro.mobile.home.customview.GalleryFlow;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.home.R;
 import com.mivaro.mobile.home.adapter.ImageAdapter;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mivaro.mobile.components.media.ppvideo.SuningVideoView;
-import com.mivaro.mobile.epa.kits.view.RoundImageView;
+import com.mivaro.mobile.commonview.shape.RoundImageView;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.image.VideoFoldTextView;
 

@@ -43,7 +43,7 @@ public class PosdetailActivityCmmdtyCommunityVideoBindingImpl extends PosdetailA
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (com.mivaro.mobile.epa.kits.view.RoundImageView) bindings[6]
+            , (com.mivaro.mobile.commonview.shape.RoundImageView) bindings[6]
             , (android.widget.ProgressBar) bindings[11]
             , (com.mivaro.mobile.lsy.goodsdetail.image.VideoFoldTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]

@@ -45,7 +45,7 @@ import com.mivaro.mobile.mp.sloader.hotupdate.HotUpdate;
 import com.mivaro.mobile.mp.sloader.utils.JsonUtil;
 import com.mivaro.mobile.mp.sloader.utils.SnmpActivityAnimUtil;
 import com.mivaro.mobile.mp.sloader.view.AVLoadingIndicatorView;
-import com.mivaro.mobile.mp.sloader.view.RoundImageView;
+import com.mivaro.mobile.commonview.shape.RoundImageView;
 import com.mivaro.mobile.mp.util.AppUtils;
 import com.mivaro.mobile.mp.util.ModifyUrlUtil;
 import com.mivaro.mobile.mp.util.SMPLog;
