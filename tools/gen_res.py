@@ -8,10 +8,14 @@ src/main/res nor an AAR (its res folder) defines:
   layout    a root plus the views that the code looks up or binds, each of the type the code casts it
             to (findViewById/getView/... casts, declarations, fields, Kotlin generics and `as`,
             adapter helpers like setText(R.id.x, ..)); data-binding layouts from the *BindingImpl
-            classes (bindings[N] casts, binding_N / layout/x_0 tags, sViewsWithIds, sIncludes)
+            classes (bindings[N] casts, binding_N / layout/x_0 tags, sViewsWithIds, sIncludes); each
+            view nested in the view that the code looks it up in (container.findViewById, a view handed
+            to a class that looks up in it), in a parent of the type that its LayoutParams are cast to
+            or made as; the root of the type the inflated view is cast to as a whole
   values    ids.xml (every R.id), gen_strings.xml (text from the name, %N$s for the format args
             passed), gen_arrays.xml, gen_colors.xml, gen_dimens.xml, gen_styles.xml, gen_attrs.xml
-            (attrs and declare-styleables with formats from the TypedArray getters used)
+            (attrs and declare-styleables with formats from the TypedArray getters used; a styleable
+            read by index alone gets as many attrs as the first commit's R gives it)
   drawable, mipmap   a small solid PNG (colour from the name, states in other colours), or an XML
             drawable of the kind the code casts it to
   anim, animator, raw   the plainest file that loads (a short alpha/translate/scale/rotate, an
@@ -21,7 +25,7 @@ Re-runnable: a file is written only if it is missing or still carries the genera
 comment; a tEXt chunk in PNGs); files without it are left alone and what they define is not written
 again. Generated files that are no longer needed are removed.
 
-usage: python3 tools/gen_res.py [--aar-res DIR ...]     (default: /work/build/shared/aar/*/res)
+usage: python3 tools/gen_res.py [--aar-res DIR ...]     (default: target/aar/main/*/res, after a build)
 Re-run it whenever classes are added (new *BindingImpl classes, views, lookups). It prints how many
 references it could not resolve (lookups in files with no known layout, views of unknown type that
 became View, ids cast to unrelated types, ...).
@@ -165,7 +169,9 @@ ANDROID_PARENT = {
     'CommonTabLayout': 'FrameLayout', 'SegmentTabLayout': 'FrameLayout', 'MsgView': 'TextView',
 }
 WIDGET_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
-INTERFACE_IMPL = {'Checkable': 'CheckBox'}
+# interfaces and abstract platform views: the plainest view the inflater can build of that type
+INTERFACE_IMPL = {'Checkable': 'CheckBox', 'ViewGroup': 'LinearLayout', 'CompoundButton': 'CheckBox',
+                  'AdapterView': 'ListView', 'AbsListView': 'ListView', 'AbsSpinner': 'Spinner', 'AbsSeekBar': 'SeekBar'}
 
 
 class Classes:
@@ -440,6 +446,15 @@ POST_AS = re.compile(r'^\s*\)?\s*as\??\s+(?P<t>[A-Z][\w.]*)')
 NOT_TYPES = {'String', 'Integer', 'Object', 'Boolean', 'Override', 'Nullable', 'NonNull', 'T'}
 
 
+def method_at(s, pos):
+    """The name of the method whose body holds pos (the last method head before it)."""
+    head = None
+    for head in re.finditer(r'(?:\bfun\s+|[\w>\]]\s+)(\w+)\s*\([^()]*\)\s*(?::\s*[\w.?]+\s*)?(?:throws\s[\w.,\s]+)?\{',
+                            s.skel[max(0, pos - 3000):pos]):
+        pass
+    return head.group(1) if head else None
+
+
 def stmt_start(skel, pos, limit=400):
     lo = max(0, pos - limit)
     k = max(skel.rfind(';', lo, pos), skel.rfind('{', lo, pos), skel.rfind('}', lo, pos))
@@ -451,10 +466,14 @@ class Layouts:
         self.srcs, self.cls, self.ids = srcs, classes, ids
         self.views = collections.defaultdict(collections.OrderedDict)   # layout -> id -> Counter(type)
         self.roots = collections.defaultdict(collections.Counter)       # layout -> Counter(type)
+        self.tab_layouts = set()                                        # layouts of indicator tabs
         self.weak_root = {}                                             # layout -> type wanted only if no children
         self.text_ids = collections.defaultdict(set)                    # android:id/text1-like ids
         self.bg = {}                                                    # (layout,id) -> drawable kind
         self.unresolved = collections.Counter()
+        self.under = collections.defaultdict(lambda: collections.defaultdict(collections.Counter))  # layout -> id -> Counter(parent id)
+        self.arg_under = collections.defaultdict(lambda: collections.defaultdict(collections.Counter))  # src path -> arg index -> Counter(id)
+        self.params = collections.defaultdict(lambda: collections.defaultdict(collections.Counter))  # layout -> id -> Counter(parent type)
         self.field_cache = {}
         self.decls = {}
 
@@ -539,27 +558,38 @@ class Layouts:
         var_pos = {}
         links = collections.defaultdict(set)      # src path -> layouts inflated for it elsewhere
         by_path = {s.path: s for s in self.srcs}
+        getters = collections.defaultdict(set)      # getXLayoutId() { return R.layout.x; }: name -> layouts
         for s in self.srcs:
-            if 'R.layout.' not in s.code:
+            for m in re.finditer(r'\breturn\s+R\.layout\.(\w+)', s.code):
+                head = method_at(s, m.start())
+                if head:
+                    getters[head].add(m.group(1))
+        for s in self.srcs:
+            refs = [(m.start(), m.end(), m.group(1)) for m in re.finditer(r'(?<![\w.])R\.layout\.(\w+)', s.code)]
+            for g in re.finditer(r'\b(?:inflate|setContentView)\s*\(\s*[^;,]*?(?<!this)\.\s*(\w+)\s*\(\s*\)\s*[,)]', s.code):
+                refs += [(g.start(1), g.end(), lay) for lay in sorted(getters.get(g.group(1), ()))]
+            if not refs and 'R.layout.' not in s.code:
                 continue
             lays = []
             vl = collections.defaultdict(set)
-            for m in re.finditer(r'(?<![\w.])R\.layout\.(\w+)', s.code):
-                lay = m.group(1)
+            for start, end, lay in sorted(refs):
                 lays.append(lay)
-                st = stmt_start(s.skel, m.start())
-                pre = s.code[st:m.start()]
-                stmt_end = s.skel.find(';', m.end())
+                st = stmt_start(s.skel, start)
+                pre = s.code[st:start]
+                stmt_end = s.skel.find(';', end)
                 stmt_end = stmt_end if stmt_end >= 0 else len(s.skel)
                 if s.kt:
-                    nl = s.skel.find('\n', m.end())
+                    nl = s.skel.find('\n', end)
                     stmt_end = min(stmt_end, nl if nl >= 0 else stmt_end)
                 stmt = s.code[st:stmt_end]
-                self.root_cast(s, lay, pre, m.end())
+                self.root_cast(s, lay, pre, end)
+                head = method_at(s, start)
+                if head in ('getViewForTab', 'getTabView'):
+                    self.tab_layouts.add(lay)
                 mv = re.search(r'(?:^|[\s(])(?:(?:final\s+)?[A-Z][\w.<>]*\s+|(?:val|var)\s+)?(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^=;]*$', pre)
                 if mv:
                     vl[mv.group(1)].add(lay)
-                    var_pos.setdefault(s.path, []).append((m.start(), mv.group(1), lay))
+                    var_pos.setdefault(s.path, []).append((start, mv.group(1), lay))
                 for c in re.findall(r'\bnew\s+([A-Z][\w.]*)\s*(?:<[^<>]*>)?\s*\(', stmt) + (
                         re.findall(r'(?<![\w.])([A-Z]\w*)\s*\(', stmt) if s.kt else []):
                     self.link(s, c, lay, links)
@@ -579,6 +609,7 @@ class Layouts:
                 for lay in file_layouts[s.path]:
                     self.roots[lay][self.type_of(s, vb.group(1))] += 10
             var_layouts[s.path] = vl
+            self.var_casts(s, vl, var_pos.get(s.path, ()))
             for var, ls in vl.items():
                 for c in re.findall(r'\bnew\s+([A-Z][\w.]*)\s*(?:<[^<>]*>)?\s*\(\s*%s\s*[,)]' % var, s.code) + (
                         re.findall(r'(?<![\w.])([A-Z]\w*)\s*\(\s*%s\s*[,)]' % var, s.code) if s.kt else []):
@@ -588,6 +619,7 @@ class Layouts:
                 for m in re.finditer(r'\bsuper\s*\(\s*[^,;]+,\s*R\.layout\.(\w+)\s*[,)]', s.code):
                     self.weak_root[m.group(1)] = 'TextView'
         self.link_users(file_layouts, var_layouts, links)
+        self.link_overrides(links)
         for s in self.srcs:
             own = file_layouts.get(s.path, [])
             linked = sorted(links.get(s.path, ()))
@@ -599,21 +631,32 @@ class Layouts:
             allx = own + [l for l in linked if l not in own]
             contents = [l for l in own if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, s.code)]
             vl = var_layouts.get(s.path, {})
+            placed = {}
             for m in LOOKUP.finditer(s.code):
                 t = self.lookup_type(s, m)
                 recv = self._recv
                 lays = None
+                pid = None
                 if recv:
                     v = re.sub(r'[\s!?]', '', recv).rstrip('.').split('.')[-1]
                     if v in vl:
                         lays = vl[v]
                         near = [(p, l) for p, var, l in var_pos.get(s.path, ()) if var == v and p < m.start()]
                         if len(lays) > 1 and near:     # the inflate that last set the variable
-                            lays = [max(near)[1]]
+                            lays = [l for p, l in near if p == max(near)[0]]
+                    elif re.fullmatch(r'(?:this\.)?(?:getActivity\(\)|requireActivity\(\)%s)[!?]*' % ('|activity' if s.kt else ''), v):
+                        lays = self.hosts_of(s, file_layouts)      # a fragment's lookup in its screen
+                    else:
+                        pid = self.container(s, recv, m.start()) or self.handed_in(s, v)
+                        lays = placed.get(pid) or self.screen_of(s, v, file_layouts)
                 elif contents:
                     lays = contents
+                placed.setdefault(m.group(3), lays)
                 for lay in (lays or allx):
                     self.add(lay, m.group(3), t)
+                    if pid and pid != m.group(3):
+                        self.under[lay][m.group(3)][pid] += 1
+            self.param_casts(s, allx)
             for m in HELPER.finditer(s.code):
                 for lay in allx:
                     self.add(lay, m.group(2), HELPER_TYPE.get(m.group(1)))
@@ -646,6 +689,11 @@ class Layouts:
                 if fqn not in lonely:
                     continue
                 args = call_args(s.code, m.end() - 1)
+                for k, a in enumerate(args):    # a view handed in: the class's lookups in it go under it
+                    lk = re.fullmatch(r'(?:\([\w.]+\)\s*)?(?:\w+\s*\.\s*)?' + LOOKUP.pattern[2:], a.strip())
+                    pid = lk.group(3) if lk else (self.container(s, a, m.start()) if re.fullmatch(r'\w+', a.strip()) else None)
+                    if pid:
+                        self.arg_under[lonely[fqn]][k][pid] += 1
                 pinned = set()
                 for a in args:
                     pinned |= var_layouts.get(s.path, {}).get(a.strip(), set())
@@ -655,11 +703,47 @@ class Layouts:
                     if sup in lonely:
                         links[lonely[sup]] |= set(contents or lays)
 
+    def link_overrides(self, links):
+        """setContentView(getLayoutResID()) in a base class: the layouts that its subclasses'
+        getLayoutResID() return get the base class's lookups."""
+        returns = collections.defaultdict(lambda: collections.defaultdict(set))    # path -> method -> layouts
+        for s in self.srcs:
+            for m in re.finditer(r'\breturn\s+R\.layout\.(\w+)', s.code):
+                name = method_at(s, m.start())
+                if name:
+                    returns[s.path][name].add(m.group(1))
+        for s in self.srcs:
+            calls = set(re.findall(r'\b(?:setContentView|inflate)\s*\(\s*(?:this\.)?(\w+)\s*\(\s*\)', s.code))
+            if not calls or not s.classes:
+                continue
+            todo, seen = list(self.cls.subs.get(s.classes[0][1], [])), set()
+            while todo:
+                sub = todo.pop()
+                if sub in seen or sub not in self.cls.by_fqn:
+                    continue
+                seen.add(sub)
+                todo += self.cls.subs.get(sub, [])
+                for name in calls:
+                    links[s.path] |= returns[self.cls.by_fqn[sub][0].path].get(name, set())
+
     def link(self, s, cname, lay, links):
         fqn = self.cls.resolve(s, cname)
         ent = self.cls.by_fqn.get(fqn) if fqn else None
         if ent and ent[0].path != s.path:
             links[ent[0].path].add(lay)
+
+    def var_casts(self, s, vl, pos):
+        """A variable that holds an inflated layout, cast as a whole ((TextView) convertView): the root's type."""
+        for var in vl:
+            rx = (r'(?<![\w.])%s\s*as\??\s+([A-Z][\w.]*)' if s.kt else
+                  r'\(\s*([A-Z][\w.]*)\s*\)\s*%s\b(?!\s*[.(\[])') % var
+            for m in re.finditer(rx, s.code):
+                near = [(p, l) for p, v, l in pos if v == var and m.start() - 3000 < p < m.start()]
+                t = self.type_of(s, m.group(1))
+                if not near or re.search(r'[\w>\]]\s+%s\s*[:,)=;]' % var, s.skel[max(near)[0]:m.start()]):
+                    continue        # the variable is declared again before the cast: another view
+                if t and t != 'View' and self.is_view(t):
+                    self.roots[max(near)[1]][t] += 1
 
     def root_cast(self, s, lay, pre, end):
         m = None
@@ -685,10 +769,13 @@ class Layouts:
 
     def lookup_type(self, s, m):
         self._recv = ''
-        if m.group(2):
-            return self.type_of(s, m.group(2))
         st = stmt_start(s.skel, m.start())
         pre = s.code[st:m.start()]
+        if m.group(2):      # findViewById<View>(..) as AppCompatImageView: the cast tells more
+            r = re.search(RECV + r'$', pre)
+            self._recv = r.group('recv') if r else ''
+            a = POST_AS.match(s.code[m.end():m.end() + 80])
+            return self.type_of(s, a.group('t') if a else m.group(2))
         for rx in (PRE_CAST, PRE_KDECL, PRE_DECL, PRE_ASSIGN):
             r = rx.search(pre)
             if r:
@@ -757,6 +844,112 @@ class Layouts:
                 for lay in lays:
                     self.bg[(lay, im.group(1))] = m.group(1)
 
+    def container(self, s, recv, pos):
+        """The id of the view that a lookup is made in, when the receiver is a looked-up view:
+        a.findViewById(R.id.x).findViewById(..), or a variable set from findViewById(R.id.x)."""
+        r = re.sub(r'\s+', '', recv).rstrip('.')
+        c = re.search(LOOKUP.pattern.replace(r'\s*', '') + r'\)*[!?]*$', r)
+        if c:
+            return c.group(3)
+        v = re.fullmatch(r'(?:.*\.)?(\w+)[!?]*', r)
+        if not v or v.group(1) == 'this':
+            return None
+        found = []
+        for a in re.finditer(r'(?<![\w.])(?:this\.)?%s\s*(?::\s*[\w.<>?]+\s*)?=(?!=)' % v.group(1), s.code):
+            end = s.code.find('\n' if s.kt else ';', a.end())
+            expr = s.code[a.end():end if end >= 0 else a.end() + 300]
+            mm = None
+            for mm in LOOKUP.finditer(expr):
+                pass
+            if mm and re.fullmatch(r'[\s)]*(?:as\??\s+[\w.]+\??\s*)?;?\s*', expr[mm.end():]):
+                found.append((a.start(), mm.group(3)))
+        if not found:
+            return None
+        before = [f for f in found if f[0] < pos]
+        return (before[-1] if before else found[0])[1]
+
+    def screen_of(self, s, var, file_layouts):
+        """mActivity.findViewById(..) with mActivity of a screen class of the tree: that screen's layouts."""
+        t = self.decl_type(s, var)
+        ent = self.cls.by_fqn.get(self.cls.resolve(s, t)) if t else None
+        if not ent or ent[0].path == s.path:
+            return None
+        other = ent[0]
+        return [l for l in file_layouts.get(other.path, [])
+                if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, other.code)] or None
+
+    def hosts_of(self, s, file_layouts):
+        """The content layouts of the screens that create the class of s (a fragment), or None."""
+        if not s.classes:
+            return None
+        found, todo, seen = [], [(s, 0)], set()
+        while todo:     # its creators' screens, or their creators' (a pager adapter between)
+            c, depth = todo.pop()
+            name = c.classes[0][0] if c.classes else None
+            if not name or name in seen or depth > 1:
+                continue
+            seen.add(name)
+            rx = re.compile(r'(?:\bnew\s+%s\s*\(|(?<![\w.])%s\s*\.\s*\w+\s*\(|(?<![\w.])%s\s*\()' % (name, name, name))
+            for o in self.srcs:
+                if o is c or name not in o.code or not rx.search(o.skel):
+                    continue
+                own = [l for l in file_layouts.get(o.path, [])
+                       if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, o.code)]
+                found += own
+                if not own:
+                    todo.append((o, depth + 1))
+        return sorted(set(found)) or None
+
+    def handed_in(self, s, var):
+        """The id of the view that the callers hand in as the constructor parameter var."""
+        got = self.arg_under.get(s.path)
+        if not got or not s.classes:
+            return None
+        name = s.classes[0][0]
+        for c in re.finditer(r'(?:\b%s|\bconstructor|\bclass\s+%s)\s*\(([^()]*)\)' % (name, name), s.skel):
+            params = [re.sub(r'@\w+\s*|\bfinal\s+|\b(?:private|val|var)\s+', '', p).strip() for p in c.group(1).split(',')]
+            for k, p in enumerate(params):
+                pn = p.split(':')[0].strip() if s.kt else p.rsplit(None, 1)[-1] if p else ''
+                if pn == var and got.get(k):
+                    return got[k].most_common(1)[0][0]
+        return None
+
+    def param_casts(self, s, lays):
+        """(X.LayoutParams) v.getLayoutParams(), v.setLayoutParams(new X.LayoutParams(..)): the view v
+        looked up here sits in an X."""
+        rx = (r'(?P<v>\w+)\s*[!?]*\.\s*layoutParams\s*as\??\s+(?P<t>(?:[\w.]+\.)?)LayoutParams\b' if s.kt else
+              r'\(\s*(?P<t>(?:[\w.]+\.)?)LayoutParams\s*\)\s*\(?\s*(?:this\.)?(?P<v>\w+)\s*\.\s*getLayoutParams\s*\(')
+        found = list(re.finditer(rx, s.code))
+        rx = (r'(?P<v>\w+)\s*[!?]*\.\s*layoutParams\s*=\s*(?:(?P<t>(?:[\w.]+\.)?)LayoutParams\s*\(|(?P<p>\w+)\s*$)' if s.kt else
+              r'(?P<v>\w+)\s*\.\s*setLayoutParams\s*\(\s*(?:new\s+(?P<t>(?:[\w.]+\.)?)LayoutParams\s*\(|(?P<p>\w+)\s*\))')
+        for m in re.finditer(rx, s.code, re.M):
+            if m.group('p'):    # a variable: the type it was declared or made with
+                d = None
+                for d in re.finditer(r'(?:(?<![\w.])(?P<t>(?:[\w.]+\.)?)LayoutParams\s+%s\s*=|\b%s\s*=\s*(?:new\s+)?(?P<n>(?:[\w.]+\.)?)LayoutParams\s*\()'
+                                     % (m.group('p'), m.group('p')), s.code[:m.start()]):
+                    pass
+                if d:
+                    found.append((m.group('v'), d.group('t') if d.group('t') is not None else d.group('n')))
+            elif m.group('t') is not None:
+                found.append((m.group('v'), m.group('t')))
+        for m in found:
+            v, owner = (m.group('v'), m.group('t')) if hasattr(m, 'group') else m
+            owner = owner.rstrip('.')
+            if not owner and 'LayoutParams' in s.imports:   # imported X.LayoutParams
+                owner = s.imports['LayoutParams'].rsplit('.', 2)[-2]
+            if owner:
+                t = self.type_of(s, owner)
+            else:       # LayoutParams of the class's own view type
+                t = next((self.cls.android_base(c[1]) for c in s.classes[:1]), None)
+            if not t or t in ('View', 'ViewGroup') or not self.is_view(t):
+                continue
+            vid = None
+            for a in re.finditer(r'(?<![\w.])(?:this\.)?%s\s*(?::\s*[\w.<>?]+\s*)?=(?!=)[^;\n]*?R\.id\.(\w+)' % v, s.code):
+                vid = a.group(1)
+            if vid:
+                for lay in lays:
+                    self.params[lay][vid][t] += 1
+
     def add(self, lay, vid, t):
         self.views[lay].setdefault(vid, collections.Counter())[t] += 1
 
@@ -807,7 +1000,7 @@ def binding_layouts(srcs, classes, ids):
         for c in re.finditer(r'\(\s*([\w.]+)\s*\)\s*bindings\s*\[\s*(\d+)\s*\]', s.code):
             types.setdefault(int(c.group(2)), c.group(1))
         with_ids = {int(c.group(2)): c.group(1) for c in
-                    re.finditer(r'sViewsWithIds\.put\s*\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s.code)}
+                    re.finditer(r'sViewsWithIds\.put\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s.code)}
         includes = {}
         for c in re.finditer(r'setIncludes\s*\(\s*(\d+)\s*,\s*new\s+String\s*\[\s*\]\s*\{([^}]*)\}\s*,\s*new\s+int\s*\[\s*\]'
                              r'\s*\{([^}]*)\}\s*,\s*new\s+int\s*\[\s*\]\s*\{([^}]*)\}', s.code):
@@ -903,7 +1096,7 @@ def values(items):
 
 def main():
     args = sys.argv[1:]
-    aar_res = sorted(glob.glob('/work/build/shared/aar/*/res'))
+    aar_res = sorted(glob.glob(os.path.join(ROOT, 'target/aar/main/*/res')))
     if args and args[0] == '--aar-res':
         aar_res = args[1:]
     srcs = load_sources()
@@ -1082,7 +1275,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
         a = []
         if vid:
             a.append('android:id="%s"' % (vid if vid.startswith('@') else '@+id/' + vid))
-        a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
+        if base_of(t) == 'DrawerLayout':     # it measures only at an exact size
+            a.append('android:layout_width="match_parent" android:layout_height="match_parent"')
+        else:
+            a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
         if tag:
             a.append('android:tag="%s"' % tag)
         if vid and text_word and is_a(base_of(t) or '', 'Button') and not is_a(base_of(t) or '', 'CompoundButton'):
@@ -1129,6 +1325,12 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
         rt = pick(lays.roots.get(lay, collections.Counter()))
         if rt is None and not children and not inc_children and lay in lays.weak_root:
             rt = lays.weak_root[lay]
+        if (rt is None and lay in lays.tab_layouts and len(children) == 1 and not inc_children and
+                is_a(base_of(children[0][1]) or '', 'TextView')):
+            # a tab whose one view is its text: the text is the tab (the indicator's transition
+            # listeners cast the tab to a TextView; a lookup of its id finds the view itself)
+            _, t, vid, tag = children[0]
+            return xml(elem(t, NS + ' ' + view_attrs(t, vid, tag)))
         root_type = rt
     root_type = concrete(root_type) if root_type else 'LinearLayout'
     rb = base_of(root_type)
@@ -1136,10 +1338,53 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
     if has_kids and rb and rb in ANDROID_PARENT and not is_a(rb, 'ViewGroup'):
         report['root is no ViewGroup: children dropped'] += 1
         children, inc_children, has_kids = [], {}, False
-    lines = []
-    for index, t, vid, tag in children:
+    # each view nested in the view that the code looks it up in (parent.findViewById), each in a
+    # parent of the type its LayoutParams are cast to
+    def holds(t):
+        if t == 'View':
+            return True
+        tb = base_of(t)
+        return bool(tb and is_a(tb, 'ViewGroup') and not is_a(tb, 'AdapterView') and
+                    tb not in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'SmartRefreshLayout',
+                               'SwipeRefreshLayout', 'DrawerLayout'))
+    types = {vid: t for _, t, vid, _ in children if vid}
+    parent_of = {}
+    for _, t, vid, _ in children:
+        for pid, _ in lays.under.get(lay, {}).get(vid, collections.Counter()).most_common():
+            up = pid
+            while up in parent_of and up != vid:
+                up = parent_of[up]
+            if pid in types and up != vid and holds(types[pid]):
+                parent_of[vid] = pid
+                break
+    for pid in set(parent_of.values()):
+        if types[pid] == 'View':
+            types[pid] = 'LinearLayout'
+    kids = collections.defaultdict(list)
+    for entry in children:
+        kids[parent_of.get(entry[2])].append(entry)
+
+    def indent(parts):
+        return ''.join('  %s\n' % x.replace('\n', '\n  ') for x in parts)
+
+    def render(entry, parent_type):
+        index, t, vid, tag = entry
+        t = types.get(vid, t)
         inner = ''.join('  %s\n' % x for x, _ in inc_children.pop(index, [])) if index is not None else ''
-        lines.append(elem(t, view_attrs(t, vid, tag), inner))
+        subs = [render(c, t) for c in kids.get(vid, ())] if vid else []
+        if len(subs) > 1 and is_a(base_of(t) or '', 'FrameLayout') and re.search(r'Scroll', base_of(t) or ''):
+            subs = [elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="wrap_content" '
+                                         'android:orientation="vertical"', indent(subs))]
+        out = elem(t, view_attrs(t, vid, tag), inner + indent(subs))
+        need = pick(lays.params.get(lay, {}).get(vid, collections.Counter())) if vid else None
+        if need and not derives(parent_type, need):
+            out = elem(concrete(need), 'android:layout_width="wrap_content" android:layout_height="wrap_content"', indent([out]))
+        return out
+
+    lines = [render(entry, root_type) for entry in kids.get(None, ())]
+    if len(lines) > 1 and is_a(rb or '', 'FrameLayout') and re.search(r'Scroll', rb or ''):
+        lines = [elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="wrap_content" '
+                                      'android:orientation="vertical"', indent(lines))]
     for parent, incs in inc_children.items():
         lines += [x for x, _ in incs]
     ra = [NS, 'android:layout_width="match_parent" android:layout_height="match_parent"']
@@ -1278,11 +1523,16 @@ def attr_items(srcs, refs, defined, known_attrs, aar_styleables, own_styleables,
     arrays = set()
     formats = collections.defaultdict(set)
     order = collections.defaultdict(list)
+    by_number = collections.defaultdict(lambda: collections.defaultdict(set))   # styleable -> index -> formats
+    r_len = {}
     for s in srcs:
         if 'R.styleable.' not in s.code:
             continue
         for m in re.finditer(r'obtain\w*Attributes\s*\([^;]*?R\.styleable\.(\w+)', s.code):
             arrays.add(m.group(1))
+            v = re.search(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;=]*$', s.code[stmt_start(s.skel, m.start()):m.start()])
+            for r in re.finditer(r'\b%s\s*[!?]*\.\s*(get\w+)\s*\(\s*(\d+)\s*[,)]' % v.group(1), s.code) if v else ():
+                by_number[m.group(1)][int(r.group(2))].add(READ_FORMAT.get(r.group(1), ''))
         for m in re.finditer(r'R\.styleable\.(\w+)', s.code):
             pre = s.code[max(0, m.start() - 60):m.start()]
             g = re.search(r'\.\s*(get\w+)\s*\(\s*$', pre)
@@ -1297,8 +1547,9 @@ def attr_items(srcs, refs, defined, known_attrs, aar_styleables, own_styleables,
         text = open(APP_R, encoding='utf-8').read()
         sty = re.search(r'class styleable \{([\s\S]*?)\n    \}', text)
         if sty:
-            for m in re.finditer(r'int\[\]\s+(\w+)\s*=', sty.group(1)):
+            for m in re.finditer(r'int\[\]\s+(\w+)\s*=\s*\{([^}]*)\}', sty.group(1)):
                 arrays.add(m.group(1))
+                r_len[m.group(1)] = len(re.findall(r'\d+', m.group(2)))
             for m in re.finditer(r'int\s+(\w+)\s*=\s*(\d+)\s*;', sty.group(1)):
                 r_index[m.group(1)] = int(m.group(2))
     arrays |= {n for n in names if not any(n.startswith(a + '_') for a in names if a != n)} & names
@@ -1314,6 +1565,13 @@ def attr_items(srcs, refs, defined, known_attrs, aar_styleables, own_styleables,
         attr = 'android:' + attr[8:] if attr.startswith('android_') else attr
         members[owner].append((r_index.get(n, 999), attr))
         fmt_of[attr] |= formats.get(n, set())
+    for owner in sorted(by_number):     # read by index alone: as many attrs as the first commit's R gives it
+        if owner in names and not members[owner] and ('styleable', owner) not in defined:
+            count = max(r_len.get(owner, 0), max(by_number[owner]) + 1)
+            for k in range(count):
+                attr = '%s_attr%d' % (owner, k)
+                members[owner].append((k, attr))
+                fmt_of[attr] |= by_number[owner].get(k, set())
     items = []
     for attr in sorted(set(a for ms in members.values() for _, a in ms) | set(n for n in refs.get('attr', ()))):
         if attr.startswith('android:') or attr in known_attrs or ('attr', attr) in defined:

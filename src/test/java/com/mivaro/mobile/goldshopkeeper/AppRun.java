@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.app.Dialog;
@@ -15,17 +16,28 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
@@ -95,8 +107,39 @@ public final class AppRun {
     }
 
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        rawSounds();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Where each raw sound lies in the app's resources. Its descriptor stays open: closing one needs
+     * java.io opened to Robolectric, which not every JVM of a run gives.
+     */
+    private static final Map<Long, String> RAW_AT = new HashMap<>();
+    private static final List<AssetFileDescriptor> RAW_OPEN = new ArrayList<>();
+
+    /**
+     * Robolectric's media player plays no files: it is given the media info (length) of each of the
+     * app's raw sounds, for a player that opens one by its resource or by its file descriptor.
+     */
+    public static void rawSounds() {
+        for (Field f : R.raw.class.getFields()) {
+            try (InputStream in = new BufferedInputStream(app().getResources().openRawResource(f.getInt(null)))) {
+                if (!RAW_AT.containsValue(f.getName())) {
+                    RAW_OPEN.add(app().getResources().openRawResourceFd(f.getInt(null)));
+                    RAW_AT.put(RAW_OPEN.get(RAW_OPEN.size() - 1).getStartOffset(), f.getName());
+                }
+                AudioFileFormat format = AudioSystem.getAudioFileFormat(in);
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(
+                        (int) (format.getFrameLength() * 1000L / (long) format.getFormat().getFrameRate()), 0);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("raw/" + f.getName()), info);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app().getPackageName() + "/" + f.getInt(null)), info);
+            } catch (IOException | ReflectiveOperationException | UnsupportedAudioFileException e) {
+                throw new IllegalStateException("raw sound " + f.getName(), e);
+            }
+        }
+        DataSource.setFileDescriptorTransform((fd, offset) -> RAW_AT.containsKey(offset) ? "raw/" + RAW_AT.get(offset) : fd + "" + offset);
     }
 
     /** The next activity the app asked to start, or null. */
