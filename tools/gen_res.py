@@ -990,6 +990,8 @@ def main():
                 w.put('%s/%s.png' % (t, n), png(24 if t == 'drawable' else 48, art_color(n)))
             else:
                 w.put('%s/%s.xml' % (t, n), drawable_xml(kind, n))
+    for n in named_drawables(srcs):
+        extra_drawables.setdefault(n, 'png')
     for n, kind in sorted(extra_drawables.items()):
         if ('drawable', n) in defined:
             continue
@@ -1016,6 +1018,23 @@ def main():
         print('  %-50s %d' % (k, v))
     for k, v in sorted(lays.unresolved.items()):
         print('  %-50s %d' % (k, v))
+
+
+def named_drawables(srcs):
+    """Drawables of the given R that the code reaches by name (grids and lists): the img/imgUrl/icon
+    values of its JSON literals and setImg calls, as they are or with the "icon_" prefix the lookups
+    add, and the given names that start with a prefix the code concatenates ("icon_gs_pay_type_" + n)."""
+    given = set()
+    if os.path.exists(APP_R):
+        body = re.search(r'class drawable \{([\s\S]*?)\n    \}', open(APP_R, encoding='utf-8').read())
+        given = set(re.findall(r'int\s+(\w+)\s*=', body.group(1))) if body else set()
+    values, prefixes = set(), set()
+    for s in srcs:
+        values.update(re.findall(r'\\"(?:img|imgUrl|icon)\\"\s*:\s*\\"(\w+)\\"', s.code))
+        values.update(re.findall(r'\.setImg(?:Url)?\s*\(\s*"(\w+)"\s*\)', s.code))
+        prefixes.update(re.findall(r'"(icon_\w+_)"\s*\+', s.code))
+    names = {c for v in values for c in (v, 'icon_' + v) if c in given}
+    return names | {n for n in given if any(n.startswith(p) for p in prefixes)}
 
 
 # ---------------------------------------------------------------- layout xml

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.Robolectric;
@@ -36,6 +37,9 @@ import standin.backend.BackendStandIn;
 
 /** Running the app under Robolectric the way a user meets it: screens, their texts, the backend. */
 public final class AppRun {
+
+    /** The time between two frames of a device's display. */
+    private static final Duration FRAME = Duration.ofMillis(16);
 
     private AppRun() {
     }
@@ -84,19 +88,35 @@ public final class AppRun {
                 return;
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long moved = 0; moved < millis; moved += FRAME.toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME); // a frame each 16 ms, as on a device
+        }
     }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        deviceFrames();
         AbstractInitialActivity.isFirstEnter = true; // a new process: the launcher starts the app afresh
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
 
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        deviceFrames();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME); // its first frame drawn, as it shows
+        return screen;
+    }
+
+    /**
+     * Frames come as on a device, one each 16 ms of the clock that settle moves, rather than at once
+     * whenever a view asks for one: a view that asks for a layout on every frame no longer holds the
+     * looper for ever.
+     */
+    private static void deviceFrames() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(FRAME);
     }
 
     /** The next activity the app asked to start, or null. */
