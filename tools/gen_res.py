@@ -13,7 +13,8 @@ src/main/res nor an AAR (its res folder) defines:
             passed), gen_arrays.xml, gen_colors.xml, gen_dimens.xml, gen_styles.xml, gen_attrs.xml
             (attrs and declare-styleables with formats from the TypedArray getters used)
   drawable, mipmap   a small solid PNG (colour from the name, states in other colours), or an XML
-            drawable of the kind the code casts it to
+            drawable of the kind the code casts it to; also a PNG for each drawable that hand-written
+            values (typed arrays) name
   anim, animator, raw   the plainest file that loads (a short alpha/translate/scale/rotate, an
             objectAnimator, a short beep)
 
@@ -983,6 +984,12 @@ def main():
 
     # drawables, mipmaps
     kinds = drawable_kinds(srcs)
+    # drawables that hand-written values (typed arrays) name and nobody defines: plain PNGs
+    for p in sorted(glob.glob(os.path.join(RES, 'values*', '*.xml'))):
+        if not is_generated(p):
+            for n in re.findall(r'@drawable/(\w+)', open(p, encoding='utf-8').read()):
+                if n not in refs.get('drawable', ()):
+                    extra_drawables.setdefault(n, 'png')
     for t in ('drawable', 'mipmap'):
         for n in need(t):
             kind = kinds.get(n, 'png')
