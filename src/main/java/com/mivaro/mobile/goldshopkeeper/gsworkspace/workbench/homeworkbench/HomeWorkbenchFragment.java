@@ -64,7 +64,7 @@ public class HomeWorkbenchFragment extends BaseEntranceFragment implements Adapt
     }
 
     private void loadWorkbenchItems(){
-        String json = "[{\"imgUrl\":\"icon_yuangongguanli\",\"name\":\"员工管理\",\"content\":\"员工账号设置\"},{\"imgUrl\":\"icon_posguanli\",\"name\":\"POS机管理\",\"content\":\"添加或解绑POS机\"},{\"imgUrl\":\"icon_gs_sale_shouyinpeizhi\",\"name\":\"收银配置\",\"content\":\"POS机收款方式设置\"},{\"imgUrl\":\"icon_zijinjiankong\",\"name\":\"资金监控\",\"content\":\"店内资金流水查询\"},{\"imgUrl\":\"icon_duizhang\",\"name\":\"收款对账\",\"content\":\"对账信息查询\"},{\"imgUrl\":\"icon_pingjia\",\"name\":\"评价管理\",\"content\":\"门店评价统计\"},{\"imgUrl\":\"icon_jinrong\",\"name\":\"金融服务佣金\",\"content\":\"捷信分期佣金返利\"},{\"imgUrl\":\"icon_monitor\",\"name\":\"远程巡店\",\"content\":\"实时查看门店视频\"},{\"imgUrl\":\"icon_super_guide\",\"name\":\"超级导购\",\"content\":\"超级导购配置\"}]";
+        String json = "[{\"imgUrl\":\"icon_yuangongguanli\",\"name\":\"员工管理\",\"code\":\"YGGL\",\"content\":\"员工账号设置\"},{\"imgUrl\":\"icon_posguanli\",\"name\":\"POS机管理\",\"code\":\"POSJGL\",\"content\":\"添加或解绑POS机\"},{\"imgUrl\":\"icon_gs_sale_shouyinpeizhi\",\"name\":\"收银配置\",\"code\":\"SYPZ\",\"content\":\"POS机收款方式设置\"},{\"imgUrl\":\"icon_zijinjiankong\",\"name\":\"资金监控\",\"code\":\"ZJJK\",\"content\":\"店内资金流水查询\"},{\"imgUrl\":\"icon_duizhang\",\"name\":\"收款对账\",\"code\":\"SKDZ\",\"content\":\"对账信息查询\"},{\"imgUrl\":\"icon_pingjia\",\"name\":\"评价管理\",\"code\":\"PJGL\",\"content\":\"门店评价统计\"},{\"imgUrl\":\"icon_jinrong\",\"name\":\"金融服务佣金\",\"code\":\"JXYJ\",\"content\":\"捷信分期佣金返利\"},{\"imgUrl\":\"icon_monitor\",\"name\":\"远程巡店\",\"code\":\"YCXD\",\"content\":\"实时查看门店视频\"},{\"imgUrl\":\"icon_super_guide\",\"name\":\"超级导购\",\"code\":\"YHJ\",\"content\":\"超级导购配置\"}]";
         // Positions in this list follow the JSON order above, and the get(n) calls below depend on
         // that order. Reordering or inserting entries changes which permission guards which item.
         allItems.addAll(JSONArray.parseArray(json, GSHomeWorkbenchBean.class));
@@ -161,21 +161,20 @@ public class HomeWorkbenchFragment extends BaseEntranceFragment implements Adapt
             case R.id.gridview1:
                 if (GeneralUtils.isNotNull(staffItems.get(position)) &&
                         GeneralUtils.isNotNullOrZeroLenght(staffItems.get(position).getName())){
-                    // Navigation is keyed by the display name. Changing a "name" in the JSON
-                    // changes where the tap leads.
-                    GSCommonUtil.jumpPage(hostContext, staffItems.get(position).getName());
+                    // Navigation is keyed by the entry's page code, which jumpPage knows.
+                    GSCommonUtil.jumpPage(hostContext, staffItems.get(position).getCode());
                 }
                 break;
             case R.id.gridview2:
                 if (GeneralUtils.isNotNull(reportItems.get(position)) &&
                         GeneralUtils.isNotNullOrZeroLenght(reportItems.get(position).getName())){
-                    GSCommonUtil.jumpPage(hostContext, reportItems.get(position).getName());
+                    GSCommonUtil.jumpPage(hostContext, reportItems.get(position).getCode());
                 }
                 break;
             case R.id.gridview_monitor:
                 if (GeneralUtils.isNotNull(monitorItems.get(position)) &&
                         GeneralUtils.isNotNullOrZeroLenght(monitorItems.get(position).getName())){
-                    GSCommonUtil.jumpPage(hostContext, monitorItems.get(position).getName());
+                    GSCommonUtil.jumpPage(hostContext, monitorItems.get(position).getCode());
                 }
                 break;
         }

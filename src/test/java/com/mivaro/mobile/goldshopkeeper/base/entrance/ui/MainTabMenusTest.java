@@ -19,6 +19,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.blueaqurey.ui.GSBlueAQureyActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.bean.SaleViewData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.SalesModuleView;
+import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.ui.GSstaffManageListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +92,9 @@ public class MainTabMenusTest {
         AppRun.settle(500);
         List<String> texts = workspaceTexts(main);
         assertTrue(texts.toString(), texts.containsAll(WORKSPACE));
+        GridView staff = main.findViewById(R.id.gridview1);
+        staff.performItemClick(staff.getAdapter().getView(0, null, staff), 0, 0); // staff management
+        assertEquals(GSstaffManageListActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     /** Merchant finance (role 6) has the Workspace tab, with the money entries but not staff management. */

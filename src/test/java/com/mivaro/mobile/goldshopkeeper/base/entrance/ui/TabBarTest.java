@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TabWidget;
-import android.widget.TextView;
 
+import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodshome.fragment.GoodsHomeFragment;
@@ -67,16 +67,20 @@ public class TabBarTest {
     public void eachTabOfTheBarOpensItsFragmentWithItsData() {
         TabWidget tabs = main.findViewById(android.R.id.tabs);
         assertEquals(5, tabs.getTabCount()); // the owner's role passes checkRole: Workspace too
-        assertTrue(tap(1).contains("采购退货明细"));
+        List<String> purchase = tap(1);
+        assertTrue(purchase.toString(), purchase.contains("采购退货明细"));
         assertTrue(main.getCurrentFragment() instanceof StockHomeFragment);
-        assertTrue(tap(2).contains("库存查询"));
+        List<String> goods = tap(2);
+        assertTrue(goods.toString(), goods.contains("库存商品"));
         assertTrue(main.getCurrentFragment() instanceof GoodsHomeFragment);
         List<String> sales = tap(3);
         assertTrue(main.getCurrentFragment() instanceof SalesFragment);
-        assertTrue(sales.toString(), sales.contains(main.getResources().getStringArray(R.array.daily_management_main_title)[0]));
-        assertTrue(tap(4).contains("员工管理"));
+        assertTrue(sales.toString(), sales.contains("Daily management")); // its module entries: MainTabMenusTest
+        List<String> workspace = tap(4);
+        assertTrue(workspace.toString(), workspace.contains("员工管理"));
         assertTrue(main.getCurrentFragment() instanceof HomeWorkbenchFragment);
-        assertTrue(backend.requests().toString().contains("/monitor/getSupplierToken.tk"));
+        // its first request: the monitoring token, kept from its answer on file
+        assertEquals("monitor-token-7001", SuningSP.getInstance().getPreferencesVal("monitor_token", ""));
         List<String> home = tap(0);
         assertTrue(main.getCurrentFragment() instanceof HomeFragment);
         assertTrue(home.toString(), home.contains("76% of the quarter target reached")); // its answer on file

@@ -1,12 +1,13 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.homeworkbench.bean;
 
 /**
-* A function entry of the workbench tab (icon name, title and description).
+* A function entry of the workbench tab (icon name, title, description and the page code it opens).
 */
 public class GSHomeWorkbenchBean {
     private String imgUrl;
     private String name;
     private String content;
+    private String code;
 
     public String getImgUrl() {
         return imgUrl;
@@ -30,5 +31,13 @@ public class GSHomeWorkbenchBean {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }
