@@ -1,5 +1,6 @@
 package com.mivaro.newpos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSModuleManagerGuideActivity;
 import com.mivaro.newpos.activity.PosHomeActivity;
@@ -34,9 +37,20 @@ public class PosGridEntryTest {
     private Activity host;
 
     @Before
-    public void startApp() {
-        AppRun.initialized();
+    public void grantLocation() {
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** A returning user: the app starts, logs in with the kept cookies, shows the main screen; then the module manager. */
+    private void startAfterAutoLogin() throws Exception {
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo02");
+        AppRun.launch();
+        AppRun.settle(2000);
+        Intent main = AppRun.nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        AppRun.start(main);
+        AppRun.settle(1500);
         host = Robolectric.buildActivity(GSModuleManagerGuideActivity.class).setup().get();
     }
 
@@ -59,6 +73,7 @@ public class PosGridEntryTest {
     @Test
     public void checkedUserAtTheFixOpensThePosHome() throws Exception {
         backend = AppRun.backend("pos-grid");
+        startAfterAutoLogin();
         tapTileAndLocate();
         assertNotNull("POS home not started; requests: " + backend.requests(), PosEntryTest.started(PosHomeActivity.class));
         BackendStandIn.Request check = null;
@@ -76,6 +91,8 @@ public class PosGridEntryTest {
     @Test
     public void userWithoutTheRightGetsTheTipAndNoPos() throws Exception {
         backend = AppRun.backend("pos-grid-no-right");
+        AppRun.initialized();
+        host = Robolectric.buildActivity(GSModuleManagerGuideActivity.class).setup().get();
         tapTileAndLocate();
         assertNull(PosEntryTest.started(PosHomeActivity.class));
         Dialog tip = AppRun.showingDialog();

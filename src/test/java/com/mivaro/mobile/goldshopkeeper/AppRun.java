@@ -47,6 +47,7 @@ public final class AppRun {
 
     /** The state of a start after the first: protocol accepted, this version seen before. */
     public static void laterStart() {
+        asOnADevice();
         SuningSP.getInstance().putPreferencesVal(ProtocolConstant.getHasShowProtocolSpKey(), true);
         SuningSP.getInstance().putPreferencesVal("latest_version_code", BuildConfig.VERSION_CODE);
     }
@@ -63,6 +64,11 @@ public final class AppRun {
         SuningSP.getInstance().putPreferencesVal("yglogonAccount", account);
         SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_ids_r_me", "1");
         SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_TGC", "TGT-" + account);
+    }
+
+    /** Like a device, the app may start only the activities that the manifest declares. */
+    private static void asOnADevice() {
+        shadowOf(app()).checkActivities(true);
     }
 
     public static Application app() {
@@ -89,6 +95,7 @@ public final class AppRun {
 
     /** The launcher activity of the manifest, started as the launcher starts it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        asOnADevice();
         AbstractInitialActivity.isFirstEnter = true; // a new process: the launcher starts the app afresh
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);

@@ -151,7 +151,10 @@ public class UserService implements SuningService {
                 if (!TextUtils.isEmpty(value)) {
                     HttpCookie cookie = new HttpCookie(name, value);
                     cookie.setVersion(0);
-                    cookie.setPath("/");
+                    // As a passport answer's cookie is stored (the cookie manager gives it the
+                    // passport's host), on the paths the web log-in puts them (BaseApi).
+                    cookie.setDomain(passport.getHost());
+                    cookie.setPath("TGC".equals(name) ? "/ids/" : "/");
                     SuningCaller.getInstance().addCookie(passport, cookie);
                 }
             }
