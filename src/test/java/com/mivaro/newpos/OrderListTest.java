@@ -26,8 +26,8 @@ public class OrderListTest {
 
     @Before
     public void startApp() throws Exception {
+        backend = AppRun.backend("pos-order"); // before the app makes its HTTP clients
         AppRun.initialized();
-        backend = AppRun.backend("pos-order");
     }
 
     @After

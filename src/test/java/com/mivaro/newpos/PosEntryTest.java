@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import okhttp3.Cookie;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import standin.backend.BackendStandIn;
 public class PosEntryTest {
 
     private BackendStandIn backend;
-
-    @Before
-    public void startApp() {
-        AppRun.initialized();
-    }
 
     @After
     public void stopBackend() {
@@ -55,7 +49,8 @@ public class PosEntryTest {
 
     @Test
     public void posLoginWithTheStoresPositionOpensThePosHome() throws Exception {
-        backend = AppRun.backend("pos-home");
+        backend = AppRun.backend("pos-home"); // before the app makes its HTTP clients
+        AppRun.initialized();
         Activity host = Robolectric.buildActivity(GSModuleManagerGuideActivity.class).setup().get();
         PosManager.getInstance().setCookies(new ArrayList<Cookie>());
         PosManager.getInstance().jumpToPosHome(host, "LSY", true, "7001", "D7001", "L7001", "C7001", true);
@@ -70,6 +65,7 @@ public class PosEntryTest {
     @Test
     public void sessionEndAnswerEndsThePosSession() throws Exception {
         backend = AppRun.backend("pos-session-end");
+        AppRun.initialized();
         final String[] invalid = new String[1];
         PosManager.getInstance().setListener(new PosManager.PosManagerListener() {
             @Override

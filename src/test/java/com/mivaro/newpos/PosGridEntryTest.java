@@ -18,7 +18,6 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSModuleManagerGuide
 import com.mivaro.newpos.activity.PosHomeActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,8 @@ public class PosGridEntryTest {
     private BackendStandIn backend;
     private Activity host;
 
-    @Before
-    public void startApp() {
+    private void startApp(String scenario) throws Exception {
+        backend = AppRun.backend(scenario); // before the app makes its HTTP clients
         AppRun.initialized();
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         host = Robolectric.buildActivity(GSModuleManagerGuideActivity.class).setup().get();
@@ -58,7 +57,7 @@ public class PosGridEntryTest {
 
     @Test
     public void checkedUserAtTheFixOpensThePosHome() throws Exception {
-        backend = AppRun.backend("pos-grid");
+        startApp("pos-grid");
         tapTileAndLocate();
         assertNotNull("POS home not started; requests: " + backend.requests(), PosEntryTest.started(PosHomeActivity.class));
         BackendStandIn.Request check = null;
@@ -75,7 +74,7 @@ public class PosGridEntryTest {
     /** Any flag other than "1" keeps POS closed and tells the user they lack the billing right. */
     @Test
     public void userWithoutTheRightGetsTheTipAndNoPos() throws Exception {
-        backend = AppRun.backend("pos-grid-no-right");
+        startApp("pos-grid-no-right");
         tapTileAndLocate();
         assertNull(PosEntryTest.started(PosHomeActivity.class));
         Dialog tip = AppRun.showingDialog();

@@ -10,8 +10,6 @@ import android.widget.EditText;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.newpos.activity.ProductSearchActivity;
-import com.mivaro.newpos.config.Common;
-import com.mivaro.newpos.config.Configs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +26,9 @@ public class ProductSearchTest {
     private BackendStandIn backend;
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
+        backend = AppRun.backend("pos-search"); // before the app makes its HTTP clients
         AppRun.initialized();
-        Common.PROTOCOL = 0; // plain http, so that the backend stand-in answers
-        Configs.fitOutRentServerUrl();
         // the store of the POS log-in, as PosManager keeps it
         AppRun.app().getSharedPreferences("IMClerk", Context.MODE_PRIVATE).edit()
                 .putString("current_store_info", "{\"cityCode\":\"025\",\"storeCode\":\"7001\"}").commit();
@@ -44,14 +41,14 @@ public class ProductSearchTest {
 
     @Test
     public void keywordSearchListsTheGoodsFound() throws Exception {
-        backend = AppRun.backend("pos-search");
         Intent intent = new Intent(AppRun.app(), ProductSearchActivity.class).putExtra("search_type", "type_normal");
         Activity screen = AppRun.start(intent).get();
         EditText input = screen.findViewById(R.id.et_search_content);
         input.setText("tv");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.settle(1500);
-        assertTrue(backend.requests().toString(), backend.requests().toString().contains("/emall/cpss/search/tv-025-7001-"));
+        // over https, as PosManager.init sets the POS plug-in up
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains("https://cpsssit.store-test.example/emall/cpss/search/tv-025-7001-"));
         assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("Demo TV 55 inch"));
     }
 }

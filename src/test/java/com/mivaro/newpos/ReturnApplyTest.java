@@ -28,8 +28,8 @@ public class ReturnApplyTest {
 
     @Before
     public void startApp() throws Exception {
+        backend = AppRun.backend("pos-return"); // before the app makes its HTTP clients
         AppRun.initialized();
-        backend = AppRun.backend("pos-return");
     }
 
     @After

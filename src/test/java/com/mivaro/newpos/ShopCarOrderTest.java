@@ -42,8 +42,8 @@ public class ShopCarOrderTest {
 
     @Before
     public void startApp() throws Exception {
+        backend = AppRun.backend("pos-cart"); // before the app makes its HTTP clients
         AppRun.initialized();
-        backend = AppRun.backend("pos-cart");
     }
 
     @After

@@ -24,8 +24,8 @@ public class SundryOrderTest {
 
     @Before
     public void startApp() throws Exception {
+        backend = AppRun.backend("pos-order-sundry"); // before the app makes its HTTP clients
         AppRun.initialized();
-        backend = AppRun.backend("pos-order-sundry");
     }
 
     @After

@@ -50,9 +50,7 @@ public class PayActivityTest {
 
     @Before
     public void startApp() {
-        AppRun.initialized();
         Common.ENV = "SIT";
-        Common.PROTOCOL = 0;
         Configs.fitOutRentServerUrl();
         new PreferencesHelper(AppRun.app(), "IMClerk").setString("current_store_info", "{\"storeCode\":\"D7001\",\"userId\":\"10001\"}");
     }
@@ -64,11 +62,12 @@ public class PayActivityTest {
 
     /** The pay screen with the extras BalanceActivity passes (merge id, member card, PluginBean), order loaded. */
     private Activity payScreen(String scenario) throws Exception {
-        backend = AppRun.backend(scenario);
+        backend = AppRun.backend(scenario); // before the app makes its HTTP clients
+        AppRun.initialized();
         PluginIntent intent = new PluginIntent(AppRun.app(), "com.mivaro.payment.activity.PayActivity");
         intent.putExtra("posMergeId", "M100");
         intent.putExtra("memInCardNo", "6000001");
-        intent.putExtra("PluginBean", "{\"ENV\":\"SIT\",\"FROM\":1,\"PROTOCOL\":0}");
+        intent.putExtra("PluginBean", "{\"ENV\":\"SIT\",\"FROM\":1,\"PROTOCOL\":1}");
         Activity pay = AppRun.start(intent).get();
         AppRun.settle(1000); // the detail request leaves 700 ms after the start
         AppRun.settle(1000);

@@ -35,8 +35,8 @@ public class DateRangeTest {
 
     @Before
     public void openThePickerFromTheOrderList() throws Exception {
+        backend = AppRun.backend("pos-order"); // before the app makes its HTTP clients
         AppRun.initialized();
-        backend = AppRun.backend("pos-order");
         OrderSession.posHome().findViewById(R.id.rl_order).performClick();
         Activity list = AppRun.start(OrderSession.started(OrderManageActivity.class)).get();
         AppRun.settle(1000);
