@@ -21,6 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSModuleManagerGuide
 import com.mivaro.newpos.activity.PosHomeActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
