@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.galvedor.lib.bean.YXAppInfo;
 import com.galvedor.lib.bean.YxAppInfo;
 import com.galvedor.lib.constants.YXConstants.DeviceType;
-import com.galvedor.lib.inter.GalveDorSwitchResult;
+import com.galvedor.lib.umeng.GalveDorSwitchResult;
 import com.galvedor.lib.inter.YxGatherInfoReceiver;
 import com.galvedor.lib.umeng.GalveDorGatherInfoReceiver;
 import com.galvedor.lib.utils.YXNetworkUtils;

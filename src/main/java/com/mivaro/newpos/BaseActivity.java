@@ -36,7 +36,7 @@ import com.mivaro.newpos.utils.ParamUtil;
 import com.mivaro.newpos.utils.PosHomeUtil;
 import com.mivaro.newpos.view.CommonDialog;
 import com.mivaro.newpos.view.GlobalWaterMark;
-import com.mivaro.newpos.view.LoadingDialog;
+import com.mivaro.payment.dialog.LoadingDialog;
 import com.mivaro.payment.PluginIntent;
 import com.mivaro.payment.control.AppMapLoactionController;
 import com.mivaro.sastatistics.StatisticsProcessor;

@@ -38,7 +38,7 @@ import com.mivaro.newpos.processor.LogOutPassportProcessor;
 import com.mivaro.newpos.processor.ReplaceRoleParam2;
 import com.mivaro.newpos.utils.CommonUtil;
 import com.mivaro.newpos.utils.JsonUtil;
-import com.mivaro.newpos.view.LoadingDialog;
+import com.mivaro.payment.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -27,7 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.AdvertisingUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.IntentUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.ui.AllocationDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.ui.MovingCloudStorageActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.ui.GsDistributionGoodsDetailActivity;

@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.File;
+import com.mivaro.mobile.sdk.utils.ApkInfo;
 
 /**
  * Version information of this app and of APK files, and APK installation.

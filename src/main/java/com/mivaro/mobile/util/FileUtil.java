@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import com.mivaro.mobile.sdk.utils.ApkInfo;
 
 /**
  * 文件操作工具类

@@ -1034,7 +1034,7 @@ public class ActualReturnUtil {
         // code includes card pay. With no order or an empty orderTime it stays false.
         refundCardPay = false;
         if (mOrder != null && !TextUtils.isEmpty(mOrder.orderTime)) {
-            refundCardPay = !com.mivaro.payment.utils.DateUtil.isToday(mOrder.orderTime) && isHasCardPay;
+            refundCardPay = !com.mivaro.newpos.utils.DateUtil.isToday(mOrder.orderTime) && isHasCardPay;
         }
         final BaseActivity mActivity = baseActivity;
         OkHttpManager.getInstance().httpCall(mRequest, new JsonCallBack<BaseResultT<RefundOrderEffectResult>>(baseActivity) {
@@ -1164,7 +1164,7 @@ public class ActualReturnUtil {
         // present, is not today, and the pay code has card pay.
         refundCardPay = false;
         if (mOrder != null && !TextUtils.isEmpty(mOrder.orderTime)) {
-            refundCardPay = !com.mivaro.payment.utils.DateUtil.isToday(mOrder.orderTime) && isCardPay;
+            refundCardPay = !com.mivaro.newpos.utils.DateUtil.isToday(mOrder.orderTime) && isCardPay;
         }
 
         final BaseActivity mActivity = baseActivity;

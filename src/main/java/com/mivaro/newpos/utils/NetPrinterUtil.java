@@ -24,7 +24,7 @@ import com.mivaro.newpos.processor.NetPrintStatusResult;
 import com.mivaro.newpos.processor.PrintStatusRequest;
 import com.mivaro.newpos.processor.TestNetPrintRequest;
 import com.mivaro.newpos.view.CommonDialog;
-import com.mivaro.newpos.view.LoadingDialog;
+import com.mivaro.payment.dialog.LoadingDialog;
 
 import java.lang.reflect.Method;
 import java.util.regex.Matcher;

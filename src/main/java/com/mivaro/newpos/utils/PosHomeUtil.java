@@ -86,7 +86,7 @@ import com.mivaro.newpos.processor.ShopCartUUIDRequest;
 import com.mivaro.newpos.processor.UnBindUIJsonCallBack;
 import com.mivaro.newpos.processor.orderlist.GetShortQRCodeUrlParam;
 import com.mivaro.newpos.view.DrawableTextView;
-import com.mivaro.newpos.view.LoadingDialog;
+import com.mivaro.payment.dialog.LoadingDialog;
 import com.mivaro.newpos.view.OnClickWithExtraListener;
 import com.mivaro.newpos.view.SelectPopupWindow;
 import com.mivaro.newpos.view.SelectTypePopWindow;

@@ -34,7 +34,7 @@ import com.mivaro.payment.processor.BaseResultT;
 import com.mivaro.payment.processor.QryMisManualRefundReq;
 import com.mivaro.payment.processor.RevokeCheckManage;
 import com.mivaro.payment.processor.result.OrderListResult;
-import com.mivaro.payment.utils.DateUtil;
+import com.mivaro.newpos.utils.DateUtil;
 import com.mivaro.payment.utils.JsonUtil;
 import com.mivaro.payment.utils.ParamUtil;
 import com.mivaro.payment.utils.PayUtils;

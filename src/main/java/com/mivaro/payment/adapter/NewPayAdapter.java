@@ -19,7 +19,7 @@ import com.mivaro.payment.entity.BankPayDetailInfo;
 import com.mivaro.payment.entity.CheckBankCancelStatusParam;
 import com.mivaro.payment.entity.PayAllInfo;
 import com.mivaro.payment.processor.result.OrderDetailResult;
-import com.mivaro.payment.utils.DateUtil;
+import com.mivaro.newpos.utils.DateUtil;
 import com.mivaro.payment.utils.FunctionUtils;
 import com.mivaro.payment.utils.ParamUtil;
 import com.mivaro.payment.utils.PayUtils;

@@ -19,7 +19,7 @@ import com.mivaro.payment.dialog.UnionCancelDialog;
 import com.mivaro.payment.entity.CheckBankCancelStatusParam;
 import com.mivaro.payment.processor.result.OrderDetailResult.BankPayDetailInfo;
 import com.mivaro.payment.processor.result.OrderDetailResult.PayInfo;
-import com.mivaro.payment.utils.DateUtil;
+import com.mivaro.newpos.utils.DateUtil;
 import com.mivaro.payment.utils.FunctionUtils;
 import com.mivaro.payment.utils.ParamUtil;
 import com.mivaro.payment.utils.PayUtils;

@@ -19,7 +19,7 @@ import com.mivaro.framework.utils.CommUtil;
 import com.mivaro.payment.R;
 import com.mivaro.payment.entity.CheckBankCancelStatusParam;
 import com.mivaro.payment.entity.ICBCQueryWaterResultBean;
-import com.mivaro.payment.utils.DateUtil;
+import com.mivaro.newpos.utils.DateUtil;
 import com.mivaro.payment.utils.ParamUtil;
 import com.mivaro.payment.utils.PayUtils;
 import com.mivaro.payment.utils.StringUtil;

@@ -13,7 +13,7 @@ import com.mivaro.payment.activity.fragment.VerifyCouponFragment;
 import com.mivaro.payment.adapter.DLPagerAdapter;
 import com.mivaro.payment.processor.result.SafeVerificateResult;
 import com.mivaro.payment.utils.FunctionUtils;
-import com.mivaro.payment.view.ScrollControlViewPager;
+import com.mivaro.newpos.view.ablumloader.ScrollControlViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

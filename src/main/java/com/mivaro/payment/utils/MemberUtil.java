@@ -6,7 +6,7 @@ import com.mivaro.framework.okhttp.OkHttpManager;
 import com.mivaro.framework.okhttp.callback.JsonCallBack;
 import com.mivaro.payment.BaseActivity;
 import com.mivaro.payment.processor.BaseResultT;
-import com.mivaro.payment.processor.request.PublicMemberReq;
+import com.mivaro.newpos.processor.PublicMemberReq;
 
 import okhttp3.Call;
 import okhttp3.Response;

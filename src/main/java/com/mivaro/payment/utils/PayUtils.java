@@ -203,6 +203,7 @@ import com.mivaro.payment.processor.result.QueryShareDetailResult;
 import com.mivaro.payment.view.LastInputEditText;
 import java.text.DecimalFormat;
 import com.mivaro.payment.entity.QualificationResult;
+import com.mivaro.newpos.utils.DateUtil;
 
 /**
  * 支付入口工具 方法：初始化member信息 加入购物车 商品筛选 下重单

@@ -38,7 +38,7 @@ public class ActivityMiningSalesBindingImpl extends ActivityMiningSalesBinding  
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (com.mivaro.mobile.goldshopkeeper.databinding.EmployeeManagementHeaderBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager) bindings[4]
+            , (com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager) bindings[4]
             , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -46,7 +46,7 @@ public class LsyMainActivityWorkOrderListBindingImpl extends LsyMainActivityWork
             , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView) bindings[4]
             , (android.view.View) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager) bindings[5]
+            , (com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager) bindings[5]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag used to find this view during mapping. setRootTag then marks root as

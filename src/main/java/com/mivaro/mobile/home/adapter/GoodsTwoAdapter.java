@@ -20,7 +20,7 @@ import com.mivaro.mobile.home.view.RatioImageView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;

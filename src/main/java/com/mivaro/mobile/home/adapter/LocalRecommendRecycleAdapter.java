@@ -25,7 +25,7 @@ import com.mivaro.mobile.home.utils.CommodityUtils;
 import com.mivaro.mobile.home.view.TagsFixedHorizonLayout;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.service.user.PSCUserService;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.share.bean.ShareChannel;

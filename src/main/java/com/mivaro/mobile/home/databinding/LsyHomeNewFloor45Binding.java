@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivaro.mobile.home.R;
 import com.mivaro.mobile.home.ui.widget.ProductListView;
-import com.mivaro.mobile.home.view.banner.Banner;
+import com.mivaro.mobile.study.live.customview.banner.Banner;
 
 /**
  * Binding of lsy_home_new_floor45: the banner and the two goods/store lists of floor 45.

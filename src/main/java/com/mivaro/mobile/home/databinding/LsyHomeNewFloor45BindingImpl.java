@@ -36,7 +36,7 @@ public class LsyHomeNewFloor45BindingImpl extends LsyHomeNewFloor45Binding {
     super(bindingComponent, root, 0
         , (com.mivaro.mobile.home.ui.widget.ProductListView) bindings[1]
         , (com.mivaro.mobile.home.ui.widget.ProductListView) bindings[2]
-        , (com.mivaro.mobile.home.view.banner.Banner) bindings[3]
+        , (com.mivaro.mobile.study.live.customview.banner.Banner) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -41,7 +41,7 @@ import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.config.key.KeyConfig;
 import com.mivaro.mobile.lsy.base.customview.ForceReadNoticeYXDialogFragment;
 import com.mivaro.mobile.lsy.base.event.AuthStoreFTEvent;
-import com.mivaro.mobile.lsy.base.event.MainAccountMobileEvent;
+import com.mivaro.mobile.goldshopkeeper.common.event.MainAccountMobileEvent;
 import com.mivaro.mobile.lsy.base.event.SrcUserEvent;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.lsy.base.event.MainAccountMobileEvent;
+import com.mivaro.mobile.goldshopkeeper.common.event.MainAccountMobileEvent;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseFragmentPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.lsy.base.service.user.PSCUserService;

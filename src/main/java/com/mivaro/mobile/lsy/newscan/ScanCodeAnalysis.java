@@ -29,7 +29,7 @@ import com.mivaro.mobile.lsy.newscan.bean.FeedBackBean;
 import com.mivaro.mobile.lsy.newscan.utils.UrlUtils;
 import com.mivaro.mobile.lsy.scanmod.LsyScanCodeIntent;
 import com.mivaro.mobile.lsy.scanmod.statistics.CustomStatisticsUtils;
-import com.mivaro.mobile.lsy.scanmod.utils.UrlUtil;
+import com.mivaro.mobile.util.UrlUtil;
 import com.mivaro.service.ebuy.service.user.UserService;
 
 import java.io.UnsupportedEncodingException;

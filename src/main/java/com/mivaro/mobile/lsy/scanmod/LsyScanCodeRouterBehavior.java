@@ -10,12 +10,12 @@ import com.mivaro.mobile.lsy.base.module.RouterResult;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.newscan.CommonScanActivity;
 import com.mivaro.mobile.lsy.newscan.ScanCodeAddDevicesActivity;
-import com.mivaro.mobile.lsy.newscan.ui.GSInputCodeActivity;
+import com.mivaro.mobile.lsy.sales.rebate.ui.GSInputCodeActivity;
 import com.mivaro.mobile.lsy.newscan.ui.ScanExtendedWarrantyActivity;
 import com.mivaro.mobile.lsy.posscan.MSTInputCodeActivity;
 import com.mivaro.mobile.lsy.posscan.MSTNewConfirmOrderScanActivity;
 import com.mivaro.mobile.lsy.posscan.MSTPayScanActivity;
-import com.mivaro.mobile.lsy.scanmod.zxing.view.CaptureActivity;
+import com.mivaro.mobile.goldshopkeeper.common.zxing.view.CaptureActivity;
 import com.mivaro.mobile.lsy.thirdpartlogin.ui.SuperGuideAuthLoginActivity;
 
 /**

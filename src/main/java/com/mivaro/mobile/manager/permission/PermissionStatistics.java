@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.mivaro.mobile.ebuy.snsdk.statistics.BPSTools;
+import com.mivaro.mobile.sdk.statistics.BPSTools;
 import com.mivaro.service.ebuy.service.switchs.util.SwitchManager;
 
 /**

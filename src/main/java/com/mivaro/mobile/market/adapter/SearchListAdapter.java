@@ -19,13 +19,13 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.StringUtil;
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 import com.mivaro.mobile.market.R;
 import com.mivaro.mobile.market.bean.GetSearchListResp;
 import com.mivaro.mobile.market.statistics.MarketPSCStsCfg;
 import com.mivaro.mobile.market.statistics.StsUtils;
 import com.mivaro.mobile.market.ui.SearchListFragment;
-import com.mivaro.mobile.market.view.LabelFlowLayout;
+import com.mivaro.mobile.home.view.LabelFlowLayout;
 
 import java.util.List;
 

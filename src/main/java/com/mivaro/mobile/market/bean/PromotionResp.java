@@ -8,6 +8,7 @@ import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.mivaro.mobile.home.bean.CmmdtyCoreParamsBean;
 
 /**
  * Response wrapper for the promotion list. The payload sits in data, which stays null until it is

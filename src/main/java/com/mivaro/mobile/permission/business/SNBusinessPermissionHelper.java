@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.View;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobile.components.dialog.CustomDialog;
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.permission.R;

@@ -14,7 +14,7 @@ import com.mivaro.mobile.sdk.statistics.HttpUrlConnectionUtils;
 import com.mivaro.mobile.sdk.utils.FilesUtils;
 import com.mivaro.mobile.sdk.utils.FunctionUtils;
 import com.mivaro.mobile.sdk.utils.ImageUtils;
-import com.mivaro.mobile.sdk.utils.Paths;
+import com.mivaro.mobile.util.Paths;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

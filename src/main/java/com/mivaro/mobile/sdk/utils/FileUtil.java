@@ -13,6 +13,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+import com.mivaro.mobile.util.ApkUtil;
 
 /**
  * 文件操作相关工具类

@@ -15,6 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import com.mivaro.mobile.util.Paths;
 
 /**
  * @ClassName FilesUtils

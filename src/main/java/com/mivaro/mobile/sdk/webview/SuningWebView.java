@@ -26,7 +26,7 @@ import com.didiglobal.booster.instrument.ShadowExecutors;
 import com.mivaro.mobile.sdk.logger.LogX;
 import com.mivaro.mobile.sdk.network.core.SuningHttpConnectionFactory;
 import com.mivaro.mobile.sdk.statistics.WebviewStatisticsUtils;
-import com.mivaro.mobile.sdk.utils.ApkUtil;
+import com.mivaro.mobile.util.ApkUtil;
 import com.mivaro.mobile.sdk.utils.ToastUtil;
 import com.mivaro.mobile.sdk.webview.plugin.Plugin;
 import com.mivaro.mobile.sdk.webview.plugin.PluginEntry;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivaro.mobile.lsy.components.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.store.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivaro.mobile.lsy.components.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.store.R;
 
 public class LsyStoreActivityChooseWifiBindingImpl extends LsyStoreActivityChooseWifiBinding {

@@ -35,7 +35,7 @@ public class LsyStoreActivitySetDeviceNameBindingImpl extends LsyStoreActivitySe
   private LsyStoreActivitySetDeviceNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-        , (com.mivaro.mobile.lsy.components.view.ClearEditText) bindings[2]
+        , (com.mivaro.mobile.home.view.ClearEditText) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

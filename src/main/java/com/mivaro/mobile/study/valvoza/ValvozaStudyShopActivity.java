@@ -29,7 +29,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.common.utils.CommonUtil;
-import com.mivaro.mobile.study.common.utils.NetConnectionUtils;
+import com.mivaro.mobile.lsy.base.util.NetConnectionUtils;
 import com.mivaro.mobile.study.databinding.LsystudyFragmentValvozaStudyShopBinding;
 import com.mivaro.mobile.study.valvoza.bean.TokenInfo;
 import com.mivaro.mobile.study.valvoza.bean.ValvozaShareInfo;

@@ -30,7 +30,7 @@ import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.base.main.event.RefreshLatestCourseEvent;
 import com.mivaro.mobile.study.base.main.ui.SuningTabFrament;
 import com.mivaro.mobile.study.common.utils.CommonUtil;
-import com.mivaro.mobile.study.common.utils.NetConnectionUtils;
+import com.mivaro.mobile.lsy.base.util.NetConnectionUtils;
 import com.mivaro.mobile.study.databinding.LsystudyFragmentValvozaStudyShopBinding;
 import com.mivaro.mobile.study.valvoza.bean.TokenInfo;
 import com.mivaro.mobile.study.valvoza.bean.ValvozaShareInfo;

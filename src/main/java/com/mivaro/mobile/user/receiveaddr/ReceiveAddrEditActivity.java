@@ -31,7 +31,7 @@ import com.mivaro.mobile.user.receiveaddr.view.ReceiveAddrEditView;
 import com.mivaro.mobile.user.shippingaddress.view.ReceiveAddrEditController;
 import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.user.utils.TimesUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.TimerTask;
 

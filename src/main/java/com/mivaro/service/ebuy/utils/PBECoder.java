@@ -8,6 +8,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.PBEParameterSpec;
+import com.mivaro.mobile.ebuy.snsdk.util.Base64;
 
 /**
  * Password-based encryption of short local values (PBEWithMD5AndDES), as Base64 text.

@@ -11,6 +11,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
+import com.mivaro.mobile.ebuy.snsdk.util.Base64;
 
 /**
  * MD5 digests and RSA with Base64 keys (X.509 public or PKCS#8 private) and Base64 cipher text.

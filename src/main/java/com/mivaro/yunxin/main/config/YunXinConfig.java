@@ -11,7 +11,7 @@ import com.mivaro.mobile.goldshopkeeper.common.event.SessionExpiredEvent;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences;
 import com.mivaro.service.ebuy.service.base.event.MessageEvent;
 import com.galvedor.lib.GalveDorManager;

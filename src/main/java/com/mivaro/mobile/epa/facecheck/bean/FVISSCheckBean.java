@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mivaro.mobile.epa.NetworkKits.net.basic.EpaEncrypt;
 import com.mivaro.mobile.epa.NetworkKits.net.basic.NetworkBean;
-import com.mivaro.mobile.epa.NetworkKits.net.other.LogUtils;
+import com.mivaro.mobile.epa.kits.utils.LogUtils;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 /**
  * Error prompts shown over the current page.

@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.common.error;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 /**
  * The toasts for failed requests: a transport failure, or a business error code from the

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.common.network;
 
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 public final class PSCNetBackUtils {
 

@@ -11,9 +11,9 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.base.pageroute.BasePageRouter;
 import com.mivaro.mobile.goldshopkeeper.base.pageroute.DefaultPageRouter;
-import com.mivaro.mobile.goldshopkeeper.common.utils.SecurityUtils;
+import com.mivaro.mobile.lsy.base.util.SecurityUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.base.util.share.bean.PosShareParamsResp;
 import com.mivaro.mobile.lsy.base.util.share.util.WxShare;
-import com.mivaro.mobile.lsy.pos_sales.activities.util.ImageUtils;
+import com.mivaro.mobile.lsy.base.util.ImageUtils;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.util.MSTShareUtils;
 
 /**

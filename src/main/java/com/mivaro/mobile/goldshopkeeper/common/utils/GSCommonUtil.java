@@ -130,6 +130,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.Cookie;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 /**
  * Static helpers for routing by workbench page code or push type, click statistics, display
@@ -1203,7 +1204,7 @@ public class GSCommonUtil {
      * permission. Only when all three pass does jumpToPosHomeV2 run.
      */
     private static void locationPermission(final Context context) {
-        if (!com.mivaro.mobile.study.common.utils.NetConnectionUtils.isNetworkConnected(context)) {
+        if (!com.mivaro.mobile.lsy.base.util.NetConnectionUtils.isNetworkConnected(context)) {
             com.mivaro.mobile.study.common.utils.ToastUtil.showMessage(context, "服务器开小差了，请稍后再试");
             return;
         }

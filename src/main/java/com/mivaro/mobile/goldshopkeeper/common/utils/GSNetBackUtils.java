@@ -1,6 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.common.utils;
 
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 public final class GSNetBackUtils {
     public static final String DAS_SYS = "DAS_SYS";

@@ -12,6 +12,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.SuningNetworkActivity;
 import com.mivaro.mobile.lsy.base.authority.GSFunctionAuthority;
 import com.mivaro.mobile.lsy.base.upgrade.utils.ApkUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 public class IntentUtils {
 	

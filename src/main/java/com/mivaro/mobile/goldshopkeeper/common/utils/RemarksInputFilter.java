@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.common.utils;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 /**
  * 限制输入框中输入

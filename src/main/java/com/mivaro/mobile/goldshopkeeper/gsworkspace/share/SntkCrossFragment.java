@@ -16,7 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.SuningTabFrament;
 import com.mivaro.mobile.goldshopkeeper.databinding.ActivityMainTabSntkCrossBinding;
 import com.mivaro.mobile.lsy.base.util.CommonUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 
 public class SntkCrossFragment extends SuningTabFrament implements View.OnClickListener{
 

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.thirdpartlogin.presenter;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.executor.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.thirdpartlogin.bean.AuthLoginParams;
 import com.mivaro.mobile.goldshopkeeper.thirdpartlogin.contract.LoginContract;
 import com.mivaro.mobile.goldshopkeeper.thirdpartlogin.request.BindStoreRequest;

@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.config;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 /**
  * 输入限制

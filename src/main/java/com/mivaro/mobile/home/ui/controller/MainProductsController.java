@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drew.lang.annotations.NotNull;
-import com.mivaro.mobile.foldingscreen.CenterAlignImageSpan;
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.CenterAlignImageSpan;
 import com.mivaro.mobile.home.R;
 import com.mivaro.mobile.home.bean.CmmdtyTagListBean;
 import com.mivaro.mobile.home.ui.presenter.MainProductsPresenter;

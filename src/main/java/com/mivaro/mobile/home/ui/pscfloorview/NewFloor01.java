@@ -19,7 +19,7 @@ import com.mivaro.mobile.home.utils.CommodityUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.db.EmFunctionType;
 import com.mivaro.mobile.lsy.base.db.PSCFunctionAuthority;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,10 +14,10 @@ import com.mivaro.mobile.home.constant.UrlConstants;
 import com.mivaro.mobile.home.model.PSCFloorModelNew;
 import com.mivaro.mobile.home.statistics.PSCStsCfg;
 import com.mivaro.mobile.home.statistics.StsUtils;
-import com.mivaro.mobile.home.view.banner.Banner;
+import com.mivaro.mobile.study.live.customview.banner.Banner;
 import com.mivaro.mobile.home.view.banner.CustomViewHolderClassLive;
 import com.mivaro.mobile.home.view.banner.Transformer;
-import com.mivaro.mobile.home.view.banner.listener.OnBannerClickListener;
+import com.mivaro.mobile.study.live.customview.banner.listener.OnBannerClickListener;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 

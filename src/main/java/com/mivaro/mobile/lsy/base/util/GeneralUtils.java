@@ -48,7 +48,7 @@ import com.mivaro.mobile.lsy.base.databinding.LsyBaseHollowTagTextViewBinding;
 import com.mivaro.mobile.lsy.base.databinding.LsyBaseTagTextViewBinding;
 import com.mivaro.mobile.lsy.base.db.EmFunctionType;
 import com.mivaro.mobile.lsy.base.db.PSCFunctionAuthority;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.service.localtion.model.PSCAddress;
 import com.mivaro.mobile.lsy.base.service.user.PSCUserService;
 import com.mivaro.mobile.lsy.base.service.user.util.ChannelManager;

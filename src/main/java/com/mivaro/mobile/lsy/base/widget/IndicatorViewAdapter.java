@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.mivaro.mobile.lsy.base.R;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

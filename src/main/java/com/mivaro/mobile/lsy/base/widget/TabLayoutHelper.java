@@ -11,10 +11,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.mivaro.mobile.lsy.base.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.OnTransitionTextListener;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SalesOrderListTabTextWidthColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 /**
  * 类似tablayou的使用

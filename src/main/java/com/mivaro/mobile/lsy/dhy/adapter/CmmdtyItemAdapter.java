@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.dhy.bean.CmmdtyTag;
 import com.mivaro.mobile.lsy.dhy.ui.DhyLiveActivity;
 import com.mivaro.mobile.lsy.dhy.utils.DhhSuningIntent;
 import com.mivaro.mobile.lsy.dhy.utils.PSCStsCfg;
-import com.mivaro.mobile.lsy.dhy.utils.StsUtils;
+import com.mivaro.mobile.lsy.cmmdty.detail.utils.StsUtils;
 import com.mivaro.mobile.lsy.dhy.view.TagsFixedHorizonLayout;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.dhy.R;
 import com.mivaro.mobile.lsy.dhy.bean.LiveMainPageListResp;
 import com.mivaro.mobile.lsy.dhy.customview.musicanim.SLoadingIndicatorView;
-import com.mivaro.mobile.lsy.dhy.utils.RoundedCornersTransform;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.utils.RoundedCornersTransform;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.dhy.R;
 import com.mivaro.mobile.lsy.dhy.bean.NewestGood;
-import com.mivaro.mobile.lsy.dhy.utils.GlideRoundTransform;
+import com.mivaro.mobile.lsy.cmmdty.search.list.utils.GlideRoundTransform;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.dhy.bean.LiveMainPageListResp;
-import com.mivaro.mobile.lsy.dhy.bean.LiveNoticeResp;
+import com.mivaro.mobile.study.live.bean.LiveNoticeResp;
 import com.mivaro.mobile.lsy.dhy.view.DhhLiveListView;
 
 import java.util.List;

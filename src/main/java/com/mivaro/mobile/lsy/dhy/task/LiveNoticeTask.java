@@ -9,7 +9,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
-import com.mivaro.mobile.lsy.dhy.bean.LiveNoticeResp;
+import com.mivaro.mobile.study.live.bean.LiveNoticeResp;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.dhy.R;
 import com.mivaro.mobile.lsy.dhy.utils.DhhSuningIntent;
-import com.mivaro.mobile.lsy.dhy.utils.SamplePlayingCallback;
+import com.mivaro.mobile.study.live.utils.SamplePlayingCallback;
 import com.mivaro.mobile.lsy.dhy.view.floatwindow.FloatWindow;
 import com.mivaro.mobile.lsy.dhy.view.floatwindow.PermissionListener;
 import com.mivaro.mobile.lsy.dhy.view.floatwindow.ViewStateListener;

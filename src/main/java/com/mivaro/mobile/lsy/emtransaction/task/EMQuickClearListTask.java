@@ -10,7 +10,7 @@ import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
-import com.mivaro.mobile.lsy.emtransaction.InterfaceURL;
+import com.mivaro.mobile.lsy.transaction.config.InterfaceURL;
 import com.mivaro.mobile.lsy.emtransaction.bean.EMQuickClearListResp;
 
 import java.util.ArrayList;

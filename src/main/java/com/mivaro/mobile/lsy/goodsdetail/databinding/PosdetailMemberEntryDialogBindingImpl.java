@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivaro.mobile.lsy.components.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.lsy.goodsdetail.R;
 
 /**

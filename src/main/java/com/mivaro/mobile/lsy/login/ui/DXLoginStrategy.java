@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.login.custom.PicVerfifyCodeView;
 import com.mivaro.mobile.lsy.login.manager.LsyLoginManager;
 import com.mivaro.mobile.lsy.login.presenter.LsyLoginPresenter;
 import com.mivaro.mobile.lsy.login.ui.view.CommonLoginStrategy;
-import com.mivaro.mobile.lsy.login.utils.SimpleTextWatcher;
+import com.mivaro.mobile.lsy.base.util.SimpleTextWatcher;
 import com.mivaro.mobile.lsy.login.view.LsyLoginView;
 
 import java.util.ArrayList;

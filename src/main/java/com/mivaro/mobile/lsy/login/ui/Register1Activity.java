@@ -33,7 +33,7 @@ import com.mivaro.mobile.lsy.login.dialog.ProtocolDialog;
 import com.mivaro.mobile.lsy.login.presenter.Register1Presenter;
 import com.mivaro.mobile.lsy.login.utils.RegisterRule;
 import com.mivaro.mobile.lsy.login.view.Register1View;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.regex.Pattern;
 

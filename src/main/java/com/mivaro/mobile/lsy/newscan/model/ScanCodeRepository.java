@@ -9,7 +9,7 @@ import com.mivaro.mobile.lsy.newscan.task.GSCheckSATask;
 import com.mivaro.mobile.lsy.newscan.task.GSGetApplyInfoTask;
 import com.mivaro.mobile.lsy.newscan.task.GSGetOrderApplyInfoTask;
 import com.mivaro.mobile.lsy.newscan.task.GSOnShelfTask;
-import com.mivaro.mobile.lsy.newscan.task.RequestLongConnectionTask;
+import com.mivaro.mobile.lsy.posscan.task.RequestLongConnectionTask;
 
 import java.util.List;
 

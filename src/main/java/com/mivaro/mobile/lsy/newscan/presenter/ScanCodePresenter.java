@@ -8,7 +8,7 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.newscan.bean.AddShopCartBean;
-import com.mivaro.mobile.lsy.newscan.bean.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 import com.mivaro.mobile.lsy.newscan.bean.GSApplyInfoBean;
 import com.mivaro.mobile.lsy.newscan.bean.GSCheckSABean;
 import com.mivaro.mobile.lsy.newscan.bean.GSOrderApplyInfoBean;

@@ -3,7 +3,7 @@ package com.mivaro.mobile.lsy.newscan.task;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.LsySuningJsonTask;
-import com.mivaro.mobile.lsy.newscan.bean.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 
 import java.util.List;
 

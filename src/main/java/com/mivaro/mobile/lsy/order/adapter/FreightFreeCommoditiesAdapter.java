@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.watermark.WaterMarkUtils;
 import com.mivaro.mobile.lsy.order.R;

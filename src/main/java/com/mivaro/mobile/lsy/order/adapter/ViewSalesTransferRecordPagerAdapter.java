@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.ViewSalesReocrdListBean;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.order.ui.ViewSalesTransferRecordFragment;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.mivaro.mobile.lsy.order.custom.OrderBottomTagView;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailOrderInfoFourItem;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.lsy.order.custom.PSCCustomGridView;
-import com.mivaro.mobile.lsy.order.custom.SnapUpCountDownTimerView;
+import com.mivaro.mobile.pscassistant.order.storeorder.custom.SnapUpCountDownTimerView;
 
 /**
  * Views of the HNBC order detail page, looked up once; every field stays null until assigned.

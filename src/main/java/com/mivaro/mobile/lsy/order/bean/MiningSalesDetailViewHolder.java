@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.order.custom.OrderDetailItemView;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailOrderInfoFourItem;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.lsy.order.custom.PSCCustomGridView;
-import com.mivaro.mobile.lsy.order.custom.SnapUpCountDownTimerView;
+import com.mivaro.mobile.pscassistant.order.storeorder.custom.SnapUpCountDownTimerView;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.FlowGroup;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.order.custom.FreightOrderBottomTagView;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshScrollView;
 
 /**
  * Base binding for layout lsy_order_activity_freight_free_order_detail. It exposes the refresh

@@ -46,7 +46,7 @@ public class LsyOrderActivityFreightFreeOrderDetailBindingImpl extends LsyOrderA
             , (com.mivaro.mobile.lsy.order.custom.FreightOrderBottomTagView) bindings[5]
             , (com.mivaro.mobile.lsy.order.custom.CustomsEmptyView) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView) bindings[1]
+            , (com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshScrollView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );

@@ -36,12 +36,12 @@ public abstract class LsyOrderFragmentFreightListBinding extends ViewDataBinding
     public final android.widget.LinearLayout miningSalesGoSearchLayout;
 
     @NonNull
-    public final com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView miningSalesOrderList;
+    public final com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView miningSalesOrderList;
 
     @Bindable
     protected com.mivaro.mobile.lsy.order.ui.FreightFreeNewListFragment mContext;
 
-    protected LsyOrderFragmentFreightListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout durationPick, android.widget.TextView durationYear, com.mivaro.mobile.lsy.base.databinding.LsyBaseBindingLayoutEmptyViewBinding empty, android.widget.ImageView miningClearKeyword, android.widget.TextView miningSalesGoSearch, android.widget.LinearLayout miningSalesGoSearchLayout, com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView miningSalesOrderList) {
+    protected LsyOrderFragmentFreightListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout durationPick, android.widget.TextView durationYear, com.mivaro.mobile.lsy.base.databinding.LsyBaseBindingLayoutEmptyViewBinding empty, android.widget.ImageView miningClearKeyword, android.widget.TextView miningSalesGoSearch, android.widget.LinearLayout miningSalesGoSearchLayout, com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView miningSalesOrderList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.durationPick = durationPick;
         this.durationYear = durationYear;

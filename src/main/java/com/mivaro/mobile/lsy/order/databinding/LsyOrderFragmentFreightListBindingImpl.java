@@ -51,7 +51,7 @@ public class LsyOrderFragmentFreightListBindingImpl extends LsyOrderFragmentFrei
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView) bindings[7]
+            , (com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,7 +20,7 @@ import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.GetAttorneyLetterUrlRespBean;
 import com.mivaro.mobile.lsy.order.custom.PhotoViewDialog;
 import com.mivaro.mobile.lsy.order.presenter.AuthorizationLetterPresenter;
-import com.mivaro.mobile.lsy.order.utils.GetPhotoUtils;
+import com.mivaro.mobile.user.payment.util.GetPhotoUtils;
 import com.mivaro.mobile.lsy.order.view.IAuthorizationLetterView;
 import com.mivaro.service.ebuy.view.photoview.PhotoView;
 

@@ -26,7 +26,7 @@ import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.order.R;
-import com.mivaro.mobile.lsy.order.utils.GetPhotoUtils;
+import com.mivaro.mobile.user.payment.util.GetPhotoUtils;
 import com.mivaro.mobile.ucwv.view.SelectPictureDialog;
 
 import java.io.File;

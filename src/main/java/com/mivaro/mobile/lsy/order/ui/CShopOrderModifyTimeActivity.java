@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.adapter.CShopOrderGoodsAdapter;
 import com.mivaro.mobile.lsy.order.bean.QueryCStoreSendTimeDetailRespBean;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.presenter.CShopOrderModifyTimePresenter;
 import com.mivaro.mobile.lsy.order.view.ICShopOrderModifyView;
 

@@ -14,11 +14,11 @@ import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.adapter.DetentionPagerAdapter;
 import com.mivaro.mobile.lsy.order.bean.OrderNumInfo;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SalesOrderListTabTextWidthColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.order.presenter.DetentionOrderDetailPresenter;
 import com.mivaro.mobile.lsy.order.view.DetentionOrderDetailView;
 

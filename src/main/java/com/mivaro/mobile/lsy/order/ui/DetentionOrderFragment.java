@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.order.bean.DetentionListBean;
 import com.mivaro.mobile.lsy.order.bean.DetentionOrderListParam;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.interfaces.DetentionItemClick;
 import com.mivaro.mobile.lsy.order.presenter.DetentionListPresenter;
 import com.mivaro.mobile.lsy.order.utils.StringUtil;

@@ -37,7 +37,7 @@ import com.mivaro.mobile.lsy.order.custom.flowgroup.ChooseLogisticsEvaluationTag
 import com.mivaro.mobile.lsy.order.custom.flowgroup.FlowGroup;
 import com.mivaro.mobile.lsy.order.presenter.EvaluateLogisticsPresenter;
 import com.mivaro.mobile.lsy.order.utils.EmojiInputFilter;
-import com.mivaro.mobile.lsy.order.utils.GetPhotoUtils;
+import com.mivaro.mobile.user.payment.util.GetPhotoUtils;
 import com.mivaro.mobile.lsy.order.view.IEvaluateLogisticsView;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 import com.mivaro.service.ebuy.view.photoview.PhotoView;

@@ -36,7 +36,7 @@ import com.mivaro.mobile.lsy.order.event.FeedBackSuccessEvent;
 import com.mivaro.mobile.lsy.order.presenter.FeedBackEmptyStockPresenter;
 import com.mivaro.mobile.lsy.order.utils.DialogUtils;
 import com.mivaro.mobile.lsy.order.utils.EmojiInputFilter;
-import com.mivaro.mobile.lsy.order.utils.GetPhotoUtils;
+import com.mivaro.mobile.user.payment.util.GetPhotoUtils;
 import com.mivaro.mobile.lsy.order.view.IFeedBackEmptyStockView;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 

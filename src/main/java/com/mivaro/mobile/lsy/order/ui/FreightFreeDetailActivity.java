@@ -72,7 +72,7 @@ import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.Pul
 import com.mivaro.mobile.lsy.order.custom.wheelview.view.NewTimePickerView;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderActivityFreightFreeOrderDetailBinding;
 import com.mivaro.mobile.lsy.order.databinding.LsyOrderActivityNewFreightOrderDetailBinding;
-import com.mivaro.mobile.lsy.order.event.GetStoreEvent;
+import com.mivaro.mobile.lsy.base.event.GetStoreEvent;
 import com.mivaro.mobile.lsy.order.presenter.FreightFreeOrderDetailPresenter;
 import com.mivaro.mobile.lsy.order.utils.PayResult;
 import com.mivaro.mobile.lsy.order.utils.TimesUtils;

@@ -24,7 +24,7 @@ import com.mivaro.mobile.lsy.base.util.PSCGetStoreUtil;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionCategoryTabTextlistener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.order.LsyOrderSuningIntent;
 import com.mivaro.mobile.lsy.order.R;

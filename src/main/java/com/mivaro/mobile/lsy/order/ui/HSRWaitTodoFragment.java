@@ -58,7 +58,7 @@ import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.order.custom.MyAlertDialog;
 import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.event.HSRGetNumNewEvent;
 import com.mivaro.mobile.lsy.order.event.HSRWaitTodoNumEvent;
 import com.mivaro.mobile.lsy.order.event.HSRWaitTodoStoreIdsEvent;

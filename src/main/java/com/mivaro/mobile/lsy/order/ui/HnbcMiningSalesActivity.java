@@ -16,7 +16,7 @@ import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.OrderNumInfo;
 import com.mivaro.mobile.lsy.order.custom.OnMainTabListChange;
 import com.mivaro.mobile.lsy.order.custom.StockQueryTitleListWindow;
-import com.mivaro.mobile.lsy.order.event.GetStoreEvent;
+import com.mivaro.mobile.lsy.base.event.GetStoreEvent;
 import com.mivaro.mobile.lsy.order.presenter.MiningSalesListPresenter2;
 import com.mivaro.mobile.lsy.order.utils.Util;
 import com.mivaro.mobile.lsy.order.utils.Utils;

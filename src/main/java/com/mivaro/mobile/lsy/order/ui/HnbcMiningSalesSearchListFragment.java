@@ -58,7 +58,7 @@ import com.mivaro.mobile.lsy.order.custom.MyAlertDialog;
 import com.mivaro.mobile.lsy.order.custom.OrderBottomTagView;
 import com.mivaro.mobile.lsy.order.custom.PSCPayWayDialog;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.interfaces.OrderListItemClick;
 import com.mivaro.mobile.lsy.order.interfaces.OrderListPayChecked;
 import com.mivaro.mobile.lsy.order.presenter.HnbcMiningSalesListPresenter;

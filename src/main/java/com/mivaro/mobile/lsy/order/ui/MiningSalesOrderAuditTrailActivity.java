@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.order.adapter.MiningSalesOrderAuditTrailAdapter;
 import com.mivaro.mobile.lsy.order.bean.OrderAuditTrailData;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.presenter.MiningSalesOrderAuditTrailPresenter;
 import com.mivaro.mobile.lsy.order.utils.Utils;
 import com.mivaro.mobile.lsy.order.view.IRequestMiningSalesOrderAuditTrailView;

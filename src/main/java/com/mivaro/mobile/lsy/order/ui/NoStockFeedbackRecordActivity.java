@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.adapter.NoStockFeedbackRecordAdapter;
 import com.mivaro.mobile.lsy.order.bean.ChargeComplain;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.presenter.NoStockFeedbackRecordPresenter;
 import com.mivaro.mobile.lsy.order.view.INoStockFeedbackRecordView;
 

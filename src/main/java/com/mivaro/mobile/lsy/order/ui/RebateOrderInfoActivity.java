@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.order.adapter.RebateOrderInfoAdapter;
 import com.mivaro.mobile.lsy.order.bean.RebateOrderInfoRespBean;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.presenter.RebateOrderInfoPresenter;
 import com.mivaro.mobile.lsy.order.view.IRebateOrderInfoView;
 

@@ -23,7 +23,7 @@ import com.mivaro.mobile.lsy.order.config.PSCStsCfg;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.ILoadingLayout;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.event.RefundSearchKeyWord;
 import com.mivaro.mobile.lsy.order.interfaces.IRefundsRecordDetailClick;
 import com.mivaro.mobile.lsy.order.presenter.RefundsRecordPresenter;

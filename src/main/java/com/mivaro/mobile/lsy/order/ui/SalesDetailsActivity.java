@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailOrderInfoItem;
 import com.mivaro.mobile.lsy.order.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.presenter.SalesDetailsPresenter;
 import com.mivaro.mobile.lsy.order.utils.StringUtil;
 import com.mivaro.mobile.lsy.order.utils.Utils;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.lsy.order.bean.SalesReturnDetailsInfo;
 import com.mivaro.mobile.lsy.order.bean.SalesReturnDetailsViewHolder;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshScrollView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.order.presenter.SalesReturnDetailsPresenter;
 import com.mivaro.mobile.lsy.order.utils.Utils;
 import com.mivaro.mobile.lsy.order.view.IRequestSalesReturnDetailsView;

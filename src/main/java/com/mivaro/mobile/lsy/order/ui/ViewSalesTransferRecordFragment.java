@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.adapter.ViewSalesTransferRecordAdapter;
 import com.mivaro.mobile.lsy.order.bean.ViewSalesReocrdListBean;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.mivaro.mobile.lsy.order.config.PSCStsCfg;
 import com.mivaro.mobile.lsy.order.custom.CustomsEmptyView;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.ILoadingLayout;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshBase;
-import com.mivaro.mobile.lsy.order.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.lsy.order.event.WaitReturnSearchKeyWord;
 import com.mivaro.mobile.lsy.order.interfaces.IWaitReturnClick;
 import com.mivaro.mobile.lsy.order.presenter.WaitReturnFragmentPresenter;

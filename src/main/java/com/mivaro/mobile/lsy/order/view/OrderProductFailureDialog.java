@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.cache.listener.IGetBitmapListener;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.OrderAddTOCarIndo;
 import com.mivaro.mobile.util.TimesUtils;

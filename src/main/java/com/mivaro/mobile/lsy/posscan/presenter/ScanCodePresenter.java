@@ -4,7 +4,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
-import com.mivaro.mobile.lsy.posscan.bean.LongConnectionBean;
+import com.mivaro.mobile.lsy.newscan.bean.LongConnectionBean;
 import com.mivaro.mobile.lsy.posscan.model.ScanCodeRepository;
 import com.mivaro.mobile.lsy.posscan.view.ScanCodeView;
 

@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
-import com.mivaro.mobile.lsy.posscan.bean.LongConnectionBean;
+import com.mivaro.mobile.lsy.newscan.bean.LongConnectionBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ public class LsySalesActivityActualDetailBindingImpl extends LsySalesActivityAct
     private LsySalesActivityActualDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.mivaro.mobile.lsy.sales.databinding.LsySalesCommonHeaderTitleBarBinding) bindings[1]
-            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView) bindings[2]
+            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -35,7 +35,7 @@ public class LsySalesActivitySelfPickupRecordsBindingImpl extends LsySalesActivi
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (com.mivaro.mobile.lsy.sales.databinding.LsySalesScreenTimeBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView) bindings[5]
+            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView) bindings[5]
             );
         this.drawerLayout.setTag(null);
         setContainedBinding(this.ll);

@@ -54,7 +54,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.versiontwo.SingleCl
 import com.mivaro.mobile.paysdk.pay.cashierpay.service.FastPayLoadingManager;
 import com.mivaro.mobile.paysdk.pay.common.BaseActivity;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.utils.StringUtil;
 import com.mivaro.mobile.paysdk.pay.fastpay.SNFastPayManager;

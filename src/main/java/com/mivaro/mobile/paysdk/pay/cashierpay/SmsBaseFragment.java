@@ -43,7 +43,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.smspay.SmsAndPayResponse;
 import com.mivaro.mobile.paysdk.pay.common.BaseActivity;
 import com.mivaro.mobile.paysdk.pay.common.BaseFragment;
 import com.mivaro.mobile.paysdk.pay.common.faceverify.PaySdkFaceVerifyManager;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.utils.TimeCount;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;

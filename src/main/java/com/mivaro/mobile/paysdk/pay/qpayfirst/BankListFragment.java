@@ -14,7 +14,7 @@ import com.mivaro.mobile.paysdk.kernel.utils.net.NetDataListener;
 import com.mivaro.mobile.paysdk.kernel.utils.net.model.CashierBean;
 import com.mivaro.mobile.paysdk.pay.R;
 import com.mivaro.mobile.paysdk.pay.common.BaseFragment;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.net.QPayNetHelper;
 

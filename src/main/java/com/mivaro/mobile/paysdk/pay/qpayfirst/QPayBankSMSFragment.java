@@ -58,7 +58,7 @@ import com.mivaro.mobile.paysdk.pay.common.InstallmentProtocolBean;
 import com.mivaro.mobile.paysdk.pay.common.NewStrs;
 import com.mivaro.mobile.paysdk.pay.common.PaySdkSourcePriceDialog;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.utils.StringUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.TimeCount;

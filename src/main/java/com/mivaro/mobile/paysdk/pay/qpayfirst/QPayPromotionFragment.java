@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.paysdk.pay.R;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.SalesModeBean;
 import com.mivaro.mobile.paysdk.pay.common.BaseFragment;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.StringUtil;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mivaro.mobile.lsy.base.widget.EnhanceTabLayout;
-import com.mivaro.mobile.lsy.components.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.pscassistant.order.R;
 
 /**

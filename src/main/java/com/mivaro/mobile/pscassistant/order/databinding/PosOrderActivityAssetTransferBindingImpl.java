@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mivaro.mobile.lsy.base.widget.EnhanceTabLayout;
-import com.mivaro.mobile.lsy.components.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.pscassistant.order.BR;
 import com.mivaro.mobile.pscassistant.order.R;
 

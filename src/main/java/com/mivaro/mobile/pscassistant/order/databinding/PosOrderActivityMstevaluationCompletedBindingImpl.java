@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import com.mivaro.mobile.pscassistant.order.R;
 /**
  * Concrete binding of layout pos_order_activity_mstevaluation_completed: the views with ids (slots after the root and the included layouts) and no variables.
  */

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
-import com.mivaro.mobile.pscassistant.order.R;
 /**
  * Concrete binding of layout pos_order_asset_transfer_list_item_view: the views with ids (slots after the root) and no variables.
  */

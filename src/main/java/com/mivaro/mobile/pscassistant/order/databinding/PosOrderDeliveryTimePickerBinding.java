@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivaro.mobile.lsy.components.wheelview.view.WheelView;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView;
 import com.mivaro.mobile.pscassistant.order.R;
 
 /**

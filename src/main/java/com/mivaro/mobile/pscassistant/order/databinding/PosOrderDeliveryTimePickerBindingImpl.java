@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivaro.mobile.lsy.components.wheelview.view.WheelView;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView;
 import com.mivaro.mobile.pscassistant.order.R;
 
 public class PosOrderDeliveryTimePickerBindingImpl extends PosOrderDeliveryTimePickerBinding {

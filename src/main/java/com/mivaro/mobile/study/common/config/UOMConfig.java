@@ -1,7 +1,7 @@
 package com.mivaro.mobile.study.common.config;
 
 import com.mivaro.mobile.study.base.main.task.GetHomePageDataTask;
-import com.mivaro.mobile.study.common.bean.UOMBean;
+import com.mivaro.mobile.lsy.base.bean.UOMBean;
 import com.mivaro.mobile.study.exam.task.MSTExamInfoTask;
 import com.mivaro.mobile.study.learningfiles.task.CaiCommentsTask;
 import com.mivaro.mobile.study.learningfiles.task.DeleteCommentTask;

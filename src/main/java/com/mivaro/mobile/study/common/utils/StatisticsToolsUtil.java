@@ -7,7 +7,7 @@ import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
 import com.mivaro.mobile.lsy.base.util.DesensitizationUtils;
-import com.mivaro.mobile.study.common.bean.UOMBean;
+import com.mivaro.mobile.lsy.base.bean.UOMBean;
 import com.mivaro.mobile.study.common.config.UOMConfig;
 import com.mivaro.sastatistics.StatisticsProcessor;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.study.R;
-import com.mivaro.mobile.study.common.custom.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.study.common.utils.CommonUtil;
 import com.mivaro.mobile.study.common.utils.GeneralUtils;
 import com.mivaro.mobile.study.learningfiles.bean.MainCommentsListBean;

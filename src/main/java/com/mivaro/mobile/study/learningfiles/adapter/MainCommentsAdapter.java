@@ -18,7 +18,7 @@ import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.SuningActivity;
 import com.mivaro.mobile.study.comments.view.ExpandTextView;
-import com.mivaro.mobile.study.common.custom.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.study.common.utils.CommonUtil;
 import com.mivaro.mobile.study.common.utils.GeneralUtils;
 import com.mivaro.mobile.study.learningfiles.bean.MainCommentsListBean;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.study.R;
-import com.mivaro.mobile.study.common.custom.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.study.common.utils.GeneralUtils;
 import com.mivaro.mobile.study.learningfiles.bean.ReplyMeInfo;
 import com.mivaro.mobile.study.learningfiles.interfaces.NewsListItemClick;

@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.study.common.task.MSTSuningJsonTask;
-import com.mivaro.mobile.study.list.bean.PSCHistoryModel;
+import com.mivaro.mobile.lsy.cmmdty.search.list.model.PSCHistoryModel;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.mivaro.mobile.study.personal.view.CustomGridView;
 import com.mivaro.mobile.study.personal.view.PersonalDataView;
 import com.mivaro.mobile.study.personal.view.SetBirthdayDialog;
 import com.mivaro.mobile.study.personal.view.SetDiplomaDialog;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.ArrayList;
 import java.util.List;

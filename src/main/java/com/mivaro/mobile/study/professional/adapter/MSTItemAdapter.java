@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.study.R;
-import com.mivaro.mobile.study.common.custom.view.VerticalDashedLine;
+import com.mivaro.mobile.pscassistant.order.storeorder.view.VerticalDashedLine;
 import com.mivaro.mobile.study.professional.bean.MSTProfessionalItemBean;
 
 import java.util.List;

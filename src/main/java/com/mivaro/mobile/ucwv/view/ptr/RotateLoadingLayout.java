@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.commonview.pading.ILoadingLayout;
 import com.mivaro.mobile.commonview.pading.LoadingLayout;
 import com.mivaro.mobile.ucwv.R;
-import com.mivaro.mobile.ucwv.view.MovingBackgroundView;
+import com.mivaro.mobile.lsy.base.webview.customview.MovingBackgroundView;
 
 /**
  * 默认刷新头

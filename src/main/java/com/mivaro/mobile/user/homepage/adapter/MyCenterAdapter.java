@@ -21,7 +21,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.goldshopkeeper.common.custom.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.user.base.widget.MyInfoAutoSwitchTV;
 import com.mivaro.mobile.user.base.widget.PSCTextView;
 import com.mivaro.mobile.user.homepage.bean.AccountHeaderBean;

@@ -32,7 +32,7 @@ import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.base.webview.ui.PPSelectPictureDialog;
 import com.mivaro.mobile.ucwv.view.SelectPictureDialog;
 import com.mivaro.mobile.user.R;
-import com.mivaro.mobile.goldshopkeeper.common.custom.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.components.camera.CropImageActivity;
 import com.mivaro.mobile.user.config.PSCStsCfg;
 import com.mivaro.mobile.user.personcenter.bean.ChildInfoResp;

@@ -14,7 +14,7 @@ import com.mivaro.mobile.user.R;
 import com.mivaro.mobile.user.personcenter.bean.UserInfoVOBean;
 import com.mivaro.mobile.user.personcenter.presenter.ModifyPresenter;
 import com.mivaro.mobile.user.personcenter.view.ModifyView;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * 修改姓名

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
+import com.mivaro.mobile.weex.view.vp3.CenterSnapHelper;
 
 /**
  * Horizontal picture gallery that advances one item every 3000 ms. A touch pauses the cycle and

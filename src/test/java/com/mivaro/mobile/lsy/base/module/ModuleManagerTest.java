@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
-import com.mivaro.mobile.lsy.scanmod.zxing.view.CaptureActivity;
+import com.mivaro.mobile.goldshopkeeper.common.zxing.view.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;

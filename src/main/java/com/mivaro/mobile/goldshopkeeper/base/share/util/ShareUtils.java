@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.didiglobal.booster.instrument.ShadowThread;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;

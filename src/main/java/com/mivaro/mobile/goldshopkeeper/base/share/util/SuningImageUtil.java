@@ -10,7 +10,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.SuningHurlStack;
 import com.mivaro.mobile.ebuy.snsdk.statistics.HttpUrlConnectionUtils;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.common.utils.FilesUtils;
-import com.mivaro.service.ebuy.utils.Paths;
+import com.mivaro.mobile.util.Paths;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -27,7 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.base.splash.service.InitialService;
 import com.mivaro.mobile.goldshopkeeper.base.splash.task.GSGetPrivacyInfoTask;
 import com.mivaro.mobile.goldshopkeeper.base.splash.task.ReqDialTestConfigTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.AdvertisingUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.model.MSTAdvertiseContentResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.event.AutoLoginEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.manager.GsLoginManager;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.base.upgrade.task.UpdateRequestTask;
 import com.mivaro.mobile.lsy.base.upgrade.model.AppUpdateInfo;
 import com.mivaro.mobile.goldshopkeeper.base.upgrade.util.AppInfoUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.FileSystemManager;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.UpdateDialog;
 
 import java.io.ByteArrayOutputStream;

@@ -9,8 +9,8 @@ import android.view.View;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
-import com.mivaro.mobile.goldshopkeeper.base.webview.model.MenuItem;
-import com.mivaro.mobile.goldshopkeeper.base.webview.model.ShareInfo;
+import com.mivaro.mobile.lsy.base.webview.model.MenuItem;
+import com.mivaro.mobile.lsy.base.webview.model.ShareInfo;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.webview.customview.BusyWebView;
 

@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.base.webview.model.MenuItem;
+import com.mivaro.mobile.lsy.base.webview.model.MenuItem;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.base.webview.viewmodel
 
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil
+import com.mivaro.mobile.lsy.base.util.ToastUtil
 import com.mivaro.mobile.goldshopkeeper.network.MainRetrofitFactory
 import com.mivaro.mobile.lsy.base.BaseViewModel
 import com.mivaro.mobile.lsy.base.network.retrofit.callRequest

@@ -5,5 +5,5 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
 /**
  * Base of the presenters of BaseFragment screens.
  */
-public class BaseFragmentPresenter<V extends BaseView> extends com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter2<V> {
+public class BaseFragmentPresenter<V extends BaseView> extends com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2<V> {
 }

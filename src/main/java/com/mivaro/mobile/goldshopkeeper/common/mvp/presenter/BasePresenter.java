@@ -5,5 +5,5 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
 /**
  * Base of the presenters of SuningActivity screens.
  */
-public class BasePresenter<V extends BaseView> extends com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter2<V> {
+public class BasePresenter<V extends BaseView> extends com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2<V> {
 }

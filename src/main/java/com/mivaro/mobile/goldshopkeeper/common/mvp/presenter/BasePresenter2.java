@@ -17,16 +17,10 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
  */
 public class BasePresenter2<V extends BaseView> implements
         com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor,
-        com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor,
-        com.mivaro.mobile.goldshopkeeper.common.request.RequestExecutor,
         com.mivaro.mobile.goldshopkeeper.common.request.RequestManager,
         com.mivaro.mobile.goldshopkeeper.common.net.NetConnector,
         com.mivaro.mobile.goldshopkeeper.common.net.NetTaskHandler,
-        com.mivaro.mobile.goldshopkeeper.common.executor.RequestExecutor,
         com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask,
-        com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask,
-        com.mivaro.mobile.goldshopkeeper.common.request.FragmentNetTask,
-        com.mivaro.mobile.goldshopkeeper.common.executor.FragmentNetTask,
         SuningFileTask.OnResultListener {
 
     /**

@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.common.presenter.base;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
+import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 
 /**
  * Presenter base for activities that hide the loading view themselves.

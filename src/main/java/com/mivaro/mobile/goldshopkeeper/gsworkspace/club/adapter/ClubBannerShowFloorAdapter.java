@@ -25,9 +25,9 @@ import com.mivaro.mobile.lsy.base.widget.bannerview.animations.DescriptionAnimat
 import com.mivaro.mobile.lsy.base.widget.bannerview.slidertypes.BaseSliderView;
 import com.mivaro.mobile.lsy.base.widget.bannerview.slidertypes.TextSliderView;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
 import com.mivaro.mobile.lsy.base.widget.vlayout.layout.LinearLayoutHelper;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

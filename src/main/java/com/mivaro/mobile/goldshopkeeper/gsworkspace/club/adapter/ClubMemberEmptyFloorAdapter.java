@@ -12,7 +12,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.databinding.LsyBaseBindingLayoutEmptyViewBinding;
 import com.mivaro.mobile.lsy.base.holder.ViewHolder;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
 import com.mivaro.mobile.lsy.base.widget.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.base.bean.GsHomeModule;
 import com.mivaro.mobile.lsy.base.bean.PSCFloorModelNew;
 import com.mivaro.mobile.lsy.base.holder.ViewHolder;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
 import com.mivaro.mobile.lsy.base.widget.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;

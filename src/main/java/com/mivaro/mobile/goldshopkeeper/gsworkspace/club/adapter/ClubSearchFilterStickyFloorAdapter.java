@@ -30,7 +30,7 @@ import com.mivaro.mobile.lsy.base.authority.utils.AuthorityUtils;
 import com.mivaro.mobile.lsy.base.holder.ViewHolder;
 import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
 import com.mivaro.mobile.lsy.base.widget.vlayout.layout.StickyLayoutHelper;
 import com.mivaro.mobile.lsy.pos_sales.activities.util.KeyBordUtil;
 

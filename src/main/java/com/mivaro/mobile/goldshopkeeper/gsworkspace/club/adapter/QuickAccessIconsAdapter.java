@@ -16,7 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.databinding.RecycleItemQuickAccessIconBinding;
 import com.mivaro.mobile.lsy.base.bean.GsHomeModule;
 import com.mivaro.mobile.lsy.base.holder.ViewHolder;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,12 +55,12 @@ import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.base.util.watermark.LineEncryption;
 import com.mivaro.mobile.lsy.base.util.watermark.WaterMarkUtils;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.VirtualLayoutManager;
+import com.mivaro.mobile.components.vlayout.VirtualLayoutManager;
 import com.mivaro.mobile.lsy.base.widget.vlayout.layout.StickyLayoutHelper;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
 import com.mivaro.mobile.lsy.pageguide.ui.ClubRetainGuideActivity;
 import com.mivaro.mobile.lsy.pos_sales.activities.util.KeyBordUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.pscassistant.goods.search.bean.MSTCMSHotWordUrlBean;
 import com.mivaro.mobile.pscassistant.order.miningsales.utils.Utils;
 

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.home.loader;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.executor.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.ApplyInfoTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.DealApplyTask;
 

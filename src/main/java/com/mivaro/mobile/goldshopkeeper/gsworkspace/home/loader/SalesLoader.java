@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.home.loader;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
-import com.mivaro.mobile.goldshopkeeper.common.executor.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.task.DailySalesTask;
 
 import java.util.List;

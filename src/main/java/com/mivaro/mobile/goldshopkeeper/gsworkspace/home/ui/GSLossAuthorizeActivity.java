@@ -13,7 +13,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.GSLossAuthAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean.LossAuth.LossAuthBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.common.GSHomeConstants;

@@ -13,7 +13,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.AbsTipAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.DragTipAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.GSCommonAddListAdapter;

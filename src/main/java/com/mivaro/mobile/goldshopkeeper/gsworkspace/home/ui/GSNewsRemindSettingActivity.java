@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.SwitchView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.galvedor.lib.GalveDorManager;
-import com.galvedor.lib.inter.GalveDorSwitchResult;
+import com.galvedor.lib.umeng.GalveDorSwitchResult;
 
 /**
  * 功能：消息提醒设置页面

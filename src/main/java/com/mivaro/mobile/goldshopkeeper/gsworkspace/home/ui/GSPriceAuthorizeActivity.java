@@ -18,7 +18,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.SuningTextUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean.GSApplyInfoBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.presenter.GSPriceAuthorizePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.view.GSPriceAuthorizeView;

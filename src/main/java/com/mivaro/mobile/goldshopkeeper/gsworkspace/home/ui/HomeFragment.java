@@ -35,7 +35,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodshome.view.CustomGridView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.adapter.GSHomeMenuAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean.GSHomeSalesBean;

@@ -12,7 +12,7 @@ import com.mivaro.mobile.goldshopkeeper.databinding.ItemStaffScreenTitleBinding
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.club.interfaces.OnItemSelectListener
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.bean.QueryScreenMergeBean
 import com.mivaro.mobile.lsy.base.util.watermark.EncryptionLineView
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils
 
 class StaffScreenAdapter(val list: MutableList<QueryScreenMergeBean.DataBean>,
                          val source: String,

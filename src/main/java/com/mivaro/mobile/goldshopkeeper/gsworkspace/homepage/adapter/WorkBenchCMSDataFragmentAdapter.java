@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.cmsdata.CMSSales
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.cmsdata.CMSShopAchievementsFragment;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.cmsdata.CMSShopAchievementsNewFragment;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.cmsdata.CMSStoreAssetsFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

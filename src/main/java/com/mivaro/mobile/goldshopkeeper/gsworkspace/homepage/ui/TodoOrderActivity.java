@@ -16,7 +16,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.adapter.TodoOrderAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.bean.SaveToDoSortBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.task.SaveTodoSortTask;

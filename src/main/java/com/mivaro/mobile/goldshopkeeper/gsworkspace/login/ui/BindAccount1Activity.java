@@ -25,7 +25,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.SnAccountPre
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.task.LogoutRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.view.LoginView;
 import com.mivaro.service.ebuy.service.user.UserService;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 import com.mivaro.yunxin.main.config.YunXinUtils;
 
 import java.util.regex.Pattern;

@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.BindPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.view.LoginStateView;
 import com.mivaro.service.ebuy.service.user.UserService;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 import com.mivaro.yunxin.main.config.YunXinUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.event.LogoutEvent;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.service.user.constant.LoginRegisterConstants;

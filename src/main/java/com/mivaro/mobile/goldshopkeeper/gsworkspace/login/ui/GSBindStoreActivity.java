@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.SecurityUtils;
+import com.mivaro.mobile.lsy.base.util.SecurityUtils;
 import com.mivaro.mobile.pscassistant.order.share.util.QRCodeUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.dao.LoginHistoryDao;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.manager.GsLoginManager;

@@ -44,7 +44,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatusBarUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.TimesUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.login.adapter.PscMailAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.bean.GSLoginRespBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.SwitchButtonView;
@@ -62,7 +62,7 @@ import com.mivaro.service.ebuy.service.switchs.util.SwitchManager;
 import com.mivaro.service.ebuy.service.user.UserService;
 import com.mivaro.service.ebuy.service.user.task.LoginTask;
 import com.mivaro.service.ebuy.utils.SNEncryptionUtil;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 import com.mivaro.yunxin.main.config.YunXinUtils;
 
 import java.util.ArrayList;

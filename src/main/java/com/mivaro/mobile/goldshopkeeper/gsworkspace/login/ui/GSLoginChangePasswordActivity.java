@@ -16,7 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.FunctionUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatusBarUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.modpassword.presenter.ChangePsdPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.modpassword.view.ChangePsdView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.prefs.LoginPreferences;

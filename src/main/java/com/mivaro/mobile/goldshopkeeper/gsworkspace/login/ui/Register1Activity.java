@@ -31,7 +31,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.presenter.RegisterStep
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.utils.RegisterRule;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.view.LoginResultView;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.regex.Pattern;
 

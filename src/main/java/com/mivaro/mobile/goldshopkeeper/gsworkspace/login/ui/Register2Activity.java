@@ -47,7 +47,7 @@ import com.mivaro.service.ebuy.service.user.UserService;
 import com.mivaro.service.ebuy.service.user.UserService.LoginCallback;
 import com.mivaro.service.ebuy.service.user.task.LoginTask;
 import com.mivaro.service.ebuy.utils.SNEncryptionUtil;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 import com.mivaro.yunxin.main.config.YunXinUtils;
 
 import java.util.UUID;

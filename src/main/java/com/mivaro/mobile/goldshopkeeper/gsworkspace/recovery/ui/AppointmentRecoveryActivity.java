@@ -21,11 +21,11 @@ import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SalesOrderListTabTextWidthColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.ezviz.stream.LogUtil;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.utils.DecimalDigitsInputFilter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.presenter.ConfirmRecoveryPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.view.ConfirmRecoveryView;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.PosShareParamsResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.bean.ShareChannel;
 

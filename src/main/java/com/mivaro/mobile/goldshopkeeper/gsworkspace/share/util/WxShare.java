@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.share.util.ShareUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.BitmapUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.PosShareParamsResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;

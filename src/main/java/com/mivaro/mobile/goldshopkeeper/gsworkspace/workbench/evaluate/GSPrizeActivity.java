@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.authority.AuthorityDbHelper;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.bean.GSCouponBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.presenter.CouponPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.view.CouponView;

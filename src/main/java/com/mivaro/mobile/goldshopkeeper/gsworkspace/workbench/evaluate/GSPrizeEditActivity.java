@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.presenter.SubmitEvaluatePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.evaluate.view.EvaluateListView;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * 添加/修改奖项

@@ -16,7 +16,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.PageNavigator;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.base.home.ui.CustomGridView;
+import com.mivaro.mobile.home.ui.CustomGridView;
 import com.mivaro.mobile.goldshopkeeper.common.authority.AuthorityDbHelper;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;

@@ -18,7 +18,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.config.GSCommonUtil;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.network.PSCNetBackUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.view.PSCCheckBillDet
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.config.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.StringUtil;
 import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.components.adapter.BaseQuickAdapter;
 import com.mivaro.mobile.lsy.components.adapter.BaseViewHolder;

@@ -370,12 +370,12 @@ public class ShelvesEditActivity extends SuningLsyBaseActivity<ShelvesEditPresen
         // This rejects zero and any rate that rounds to zero, e.g. "0.004" gives 0.00004, which
         // rounds to 0.0000. It also rejects text that failed to parse.
         if (p - 0.0f < 0.00000001) {
-            com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage("中奖概率不能为0");
+            com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage("中奖概率不能为0");
             return;
         }
 
         if (selectionPic == 0 && selectedIndex == -1) {
-            com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage("请选择一张优惠券");
+            com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage("请选择一张优惠券");
             return;
         }
         StatisticsToolsUtil.setClickEvent(GSCfg.GS_CLOUD_SHELVES_EDIT_CLICK_SAVE);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.evaluatemanage.ui.EvaluateManageFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.Emp
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.customview.ExpandableListViewForScrollView;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

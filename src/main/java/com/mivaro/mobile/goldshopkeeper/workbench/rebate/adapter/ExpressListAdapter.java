@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import com.mivaro.mobile.goldshopkeeper.workbench.settlementrecord.adapter.Settl
 import com.mivaro.mobile.goldshopkeeper.workbench.settlementrecord.view.CommissionDescriptionDialog;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;

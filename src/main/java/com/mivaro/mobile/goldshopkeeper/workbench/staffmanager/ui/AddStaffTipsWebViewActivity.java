@@ -25,7 +25,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.base.webview.customview.MenuManager;
-import com.mivaro.mobile.goldshopkeeper.base.webview.model.ShareInfo;
+import com.mivaro.mobile.lsy.base.webview.model.ShareInfo;
 import com.mivaro.mobile.goldshopkeeper.base.webview.model.TitleInfo;
 import com.mivaro.mobile.goldshopkeeper.databinding.ActivityWebviewAddStaffTipsBinding;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.GSCfg;

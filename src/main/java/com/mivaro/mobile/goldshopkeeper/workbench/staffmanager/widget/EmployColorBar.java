@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollBar;
+import com.mivaro.mobile.lsy.pos_sales.common.view.ScrollBar;
 
 /**
  * Indicator bar whose width follows the measured text width of the tab labels and blends between

@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.ui.SMRLSYFragment;
 import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.ui.SMRStoreFragment;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.ebuy.snsdk.database.SuningSP;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom.TagAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom.TagFlowLayout;
 import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.adapter.SMRAssoWordAdapter;

@@ -18,8 +18,8 @@ import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.adapter.
 import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.evenbus.SMRdoSearchEvent;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;

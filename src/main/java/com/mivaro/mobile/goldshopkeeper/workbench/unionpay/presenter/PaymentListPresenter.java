@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.unionpay.presenter;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.PaymentListBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.UploadPicBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.task.DeletePaymentTask;

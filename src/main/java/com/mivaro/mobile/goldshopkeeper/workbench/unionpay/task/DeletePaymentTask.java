@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetError;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.goldshopkeeper.workbench.config.BaseTask;
-import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.utils.DownloadSaveImgUtils;
+import com.mivaro.mobile.lsy.base.util.DownloadSaveImgUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 
 /**

@@ -36,7 +36,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.custom.view.camera.CropImageActivity;
+import com.mivaro.mobile.components.camera.CropImageActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.utils.GlideRoundTransform;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.ApplicationDetailBean;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.GsUploadPicBean;

@@ -25,7 +25,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
-import com.mivaro.mobile.goldshopkeeper.base.home.utils.TimesUtils;
+import com.mivaro.mobile.home.utils.TimesUtils;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.event.FinishActivityEvent;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.presenter.UnionPayVerifyPresenter;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.utils.RateInputFilter;

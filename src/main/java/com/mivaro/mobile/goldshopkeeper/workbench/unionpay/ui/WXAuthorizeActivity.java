@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.utils.DownloadSaveImgUtils;
+import com.mivaro.mobile.lsy.base.util.DownloadSaveImgUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 
 /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.subpage.Rotate3dAnimation;
 
 /**
  * Two-face view. A flip turns the visible face edge-on, swaps which child is shown, then turns the

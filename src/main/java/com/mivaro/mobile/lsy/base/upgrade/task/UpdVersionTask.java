@@ -11,7 +11,7 @@ import com.mivaro.mobile.lsy.base.config.key.KeyConfig;
 import com.mivaro.mobile.lsy.base.config.key.KeyFactory;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.upgrade.model.AppUpdateInfo;
-import com.mivaro.mobile.util.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

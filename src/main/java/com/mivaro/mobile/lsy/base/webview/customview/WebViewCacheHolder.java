@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.R;
-import com.mivaro.mobile.lsy.base.util.FileUtils;
+import com.mivaro.mobile.goldshopkeeper.common.utils.FileUtils;
 import com.mivaro.service.ebuy.service.switchs.util.SwitchManager;
 
 import io.reactivex.Observable;

@@ -2,6 +2,8 @@ package com.mivaro.mobile.lsy.base.widget.vlayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.VirtualLayoutManager;
 
 /**
  * One RecyclerView adapter made of floors (the components' DelegateAdapter); the floors of the lsy

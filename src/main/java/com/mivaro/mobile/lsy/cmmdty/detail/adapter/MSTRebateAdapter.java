@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.ActivityVO;
 import com.mivaro.mobile.lsy.cmmdty.detail.constants.CommodityDetailConstants;
 import com.mivaro.mobile.lsy.cmmdty.detail.customview.LinearListViewBaseAdapter;
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
 import com.mivaro.mobile.lsy.base.util.GlideRoundTransform
 import com.mivaro.mobile.lsy.cmmdty.detail.R

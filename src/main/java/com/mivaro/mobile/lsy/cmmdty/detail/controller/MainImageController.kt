@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.mivaro.mobile.components.media.ppvideo.SuningVideoView
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
 import com.mivaro.mobile.lsy.cmmdty.detail.R
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.CommodityInfoSet

@@ -29,7 +29,7 @@ public class CydlActivityDeliveryRebateBindingImpl extends CydlActivityDeliveryR
     private CydlActivityDeliveryRebateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView) bindings[2]
+            , (com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.lsy.cmmdty.detail.utils;
 
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -36,7 +36,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.foldingscreen.CenterAlignImageSpan;
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.CenterAlignImageSpan;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
 import com.mivaro.mobile.lsy.base.util.PSCPermissionUtils;

@@ -61,7 +61,7 @@ public class TimePickerView extends BasePickerView {
             row.setOrientation(LinearLayout.HORIZONTAL);
             row.setBackgroundColor(bgColor_default);
             while (wheels.size() < WHEELS) {
-                WheelView wheel = new com.mivaro.mobile.lsy.components.wheelview.view.WheelView(context);
+                WheelView wheel = new com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView(context);
                 row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 wheels.add(wheel);
             }

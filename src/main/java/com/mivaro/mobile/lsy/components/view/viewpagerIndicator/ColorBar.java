@@ -2,6 +2,7 @@ package com.mivaro.mobile.lsy.components.view.viewpagerIndicator;
 
 import android.content.Context;
 import android.view.View;
+import com.mivaro.mobile.lsy.pos_sales.common.view.ScrollBar;
 
 /**
  * A plain colored bar. A width of 0 (the default) spans the whole tab; a height of 0 fills it.

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.mivaro.mobile.lsy.pos_sales.common.view.ScrollBar;
 
 /**
  * Tabs side by side, each as wide as its content or, with setSplitAuto(true), all equally wide.

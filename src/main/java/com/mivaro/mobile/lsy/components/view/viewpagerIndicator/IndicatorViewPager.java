@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.ScrollBar;
 
 /**
  * Couples an Indicator with a ViewPager: a tap on a tab turns the pager, turning the pager

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
+import com.mivaro.mobile.lsy.pos_sales.common.view.ScrollBar;
 
 /**
  * Tab row that scrolls sideways when its tabs are wider than the screen, keeping the selected tab

@@ -38,7 +38,7 @@ public class LinkedWheels<T> {
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(LinearLayout.HORIZONTAL);
             while (wheels.size() < count) {
-                WheelView wheel = new com.mivaro.mobile.lsy.components.wheelview.view.WheelView(context);
+                WheelView wheel = new com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView(context);
                 row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 wheels.add(wheel);
             }

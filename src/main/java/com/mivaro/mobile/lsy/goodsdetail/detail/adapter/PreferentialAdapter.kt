@@ -17,7 +17,7 @@ import com.mivaro.mobile.lsy.base.bean.ActivityRecyleInfoVo
 import com.mivaro.mobile.lsy.base.bean.SubsidyCouponInfoVO
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan
 import com.mivaro.mobile.lsy.base.widget.PreferentialBubbleDescriptionPopupView
 import com.mivaro.mobile.lsy.components.adapter.BaseMultiItemQuickAdapter
 import com.mivaro.mobile.lsy.components.adapter.BaseViewHolder

@@ -25,7 +25,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.customview.subpage.SubpageAdatper;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
-import com.mivaro.mobile.lsy.base.util.FileUtils;
+import com.mivaro.mobile.goldshopkeeper.common.utils.FileUtils;
 import com.mivaro.mobile.lsy.base.util.RecordPlayer;
 import com.mivaro.mobile.lsy.goodsdetail.NewStsCfg;
 import com.mivaro.mobile.lsy.goodsdetail.R;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.custom.pickerview.adapter.OptionAdapter;
 import com.mivaro.mobile.lsy.order.custom.pickerview.adapter.OptionDefaultAdapter;
-import com.mivaro.mobile.lsy.order.custom.pickerview.listener.CustomListener;
+import com.mivaro.mobile.lsy.components.view.pickerview.listener.CustomListener;
 import com.mivaro.mobile.lsy.order.custom.pickerview.model.AbsOption;
 import com.mivaro.mobile.lsy.order.custom.pickerview.view.BasePickerView;
 

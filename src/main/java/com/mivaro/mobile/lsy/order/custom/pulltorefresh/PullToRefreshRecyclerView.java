@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.commonview.pading.LoadingLayout;
 import com.mivaro.mobile.commonview.pading.PullBaseView;
+import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.RotateLoadingFootLayout;
+import com.mivaro.mobile.lsy.sales.common.view.pulltorefresh.RotateLoadingLayout;
 
 /**
  * 下拉上拉的recycler View

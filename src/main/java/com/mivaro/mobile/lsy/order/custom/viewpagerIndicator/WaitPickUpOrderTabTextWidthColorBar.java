@@ -2,7 +2,7 @@ package com.mivaro.mobile.lsy.order.custom.viewpagerIndicator;
 
 import android.content.Context;
 
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SalesOrderListTabTextWidthColorBar;
 
 /**

@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.pos_sales.activities.base.IView;
 import com.mivaro.mobile.lsy.pos_sales.activities.base.SuningBasePermissionsActivity;
 import com.mivaro.mobile.lsy.pos_sales.activities.bean.PosShareBean;
 import com.mivaro.mobile.lsy.pos_sales.activities.ui.controll.HelpShareController;
-import com.mivaro.mobile.lsy.pos_sales.activities.util.ImageUtils;
+import com.mivaro.mobile.lsy.base.util.ImageUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.databinding.LsyPosSalesHelpShareDialogBinding;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.util.MSTShareUtils;

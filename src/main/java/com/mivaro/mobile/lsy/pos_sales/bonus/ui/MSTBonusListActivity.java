@@ -42,7 +42,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.GoodsBean;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.EmptyView;
+import com.mivaro.mobile.pscassistant.goods.list.view.customview.EmptyView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshBase;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.TimePickerView;

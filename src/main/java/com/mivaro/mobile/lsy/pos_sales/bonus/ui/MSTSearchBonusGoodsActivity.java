@@ -23,8 +23,8 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.CheckCertificationResp;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CheckPrivacyResp;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.GoodsBean;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.ClearEditText;
-import com.mivaro.mobile.lsy.pos_sales.common.view.EmptyView;
+import com.mivaro.mobile.home.view.ClearEditText;
+import com.mivaro.mobile.pscassistant.goods.list.view.customview.EmptyView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshBase;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 

@@ -37,7 +37,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.login.MSTLoginManager;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.MSTNetBackUtils;
-import com.mivaro.mobile.util.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

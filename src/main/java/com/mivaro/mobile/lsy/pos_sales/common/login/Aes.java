@@ -5,6 +5,8 @@ import android.util.Log;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import com.mivaro.mobile.lsy.login.suning.BASE64Decoder;
+import com.mivaro.mobile.lsy.login.suning.BASE64Encoder;
 
 /**
  * aes加解密

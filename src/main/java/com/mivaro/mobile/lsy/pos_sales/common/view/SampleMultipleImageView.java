@@ -13,13 +13,14 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.OrderItemBean;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.Util;
 
 import java.util.List;
+import com.mivaro.mobile.lsy.components.view.HorizontalListView;
 
 /**
  * Shows either one order item (title, properties and image) or a horizontal strip of images, never

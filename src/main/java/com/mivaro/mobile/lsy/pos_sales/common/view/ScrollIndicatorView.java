@@ -2,6 +2,7 @@ package com.mivaro.mobile.lsy.pos_sales.common.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * Tab row that scrolls sideways when its tabs are wider than the screen; it also hands back the

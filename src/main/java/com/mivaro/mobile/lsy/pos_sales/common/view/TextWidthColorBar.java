@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.pos_sales.common.view;
 
 import android.content.Context;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * Coloured bar as wide as the text of the selected tab.

@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CategoryListBean;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTQAllCateActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout.TagAdapter;
 import com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout.TagFlowLayout;
 

@@ -3,7 +3,7 @@ package com.mivaro.mobile.lsy.pos_sales.couponmanger.task;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.LsyBaseSuningJsonTask;
-import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.GsMarketingWhiteStatusBean;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GsMarketingWhiteStatusBean;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import com.mivaro.mobile.lsy.pos_sales.couponmanger.utils.DecimalDigitsInputFilt
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.view.IRequestCouponTypeView;
 import com.mivaro.mobile.lsy.pos_sales.storevouchermanagement.util.ActivityManagerUtil;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

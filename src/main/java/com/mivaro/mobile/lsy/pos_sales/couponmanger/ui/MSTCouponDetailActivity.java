@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.base.util.share.util.WxShare;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.SuningIntent;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
-import com.mivaro.mobile.lsy.pos_sales.common.view.CustomsEmptyView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponDeleteParam;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponDetailResp;

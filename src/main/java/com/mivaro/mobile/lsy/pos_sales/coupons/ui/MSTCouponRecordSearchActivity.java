@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 
 /*
 优惠券首页搜索

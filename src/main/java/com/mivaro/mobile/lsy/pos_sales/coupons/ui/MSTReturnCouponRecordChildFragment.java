@@ -18,7 +18,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.RefundCouponRequestBean;
 import com.mivaro.mobile.lsy.pos_sales.common.login.MSTLoginManager;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.StringUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.view.CustomsEmptyView;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.CustomsEmptyView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshBase;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.coupons.adapter.MSTReturnCouponListAdapter;

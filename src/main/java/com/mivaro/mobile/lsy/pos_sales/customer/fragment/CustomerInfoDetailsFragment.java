@@ -28,7 +28,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.CustomerInfoResp;
 import com.mivaro.mobile.lsy.pos_sales.common.login.MSTLoginManager;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshBase;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshScrollView;
 import com.mivaro.mobile.lsy.pos_sales.customer.adapter.IntendedPurchaseInfoAdapter;

@@ -6,7 +6,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseFragmentPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.CancelOrderResp;
+import com.mivaro.mobile.pscassistant.order.retrunchange.bean.CancelOrderResp;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.NewOrderDetailBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.NewOrderListRequestBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.OrderListBean;

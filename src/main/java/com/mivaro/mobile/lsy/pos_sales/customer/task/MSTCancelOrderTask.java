@@ -9,7 +9,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.CancelOrderResp;
+import com.mivaro.mobile.pscassistant.order.retrunchange.bean.CancelOrderResp;
 import com.mivaro.mobile.lsy.pos_sales.common.login.MSTLoginManager;
 
 import java.util.ArrayList;

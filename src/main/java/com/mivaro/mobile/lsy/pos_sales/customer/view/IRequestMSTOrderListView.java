@@ -1,7 +1,7 @@
 package com.mivaro.mobile.lsy.pos_sales.customer.view;
 
 import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.CancelOrderResp;
+import com.mivaro.mobile.pscassistant.order.retrunchange.bean.CancelOrderResp;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.NewOrderDetailBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.OrderListBean;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.ReturnOrderDetailBean;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.ActivityStoreGiftBean;
-import com.mivaro.mobile.lsy.pos_sales.cutprice.util.RoundGlide;
+import com.mivaro.mobile.pscassistant.order.utils.RoundGlide;
 import com.mivaro.mobile.util.TimesUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
-import com.mivaro.mobile.lsy.pos_sales.cutprice.util.RoundGlide;
+import com.mivaro.mobile.pscassistant.order.utils.RoundGlide;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.listener.OnItemClickListener;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.StsConf;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.view.TimePickerView;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.utils.BgmUtils;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.adapter.CutPriceDetailAdapter;

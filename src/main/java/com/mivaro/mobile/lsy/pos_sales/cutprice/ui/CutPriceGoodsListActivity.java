@@ -20,7 +20,7 @@ import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionCate
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.listener.OnItemClickListener;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.StsConf;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.adapter.CutPriceGoodsListFragmentAdapter;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.CutPriceDetailResp;
 import com.mivaro.mobile.lsy.pos_sales.databinding.LsyPosSalesActivityCutPriceGoodsListBinding;

@@ -31,7 +31,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.CopywriterResult;
 import com.mivaro.mobile.lsy.pos_sales.common.listener.OnItemClickListener;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.StsConf;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.DialogUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.adapter.CutPriceListFragmentAdapter;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.CutPriceListResp;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.task.QueryCopywriterTask;

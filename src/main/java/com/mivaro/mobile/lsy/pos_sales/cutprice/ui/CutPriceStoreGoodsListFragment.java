@@ -28,7 +28,7 @@ import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.activities.util.KeyBordUtil;
 import com.mivaro.mobile.lsy.pos_sales.common.listener.OnItemClickListener;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.StsConf;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils;
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.adapter.CutPriceStoreGoodsListAdapter;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.ActivityStoreGiftBean;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.CutPriceDetailResp;

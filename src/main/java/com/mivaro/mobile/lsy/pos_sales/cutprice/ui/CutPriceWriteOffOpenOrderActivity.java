@@ -42,7 +42,7 @@ import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.WriteOffSheetCartResp;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.presenter.WriteOffOpenOrderPresenter;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.view.WriteOffOpenOrderView;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.widget.MSTCart1ErrorView;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.view.MaxHeightView;
+import com.mivaro.mobile.pscassistant.order.storeorder.custom.MaxHeightView;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.MSTCommonUtil;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.NewStsCfg;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTApplyRequestBean;

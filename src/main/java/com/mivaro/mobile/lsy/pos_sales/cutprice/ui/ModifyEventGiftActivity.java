@@ -51,7 +51,7 @@ import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.ActivityStoreGiftBean;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.GsUploadPicBean;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.UploadImageGiftRespBean;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.presenter.ModifyGiftPresenter;
-import com.mivaro.mobile.lsy.pos_sales.cutprice.util.PictureHelper;
+import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.utils.PictureHelper;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.view.IGiftModifyView;
 import com.mivaro.mobile.ucwv.view.SelectPictureDialog;
 import com.mivaro.mobile.util.RomTypeUtil;

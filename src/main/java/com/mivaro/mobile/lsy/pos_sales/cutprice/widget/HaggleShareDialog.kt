@@ -23,9 +23,9 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils
 import com.mivaro.mobile.lsy.base.util.ToastUtil
 import com.mivaro.mobile.lsy.base.util.share.util.WxShare
 import com.mivaro.mobile.lsy.pos_sales.R
-import com.mivaro.mobile.lsy.pos_sales.activities.util.ImageUtils
+import com.mivaro.mobile.lsy.base.util.ImageUtils
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.StsConf
-import com.mivaro.mobile.lsy.pos_sales.common.utils.StsUtils
+import com.mivaro.mobile.pscassistant.order.utils.StsUtils
 import com.mivaro.mobile.lsy.pos_sales.cutprice.controller.HaggleShareController
 import com.mivaro.mobile.lsy.pos_sales.databinding.LsyPosSalesHaggleShareDialogBinding
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.util.MSTShareUtils

@@ -6,9 +6,9 @@ import android.view.View;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.bean.WriteOffScheduleTimeResp;
-import com.mivaro.mobile.lsy.pos_sales.cutprice.widget.wheelview.adapter.ArrayWheelAdapter;
-import com.mivaro.mobile.lsy.pos_sales.cutprice.widget.wheelview.lib.WheelView;
-import com.mivaro.mobile.lsy.pos_sales.cutprice.widget.wheelview.listener.OnItemSelectedListener;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;

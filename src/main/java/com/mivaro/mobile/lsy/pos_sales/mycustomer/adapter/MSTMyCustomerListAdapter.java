@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.MyCustomerInfoBean;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.StringUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 
 import java.util.ArrayList;
 import java.util.List;

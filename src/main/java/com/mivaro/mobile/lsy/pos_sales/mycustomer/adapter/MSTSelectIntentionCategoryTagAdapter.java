@@ -8,7 +8,7 @@ import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.MyCustomerConfigBean;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.mycustomer.view.MyCustomerIntentionCategoryView;
-import com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout.TagAdapter;
 
 import java.util.List;

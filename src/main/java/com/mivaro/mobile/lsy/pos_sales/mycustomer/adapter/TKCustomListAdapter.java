@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.commission.utils.SpanUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.HeaderImageView;
+import com.mivaro.mobile.lsy.goodsdetail.evaluate.customview.HeaderImageView;
 import com.mivaro.mobile.lsy.pos_sales.mycustomer.bean.QueryTKCustomListData;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.RemarksInputFilter;
+import com.mivaro.mobile.pscassistant.common.utils.RemarksInputFilter;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 
 /**

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.HashSet;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * FlowLayout whose tags come from a TagAdapter. Each tag is wrapped in a TagView that is checked

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
-import com.mivaro.mobile.lsy.pos_sales.common.utils.RemarksInputFilter;
-import com.mivaro.mobile.lsy.pos_sales.common.view.ListViewForScrollView;
+import com.mivaro.mobile.pscassistant.common.utils.RemarksInputFilter;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.IntentionBrandBaseView;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.TagFlowLayout;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;

@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.mvp.presenter.PSCBaseActivityPresenter;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.NetModel;
+import com.mivaro.mobile.pscassistant.goods.list.model.NetModel;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.PlatformGoodsBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.SearchParamsBean;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.model.NewAddCustomerRepository;

@@ -11,7 +11,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.NetModel;
+import com.mivaro.mobile.pscassistant.goods.list.model.NetModel;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.PlatformGoodsBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.SearchParamsBean;
 import com.mivaro.mobile.lsy.pos_sales.common.login.MSTLoginManager;

@@ -8,7 +8,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.HandleAfterServiceResult;
+import com.mivaro.mobile.pscassistant.order.afterservice.bean.HandleAfterServiceResult;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.SendCustCouponParams;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.SearchParamsBean;
 import com.mivaro.mobile.lsy.pos_sales.common.event.IntentionGoodsEvent;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.EmptyView;
+import com.mivaro.mobile.pscassistant.goods.list.view.customview.EmptyView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.MSTPlatformFilterDialog;
 import com.mivaro.mobile.lsy.pos_sales.common.view.NetErrorView;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PSortView;

@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.SuningIntent;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.MSTAssoWordBean;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.SearchEditText;
+import com.mivaro.mobile.pscassistant.goods.search.custom.SearchEditText;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.adapter.MSTIntentionAssoWordAdapter;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.adapter.MSTIntentionSearchListAdapter;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.interfaces.ISkipSearchResult1;

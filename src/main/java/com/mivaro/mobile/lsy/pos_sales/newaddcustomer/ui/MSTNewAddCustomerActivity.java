@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.bean.AfterServiceDetailBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CouponsItemBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CustConfigVO;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CustomerInfoResp;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.HandleAfterServiceResult;
+import com.mivaro.mobile.pscassistant.order.afterservice.bean.HandleAfterServiceResult;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.ProductListBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.SendCustCouponParams;
 import com.mivaro.mobile.lsy.pos_sales.common.event.IntentionGoodsEvent;

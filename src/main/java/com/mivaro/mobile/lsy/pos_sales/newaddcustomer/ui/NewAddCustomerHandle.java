@@ -26,7 +26,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.StringUtil;
 import com.mivaro.mobile.lsy.pos_sales.common.view.TimePickerView;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.adapter.MSTIntentionGoodsListAdapter;
-import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.IntentionBrandBaseView;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.IntentionBrandItemView;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.TagAdapter;

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.widget.TextView
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan
 
 object NewAddCustomerUtils {
 

@@ -4,7 +4,7 @@ import com.mivaro.mobile.lsy.base.mvp.view.PSCIMvpView;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.AfterServiceDetailBean;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CustConfigVO;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CustomerInfoResp;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.HandleAfterServiceResult;
+import com.mivaro.mobile.pscassistant.order.afterservice.bean.HandleAfterServiceResult;
 
 /**
  * Each query and the save report success or failure. Failures pass a result bean instead of the

@@ -14,7 +14,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
-import com.mivaro.mobile.lsy.pos_sales.common.view.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.pos_sales.prestorage.ui.DepositAgainstCashEndFragment;
 import com.mivaro.mobile.lsy.pos_sales.prestorage.ui.DepositAgainstCashIngFragment;
 import com.mivaro.mobile.lsy.pos_sales.prestorage.ui.DepositAgainstCashNoStartFragment;

@@ -28,7 +28,7 @@ import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.activities.base.IView;
 import com.mivaro.mobile.lsy.pos_sales.activities.base.SuningBasePermissionsActivity;
 import com.mivaro.mobile.lsy.pos_sales.activities.bean.PosShareBean;
-import com.mivaro.mobile.lsy.pos_sales.activities.util.ImageUtils;
+import com.mivaro.mobile.lsy.base.util.ImageUtils;
 import com.mivaro.mobile.lsy.pos_sales.common.statistics.NewStsCfg;
 import com.mivaro.mobile.lsy.pos_sales.databinding.LsyPosSalesPreStoreHelpShareDialogBinding;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.util.MSTShareUtils;

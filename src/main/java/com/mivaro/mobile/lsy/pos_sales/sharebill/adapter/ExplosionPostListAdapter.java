@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.FunctionUtil;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.ExplosionPostListBean;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.util.CornerTransform;
+import com.mivaro.mobile.lsy.cmmdty.search.list.utils.CornerTransform;
 
 import java.util.List;
 

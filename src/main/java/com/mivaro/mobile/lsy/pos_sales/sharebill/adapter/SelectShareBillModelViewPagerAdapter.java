@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
-import com.mivaro.mobile.lsy.pos_sales.common.view.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.ShareBillModelCategoryBean;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.ui.SelectShareModelFragment;
 

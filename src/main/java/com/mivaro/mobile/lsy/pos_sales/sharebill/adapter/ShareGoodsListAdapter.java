@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.components.adapter.BaseQuickAdapter;
 import com.mivaro.mobile.lsy.components.adapter.BaseViewHolder;
@@ -27,7 +27,7 @@ import com.mivaro.mobile.lsy.pos_sales.commission.utils.RadiusBgSpan;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.FunctionUtil;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.SuningTextUtil;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.CmmdtyInfoBean;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.util.CornerTransform;
+import com.mivaro.mobile.lsy.cmmdty.search.list.utils.CornerTransform;
 
 import java.util.Collections;
 import java.util.List;

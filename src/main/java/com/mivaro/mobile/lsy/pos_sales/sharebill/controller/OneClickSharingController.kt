@@ -17,7 +17,7 @@ import com.mivaro.mobile.lsy.base.util.share.util.WxShare
 import com.mivaro.mobile.lsy.pos_sales.R
 import com.mivaro.mobile.lsy.pos_sales.sharebill.adapter.ShareToAdapter
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.PosterInformationBean
-import com.mivaro.mobile.lsy.pos_sales.sharebill.util.ShareUtil
+import com.mivaro.mobile.lsy.goodsdetail.share.util.ShareUtil
 
 /**
  * Shares or saves one poster bitmap from the share dialog; set mDialog, bitmap and posterInfoVo

@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.LsySuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.ExhibitionRuleBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.bean.ExhibitionRuleBean;
 
 import java.util.ArrayList;
 import java.util.List;

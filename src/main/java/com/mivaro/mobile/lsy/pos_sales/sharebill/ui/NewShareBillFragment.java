@@ -63,14 +63,14 @@ import com.mivaro.mobile.lsy.pos_sales.sharebill.adapter.NewTopShareBillAdapter;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.adapter.ShareToAdapter;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.ActivityInfoBean;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.CmmdtyInfoBean;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.ExhibitionRuleBean;
+import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.bean.ExhibitionRuleBean;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.PublishResponseBean;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.event.SaveShareBillSuccessEvent;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.task.PublishPlaybillTask;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.task.QueryExhibitionRuleByTypeTask;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.util.BitmapUtils;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.util.GridSpaceItemDecoration;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.util.ShareUtil;
+import com.mivaro.mobile.lsy.goodsdetail.share.util.ShareUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.commission.adapter.HistoryWordsAdapter;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.SearchHistoryBean;
-import com.mivaro.mobile.lsy.pos_sales.common.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.lsy.pos_sales.common.view.Utils;
 import com.mivaro.service.ebuy.utils.SuningEbuyAsyncTask;
 

@@ -50,7 +50,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.view.SuningDialogFragment;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.adapter.ShareToAdapter;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.bean.PublishActSingleReqBean;
 import com.mivaro.mobile.lsy.pos_sales.sharebill.task.CreateShareBillTask;
-import com.mivaro.mobile.lsy.pos_sales.sharebill.util.ShareUtil;
+import com.mivaro.mobile.lsy.goodsdetail.share.util.ShareUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.holder.ViewHolder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 import com.mivaro.mobile.lsy.base.widget.CountdownTextView;
 import com.mivaro.mobile.lsy.base.widget.CountdownTextView.OnCountdownListener;
 import com.mivaro.mobile.lsy.pos_sales.R;

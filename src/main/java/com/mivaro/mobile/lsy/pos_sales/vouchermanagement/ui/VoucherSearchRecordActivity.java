@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils;
-import com.mivaro.mobile.lsy.pos_sales.common.view.ClearEditText;
+import com.mivaro.mobile.home.view.ClearEditText;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshBase;
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.storevouchermanagement.bean.DouyinCouponRecordResp;

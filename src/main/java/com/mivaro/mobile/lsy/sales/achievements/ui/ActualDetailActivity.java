@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.achievements.adapter.ActualDetailFragmentAdapter;
 import com.mivaro.mobile.lsy.sales.achievements.constant.StatisticsConfig;

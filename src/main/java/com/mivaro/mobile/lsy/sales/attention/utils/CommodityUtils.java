@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.foldingscreen.CenterAlignImageSpan;
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.CenterAlignImageSpan;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.db.EmFunctionType;
 import com.mivaro.mobile.lsy.base.db.PSCFunctionAuthority;

@@ -4,7 +4,6 @@ import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.holder.ViewHolder;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
 import com.mivaro.mobile.lsy.base.widget.vlayout.layout.LinearLayoutHelper;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.interfaces.OnItemClickListener;

@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.base.util.CommonUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.base.widget.CountdownTimerTextView;
 import com.mivaro.mobile.lsy.base.widget.vlayout.DelegateAdapter;
-import com.mivaro.mobile.lsy.base.widget.vlayout.VirtualLayoutManager;
+import com.mivaro.mobile.components.vlayout.VirtualLayoutManager;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.base.util.StringUtil;

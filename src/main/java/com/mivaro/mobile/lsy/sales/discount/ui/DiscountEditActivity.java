@@ -36,7 +36,7 @@ import com.mivaro.mobile.lsy.sales.discount.utils.TimeUtil;
 import com.mivaro.mobile.lsy.sales.discount.view.IActivityAddView;
 import com.mivaro.mobile.lsy.sales.discount.widget.DiscountItemView;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.commodity.list.view.flowgroup.FlowGroup;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.CShopOpenInvoiceActivity;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Holds direct references to the views of the open-invoice form so the activity can read and

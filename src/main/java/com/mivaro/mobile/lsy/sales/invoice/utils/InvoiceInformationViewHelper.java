@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.InvoiceInformationActivity;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Uses the same binding pattern for the invoice information screen: one public field per view,

@@ -12,7 +12,7 @@ import com.mivaro.mobile.lsy.sales.R;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.CustomsEmptyView;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.ListViewForScrollView;
 import com.mivaro.mobile.lsy.sales.invoice.service.ui.PSCOpenNewInvoiceServiceActivity;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Holds the views of the service invoice screen, each looked up once by id from the given

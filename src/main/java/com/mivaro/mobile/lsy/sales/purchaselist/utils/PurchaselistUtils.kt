@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.widget.TextView
-import com.mivaro.mobile.foldingscreen.CenterAlignImageSpan
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.CenterAlignImageSpan
 import com.mivaro.mobile.lsy.base.util.GeneralUtils
 
 object PurchaselistUtils {

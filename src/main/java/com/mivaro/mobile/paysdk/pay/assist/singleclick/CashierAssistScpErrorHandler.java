@@ -13,7 +13,7 @@ import com.mivaro.mobile.paysdk.pay.R;
 import com.mivaro.mobile.paysdk.pay.assist.singleclick.fragment.PayAssistScpFingerFragment;
 import com.mivaro.mobile.paysdk.pay.common.BaseActivity;
 import com.mivaro.mobile.paysdk.pay.common.BaseFragment;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 import java.lang.ref.SoftReference;
 

@@ -41,7 +41,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.service.PayAddCardManager;
 import com.mivaro.mobile.paysdk.pay.common.InstallmentProtocolBean;
 import com.mivaro.mobile.paysdk.pay.common.faceverify.PaySdkFaceVerifyManager;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
 import com.mivaro.mobile.paysdk.pay.qpayfirst.QPayFirstActivity;

@@ -18,7 +18,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.salse.CoupondsSalse;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.ticket.EppCombPayInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.ticket.VirtualTicketBean;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.StringUtil;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayTitleBar;
 

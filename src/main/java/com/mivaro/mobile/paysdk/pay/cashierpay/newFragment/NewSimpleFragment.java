@@ -31,7 +31,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.paysdk.pay.common.InstallmentProtocolBean;
 import com.mivaro.mobile.paysdk.pay.common.utils.CashierNewPayErrorHandler;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayLoadingView;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayTitleBar;

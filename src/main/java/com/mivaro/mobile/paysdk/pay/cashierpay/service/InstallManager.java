@@ -17,7 +17,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.PayChannelInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.creditpay.InstallmentItem;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkChannelNetHelper;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.NewPayInstallFragment;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
 
 import org.json.JSONArray;

@@ -18,6 +18,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.CashierResponseInfoBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
 
 import java.lang.ref.SoftReference;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 直接支付（前置收银台）失败的错误码处理

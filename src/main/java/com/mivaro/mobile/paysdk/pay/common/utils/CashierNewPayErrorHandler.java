@@ -21,6 +21,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.NewPayFragment;
 
 import java.lang.ref.SoftReference;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 标准收银台/贷款支付的错误码处理：密码错误、密码锁定、指纹失败与通用失败弹框

@@ -12,6 +12,7 @@ import com.mivaro.mobile.paysdk.pay.SNPay;
 import com.mivaro.mobile.paysdk.pay.common.BaseActivity;
 
 import java.lang.ref.SoftReference;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 短信验证支付失败的错误码处理

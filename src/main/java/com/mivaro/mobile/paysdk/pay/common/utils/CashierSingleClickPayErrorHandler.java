@@ -19,6 +19,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.SingleClickPayEnteryA
 import com.mivaro.mobile.paysdk.pay.fastpay.SNFastPayManager;
 
 import java.lang.ref.SoftReference;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 一点即付支付失败的错误码处理

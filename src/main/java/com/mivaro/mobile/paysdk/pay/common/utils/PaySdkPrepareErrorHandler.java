@@ -11,6 +11,7 @@ import com.mivaro.mobile.paysdk.kernel.utils.net.model.CashierBean;
 import com.mivaro.mobile.paysdk.kernel.view.CustomDialog;
 import com.mivaro.mobile.paysdk.pay.R;
 import com.mivaro.mobile.paysdk.pay.SNPay;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 收银台拉起（预下单/展示收银台）失败：提示后退出收银台

@@ -11,6 +11,7 @@ import com.mivaro.mobile.paysdk.pay.R;
 import com.mivaro.mobile.paysdk.pay.SNPay;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.versiontwo.CyclePayFailInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.versiontwo.SingleClickPayFailInfoList;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 无痛支付（循环扣款）失败弹框：列出各渠道的失败原因，确认后以FAILURE退出收银台

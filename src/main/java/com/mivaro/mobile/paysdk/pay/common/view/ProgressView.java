@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.paysdk.kernel.utils.ActivityUtil;
 import com.mivaro.mobile.paysdk.pay.R;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 功能描述:支付插件中进度显示封装类<br>

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.paysdk.pay.R;
 import com.mivaro.mobile.paysdk.pay.common.BaseActivity;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 public class FastPayGuideActivity extends BaseActivity {
     @Override

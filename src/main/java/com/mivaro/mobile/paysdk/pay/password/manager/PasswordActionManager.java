@@ -19,7 +19,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.PayBaseSheetActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.PaySdkLotteryInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.NewPayBaseFragment;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.PaySuccessEasyFragment;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.view.ProgressView;
 import com.mivaro.mobile.paysdk.pay.fastpay.net.FastPayNetHelper;

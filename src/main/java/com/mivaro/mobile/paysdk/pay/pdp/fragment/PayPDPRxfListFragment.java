@@ -22,7 +22,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.gfapi.PayModesInsta
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.gfapi.PayModesMainPayLabelInfo;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.gfapi.PayModesPDPResponseBean;
 import com.mivaro.mobile.paysdk.pay.cashierpay.model.openapi.gfapi.PayModesPDPSecResponseBean;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayTitleBar;
 import com.mivaro.mobile.paysdk.pay.pdp.adapter.PayPDPRxfListAdapter;

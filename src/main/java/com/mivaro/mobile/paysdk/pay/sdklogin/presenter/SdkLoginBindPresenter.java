@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.mivaro.mobile.paysdk.kernel.utils.net.NetDataListener;
 import com.mivaro.mobile.paysdk.kernel.utils.net.model.CashierBean;
 import com.mivaro.mobile.paysdk.pay.R;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.sdklogin.model.NewSdkLoginNetHelper;
 
 /**

@@ -21,7 +21,7 @@ import com.mivaro.mobile.psc.cshop.cshop.model.category.CategorySecondEntity;
 import com.mivaro.mobile.psc.cshop.cshop.task.GoodsCategoryTask;
 import com.mivaro.mobile.psc.cshop.listener.ViewItemClickListener;
 import com.mivaro.mobile.psc.cshop.ui.Base.CShopBaseActivity;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.mivaro.mobile.psc.cshop.R;
 import com.mivaro.mobile.psc.cshop.cshop.adapter.CShopBrandsAdapter;
 import com.mivaro.mobile.psc.cshop.cshop.model.shopinfo.CBrands;
 import com.mivaro.mobile.psc.cshop.ui.Base.CShopBaseActivity;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 
 /**
  * 所有品牌

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.afterservice.bean.EvaluationOptionsBean;
-import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.TagAdapter;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity
 import com.mivaro.mobile.lsy.base.widget.TabLayoutHelper
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView
 import com.mivaro.mobile.pscassistant.order.R
 import com.mivaro.mobile.pscassistant.order.customer.adapter.CustomerDeliveryExceptReminderAdapter
 import com.mivaro.mobile.pscassistant.order.customer.ui.ARG_PARAM_SELF_OPERATED_REJECTION

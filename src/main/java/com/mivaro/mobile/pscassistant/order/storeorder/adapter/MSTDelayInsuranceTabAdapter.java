@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.MSTInsuranceItemBean;
-import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.TagAdapter;
 
 import java.util.List;

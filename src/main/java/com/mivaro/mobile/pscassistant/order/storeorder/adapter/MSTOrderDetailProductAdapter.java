@@ -39,7 +39,7 @@ import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.FunctionUtil;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 import com.mivaro.mobile.lsy.base.util.watermark.WaterMarkUtils;
 import com.mivaro.mobile.pscassistant.order.PosOrderSuningIntent;
 import com.mivaro.mobile.pscassistant.order.R;

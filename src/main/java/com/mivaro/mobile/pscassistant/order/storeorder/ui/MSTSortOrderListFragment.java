@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.base.event.SaleOrderEvent;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 import com.mivaro.mobile.pscassistant.order.storeorder.adapter.MSTOrdersViewPagerAdapter;

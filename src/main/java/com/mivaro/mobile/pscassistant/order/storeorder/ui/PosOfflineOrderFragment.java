@@ -26,7 +26,7 @@ import com.mivaro.mobile.lsy.components.view.pickerview.listener.CustomListener;
 import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.viewpagerIndicator.OrderTabTitleColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.pscassistant.order.miningsales.utils.GeneralUtils;
 import com.mivaro.mobile.pscassistant.order.storeorder.adapter.BaseListAdapter;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.paysdk.pay.R;
-import com.mivaro.mobile.rechargepaysdk.pay.common.util.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * Process-wide singleton that holds one full-screen overlay at a time. Each show call overwrites

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.common.utils.FunctionUtil;
 import com.mivaro.mobile.study.list.bean.CourseListModel;
-import com.mivaro.mobile.study.list.utils.RoundedCornersTransform;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.utils.RoundedCornersTransform;
 
 import java.util.List;
 

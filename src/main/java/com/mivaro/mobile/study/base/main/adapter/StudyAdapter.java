@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.base.main.bean.HomeBean.CollegeHomeVO.ProfessionalVO.ProfessionItemGroup.ProfessionItem;
-import com.mivaro.mobile.study.common.custom.view.VerticalDashedLine;
+import com.mivaro.mobile.pscassistant.order.storeorder.view.VerticalDashedLine;
 import com.mivaro.mobile.study.common.utils.GeneralUtils;
 
 import java.util.ArrayList;

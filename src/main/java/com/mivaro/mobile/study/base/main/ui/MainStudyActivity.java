@@ -13,6 +13,8 @@ import com.mivaro.mobile.study.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mivaro.mobile.widget.SuningTab;
+import com.mivaro.mobile.widget.SuningTabHost;
 
 /**
  * Describe：学习首页

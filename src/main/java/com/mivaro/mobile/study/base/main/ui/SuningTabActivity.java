@@ -8,6 +8,8 @@ import com.mivaro.mobile.study.R;
 import com.mivaro.mobile.study.SuningActivity;
 
 import java.util.List;
+import com.mivaro.mobile.widget.SuningTab;
+import com.mivaro.mobile.widget.SuningTabHost;
 
 /**
  * Page of fragment tabs: a tab bar over the fragment of the current tab of getTabList(). A

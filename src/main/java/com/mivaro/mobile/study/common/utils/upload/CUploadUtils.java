@@ -28,6 +28,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import com.mivaro.mobile.lsy.sales.common.utils.upload.CUFile;
 
 /**
  * 图片上传处理

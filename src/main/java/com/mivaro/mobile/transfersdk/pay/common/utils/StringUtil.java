@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * 字符串工具类

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.paysdk.pay.R;
-import com.mivaro.mobile.transfersdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 /**
  * Process-wide singleton that tracks only the most recent overlay. Dismiss before showing another,

@@ -75,8 +75,8 @@ public class AESOperator {
     public static String encryByPubKey(String plainText, Context context) throws Exception {
         String base64Exponent = getStrExponent();
         String base64Modulus = getStrModulus();
-        byte[] exponentBytes = com.mivaro.service.ebuy.utils.Base64.decode(base64Exponent);
-        byte[] modulusBytes = com.mivaro.service.ebuy.utils.Base64.decode(base64Modulus);
+        byte[] exponentBytes = com.mivaro.mobile.ebuy.snsdk.util.Base64.decode(base64Exponent);
+        byte[] modulusBytes = com.mivaro.mobile.ebuy.snsdk.util.Base64.decode(base64Modulus);
         BigInteger exponent = new BigInteger(1, exponentBytes);
         BigInteger modulus = new BigInteger(1, modulusBytes);
         RSAPublicKeySpec rsaPublicKeySpec = new RSAPublicKeySpec(modulus, exponent);
@@ -85,7 +85,7 @@ public class AESOperator {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         byte[] cipherText = cipher.doFinal(plainText.getBytes());
-        String str = com.mivaro.service.ebuy.utils.Base64.encode(cipherText);
+        String str = com.mivaro.mobile.ebuy.snsdk.util.Base64.encode(cipherText);
         return str;
     }
     @LDPProtect

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendStandIn;
 
 import java.util.Collections;
+import com.mivaro.mobile.goldshopkeeper.common.zxing.view.CaptureActivity;
 
 /** The scan screen of page code 10002 hands a decoded code back to its caller. */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobie.ebuy.encrypt.ProtectedLoginKey;
 import com.mivaro.mobile.SuningBaseIntent;
 import com.mivaro.mobile.ebuy.member.R;

@@ -2,7 +2,7 @@ package com.mivaro.mobile.ebuy.member.newlogin.common.dispose;
 
 import android.text.TextUtils;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.myebuy.statistics.StatisticsHelper;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;

@@ -1,6 +1,6 @@
 package com.mivaro.mobile.ebuy.member.newlogin.common.model;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import org.json.JSONObject;

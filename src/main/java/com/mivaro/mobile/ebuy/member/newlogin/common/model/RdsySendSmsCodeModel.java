@@ -2,7 +2,7 @@ package com.mivaro.mobile.ebuy.member.newlogin.common.model;
 
 import android.text.TextUtils;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import org.json.JSONObject;

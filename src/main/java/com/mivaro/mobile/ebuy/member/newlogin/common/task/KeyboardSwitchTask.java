@@ -2,7 +2,7 @@ package com.mivaro.mobile.ebuy.member.newlogin.common.task;
 
 import android.os.Build;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobile.ebuy.member.newlogin.common.model.KeyboardSwitch;
 import com.mivaro.mobile.ebuy.snsdk.net.message.BasicNameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;

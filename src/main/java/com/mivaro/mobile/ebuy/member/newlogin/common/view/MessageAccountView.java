@@ -19,7 +19,7 @@ import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.mobile.ebuy.member.newlogin.common.callback.InputCallback;
 import com.mivaro.service.ebuy.utils.DimenUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Phone account input row. Its listeners are only wired once setupListeners is called.

@@ -20,7 +20,7 @@ import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.mobile.ebuy.member.newlogin.common.callback.InputCallback;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.PhoneNumberUtil;
 import com.mivaro.service.ebuy.utils.DimenUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Account row: an AccountEditText with a clear button and an account chooser. Every constructor

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.service.ebuy.utils.DimenUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * 自定义登录页手机/账号号码区域

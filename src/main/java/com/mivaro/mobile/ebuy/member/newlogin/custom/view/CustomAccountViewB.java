@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.manager.vi.EBuyViManager;
 import com.mivaro.service.ebuy.utils.DimenUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * 登录账号输入框

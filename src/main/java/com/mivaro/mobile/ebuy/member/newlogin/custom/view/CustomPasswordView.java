@@ -14,7 +14,7 @@ import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 import com.mivaro.mobile.ebuy.member.newlogin.common.view.SwitchButtonViewNew;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.ResourceUtil2;
 import com.mivaro.service.ebuy.utils.DimenUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Password field with a delete button and a show-password switch, inflated by initViews at a fixed

@@ -14,7 +14,7 @@ import com.mivaro.mobile.ebuy.member.R;
 import com.mivaro.mobile.ebuy.member.newlogin.custom.SwitchButtonView;
 import com.mivaro.mobile.ebuy.member.newlogin.utils.ResourceUtil2;
 import com.mivaro.service.ebuy.utils.DimenUtils;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * 登录密码输入框

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
-import com.mivaro.mobile.goldshopkeeper.base.home.utils.TimesUtils;
+import com.mivaro.mobile.home.utils.TimesUtils;
 
 /**
  * A ListView that turns a mostly horizontal swipe into a flip callback when the finger lifts. Both

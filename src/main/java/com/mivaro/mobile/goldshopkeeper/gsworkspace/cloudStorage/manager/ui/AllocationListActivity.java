@@ -28,7 +28,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.adapter.AllocListAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.bean.MassRetailResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.bean.QueryCloudStorageDetailData;

@@ -16,11 +16,11 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.custom.view.CcOnTransitionTextListener;
+import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.ui.CcOnTransitionTextListener;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.adapter.AllocationRecordIndicatorAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.bean.AllotRecordCountResult;
@@ -34,9 +34,9 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.purchasereturn.util.GS
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.SViewPager;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.bean.GsCategoryListNewBean;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.model;
 
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.request.FragmentNetTask;
-import com.mivaro.mobile.goldshopkeeper.common.request.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionDetailReqBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.bean.GsDistributionListReqBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.request.DeliveryGoodsListRequest;

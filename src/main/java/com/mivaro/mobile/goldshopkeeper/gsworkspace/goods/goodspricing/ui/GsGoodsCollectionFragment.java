@@ -22,7 +22,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.adapter.GsGoodsCollectionAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.constant.GsGoodsPricingCanstants;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.event.GsGoodsEvent;

@@ -56,7 +56,7 @@ import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 
@@ -275,7 +275,7 @@ public class GsGoodsPricingDetailActivity extends SuningLsyBaseActivity<GSGoodsP
     public void resetPricePlatformSuccess() {
         // Re-fetches the detail so the list shows the reset prices. The chart is not reloaded.
         requestPricingDetail();
-        com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage(getString(R.string.gs_stock_reset_price_success));
+        com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage(getString(R.string.gs_stock_reset_price_success));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class GsGoodsPricingDetailActivity extends SuningLsyBaseActivity<GSGoodsP
     public void resetPriceShopSuccess() {
         // Same as the platform case: re-fetch the detail, then confirm with a toast.
         requestPricingDetail();
-        com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage(getString(R.string.gs_stock_reset_price_success));
+        com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage(getString(R.string.gs_stock_reset_price_success));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drew.lang.annotations.NotNull;
-import com.mivaro.mobile.foldingscreen.CenterAlignImageSpan;
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.CenterAlignImageSpan;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ImageUtils;

@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.Alloca
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.purchasereturn.ui.GSPurchaseReturnListFragment;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingListFragment;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 import java.util.Map;

@@ -15,9 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningToast;
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.common.adapter.FragmentPagerItemAdapter;
+import com.mivaro.mobile.study.live.adapter.FragmentPagerItemAdapter;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.purchasereturn.util.GSStorageUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.ui.GsStockQueryNewActivity;

@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.SuningTextUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoUpgradeBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoUpgradeDetailBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui.GSProtoStayActivity;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 
 import java.util.List;
 

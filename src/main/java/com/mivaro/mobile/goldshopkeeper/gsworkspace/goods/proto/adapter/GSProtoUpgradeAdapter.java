@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoUpgradeBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoUpgradeDetailBean;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.PieView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.util.DialogUtil;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 import java.util.ArrayList;

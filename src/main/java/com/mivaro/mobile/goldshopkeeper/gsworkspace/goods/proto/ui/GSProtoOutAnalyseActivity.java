@@ -25,7 +25,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.ProtoOutCha
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.authority.utils.AuthorityUtils;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.adapter.GSProtoQueryAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoMoveBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoMoveInventoryResp;

@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.adapter.GsProtoSelectItemAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.bean.ProtoCategoryItemBean;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 
 import java.util.ArrayList;
 import java.util.List;

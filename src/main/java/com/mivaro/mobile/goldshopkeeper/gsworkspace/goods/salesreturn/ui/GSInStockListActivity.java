@@ -31,7 +31,7 @@ import com.mivaro.mobile.goldshopkeeper.common.ui.StoreListDialog;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.event.MSTOutOrInStockEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.util.StockUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.view.DrawableCenterEditText;

@@ -3,6 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom;
 import android.view.View;
 
 import java.util.List;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * Supplies one tag view per item to a TagFlowLayout.

@@ -3,6 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * FlowLayout whose children come from a TagAdapter; a tap on a tag reports its position.

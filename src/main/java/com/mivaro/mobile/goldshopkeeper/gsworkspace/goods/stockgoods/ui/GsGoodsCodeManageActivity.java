@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.event.GsStockGoodsEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.presenter.GsCodeManagePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view.GsCodeManageView;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.presenter.G
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.view.GsHistoryPriceView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.components.view.ListViewForScrollView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.ListViewForScrollView;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 import java.util.ArrayList;

@@ -32,10 +32,10 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.bean.GsStor
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.bean.QueryStorageDetailParams;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.presenter.CloudStorageDetailPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.view.CloudStorageDetailView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;

@@ -29,7 +29,7 @@ import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.TimesUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.bean.GsBrandListNewBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.bean.GsCategoryListNewBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.utils.GsGoodsUtils;

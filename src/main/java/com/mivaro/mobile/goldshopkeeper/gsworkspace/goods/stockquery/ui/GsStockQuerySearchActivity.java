@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.bean.GsStockQueryNewResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.bean.GsStockTopBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.custom.horizontalscrolldemo.ContentAdapter;

@@ -14,12 +14,12 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.adapter.GsStockViewPagerAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.event.GsStockEvent;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TextWidthColorBar;
 

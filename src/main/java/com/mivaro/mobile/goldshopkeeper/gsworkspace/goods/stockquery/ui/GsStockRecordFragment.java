@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.adapter.GsStockRecordAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.bean.GsStockRecordBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.event.GsStockEvent;

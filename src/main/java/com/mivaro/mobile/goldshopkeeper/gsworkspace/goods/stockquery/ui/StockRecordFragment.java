@@ -16,7 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshBase;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter2;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.adapter.GsStockRecordAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.presenter2.RebateListPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.events.StockQueryEvent;

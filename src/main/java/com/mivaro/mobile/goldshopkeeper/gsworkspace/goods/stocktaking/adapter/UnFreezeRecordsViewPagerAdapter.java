@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.UnFreezeRecordsFragment;
-import com.mivaro.mobile.lsy.pos_sales.common.view.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 

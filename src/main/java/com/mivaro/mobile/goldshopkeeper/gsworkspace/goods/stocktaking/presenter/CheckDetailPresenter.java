@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.presenter
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.bean.CheckDetailBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.model.CheckDetailRepository;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.view.CheckDetailView;

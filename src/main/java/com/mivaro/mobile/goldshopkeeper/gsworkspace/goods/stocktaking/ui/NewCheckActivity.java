@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.bean.AddTakeItemBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.bean.NewCheckBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.presenter.NewCheckPresenter;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.adapter.UnFreezeRecordsViewPagerAdapter;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
-import com.mivaro.mobile.lsy.pos_sales.common.view.ColorBar;
-import com.mivaro.mobile.lsy.pos_sales.common.view.IndicatorViewPager;
-import com.mivaro.mobile.lsy.pos_sales.common.view.OnTransitionCategoryTabTextlistener;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorBar;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionCategoryTabTextlistener;
 import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.pos_sales.common.view.ScrollIndicatorView;
 

@@ -30,7 +30,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.adapter.GSStoragePurchasingListAdapter;

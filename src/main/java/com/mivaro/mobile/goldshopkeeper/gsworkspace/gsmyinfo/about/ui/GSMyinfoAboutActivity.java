@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.about.presenter.GSMyinfoAboutPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.modpassword.view.GSIMyinfoChangePsdView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.protocol.constant.ProtocolConstant;

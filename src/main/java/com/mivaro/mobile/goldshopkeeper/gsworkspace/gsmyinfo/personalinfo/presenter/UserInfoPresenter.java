@@ -6,7 +6,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.bean.ChildInfoResp;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.bean.ChildInfoResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.task.PersonalInfoData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.task.PersonalInfoUpdateTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.view.MemberInfoView;

@@ -9,7 +9,7 @@ import com.mivaro.mobile.goldshopkeeper.base.entrance.event.UserInfoEvent;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.request.SignedJsonTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GsonHelper;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.bean.ChildInfoResp;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.bean.ChildInfoResp;
 
 import java.util.List;
 

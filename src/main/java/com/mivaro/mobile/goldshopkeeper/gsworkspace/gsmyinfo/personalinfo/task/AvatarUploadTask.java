@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.task;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.request.ModifyUserRequest;
 
 /**

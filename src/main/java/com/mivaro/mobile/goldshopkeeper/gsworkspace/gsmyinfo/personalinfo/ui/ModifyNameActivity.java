@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.task.PersonalInfoData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.presenter.ModifyInfoPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.view.ModifyNameView;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 /**
  * Edits one value passed in the "value" extra and saves it through ModifyInfoPresenter.

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.view;
 
 import com.mivaro.mobile.goldshopkeeper.common.mvp.view.BaseView;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.personalinfo.bean.ChildInfoResp;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.bean.ChildInfoResp;
 
 /**
  * View for the profile screen; receives the fetched profile and modify outcomes.

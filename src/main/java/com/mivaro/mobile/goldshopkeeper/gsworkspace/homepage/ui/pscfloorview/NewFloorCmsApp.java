@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.pscfloorview;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.base.home.ui.CustomGridView;
+import com.mivaro.mobile.home.ui.CustomGridView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.adapter.GSCmsAppAdapter;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.authority.utils.AuthorityUtils;

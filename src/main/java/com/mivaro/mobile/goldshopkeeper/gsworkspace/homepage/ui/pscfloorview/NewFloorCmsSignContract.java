@@ -10,7 +10,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.common.utils.TimesUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.bean.cmsdata.CheckShowWarehouseBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.task.CheckCityTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.task.CheckShowWarehouseTask;

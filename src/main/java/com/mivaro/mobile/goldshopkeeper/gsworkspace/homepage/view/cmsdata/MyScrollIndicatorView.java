@@ -3,7 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.view.cmsdata;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 /**
  * The tab strip of the store data floor.

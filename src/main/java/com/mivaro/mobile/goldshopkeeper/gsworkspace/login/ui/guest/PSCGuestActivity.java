@@ -16,7 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningIntent;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.NewStsCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.custom.PSCGuestHeaderView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.event.AutoLoginEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.ReqCityInfoResp;

@@ -20,7 +20,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningIntent;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.CityInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.ProvinceInfoData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.model.ReqAllCityResp;

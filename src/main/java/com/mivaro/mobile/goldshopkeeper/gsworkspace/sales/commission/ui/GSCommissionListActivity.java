@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.common.view.WheelTime;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.adapter.GSCommissionHisListAdapter;

@@ -14,7 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.adapter.TuoKeGoodsPagerAdapter;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.TuoKeGoodsTitleColorBar;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.ui.GSCouponListFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.bean.GsCategoryListBean;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom.TagAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.custom.TagFlowLayout;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.ui.GSQAllCateActivity;

@@ -23,7 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.common.pickerview.listener.CustomListene
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.utils.DecimalDigitsInputFilter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GSCouponBean;
@@ -33,7 +33,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.view.IRequestCo
 import com.mivaro.mobile.goldshopkeeper.workbench.checkbill.utils.BgmUtils;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GSCouponBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.customview.GSCouponDetailView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.presenter.GSCouponAddPresenter;

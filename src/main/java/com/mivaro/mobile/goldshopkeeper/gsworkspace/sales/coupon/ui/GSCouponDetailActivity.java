@@ -624,7 +624,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
                             "useCouponDel", param), "no");
                     StatisticsToolsUtil.setClickEvent(GSCfg.GS_COUPON_DETAIL_USED_ORDER_COUPON_VALUE);
                 } else {
-                    com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage("数据异常，请重试");
+                    com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage("数据异常，请重试");
                 }
 
                 break;
@@ -642,7 +642,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
                             "receiveCoupon", param), "no");
                     StatisticsToolsUtil.setClickEvent(GSCfg.GS_COUPON_DETAIL_USED_COUPON_VALUE);
                 } else {
-                    com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage("数据异常，请重试");
+                    com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage("数据异常，请重试");
                 }
 
                 break;
@@ -705,7 +705,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
                             shareParams = posShareParamsResp.getData();
                             showShareDialog();
                         } else {
-                            com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage(this, posShareParamsResp.getMsg());
+                            com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage(this, posShareParamsResp.getMsg());
                         }
                     }
                 }
@@ -726,7 +726,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
                     if (newCouponShareImageResp != null && newCouponShareImageResp.getData() != null) {
                         getCouponShareMomentsImageSuccess(newCouponShareImageResp);
                     } else if (newCouponShareImageResp != null) {
-                        com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage(this, newCouponShareImageResp.getMsg());
+                        com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage(this, newCouponShareImageResp.getMsg());
                     }
                 }
                 break;
@@ -741,7 +741,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
                     if (newCouponShareImageResp != null && newCouponShareImageResp.getData() != null) {
                         getCouponShareFriendsImageSuccess(newCouponShareImageResp);
                     } else if (newCouponShareImageResp != null) {
-                        com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil.showMessage(this, newCouponShareImageResp.getMsg());
+                        com.mivaro.mobile.lsy.base.util.ToastUtil.showMessage(this, newCouponShareImageResp.getMsg());
                     }
                 }
                 break;

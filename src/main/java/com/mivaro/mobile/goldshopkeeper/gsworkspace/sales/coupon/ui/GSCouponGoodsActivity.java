@@ -19,7 +19,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.HeaderBar;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.adapter.GSCouponSelectGoodsAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GSCouponSingleGoodsBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.presenter.CouponGoodsPresenter;

@@ -23,9 +23,9 @@ import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.OnTransitionCategoryTabTextlistener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.TimesUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.adapter.GsSalesFilterItemAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.bean.ChooseTimeBean;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 
 import java.util.ArrayList;
 import java.util.Date;

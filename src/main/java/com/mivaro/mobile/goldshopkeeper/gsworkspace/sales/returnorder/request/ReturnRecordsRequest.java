@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnorder.request;
 
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
-import com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnorder.task.ReturnRecordsTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.bean.GSSalesOrderListParam;
 

@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.OrderDetailOrderInfoI
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.SuningTextUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnorder.adapter.GSReturnDetailsAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnorder.bean.GSReturnOrderDetailBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnorder.custom.DividerItemDecoration;

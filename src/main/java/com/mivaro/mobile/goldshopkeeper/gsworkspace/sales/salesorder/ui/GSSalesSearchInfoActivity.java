@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.ClearEditText;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.bean.GSSalesSearchAssistantBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.bean.NewOrderListRequestBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.presenter.GSSalesSearchAssistantPresenter;

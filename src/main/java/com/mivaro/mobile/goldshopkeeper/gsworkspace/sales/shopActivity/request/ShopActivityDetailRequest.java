@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request2.GetShopActivityDetail;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request2.OffLineShopActivity;
 

@@ -2,8 +2,8 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request;
 
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask;
-import com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request2.CreateShopActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request2.DeleteShopActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.request2.GetShopActivityDetail;

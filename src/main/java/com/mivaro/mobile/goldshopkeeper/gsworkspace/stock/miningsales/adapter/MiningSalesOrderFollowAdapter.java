@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.OrderlogisticInfo;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.SalesDetailsInfo;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 
 import java.util.ArrayList;

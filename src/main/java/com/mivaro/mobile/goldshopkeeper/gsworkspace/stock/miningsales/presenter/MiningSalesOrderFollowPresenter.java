@@ -7,7 +7,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonArrayTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSNetBackUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.OrderlogisticInfo;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.model.MiningSalesDetailRepository;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.IRequestMiningSalesOrderFollowView;

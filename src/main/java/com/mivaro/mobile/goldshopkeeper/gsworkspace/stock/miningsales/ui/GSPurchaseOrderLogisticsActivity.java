@@ -18,7 +18,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.Minin
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.bean.OrderlogisticInfo;
 import com.mivaro.mobile.lsy.components.view.HorizontalListView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.presenter.MiningSalesOrderFollowPresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.IRequestMiningSalesOrderFollowView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 

@@ -24,7 +24,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.custom.Cus
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.custom.OrderDetailOrderInfoItem;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.custom.OrderDetailPriceInfoItem;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.presenter.SalesDetailsPresenter;
-import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.utils.Utils;
+import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.view.IRequestSalesDetailsView;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
-import com.mivaro.mobile.goldshopkeeper.base.home.ui.CustomGridView;
+import com.mivaro.mobile.home.ui.CustomGridView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean.GSPageEntryReqBean;
 
 import java.util.List;

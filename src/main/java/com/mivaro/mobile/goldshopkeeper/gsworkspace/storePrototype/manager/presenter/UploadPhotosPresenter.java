@@ -5,7 +5,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask;
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.task.GetOnShelfTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.view.UploadPhotosView;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.bean.UploadPicBean;

@@ -11,7 +11,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.adapter.CountyGeneralReAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.bean.SampleRecommendBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.presenter.CountyGeneralRePresenter;

@@ -42,7 +42,7 @@ import com.mivaro.mobile.goldshopkeeper.common.bean.GsUploadPicBean;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GsUploadUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.bean.OffShelfBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.presenter.UploadPhotosPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.view.UploadPhotosView;

@@ -8,7 +8,7 @@ import com.mivaro.mobile.goldshopkeeper.common.bean.BaseRespBean;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.base.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.presenter2.CashierConfigPresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.bean.GSApplyBeanReq;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.view.ApplyView;

@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.request.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.payment.ApplyPaymentTypeNet;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.payment.PaymentTypeInfoNet;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.payment.PaymentTypeListNet;

@@ -29,13 +29,13 @@ import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.event.ModeChangedEvent;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.bean.GSApplyBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.view.ApplyView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.view.ConfirmApplyDialog;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.cashconfiguration.presenter.ApplyPresenter;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.hikvision.tpopensdk.play.OnRealPlayCallback;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 
 public class FullScreenActivity extends SuningActivity implements View.OnClickListener {
 

@@ -34,7 +34,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSNetBackUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.utils.ViewUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.StoreListDialog;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.request;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.request2.AddPosRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.request2.BatchDeletePosRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.posmanager.request2.GetPosListRequest;

@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.model;
 
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
-import com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter2.RebateListPresenter;
 
 /**

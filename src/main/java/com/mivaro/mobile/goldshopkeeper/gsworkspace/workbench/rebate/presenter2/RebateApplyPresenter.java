@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter2
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.CloudRebateDetailRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.ExpressLogisticsRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.MailingInvoicesQueryRequest;

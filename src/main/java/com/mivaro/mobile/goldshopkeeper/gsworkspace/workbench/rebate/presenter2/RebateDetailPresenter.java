@@ -1,7 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter2;
 
 import com.mivaro.mobile.goldshopkeeper.SuningActivity;
-import com.mivaro.mobile.goldshopkeeper.common.net.RequestExecutor;
+import com.mivaro.mobile.goldshopkeeper.common.task.RequestExecutor;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.ExpressCompaniesRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.ExpressSearchRequest;
 

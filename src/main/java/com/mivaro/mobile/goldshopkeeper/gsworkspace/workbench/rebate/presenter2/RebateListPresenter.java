@@ -2,7 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter2
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.goldshopkeeper.BaseFragment;
-import com.mivaro.mobile.goldshopkeeper.common.net.FragmentNetTask;
+import com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.ConfirmBillRequest;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.request.RebateListRequest;
 

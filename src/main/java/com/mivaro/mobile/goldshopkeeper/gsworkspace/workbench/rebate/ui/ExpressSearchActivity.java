@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.ResultListAdapter;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.ExpressBean;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.event.ExpressEvent;

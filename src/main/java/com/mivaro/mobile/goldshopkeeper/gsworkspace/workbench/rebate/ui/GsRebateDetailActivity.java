@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.adapter.GsRebateDetailAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.RebateDetailsData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.presenter.RebateDetailsPresenter;

@@ -21,7 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.SuningApplication;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.CustomsEmptyView;
 import com.mivaro.mobile.goldshopkeeper.common.dialog.DialogUtil;
 import com.mivaro.mobile.goldshopkeeper.common.mvp.presenter.BasePresenter;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSInputCodeActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.rebate.bean.MailingInvoicesQueryData;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.rebate.bean.MailingInvoicesSaveData;

@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.ColorBarScroller;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.FragmentTabIndicator;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.IndicatorStyle;
-import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;

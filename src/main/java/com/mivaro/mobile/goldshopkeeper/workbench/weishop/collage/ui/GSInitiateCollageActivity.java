@@ -37,7 +37,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.weishop.single.utils.GSWeiShop
 import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.event.GsWeiShopOfflineActivityEvent;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

@@ -30,7 +30,7 @@ import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -17,7 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.supeguidesetting.utils.GSSuper
 import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.bean.GsWeiShopGoodsListBean;
 import com.mivaro.mobile.lsy.base.authority.GSFunctionAuthority;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;

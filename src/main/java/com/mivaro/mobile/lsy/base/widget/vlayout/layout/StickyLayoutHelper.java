@@ -2,7 +2,7 @@ package com.mivaro.mobile.lsy.base.widget.vlayout.layout;
 
 import android.view.View;
 
-import com.mivaro.mobile.lsy.base.widget.vlayout.LayoutHelper;
+import com.mivaro.mobile.components.vlayout.LayoutHelper;
 
 /**
  * A single item that sticks to the top (stickyStart) at offset px once scrolled past; the

@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.TabManager;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.CommodityInfoSet;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.ServiceTagListBean;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 import java.util.List;
 

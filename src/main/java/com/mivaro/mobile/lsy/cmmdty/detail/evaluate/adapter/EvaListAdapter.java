@@ -24,7 +24,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.customview.subpage.SubpageAdatper;
-import com.mivaro.mobile.lsy.base.util.FileUtils;
+import com.mivaro.mobile.goldshopkeeper.common.utils.FileUtils;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.RecordPlayer;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;

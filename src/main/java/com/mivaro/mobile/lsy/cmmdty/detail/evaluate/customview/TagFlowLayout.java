@@ -7,6 +7,7 @@ import android.view.View;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.custom.TagView;
 
 import java.util.HashSet;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * FlowLayout whose tags come from a TagAdapter. Each tag is wrapped in a TagView that is checked

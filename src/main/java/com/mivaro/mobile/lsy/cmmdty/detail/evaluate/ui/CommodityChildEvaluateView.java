@@ -18,7 +18,7 @@ import com.mivaro.mobile.lsy.base.customview.subpage.PullUpLoadListView;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.adapter.EvaListAdapter;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.EvaLuateTitleView;
-import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.TagAdapter;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.customview.TagFlowLayout;
 import com.mivaro.mobile.lsy.cmmdty.detail.evaluate.model.EvaListItemInfo;

@@ -33,8 +33,8 @@ import com.mivaro.mobile.lsy.cmmdty.detail.rebate.view.RebateGoodsListView;
 import com.mivaro.mobile.lsy.cmmdty.detail.task.DeliveryRebateActivityInfoTask;
 import com.mivaro.mobile.lsy.cmmdty.detail.utils.ToastProxy;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ColorBar;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.ScrollIndicatorView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.mivaro.mobile.lsy.cmmdty.detail.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.bean.ActivityVO;
 import com.mivaro.mobile.lsy.cmmdty.detail.rebate.activity.DeliveryRebateFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.cmmdty.search.LsySearchIntent;
 import com.mivaro.mobile.lsy.cmmdty.search.R;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 import com.mivaro.mobile.lsy.cmmdty.search.category.model.PSCCategoryModel;
 import com.mivaro.mobile.lsy.cmmdty.search.common.stastics.BaseSearchStsCfg;
 import com.mivaro.mobile.lsy.cmmdty.search.common.stastics.CategoryStsUtils;

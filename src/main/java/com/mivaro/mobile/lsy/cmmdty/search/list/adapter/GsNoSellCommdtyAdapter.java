@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.cmmdty.search.R;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.IUIStyles;
 import com.mivaro.mobile.lsy.cmmdty.search.list.constant.differstyles.UIDifferFactory;

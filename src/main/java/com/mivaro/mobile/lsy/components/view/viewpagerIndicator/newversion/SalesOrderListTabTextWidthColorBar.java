@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion;
 
 import android.content.Context;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * Text-wide bar, optionally drawn with a background drawable instead of its color.

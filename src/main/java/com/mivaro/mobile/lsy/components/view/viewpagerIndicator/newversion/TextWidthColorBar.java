@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion;
 import android.content.Context;
 import android.graphics.Rect;
 import android.widget.TextView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 /**
  * 计算字体宽度，计算出正确的指示器宽度

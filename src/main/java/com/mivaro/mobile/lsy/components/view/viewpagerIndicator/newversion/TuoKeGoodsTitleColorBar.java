@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.components.R;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 
 public class TuoKeGoodsTitleColorBar extends ColorBar {
 

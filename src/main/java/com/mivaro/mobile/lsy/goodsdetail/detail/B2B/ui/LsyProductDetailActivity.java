@@ -70,7 +70,7 @@ import com.mivaro.mobile.lsy.goodsdetail.share.bean.ShareChannel;
 import com.mivaro.mobile.lsy.pageguide.SuningPageGuide;
 import com.mivaro.mobile.lsy.pageguide.highlight.HighLight;
 import com.mivaro.mobile.lsy.pageguide.utils.dispatchguide.MallGuideDispatcher;
-import com.mivaro.mobile.util.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.mobile.yunxin.depend.YunXinUtils;
 import com.mivaro.sastatistics.StatisticsProcessor;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.OrderRepayInfo;
-import com.mivaro.mobile.lsy.order.custom.wheelview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
 import com.mivaro.mobile.lsy.order.custom.wheelview.lib.WheelView;
 import com.mivaro.mobile.lsy.order.custom.wheelview.listener.OnItemSelectedListener;
 

@@ -2,7 +2,7 @@ package com.mivaro.mobile.lsy.pos_sales.customer.widget.viewpageIndicator;
 
 import android.content.Context;
 
-import com.mivaro.mobile.lsy.pos_sales.common.view.Indicator;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 import com.mivaro.mobile.lsy.pos_sales.common.view.TextWidthColorBar;
 
 /** 加宽的文字宽度滑动块 */

@@ -2,6 +2,7 @@ package com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * FlowLayout showing every tag of a TagAdapter; each tag view keeps its own selected state, so

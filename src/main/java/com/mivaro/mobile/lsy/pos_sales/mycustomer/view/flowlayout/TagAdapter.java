@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout;
 import android.view.View;
 
 import java.util.List;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * Supplies the tag views of a TagFlowLayout or MultiChoiceFlowLayout from a list.

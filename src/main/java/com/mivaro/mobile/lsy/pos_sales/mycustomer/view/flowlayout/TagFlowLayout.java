@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.pos_sales.mycustomer.view.flowlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * FlowLayout whose tags come from a TagAdapter; a tap on a tag is reported with its position.

@@ -24,7 +24,7 @@ import com.mivaro.mobile.lsy.sales.common.utils.Utils;
 import com.mivaro.mobile.lsy.sales.common.view.generalview.ClearEditText;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.OnTransitionTextListener;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.SViewPager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.SViewPager;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ScrollIndicatorView;
 import com.mivaro.mobile.lsy.sales.common.view.viewpagerindicator.UnderLineColorBar;
 import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;

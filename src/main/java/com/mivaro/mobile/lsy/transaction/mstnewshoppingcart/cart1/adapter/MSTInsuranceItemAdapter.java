@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTInsuranceItemBean;
-import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.FlowLayout;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 import com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout.TagAdapter;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.mivaro.mobile.lsy.base.bean.CmsModel;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
-import com.mivaro.mobile.lsy.base.util.text.RadiusBgSpan;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.view.RadiusBgSpan;
 import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.SuningIntent;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.adapter.MSTCartOneInsuranceAdapter;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart2.ui.MSTRegisterQrCodeFragment;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart2.ui.MSTRegisterShortMsgFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
 import com.mivaro.mobile.lsy.base.network.PSCSuningJsonTask;
 import com.mivaro.mobile.lsy.base.util.GsonHelper;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 
 import java.util.List;
 

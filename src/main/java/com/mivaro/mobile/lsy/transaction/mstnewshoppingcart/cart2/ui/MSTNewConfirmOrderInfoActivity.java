@@ -55,7 +55,7 @@ import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTApplyR
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTInsuranceItemBean;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.bean.MSTValidFailInfo;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.custom.MSTCart1ErrorView;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.custom.MaxHeightView;
+import com.mivaro.mobile.lsy.order.view.MaxHeightView;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.view.MSTNewShopCartView;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart2.adapter.MSTCouponAdapter;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart2.adapter.MSTNewProductAdapter;

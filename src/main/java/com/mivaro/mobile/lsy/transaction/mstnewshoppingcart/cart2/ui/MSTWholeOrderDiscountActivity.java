@@ -19,7 +19,7 @@ import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.MSTCommonUtil;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.NewStsCfg;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart2.task.MSTModifyCartPriceTask;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
-import com.mivaro.mobile.lsy.base.image.ImageURIBuilder;
+import com.mivaro.mobile.goldshopkeeper.common.utils.ImageURIBuilder;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.SuningIntent;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart1.custom.RectImageView;
+import com.mivaro.mobile.lsy.components.view.RectImageView;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.bean.PSCOrderSubmitSuccessInfoData;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.bean.SaleRecordVoList;
 import com.mivaro.mobile.util.SuningTextUtil;

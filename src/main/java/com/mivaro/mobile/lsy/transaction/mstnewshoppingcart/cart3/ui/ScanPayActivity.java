@@ -52,7 +52,7 @@ import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.contract.IMSTPay
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.ui.MSTScanPaySuccessActivity;
 import com.mivaro.mobile.lsy.scanmod.zxing.CameraManager;
 import com.mivaro.mobile.lsy.transaction.zxing.ScanCodeHandler;
-import com.mivaro.mobile.lsy.transaction.zxing.ViewfinderView;
+import com.mivaro.mobile.lsy.scanmod.zxing.ViewfinderView;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 import com.google.zxing.Result;
-import com.mivaro.mobile.lsy.transaction.zxing.ViewfinderView;
+import com.mivaro.mobile.lsy.scanmod.zxing.ViewfinderView;
 
 /**
  * Implemented by the scanning screen: it receives each decoded ZXing result and exposes its

@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart4.bean.NewOrderD
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart4.bean.PaySuccessDetailResp;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart4.model.MSTNewPaySuccessRepository;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart4.view.MSTIRequestMSTPaySuccessView;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.server.OrderDetailBasicInfoBean;
 
 import java.util.List;

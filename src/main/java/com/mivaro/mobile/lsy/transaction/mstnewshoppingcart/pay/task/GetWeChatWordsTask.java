@@ -2,7 +2,7 @@ package com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.task;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.lsy.base.config.SuningUrl;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.DataStringBean;
+import com.mivaro.mobile.lsy.base.bean.DataStringBean;
 
 import java.util.List;
 

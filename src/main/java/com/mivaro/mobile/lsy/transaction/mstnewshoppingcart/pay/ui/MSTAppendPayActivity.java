@@ -28,7 +28,7 @@ import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.serv
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.bean.result.server.PrePayValidateResult;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.contract.IMSTPayTypeListContract;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.contract.IMSTPayValidationContract;
-import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.customview.wheelview.view.TimePickerView;
+import com.mivaro.mobile.goldshopkeeper.common.view.TimePickerView;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.presenter.proxy.MSTAppendPayPageProxyPresenter;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.util.MSTPayUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;

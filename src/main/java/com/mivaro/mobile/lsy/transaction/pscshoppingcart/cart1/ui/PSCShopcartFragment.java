@@ -22,7 +22,7 @@ import com.mivaro.mobile.lsy.base.SuningNetworkActivity;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.bean.StoreInfo;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
-import com.mivaro.mobile.lsy.base.event.MainAccountMobileEvent;
+import com.mivaro.mobile.goldshopkeeper.common.event.MainAccountMobileEvent;
 import com.mivaro.mobile.lsy.base.network.PSCNetBackUtils;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;

@@ -13,7 +13,7 @@ import com.mivaro.mobile.lsy.transaction.R;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCShopCart2NewData;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.AvailableCouponNewFragment;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.NotAllowedCouponNewFragment;
-import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.newversion.IndicatorViewPager;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
 
 import java.util.List;
 

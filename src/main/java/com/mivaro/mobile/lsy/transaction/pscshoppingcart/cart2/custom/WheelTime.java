@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.transaction.R;
-import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.custom.wheelview.adapter.ArrayWheelAdapter;
+import com.mivaro.mobile.goldshopkeeper.common.pickerview.adapter.ArrayWheelAdapter;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.custom.wheelview.lib.WheelView;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.custom.wheelview.listener.OnItemSelectedListener;
 

@@ -60,7 +60,7 @@ import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCCart2Deli
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCCart2PayModels;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCShopCart2Data;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PayOnLineVo;
-import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PayResult;
+import com.mivaro.mobile.lsy.order.utils.PayResult;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.UnionPayInfoResp;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.custom.PSCBookProtocolDialog;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.custom.PSCPayWayDialog;

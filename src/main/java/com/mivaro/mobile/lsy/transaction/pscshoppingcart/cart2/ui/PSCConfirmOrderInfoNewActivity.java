@@ -70,7 +70,7 @@ import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCCart2NewP
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCCart2PayModels;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PSCShopCart2NewData;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PayOnLineVo;
-import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.PayResult;
+import com.mivaro.mobile.lsy.order.utils.PayResult;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.RebateInfoVO;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.bean.UnionPayInfoResp;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.custom.PSCBookProtocolDialog;

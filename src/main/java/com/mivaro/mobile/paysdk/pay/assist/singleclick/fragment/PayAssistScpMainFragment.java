@@ -31,7 +31,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.model.fastpay.versiontwo.SingleCl
 import com.mivaro.mobile.paysdk.pay.common.BaseFragment;
 import com.mivaro.mobile.paysdk.pay.common.imagework.ImageNetListener;
 import com.mivaro.mobile.paysdk.pay.common.imagework.ImageWorker;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.mivaro.mobile.paysdk.pay.assist.singleclick.CashierAssistScpErrorHand
 import com.mivaro.mobile.paysdk.pay.assist.singleclick.PayAssistScpEnterActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkSingleClickAssistNetHelper;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayLoadingView;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayTitleBar;
 

@@ -20,7 +20,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.net.SdkLoanNetHelper;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.NewPayHandlerFragment;
 import com.mivaro.mobile.paysdk.pay.common.utils.CashierNewPayErrorHandler;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.utils.StringUtil;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayLoadingButton;

@@ -26,7 +26,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.SingleClickPayEnteryA
 import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.singleclickpay.base.SingleClickPayHandlerFragment;
 import com.mivaro.mobile.paysdk.pay.common.utils.CashierSingleClickPayErrorHandler;
 import com.mivaro.mobile.paysdk.pay.common.utils.FunctionUtils;
-import com.mivaro.mobile.paysdk.pay.common.utils.ResUtil;
+import com.mivaro.mobile.paysdk.kernel.utils.ResUtil;
 import com.mivaro.mobile.paysdk.pay.common.utils.SDKUtils;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayLoadingView;
 import com.mivaro.mobile.paysdk.pay.common.view.SheetPayTitleBar;

@@ -41,7 +41,7 @@ import com.mivaro.mobile.psc.cshop.utils.JsonUtil;
 import com.mivaro.mobile.psc.cshop.utils.MeteorManager;
 import com.mivaro.oneplayer.utils.network.NetworkUtils;
 import com.mivaro.mobile.psc.cshop.utils.ShopManager;
-import com.mivaro.mobile.lsy.components.view.MyGridView;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.MyGridView;
 import com.mivaro.mobile.psc.cshop.widget.PopupWindow.CallPhonePopupWindow;
 import com.mivaro.mobile.psc.cshop.widget.PopupWindow.QrCodePopupWindow;
 import com.mivaro.mobile.psc.cshop.widget.neterror.SearchNetErrorView;

@@ -3,6 +3,7 @@ package com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout;
 import android.view.View;
 
 import java.util.List;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * Gives the tag views of a TagFlowLayout, one per item; notifyDataChanged rebuilds them.

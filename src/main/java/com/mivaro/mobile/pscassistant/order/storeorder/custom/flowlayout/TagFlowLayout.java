@@ -3,6 +3,7 @@ package com.mivaro.mobile.pscassistant.order.storeorder.custom.flowlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.flowlayout.FlowLayout;
 
 /**
  * FlowLayout whose children come from a TagAdapter; a tap on a tag is reported to the click and

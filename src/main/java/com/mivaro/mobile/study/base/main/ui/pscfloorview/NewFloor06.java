@@ -25,7 +25,7 @@ import com.mivaro.mobile.study.common.statistics.StudyStsCfg;
 import com.mivaro.mobile.study.common.utils.GeneralUtils;
 import com.mivaro.mobile.study.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.study.common.utils.ToastUtil;
-import com.mivaro.mobile.study.list.utils.RoundedCornersTransform;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.utils.RoundedCornersTransform;
 import com.mivaro.mobile.study.live.bean.CoverPic;
 import com.mivaro.mobile.study.live.bean.LiveAppointment;
 import com.mivaro.mobile.study.live.bean.LiveDeatailInfoResp;

@@ -55,7 +55,7 @@ import com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.module.Module;
 import com.mivaro.mobile.snbase.SNBaseActivity;
-import com.mivaro.mobile.util.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.service.ebuy.service.location.LocationService;
 import com.mivaro.service.ebuy.service.location.localization.EBuyLocation;
 import com.mivaro.service.ebuy.service.location.model.City;
@@ -68,7 +68,7 @@ import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
 import com.mivaro.service.ebuy.service.user.model.SNReceiver;
 import com.mivaro.service.ebuy.service.user.task.QueryReceiverList2Task;
 import com.mivaro.service.ebuy.utils.SNEncryptionUtil;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -73,7 +73,7 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.module.Module;
 import com.mivaro.mobile.riskm.MMUtils;
 import com.mivaro.mobile.snbase.SNBaseActivity;
-import com.mivaro.mobile.util.StringUtil;
+import com.mivaro.mobile.lsy.base.util.StringUtil;
 import com.mivaro.service.ebuy.service.statistics.StatisticsTools;
 import com.mivaro.service.ebuy.service.system.DeviceInfoService;
 import com.mivaro.service.ebuy.service.user.model.SNReceiver;
@@ -81,7 +81,7 @@ import com.mivaro.service.ebuy.service.user.model.UserInfo;
 import com.mivaro.service.ebuy.service.user.task.QueryReceiverList2Task;
 import com.mivaro.service.ebuy.utils.DeviceFpManager;
 import com.mivaro.service.ebuy.utils.SNEncryptionUtil;
-import com.mivaro.service.ebuy.view.DelImgView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart3.custom.DelImgView;
 
 import java.util.ArrayList;
 import java.util.Collections;

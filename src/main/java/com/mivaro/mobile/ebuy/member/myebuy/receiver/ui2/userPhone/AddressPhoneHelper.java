@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import com.mivaro.mobie.ebuy.encrypt.AESUtils;
+import com.mivaro.mobile.lsy.login.utils.AESUtils;
 import com.mivaro.mobile.ebuy.member.ModuleMember;
 import com.mivaro.mobile.ebuy.member.myebuy.util.FeatureSwitch;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;

@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.custom.viewpage
 
 import android.view.View;
 import android.widget.TextView;
+import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.ColorGradient;
 
 public class ColorTextTransformer implements TabIndicator.OnTransitionListener {
     private ColorGradient colorRange; // 颜色范围

@@ -36,7 +36,7 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshScrollView;
 import com.mivaro.mobile.goldshopkeeper.common.statistics.GSCfg;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
-import com.mivaro.mobile.goldshopkeeper.common.utils.ToastUtil;
+import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.adapter.newest.StorePrototypeCategoryAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.adapter.newest.StorePrototypeNewestAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.adapter.newest.StorePrototypeNewestHeaderAdapter;

@@ -8,7 +8,7 @@ import com.mivaro.mobile.pscassistant.order.miningsales.custom.wheelview.listene
 /**
  * The wheel of the order time pickers.
  */
-public class WheelView extends com.mivaro.mobile.lsy.components.wheelview.view.WheelView {
+public class WheelView extends com.mivaro.mobile.goldshopkeeper.common.pickerview.lib.WheelView {
 
     public WheelView(Context context) {
         super(context);

@@ -1,7 +1,0 @@
-package com.mivaro.mobile.goldshopkeeper.common.request;
-
-/**
- * The fragment task executor of common.task under the name this package's requesters use.
- */
-public interface FragmentNetTask extends com.mivaro.mobile.goldshopkeeper.common.task.FragmentNetTask {
-}
