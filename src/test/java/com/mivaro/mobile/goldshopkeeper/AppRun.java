@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -49,6 +50,9 @@ import standin.backend.BackendStandIn;
 /** Running the app under Robolectric the way a user meets it: screens, their texts, the backend. */
 public final class AppRun {
 
+    /** The time between two frames of a device's display. */
+    private static final Duration FRAME = Duration.ofMillis(16);
+
     private AppRun() {
     }
 
@@ -59,6 +63,7 @@ public final class AppRun {
 
     /** The state of a start after the first: protocol accepted, this version seen before. */
     public static void laterStart() {
+        asOnADevice();
         SuningSP.getInstance().putPreferencesVal(ProtocolConstant.getHasShowProtocolSpKey(), true);
         SuningSP.getInstance().putPreferencesVal("latest_version_code", BuildConfig.VERSION_CODE);
     }
@@ -75,6 +80,11 @@ public final class AppRun {
         SuningSP.getInstance().putPreferencesVal("yglogonAccount", account);
         SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_ids_r_me", "1");
         SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_TGC", "TGT-" + account);
+    }
+
+    /** Like a device, the app may start only the activities that the manifest declares. */
+    private static void asOnADevice() {
+        shadowOf(app()).checkActivities(true);
     }
 
     public static Application app() {
@@ -96,20 +106,37 @@ public final class AppRun {
                 return;
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long moved = 0; moved < millis; moved += FRAME.toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME); // a frame each 16 ms, as on a device
+        }
     }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        asOnADevice();
+        deviceFrames();
         AbstractInitialActivity.isFirstEnter = true; // a new process: the launcher starts the app afresh
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
 
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        deviceFrames();
         rawSounds();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME); // its first frame drawn, as it shows
+        return screen;
+    }
+
+    /**
+     * Frames come as on a device, one each 16 ms of the clock that settle moves, rather than at once
+     * whenever a view asks for one: a view that asks for a layout on every frame no longer holds the
+     * looper for ever.
+     */
+    private static void deviceFrames() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(FRAME);
     }
 
     /**
