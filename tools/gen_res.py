@@ -468,6 +468,7 @@ class Layouts:
         self.views = collections.defaultdict(collections.OrderedDict)   # layout -> id -> Counter(type)
         self.roots = collections.defaultdict(collections.Counter)       # layout -> Counter(type)
         self.tab_layouts = set()                                        # layouts of indicator tabs
+        self.boxes = set()                                              # ids that fragments are put in
         self.weak_root = {}                                             # layout -> type wanted only if no children
         self.text_ids = collections.defaultdict(set)                    # android:id/text1-like ids
         self.bg = {}                                                    # (layout,id) -> drawable kind
@@ -560,6 +561,8 @@ class Layouts:
         links = collections.defaultdict(set)      # src path -> layouts inflated for it elsewhere
         by_path = {s.path: s for s in self.srcs}
         getters = collections.defaultdict(set)      # getXLayoutId() { return R.layout.x; }: name -> layouts
+        for s in self.srcs:
+            self.boxes |= set(re.findall(r'\.\s*(?:replace|add)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,', s.code))
         for s in self.srcs:
             for m in re.finditer(r'\breturn\s+R\.layout\.(\w+)', s.code):
                 head = method_at(s, m.start())
@@ -1301,7 +1304,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
         a = []
         if vid:
             a.append('android:id="%s"' % (vid if vid.startswith('@') else '@+id/' + vid))
-        if base_of(t) == 'DrawerLayout':     # it measures only at an exact size
+        if base_of(t) == 'DrawerLayout' or vid in lays.boxes:   # it measures only at an exact size; fragments fill theirs
             a.append('android:layout_width="match_parent" android:layout_height="match_parent"')
         else:
             a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
@@ -1334,6 +1337,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
             t = concrete(lays.type_of(v['src'], v['type'])) if v['type'] else 'View'
             if v['id']:
                 seen.add(v['id'])
+                other = pick(lays.views.get(lay, {}).get(v['id'], collections.Counter()))
+                if other and other != t and derives(other, t):   # a lookup elsewhere casts it to a subclass
+                    t = concrete(other)
             children.append((v['index'], t, v['id'], v['tag']))
     for vid, counter in lays.views.get(lay, {}).items():
         if vid in seen:
