@@ -468,7 +468,6 @@ class Layouts:
         self.views = collections.defaultdict(collections.OrderedDict)   # layout -> id -> Counter(type)
         self.roots = collections.defaultdict(collections.Counter)       # layout -> Counter(type)
         self.tab_layouts = set()                                        # layouts of indicator tabs
-        self.boxes = set()                                              # ids that fragments are put in
         self.weak_root = {}                                             # layout -> type wanted only if no children
         self.text_ids = collections.defaultdict(set)                    # android:id/text1-like ids
         self.bg = {}                                                    # (layout,id) -> drawable kind
@@ -561,8 +560,6 @@ class Layouts:
         links = collections.defaultdict(set)      # src path -> layouts inflated for it elsewhere
         by_path = {s.path: s for s in self.srcs}
         getters = collections.defaultdict(set)      # getXLayoutId() { return R.layout.x; }: name -> layouts
-        for s in self.srcs:
-            self.boxes |= set(re.findall(r'\.\s*(?:replace|add)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,', s.code))
         for s in self.srcs:
             for m in re.finditer(r'\breturn\s+R\.layout\.(\w+)', s.code):
                 head = method_at(s, m.start())
@@ -1304,8 +1301,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
         a = []
         if vid:
             a.append('android:id="%s"' % (vid if vid.startswith('@') else '@+id/' + vid))
-        if base_of(t) == 'DrawerLayout' or vid in lays.boxes:   # it measures only at an exact size; fragments fill theirs
+        if base_of(t) == 'DrawerLayout':     # it measures only at an exact size
             a.append('android:layout_width="match_parent" android:layout_height="match_parent"')
+        elif t == 'View':       # a plain view has no content: at wrap_content it would take all the room left
+            a.append('android:layout_width="24dp" android:layout_height="24dp"')
         else:
             a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
         if tag:
