@@ -1,0 +1,100 @@
+package com.mivaro.mobile.lsy.order.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The purchase-order jobs of lsy.order, reached from the workbench grid after a log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static final String LIST = "/srcof/order/v2/getOrderListByPage.tk";
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("order");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+            // what the main screen started on its own
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private List<String> queries(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r.query);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void purchaseOrdersFromTheGridShowTheAnswerAndSearchTheKeywordTyped() throws Exception {
+        GSCommonUtil.jumpPage(main, "CGD");
+        Intent toList = AppRun.nextStarted();
+        assertEquals(MiningSalesListActivity.class.getName(), toList.getComponent().getClassName());
+        Activity list = open(toList);
+
+        List<String> texts = AppRun.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("全部订单"));
+        assertTrue(texts.toString(), texts.toString().contains("Washer W7 8kg"));
+        assertTrue(queries(LIST).toString(), queries(LIST).get(0).contains("orderStatus=0&storeIds=7001"));
+
+        list.findViewById(R.id.lsy_order_ll_search).performClick();
+        Intent toSearch = AppRun.nextStarted();
+        Activity search = open(toSearch);
+        search.findViewById(R.id.rl_go_search).performClick();
+        assertEquals(search.getString(R.string.lsy_order_please_input_keyword), ShadowToast.getTextOfLatestToast());
+        assertTrue(!search.isFinishing());
+
+        ((EditText) search.findViewById(R.id.search_view)).setText("B2B1001");
+        search.findViewById(R.id.rl_go_search).performClick();
+        assertTrue(search.isFinishing());
+        int asked = queries(LIST).size();
+        shadowOf(list).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppRun.settle(1500);
+        List<String> after = queries(LIST);
+        assertTrue(after.toString(), after.size() > asked);
+        assertTrue(after.toString(), after.get(after.size() - 1).contains("orderNo=B2B1001"));
+    }
+}
