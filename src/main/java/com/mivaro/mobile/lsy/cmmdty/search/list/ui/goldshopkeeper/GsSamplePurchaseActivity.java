@@ -48,7 +48,11 @@ public class GsSamplePurchaseActivity extends SuningLsyBaseActivity implements V
         initExtra();
         initView();
         initData();
-
+        // A keyword search (LsySearchIntent.toHighYieldSearch puts "keyword") goes to the
+        // high-yield page once the pager has built it.
+        if (getIntent() != null && getIntent().hasExtra("keyword")) {
+            getWindow().getDecorView().post(() -> onNewIntent(getIntent()));
+        }
     }
 
     private void initData() {
@@ -167,7 +171,7 @@ public class GsSamplePurchaseActivity extends SuningLsyBaseActivity implements V
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            String keyWord = intent.getStringExtra("keyWord");
+            String keyWord = intent.getStringExtra("keyword");
             PSCSearchParameter searchParameter = new PSCSearchParameter();
             searchParameter.setZskeyWord(keyWord);
             searchParameter.setKeyword(keyWord);

@@ -1,0 +1,90 @@
+package com.mivaro.mobile.lsy.cmmdty.search.list.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GsSamplePurchaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Goods search: from the search page (route 1077) to the goods found for the keyword. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall screen: the list starts below two header rows
+public class GoodsSearchTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("order");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+            // what the main screen started on its own
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private List<String> bodies(String pathEnd) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(pathEnd)) {
+                found.add(r.body);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void keywordTypedShowsTheGoodsFound() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1077", null);
+        Intent toSearch = AppRun.nextStarted();
+        assertEquals(PSCGoSearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        Activity search = AppRun.start(toSearch).get();
+        AppRun.settle(800);
+
+        search.findViewById(R.id.go_search).performClick();
+        assertNull("an empty keyword searches nothing", AppRun.nextStarted());
+
+        ((TextView) search.findViewById(R.id.search_view)).setText("washer");
+        search.findViewById(R.id.go_search).performClick();
+        Intent toResults = AppRun.nextStarted();
+        assertEquals(GsSamplePurchaseActivity.class.getName(), toResults.getComponent().getClassName());
+
+        Activity results = AppRun.start(toResults).get();
+        AppRun.settle(1000); // the pages are built: the keyword goes to the first one
+        AppRun.settle(2000);
+        List<String> asked = bodies("/srcsf/b2b/search/getGoodsListByKeyWordV2.tk");
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0), asked.get(0).startsWith("searchText=washer&"));
+        assertTrue(AppRun.visibleTexts(results).toString(), AppRun.visibleTexts(results).contains("Washer W7 8kg"));
+
+    }
+}
