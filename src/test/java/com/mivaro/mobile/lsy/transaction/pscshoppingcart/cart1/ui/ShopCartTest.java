@@ -1,0 +1,84 @@
+package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.PSCConfirmOrderInfoNewActivity;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Cart 1 of the mall (route 1023): the goods in the cart and their settlement. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("order");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+            // what the main screen started on its own
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The query and body of the last request to the path. */
+    private String asked(String path) {
+        String found = null;
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found = r.query + " " + r.body;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void cartShowsItsGoodsAndSettlingOpensTheOrderConfirmationOfTheCart() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1023", null);
+        Intent toCart = AppRun.nextStarted();
+        assertEquals(PSCShopcartActivity.class.getName(), toCart.getComponent().getClassName());
+        Activity cart = AppRun.start(toCart).get();
+        AppRun.settle(1500);
+        List<String> texts = AppRun.visibleTexts(cart);
+        assertTrue(texts.toString(), texts.contains("Washer W7 8kg"));
+        assertTrue(asked("/srccf/cart1/showCartOne.tk").contains("&storeCode=7001&"));
+
+        cart.findViewById(R.id.tv_cart1_settle_button).performClick();
+        AppRun.settle(1500);
+        assertTrue(asked("/srccf/cart1/v1/goSettlement.tk").endsWith("storeCode=7001&mobile=&custNo=7000000001&employeeStore=&prototypeFlag=0"));
+        Intent toConfirm = AppRun.nextStarted();
+        assertEquals(PSCConfirmOrderInfoNewActivity.class.getName(), toConfirm.getComponent().getClassName());
+        assertEquals("0", toConfirm.getBundleExtra("CART_BUNDLE").getString("prototype_flag"));
+
+        AppRun.start(toConfirm);
+        AppRun.settle(1500);
+        assertTrue(asked("/srccf/cart2/mall/v3/showMallCartTwo.tk").contains("&cartHeadId=CH9001&"));
+    }
+}
+
