@@ -1,12 +1,18 @@
 package com.mivaro.mobile.lsy.order.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
@@ -68,8 +74,24 @@ public class OrderJobsTest {
         return found;
     }
 
+    /** The view showing the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void purchaseOrdersFromTheGridShowTheAnswerAndSearchTheKeywordTyped() throws Exception {
+    public void purchaseOrdersFromTheGridShowTheAnswerOpenAnOrderAndSearchTheKeywordTyped() throws Exception {
         GSCommonUtil.jumpPage(main, "CGD");
         Intent toList = AppRun.nextStarted();
         assertEquals(MiningSalesListActivity.class.getName(), toList.getComponent().getClassName());
@@ -80,12 +102,24 @@ public class OrderJobsTest {
         assertTrue(texts.toString(), texts.toString().contains("Washer W7 8kg"));
         assertTrue(queries(LIST).toString(), queries(LIST).get(0).contains("orderStatus=0&storeIds=7001"));
 
+        View row = find(list.getWindow().getDecorView(), "Washer W7 8kg");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(MiningSalesOrderDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        Activity detail = open(toDetail);
+        assertEquals("orderNo=B2B1001&omsOrderNo=OMS88001", queries("/srcof/order/v2/getOrderDetail.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(detail);
+        assertTrue(shown.toString(), shown.contains("待支付") && shown.contains("Li Lei | 13800000000"));
+
         list.findViewById(R.id.lsy_order_ll_search).performClick();
         Intent toSearch = AppRun.nextStarted();
         Activity search = open(toSearch);
         search.findViewById(R.id.rl_go_search).performClick();
         assertEquals(search.getString(R.string.lsy_order_please_input_keyword), ShadowToast.getTextOfLatestToast());
-        assertTrue(!search.isFinishing());
+        assertFalse(search.isFinishing());
 
         ((EditText) search.findViewById(R.id.search_view)).setText("B2B1001");
         search.findViewById(R.id.rl_go_search).performClick();
