@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.PSCConfirmOrde
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +28,8 @@ public class ShopCartTest {
     private BackendStandIn backend;
     private Activity main;
 
-    @Before
-    public void logIn() throws Exception {
-        backend = AppRun.backend("order");
+    private void logIn(String scenario) throws Exception {
+        backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
         AppRun.launch();
@@ -40,6 +39,15 @@ public class ShopCartTest {
         while (AppRun.nextStarted() != null) {
             // what the main screen started on its own
         }
+    }
+
+    private Activity openCart() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1023", null);
+        Intent toCart = AppRun.nextStarted();
+        assertEquals(PSCShopcartActivity.class.getName(), toCart.getComponent().getClassName());
+        Activity cart = AppRun.start(toCart).get();
+        AppRun.settle(1500);
+        return cart;
     }
 
     @After
@@ -60,11 +68,8 @@ public class ShopCartTest {
 
     @Test
     public void cartShowsItsGoodsAndSettlingOpensTheOrderConfirmationOfTheCart() throws Exception {
-        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1023", null);
-        Intent toCart = AppRun.nextStarted();
-        assertEquals(PSCShopcartActivity.class.getName(), toCart.getComponent().getClassName());
-        Activity cart = AppRun.start(toCart).get();
-        AppRun.settle(1500);
+        logIn("order");
+        Activity cart = openCart();
         List<String> texts = AppRun.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("Washer W7 8kg"));
         assertTrue(asked("/srccf/cart1/showCartOne.tk").contains("&storeCode=7001&"));
@@ -80,5 +85,14 @@ public class ShopCartTest {
         AppRun.settle(1500);
         assertTrue(asked("/srccf/cart2/mall/v3/showMallCartTwo.tk").contains("&cartHeadId=CH9001&"));
     }
-}
 
+    @Test
+    public void refusedSettlementShowsTheBackendMessageAndStaysInTheCart() throws Exception {
+        logIn("order-refused");
+        Activity cart = openCart();
+        cart.findViewById(R.id.tv_cart1_settle_button).performClick();
+        AppRun.settle(1500);
+        assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).contains("Over the store credit limit"));
+        assertNull("no order confirmation", AppRun.nextStarted());
+    }
+}
