@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 
@@ -39,7 +41,11 @@ public class SalesJobsTest {
 
     /** A returning user logs in with the kept cookies and taps the tile of the code on the main screen. */
     private Activity openFromTile(String code) throws Exception {
-        backend = AppRun.backend("sales-jobs");
+        return openFromTile("sales-jobs", code);
+    }
+
+    private Activity openFromTile(String scenario, String code) throws Exception {
+        backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
         AppRun.launch();
@@ -110,6 +116,32 @@ public class SalesJobsTest {
         Intent open = AppRun.nextStarted();
         assertEquals(PSCOpenInvoiceNewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Arrays.asList("30012345601"), open.getStringArrayListExtra("orderList"));
+    }
+
+    /** Purchase list (CGQD): the goods bought before; a tap on one opens its detail page. */
+    @Test
+    public void purchaseListTileShowsBoughtGoodsAndOpensTheDetailOfOne() throws Exception {
+        Activity screen = openFromTile("CGQD");
+        assertTrue(sent("/oftenbuy/getProductInfoList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Washer XQB80") && texts.contains("Demo Supplier"));
+        shown(screen, "item_list_view").performClick();
+        AppRun.settle(300);
+        Intent detail = AppRun.nextStarted();
+        assertEquals("000000010123456789", detail.getStringExtra("cmmdtyCode"));
+        assertEquals("0010001234", detail.getStringExtra("distributorCode"));
+    }
+
+    /** A refused list shows the network error state; its retry button asks again. */
+    @Test
+    public void purchaseListRefusedShowsTheErrorAndRetries() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "CGQD");
+        TextView retry = (TextView) shown(screen, "btn_cart1_load_retry");
+        assertEquals(screen.getString(R.string.lsy_sales_purchase_content_click_to_retry), retry.getText().toString());
+        int before = backend.requests().size();
+        retry.performClick();
+        AppRun.settle(300);
+        assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("/oftenbuy/getProductInfoList.tk"));
     }
 
     @Test
