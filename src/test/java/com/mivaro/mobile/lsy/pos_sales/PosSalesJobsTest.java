@@ -1,0 +1,137 @@
+package com.mivaro.mobile.lsy.pos_sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+
+
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs of lsy.pos_sales, each from its tile of the home grid (GSCommonUtil.jumpPage code). */
+@RunWith(RobolectricTestRunner.class)
+public class PosSalesJobsTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A returning user logs in with the kept cookies and taps the tile of the code on the main screen. */
+    private Activity openFromTile(String code) throws Exception {
+        return openFromTile("pos-sales-jobs", code);
+    }
+
+    private Activity openFromTile(String scenario, String code) throws Exception {
+        backend = AppRun.backend(scenario);
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        Intent next = AppRun.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = AppRun.start(next).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+        }
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        Intent started = AppRun.nextStarted();
+        assertNotNull(started);
+        Activity screen = AppRun.start(started).get();
+        AppRun.settle(1000);
+        return screen;
+    }
+
+    /** The first shown view of the id name (as in R.id) on the screen. */
+    private static View shown(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        return find(screen.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("V " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
+                + (v instanceof android.widget.AdapterView && ((android.widget.AdapterView) v).getAdapter() != null ? " count=" + ((android.widget.AdapterView) v).getAdapter().getCount() : ""));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private BackendStandIn.Request sent(String pathEnd) {
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(pathEnd)) {
+                return r;
+            }
+        }
+        throw new AssertionError(pathEnd + " not sent: " + backend.requests());
+    }
+
+    /** Bargain activities (KJHD, Sales tab): the store's activities; stopping one asks first, then ends it and reloads. */
+    @Test
+    public void bargainTileListsActivitiesAndStopsOneAfterConfirming() throws Exception {
+        Activity screen = openFromTile("KJHD");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("智能单品 Winter bargain"));
+        shown(screen, "item_stop").performClick();
+        AppRun.settle(300);
+        DialogFragment ask = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        assertTrue(AppRun.visibleTexts(ask.getDialog()).toString().contains("确定要终止活动？终止活动后用户将无法继续砍价活动"));
+        int before = backend.requests().size();
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle(500);
+        assertEquals("activityId=KJ2026001&activityAscription=1", sent("/groupBargain/endBargainActivity.tk").body);
+        assertEquals("活动已终止", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"));
+    }
+
+    @Test
+    public void explore() throws Exception {
+        String code = System.getProperty("code", "FPGL");
+        Activity a = openFromTile(code);
+        System.out.println("SCREEN " + a.getClass().getName());
+        System.out.println("TEXTS " + AppRun.visibleTexts(a));
+        dump(a.getWindow().getDecorView(), "");
+        for (BackendStandIn.Request r : backend.requests()) System.out.println("REQ " + r);
+    }
+}
