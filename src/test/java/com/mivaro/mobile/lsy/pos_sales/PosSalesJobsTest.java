@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -21,6 +22,11 @@ import java.util.List;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
+import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
+import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
+import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -123,6 +129,24 @@ public class PosSalesJobsTest {
         assertEquals("activityId=KJ2026001&activityAscription=1", sent("/groupBargain/endBargainActivity.tk").body);
         assertEquals("活动已终止", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"));
+    }
+
+    /** Coupon management (YHQGL, Sales tab): the store's coupons by state; a tap opens the coupon, "new" the form. */
+    @Test
+    public void couponTileListsCouponsAndOpensOne() throws Exception {
+        Activity screen = openFromTile("YHQGL");
+        assertTrue(sent("/activity/coupon/getCouponListByStoreCode.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("New year 50 off") && texts.contains("满500可用"));
+        ListView list = ((PullToRefreshListView) shown(screen, "mining_sales_order_list")).getRefreshableView();
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent detail = AppRun.nextStarted();
+        assertEquals(MSTCouponDetailUnstartActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CP9001", ((CouponBean) detail.getParcelableExtra("coupon_bean")).getCouponNo());
+        shown(screen, "tv_add_coupon").performClick();
+        Intent form = AppRun.nextStarted();
+        assertEquals(MSTAddCouponActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("7001", form.getStringExtra("storeCode"));
     }
 
     @Test
