@@ -144,6 +144,22 @@ public class SalesJobsTest {
         assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("/oftenbuy/getProductInfoList.tk"));
     }
 
+    /** Cloud-warehouse self pick-up (MDYCZT): the store's cloud stock; "+" on a good adds one to the pick-up list, and the list reloads. */
+    @Test
+    public void selfPickupTileListsCloudStockAndAddsOneToThePickupList() throws Exception {
+        Activity screen = openFromTile("MDYCZT");
+        assertTrue(sent("/inventory/queryCloudStorageList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Fridge BCD-500") && texts.contains("商品编码：000000010987654321"));
+        int before = backend.requests().size();
+        shown(screen, "tv_cur_standard_add").performClick();
+        AppRun.settle(800);
+        String body = sent("/inventory/addCloudStorageDetail.tk").body;
+        assertTrue(body, body.contains("snCmmdtyCode=000000010987654321") && body.contains("addNumber=1") && body.contains("storeCode=7001"));
+        List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
+        assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/inventory/queryCloudStorageList.tk"));
+    }
+
     @Test
     public void explore() throws Exception {
         String code = System.getProperty("code", "FPGL");
