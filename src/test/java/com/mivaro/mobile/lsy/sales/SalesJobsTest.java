@@ -15,6 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 
+import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
 
 import java.util.Arrays;
@@ -158,6 +159,20 @@ public class SalesJobsTest {
         assertTrue(body, body.contains("snCmmdtyCode=000000010987654321") && body.contains("addNumber=1") && body.contains("storeCode=7001"));
         List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
         assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/inventory/queryCloudStorageList.tk"));
+    }
+
+    /** Major rewards (ZTJL01): the store's reward of this quarter; "details" opens the reward details of that quarter. */
+    @Test
+    public void majorRewardTileShowsTheQuarterAndOpensItsDetails() throws Exception {
+        Activity screen = openFromTile("ZTJL01");
+        assertTrue(sent("/performance/getPromoteRewardSummaryByStore.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("¥4321.50") && texts.contains("*以上数据更新时间：2026-12-14 08:00"));
+        shown(screen, "estimate_reward_detail").performClick();
+        Intent details = AppRun.nextStarted();
+        assertEquals(RewardDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Q4", details.getStringExtra("quarter"));
+        assertEquals("第四季度", details.getStringExtra("quarterName"));
     }
 
     @Test
