@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
@@ -173,6 +174,29 @@ public class SalesJobsTest {
         assertEquals(RewardDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Q4", details.getStringExtra("quarter"));
         assertEquals("第四季度", details.getStringExtra("quarterName"));
+    }
+
+    /** Compensatory pool (DCC): the orders in the pool; "repay" locks the order, then opens the repay page for it. */
+    @Test
+    public void compensatoryPoolTileLocksAnOrderAndOpensItsRepayPage() throws Exception {
+        Activity screen = openFromTile("DCC");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("TV 65 inch") && texts.contains("oms行号：OMS900"));
+        shown(screen, "item_repay").performClick();
+        AppRun.settle(500);
+        assertTrue(sent("/daichang/lockDcOrder.tk").query.contains("dcOrderNo=DC7001001"));
+        Intent repay = AppRun.nextStarted();
+        assertTrue(repay.getExtras().toString(), repay.getStringExtra("background").contains("B2C900"));
+    }
+
+    /** A lock the backend refuses shows its message and opens nothing. */
+    @Test
+    public void compensatoryLockRefusedShowsTheMessage() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "DCC");
+        shown(screen, "item_repay").performClick();
+        AppRun.settle(500);
+        assertEquals("该订单正在还款中", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
     }
 
     @Test
