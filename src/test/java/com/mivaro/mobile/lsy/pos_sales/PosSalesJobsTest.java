@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +148,36 @@ public class PosSalesJobsTest {
         Intent form = AppRun.nextStarted();
         assertEquals(MSTAddCouponActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("7001", form.getStringExtra("storeCode"));
+    }
+
+    /** Douyin coupon activities (DYQHD): the store's activities; signing up for one asks first, then registers it. */
+    @Test
+    public void douyinCouponTileListsActivitiesAndSignsUpForOne() throws Exception {
+        Activity screen = openFromTile("DYQHD");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Douyin 100 off") && texts.contains("券使用条件：满1000可用"));
+        shown(screen, "item_register_status").performClick();
+        AppRun.settle(300);
+        Dialog ask = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(ask).toString(), AppRun.visibleTexts(ask).contains("报名成功后，门店即可参与活动，具体返利金额以开单为准，确定报名吗？"));
+        withText(ask.getWindow().getDecorView(), "确定").performClick();
+        AppRun.settle(500);
+        String query = sent("/subsidyCoupon/createActivityRegister.tk").query;
+        assertTrue(query, query.contains("activityId=DY3001") && query.contains("storeCode=7001"));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
