@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
+import com.mivaro.mobile.lsy.pos_sales.coupons.ui.CouponsListActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
@@ -165,6 +166,19 @@ public class PosSalesJobsTest {
         String query = sent("/subsidyCoupon/createActivityRegister.tk").query;
         assertTrue(query, query.contains("activityId=DY3001") && query.contains("storeCode=7001"));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My referred customers (TKWDGK): the customers and today's new count; "offer" opens the coupons to give that customer. */
+    @Test
+    public void referredCustomersTileListsCustomersAndOffersCoupons() throws Exception {
+        Activity screen = openFromTile("TKWDGK");
+        assertTrue(sent("/customer/getTokerMyCustomerList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Li Lei", "139****5678", "累计单数：3单", "今日新增2位")));
+        shown(screen, "btn_offer").performClick();
+        Intent coupons = AppRun.nextStarted();
+        assertEquals(CouponsListActivity.class.getName(), coupons.getComponent().getClassName());
+        assertEquals("13912345678", coupons.getStringExtra("KEY_PHONE"));
     }
 
     private static View withText(View view, String text) {
