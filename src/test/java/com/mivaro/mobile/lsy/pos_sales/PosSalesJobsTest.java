@@ -25,8 +25,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
+import com.mivaro.mobile.lsy.pos_sales.common.bean.CouponsItemBean;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.CouponsListActivity;
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
@@ -168,7 +170,7 @@ public class PosSalesJobsTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** My referred customers (TKWDGK): the customers and today's new count; "offer" opens the coupons to give that customer. */
+    /** My referred customers (TKWDGK): the customers and today's count; "offer" lists the coupons to give, "issue" one goes on to the customer form. */
     @Test
     public void referredCustomersTileListsCustomersAndOffersCoupons() throws Exception {
         Activity screen = openFromTile("TKWDGK");
@@ -179,6 +181,18 @@ public class PosSalesJobsTest {
         Intent coupons = AppRun.nextStarted();
         assertEquals(CouponsListActivity.class.getName(), coupons.getComponent().getClassName());
         assertEquals("13912345678", coupons.getStringExtra("KEY_PHONE"));
+
+        // the store's coupons that can be given; "issue" on one goes on to the customer's form with it
+        Activity offer = AppRun.start(coupons).get();
+        AppRun.settle(1000);
+        assertTrue(sent("/coupon/getAvailableCouponList.tk").query.contains("storeCode=7001"));
+        List<String> offered = AppRun.visibleTexts(offer);
+        assertTrue(offered.toString(), offered.containsAll(Arrays.asList("Store 30 off", "满300可用", "剩余88张")));
+        shown(offer, "btn_issue_coupons").performClick();
+        Intent form = AppRun.nextStarted();
+        assertEquals(MSTNewAddCustomerActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("13912345678", form.getStringExtra("customer_info_details_mobile"));
+        assertEquals("T501", ((CouponsItemBean) form.getParcelableExtra("TO_ADD_CUSTOMER_BEAN")).getCouponTemplateId());
     }
 
     private static View withText(View view, String text) {
@@ -198,6 +212,14 @@ public class PosSalesJobsTest {
     public void explore() throws Exception {
         String code = System.getProperty("code", "FPGL");
         Activity a = openFromTile(code);
+        if (System.getProperty("tap") != null) {
+            shown(a, System.getProperty("tap")).performClick();
+            AppRun.settle(300);
+            Intent n = AppRun.nextStarted();
+            System.out.println("NEXT " + n + " " + n.getExtras());
+            a = AppRun.start(n).get();
+            AppRun.settle(1000);
+        }
         System.out.println("SCREEN " + a.getClass().getName());
         System.out.println("TEXTS " + AppRun.visibleTexts(a));
         dump(a.getWindow().getDecorView(), "");
