@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.pos_sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,9 @@ import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CouponsItemBean;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.CouponsListActivity;
+import com.mivaro.mobile.lsy.pos_sales.coupons.ui.IssueCouponsSuccessActivity;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
@@ -52,12 +55,8 @@ public class PosSalesJobsTest {
         backend.stop();
     }
 
-    /** A returning user logs in with the kept cookies and taps the tile of the code on the main screen. */
-    private Activity openFromTile(String code) throws Exception {
-        return openFromTile("pos-sales-jobs", code);
-    }
-
-    private Activity openFromTile(String scenario, String code) throws Exception {
+    /** The main screen after a returning user's auto-login. */
+    private Activity loggedIn(String scenario) throws Exception {
         backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
@@ -69,6 +68,16 @@ public class PosSalesJobsTest {
         AppRun.settle(800);
         while (AppRun.nextStarted() != null) {
         }
+        return main;
+    }
+
+    /** A returning user logs in with the kept cookies and taps the tile of the code on the main screen. */
+    private Activity openFromTile(String code) throws Exception {
+        return openFromTile("pos-sales-jobs", code);
+    }
+
+    private Activity openFromTile(String scenario, String code) throws Exception {
+        Activity main = loggedIn(scenario);
         GSCommonUtil.jumpPage(main, code);
         AppRun.settle(300);
         Intent started = AppRun.nextStarted();
@@ -193,6 +202,38 @@ public class PosSalesJobsTest {
         assertEquals(MSTNewAddCustomerActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("13912345678", form.getStringExtra("customer_info_details_mobile"));
         assertEquals("T501", ((CouponsItemBean) form.getParcelableExtra("TO_ADD_CUSTOMER_BEAN")).getCouponTemplateId());
+
+        // the customer's form, with the phone filled: "save" asks first, then sends the coupon and shows the success page
+        Activity customer = AppRun.start(form).get();
+        AppRun.settle(800);
+        assertEquals("13912345678", ((TextView) shown(customer, "et_phone")).getText().toString());
+        shown(customer, "tv_save").performClick();
+        AppRun.settle(300);
+        Dialog ask = AppRun.showingDialog();
+        withText(ask.getWindow().getDecorView(), customer.getString(R.string.lsy_pos_sales_app_dialog_confirm)).performClick();
+        AppRun.settle(500);
+        String content = sent("/coupon/sendCustCoupon.tk").body;
+        assertTrue(content, content.contains("T501") && content.contains("13912345678"));
+        Intent success = AppRun.nextStarted();
+        assertEquals(IssueCouponsSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("13912345678", success.getStringExtra("phone_number"));
+    }
+
+    /** A new customer's form (route 21003) saves nothing without a phone, or with a wrong one. */
+    @Test
+    public void newCustomerFormRefusesAMissingOrWrongPhone() throws Exception {
+        Activity host = loggedIn("pos-sales-jobs");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(host, "21003", null);
+        Activity form = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        int before = backend.requests().size();
+        shown(form, "tv_save").performClick();
+        assertEquals(form.getString(R.string.lsy_pos_sales_please_input_phone_num), ShadowToast.getTextOfLatestToast());
+        ((TextView) shown(form, "et_phone")).setText("1391234");
+        shown(form, "tv_save").performClick();
+        AppRun.settle(300);
+        assertEquals(form.getString(R.string.lsy_pos_sales_wrong_num_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.requests().subList(before, backend.requests().size()).toString().contains("saveCustomer"));
     }
 
     private static View withText(View view, String text) {
@@ -212,8 +253,9 @@ public class PosSalesJobsTest {
     public void explore() throws Exception {
         String code = System.getProperty("code", "FPGL");
         Activity a = openFromTile(code);
-        if (System.getProperty("tap") != null) {
-            shown(a, System.getProperty("tap")).performClick();
+        for (String tap : System.getProperty("tap", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            shown(a, tap).performClick();
             AppRun.settle(300);
             Intent n = AppRun.nextStarted();
             System.out.println("NEXT " + n + " " + n.getExtras());
