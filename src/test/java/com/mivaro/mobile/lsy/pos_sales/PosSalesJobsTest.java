@@ -236,6 +236,19 @@ public class PosSalesJobsTest {
         assertFalse(backend.requests().subList(before, backend.requests().size()).toString().contains("saveCustomer"));
     }
 
+    /** Referral commission goods (TKTCSP): the goods and what each earns; a category tab lists that category's goods. */
+    @Test
+    public void commissionGoodsTileListsGoodsAndFiltersByCategory() throws Exception {
+        Activity screen = openFromTile("TKTCSP");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "空调", "赚¥ 45", "提成规则：按件提成")));
+        int before = backend.requests().size();
+        ((View) withText(screen.getWindow().getDecorView(), "空调").getParent()).performClick(); // the tab around its title
+        AppRun.settle(500);
+        String asked = backend.requests().subList(before, backend.requests().size()).toString();
+        assertTrue(asked, asked.contains("getTokerCommisionGoodsList.tk") && asked.contains("catalogCode=C01"));
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
