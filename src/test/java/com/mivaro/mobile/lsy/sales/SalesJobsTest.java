@@ -120,6 +120,14 @@ public class SalesJobsTest {
         assertEquals(Arrays.asList("30012345601"), open.getStringArrayListExtra("orderList"));
     }
 
+    /** A refused invoice list shows the error view in place of the list. */
+    @Test
+    public void invoiceListRefusedShowsTheError() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "FPGL");
+        assertNotNull(shown(screen, "invoice_error"));
+        assertEquals(null, shown(screen, "lv_invoice_info"));
+    }
+
     /** Purchase list (CGQD): the goods bought before; a tap on one opens its detail page. */
     @Test
     public void purchaseListTileShowsBoughtGoodsAndOpensTheDetailOfOne() throws Exception {
