@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -17,6 +18,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 
 import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
+import com.mivaro.mobile.lsy.sales.rebate.ui.RebateAccountDetailActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -205,6 +207,24 @@ public class SalesJobsTest {
         AppRun.settle(500);
         assertEquals("该订单正在还款中", ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppRun.nextStarted());
+    }
+
+    /** My rebates (WDFL): the suppliers' rebates of the store with the total; a supplier's row opens its rebate account. */
+    @Test
+    public void rebateTileListsSupplierRebatesAndOpensOnesAccount() throws Exception {
+        Activity screen = openFromTile("WDFL");
+        assertTrue(sent("/activity/rebate/getTotalRebate.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Demo Supplier Co"));
+        View row = shown(screen, "tv_store_name");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent account = AppRun.nextStarted();
+        assertEquals(RebateAccountDetailActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("0010009999", account.getStringExtra("wholesalerCode"));
+        assertEquals("7001", account.getStringExtra("storeId"));
     }
 
     @Test
