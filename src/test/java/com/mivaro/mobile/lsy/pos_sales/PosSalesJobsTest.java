@@ -29,6 +29,7 @@ import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CouponsItemBean;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.CouponsListActivity;
+import com.mivaro.mobile.lsy.pos_sales.customer.activity.CustomerInfoDetailsActivity;
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.IssueCouponsSuccessActivity;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
@@ -247,6 +248,24 @@ public class PosSalesJobsTest {
         AppRun.settle(500);
         String asked = backend.requests().subList(before, backend.requests().size()).toString();
         assertTrue(asked, asked.contains("getTokerCommisionGoodsList.tk") && asked.contains("catalogCode=C01"));
+    }
+
+    /** My customers (WDGK): the store's customers; a tap opens the customer's details. */
+    @Test
+    public void myCustomersTileListsCustomersAndOpensOne() throws Exception {
+        Activity screen = openFromTile("WDGK");
+        assertTrue(sent("/customer/getMyCustomerInfo.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Han Meimei", "138****1111")));
+        View row = withText(screen.getWindow().getDecorView(), "Han Meimei");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent details = AppRun.nextStarted();
+        assertEquals(CustomerInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("13800001111", details.getStringExtra("mobile"));
+        assertEquals("SN778", details.getStringExtra("snCustNum"));
     }
 
     private static View withText(View view, String text) {
