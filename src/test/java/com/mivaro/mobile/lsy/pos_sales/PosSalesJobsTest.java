@@ -62,7 +62,7 @@ public class PosSalesJobsTest {
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
         AppRun.launch();
-        AppRun.settle(1500);
+        AppRun.settle(2000);
         Intent next = AppRun.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity main = AppRun.start(next).get();
@@ -108,14 +108,6 @@ public class PosSalesJobsTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("V " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
-                + (v instanceof android.widget.AdapterView && ((android.widget.AdapterView) v).getAdapter() != null ? " count=" + ((android.widget.AdapterView) v).getAdapter().getCount() : ""));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private BackendStandIn.Request sent(String pathEnd) {
@@ -279,24 +271,5 @@ public class PosSalesJobsTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void explore() throws Exception {
-        String code = System.getProperty("code", "FPGL");
-        Activity a = openFromTile(code);
-        for (String tap : System.getProperty("tap", "").split(",")) {
-            if (tap.isEmpty()) continue;
-            shown(a, tap).performClick();
-            AppRun.settle(300);
-            Intent n = AppRun.nextStarted();
-            System.out.println("NEXT " + n + " " + n.getExtras());
-            a = AppRun.start(n).get();
-            AppRun.settle(1000);
-        }
-        System.out.println("SCREEN " + a.getClass().getName());
-        System.out.println("TEXTS " + AppRun.visibleTexts(a));
-        dump(a.getWindow().getDecorView(), "");
-        for (BackendStandIn.Request r : backend.requests()) System.out.println("REQ " + r);
     }
 }
