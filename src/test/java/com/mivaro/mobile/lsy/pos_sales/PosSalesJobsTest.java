@@ -1,0 +1,275 @@
+package com.mivaro.mobile.lsy.pos_sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+
+
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
+import com.mivaro.mobile.lsy.pos_sales.common.bean.CouponsItemBean;
+import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
+import com.mivaro.mobile.lsy.pos_sales.coupons.ui.CouponsListActivity;
+import com.mivaro.mobile.lsy.pos_sales.customer.activity.CustomerInfoDetailsActivity;
+import com.mivaro.mobile.lsy.pos_sales.coupons.ui.IssueCouponsSuccessActivity;
+import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
+import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs of lsy.pos_sales, each from its tile of the home grid (GSCommonUtil.jumpPage code). */
+@RunWith(RobolectricTestRunner.class)
+public class PosSalesJobsTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The main screen after a returning user's auto-login. */
+    private Activity loggedIn(String scenario) throws Exception {
+        backend = AppRun.backend(scenario);
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(2000);
+        Intent next = AppRun.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = AppRun.start(next).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+        }
+        return main;
+    }
+
+    /** A returning user logs in with the kept cookies and taps the tile of the code on the main screen. */
+    private Activity openFromTile(String code) throws Exception {
+        return openFromTile("pos-sales-jobs", code);
+    }
+
+    private Activity openFromTile(String scenario, String code) throws Exception {
+        Activity main = loggedIn(scenario);
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        Intent started = AppRun.nextStarted();
+        assertNotNull(started);
+        Activity screen = AppRun.start(started).get();
+        AppRun.settle(1000);
+        return screen;
+    }
+
+    /** The first shown view of the id name (as in R.id) on the screen. */
+    private static View shown(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        return find(screen.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private BackendStandIn.Request sent(String pathEnd) {
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(pathEnd)) {
+                return r;
+            }
+        }
+        throw new AssertionError(pathEnd + " not sent: " + backend.requests());
+    }
+
+    /** Bargain activities (KJHD, Sales tab): the store's activities; stopping one asks first, then ends it and reloads. */
+    @Test
+    public void bargainTileListsActivitiesAndStopsOneAfterConfirming() throws Exception {
+        Activity screen = openFromTile("KJHD");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("智能单品 Winter bargain"));
+        shown(screen, "item_stop").performClick();
+        AppRun.settle(300);
+        DialogFragment ask = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        assertTrue(AppRun.visibleTexts(ask.getDialog()).toString().contains("确定要终止活动？终止活动后用户将无法继续砍价活动"));
+        int before = backend.requests().size();
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle(500);
+        assertEquals("activityId=KJ2026001&activityAscription=1", sent("/groupBargain/endBargainActivity.tk").body);
+        assertEquals("活动已终止", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"));
+    }
+
+    /** Coupon management (YHQGL, Sales tab): the store's coupons by state; a tap opens the coupon, "new" the form. */
+    @Test
+    public void couponTileListsCouponsAndOpensOne() throws Exception {
+        Activity screen = openFromTile("YHQGL");
+        assertTrue(sent("/activity/coupon/getCouponListByStoreCode.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("New year 50 off") && texts.contains("满500可用"));
+        ListView list = ((PullToRefreshListView) shown(screen, "mining_sales_order_list")).getRefreshableView();
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent detail = AppRun.nextStarted();
+        assertEquals(MSTCouponDetailUnstartActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CP9001", ((CouponBean) detail.getParcelableExtra("coupon_bean")).getCouponNo());
+        shown(screen, "tv_add_coupon").performClick();
+        Intent form = AppRun.nextStarted();
+        assertEquals(MSTAddCouponActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("7001", form.getStringExtra("storeCode"));
+    }
+
+    /** Douyin coupon activities (DYQHD): the store's activities; signing up for one asks first, then registers it. */
+    @Test
+    public void douyinCouponTileListsActivitiesAndSignsUpForOne() throws Exception {
+        Activity screen = openFromTile("DYQHD");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Douyin 100 off") && texts.contains("券使用条件：满1000可用"));
+        shown(screen, "item_register_status").performClick();
+        AppRun.settle(300);
+        Dialog ask = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(ask).toString(), AppRun.visibleTexts(ask).contains("报名成功后，门店即可参与活动，具体返利金额以开单为准，确定报名吗？"));
+        withText(ask.getWindow().getDecorView(), "确定").performClick();
+        AppRun.settle(500);
+        String query = sent("/subsidyCoupon/createActivityRegister.tk").query;
+        assertTrue(query, query.contains("activityId=DY3001") && query.contains("storeCode=7001"));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My referred customers (TKWDGK): the customers and today's count; "offer" lists the coupons to give, "issue" one goes on to the customer form. */
+    @Test
+    public void referredCustomersTileListsCustomersAndOffersCoupons() throws Exception {
+        Activity screen = openFromTile("TKWDGK");
+        assertTrue(sent("/customer/getTokerMyCustomerList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Li Lei", "139****5678", "累计单数：3单", "今日新增2位")));
+        shown(screen, "btn_offer").performClick();
+        Intent coupons = AppRun.nextStarted();
+        assertEquals(CouponsListActivity.class.getName(), coupons.getComponent().getClassName());
+        assertEquals("13912345678", coupons.getStringExtra("KEY_PHONE"));
+
+        // the store's coupons that can be given; "issue" on one goes on to the customer's form with it
+        Activity offer = AppRun.start(coupons).get();
+        AppRun.settle(1000);
+        assertTrue(sent("/coupon/getAvailableCouponList.tk").query.contains("storeCode=7001"));
+        List<String> offered = AppRun.visibleTexts(offer);
+        assertTrue(offered.toString(), offered.containsAll(Arrays.asList("Store 30 off", "满300可用", "剩余88张")));
+        shown(offer, "btn_issue_coupons").performClick();
+        Intent form = AppRun.nextStarted();
+        assertEquals(MSTNewAddCustomerActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("13912345678", form.getStringExtra("customer_info_details_mobile"));
+        assertEquals("T501", ((CouponsItemBean) form.getParcelableExtra("TO_ADD_CUSTOMER_BEAN")).getCouponTemplateId());
+
+        // the customer's form, with the phone filled: "save" asks first, then sends the coupon and shows the success page
+        Activity customer = AppRun.start(form).get();
+        AppRun.settle(800);
+        assertEquals("13912345678", ((TextView) shown(customer, "et_phone")).getText().toString());
+        shown(customer, "tv_save").performClick();
+        AppRun.settle(300);
+        Dialog ask = AppRun.showingDialog();
+        withText(ask.getWindow().getDecorView(), customer.getString(R.string.lsy_pos_sales_app_dialog_confirm)).performClick();
+        AppRun.settle(500);
+        String content = sent("/coupon/sendCustCoupon.tk").body;
+        assertTrue(content, content.contains("T501") && content.contains("13912345678"));
+        Intent success = AppRun.nextStarted();
+        assertEquals(IssueCouponsSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("13912345678", success.getStringExtra("phone_number"));
+    }
+
+    /** A new customer's form (route 21003) saves nothing without a phone, or with a wrong one. */
+    @Test
+    public void newCustomerFormRefusesAMissingOrWrongPhone() throws Exception {
+        Activity host = loggedIn("pos-sales-jobs");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(host, "21003", null);
+        Activity form = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        int before = backend.requests().size();
+        shown(form, "tv_save").performClick();
+        assertEquals(form.getString(R.string.lsy_pos_sales_please_input_phone_num), ShadowToast.getTextOfLatestToast());
+        ((TextView) shown(form, "et_phone")).setText("1391234");
+        shown(form, "tv_save").performClick();
+        AppRun.settle(300);
+        assertEquals(form.getString(R.string.lsy_pos_sales_wrong_num_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.requests().subList(before, backend.requests().size()).toString().contains("saveCustomer"));
+    }
+
+    /** Referral commission goods (TKTCSP): the goods and what each earns; a category tab lists that category's goods. */
+    @Test
+    public void commissionGoodsTileListsGoodsAndFiltersByCategory() throws Exception {
+        Activity screen = openFromTile("TKTCSP");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "空调", "赚¥ 45", "提成规则：按件提成")));
+        int before = backend.requests().size();
+        ((View) withText(screen.getWindow().getDecorView(), "空调").getParent()).performClick(); // the tab around its title
+        AppRun.settle(500);
+        String asked = backend.requests().subList(before, backend.requests().size()).toString();
+        assertTrue(asked, asked.contains("getTokerCommisionGoodsList.tk") && asked.contains("catalogCode=C01"));
+    }
+
+    /** My customers (WDGK): the store's customers; a tap opens the customer's details. */
+    @Test
+    public void myCustomersTileListsCustomersAndOpensOne() throws Exception {
+        Activity screen = openFromTile("WDGK");
+        assertTrue(sent("/customer/getMyCustomerInfo.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Han Meimei", "138****1111")));
+        View row = withText(screen.getWindow().getDecorView(), "Han Meimei");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent details = AppRun.nextStarted();
+        assertEquals(CustomerInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("13800001111", details.getStringExtra("mobile"));
+        assertEquals("SN778", details.getStringExtra("snCustNum"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,221 @@
+package com.mivaro.mobile.lsy.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+
+import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
+import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
+import com.mivaro.mobile.lsy.sales.rebate.ui.RebateAccountDetailActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs of lsy.sales, each from its tile of the home grid (GSCommonUtil.jumpPage code). */
+@RunWith(RobolectricTestRunner.class)
+public class SalesJobsTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A returning user logs in with the kept cookies and taps the tile of the code on the main screen. */
+    private Activity openFromTile(String code) throws Exception {
+        return openFromTile("sales-jobs", code);
+    }
+
+    private Activity openFromTile(String scenario, String code) throws Exception {
+        backend = AppRun.backend(scenario);
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(2000);
+        Intent next = AppRun.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = AppRun.start(next).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+        }
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        Intent started = AppRun.nextStarted();
+        assertNotNull(started);
+        Activity screen = AppRun.start(started).get();
+        AppRun.settle(1000);
+        return screen;
+    }
+
+    /** The first shown view of the id name (as in R.id) on the screen. */
+    private static View shown(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        return find(screen.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private BackendStandIn.Request sent(String pathEnd) {
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(pathEnd)) {
+                return r;
+            }
+        }
+        throw new AssertionError(pathEnd + " not sent: " + backend.requests());
+    }
+
+    /** Invoices (FPGL): the orders that can be invoiced; "invoice" on one checks the switch and opens the new invoice page for it. */
+    @Test
+    public void invoiceTileListsOrdersAndOpensTheInvoicePageOfOne() throws Exception {
+        Activity screen = openFromTile("FPGL");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Air conditioner KF-35"));
+        shown(screen, "go_invoice").performClick();
+        AppRun.settle(500);
+        assertTrue(sent("/common/getSwitch.tk").query.contains("storeCode=7001"));
+        Intent open = AppRun.nextStarted();
+        assertEquals(PSCOpenInvoiceNewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Arrays.asList("30012345601"), open.getStringArrayListExtra("orderList"));
+    }
+
+    /** A refused invoice list shows the error view in place of the list. */
+    @Test
+    public void invoiceListRefusedShowsTheError() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "FPGL");
+        assertNotNull(shown(screen, "invoice_error"));
+        assertEquals(null, shown(screen, "lv_invoice_info"));
+    }
+
+    /** Purchase list (CGQD): the goods bought before; a tap on one opens its detail page. */
+    @Test
+    public void purchaseListTileShowsBoughtGoodsAndOpensTheDetailOfOne() throws Exception {
+        Activity screen = openFromTile("CGQD");
+        assertTrue(sent("/oftenbuy/getProductInfoList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Washer XQB80") && texts.contains("Demo Supplier"));
+        shown(screen, "item_list_view").performClick();
+        AppRun.settle(300);
+        Intent detail = AppRun.nextStarted();
+        assertEquals("000000010123456789", detail.getStringExtra("cmmdtyCode"));
+        assertEquals("0010001234", detail.getStringExtra("distributorCode"));
+    }
+
+    /** A refused list shows the network error state; its retry button asks again. */
+    @Test
+    public void purchaseListRefusedShowsTheErrorAndRetries() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "CGQD");
+        TextView retry = (TextView) shown(screen, "btn_cart1_load_retry");
+        assertEquals(screen.getString(R.string.lsy_sales_purchase_content_click_to_retry), retry.getText().toString());
+        int before = backend.requests().size();
+        retry.performClick();
+        AppRun.settle(300);
+        assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("/oftenbuy/getProductInfoList.tk"));
+    }
+
+    /** Cloud-warehouse self pick-up (MDYCZT): the store's cloud stock; "+" on a good adds one to the pick-up list, and the list reloads. */
+    @Test
+    public void selfPickupTileListsCloudStockAndAddsOneToThePickupList() throws Exception {
+        Activity screen = openFromTile("MDYCZT");
+        assertTrue(sent("/inventory/queryCloudStorageList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Fridge BCD-500") && texts.contains("商品编码：000000010987654321"));
+        int before = backend.requests().size();
+        shown(screen, "tv_cur_standard_add").performClick();
+        AppRun.settle(800);
+        String body = sent("/inventory/addCloudStorageDetail.tk").body;
+        assertTrue(body, body.contains("snCmmdtyCode=000000010987654321") && body.contains("addNumber=1") && body.contains("storeCode=7001"));
+        List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
+        assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/inventory/queryCloudStorageList.tk"));
+    }
+
+    /** Major rewards (ZTJL01): the store's reward of this quarter; "details" opens the reward details of that quarter. */
+    @Test
+    public void majorRewardTileShowsTheQuarterAndOpensItsDetails() throws Exception {
+        Activity screen = openFromTile("ZTJL01");
+        assertTrue(sent("/performance/getPromoteRewardSummaryByStore.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("¥4321.50") && texts.contains("*以上数据更新时间：2026-12-14 08:00"));
+        shown(screen, "estimate_reward_detail").performClick();
+        Intent details = AppRun.nextStarted();
+        assertEquals(RewardDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Q4", details.getStringExtra("quarter"));
+        assertEquals("第四季度", details.getStringExtra("quarterName"));
+    }
+
+    /** Compensatory pool (DCC): the orders in the pool; "repay" locks the order, then opens the repay page for it. */
+    @Test
+    public void compensatoryPoolTileLocksAnOrderAndOpensItsRepayPage() throws Exception {
+        Activity screen = openFromTile("DCC");
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("TV 65 inch") && texts.contains("oms行号：OMS900"));
+        shown(screen, "item_repay").performClick();
+        AppRun.settle(500);
+        assertTrue(sent("/daichang/lockDcOrder.tk").query.contains("dcOrderNo=DC7001001"));
+        Intent repay = AppRun.nextStarted();
+        assertTrue(repay.getExtras().toString(), repay.getStringExtra("background").contains("B2C900"));
+    }
+
+    /** A lock the backend refuses shows its message and opens nothing. */
+    @Test
+    public void compensatoryLockRefusedShowsTheMessage() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "DCC");
+        shown(screen, "item_repay").performClick();
+        AppRun.settle(500);
+        assertEquals("该订单正在还款中", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
+    }
+
+    /** My rebates (WDFL): the suppliers' rebates of the store with the total; a supplier's row opens its rebate account. */
+    @Test
+    public void rebateTileListsSupplierRebatesAndOpensOnesAccount() throws Exception {
+        Activity screen = openFromTile("WDFL");
+        assertTrue(sent("/activity/rebate/getTotalRebate.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Demo Supplier Co"));
+        View row = shown(screen, "tv_store_name");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent account = AppRun.nextStarted();
+        assertEquals(RebateAccountDetailActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("0010009999", account.getStringExtra("wholesalerCode"));
+        assertEquals("7001", account.getStringExtra("storeId"));
+    }
+}
