@@ -112,6 +112,13 @@ import com.mivaro.mobile.lsy.base.util.PSCPermissionUtils;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 import com.mivaro.mobile.lsy.base.webview.utils.CreateShortcutUtil;
 import com.mivaro.mobile.lsy.components.view.CustomDialog;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.ui.GSCommodityMoveActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSSalesPickUpOutStockListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.ui.GSInStockListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.ui.GSSalesOrderListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.ui.PurchaseReturnListActivity;
 import com.mivaro.mobile.lsy.login.manager.LsyLoginManager;
 import com.mivaro.mobile.lsy.pos_sales.storevouchermanagement.ui.DouyinCouponListActivity;
 import com.mivaro.newpos.PosManager;
@@ -1638,6 +1645,7 @@ public class GSCommonUtil {
                 case "KD":
                     BridgeFactory.getInstance().getModuleManager().pageRouter(context, "2028", null);
                     break;
+                case "商品定价":
                 case "TJ":
                     // Channel manage code "1" opens the PE pricing page. Any other value,
                     // including null, opens the regular pricing page.
@@ -1838,6 +1846,7 @@ public class GSCommonUtil {
                 case "JZYX":
                     context.startActivity(new Intent(context, GsMarketingActivity.class));
                     break;
+                case "库存查询":
                 case "KCCX":
                     // This is the same channel rule as pricing: "1" opens the PE stock query,
                     // anything else opens the regular one.
@@ -1861,6 +1870,29 @@ public class GSCommonUtil {
                 case "KCPD":
                     context.startActivity(new Intent(context, CheckHomeInitActivity.class));
                     break;
+                // The home grid and the purchase and goods tabs hand on their entries' names
+                case "采购明细":
+                    context.startActivity(new Intent(context, GSPurchaseListActivity.class));
+                    break;
+                case "采购退货明细":
+                    context.startActivity(new Intent(context, PurchaseReturnListActivity.class));
+                    break;
+                case "采购入库":
+                    context.startActivity(new Intent(context, GSStoragePurchasingListActivity.class));
+                    break;
+                case "销售提货":
+                    context.startActivity(new Intent(context, GSSalesPickUpOutStockListActivity.class));
+                    break;
+                case "销售退货":
+                    context.startActivity(new Intent(context, GSInStockListActivity.class));
+                    break;
+                case "商品移库":
+                    context.startActivity(new Intent(context, GSCommodityMoveActivity.class));
+                    break;
+                case "销售明细":
+                    context.startActivity(new Intent(context, GSSalesOrderListActivity.class));
+                    break;
+                case "库存商品":
                 case "KCSP": {
                     Intent intent5 = new Intent();
                     intent5.setClass(context, GsStockGoodsActivity.class);
@@ -1888,6 +1920,7 @@ public class GSCommonUtil {
                     context.startActivity(FirstSkipintent);
                     break;
                 }
+                case "配送商品":
                 case "PSSP": {
                     Intent purchaseIntent = new Intent();
                     purchaseIntent.setClass(context, GsDistributionGoodsActivity.class);
@@ -1915,6 +1948,7 @@ public class GSCommonUtil {
                 case "SHXX":
                     new SuningIntent(context).toNoCacheWebview(SuningUrl.PSC_BASE_SRCFEWSH5 + "/lsy-ruzhu/#/franchise/merchant-info", "yes", true);
                     break;
+                case "资金对账":
                 case "SKDZ": {
                     Intent intent = new Intent();
                     intent.setClass(context, CollectionReconciliationActivity.class);
@@ -1942,6 +1976,7 @@ public class GSCommonUtil {
                 case "THHH":
                     BridgeFactory.getInstance().getModuleManager().pageRouter(context, "18003", null);
                     break;
+                case "退货审核":
                 case "THSH": {
                     Intent returnAuditIntent = new Intent();
                     returnAuditIntent.setClass(context, GSReturnAuditListActivity.class);
@@ -2023,7 +2058,9 @@ public class GSCommonUtil {
                     new SuningIntent(context).toWebview(getLSYAnalyzeHtmlUrl("potency", mapHui), "no");
                     break;
                 }
+                case "销售总览":
                 case "XSFX":
+                case "销售战报":
                 case "XSZB": {//销售战报
                     Map<String, String> mapZB = new HashMap<String, String>();
                     mapZB.put("storecd", BaseLoginManager.getStoreInfo().getStoreCode());
@@ -2076,6 +2113,7 @@ public class GSCommonUtil {
                     BridgeFactory.getInstance().getModuleManager().pageRouter(context, "1001", bookingBundle);
                     break;
                 }
+                case "资金监控":
                 case "ZJJK": {
                     Intent fundsIntent = new Intent();
                     fundsIntent.setClass(context, GSDayFundsRecordListTabActivity.class);

@@ -102,6 +102,7 @@ public class PurReturnListFragment extends SuningLsyBaseFragment<PurReturnListPr
         BaseLoginManager.getMainFlag();
 
         requestParam.setOrderState(orderState);
+        requestParam.setPageNum(pageNum);
 
         // The adapter holds this same orderList instance, so clearing or appending to it and then
         // calling notifyDataSetChanged updates the list.

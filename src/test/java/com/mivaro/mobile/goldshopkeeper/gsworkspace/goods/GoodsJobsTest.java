@@ -1,0 +1,158 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabWidget;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsPricingDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsNewGoodsPricingActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.ui.GsStockQueryNewActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingDetailsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingListActivity;
+import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView;
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.ui.GsDistributionGoodsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsCodeManageActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsPurchaseRecordsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The goods tab's jobs: stock goods, distribution goods, pricing, stock query, stock moves and records. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    @After
+    public void stopBackend() {
+        JobRun.stop();
+    }
+
+    private static MainActivity goodsTab(String... answers) throws Exception {
+        MainActivity main = JobRun.mainScreen(answers);
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
+        AppRun.settle(800);
+        return main;
+    }
+
+    private static ListView list(android.app.Activity screen, int id) {
+        return ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView();
+    }
+
+    @Test
+    public void stockGoodsListTheirPurchasesAndTakeANewBarCode() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "库存商品");
+        GsStockGoodsActivity goods = JobRun.opened(GsStockGoodsActivity.class);
+        ListView list = list(goods, R.id.lv_single_pricing);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("Steam oven S1", "¥3299.00", "商品编码：10001")));
+
+        JobRun.row(list, 0).findViewById(R.id.tv_goods_purchase_records).performClick();
+        GsGoodsPurchaseRecordsActivity purchases = JobRun.opened(GsGoodsPurchaseRecordsActivity.class);
+        List<String> records = JobRun.rows(list(purchases, R.id.lv_single_pricing));
+        assertTrue(records.toString(), records.containsAll(Arrays.asList("2026-11-28", "OMS881", "¥5998.00", "North Supply Co")));
+        assertTrue(JobRun.request("getPurchaseRecordsV2.tk"), JobRun.request("getPurchaseRecordsV2.tk").contains("000000010001"));
+
+        JobRun.row(list, 0).findViewById(R.id.tv_goods_code_manage).performClick();
+        GsGoodsCodeManageActivity code = JobRun.opened(GsGoodsCodeManageActivity.class);
+        EditText input = code.findViewById(R.id.et_code);
+        assertEquals("6901234567892", input.getText().toString());
+        input.setText("");
+        code.findViewById(R.id.btn_save_store).performClick();
+        AppRun.settle(500);
+        assertNull(JobRun.request("saveBarCode.tk")); // an empty code is not sent
+        input.setText("6901234567885");
+        code.findViewById(R.id.btn_save_store).performClick();
+        AppRun.settle(1000);
+        assertTrue(JobRun.request("saveBarCode.tk"), JobRun.request("saveBarCode.tk").contains("barCode=6901234567885"));
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    public void aRefusedBarCodeShowsTheBackendsMessage() throws Exception {
+        MainActivity main = goodsTab("stockgoods-refused");
+        JobRun.tap(main, "库存商品");
+        GsStockGoodsActivity goods = JobRun.opened(GsStockGoodsActivity.class);
+        JobRun.row(list(goods, R.id.lv_single_pricing), 0).findViewById(R.id.tv_goods_code_manage).performClick();
+        GsGoodsCodeManageActivity code = JobRun.opened(GsGoodsCodeManageActivity.class);
+        code.findViewById(R.id.btn_save_store).performClick();
+        AppRun.settle(1000);
+        assertEquals("Bar code already used by another item", ShadowToast.getTextOfLatestToast());
+        assertTrue(!code.isFinishing());
+    }
+
+    @Test
+    public void distributionGoodsListTheirPriceRatios() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "配送商品");
+        GsDistributionGoodsActivity goods = JobRun.opened(GsDistributionGoodsActivity.class);
+        List<String> rows = JobRun.rows(list(goods, R.id.lv_single_pricing));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Fridge F2", "12.00%", "商品编码：20002")));
+    }
+
+    @Test
+    public void goodsPricingListsTheGoodsAndOpensTheirPrices() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "商品定价");
+        GsNewGoodsPricingActivity pricing = JobRun.opened(GsNewGoodsPricingActivity.class);
+        assertTrue(AppRun.visibleTexts(pricing).toString(), AppRun.visibleTexts(pricing).contains("异常定价(3)"));
+        ListView list = list(pricing, R.id.lv_single_pricing);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("Kettle K3", "¥219.00")));
+        list.performItemClick(JobRun.row(list, 0), 1, 1); // the pull-to-refresh header is row 0
+        GsGoodsPricingDetailActivity detail = JobRun.opened(GsGoodsPricingDetailActivity.class);
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Kettle K3", "剩余库存：14", "Store stock", "¥209.00")));
+        assertTrue(JobRun.request("goodsPriceDetail.tk"), JobRun.request("goodsPriceDetail.tk").contains("cmmdtyCode=000000030003"));
+    }
+
+    @Test
+    public void stockQueryShowsTheStoresStock() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "库存查询");
+        GsStockQueryNewActivity query = JobRun.opened(GsStockQueryNewActivity.class);
+        assertTrue(AppRun.visibleTexts(query).toString(), AppRun.visibleTexts(query).containsAll(Arrays.asList("26", "¥41200.00")));
+        RecyclerView rows = ((PullToRefreshRecyclerView) query.findViewById(R.id.recycler_content)).getContentView();
+        assertTrue(JobRun.rows(rows).toString(), JobRun.rows(rows).contains("Steam oven S1"));
+    }
+
+    @Test
+    public void purchasedGoodsGoIntoStockWithACheckedCount() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "采购入库");
+        GSStoragePurchasingListActivity purchases = JobRun.opened(GSStoragePurchasingListActivity.class);
+        ListView list = list(purchases, R.id.lv_storage_purchaing);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("North Supply Co", "OMS881", "Steam oven S1")));
+
+        JobRun.row(list, 0).performClick();
+        GSStoragePurchasingDetailsActivity item = JobRun.opened(GSStoragePurchasingDetailsActivity.class);
+        EditText count = item.findViewById(R.id.et_store_into_num);
+        count.setText("3"); // two were bought
+        item.findViewById(R.id.tv_in_stock).performClick();
+        AppRun.settle(300);
+        assertEquals(item.getString(R.string.product_into_store_into_tip1), ShadowToast.getTextOfLatestToast());
+        count.setText("2");
+        item.findViewById(R.id.tv_in_stock).performClick();
+        AppRun.settle(300);
+        AppRun.showingDialog().findViewById(R.id.btn_cdialog_right).performClick();
+        AppRun.settle(1000);
+        String saved = JobRun.request("saveInStock.tk");
+        assertTrue(saved, saved.contains("orderItemNo=IT7001") && saved.contains("storeStockCount=2"));
+        assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(item.isFinishing());
+    }
+}
