@@ -20,7 +20,12 @@ import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.ui.GSCommodityMoveActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.ui.GsDistributionGoodsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSOutOrderDetailsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSSalesPickUpOutStockListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.ui.GSInOrderDetailsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.ui.GSInStockListActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsCodeManageActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsPurchaseRecordsActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsActivity;
@@ -154,5 +159,64 @@ public class GoodsJobsTest {
         assertTrue(saved, saved.contains("orderItemNo=IT7001") && saved.contains("storeStockCount=2"));
         assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
         assertTrue(item.isFinishing());
+    }
+
+    @Test
+    public void salesPickUpsListSearchAndGoOutOfStock() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "销售提货");
+        GSSalesPickUpOutStockListActivity orders = JobRun.opened(GSSalesPickUpOutStockListActivity.class);
+        ListView list = list(orders, R.id.pv_out_stock_order_list);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList(
+                "Steam oven S1", "13800000001", orders.getString(R.string.wait_out_stock))));
+        orders.findViewById(R.id.rl_input_search).performClick();
+        JobRun.searchFor(orders, "13800000001");
+        assertTrue(JobRun.request("out/getSaleOrderList.tk"), JobRun.request("out/getSaleOrderList.tk").contains("receiverPhone=13800000001"));
+
+        JobRun.row(list, 0).performClick();
+        GSOutOrderDetailsActivity order = JobRun.opened(GSOutOrderDetailsActivity.class);
+        assertTrue(AppRun.visibleTexts(order).toString(), AppRun.visibleTexts(order).containsAll(Arrays.asList("OUT5001", "13800000001")));
+        ((EditText) order.findViewById(R.id.et_remarks_content)).setText("picked up");
+        order.findViewById(R.id.btn).performClick(); // no code scanned for the one item: the user confirms
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), order.getString(R.string.pub_confirm));
+        String saved = JobRun.request("saveOutStock.tk");
+        assertTrue(saved, saved.contains("outInId=OUT5001") && saved.contains("remark=picked+up"));
+        assertEquals(order.getString(R.string.out_stock_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void salesReturnsListTheOrdersAndGoIntoStock() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "销售退货");
+        GSInStockListActivity orders = JobRun.opened(GSInStockListActivity.class);
+        ListView list = list(orders, R.id.pv_in_stock_order_list);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("Kettle K3", "13800000002", "Awaiting in-stock", "Store sale")));
+
+        JobRun.row(list, 0).performClick();
+        GSInOrderDetailsActivity order = JobRun.opened(GSInOrderDetailsActivity.class);
+        assertTrue(AppRun.visibleTexts(order).toString(), AppRun.visibleTexts(order).containsAll(Arrays.asList("IN6001", "Kettle K3")));
+        assertTrue(JobRun.request("getRefundOrderDetail.tk"), JobRun.request("getRefundOrderDetail.tk").contains("outInId=IN6001"));
+        ((EditText) order.findViewById(R.id.et_remarks_content)).setText("box opened");
+        order.findViewById(R.id.btn).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), order.getString(R.string.pub_confirm));
+        String saved = JobRun.request("saveInStockRefund.tk");
+        assertTrue(saved, saved.contains("outInId=IN6001") && saved.contains("remark=box+opened"));
+        assertEquals(order.getString(R.string.in_stock_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void commodityMovesListTheStockAndSearchIt() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "商品移库");
+        GSCommodityMoveActivity move = JobRun.opened(GSCommodityMoveActivity.class);
+        List<String> rows = JobRun.rows(list(move, R.id.lv_commodity_move_list));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Steam oven S1", "5", "商品编码：10001")));
+        move.findViewById(R.id.rl_input_search).performClick();
+        JobRun.searchFor(move, "oven");
+        assertTrue(JobRun.request("getInventoryNewList.tk"), JobRun.request("getInventoryNewList.tk").contains("keyWord=oven"));
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The Purchase tab's jobs: purchase orders and purchase returns. */
+/** The Purchase tab's jobs and the home grid's entry to them: purchase orders and purchase returns. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
 
@@ -41,9 +41,11 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void purchaseOrdersListAndSearchByOrderNumber() throws Exception {
-        MainActivity main = purchaseTab();
-        JobRun.tap(main, "采购明细");
+    public void purchaseOrdersFromTheHomeGridListAndSearchByOrderNumber() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0).performClick();
+        AppRun.settle(800);
+        JobRun.tap(main.findViewById(R.id.gv_menu), "采购明细");
         GSPurchaseListActivity orders = JobRun.opened(GSPurchaseListActivity.class);
         List<String> rows = JobRun.rows(list(orders));
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("OMS881", "Awaiting receipt", "Store stock", "5998.00")));
