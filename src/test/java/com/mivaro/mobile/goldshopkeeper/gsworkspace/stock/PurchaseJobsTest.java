@@ -1,8 +1,12 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.stock;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.TabWidget;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -10,6 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSMenuEditorActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseListActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.ui.PurchaseReturnListActivity;
 
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The Purchase tab's jobs and the home grid's entry to them: purchase orders and purchase returns. */
+/** The Purchase tab's jobs and the Home tab's grid: purchase orders, purchase returns, the menu editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
 
@@ -64,5 +69,30 @@ public class PurchaseJobsTest {
         List<String> rows = JobRun.rows(list(returns));
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("OMSR77", "Refunding", "2026-12-02 09:00")));
         assertTrue(JobRun.request("getRefundOrderList.tk"), JobRun.request("getRefundOrderList.tk").contains("pageNum=1&"));
+    }
+
+    @Test
+    public void theMenuEditorTakesAnEntryOffTheHomeGrid() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0).performClick();
+        AppRun.settle(800);
+        View grid = main.findViewById(R.id.gv_menu);
+        assertTrue(JobRun.texts(grid).toString(), JobRun.texts(grid).contains("采购明细"));
+        JobRun.tap(grid, main.getString(R.string.gs_home_add_menu));
+        GSMenuEditorActivity editor = JobRun.opened(GSMenuEditorActivity.class);
+        ViewGroup entries = editor.findViewById(R.id.tagdrag_view);
+        View entry = null;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("采购明细".contentEquals(((TextView) entries.getChildAt(i).findViewById(R.id.tv_drag_tip_title)).getText())) {
+                entry = entries.getChildAt(i);
+            }
+        }
+        entry.findViewById(R.id.iv_drag_tip_delete).performClick();
+        AppRun.settle(300);
+        assertFalse(JobRun.texts(entries).contains("采购明细"));
+        editor.findViewById(R.id.tv_common_applications_finished).performClick();
+        AppRun.settle(800);
+        assertTrue(editor.isFinishing());
+        assertFalse(JobRun.texts(grid).toString(), JobRun.texts(grid).contains("采购明细"));
     }
 }
