@@ -28,6 +28,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.ui.GSInOrd
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salesreturn.ui.GSInStockListActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsCodeManageActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsPurchaseRecordsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsSaleRecordsActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsActivity;
 
 import org.junit.After;
@@ -60,7 +61,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void stockGoodsListTheirPurchasesAndTakeANewBarCode() throws Exception {
+    public void stockGoodsListTheirPurchasesAndSalesAndTakeANewBarCode() throws Exception {
         MainActivity main = goodsTab();
         JobRun.tap(main, "库存商品");
         GsStockGoodsActivity goods = JobRun.opened(GsStockGoodsActivity.class);
@@ -72,6 +73,12 @@ public class GoodsJobsTest {
         List<String> records = JobRun.rows(list(purchases, R.id.lv_single_pricing));
         assertTrue(records.toString(), records.containsAll(Arrays.asList("2026-11-28", "OMS881", "¥5998.00", "North Supply Co")));
         assertTrue(JobRun.request("getPurchaseRecordsV2.tk"), JobRun.request("getPurchaseRecordsV2.tk").contains("000000010001"));
+
+        JobRun.row(list, 0).findViewById(R.id.tv_goods_sale_records).performClick();
+        GsGoodsSaleRecordsActivity sales = JobRun.opened(GsGoodsSaleRecordsActivity.class);
+        List<String> sold = JobRun.rows(list(sales, R.id.lv_single_pricing));
+        assertTrue(sold.toString(), sold.containsAll(Arrays.asList("2026-12-05", "SO3301", "¥3299.00", "Ms Lin")));
+        assertTrue(JobRun.request("getSaleRecordsV2.tk"), JobRun.request("getSaleRecordsV2.tk").contains("000000010001"));
 
         JobRun.row(list, 0).findViewById(R.id.tv_goods_code_manage).performClick();
         GsGoodsCodeManageActivity code = JobRun.opened(GsGoodsCodeManageActivity.class);
