@@ -1,0 +1,98 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.stock;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TabWidget;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSMenuEditorActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.ui.PurchaseReturnListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The Purchase tab's jobs and the Home tab's grid: purchase orders, purchase returns, the menu editor. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseJobsTest {
+
+    @After
+    public void stopBackend() {
+        JobRun.stop();
+    }
+
+    private static MainActivity purchaseTab(String... answers) throws Exception {
+        MainActivity main = JobRun.mainScreen(answers);
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        AppRun.settle(800);
+        return main;
+    }
+
+    private static ListView list(android.app.Activity screen) {
+        return ((PullToRefreshListView) screen.findViewById(R.id.mining_sales_order_list)).getRefreshableView();
+    }
+
+    @Test
+    public void purchaseOrdersFromTheHomeGridListAndSearchByOrderNumber() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0).performClick();
+        AppRun.settle(800);
+        JobRun.tap(main.findViewById(R.id.gv_menu), "采购明细");
+        GSPurchaseListActivity orders = JobRun.opened(GSPurchaseListActivity.class);
+        List<String> rows = JobRun.rows(list(orders));
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("OMS881", "Awaiting receipt", "Store stock", "5998.00")));
+        assertTrue(JobRun.request("purchase/getOrderList.tk"), JobRun.request("purchase/getOrderList.tk").contains("storeIds=7001"));
+
+        orders.findViewById(R.id.mining_sales_go_search_layout).performClick();
+        JobRun.searchFor(orders, "PO20261201");
+        assertTrue(JobRun.request("purchase/getOrderList.tk"), JobRun.request("purchase/getOrderList.tk").contains("orderNo=PO20261201"));
+    }
+
+    @Test
+    public void purchaseReturnsListTheFirstPage() throws Exception {
+        MainActivity main = purchaseTab();
+        JobRun.tap(main, "采购退货明细");
+        PurchaseReturnListActivity returns = JobRun.opened(PurchaseReturnListActivity.class);
+        List<String> rows = JobRun.rows(list(returns));
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("OMSR77", "Refunding", "2026-12-02 09:00")));
+        assertTrue(JobRun.request("getRefundOrderList.tk"), JobRun.request("getRefundOrderList.tk").contains("pageNum=1&"));
+    }
+
+    @Test
+    public void theMenuEditorTakesAnEntryOffTheHomeGrid() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(0).performClick();
+        AppRun.settle(800);
+        View grid = main.findViewById(R.id.gv_menu);
+        assertTrue(JobRun.texts(grid).toString(), JobRun.texts(grid).contains("采购明细"));
+        JobRun.tap(grid, main.getString(R.string.gs_home_add_menu));
+        GSMenuEditorActivity editor = JobRun.opened(GSMenuEditorActivity.class);
+        ViewGroup entries = editor.findViewById(R.id.tagdrag_view);
+        View entry = null;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("采购明细".contentEquals(((TextView) entries.getChildAt(i).findViewById(R.id.tv_drag_tip_title)).getText())) {
+                entry = entries.getChildAt(i);
+            }
+        }
+        entry.findViewById(R.id.iv_drag_tip_delete).performClick();
+        AppRun.settle(300);
+        assertFalse(JobRun.texts(entries).contains("采购明细"));
+        editor.findViewById(R.id.tv_common_applications_finished).performClick();
+        AppRun.settle(800);
+        assertTrue(editor.isFinishing());
+        assertFalse(JobRun.texts(grid).toString(), JobRun.texts(grid).contains("采购明细"));
+    }
+}
