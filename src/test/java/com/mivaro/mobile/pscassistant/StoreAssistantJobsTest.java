@@ -1,0 +1,120 @@
+package com.mivaro.mobile.pscassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The shop assistant's jobs (store orders, goods), each opened from its grid entry or module route after a log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreAssistantJobsTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("psc-assistant");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) { }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        assertTrue("nothing started", intent != null);
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private Activity grid(String code) throws ClassNotFoundException {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private Activity route(String code) throws ClassNotFoundException {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, code, new android.os.Bundle());
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private List<String> asked(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(path)) {
+                found.add(r.query + " " + r.body);
+            }
+        }
+        return found;
+    }
+
+    private static void assertShows(Activity screen, String text) {
+        List<String> shown = AppRun.visibleTexts(screen);
+        for (String s : shown) {
+            if (s.contains(text)) {
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + shown);
+    }
+
+    @Test
+    public void storeOrdersListTheStoresOrdersAndOpenTheOneTapped() throws Exception {
+        Activity orders = grid("XSD");
+        assertTrue(asked("getSaleOrderListV2.tk").get(0).contains("storeCode=7001"));
+        assertShows(orders, "王芳(13800001111)");
+        assertShows(orders, "2999.00");
+
+        android.widget.ListView list = ((PullToRefreshListView) orders.findViewById(R.id.mining_sales_order_list)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        Intent detail = AppRun.nextStarted();
+        assertEquals(MSTOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SO7001", detail.getStringExtra("order_code"));
+        open(detail);
+        assertTrue(asked("queryOrderDetail.tk").get(0).contains("orderCode=SO7001"));
+    }
+
+    @Test
+    public void goodsCategoriesShowTheStoresShelvesAndTheSubCategoriesOfTheOneTapped() throws Exception {
+        Activity categories = grid("KD");
+        assertTrue(asked("queryExhibitionCatalogList.tk").get(0).contains("storeCode=7001"));
+        assertShows(categories, "冰箱");
+        assertShows(categories, "挂机");
+
+        android.widget.ListView first = categories.findViewById(R.id.fast_category_list);
+        first.performItemClick(first.getChildAt(1), 1, 1);
+        AppRun.settle(1000);
+        assertShows(categories, "对开门");
+        List<String> banners = asked("getBanner.tk");
+        assertTrue(banners.get(banners.size() - 1).contains("categoryName=" + java.net.URLEncoder.encode("冰箱", "UTF-8")));
+    }
+}
