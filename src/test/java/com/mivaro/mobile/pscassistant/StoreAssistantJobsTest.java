@@ -10,6 +10,8 @@ import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.pscassistant.goods.list.ui.MSTGoodsListActivity;
+import com.mivaro.mobile.pscassistant.goods.search.custom.SearchEditText;
 import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTOrderDetailActivity;
 
@@ -116,5 +118,44 @@ public class StoreAssistantJobsTest {
         assertShows(categories, "对开门");
         List<String> banners = asked("getBanner.tk");
         assertTrue(banners.get(banners.size() - 1).contains("categoryName=" + java.net.URLEncoder.encode("冰箱", "UTF-8")));
+    }
+
+    @Test
+    public void storageListsOutgoingGoodsThenAsksForIncomingOnesWhenThatTabIsChecked() throws Exception {
+        Activity storage = route("18003");
+        assertTrue(asked("getInventoryOutList.tk").get(0).contains("storeCode=7001"));
+        assertShows(storage, "洗衣机XQB80");
+
+        ((android.widget.RadioButton) storage.findViewById(R.id.rb_order_in_stock)).setChecked(true);
+        AppRun.settle(1000);
+        assertTrue(asked("getInventoryInList.tk").get(0).contains("storeCode=7001"));
+    }
+
+    @Test
+    public void installingOrdersListThenAskForTheStateTapped() throws Exception {
+        Activity installing = route("18007");
+        assertTrue(asked("queryRidSrvProcessingList.tk").get(0).contains("queryType=1"));
+        assertShows(installing, "空调安装");
+        assertShows(installing, "SV3001");
+
+        android.view.ViewGroup states = installing.findViewById(R.id.fg_order_state);
+        states.getChildAt(1).performClick();
+        AppRun.settle(1000);
+        List<String> asked = asked("queryRidSrvProcessingList.tk");
+        assertEquals(2, asked.size());
+        assertTrue(asked.get(1), asked.get(1).contains("queryType=2"));
+    }
+
+    @Test
+    public void goodsSearchOpensTheResultsOfTheWordTyped() throws Exception {
+        Activity search = route("2001");
+        SearchEditText field = search.findViewById(R.id.et_search_view);
+        field.mEtSearch.setText("空调");
+        search.findViewById(R.id.go_search).performClick();
+        Intent results = AppRun.nextStarted();
+        assertEquals(MSTGoodsListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("空调", results.getStringExtra("keyword"));
+        open(results);
+        assertTrue(asked("getStockGoodsListV3.tk").get(0).contains("searchText=" + java.net.URLEncoder.encode("空调", "UTF-8")));
     }
 }
