@@ -1,0 +1,158 @@
+package com.mivaro.mobile.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.user.accoutsecurity.LoginDeviceManagementActivity;
+import com.mivaro.mobile.user.receiveaddr.ReceiveAddrListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The member's own jobs of the user part (member info, account security, addresses, advances, withholding), each opened from its module route after a log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("user-member");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("13912345678");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) { }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        assertTrue("nothing started", intent != null);
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private Activity grid(String code) throws ClassNotFoundException {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private Activity route(String code) throws ClassNotFoundException {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, code, new android.os.Bundle());
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private List<String> asked(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(path)) {
+                found.add(r.query + " " + r.body);
+            }
+        }
+        return found;
+    }
+
+    private static void assertShows(Activity screen, String text) {
+        List<String> shown = AppRun.visibleTexts(screen);
+        for (String s : shown) {
+            if (s.contains(text)) {
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + shown);
+    }
+
+    @Test
+    public void memberInfoShowsTheMemberAndSavesTheNameTyped() throws Exception {
+        Activity info = route("11001");
+        assertShows(info, "张三");
+        assertShows(info, "本科");
+
+        info.findViewById(R.id.rl_name).performClick();
+        Intent edit = AppRun.nextStarted();
+        Activity name = open(edit);
+        android.widget.EditText field = name.findViewById(R.id.et_name);
+        assertEquals("张三", field.getText().toString());
+        field.setText("李四李四李四李四李四李");
+        name.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(500);
+        assertEquals("姓名不能超过10个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        field.setText("李四");
+        name.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("modifyUserV2.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("name=" + java.net.URLEncoder.encode("李四", "UTF-8")));
+        assertTrue(name.isFinishing());
+    }
+
+    @Test
+    public void accountSecurityShowsTheMaskedMobileAndOpensDeviceManagement() throws Exception {
+        Activity security = route("11002");
+        assertShows(security, "139****5678");
+
+        android.view.ViewGroup items = security.findViewById(R.id.account_safe_list);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            android.widget.TextView item = items.getChildAt(i).findViewById(R.id.setting_item_name);
+            if (item != null && item.getText().toString().equals(security.getString(R.string.user_login_device_management))) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(LoginDeviceManagementActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void shippingAddressesListTheStoresAddressesAndOpenTheOneTapped() throws Exception {
+        Activity addresses = route("11004");
+        assertShows(addresses, "王芳 / 138****1111");
+        assertShows(addresses, "中山路1号");
+
+        android.view.ViewGroup list = addresses.findViewById(R.id.shipping_address_list);
+        list.getChildAt(0).performClick();
+        Intent edit = AppRun.nextStarted();
+        assertEquals(ReceiveAddrListActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Shipping", edit.getStringExtra("type"));
+        assertEquals("7001", edit.getStringExtra("store_code"));
+    }
+
+    @Test
+    public void advancesListTheBalanceAndAskForTheIncomingOnesWhenThatMenuIsTapped() throws Exception {
+        Activity advances = route("11006");
+        AppRun.settle(1000);
+        assertShows(advances, "预存充值");
+        assertShows(advances, "+200.00");
+        assertShows(advances, "500.00");
+
+        advances.findViewById(R.id.rl_menu_in).performClick();
+        AppRun.settle(1000);
+        List<String> asked = asked("getPreDepositList.tk");
+        assertEquals(2, asked.size());
+        assertTrue(asked.get(1), asked.get(1).contains("transactionQueryType=1"));
+    }
+}
