@@ -1,0 +1,126 @@
+package com.mivaro.mobile.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The jobs of the home, store camera and cloud shop parts, each opened from its module route after a log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStoreShopJobsTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("store-cshop");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) { }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        assertTrue("nothing started", intent != null);
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private Activity grid(String code) throws ClassNotFoundException {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private Activity route(String code) throws ClassNotFoundException {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, code, new android.os.Bundle());
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private List<String> asked(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(path)) {
+                found.add(r.query + " " + r.body);
+            }
+        }
+        return found;
+    }
+
+    private static void assertShows(Activity screen, String text) {
+        List<String> shown = AppRun.visibleTexts(screen);
+        for (String s : shown) {
+            if (s.contains(text)) {
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + shown);
+    }
+
+    private static boolean tapText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tapText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void frequentPurchasesListTheCategoriesAndAskForTheGoodsOfTheOneTapped() throws Exception {
+        Activity frequent = route("1061");
+        assertShows(frequent, "空调");
+        assertTrue(asked("frequentlyPurchased/getCmmdtyList.tk").get(0).contains("displayCategoryCode=D1"));
+
+        androidx.recyclerview.widget.RecyclerView categories = frequent.findViewById(R.id.left_recycler_view);
+        categories.getChildAt(1).performClick();
+        AppRun.settle(1000);
+        List<String> goods = asked("frequentlyPurchased/getCmmdtyList.tk");
+        assertEquals(2, goods.size());
+        assertTrue(goods.get(1), goods.get(1).contains("displayCategoryCode=D2"));
+    }
+
+    @Test
+    public void videoMonitoringShowsTheRefusalOfTheStoresAccountAndCloses() throws Exception {
+        Activity cameras = route("10009");
+        assertTrue(asked("queryUserAccountDetail.tk").get(0).contains("storeCode=7001"));
+        android.app.Dialog alert = AppRun.showingDialog();
+        assertEquals("门店未开通视频监控", AppRun.visibleTexts(alert).get(0));
+        assertTrue(tapText(alert.getWindow().getDecorView(), "确定"));
+        AppRun.settle(300);
+        assertTrue(cameras.isFinishing());
+    }
+}
