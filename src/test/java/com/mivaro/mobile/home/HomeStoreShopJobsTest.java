@@ -123,4 +123,19 @@ public class HomeStoreShopJobsTest {
         AppRun.settle(300);
         assertTrue(cameras.isFinishing());
     }
+
+    @Test
+    public void mainProductsListTheGoodsOfTheFirstCategoryThenAskForTheOneTapped() throws Exception {
+        Activity products = route("1060");
+        assertTrue(asked("mainRecommend/getCmmdtyList.tk").get(0).contains("classifyId=K1"));
+        assertShows(products, "1999.00");
+        assertShows(products, "华东经销");
+        assertShows(products, "冰箱");
+
+        androidx.recyclerview.widget.RecyclerView categories = products.findViewById(R.id.left_recycler_view);
+        categories.getChildAt(1).performClick();
+        AppRun.settle(1000);
+        List<String> goods = asked("mainRecommend/getCmmdtyList.tk");
+        assertTrue(goods.get(goods.size() - 1), goods.get(goods.size() - 1).contains("classifyId=K2"));
+    }
 }
