@@ -79,12 +79,17 @@ public class StoreAssistantJobsTest {
         return found;
     }
 
+    /** The text is on screen, once the answers in flight have come (a few tries). */
     private static void assertShows(Activity screen, String text) {
-        List<String> shown = AppRun.visibleTexts(screen);
-        for (String s : shown) {
-            if (s.contains(text)) {
-                return;
+        List<String> shown = null;
+        for (int tries = 0; tries < 6; tries++) {
+            shown = AppRun.visibleTexts(screen);
+            for (String s : shown) {
+                if (s.contains(text)) {
+                    return;
+                }
             }
+            AppRun.settle(500);
         }
         throw new AssertionError(text + " not in " + shown);
     }

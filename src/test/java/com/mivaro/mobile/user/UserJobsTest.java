@@ -77,12 +77,17 @@ public class UserJobsTest {
         return found;
     }
 
+    /** The text is on screen, once the answers in flight have come (a few tries). */
     private static void assertShows(Activity screen, String text) {
-        List<String> shown = AppRun.visibleTexts(screen);
-        for (String s : shown) {
-            if (s.contains(text)) {
-                return;
+        List<String> shown = null;
+        for (int tries = 0; tries < 6; tries++) {
+            shown = AppRun.visibleTexts(screen);
+            for (String s : shown) {
+                if (s.contains(text)) {
+                    return;
+                }
             }
+            AppRun.settle(500);
         }
         throw new AssertionError(text + " not in " + shown);
     }
@@ -154,5 +159,18 @@ public class UserJobsTest {
         List<String> asked = asked("getPreDepositList.tk");
         assertEquals(2, asked.size());
         assertTrue(asked.get(1), asked.get(1).contains("transactionQueryType=1"));
+    }
+
+    @Test
+    public void paymentsListTheOrdersToPayThenThePaidOnesOfTheTabTapped() throws Exception {
+        Activity payments = route("11003");
+        assertTrue(asked("getStorePaymentList.tk").get(0).contains("paymentStatus=1"));
+        assertShows(payments, "PAY01");
+        assertShows(payments, "¥300.00");
+
+        payments.findViewById(R.id.tv_middle_title).performClick();
+        AppRun.settle(1000);
+        List<String> asked = asked("getStorePaymentList.tk");
+        assertTrue(asked.get(asked.size() - 1), asked.get(asked.size() - 1).contains("paymentStatus=2"));
     }
 }
