@@ -163,4 +163,33 @@ public class StoreAssistantJobsTest {
         open(results);
         assertTrue(asked("getStockGoodsListV3.tk").get(0).contains("searchText=" + java.net.URLEncoder.encode("空调", "UTF-8")));
     }
+
+    @Test
+    public void goodsToReceiveListTheirBuyersAndOpenTheOrderOfTheOneTapped() throws Exception {
+        Activity receiving = route("18006");
+        assertTrue(asked("queryWaitReceivedItemList.tk").get(0).contains("storeCode=7001"));
+        assertShows(receiving, "顾客：李雷(13700003333)");
+
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) findRecycler(receiving.getWindow().getDecorView());
+        rows.getChildAt(0).findViewById(R.id.ll_container).performClick();
+        Intent detail = AppRun.nextStarted();
+        assertEquals(MSTOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SO7002", detail.getStringExtra("order_code"));
+        assertEquals("SO7002-1", detail.getStringExtra("b2b_order_item_code"));
+    }
+
+    private static android.view.View findRecycler(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
