@@ -173,4 +173,16 @@ public class UserJobsTest {
         List<String> asked = asked("getStorePaymentList.tk");
         assertTrue(asked.get(asked.size() - 1), asked.get(asked.size() - 1).contains("paymentStatus=2"));
     }
+
+    @Test
+    public void withholdSettingShowsTheConfigAndAsksToSignWhenSaved() throws Exception {
+        Activity withhold = route("11007");
+        assertShows(withhold, "单笔5000元");
+        assertShows(withhold, "采购订单");
+        android.view.View save = withhold.findViewById(R.id.btn_save);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        AppRun.settle(1000);
+        assertEquals(1, asked("withhold/getSignInfo.tk").size());
+    }
 }

@@ -22,12 +22,12 @@ public class StsUtils {
         int count = 0;
         for(int i = 0; i < keys.length; i ++) {
             // This counts segments that contain "#", not the numbers after it, so "#1#2" in one
-            // segment counts once. values must not be null.
+            // segment counts once. Null values count as none.
             if(keys[i].contains("#")) {
                 count ++;
             }
         }
-        return count == values.length;
+        return count == (values == null ? 0 : values.length);
     }
 
     /**
