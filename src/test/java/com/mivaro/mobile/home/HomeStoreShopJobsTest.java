@@ -143,4 +143,25 @@ public class HomeStoreShopJobsTest {
         List<String> goods = asked("mainRecommend/getCmmdtyList.tk");
         assertTrue(goods.get(goods.size() - 1), goods.get(goods.size() - 1).contains("classifyId=K2"));
     }
+
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        android.widget.TextView text = toast.getView().findViewById(R.id.toast_txt_tv);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void cameraIdEntryRefusesAnEmptyOrMalformedId() throws Exception {
+        Activity entry = route("16667");
+        android.widget.EditText id = entry.findViewById(R.id.device_pwd_et);
+        entry.findViewById(R.id.sure_tv).performClick();
+        AppRun.settle(300);
+        assertEquals("请输入设备id", toastText());
+
+        id.setText("ab12");
+        entry.findViewById(R.id.sure_tv).performClick();
+        AppRun.settle(300);
+        assertEquals("输入的设备id错误", toastText());
+        assertTrue(!entry.isFinishing());
+    }
 }
