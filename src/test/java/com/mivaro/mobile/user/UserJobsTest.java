@@ -185,4 +185,16 @@ public class UserJobsTest {
         AppRun.settle(1000);
         assertEquals(1, asked("withhold/getSignInfo.tk").size());
     }
+
+    @Test
+    public void receivingAddressesListTheStoresAddressesAndReturnTheOnePicked() throws Exception {
+        Activity addresses = route("1075");
+        assertTrue(asked("queryMallAddress.tk").get(0).contains("storeCode=7001"));
+        assertShows(addresses, "人民路8号");
+
+        android.widget.ListView list = addresses.findViewById(R.id.lv_address);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(addresses.isFinishing());
+        assertEquals("AD9", org.robolectric.Shadows.shadowOf(addresses).getResultIntent().getStringExtra("address_selected_addresscode"));
+    }
 }
