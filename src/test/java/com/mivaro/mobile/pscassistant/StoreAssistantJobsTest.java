@@ -1,0 +1,195 @@
+package com.mivaro.mobile.pscassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.pscassistant.goods.list.ui.MSTGoodsListActivity;
+import com.mivaro.mobile.pscassistant.goods.search.custom.SearchEditText;
+import com.mivaro.mobile.pscassistant.order.miningsales.custom.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.pscassistant.order.storeorder.ui.MSTOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The shop assistant's jobs (store orders, goods), each opened from its grid entry or module route after a log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreAssistantJobsTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("psc-assistant");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) { }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        assertTrue("nothing started", intent != null);
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private Activity grid(String code) throws ClassNotFoundException {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private Activity route(String code) throws ClassNotFoundException {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, code, new android.os.Bundle());
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private List<String> asked(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.endsWith(path)) {
+                found.add(r.query + " " + r.body);
+            }
+        }
+        return found;
+    }
+
+    /** The text is on screen, once the answers in flight have come (a few tries). */
+    private static void assertShows(Activity screen, String text) {
+        List<String> shown = null;
+        for (int tries = 0; tries < 6; tries++) {
+            shown = AppRun.visibleTexts(screen);
+            for (String s : shown) {
+                if (s.contains(text)) {
+                    return;
+                }
+            }
+            AppRun.settle(500);
+        }
+        throw new AssertionError(text + " not in " + shown);
+    }
+
+    @Test
+    public void storeOrdersListTheStoresOrdersAndOpenTheOneTapped() throws Exception {
+        Activity orders = grid("XSD");
+        assertTrue(asked("getSaleOrderListV2.tk").get(0).contains("storeCode=7001"));
+        assertShows(orders, "王芳(13800001111)");
+        assertShows(orders, "2999.00");
+
+        android.widget.ListView list = ((PullToRefreshListView) orders.findViewById(R.id.mining_sales_order_list)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        Intent detail = AppRun.nextStarted();
+        assertEquals(MSTOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SO7001", detail.getStringExtra("order_code"));
+        open(detail);
+        assertTrue(asked("queryOrderDetail.tk").get(0).contains("orderCode=SO7001"));
+    }
+
+    @Test
+    public void goodsCategoriesShowTheStoresShelvesAndTheSubCategoriesOfTheOneTapped() throws Exception {
+        Activity categories = grid("KD");
+        assertTrue(asked("queryExhibitionCatalogList.tk").get(0).contains("storeCode=7001"));
+        assertShows(categories, "冰箱");
+        assertShows(categories, "挂机");
+
+        android.widget.ListView first = categories.findViewById(R.id.fast_category_list);
+        first.performItemClick(first.getChildAt(1), 1, 1);
+        AppRun.settle(1000);
+        assertShows(categories, "对开门");
+        List<String> banners = asked("getBanner.tk");
+        assertTrue(banners.get(banners.size() - 1).contains("categoryName=" + java.net.URLEncoder.encode("冰箱", "UTF-8")));
+    }
+
+    @Test
+    public void storageListsOutgoingGoodsThenAsksForIncomingOnesWhenThatTabIsChecked() throws Exception {
+        Activity storage = route("18003");
+        assertTrue(asked("getInventoryOutList.tk").get(0).contains("storeCode=7001"));
+        assertShows(storage, "洗衣机XQB80");
+
+        ((android.widget.RadioButton) storage.findViewById(R.id.rb_order_in_stock)).setChecked(true);
+        AppRun.settle(1000);
+        assertTrue(asked("getInventoryInList.tk").get(0).contains("storeCode=7001"));
+    }
+
+    @Test
+    public void installingOrdersListThenAskForTheStateTapped() throws Exception {
+        Activity installing = route("18007");
+        assertTrue(asked("queryRidSrvProcessingList.tk").get(0).contains("queryType=1"));
+        assertShows(installing, "空调安装");
+        assertShows(installing, "SV3001");
+
+        android.view.ViewGroup states = installing.findViewById(R.id.fg_order_state);
+        states.getChildAt(1).performClick();
+        AppRun.settle(1000);
+        List<String> asked = asked("queryRidSrvProcessingList.tk");
+        assertEquals(2, asked.size());
+        assertTrue(asked.get(1), asked.get(1).contains("queryType=2"));
+    }
+
+    @Test
+    public void goodsSearchOpensTheResultsOfTheWordTyped() throws Exception {
+        Activity search = route("2001");
+        SearchEditText field = search.findViewById(R.id.et_search_view);
+        field.mEtSearch.setText("空调");
+        search.findViewById(R.id.go_search).performClick();
+        Intent results = AppRun.nextStarted();
+        assertEquals(MSTGoodsListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("空调", results.getStringExtra("keyword"));
+        open(results);
+        assertTrue(asked("getStockGoodsListV3.tk").get(0).contains("searchText=" + java.net.URLEncoder.encode("空调", "UTF-8")));
+    }
+
+    @Test
+    public void goodsToReceiveListTheirBuyersAndOpenTheOrderOfTheOneTapped() throws Exception {
+        Activity receiving = route("18006");
+        assertTrue(asked("queryWaitReceivedItemList.tk").get(0).contains("storeCode=7001"));
+        assertShows(receiving, "顾客：李雷(13700003333)");
+
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) findRecycler(receiving.getWindow().getDecorView());
+        rows.getChildAt(0).findViewById(R.id.ll_container).performClick();
+        Intent detail = AppRun.nextStarted();
+        assertEquals(MSTOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SO7002", detail.getStringExtra("order_code"));
+        assertEquals("SO7002-1", detail.getStringExtra("b2b_order_item_code"));
+    }
+
+    private static android.view.View findRecycler(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
