@@ -1,0 +1,138 @@
+package com.mivaro.mobile.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
+import com.mivaro.mobile.study.list.ui.CourseChannelListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The study part as the app reaches it: its module's route codes, then the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyJobsTest {
+    private static final File LOG = new File("target/backend-requests.log");
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The app started with the answers of the scenario; the screen the route code opens. */
+    private Activity route(String scenario, String code, Bundle extras) throws Exception {
+        backend = AppRun.backend(scenario);
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        BridgeFactory.getInstance().getModuleManager().pageRouter(from, code, extras);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(code, started);
+        Activity screen = AppRun.start(started).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private static List<String> requests() throws Exception {
+        return Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8);
+    }
+
+    private static boolean sent(String part) throws Exception {
+        return requests().stream().anyMatch(line -> line.contains(part));
+    }
+
+    /** Taps the view that shows the text (or its nearest clickable parent), as a finger would. */
+    static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        AppRun.settle(500);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void courseChannelListsItsCoursesAndACourseOpensItsDetail() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("channel", "c7");
+        Activity list = route("study", "12003", extras);
+        assertEquals(CourseChannelListActivity.class, list.getClass());
+        List<String> texts = AppRun.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("Cashier basics"));
+        assertTrue(texts.toString(), texts.contains("Opening the till"));
+        assertTrue(texts.toString(), texts.contains("Refunds step by step"));
+        assertTrue(sent("getCourseListByChannel.tk?pageNum=1&pageSize=20&channel=c7"));
+
+        tapText(list.getWindow().getDecorView(), "Refunds step by step");
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("k2", detail.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void courseDetailShowsTheCourseAndCollectsIt() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("course_id", "k1");
+        Activity detail = route("study", "12004", extras);
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("Opening the till"));
+        detail.findViewById(R.id.video_collect_ll).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("collectCourse.tk courseId=k1&type=1"));
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(detail).contains("已收藏"));
+    }
+
+    @Test
+    public void refusedCollectShowsTheBackendsMessage() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("course_id", "k3"); // not one the detail cache holds from an earlier test
+        Activity detail = route("study-refused", "12004", extras);
+        detail.findViewById(R.id.video_collect_ll).performClick();
+        AppRun.settle(1000);
+        assertEquals("Course list closed for maintenance", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(detail).contains("收藏"));
+    }
+}
