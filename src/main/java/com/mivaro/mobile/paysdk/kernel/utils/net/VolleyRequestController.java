@@ -8,6 +8,9 @@ import com.mivaro.mobile.paysdk.kernel.PayKernelApplication;
 
 import org.apache.http.client.CookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
+
+import java.net.ProxySelector;
 
 /**
  * 支付SDK的Volley请求队列。每个队列使用自己的HttpClient，请求时带上对应业务的cookie。
@@ -32,6 +35,8 @@ public class VolleyRequestController {
     }
 
     private static RequestQueue newQueue(DefaultHttpClient client) {
+        // the device's proxy settings, as the platform's own connections use them
+        client.setRoutePlanner(new ProxySelectorRoutePlanner(client.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
         return Volley.newRequestQueue(PayKernelApplication.getInstance(), new HttpClientStack(client));
     }
 
