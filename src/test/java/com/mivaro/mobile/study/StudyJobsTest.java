@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
 import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
 import com.mivaro.mobile.study.list.ui.CourseChannelListActivity;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -134,5 +136,23 @@ public class StudyJobsTest {
         AppRun.settle(1000);
         assertEquals("Course list closed for maintenance", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.visibleTexts(detail).contains("收藏"));
+    }
+
+    @Test
+    public void learningTaskShowsItsProgressAndCoursesAndAnExamIsChecked() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "T5");
+        Activity task = route("study", "12002", extras);
+        List<String> texts = AppRun.visibleTexts(task);
+        assertTrue(sent("studyTask/getDetailStudyTask.tk?id=T5"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New staff onboarding", "3人完成任务", "7人正在学习", "Opening the till", "Till exam")));
+        tapText(task.getWindow().getDecorView(), "Till exam");
+        AppRun.settle(1000);
+        assertTrue(sent("exam/isCanExam.tk schemaCode=X9"));
+        Intent exam = shadowOf(task).getNextStartedActivity();
+        assertEquals(ExamStateActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("X9", exam.getStringExtra("schemaCode"));
+        assertEquals("T5", exam.getStringExtra("task_id"));
     }
 }
