@@ -128,7 +128,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void refusedCollectShowsTheBackendsMessage() throws Exception {
+    public void refusalsShowTheBackendsMessage() throws Exception {
         Bundle extras = new Bundle();
         extras.putString("course_id", "k3"); // not one the detail cache holds from an earlier test
         Activity detail = route("study-refused", "12004", extras);
@@ -136,6 +136,16 @@ public class StudyJobsTest {
         AppRun.settle(1000);
         assertEquals("Course list closed for maintenance", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.visibleTexts(detail).contains("收藏"));
+
+        Bundle profession = new Bundle();
+        profession.putString("professionId", "P3");
+        Activity from = Robolectric.setupActivity(Activity.class);
+        BridgeFactory.getInstance().getModuleManager().pageRouter(from, "12001", profession);
+        Activity screen = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
+        AppRun.settle(1000);
+        screen.findViewById(R.id.tv_start).performClick();
+        AppRun.settle(1000);
+        assertEquals("Sign-up for this profession is closed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -154,5 +164,20 @@ public class StudyJobsTest {
         assertEquals(ExamStateActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("X9", exam.getStringExtra("schemaCode"));
         assertEquals("T5", exam.getStringExtra("task_id"));
+    }
+
+    @Test
+    public void professionShowsItsLevelsAndTheUserSignsUp() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("professionId", "P3");
+        Activity profession = route("study", "12001", extras);
+        List<String> texts = AppRun.visibleTexts(profession);
+        assertTrue(sent("profession/getProfessionById.tk?professionId=P3"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Appliance consultant", "Three levels, from the shop floor to the trainer")));
+        profession.findViewById(R.id.tv_start).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("profession/signUp.tk professionId=P3"));
+        assertEquals("专业报名成功", ShadowToast.getTextOfLatestToast());
     }
 }
