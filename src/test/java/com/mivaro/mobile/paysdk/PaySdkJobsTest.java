@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -89,8 +90,15 @@ public class PaySdkJobsTest {
         assertEquals(CashierPrepareActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(orderInfo, started.getStringExtra("orderInfo"));
         Activity prepare = AppRun.start(started).get();
-        AppRun.settle(2000);
+        // the stand-in's answer comes over TLS (the SDK's own queue)
+        waitFor(() -> prepare.isFinishing() || AppRun.showingDialog() != null);
         return prepare;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(200);
+        }
     }
 
     private static boolean sent(String part) throws Exception {
@@ -117,7 +125,7 @@ public class PaySdkJobsTest {
 
         ((CheckBox) cashier.findViewById(R.id.sheet_pay_delegate_protocol_checkbox)).setChecked(true);
         cashier.findViewById(R.id.sheet_pay_main_btn).performClick();
-        AppRun.settle(1500);
+        waitFor(() -> AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_pay_title_hint)));
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/validatePay.do data="));
         assertTrue(AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_pay_title_hint)));
 

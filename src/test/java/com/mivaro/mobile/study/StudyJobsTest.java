@@ -51,12 +51,23 @@ public class StudyJobsTest {
         AppRun.initialized();
         AppRun.settle(500);
         Activity from = Robolectric.setupActivity(Activity.class);
-        BridgeFactory.getInstance().getModuleManager().pageRouter(from, code, extras);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull(code, started);
-        Activity screen = AppRun.start(started).get();
-        AppRun.settle(1500);
+        Activity screen = AppRun.start(routed(from, code, extras)).get();
+        AppRun.settle(2500);
         return screen;
+    }
+
+    /** The screen the route code starts; the app registers its modules on an io thread as it starts. */
+    private static Intent routed(Activity from, String code, Bundle extras) {
+        Intent started = null;
+        for (int i = 0; i < 25 && started == null; i++) {
+            BridgeFactory.getInstance().getModuleManager().pageRouter(from, code, extras);
+            started = shadowOf(from).getNextStartedActivity();
+            if (started == null) {
+                AppRun.settle(200);
+            }
+        }
+        assertNotNull(code, started);
+        return started;
     }
 
     private static List<String> requests() throws Exception {
@@ -140,9 +151,8 @@ public class StudyJobsTest {
         Bundle profession = new Bundle();
         profession.putString("professionId", "P3");
         Activity from = Robolectric.setupActivity(Activity.class);
-        BridgeFactory.getInstance().getModuleManager().pageRouter(from, "12001", profession);
-        Activity screen = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
-        AppRun.settle(1000);
+        Activity screen = AppRun.start(routed(from, "12001", profession)).get();
+        AppRun.settle(2500);
         screen.findViewById(R.id.tv_start).performClick();
         AppRun.settle(1000);
         assertEquals("Sign-up for this profession is closed", ShadowToast.getTextOfLatestToast());
