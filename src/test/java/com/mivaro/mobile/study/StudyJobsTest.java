@@ -52,7 +52,10 @@ public class StudyJobsTest {
         AppRun.settle(500);
         Activity from = Robolectric.setupActivity(Activity.class);
         Activity screen = AppRun.start(routed(from, code, extras)).get();
-        AppRun.settle(2500);
+        for (int i = 0; i < 25 && !sent("lscollegesit"); i++) {
+            AppRun.settle(200);
+        }
+        AppRun.settle(1500);
         return screen;
     }
 
@@ -75,7 +78,7 @@ public class StudyJobsTest {
     }
 
     private static boolean sent(String part) throws Exception {
-        return requests().stream().anyMatch(line -> line.contains(part));
+        return LOG.exists() && requests().stream().anyMatch(line -> line.contains(part));
     }
 
     /** Taps the view that shows the text (or its nearest clickable parent), as a finger would. */
@@ -140,6 +143,7 @@ public class StudyJobsTest {
 
     @Test
     public void refusalsShowTheBackendsMessage() throws Exception {
+        LOG.delete();
         Bundle extras = new Bundle();
         extras.putString("course_id", "k3"); // not one the detail cache holds from an earlier test
         Activity detail = route("study-refused", "12004", extras);
