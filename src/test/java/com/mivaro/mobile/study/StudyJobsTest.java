@@ -1,0 +1,197 @@
+package com.mivaro.mobile.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
+import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
+import com.mivaro.mobile.study.list.ui.CourseChannelListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The study part as the app reaches it: its module's route codes, then the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyJobsTest {
+    private static final File LOG = new File("target/backend-requests.log");
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The app started with the answers of the scenario; the screen the route code opens. */
+    private Activity route(String scenario, String code, Bundle extras) throws Exception {
+        backend = AppRun.backend(scenario);
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        Activity screen = AppRun.start(routed(from, code, extras)).get();
+        for (int i = 0; i < 25 && !sent("lscollegesit"); i++) {
+            AppRun.settle(200);
+        }
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    /** The screen the route code starts; the app registers its modules on an io thread as it starts. */
+    private static Intent routed(Activity from, String code, Bundle extras) {
+        Intent started = null;
+        for (int i = 0; i < 25 && started == null; i++) {
+            BridgeFactory.getInstance().getModuleManager().pageRouter(from, code, extras);
+            started = shadowOf(from).getNextStartedActivity();
+            if (started == null) {
+                AppRun.settle(200);
+            }
+        }
+        assertNotNull(code, started);
+        return started;
+    }
+
+    private static List<String> requests() throws Exception {
+        return Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8);
+    }
+
+    private static boolean sent(String part) throws Exception {
+        return LOG.exists() && requests().stream().anyMatch(line -> line.contains(part));
+    }
+
+    /** Taps the view that shows the text (or its nearest clickable parent), as a finger would. */
+    static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        AppRun.settle(500);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void courseChannelListsItsCoursesAndACourseOpensItsDetail() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("channel", "c7");
+        Activity list = route("study", "12003", extras);
+        assertEquals(CourseChannelListActivity.class, list.getClass());
+        List<String> texts = AppRun.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("Cashier basics"));
+        assertTrue(texts.toString(), texts.contains("Opening the till"));
+        assertTrue(texts.toString(), texts.contains("Refunds step by step"));
+        assertTrue(sent("getCourseListByChannel.tk?pageNum=1&pageSize=20&channel=c7"));
+
+        tapText(list.getWindow().getDecorView(), "Refunds step by step");
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("k2", detail.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void courseDetailShowsTheCourseAndCollectsIt() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("course_id", "k1");
+        Activity detail = route("study", "12004", extras);
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("Opening the till"));
+        detail.findViewById(R.id.video_collect_ll).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("collectCourse.tk courseId=k1&type=1"));
+        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(detail).contains("已收藏"));
+    }
+
+    @Test
+    public void refusalsShowTheBackendsMessage() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("course_id", "k3"); // not one the detail cache holds from an earlier test
+        Activity detail = route("study-refused", "12004", extras);
+        detail.findViewById(R.id.video_collect_ll).performClick();
+        AppRun.settle(1000);
+        assertEquals("Course list closed for maintenance", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(detail).contains("收藏"));
+
+        Bundle profession = new Bundle();
+        profession.putString("professionId", "P3");
+        Activity from = Robolectric.setupActivity(Activity.class);
+        Activity screen = AppRun.start(routed(from, "12001", profession)).get();
+        AppRun.settle(2500);
+        screen.findViewById(R.id.tv_start).performClick();
+        AppRun.settle(1000);
+        assertEquals("Sign-up for this profession is closed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void learningTaskShowsItsProgressAndCoursesAndAnExamIsChecked() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("task_id", "T5");
+        Activity task = route("study", "12002", extras);
+        List<String> texts = AppRun.visibleTexts(task);
+        assertTrue(sent("studyTask/getDetailStudyTask.tk?id=T5"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New staff onboarding", "3人完成任务", "7人正在学习", "Opening the till", "Till exam")));
+        tapText(task.getWindow().getDecorView(), "Till exam");
+        AppRun.settle(1000);
+        assertTrue(sent("exam/isCanExam.tk schemaCode=X9"));
+        Intent exam = shadowOf(task).getNextStartedActivity();
+        assertEquals(ExamStateActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("X9", exam.getStringExtra("schemaCode"));
+        assertEquals("T5", exam.getStringExtra("task_id"));
+    }
+
+    @Test
+    public void professionShowsItsLevelsAndTheUserSignsUp() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("professionId", "P3");
+        Activity profession = route("study", "12001", extras);
+        List<String> texts = AppRun.visibleTexts(profession);
+        assertTrue(sent("profession/getProfessionById.tk?professionId=P3"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Appliance consultant", "Three levels, from the shop floor to the trainer")));
+        profession.findViewById(R.id.tv_start).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("profession/signUp.tk professionId=P3"));
+        assertEquals("专业报名成功", ShadowToast.getTextOfLatestToast());
+    }
+}
