@@ -168,7 +168,7 @@ final class Workspace {
         }
     }
 
-    /** Taps the shown view with that text (a dialog's button, a tab, a row). */
+    /** Taps the shown view with that text (a dialog's button, a tab, a row's button). */
     static void tapText(View root, String text) {
         View view = find(root, text);
         assertNotNull("nothing shows " + text + " in " + texts(root), view);
@@ -183,7 +183,15 @@ final class Workspace {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof AdapterView) { // the rows as the adapter binds them, as texts() reads them
+            Adapter adapter = ((AdapterView<?>) view).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                View found = find(adapter.getView(i, null, (ViewGroup) view), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {

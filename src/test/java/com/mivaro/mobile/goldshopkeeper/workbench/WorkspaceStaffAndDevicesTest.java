@@ -73,7 +73,8 @@ public class WorkspaceStaffAndDevicesTest {
         Activity staff = workspace.tapEntry("员工管理");
         List<String> texts = Workspace.texts(staff);
         assertTrue(texts.toString(), texts.containsAll(List.of("全部", "收银员", "Li Wei", "Zhao Min", "登录账号：13800000001")));
-        assertTrue(workspace.sent("/employee/getEmployeeList.tk").contains("storeCode=7001&roleCode=3&param=&pageNum=1"));
+        assertTrue(workspace.backend.requests().toString(), workspace.backend.requests().stream().anyMatch(r -> r.path.endsWith("/employee/getEmployeeList.tk")
+                && r.query.contains("storeCode=7001&roleCode=3&param=&pageNum=1")));
 
         firstRow(staff).findViewById(R.id.employee_delete_btn).performClick();
         AppRun.settle(500);
