@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -127,6 +128,20 @@ final class Workspace {
         return r.query + "&" + r.body;
     }
 
+    /** Asserts that the screen shows all those texts, waiting a while for them (answers arrive from worker threads). */
+    static void shows(Activity screen, String... expected) {
+        shows(screen.getWindow().getDecorView(), expected);
+    }
+
+    static void shows(View root, String... expected) {
+        List<String> texts = texts(root);
+        for (int wait = 0; !texts.containsAll(List.of(expected)) && wait < 40; wait++) {
+            AppRun.settle(100);
+            texts = texts(root);
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of(expected)));
+    }
+
     static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
     }
@@ -244,7 +259,11 @@ final class Workspace {
             for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
                 View row = adapter.getView(i, null, list);
                 if (texts(row).contains(text)) {
-                    list.performItemClick(row, i, adapter.getItemId(i));
+                    if (row.hasOnClickListeners()) { // a row that takes its own taps
+                        row.performClick();
+                    } else {
+                        list.performItemClick(row, i, adapter.getItemId(i));
+                    }
                     return true;
                 }
             }

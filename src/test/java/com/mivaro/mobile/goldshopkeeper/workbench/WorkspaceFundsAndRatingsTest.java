@@ -49,14 +49,14 @@ public class WorkspaceFundsAndRatingsTest {
     public void dailyFundsShowPhoneCashAndPosTotalsAndOpenThePosShifts() throws Exception {
         String today = LocalDate.now().toString();
         Activity funds = workspace.tapEntry("资金监控");
-        assertTrue(Workspace.texts(funds).toString(), Workspace.texts(funds).containsAll(List.of("Li Wei", "Front desk")));
+        Workspace.shows(funds, "Li Wei", "Front desk");
         assertTrue(workspace.sent("/finance/report/getMobileCashList.tk").contains("storeCode=7001&date=" + today));
         assertTrue(workspace.sent("/finance/report/getPosReportList.tk").contains("settlementDate=" + today));
 
         Workspace.tapRow(funds, "Front desk");
         Activity shifts = Workspace.follow(GSDayFundsRecordDetailActivity.class);
         assertTrue(workspace.sent("/finance/report/getPosReportDetailList.tk").contains("posCode=P1001&settlementDate=" + today));
-        assertTrue(Workspace.texts(shifts).toString(), Workspace.texts(shifts).contains("(Zhao Min)"));
+        Workspace.shows(shifts, "(Zhao Min)");
 
         Workspace.tapRow(shifts, "(Zhao Min)");
         Intent gathering = AppRun.nextStarted();
@@ -68,7 +68,7 @@ public class WorkspaceFundsAndRatingsTest {
     public void reconciliationShowsTodaysStatementsAndFiltersTheLastSevenDays() throws Exception {
         DateTimeFormatter compact = DateTimeFormatter.BASIC_ISO_DATE;
         Activity bills = workspace.tapEntry("收款对账");
-        assertTrue(Workspace.texts(bills).toString(), Workspace.texts(bills).containsAll(List.of("Riverside Store", "CP0001", "298.20")));
+        Workspace.shows(bills, "Riverside Store", "CP0001", "298.20");
         String today = LocalDate.now().format(compact);
         assertTrue(workspace.sent("/getChinapayStatementsDetailList.tk").contains("statementsDateStart=" + today + "&statementsDateEnd=" + today));
 
@@ -88,8 +88,7 @@ public class WorkspaceFundsAndRatingsTest {
     @Test
     public void evaluationsListTheReviewsOfEachLevelAndDialTheBuyer() throws Exception {
         Activity reviews = workspace.tapEntry("评价管理");
-        List<String> texts = Workspace.texts(reviews);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Chen", "Quick and friendly", "订单号：OD7001")));
+        Workspace.shows(reviews, "Chen", "Quick and friendly", "订单号：OD7001");
         for (String level : new String[]{"", "1", "2", "3"}) {
             assertTrue(workspace.backend.requests().toString(), workspace.backend.requests().stream().anyMatch(
                     r -> r.path.endsWith("/evaluate/getEvaluateList.tk") && r.query.contains("reviewLevel=" + level + "&pageNum=1")));
@@ -98,7 +97,7 @@ public class WorkspaceFundsAndRatingsTest {
         deviceHasADialer();
         Workspace.click(reviews, R.id.tv_item_adapter_evaluate_contact_user);
         View popup = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
-        assertTrue(Workspace.texts(popup).toString(), Workspace.texts(popup).contains("13700000007"));
+        Workspace.shows(popup, "13700000007");
         popup.findViewById(R.id.tv_popup_item_evaluate_manage_call).performClick();
         Intent dial = AppRun.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -119,7 +118,7 @@ public class WorkspaceFundsAndRatingsTest {
     @Test
     public void rebateIsConfirmedAfterTheDialogAndItsInvoiceMailedWithTheChosenExpress() throws Exception {
         Activity rebates = workspace.tapEntry("金融服务佣金");
-        assertTrue(Workspace.texts(rebates).toString(), Workspace.texts(rebates).containsAll(List.of("结算单号：RB0001", "结算单号：RB0002")));
+        Workspace.shows(rebates, "结算单号：RB0001", "结算单号：RB0002");
 
         Workspace.tapText(rebates.getWindow().getDecorView(), "Rebate btn confirm account");
         assertEquals(0, workspace.count("/finance/balance/confirmBill.tk"));
@@ -130,7 +129,7 @@ public class WorkspaceFundsAndRatingsTest {
         Workspace.tapText(rebates.getWindow().getDecorView(), "Rebate mailing invoices title");
         Activity mail = Workspace.follow(MailingInvoicesActivity.class);
         assertTrue(workspace.sent("/logistics/express/getInvoice.tk").contains("ticketBillNo=RB0002"));
-        assertTrue(Workspace.texts(mail).toString(), Workspace.texts(mail).contains("Retail Partner Co."));
+        Workspace.shows(mail, "Retail Partner Co.");
         Workspace.type(mail, R.id.tv_scan_no, "SF123");
         Workspace.type(mail, R.id.tv_invoice_no, "INV9");
         assertFalse(mail.findViewById(R.id.btn_commit).isEnabled()); // no express chosen yet

@@ -71,8 +71,7 @@ public class WorkspaceStaffAndDevicesTest {
     @Test
     public void staffListShowsRoleTabsAndEmployeesAndDeletesAfterConfirming() throws Exception {
         Activity staff = workspace.tapEntry("员工管理");
-        List<String> texts = Workspace.texts(staff);
-        assertTrue(texts.toString(), texts.containsAll(List.of("全部", "收银员", "Li Wei", "Zhao Min", "登录账号：13800000001")));
+        Workspace.shows(staff, "全部", "收银员", "Li Wei", "Zhao Min", "登录账号：13800000001");
         assertTrue(workspace.backend.requests().toString(), workspace.backend.requests().stream().anyMatch(r -> r.path.endsWith("/employee/getEmployeeList.tk")
                 && r.query.contains("storeCode=7001&roleCode=3&param=&pageNum=1")));
 
@@ -90,8 +89,7 @@ public class WorkspaceStaffAndDevicesTest {
         firstRow(staff).findViewById(R.id.employee_edit_btn).performClick();
         Activity edit = Workspace.follow(ModifyEmployeeActivity.class);
         assertTrue(workspace.sent("/employeeV2/getEmployeeByEmpCustNo.tk").contains("empCustNo=8001"));
-        List<String> texts = Workspace.texts(edit);
-        assertTrue(texts.toString(), texts.containsAll(List.of("编辑员工", "Li Wei", "13800000001", "Refund")));
+        Workspace.shows(edit, "编辑员工", "Li Wei", "13800000001", "Refund");
 
         Workspace.click(edit, R.id.employ_save_btn);
         String sent = workspace.sent("/employeeV2/modifyEmployee.tk");
@@ -121,7 +119,7 @@ public class WorkspaceStaffAndDevicesTest {
     @Test
     public void posListShowsBothKindsOfMachinesAndDeletesTheSelectedOnes() throws Exception {
         Activity pos = workspace.tapEntry("POS机管理");
-        assertTrue(Workspace.texts(pos).toString(), Workspace.texts(pos).containsAll(List.of("Front desk", "Web till")));
+        Workspace.shows(pos, "Front desk", "Web till");
 
         Workspace.click(pos, R.id.header_add);
         Workspace.click(pos, R.id.comfirm_input); // nothing ticked yet
@@ -178,7 +176,7 @@ public class WorkspaceStaffAndDevicesTest {
     @Test
     public void cashierSettingsListPayTypesAndTheInstalmentApplicationIsSent() throws Exception {
         Activity cashier = workspace.tapEntry("收银配置");
-        assertTrue(Workspace.texts(cashier).toString(), Workspace.texts(cashier).containsAll(List.of("Instalment pay", "Cash")));
+        Workspace.shows(cashier, "Instalment pay", "Cash");
 
         Workspace.tapRow(cashier, "Instalment pay");
         Activity apply = Workspace.follow(GsApplyActivity.class);
@@ -201,7 +199,7 @@ public class WorkspaceStaffAndDevicesTest {
     @Test
     public void storeMonitoringListsTheCamerasAndPlaysTheTappedOne() throws Exception {
         Activity monitor = workspace.tapEntry("远程巡店");
-        assertTrue(Workspace.texts(monitor).toString(), Workspace.texts(monitor).containsAll(List.of("Entrance", "Counter")));
+        Workspace.shows(monitor, "Entrance", "Counter");
 
         Workspace.tapRow(monitor, "Counter");
         Activity live = Workspace.follow(CameraLiveActivity.class);
@@ -212,7 +210,7 @@ public class WorkspaceStaffAndDevicesTest {
     @Test
     public void superGuideListsCategoriesAndTheGoodsOfTheChosenOne() throws Exception {
         Activity guide = workspace.tapEntry("超级导购");
-        assertTrue(Workspace.texts(guide).toString(), Workspace.texts(guide).containsAll(List.of("TVs", "Phone X 128G")));
+        Workspace.shows(guide, "TVs", "Phone X 128G");
         assertTrue(workspace.sent("/goods/superguide/queryCategoryGoodsList.tk").contains("categoryCode=C01"));
 
         Workspace.tapRow(guide, "TVs");
