@@ -249,6 +249,30 @@ final class Workspace {
         AppRun.settle(800);
     }
 
+    /** The row of a list under root that shows the text, as its adapter binds it (its buttons work as on screen). */
+    static View row(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof AdapterView) {
+            Adapter adapter = ((AdapterView<?>) root).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                View row = adapter.getView(i, null, (ViewGroup) root);
+                if (row != null && texts(row).contains(text)) {
+                    return row;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean tapRowIn(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

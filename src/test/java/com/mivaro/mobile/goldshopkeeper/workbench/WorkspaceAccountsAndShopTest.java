@@ -12,6 +12,8 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.workbench.cashconfiguration.ui.GsApplyActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.ui.MoneyManagerActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.ui.UnionPayAccountActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.ui.GSWeiShopActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.ui.GsWeiShopGuideActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The money accounts (union pay) job, from its page code: channels, the payment accounts, binding and deleting one. */
+/** Jobs reached by their page codes: the money accounts (union pay) and the micro-shop. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkspaceMoneyAccountsTest {
+public class WorkspaceAccountsAndShopTest {
 
     private Workspace workspace;
 
@@ -75,5 +77,21 @@ public class WorkspaceMoneyAccountsTest {
         Workspace.dialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(workspace.sent("/aggregatePayment/deletePayment.tk").contains("applyId=A2"));
         assertEquals(3, workspace.awaitCount("/aggregatePayment/getSnAggregatePaymentList.tk", 3));
+    }
+
+    @Test
+    public void microShopShowsItsHomeGoodsAndRestoresACustomOneToTheDefault() throws Exception {
+        GSCommonUtil.jumpPage(workspace.main, "WD");
+        Activity shop = Workspace.follow(GSWeiShopActivity.class);
+        assertEquals(GsWeiShopGuideActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName()); // first visit
+        assertTrue(workspace.sent("/weidian/store/getStoreStatusForH5.tk").contains("storeCode=7001"));
+        assertTrue(workspace.sent("/weidian/twoStage/getHotAndRecommendGoodsList.tk").contains("storeCode=7001&type=0"));
+        Workspace.shows(shop, "Phone X 128G", "Custom setting");
+
+        Workspace.row(shop.getWindow().getDecorView(), "Phone X 128G").findViewById(R.id.tv_recovery_default).performClick();
+        AppRun.settle(800);
+        assertTrue(workspace.sent("/weidian/goods/recoverHotAndRecommendGoods.tk").contains("storeCode=7001&type=0&pitPosition=1"));
+        assertEquals("已恢复为默认配置的商品", Workspace.toast());
+        assertEquals(2, workspace.awaitCount("/weidian/twoStage/getHotAndRecommendGoodsList.tk", 2));
     }
 }
