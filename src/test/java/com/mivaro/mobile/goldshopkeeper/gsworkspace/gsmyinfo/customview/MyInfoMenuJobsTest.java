@@ -1,0 +1,130 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.customview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.about.ui.GSMyinfoAboutActivity;
+import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
+import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
+import com.mivaro.mobile.user.personcenter.ui.ModifyNameActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The jobs of the main screen's side menu (GSMyinfoView), each started by tapping its row (answers: backend/sales). */
+@RunWith(RobolectricTestRunner.class)
+public class MyInfoMenuJobsTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("sales");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+            // the main screen's own starts
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Taps the menu row and gives back what it started. */
+    private Intent tapRow(int id) {
+        main.findViewById(id).performClick();
+        AppRun.settle(300);
+        return AppRun.nextStarted();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    private List<String> sent(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r.query + " " + r.body);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void headPortraitOpensThePersonalInfoWhoseNameIsChanged() throws Exception {
+        Intent toInfo = tapRow(R.id.img_head_portrait);
+        assertEquals(MemberInfoActivity.class.getName(), toInfo.getComponent().getClassName());
+        Activity info = open(toInfo);
+        List<String> texts = AppRun.visibleTexts(info);
+        assertTrue(texts.toString(), texts.contains("Wang Fang") && texts.contains("1990-05-01"));
+
+        info.findViewById(R.id.rl_name).performClick();
+        Intent toName = AppRun.nextStarted();
+        assertEquals(ModifyNameActivity.class.getName(), toName.getComponent().getClassName());
+        Activity rename = open(toName);
+        EditText name = rename.findViewById(R.id.et_name);
+        assertEquals("Wang Fang", name.getText().toString());
+        name.setText("Wang Fang Xiao Mei");   // more than ten characters: refused before sending
+        rename.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(500);
+        assertEquals("姓名不能超过10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, sent("/srcmf/user/modifyUserV2.tk").size());
+
+        name.setText("Wang Li");
+        rename.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(1000);
+        List<String> saved = sent("/srcmf/user/modifyUserV2.tk");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0), saved.get(0).contains("name=Wang+Li"));
+        assertEquals(rename.getString(R.string.user_modify_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndChecksForAnUpdate() throws Exception {
+        Intent toAbout = tapRow(R.id.ll_about_gold_shopkeeper);
+        assertEquals(GSMyinfoAboutActivity.class.getName(), toAbout.getComponent().getClassName());
+        Activity about = open(toAbout);
+        List<String> texts = AppRun.visibleTexts(about);
+        assertTrue(texts.toString(), texts.contains("V8.20.1"));
+        String packages = "/mts-web/channelpack/queryClientPackNewB_360_586_2___8.20.1_586_.html";
+        int asked = sent(packages).size();  // the main screen asked once as it opened
+        about.findViewById(R.id.ll_check_version).performClick();
+        AppRun.settle(1500);
+        // the client package query of this version finds no newer package (no answer on file)
+        assertEquals(asked + 1, sent(packages).size());
+        assertEquals(about.getString(R.string.myinfo_iscurrentversion), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void passwordRowOpensTheAccountSecurityPasswordCheck() throws Exception {
+        Intent toPassword = tapRow(R.id.ll_modify_password);
+        assertEquals(WebViewActivity.class.getName(), toPassword.getComponent().getClassName());
+        assertEquals("http://aqsit.store-test.example/wap/password/check_1.do", toPassword.getStringExtra("background"));
+    }
+}
