@@ -15,19 +15,23 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.ui.GsCommissionDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditConfirmActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StoreCommissionRecordActivity;
+import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -81,6 +85,24 @@ public class SalesTabJobsTest {
         return found;
     }
 
+    /** Lets the app run until the condition holds (the stand-in's answers come at the machine's pace), at most 6 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(300);
+        }
+    }
+
+    /** The texts of the screen once it shows the text expected (its answer came), or after 6 s. */
+    private static List<String> shownTexts(Activity screen, String expected) {
+        waitFor(() -> AppRun.visibleTexts(screen).contains(expected));
+        return AppRun.visibleTexts(screen);
+    }
+
+    /** The view of the list's first row, after its header. */
+    private static View firstRow(ListView rows) {
+        return rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+    }
+
     /** Taps the view that shows the text, as a user taps a button by its word. */
     private static boolean tapText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -97,7 +119,7 @@ public class SalesTabJobsTest {
     @Test
     public void returnAuditListsTheOrdersSearchesAPhoneAndPassesAReturn() throws Exception {
         Activity list = entry("THSH");
-        List<String> texts = AppRun.visibleTexts(list);
+        List<String> texts = shownTexts(list, "Kettle K2");
         assertTrue(texts.toString(), texts.contains("Kettle K2") && texts.contains("Desk lamp"));
         assertTrue(texts.toString(), texts.contains("Audit buyer13900001111"));
 
@@ -113,13 +135,13 @@ public class SalesTabJobsTest {
         assertTrue(asked.get(1), asked.get(1).contains("buyerPhone=13900001111"));
 
         ListView rows = list.findViewById(android.R.id.list);
-        rows.getChildAt(rows.getHeaderViewsCount()).performClick();
+        firstRow(rows).performClick();
         Intent toDetail = AppRun.nextStarted();
         assertEquals(GSReturnAuditDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertEquals("RT9001", toDetail.getStringExtra("orderId"));
 
         Activity detail = open(toDetail);
-        texts = AppRun.visibleTexts(detail);
+        texts = shownTexts(detail, "RT9001");
         assertTrue(texts.toString(), texts.contains("RT9001") && texts.contains("box dented"));
         ((EditText) detail.findViewById(R.id.et_audit_mark)).setText("box checked");
         detail.findViewById(R.id.tv_audit_pass).performClick();
@@ -138,7 +160,7 @@ public class SalesTabJobsTest {
     @Test
     public void blueAQueryListsTheSuppliersVouchers() throws Exception {
         Activity blueA = entry("LACX");
-        List<String> texts = AppRun.visibleTexts(blueA);
+        List<String> texts = shownTexts(blueA, "Northwind Appliances");
         assertTrue(texts.toString(), texts.contains("Northwind Appliances") && texts.contains("Contoso Audio"));
         assertTrue(sent("/srcskf/activity/bluea/getStoreBlueAList.tk").get(0).contains("storeCode=7001&pageNum=1"));
     }
@@ -146,14 +168,65 @@ public class SalesTabJobsTest {
     @Test
     public void cpsReportShowsTheFiguresAndOpensTheStoresCommissionRecord() throws Exception {
         Activity report = entry("CPSXSZB");
-        List<String> texts = AppRun.visibleTexts(report);
+        List<String> texts = shownTexts(report, "¥15800.00");
         assertTrue(texts.toString(), texts.contains("¥15800.00") && texts.contains("41") && texts.contains("Riverside Store"));
 
         report.findViewById(R.id.rl_store_cash).performClick();
         Intent toRecord = AppRun.nextStarted();
         assertEquals(StoreCommissionRecordActivity.class.getName(), toRecord.getComponent().getClassName());
-        texts = AppRun.visibleTexts(open(toRecord));
+        texts = shownTexts(open(toRecord), "￥410.50");
         assertTrue(texts.toString(), texts.contains("￥410.50"));
         assertTrue(sent("/srcskf/analysis/cps/getCommissionList.tk").get(0).contains("storeCode=7001"));
+    }
+
+    @Test
+    public void staffCommissionListsTheStaffAndOpensTheDetailOfTheOneTapped() throws Exception {
+        Activity list = entry("DYTC");
+        List<String> texts = shownTexts(list, "Zhao Min");
+        assertTrue(texts.toString(), texts.contains("Zhao Min") && texts.contains("88.00"));
+
+        ListView rows = list.findViewById(android.R.id.list);
+        rows.performItemClick(firstRow(rows), rows.getHeaderViewsCount(), 0);
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(GsCommissionDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("E100", toDetail.getStringExtra("empCustNo"));
+        assertEquals("Zhao Min", toDetail.getStringExtra("employeeName"));
+        assertEquals("7001", toDetail.getStringExtra("storeCode"));
+    }
+
+    @Test
+    public void referralCommissionListsTheGoodsAndTheTweetersCommission() throws Exception {
+        Activity referral = entry("LSYTKTCSP");
+        List<String> texts = shownTexts(referral, "Blender B5");
+        assertTrue(texts.toString(), texts.contains("Blender B5") && texts.contains("¥12.00"));
+        assertEquals(2, sent("/srcboss/goods/tweeter/getTweeterGoodsList.tk").size()); // store and platform goods
+
+        referral.findViewById(R.id.tv_tuo_ke_commission).performClick();
+        texts = shownTexts(referral, "Chen Jie");
+        assertTrue(texts.toString(), texts.contains("Chen Jie") && texts.contains("56.00"));
+        assertTrue(sent("/srcskf/analysis/tweeter/getCommissionList.tk").get(0).contains("storeCode=7001&statisticsCycle="));
+    }
+
+    @Test
+    public void referralCommissionDetailListsTheOrdersOfTheMonth() throws Exception {
+        Activity detail = entry("TKWDTC");
+        List<String> texts = shownTexts(detail, "Toaster T1");
+        assertTrue(texts.toString(), texts.contains("Toaster T1") && texts.contains("¥9.00") && texts.contains("Chen Jie"));
+        assertTrue(sent("/srcskf/analysis/tweeter/getCommissionFlowList.tk").get(0).contains("storeCode=7001"));
+    }
+
+    @Test
+    public void preciseMarketingOffersToOpenTheServiceAndOpensIt() throws Exception {
+        Activity gate = entry("JZYX");
+        TextView open = gate.findViewById(R.id.btn_to_open);
+        waitFor(open::isShown);  // three checks one after the other: white-listed, not signed, not opened yet
+        assertTrue(open.isShown());
+        open.performClick();
+        Intent[] toSigns = new Intent[1];
+        waitFor(() -> (toSigns[0] = Shadows.shadowOf(gate).getNextStartedActivity()) != null); // started for its result
+        assertTrue(sent("/precisionMarketing/openSmsService.tk").get(0).contains("storeCode=7001"));
+        Intent toSign = toSigns[0];
+        assertEquals(WebViewActivity.class.getName(), toSign.getComponent().getClassName());
+        assertTrue(toSign.getExtras().toString(), toSign.getExtras().toString().contains("applySignature"));
     }
 }
