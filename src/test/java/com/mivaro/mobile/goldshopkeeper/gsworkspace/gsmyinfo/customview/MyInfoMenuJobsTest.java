@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -65,6 +66,13 @@ public class MyInfoMenuJobsTest {
         return screen;
     }
 
+    /** Lets the app run until the condition holds (the stand-in's answers come at the machine's pace), at most 12 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(300);
+        }
+    }
+
     private List<String> sent(String path) {
         List<String> found = new ArrayList<>();
         for (BackendStandIn.Request r : backend.requests()) {
@@ -80,6 +88,7 @@ public class MyInfoMenuJobsTest {
         Intent toInfo = tapRow(R.id.img_head_portrait);
         assertEquals(MemberInfoActivity.class.getName(), toInfo.getComponent().getClassName());
         Activity info = open(toInfo);
+        waitFor(() -> AppRun.visibleTexts(info).contains("Wang Fang"));
         List<String> texts = AppRun.visibleTexts(info);
         assertTrue(texts.toString(), texts.contains("Wang Fang") && texts.contains("1990-05-01"));
 
@@ -97,7 +106,7 @@ public class MyInfoMenuJobsTest {
 
         name.setText("Wang Li");
         rename.findViewById(R.id.tv_save).performClick();
-        AppRun.settle(1000);
+        waitFor(rename::isFinishing);
         List<String> saved = sent("/srcmf/user/modifyUserV2.tk");
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), saved.get(0).contains("name=Wang+Li"));
@@ -115,7 +124,7 @@ public class MyInfoMenuJobsTest {
         String packages = "/mts-web/channelpack/queryClientPackNewB_360_586_2___8.20.1_586_.html";
         int asked = sent(packages).size();  // the main screen asked once as it opened
         about.findViewById(R.id.ll_check_version).performClick();
-        AppRun.settle(1500);
+        waitFor(() -> about.getString(R.string.myinfo_iscurrentversion).equals(ShadowToast.getTextOfLatestToast()));
         // the client package query of this version finds no newer package (no answer on file)
         assertEquals(asked + 1, sent(packages).size());
         assertEquals(about.getString(R.string.myinfo_iscurrentversion), ShadowToast.getTextOfLatestToast());

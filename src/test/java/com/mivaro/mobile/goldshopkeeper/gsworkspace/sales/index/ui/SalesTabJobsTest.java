@@ -18,7 +18,9 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.ui.GsCommissionDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditConfirmActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.CpsMonthListActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StoreCommissionRecordActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StorePayBackRecordActivity;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 
 import org.junit.After;
@@ -85,14 +87,14 @@ public class SalesTabJobsTest {
         return found;
     }
 
-    /** Lets the app run until the condition holds (the stand-in's answers come at the machine's pace), at most 6 s. */
+    /** Lets the app run until the condition holds (the stand-in's answers come at the machine's pace), at most 12 s. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
             AppRun.settle(300);
         }
     }
 
-    /** The texts of the screen once it shows the text expected (its answer came), or after 6 s. */
+    /** The texts of the screen once it shows the text expected (its answer came), or after 12 s. */
     private static List<String> shownTexts(Activity screen, String expected) {
         waitFor(() -> AppRun.visibleTexts(screen).contains(expected));
         return AppRun.visibleTexts(screen);
@@ -166,7 +168,7 @@ public class SalesTabJobsTest {
     }
 
     @Test
-    public void cpsReportShowsTheFiguresAndOpensTheStoresCommissionRecord() throws Exception {
+    public void cpsReportShowsTheFiguresAndOpensItsRecordsAndMonthReport() throws Exception {
         Activity report = entry("CPSXSZB");
         List<String> texts = shownTexts(report, "¥15800.00");
         assertTrue(texts.toString(), texts.contains("¥15800.00") && texts.contains("41") && texts.contains("Riverside Store"));
@@ -177,6 +179,19 @@ public class SalesTabJobsTest {
         texts = shownTexts(open(toRecord), "￥410.50");
         assertTrue(texts.toString(), texts.contains("￥410.50"));
         assertTrue(sent("/srcskf/analysis/cps/getCommissionList.tk").get(0).contains("storeCode=7001"));
+
+        report.findViewById(R.id.rl_store_rebate).performClick();
+        Intent toPayBack = AppRun.nextStarted();
+        assertEquals(StorePayBackRecordActivity.class.getName(), toPayBack.getComponent().getClassName());
+        texts = shownTexts(open(toPayBack), "￥310.00");
+        assertTrue(texts.toString(), texts.contains("2026-11"));
+
+        report.findViewById(R.id.rl_cps_month).performClick();
+        Intent toMonth = AppRun.nextStarted();
+        assertEquals(CpsMonthListActivity.class.getName(), toMonth.getComponent().getClassName());
+        texts = shownTexts(open(toMonth), "15800.00");
+        assertTrue(texts.toString(), texts.contains("27"));
+        assertTrue(sent("/srcskf/analysis/cps/getCpsMonthReport.tk").get(0).contains("storeCode=7001&date="));
     }
 
     @Test
