@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.about.ui.GSMyinfoAboutActivity;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
+import com.mivaro.mobile.user.accoutsecurity.AccountSecurityActivity;
 import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
 import com.mivaro.mobile.user.personcenter.ui.ModifyNameActivity;
 
@@ -38,7 +42,7 @@ public class MyInfoMenuJobsTest {
     public void logIn() throws Exception {
         backend = AppRun.backend("sales");
         AppRun.laterStart();
-        AppRun.rememberedLogin("demo01");
+        AppRun.rememberedLogin("13900005555"); // the account is the owner's mobile number
         AppRun.launch();
         AppRun.settle(1500);
         main = AppRun.start(AppRun.nextStarted()).get();
@@ -135,5 +139,32 @@ public class MyInfoMenuJobsTest {
         Intent toPassword = tapRow(R.id.ll_modify_password);
         assertEquals(WebViewActivity.class.getName(), toPassword.getComponent().getClassName());
         assertEquals("http://aqsit.store-test.example/wap/password/check_1.do", toPassword.getStringExtra("background"));
+    }
+
+    /** The row (its item view) that shows the text. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void accountSafetyShowsTheMaskedMobileAndOpensItsManagePage() throws Exception {
+        Intent toSafety = tapRow(R.id.ll_account_safe);
+        assertEquals(AccountSecurityActivity.class.getName(), toSafety.getComponent().getClassName());
+        Activity safety = open(toSafety);
+        List<String> texts = AppRun.visibleTexts(safety);
+        assertTrue(texts.toString(), texts.contains("139****5555"));
+
+        rowOf(safety.getWindow().getDecorView(), safety.getString(R.string.user_safe_mobile)).performClick();
+        Intent toManage = AppRun.nextStarted();
+        assertTrue(String.valueOf(toManage.getExtras()), String.valueOf(toManage.getExtras()).contains("/wap/mobile/manage_1.do"));
     }
 }
