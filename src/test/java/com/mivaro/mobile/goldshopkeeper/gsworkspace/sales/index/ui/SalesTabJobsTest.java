@@ -96,7 +96,13 @@ public class SalesTabJobsTest {
 
     /** The texts of the screen once it shows the text expected (its answer came), or after 12 s. */
     private static List<String> shownTexts(Activity screen, String expected) {
-        waitFor(() -> AppRun.visibleTexts(screen).contains(expected));
+        waitFor(() -> {
+            if (AppRun.visibleTexts(screen).contains(expected)) {
+                return true;
+            }
+            screen.getWindow().getDecorView().requestLayout(); // as the next frame would lay out rows that came
+            return false;
+        });
         return AppRun.visibleTexts(screen);
     }
 
