@@ -1,0 +1,253 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.ui.GsCommissionDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditConfirmActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.CpsMonthListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StoreCommissionRecordActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StorePayBackRecordActivity;
+import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/** The jobs of the Sales tab, each opened by the code of its entry as the tab opens it (answers: backend/sales). */
+@RunWith(RobolectricTestRunner.class)
+public class SalesTabJobsTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = AppRun.backend("sales");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(1500);
+        main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+            // the main screen's own starts
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The screen that the entry of the code starts, opened and given time to load. */
+    private Activity entry(String code) throws Exception {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity screen = AppRun.start(intent).get();
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    /** Query and body of each request to the path, in order. */
+    private List<String> sent(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r.query + " " + r.body);
+            }
+        }
+        return found;
+    }
+
+    /** Lets the app run until the condition holds (the stand-in's answers come at the machine's pace), at most 12 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(300);
+        }
+    }
+
+    /** The texts of the screen once it shows the text expected (its answer came), or after 12 s. */
+    private static List<String> shownTexts(Activity screen, String expected) {
+        waitFor(() -> {
+            if (AppRun.visibleTexts(screen).contains(expected)) {
+                return true;
+            }
+            screen.getWindow().getDecorView().requestLayout(); // as the next frame would lay out rows that came
+            return false;
+        });
+        return AppRun.visibleTexts(screen);
+    }
+
+    /** The view of the list's first row, after its header. */
+    private static View firstRow(ListView rows) {
+        return rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+    }
+
+    /** Taps the view that shows the text, as a user taps a button by its word. */
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void returnAuditListsTheOrdersSearchesAPhoneAndPassesAReturn() throws Exception {
+        Activity list = entry("THSH");
+        List<String> texts = shownTexts(list, "Kettle K2");
+        assertTrue(texts.toString(), texts.contains("Kettle K2") && texts.contains("Desk lamp"));
+        assertTrue(texts.toString(), texts.contains("Audit buyer13900001111"));
+
+        EditText search = list.findViewById(R.id.et_mining_sales_go_search);
+        search.setText("1390000");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(list.getString(R.string.please_input_phone_again), ShadowToast.getTextOfLatestToast());
+        search.setText("13900001111");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle(800);
+        List<String> asked = sent("/srcskf/sale/refund/getCheckList.tk");
+        assertEquals(2, asked.size());
+        assertTrue(asked.get(1), asked.get(1).contains("buyerPhone=13900001111"));
+
+        ListView rows = list.findViewById(android.R.id.list);
+        firstRow(rows).performClick();
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(GSReturnAuditDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("RT9001", toDetail.getStringExtra("orderId"));
+
+        Activity detail = open(toDetail);
+        texts = shownTexts(detail, "RT9001");
+        assertTrue(texts.toString(), texts.contains("RT9001") && texts.contains("box dented"));
+        ((EditText) detail.findViewById(R.id.et_audit_mark)).setText("box checked");
+        detail.findViewById(R.id.tv_audit_pass).performClick();
+        AppRun.settle(300);
+        tapText(AppRun.showingDialog().getWindow().getDecorView(), detail.getString(R.string.app_dialog_confirm));
+        AppRun.settle(1500);
+        List<String> checks = sent("/srcskf/sale/refund/check.tk");
+        assertEquals(1, checks.size());
+        assertTrue(checks.get(0), checks.get(0).contains("orderCode=RT9001") && checks.get(0).contains("reviewState=1")
+                && checks.get(0).contains("reviewRemark=box+checked"));
+        Intent toConfirm = AppRun.nextStarted();
+        assertEquals(GSReturnAuditConfirmActivity.class.getName(), toConfirm.getComponent().getClassName());
+        assertEquals("Refund of 299.00 sent to the buyer", toConfirm.getStringExtra("message"));
+    }
+
+    @Test
+    public void blueAQueryListsTheSuppliersVouchers() throws Exception {
+        Activity blueA = entry("LACX");
+        List<String> texts = shownTexts(blueA, "Northwind Appliances");
+        assertTrue(texts.toString(), texts.contains("Northwind Appliances") && texts.contains("Contoso Audio"));
+        assertTrue(sent("/srcskf/activity/bluea/getStoreBlueAList.tk").get(0).contains("storeCode=7001&pageNum=1"));
+    }
+
+    @Test
+    public void cpsReportShowsTheFiguresAndOpensItsRecordsAndMonthReport() throws Exception {
+        Activity report = entry("CPSXSZB");
+        List<String> texts = shownTexts(report, "¥15800.00");
+        assertTrue(texts.toString(), texts.contains("¥15800.00") && texts.contains("41") && texts.contains("Riverside Store"));
+
+        report.findViewById(R.id.rl_store_cash).performClick();
+        Intent toRecord = AppRun.nextStarted();
+        assertEquals(StoreCommissionRecordActivity.class.getName(), toRecord.getComponent().getClassName());
+        texts = shownTexts(open(toRecord), "￥410.50");
+        assertTrue(texts.toString(), texts.contains("￥410.50"));
+        assertTrue(sent("/srcskf/analysis/cps/getCommissionList.tk").get(0).contains("storeCode=7001"));
+
+        report.findViewById(R.id.rl_store_rebate).performClick();
+        Intent toPayBack = AppRun.nextStarted();
+        assertEquals(StorePayBackRecordActivity.class.getName(), toPayBack.getComponent().getClassName());
+        texts = shownTexts(open(toPayBack), "￥310.00");
+        assertTrue(texts.toString(), texts.contains("2026-11"));
+
+        report.findViewById(R.id.rl_cps_month).performClick();
+        Intent toMonth = AppRun.nextStarted();
+        assertEquals(CpsMonthListActivity.class.getName(), toMonth.getComponent().getClassName());
+        texts = shownTexts(open(toMonth), "15800.00");
+        assertTrue(texts.toString(), texts.contains("27"));
+        assertTrue(sent("/srcskf/analysis/cps/getCpsMonthReport.tk").get(0).contains("storeCode=7001&date="));
+    }
+
+    @Test
+    public void staffCommissionListsTheStaffAndOpensTheDetailOfTheOneTapped() throws Exception {
+        Activity list = entry("DYTC");
+        List<String> texts = shownTexts(list, "Zhao Min");
+        assertTrue(texts.toString(), texts.contains("Zhao Min") && texts.contains("88.00"));
+
+        ListView rows = list.findViewById(android.R.id.list);
+        rows.performItemClick(firstRow(rows), rows.getHeaderViewsCount(), 0);
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(GsCommissionDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("E100", toDetail.getStringExtra("empCustNo"));
+        assertEquals("Zhao Min", toDetail.getStringExtra("employeeName"));
+        assertEquals("7001", toDetail.getStringExtra("storeCode"));
+    }
+
+    @Test
+    public void referralCommissionListsTheGoodsAndTheTweetersCommission() throws Exception {
+        Activity referral = entry("LSYTKTCSP");
+        List<String> texts = shownTexts(referral, "Blender B5");
+        assertTrue(texts.toString(), texts.contains("Blender B5") && texts.contains("¥12.00"));
+        assertEquals(2, sent("/srcboss/goods/tweeter/getTweeterGoodsList.tk").size()); // store and platform goods
+
+        referral.findViewById(R.id.tv_tuo_ke_commission).performClick();
+        texts = shownTexts(referral, "Chen Jie");
+        assertTrue(texts.toString(), texts.contains("Chen Jie") && texts.contains("56.00"));
+        assertTrue(sent("/srcskf/analysis/tweeter/getCommissionList.tk").get(0).contains("storeCode=7001&statisticsCycle="));
+    }
+
+    @Test
+    public void referralCommissionDetailListsTheOrdersOfTheMonth() throws Exception {
+        Activity detail = entry("TKWDTC");
+        List<String> texts = shownTexts(detail, "Toaster T1");
+        assertTrue(texts.toString(), texts.contains("Toaster T1") && texts.contains("¥9.00") && texts.contains("Chen Jie"));
+        assertTrue(sent("/srcskf/analysis/tweeter/getCommissionFlowList.tk").get(0).contains("storeCode=7001"));
+    }
+
+    @Test
+    public void preciseMarketingOffersToOpenTheServiceAndOpensIt() throws Exception {
+        Activity gate = entry("JZYX");
+        TextView open = gate.findViewById(R.id.btn_to_open);
+        waitFor(open::isShown);  // three checks one after the other: white-listed, not signed, not opened yet
+        assertTrue(open.isShown());
+        open.performClick();
+        Intent[] toSigns = new Intent[1];
+        waitFor(() -> (toSigns[0] = Shadows.shadowOf(gate).getNextStartedActivity()) != null); // started for its result
+        assertTrue(sent("/precisionMarketing/openSmsService.tk").get(0).contains("storeCode=7001"));
+        Intent toSign = toSigns[0];
+        assertEquals(WebViewActivity.class.getName(), toSign.getComponent().getClassName());
+        assertTrue(toSign.getExtras().toString(), toSign.getExtras().toString().contains("applySignature"));
+    }
+}
