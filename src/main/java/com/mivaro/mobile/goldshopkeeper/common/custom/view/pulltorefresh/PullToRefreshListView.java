@@ -38,8 +38,6 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView lv = new ListView(context, attrs);
         lv.setId(android.R.id.list);
-        // The list's first row is the pull header, so callers count their rows from position 1.
-        lv.addHeaderView(new View(context), null, false);
         return lv;
     }
 
