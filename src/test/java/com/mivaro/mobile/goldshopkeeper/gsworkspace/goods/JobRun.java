@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,7 +153,8 @@ public final class JobRun {
 
     /** The row of the list at position, as the list shows it. */
     public static View row(AdapterView<?> list, int position) {
-        return list.getAdapter().getView(position, null, list);
+        int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+        return list.getAdapter().getView(headers + position, null, list);
     }
 
     public static List<String> rows(RecyclerView list) {
