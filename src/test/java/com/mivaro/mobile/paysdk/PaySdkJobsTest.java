@@ -18,7 +18,9 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,8 @@ import standin.backend.BackendStandIn;
  * payment service (its stand-in) for the order's pay modes and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
+// the SDK keeps connections in statics beyond the queue reset: the cashier runs first, in a fresh process
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PaySdkJobsTest {
     private static final File LOG = new File("target/backend-requests.log");
     private BackendStandIn backend;
