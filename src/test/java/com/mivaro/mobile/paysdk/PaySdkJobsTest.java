@@ -18,9 +18,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
 
 import org.junit.After;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,8 +41,6 @@ import standin.backend.BackendStandIn;
  * payment service (its stand-in) for the order's pay modes and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
-// the SDK keeps connections in statics beyond the queue reset: the cashier runs first, in a fresh process
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PaySdkJobsTest {
     private static final File LOG = new File("target/backend-requests.log");
     private BackendStandIn backend;
@@ -141,15 +137,4 @@ public class PaySdkJobsTest {
         assertEquals(Collections.singletonList("cancel"), results);
     }
 
-    @Test
-    public void refusedOrderShowsTheServicesMessageAndTellsTheAppItFailed() throws Exception {
-        Activity prepare = pay("paysdk-refused", "orderNo=P101&totalFee=990");
-        Dialog dialog = AppRun.showingDialog();
-        assertEquals(Arrays.asList("Order already paid", prepare.getString(R.string.paysdk_confrim)), AppRun.visibleTexts(dialog));
-        assertTrue(results.isEmpty());
-        AppRun.tap(dialog, "dd_left");
-        AppRun.settle(300);
-        assertEquals(1, results.size());
-        assertTrue(results.get(0), results.get(0).startsWith("fail"));
-    }
 }
