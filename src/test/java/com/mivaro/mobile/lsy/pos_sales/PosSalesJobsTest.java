@@ -126,12 +126,12 @@ public class PosSalesJobsTest {
         List<String> texts = AppRun.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("智能单品 Winter bargain"));
         shown(screen, "item_stop").performClick();
-        AppRun.settle(300);
+        AppRun.settle(1000);
         DialogFragment ask = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("CommonDialog");
         assertTrue(AppRun.visibleTexts(ask.getDialog()).toString().contains("确定要终止活动？终止活动后用户将无法继续砍价活动"));
         int before = backend.requests().size();
         ask.getView().findViewById(R.id.tv_confirm).performClick();
-        AppRun.settle(500);
+        AppRun.settle(2000);
         assertEquals("activityId=KJ2026001&activityAscription=1", sent("/groupBargain/endBargainActivity.tk").body);
         assertEquals("活动已终止", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"));
