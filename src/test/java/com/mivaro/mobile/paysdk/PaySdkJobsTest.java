@@ -101,6 +101,36 @@ public class PaySdkJobsTest {
         }
     }
 
+    /** The order screens' query of the credit pay (PayAssistant.getPayModesRequest, its listener set after the call). */
+    private List<String> queryPayModes(String unifiedSign) {
+        List<String> heard = new ArrayList<>();
+        PayAssistant assistant = new PayAssistant(Robolectric.setupActivity(Activity.class));
+        assistant.getPayModesRequest(unifiedSign);
+        assistant.setQueryPayModeResultListener(new PayAssistant.QueryPayModeResultListener() {
+            @Override
+            public void leyePayUsable(String surplusLimitStr) {
+                heard.add("usable " + surplusLimitStr);
+            }
+
+            @Override
+            public void leyePayUnusable(String message) {
+                heard.add("unusable " + message);
+            }
+
+            @Override
+            public void leyePayUnShow() {
+                heard.add("unshown");
+            }
+
+            @Override
+            public void queryFail() {
+                heard.add("fail");
+            }
+        });
+        waitFor(() -> !heard.isEmpty());
+        return heard;
+    }
+
     private static boolean sent(String part) throws Exception {
         return Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8).stream().anyMatch(line -> line.contains(part));
     }
@@ -135,6 +165,11 @@ public class PaySdkJobsTest {
         cashier.onBackPressed();
         AppRun.settle(500);
         assertEquals(Collections.singletonList("cancel"), results);
+
+        // the order screens ask the same service whether the credit pay may be offered (in this test: the SDK
+        // keeps its connections to a process's first stand-in)
+        assertEquals(Collections.singletonList("usable 800.00"), queryPayModes("SIGN7"));
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/frontCashier/queryPayMode.do"));
     }
 
 }

@@ -102,6 +102,36 @@ public class PaySdkRefusedJobsTest {
         }
     }
 
+    /** The order screens' query of the credit pay (PayAssistant.getPayModesRequest, its listener set after the call). */
+    private List<String> queryPayModes(String unifiedSign) {
+        List<String> heard = new ArrayList<>();
+        PayAssistant assistant = new PayAssistant(Robolectric.setupActivity(Activity.class));
+        assistant.getPayModesRequest(unifiedSign);
+        assistant.setQueryPayModeResultListener(new PayAssistant.QueryPayModeResultListener() {
+            @Override
+            public void leyePayUsable(String surplusLimitStr) {
+                heard.add("usable " + surplusLimitStr);
+            }
+
+            @Override
+            public void leyePayUnusable(String message) {
+                heard.add("unusable " + message);
+            }
+
+            @Override
+            public void leyePayUnShow() {
+                heard.add("unshown");
+            }
+
+            @Override
+            public void queryFail() {
+                heard.add("fail");
+            }
+        });
+        waitFor(() -> !heard.isEmpty());
+        return heard;
+    }
+
     private static boolean sent(String part) throws Exception {
         return Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8).stream().anyMatch(line -> line.contains(part));
     }
@@ -116,5 +146,8 @@ public class PaySdkRefusedJobsTest {
         AppRun.settle(300);
         assertEquals(1, results.size());
         assertTrue(results.get(0), results.get(0).startsWith("fail"));
+
+        // the credit pay refused for this order: the order screens get the service's tips
+        assertEquals(Collections.singletonList("unusable Credit limit used up"), queryPayModes("SIGN8"));
     }
 }

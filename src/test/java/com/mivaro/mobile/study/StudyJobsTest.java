@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.module.RouterResult;
+import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
 import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
+import com.mivaro.mobile.study.lesson.ui.MorningLessonActivity;
 import com.mivaro.mobile.study.list.ui.CourseChannelListActivity;
 
 import org.junit.After;
@@ -193,5 +196,39 @@ public class StudyJobsTest {
         AppRun.settle(1000);
         assertTrue(requests().toString(), sent("profession/signUp.tk professionId=P3"));
         assertEquals("专业报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An outside route code of a page's link, as the page router hands it to the modules after the log-in. */
+    private Activity outside(String scenario, String code, String url) throws Exception {
+        backend = AppRun.backend(scenario);
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        RouterResult result = null;
+        for (int i = 0; i < 25 && result != RouterResult.SUCCESS; i++) {
+            AppRun.settle(200);
+            result = BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, code, null, url, PageCode.PageType.STORE_TYPE);
+        }
+        assertEquals(RouterResult.SUCCESS, result);
+        Activity screen = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
+        for (int i = 0; i < 25 && !sent("lscollegesit"); i++) {
+            AppRun.settle(200);
+        }
+        AppRun.settle(1500);
+        return screen;
+    }
+
+    @Test
+    public void morningLessonsListTheMonthsCoursesAndACourseOpensItsDetail() throws Exception {
+        LOG.delete();
+        Activity lessons = outside("study", "4014", "");
+        assertEquals(MorningLessonActivity.class, lessons.getClass());
+        assertTrue(requests().toString(), sent("getMicroCourseList.tk"));
+        List<String> texts = AppRun.visibleTexts(lessons);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Greeting at nine", "Closing the sale", "30")));
+        tapText(lessons.getWindow().getDecorView(), "Closing the sale");
+        Intent detail = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m2", detail.getStringExtra("course_id"));
     }
 }
