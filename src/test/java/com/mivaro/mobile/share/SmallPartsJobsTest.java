@@ -1,0 +1,108 @@
+package com.mivaro.mobile.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.SuningBaseIntent;
+import com.mivaro.mobile.share.ui.ShareActivity;
+import com.mivaro.mobile.share.util.ShareUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** The small parts as other screens of the app start them: the share screen of a page's share button. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallPartsJobsTest {
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (or its nearest clickable parent), as a finger would. */
+    private static void tapText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        AppRun.settle(500);
+    }
+
+    @Test
+    public void webPagesShareOffersItsChannelsAndSharesToQq() throws Exception {
+        backend = AppRun.backend("start");
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity page = Robolectric.setupActivity(Activity.class);
+        // as the weex page's share button hands its page on
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "Winter sale");
+        bundle.putString("content", "Today only");
+        bundle.putString("webpageUrl", "https://shop.example/sale");
+        bundle.putString("imgUrl", "");
+        new SuningBaseIntent(page).toShare(bundle);
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
+        Activity share = AppRun.start(started).get();
+        AppRun.settle(500);
+        List<String> texts = AppRun.visibleTexts(share);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("WeChat", "Moments", "QQ", "QQ Zone")));
+        assertFalse(texts.toString(), texts.contains("Weibo"));
+
+        // no WeChat on the device: the user confirms the jump and is told so
+        tapText(share, "WeChat");
+        AppRun.tap(AppRun.showingDialog(), "positive");
+        AppRun.settle(300);
+        assertEquals(share.getString(com.mivaro.mobile.goldshopkeeper.R.string.app_share_no_weixin), ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isFinishing());
+
+        // QQ on the device: the page goes to QQ's SDK (its stand-in reports an error) and the screen closes with the result
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(new ComponentName(ShareUtils.PACKAGE_NAME_QQ, ShareUtils.CLASS_NAME_QQ));
+        tapText(share, "QQ");
+        if (AppRun.showingDialog() != null && AppRun.showingDialog().isShowing()) {
+            AppRun.tap(AppRun.showingDialog(), "positive");
+        }
+        AppRun.settle(500);
+        assertTrue(share.isFinishing());
+        assertEquals("0", shadowOf(share).getResultIntent().getStringExtra("qq_share_result"));
+    }
+}
