@@ -163,6 +163,18 @@ public class StudyJobsTest {
         screen.findViewById(R.id.tv_start).performClick();
         AppRun.settle(1000);
         assertEquals("Sign-up for this profession is closed", ShadowToast.getTextOfLatestToast());
+
+        // the morning lessons refused: the list offers to load again, and a retry asks once more
+        LOG.delete();
+        from = Robolectric.setupActivity(Activity.class);
+        assertEquals(RouterResult.SUCCESS, BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, "4014", null, "", PageCode.PageType.STORE_TYPE));
+        Activity lessons = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
+        AppRun.settle(2500);
+        assertTrue(AppRun.visibleTexts(lessons).toString(), AppRun.visibleTexts(lessons).contains(lessons.getString(R.string.lsy_search_act_cart1_load_fail)));
+        LOG.delete();
+        lessons.findViewById(R.id.error_view).findViewById(R.id.btn_cart1_load_retry).performClick();
+        AppRun.settle(2000);
+        assertTrue(sent("getMicroCourseList.tk"));
     }
 
     @Test
