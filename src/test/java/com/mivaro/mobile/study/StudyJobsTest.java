@@ -211,7 +211,7 @@ public class StudyJobsTest {
     }
 
     /** An outside route code of a page's link, as the page router hands it to the modules after the log-in. */
-    private Activity outside(String scenario, String code, String url) throws Exception {
+    private Activity outside(String scenario, String code, String url, String host) throws Exception {
         backend = AppRun.backend(scenario);
         AppRun.initialized();
         AppRun.settle(500);
@@ -223,7 +223,7 @@ public class StudyJobsTest {
         }
         assertEquals(RouterResult.SUCCESS, result);
         Activity screen = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
-        for (int i = 0; i < 25 && !sent("lscollegesit"); i++) {
+        for (int i = 0; i < 25 && !sent(host); i++) {
             AppRun.settle(200);
         }
         AppRun.settle(1500);
@@ -233,7 +233,7 @@ public class StudyJobsTest {
     @Test
     public void morningLessonsListTheMonthsCoursesAndACourseOpensItsDetail() throws Exception {
         LOG.delete();
-        Activity lessons = outside("study", "4014", "");
+        Activity lessons = outside("study", "4014", "", "lscollegesit");
         assertEquals(MorningLessonActivity.class, lessons.getClass());
         assertTrue(requests().toString(), sent("getMicroCourseList.tk"));
         List<String> texts = AppRun.visibleTexts(lessons);
@@ -242,5 +242,18 @@ public class StudyJobsTest {
         Intent detail = shadowOf(lessons).getNextStartedActivity();
         assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("m2", detail.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void classLiveShowsItsChannelsAndComingLiveAndTheUserAsksToBeReminded() throws Exception {
+        LOG.delete();
+        Activity live = outside("study", "4015", "", "getLiveMainPageList.do");
+        List<String> texts = AppRun.visibleTexts(live);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sales talks", "After-sales", "New season phones", "开播提醒", "Closing a TV sale")));
+        tapText(live.getWindow().getDecorView(), "开播提醒");
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("liveNotice.do"));
+        assertTrue(requests().toString(), sent("contId=L5"));
+        assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
     }
 }
