@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +70,7 @@ public class SmallPartsJobsTest {
     }
 
     @Test
-    public void webPagesShareOffersItsChannelsAndSharesToQq() throws Exception {
+    public void pagesShareOffersItsChannelsSharesToQqAndCopiesTheLink() throws Exception {
         backend = AppRun.backend("start");
         AppRun.initialized();
         AppRun.settle(500);
@@ -104,5 +106,14 @@ public class SmallPartsJobsTest {
         AppRun.settle(500);
         assertTrue(share.isFinishing());
         assertEquals("0", shadowOf(share).getResultIntent().getStringExtra("qq_share_result"));
+
+        // copying the link: the page's address goes to the clipboard
+        Activity again = AppRun.start(started).get();
+        AppRun.settle(500);
+        tapText(again, "Copy link");
+        ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("https://shop.example/sale"));
+        assertEquals(again.getString(com.mivaro.mobile.goldshopkeeper.R.string.act_shake_cloudbox_copy_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
     }
 }
