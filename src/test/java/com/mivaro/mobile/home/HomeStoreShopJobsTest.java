@@ -164,4 +164,33 @@ public class HomeStoreShopJobsTest {
         assertEquals("输入的设备id错误", toastText());
         assertTrue(!entry.isFinishing());
     }
+
+    private Activity link(String url) throws ClassNotFoundException {
+        com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse.getInstance().gotoDestPage(main, url);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    @Test
+    public void cloudShopCategoriesListTheShopsCategoriesAndSearchTheOneTapped() throws Exception {
+        Activity categories = link("http://m.shop.example/r.html?snstoreTypeCode=2402&addId=0070001234");
+        assertEquals(1, asked("/app/category/b/0070001234_null_null_null_2_null.html").size());
+        assertShows(categories, "厨房电器");
+        assertShows(categories, "电饭煲");
+
+        android.widget.ExpandableListView list = categories.findViewById(R.id.pv_category);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent search = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.psc.cshop.ui.GoodsSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("C1", search.getStringExtra("categoryId"));
+        assertEquals("category", search.getStringExtra("searchFrom"));
+        Activity goods = open(search);
+        assertEquals(1, asked("/app/category/b/0070001234_C1_0___null_20_1_7000000001_null_null_2__7001.html").size());
+        assertShows(goods, "智能电饭煲4L");
+        assertShows(goods, "299.00");
+
+        ((android.widget.RadioButton) goods.findViewById(R.id.rb_sale)).setChecked(true);
+        AppRun.settle(1000);
+        assertEquals(1, asked("/app/category/b/0070001234_C1_1___null_20_1_7000000001_null_null_2__7001.html").size());
+    }
 }
