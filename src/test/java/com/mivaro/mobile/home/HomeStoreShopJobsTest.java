@@ -193,4 +193,26 @@ public class HomeStoreShopJobsTest {
         AppRun.settle(1000);
         assertEquals(1, asked("/app/category/b/0070001234_C1_1___null_20_1_7000000001_null_null_2__7001.html").size());
     }
+
+    @Test
+    public void cloudShopInfoShowsTheShopAndItsBrandsListsThemAll() throws Exception {
+        Activity info = link("http://m.shop.example/r.html?snstoreTypeCode=2401&addId=0070001234");
+        assertEquals(1, asked("/app/shopdetail/0070001234.html").size());
+        assertShows(info, "华东家电有限公司");
+        assertShows(info, "025-12345678");
+        assertShows(info, "高于同行：10%");
+
+        info.findViewById(R.id.layout_brands_list).performClick();
+        Intent all = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.psc.cshop.cshop.ui.CShopBrandsActivity.class.getName(), all.getComponent().getClassName());
+        Activity brands = open(all);
+        assertShows(brands, "美的");
+        assertShows(brands, "海尔");
+        assertShows(brands, "2");
+
+        Activity closed = link("http://m.shop.example/r.html?snstoreTypeCode=2401&addId=0070009999");
+        assertEquals("店铺已关闭", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, closed.findViewById(R.id.btn_pul_up_load).getVisibility());
+        assertEquals(android.view.View.GONE, closed.findViewById(R.id.body_view).getVisibility());
+    }
 }
