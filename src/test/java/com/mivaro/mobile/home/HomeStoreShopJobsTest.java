@@ -215,4 +215,26 @@ public class HomeStoreShopJobsTest {
         assertEquals(android.view.View.VISIBLE, closed.findViewById(R.id.btn_pul_up_load).getVisibility());
         assertEquals(android.view.View.GONE, closed.findViewById(R.id.body_view).getVisibility());
     }
+
+    @Test
+    public void cloudShopHomeShowsTheShopWithItsContentPageAndCollectsItWhenTheStarIsTapped() throws Exception {
+        android.os.Bundle shop = new android.os.Bundle();
+        shop.putString("shopId", "0070001234");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1011", shop);
+        AppRun.settle(300);
+        Activity home = open(AppRun.nextStarted());
+        assertEquals(1, asked("/app/index/b/0070001234_null_null_null_2_7001.html").size());
+        assertShows(home, "华东家电旗舰店");
+        assertShows(home, "1280");
+        com.mivaro.mobile.psc.cshop.widget.webview.ShopWebView page = home.findViewById(R.id.shop_webview);
+        String loaded = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.getmBusyWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://shopmsit.store-test.example/app/content/0070001234.html?pricemark="));
+
+        home.findViewById(R.id.iv_collect).performClick();
+        AppRun.settle(1000);
+        List<String> collect = asked("addRetailCloudShopFavorite.do");
+        assertEquals(1, collect.size());
+        assertTrue(collect.get(0), collect.get(0).contains("shopId=0070001234"));
+        assertEquals(home.getString(R.string.cshop_shop_collect_sucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -1,0 +1,1 @@
+{"returnCode":"0","returnMsg":""}
