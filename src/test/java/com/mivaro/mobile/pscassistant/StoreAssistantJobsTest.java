@@ -178,6 +178,35 @@ public class StoreAssistantJobsTest {
         assertEquals("SO7002-1", detail.getStringExtra("b2b_order_item_code"));
     }
 
+    @Test
+    public void afterServicesOfAnOrderItemListTheServicesAndOpenTheOneTappedOrANewOne() throws Exception {
+        // The extras of the order detail's after-sale entry (MSTOrderDetailActivity.onInstallService).
+        Intent intent = new Intent(main, com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTAfterSaleActivity.class);
+        intent.putExtra("orderItemCode", "SO7001-1");
+        intent.putExtra("orderCode", "SO7001");
+        intent.putExtra("constant_store_code", "7001");
+        Activity services = open(intent);
+        List<String> lists = asked("queryAfterSaleOrderList.tk");
+        assertTrue(lists.toString(), lists.get(0).contains("orderSrvType=1") && lists.get(0).contains("orderItemCode=SO7001-1"));
+        assertShows(services, "SV5001");
+        assertShows(services, "待上门");
+
+        android.widget.ListView list = ((PullToRefreshListView) services.findViewById(R.id.lv_after_service)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.ll_base).performClick();
+        Intent detail = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTInstallServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SV5001", detail.getStringExtra("service_code"));
+        assertEquals("ZS01", detail.getStringExtra("cscSrvType"));
+
+        services.findViewById(R.id.tv_new_after_service).performClick();
+        AppRun.settle(1000);
+        List<String> check = asked("checkCreateAfterSaleOrder.tk");
+        assertTrue(check.toString(), check.get(0).contains("orderSrvType=1") && check.get(0).contains("orderItemCode=SO7001-1"));
+        Intent create = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTNewInstallServiceActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("SO7001-1", create.getStringExtra("orderItemCode"));
+    }
+
     private static android.view.View findRecycler(android.view.View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {
             return v;
