@@ -207,6 +207,41 @@ public class StoreAssistantJobsTest {
         assertEquals("SO7001-1", create.getStringExtra("orderItemCode"));
     }
 
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        android.view.View custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_txt_tv);
+        return custom != null ? ((android.widget.TextView) custom).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void installServiceDetailShowsTheServiceAndItsCancelSendsTheReasonTypedAndShowsTheRefusal() throws Exception {
+        // The extras of a row of the after-service list (MSTAfterServiceAdapter).
+        Intent intent = new Intent(main, com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTInstallServiceDetailActivity.class);
+        intent.putExtra("service_code", "SV5001");
+        intent.putExtra("orderCode", "SO7001");
+        intent.putExtra("orderItemCode", "SO7001-1");
+        intent.putExtra("cscSrvType", "ZS01");
+        intent.putExtra("orderSrvType", "1");
+        intent.putExtra("constant_store_code", "7001");
+        Activity detail = open(intent);
+        assertTrue(asked("getAfterSaleOrderDetail.tk").get(0).contains("serviceCode=SV5001"));
+        assertShows(detail, "南京市中山路1号");
+        assertShows(detail, "李师傅");
+
+        detail.findViewById(R.id.tv_cancle_service).performClick();
+        Intent cancel = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTCancelServiceActivity.class.getName(), cancel.getComponent().getClassName());
+        Activity form = open(cancel);
+        ((android.widget.EditText) form.findViewById(R.id.et_detail_cancel_cause)).setText("顾客改期");
+        form.findViewById(R.id.tv_confirm_commit).performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("cancelAfterSaleOrder.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("serviceCode=SV5001") && sent.get(0).contains(java.net.URLEncoder.encode("顾客改期", "UTF-8")));
+        assertEquals("服务已派工，不能取消", toastText());
+        assertTrue(!form.isFinishing());
+    }
+
     private static android.view.View findRecycler(android.view.View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {
             return v;
