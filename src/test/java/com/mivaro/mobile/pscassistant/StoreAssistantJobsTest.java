@@ -137,6 +137,45 @@ public class StoreAssistantJobsTest {
     }
 
     @Test
+    public void anOutgoingOrderTappedShowsItsCodesAndIsSentOutAfterTheMissingCodeIsConfirmed() throws Exception {
+        Activity storage = route("18003");
+        assertShows(storage, "洗衣机XQB80");
+        android.widget.ListView list = ((PullToRefreshListView) storage.findViewById(R.id.pv_out_stock_order_list)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.storagemanage.ui.OutOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(next);
+        assertTrue(asked("getInventoryOutInDetail.tk").get(0).contains("outInId=OUT01"));
+        assertShows(detail, "SN001");
+
+        // Two goods, one code: the screen asks before sending.
+        detail.findViewById(R.id.btn).performClick();
+        AppRun.settle(300);
+        assertEquals(0, asked("saleOutFinish.tk").size());
+        android.app.Dialog ask = AppRun.showingDialog();
+        assertTrue(tapText(ask.getWindow().getDecorView(), detail.getString(R.string.pos_order_pub_confirm)));
+        AppRun.settle(1000);
+        List<String> sent = asked("saleOutFinish.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("outInId=OUT01") && sent.get(0).contains("imei=SN001"));
+        assertTrue(detail.isFinishing());
+    }
+
+    private static boolean tapText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tapText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void installingOrdersListThenAskForTheStateTapped() throws Exception {
         Activity installing = route("18007");
         assertTrue(asked("queryRidSrvProcessingList.tk").get(0).contains("queryType=1"));
