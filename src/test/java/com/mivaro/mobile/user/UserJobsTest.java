@@ -197,4 +197,33 @@ public class UserJobsTest {
         assertTrue(addresses.isFinishing());
         assertEquals("AD9", org.robolectric.Shadows.shadowOf(addresses).getResultIntent().getStringExtra("address_selected_addresscode"));
     }
+
+    @Test
+    public void questionnaireFromItsLinkShowsItsQuestionAndSubmitsTheAnswerTyped() throws Exception {
+        com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse.getInstance().gotoDestPage(main, "http://m.shop.example/r.html?snstoreTypeCode=2019&addId=Q100");
+        AppRun.settle(300);
+        Activity start = open(AppRun.nextStarted());
+        assertTrue(asked("queryStaffIsJoin.tk").get(0).contains("questionnaireId=Q100"));
+        assertShows(start, "门店满意度调查");
+        assertShows(start, "请花一分钟填写");
+
+        start.findViewById(R.id.btn_start).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.user.questions.ui.QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity questions = open(next);
+        assertShows(questions, "您对配送有何建议？");
+        android.view.View submit = questions.findViewById(R.id.bt_next);
+        // A required question: no submitting before an answer is typed.
+        assertTrue(!submit.isEnabled());
+        ((android.widget.EditText) questions.findViewById(R.id.edt_answer)).setText("希望周末也能配送");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("submitQuestionnaireAnswer.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("questionnaireId=Q100") && sent.get(0).contains(java.net.URLEncoder.encode("希望周末也能配送", "UTF-8")));
+        Intent done = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.user.questions.ui.QuestionSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("0", done.getStringExtra("type"));
+    }
 }
