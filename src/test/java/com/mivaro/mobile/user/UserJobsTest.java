@@ -226,4 +226,36 @@ public class UserJobsTest {
         assertEquals(com.mivaro.mobile.user.questions.ui.QuestionSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("0", done.getStringExtra("type"));
     }
+
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        android.view.View custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_txt_tv);
+        return custom != null ? ((android.widget.TextView) custom).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void fineNoticeFromItsLinkShowsTheFineAndItsAppealSendsTheReasonTypedAndShowsTheRefusal() throws Exception {
+        com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse.getInstance().gotoDestPage(main, "http://m.shop.example/r.html?snstoreTypeCode=2023&addId=P1_7001_1");
+        AppRun.settle(300);
+        Activity fine = open(AppRun.nextStarted());
+        List<String> detail = asked("getNoticeFineDetail.tk");
+        assertTrue(detail.toString(), detail.get(0).contains("storePunishId=P1") && detail.get(0).contains("storeCode=7001"));
+        assertShows(fine, "违约详情：延迟发货3天");
+
+        fine.findViewById(R.id.tv_to_complaint).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.user.payment.ui.PaymentToComplaintActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P1", next.getStringExtra("punishid"));
+        Activity appeal = open(next);
+        android.view.View commit = appeal.findViewById(R.id.tv_to_commit);
+        ((android.widget.EditText) appeal.findViewById(R.id.et_deal_details)).setText("物流延误非门店原因");
+        commit.performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("appealSubmit.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("storePunishId=P1") && sent.get(0).contains(java.net.URLEncoder.encode("物流延误非门店原因", "UTF-8")));
+        assertEquals("申诉期已过", toastText());
+        assertTrue(commit.isEnabled());
+        assertTrue(!appeal.isFinishing());
+    }
 }
