@@ -218,12 +218,21 @@ public class StoreAssistantJobsTest {
     }
 
     @Test
-    public void afterServicesOfAnOrderItemListTheServicesAndOpenTheOneTappedOrANewOne() throws Exception {
-        // The extras of the order detail's after-sale entry (MSTOrderDetailActivity.onInstallService).
-        Intent intent = new Intent(main, com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTAfterSaleActivity.class);
-        intent.putExtra("orderItemCode", "SO7001-1");
-        intent.putExtra("orderCode", "SO7001");
-        intent.putExtra("constant_store_code", "7001");
+    public void afterServicesOfAnOrderItemFromItsOrderDetailListTheServicesAndOpenTheOneTappedOrANewOne() throws Exception {
+        android.os.Bundle order = new android.os.Bundle();
+        order.putString("order_code", "SO7001");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "18012", order);
+        AppRun.settle(300);
+        Activity order18012 = open(AppRun.nextStarted());
+        android.widget.ListView items = order18012.findViewById(R.id.listview_product_list);
+        items.setSelection(items.getHeaderViewsCount());
+        AppRun.settle(300);
+        assertShows(order18012, "空调KFR-35");
+        order18012.findViewById(R.id.tv_show_after_sales_detail).performClick();
+        Intent intent = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTAfterSaleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SO7001-1", intent.getStringExtra("orderItemCode"));
+        assertEquals("SO7001", intent.getStringExtra("orderCode"));
         Activity services = open(intent);
         List<String> lists = asked("queryAfterSaleOrderList.tk");
         assertTrue(lists.toString(), lists.get(0).contains("orderSrvType=1") && lists.get(0).contains("orderItemCode=SO7001-1"));

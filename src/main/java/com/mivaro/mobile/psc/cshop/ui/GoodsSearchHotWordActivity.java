@@ -132,6 +132,7 @@ public class GoodsSearchHotWordActivity extends CShopBaseActivity implements Vie
         searchEdit = (EditText) findViewById(R.id.search_edit);
         deleteButton = (ImageView) findViewById(R.id.search_input_delete);
         backButton = (ImageView) findViewById(R.id.img_btn_search_back);
+        searchButton = (TextView) findViewById(R.id.tv_search);
 
         View scanView = findViewById(R.id.view_classify);
         View menuView = findViewById(R.id.btn_menu_view);
