@@ -164,4 +164,77 @@ public class HomeStoreShopJobsTest {
         assertEquals("输入的设备id错误", toastText());
         assertTrue(!entry.isFinishing());
     }
+
+    private Activity link(String url) throws ClassNotFoundException {
+        com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse.getInstance().gotoDestPage(main, url);
+        AppRun.settle(300);
+        return open(AppRun.nextStarted());
+    }
+
+    @Test
+    public void cloudShopCategoriesListTheShopsCategoriesAndSearchTheOneTapped() throws Exception {
+        Activity categories = link("http://m.shop.example/r.html?snstoreTypeCode=2402&addId=0070001234");
+        assertEquals(1, asked("/app/category/b/0070001234_null_null_null_2_null.html").size());
+        assertShows(categories, "厨房电器");
+        assertShows(categories, "电饭煲");
+
+        android.widget.ExpandableListView list = categories.findViewById(R.id.pv_category);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent search = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.psc.cshop.ui.GoodsSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("C1", search.getStringExtra("categoryId"));
+        assertEquals("category", search.getStringExtra("searchFrom"));
+        Activity goods = open(search);
+        assertEquals(1, asked("/app/category/b/0070001234_C1_0___null_20_1_7000000001_null_null_2__7001.html").size());
+        assertShows(goods, "智能电饭煲4L");
+        assertShows(goods, "299.00");
+
+        ((android.widget.RadioButton) goods.findViewById(R.id.rb_sale)).setChecked(true);
+        AppRun.settle(1000);
+        assertEquals(1, asked("/app/category/b/0070001234_C1_1___null_20_1_7000000001_null_null_2__7001.html").size());
+    }
+
+    @Test
+    public void cloudShopInfoShowsTheShopAndItsBrandsListsThemAll() throws Exception {
+        Activity info = link("http://m.shop.example/r.html?snstoreTypeCode=2401&addId=0070001234");
+        assertEquals(1, asked("/app/shopdetail/0070001234.html").size());
+        assertShows(info, "华东家电有限公司");
+        assertShows(info, "025-12345678");
+        assertShows(info, "高于同行：10%");
+
+        info.findViewById(R.id.layout_brands_list).performClick();
+        Intent all = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.psc.cshop.cshop.ui.CShopBrandsActivity.class.getName(), all.getComponent().getClassName());
+        Activity brands = open(all);
+        assertShows(brands, "美的");
+        assertShows(brands, "海尔");
+        assertShows(brands, "2");
+
+        Activity closed = link("http://m.shop.example/r.html?snstoreTypeCode=2401&addId=0070009999");
+        assertEquals("店铺已关闭", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, closed.findViewById(R.id.btn_pul_up_load).getVisibility());
+        assertEquals(android.view.View.GONE, closed.findViewById(R.id.body_view).getVisibility());
+    }
+
+    @Test
+    public void cloudShopHomeShowsTheShopWithItsContentPageAndCollectsItWhenTheStarIsTapped() throws Exception {
+        android.os.Bundle shop = new android.os.Bundle();
+        shop.putString("shopId", "0070001234");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1011", shop);
+        AppRun.settle(300);
+        Activity home = open(AppRun.nextStarted());
+        assertEquals(1, asked("/app/index/b/0070001234_null_null_null_2_7001.html").size());
+        assertShows(home, "华东家电旗舰店");
+        assertShows(home, "1280");
+        com.mivaro.mobile.psc.cshop.widget.webview.ShopWebView page = home.findViewById(R.id.shop_webview);
+        String loaded = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.getmBusyWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://shopmsit.store-test.example/app/content/0070001234.html?pricemark="));
+
+        home.findViewById(R.id.iv_collect).performClick();
+        AppRun.settle(1000);
+        List<String> collect = asked("addRetailCloudShopFavorite.do");
+        assertEquals(1, collect.size());
+        assertTrue(collect.get(0), collect.get(0).contains("shopId=0070001234"));
+        assertEquals(home.getString(R.string.cshop_shop_collect_sucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -137,6 +137,45 @@ public class StoreAssistantJobsTest {
     }
 
     @Test
+    public void anOutgoingOrderTappedShowsItsCodesAndIsSentOutAfterTheMissingCodeIsConfirmed() throws Exception {
+        Activity storage = route("18003");
+        assertShows(storage, "洗衣机XQB80");
+        android.widget.ListView list = ((PullToRefreshListView) storage.findViewById(R.id.pv_out_stock_order_list)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.storagemanage.ui.OutOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = open(next);
+        assertTrue(asked("getInventoryOutInDetail.tk").get(0).contains("outInId=OUT01"));
+        assertShows(detail, "SN001");
+
+        // Two goods, one code: the screen asks before sending.
+        detail.findViewById(R.id.btn).performClick();
+        AppRun.settle(300);
+        assertEquals(0, asked("saleOutFinish.tk").size());
+        android.app.Dialog ask = AppRun.showingDialog();
+        assertTrue(tapText(ask.getWindow().getDecorView(), detail.getString(R.string.pos_order_pub_confirm)));
+        AppRun.settle(1000);
+        List<String> sent = asked("saleOutFinish.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("outInId=OUT01") && sent.get(0).contains("imei=SN001"));
+        assertTrue(detail.isFinishing());
+    }
+
+    private static boolean tapText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tapText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void installingOrdersListThenAskForTheStateTapped() throws Exception {
         Activity installing = route("18007");
         assertTrue(asked("queryRidSrvProcessingList.tk").get(0).contains("queryType=1"));
@@ -176,6 +215,79 @@ public class StoreAssistantJobsTest {
         assertEquals(MSTOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SO7002", detail.getStringExtra("order_code"));
         assertEquals("SO7002-1", detail.getStringExtra("b2b_order_item_code"));
+    }
+
+    @Test
+    public void afterServicesOfAnOrderItemFromItsOrderDetailListTheServicesAndOpenTheOneTappedOrANewOne() throws Exception {
+        android.os.Bundle order = new android.os.Bundle();
+        order.putString("order_code", "SO7001");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "18012", order);
+        AppRun.settle(300);
+        Activity order18012 = open(AppRun.nextStarted());
+        android.widget.ListView items = order18012.findViewById(R.id.listview_product_list);
+        items.setSelection(items.getHeaderViewsCount());
+        AppRun.settle(300);
+        assertShows(order18012, "空调KFR-35");
+        order18012.findViewById(R.id.tv_show_after_sales_detail).performClick();
+        Intent intent = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTAfterSaleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SO7001-1", intent.getStringExtra("orderItemCode"));
+        assertEquals("SO7001", intent.getStringExtra("orderCode"));
+        Activity services = open(intent);
+        List<String> lists = asked("queryAfterSaleOrderList.tk");
+        assertTrue(lists.toString(), lists.get(0).contains("orderSrvType=1") && lists.get(0).contains("orderItemCode=SO7001-1"));
+        assertShows(services, "SV5001");
+        assertShows(services, "待上门");
+
+        android.widget.ListView list = ((PullToRefreshListView) services.findViewById(R.id.lv_after_service)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.ll_base).performClick();
+        Intent detail = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTInstallServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SV5001", detail.getStringExtra("service_code"));
+        assertEquals("ZS01", detail.getStringExtra("cscSrvType"));
+
+        services.findViewById(R.id.tv_new_after_service).performClick();
+        AppRun.settle(1000);
+        List<String> check = asked("checkCreateAfterSaleOrder.tk");
+        assertTrue(check.toString(), check.get(0).contains("orderSrvType=1") && check.get(0).contains("orderItemCode=SO7001-1"));
+        Intent create = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTNewInstallServiceActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("SO7001-1", create.getStringExtra("orderItemCode"));
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        android.view.View custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_txt_tv);
+        return custom != null ? ((android.widget.TextView) custom).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void installServiceDetailShowsTheServiceAndItsCancelSendsTheReasonTypedAndShowsTheRefusal() throws Exception {
+        // The extras of a row of the after-service list (MSTAfterServiceAdapter).
+        Intent intent = new Intent(main, com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTInstallServiceDetailActivity.class);
+        intent.putExtra("service_code", "SV5001");
+        intent.putExtra("orderCode", "SO7001");
+        intent.putExtra("orderItemCode", "SO7001-1");
+        intent.putExtra("cscSrvType", "ZS01");
+        intent.putExtra("orderSrvType", "1");
+        intent.putExtra("constant_store_code", "7001");
+        Activity detail = open(intent);
+        assertTrue(asked("getAfterSaleOrderDetail.tk").get(0).contains("serviceCode=SV5001"));
+        assertShows(detail, "南京市中山路1号");
+        assertShows(detail, "李师傅");
+
+        detail.findViewById(R.id.tv_cancle_service).performClick();
+        Intent cancel = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.afterservice.ui.MSTCancelServiceActivity.class.getName(), cancel.getComponent().getClassName());
+        Activity form = open(cancel);
+        ((android.widget.EditText) form.findViewById(R.id.et_detail_cancel_cause)).setText("顾客改期");
+        form.findViewById(R.id.tv_confirm_commit).performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("cancelAfterSaleOrder.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("serviceCode=SV5001") && sent.get(0).contains(java.net.URLEncoder.encode("顾客改期", "UTF-8")));
+        assertEquals("服务已派工，不能取消", toastText());
+        assertTrue(!form.isFinishing());
     }
 
     private static android.view.View findRecycler(android.view.View v) {
