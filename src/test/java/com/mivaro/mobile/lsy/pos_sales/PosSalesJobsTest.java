@@ -134,6 +134,9 @@ public class PosSalesJobsTest {
         AppRun.settle(2000);
         assertEquals("activityId=KJ2026001&activityAscription=1", sent("/groupBargain/endBargainActivity.tk").body);
         assertEquals("活动已终止", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 10 && !backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"); i++) {
+            AppRun.settle(1000); // the reload comes after the answer, later on a busy machine
+        }
         assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"));
     }
 

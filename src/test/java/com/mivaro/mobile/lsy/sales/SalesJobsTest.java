@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -217,5 +218,34 @@ public class SalesJobsTest {
         assertEquals(RebateAccountDetailActivity.class.getName(), account.getComponent().getClassName());
         assertEquals("0010009999", account.getStringExtra("wholesalerCode"));
         assertEquals("7001", account.getStringExtra("storeId"));
+    }
+
+    /** Invoice settings (FPSZ): the store's invoice title and receiver; a changed address is saved, and the page closes. */
+    @Test
+    public void invoiceSettingTileShowsTheConfigAndSavesTheChangedAddress() throws Exception {
+        Activity screen = openFromTile("FPSZ");
+        assertTrue(sent("/srcmf/invoice/getInvoiceConfigInfo.tk").query.contains("scene=1"));
+        assertEquals("Demo Store Ltd", ((TextView) shown(screen, "et_tai_tou")).getText().toString());
+        assertEquals("Wang Fang", ((TextView) shown(screen, "et_name")).getText().toString());
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("普通发票", "不开发票")));
+        TextView name = (TextView) shown(screen, "et_name");
+        name.setText(" ");
+        assertFalse(shown(screen, "btn_save").isEnabled());
+        name.setText("Wang Fang");
+        ((TextView) shown(screen, "et_address")).setText("NewRoad8");
+        shown(screen, "btn_save").performClick();
+        AppRun.settle(800);
+        String body = sent("/srcmf/invoice/saveInvoiceConfigInfo.tk").body;
+        assertTrue(body, body.contains("invoiceAbleType=0") && body.contains("receiveAddress=NewRoad8") && body.contains("cityCode=025"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A refused invoice config shows the backend's message. */
+    @Test
+    public void invoiceSettingRefusedShowsTheMessage() throws Exception {
+        openFromTile("sales-jobs-refused", "FPSZ");
+        assertEquals("发票配置查询失败", ShadowToast.getTextOfLatestToast());
     }
 }
