@@ -1,0 +1,100 @@
+package com.mivaro.mobile.goldshopkeeper.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.CloudGoodsShelvesActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.ShelvesEditActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.complaint.ui.GsComplainDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.ui.CustomerComplaintListActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.InspectionReportActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.MonthlyInspectionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** Jobs of the store's service entries: monthly inspection, customer complaints, the cloud shelf's gifts. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkspaceStoreServiceTest {
+
+    private Workspace workspace;
+
+    @Before
+    public void openWorkspace() throws Exception {
+        workspace = Workspace.open("workbench");
+    }
+
+    @After
+    public void stopBackend() {
+        workspace.backend.stop();
+    }
+
+    @Test
+    public void monthlyInspectionShowsTheMonthsRectificationsAndTheReportsAndOpensOne() throws Exception {
+        GSCommonUtil.jumpPage(workspace.main, "YDXJ");
+        Activity inspection = Workspace.follow(MonthlyInspectionActivity.class);
+        String month = new SimpleDateFormat("yyyyMM").format(new Date());
+        assertTrue(workspace.sent("/monthlyInspection/getRectificationCheckList.tk").contains("storeCode=7001&time=" + month + "&pageNum=1"));
+        assertTrue(workspace.sent("/monthlyInspection/getInspectionReport.tk").contains("storeCode=7001&pageNum=1&pageSize=10"));
+        Workspace.shows(inspection, "2026-12", "Price tags on every shelf", "不合格", "补充说明：Two tags missing", "Monthly check", "Wang Fang");
+
+        Workspace.row(inspection.getWindow().getDecorView(), "Wang Fang").findViewById(R.id.tv_check_report).performClick();
+        Intent toReport = AppRun.nextStarted();
+        assertEquals(InspectionReportActivity.class.getName(), toReport.getComponent().getClassName());
+        assertEquals("IN31", toReport.getStringExtra("inspectionId"));
+    }
+
+    @Test
+    public void customerComplaintsListTheTasksSearchAKeywordAndOpenATasksDetail() throws Exception {
+        GSCommonUtil.jumpPage(workspace.main, "TSRWD");
+        Activity complaints = Workspace.follow(CustomerComplaintListActivity.class);
+        assertTrue(workspace.sent("/information/complaint/getTaskList.tk").contains("storeCode=7001&type="));
+        Workspace.shows(complaints, complaints.getString(R.string.gs_task_form_no, "T501"),
+                complaints.getString(R.string.gs_task_form_customer_info, "Sun Li  13600000001"));
+
+        Workspace.tapRow(complaints, complaints.getString(R.string.gs_task_form_no, "T501"));
+        Activity detail = Workspace.follow(GsComplainDetailActivity.class);
+        assertTrue(workspace.sent("/information/complaint/getComplaintDetail.tk").contains("taskId=T501"));
+        Workspace.shows(detail, "T501", "Late delivery", "Washer W7", "C8801");
+    }
+
+    @Test
+    public void cloudShelfGiftsAreSavedOnlyWhenTheirOddsMakeAHundred() throws Exception {
+        GSCommonUtil.jumpPage(workspace.main, "HJZP");
+        Activity shelf = Workspace.follow(CloudGoodsShelvesActivity.class);
+        assertTrue(workspace.sent("/cloudShelf/getGiftListByStoreCode.tk").contains("storeCode=7001"));
+        Workspace.shows(shelf, "Tea cup", "中奖概率60%", "Umbrella", "中奖概率30%");
+
+        Workspace.click(shelf, R.id.tv_submit);
+        assertEquals("提交失败，概率总和需等于100%", Workspace.toast());
+        assertEquals(0, workspace.count("/cloudShelf/addOrUpdateStoreGift.tk"));
+
+        Workspace.row(shelf.getWindow().getDecorView(), "Umbrella").findViewById(R.id.layout).performClick();
+        Intent toEdit = Shadows.shadowOf(shelf).getNextStartedActivityForResult().intent;
+        assertEquals(ShelvesEditActivity.class.getName(), toEdit.getComponent().getClassName());
+        assertEquals("N2", toEdit.getStringExtra("giftNo"));
+        Intent edited = new Intent().putExtra("position", toEdit.getIntExtra("position", -1)).putExtra("probability", "0.4");
+        Shadows.shadowOf(shelf).receiveResult(toEdit, Activity.RESULT_OK, edited);
+        Workspace.shows(shelf, "中奖概率40%");
+        Workspace.click(shelf, R.id.tv_submit);
+        String sent = URLDecoder.decode(workspace.sent("/cloudShelf/addOrUpdateStoreGift.tk"), "UTF-8");
+        assertTrue(sent, sent.contains("storeCode=7001") && sent.contains("\"giftNo\":\"N2\"") && sent.contains("\"probability\":\"0.4\""));
+        assertEquals("提交成功，重启云货架即可生效", Workspace.toast());
+        assertTrue(shelf.isFinishing());
+    }
+}
