@@ -12,6 +12,8 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.workbench.cashconfiguration.ui.GsApplyActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.ui.MoneyManagerActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.unionpay.ui.UnionPayAccountActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.weishop.modify.ui.GSWeiShopModifyActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.weishop.share.ui.GSWeiShopShareActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.ui.GSWeiShopActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.weishop.weishopHome.ui.GsWeiShopGuideActivity;
 
@@ -93,5 +95,33 @@ public class WorkspaceAccountsAndShopTest {
         assertTrue(workspace.sent("/weidian/goods/recoverHotAndRecommendGoods.tk").contains("storeCode=7001&type=0&pitPosition=1"));
         assertEquals("已恢复为默认配置的商品", Workspace.toast());
         assertEquals(2, workspace.awaitCount("/weidian/twoStage/getHotAndRecommendGoodsList.tk", 2));
+    }
+
+    @Test
+    public void microShopInfoShowsTheStoresHoursAndSavesAValidPhoneOnly() throws Exception {
+        GSCommonUtil.jumpPage(workspace.main, "DPZL");
+        Activity modify = Workspace.follow(GSWeiShopModifyActivity.class);
+        assertTrue(workspace.sent("/weidian/store/getStoreInfo.tk").contains("storeCode=7001"));
+        Workspace.shows(modify, "Riverside Micro Shop", "周一", "周五", "09:00", "21:00", "UP8800", "TM01");
+
+        Workspace.type(modify, R.id.et_wei_shop_phone, "1380000");
+        assertTrue(!modify.findViewById(R.id.btn_comment_sub).isEnabled());
+        Workspace.type(modify, R.id.et_wei_shop_phone, "13800005678");
+        assertTrue(modify.findViewById(R.id.btn_comment_sub).isEnabled());
+        Workspace.click(modify, R.id.btn_comment_sub);
+        String sent = workspace.sent("/weidian/store/modifyStoreInfo.tk");
+        assertTrue(sent, sent.contains("storeCode=7001&mobile=13800005678&beginBusinessDay=1&endBusinessDay=5&beginTime=09%3A00&closeTime=21%3A00"));
+        assertTrue(modify.isFinishing());
+    }
+
+    @Test
+    public void microShopShareShowsTheShopsCard() throws Exception {
+        GSCommonUtil.jumpPage(workspace.main, "WD");
+        Activity shop = Workspace.follow(GSWeiShopActivity.class);
+        AppRun.nextStarted(); // the guide of a first visit
+        Workspace.click(shop, R.id.ll_wei_shop_share);
+        Activity share = Workspace.follow(GSWeiShopShareActivity.class);
+        assertTrue(workspace.sent("/sdipwd/store/queryStoreInfoDetail.do").contains("storeCode=7001"));
+        Workspace.shows(share, "Riverside Micro Shop", "营业时间：09:00-21:00", "电话：02588880000", "经营范围：Home appliances");
     }
 }
