@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.ui.GsCommissionDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditConfirmActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.ui.GSSalesDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.ui.GSSalesSearchInfoActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.CpsMonthListActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StoreCommissionRecordActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StorePayBackRecordActivity;
@@ -122,6 +125,15 @@ public class SalesTabJobsTest {
             }
         }
         return false;
+    }
+
+    private static void textsOf(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            textsOf(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     @Test
@@ -249,5 +261,50 @@ public class SalesTabJobsTest {
         Intent toSign = toSigns[0];
         assertEquals(WebViewActivity.class.getName(), toSign.getComponent().getClassName());
         assertTrue(toSign.getExtras().toString(), toSign.getExtras().toString().contains("applySignature"));
+    }
+
+    @Test
+    public void salesOrdersListTheRecordsSearchACustomerAndOpenADetail() throws Exception {
+        Activity list = entry("销售明细");
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.mining_sales_order_list)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows); // the first order, as its adapter binds it
+        List<String> texts = new ArrayList<>();
+        textsOf(row, texts);
+        assertTrue(texts.toString(), texts.contains("Paid") && texts.contains("2026-12-02 09:15")
+                && texts.contains(list.getString(R.string.mining_sales_order_item_price, "1299.00")));
+        assertTrue(sent("/srcskf/sale/order/getOrderRecords.tk").get(0).contains("storeCode=7001"));
+
+        while (Shadows.shadowOf(list).getNextStartedActivityForResult() != null) {
+            // the screens started before this one
+        }
+        list.findViewById(R.id.mining_sales_go_search_layout).performClick();
+        Intent toSearch = Shadows.shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(GSSalesSearchInfoActivity.class.getName(), toSearch.getComponent().getClassName());
+        Activity search = open(toSearch);
+        assertEquals(1, sent("/srcskf/sale/order/getSalesmanList.tk").size());
+        ((EditText) search.findViewById(R.id.et_customer_info)).setText("13900003333");
+        ((TextView) search.findViewById(R.id.tv_start_time)).setText("2026-12-01"); // a start without an end
+        search.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(search.getString(R.string.order_search_end_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(!search.isFinishing());
+        ((TextView) search.findViewById(R.id.tv_end_time)).setText("2026-12-03");
+        search.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(search.isFinishing());
+        int before = sent("/srcskf/sale/order/getOrderRecords.tk").size();
+        Shadows.shadowOf(list).receiveResult(toSearch, Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        waitFor(() -> sent("/srcskf/sale/order/getOrderRecords.tk").size() > before);
+        List<String> asked = sent("/srcskf/sale/order/getOrderRecords.tk");
+        String last = asked.get(asked.size() - 1);
+        assertTrue(last, last.contains("buyerPhoneOrName=13900003333") && last.contains("startDate=2026-12-01")
+                && last.contains("endDate=2026-12-03"));
+
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(GSSalesDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("SO7001", toDetail.getStringExtra("order_code"));
+        texts = shownTexts(open(toDetail), "SO7001");
+        assertTrue(texts.toString(), texts.contains("Zhao Min(13800000001)") && texts.contains("13900003333"));
+        assertTrue(sent("/srcskf/sale/order/getSaleOrderDetail.tk").get(0).contains("orderCode=SO7001"));
     }
 }
