@@ -14,6 +14,7 @@ import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.CloudGood
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.ShelvesEditActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.complaint.ui.GsComplainDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.ui.CustomerComplaintListActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.logisticschangeorder.ui.LogisticsChangeOrderActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.InspectionReportActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.MonthlyInspectionActivity;
 
@@ -28,7 +29,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs of the store's service entries: monthly inspection, customer complaints, the cloud shelf's gifts. */
+/** Jobs of the store's service entries: monthly inspection, customer complaints, the cloud shelf's gifts, logistics changes. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceStoreServiceTest {
 
@@ -96,5 +97,19 @@ public class WorkspaceStoreServiceTest {
         assertTrue(sent, sent.contains("storeCode=7001") && sent.contains("\"giftNo\":\"N2\"") && sent.contains("\"probability\":\"0.4\""));
         assertEquals("提交成功，重启云货架即可生效", Workspace.toast());
         assertTrue(shelf.isFinishing());
+    }
+
+    @Test
+    public void logisticsChangeOrdersListTheBuyersOrdersAndConfirmOne() throws Exception {
+        // the home tab's to-do entry "DB013" starts the screen with no extras
+        Activity orders = AppRun.start(new Intent(workspace.main, LogisticsChangeOrderActivity.class)).get();
+        AppRun.settle(1500);
+        assertTrue(workspace.sent("/pos-order/delivery/getDeliveryDealList.tk").contains("storeCode=7001&pageNum=1"));
+        Workspace.shows(orders, "Fridge F9", "顾客：Gao Lei(13500000002)", "下单时间：2026-12-04 15:30", "3999.00");
+
+        Workspace.row(orders.getWindow().getDecorView(), "Fridge F9").findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle(800);
+        assertTrue(workspace.sent("/pos-order/delivery/confirmDeliveryDeal.tk").contains("storeCode=7001&orderItemCode=B2C61-1"));
+        assertEquals(2, workspace.awaitCount("/pos-order/delivery/getDeliveryDealList.tk", 2));
     }
 }
