@@ -5,16 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.CloudGoodsShelvesActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.ShelvesEditActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.complaint.ui.GsComplainDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.ui.CustomerComplaintListActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.logisticschangeorder.ui.LogisticsChangeOrderActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.memberanalyse.ui.MemberListActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.InspectionReportActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.MonthlyInspectionActivity;
 
@@ -29,7 +36,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs of the store's service entries: monthly inspection, customer complaints, the cloud shelf's gifts, logistics changes. */
+/** Jobs of the store's service entries: monthly inspection, customer complaints, the cloud shelf's gifts, logistics changes, members. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceStoreServiceTest {
 
@@ -111,5 +118,32 @@ public class WorkspaceStoreServiceTest {
         AppRun.settle(800);
         assertTrue(workspace.sent("/pos-order/delivery/confirmDeliveryDeal.tk").contains("storeCode=7001&orderItemCode=B2C61-1"));
         assertEquals(2, workspace.awaitCount("/pos-order/delivery/getDeliveryDealList.tk", 2));
+    }
+
+    @Test
+    public void membersAreListedAndOnesPhoneIsAskedForToDialIt() throws Exception {
+        DefaultPageRouter.getInstance().routePage(workspace.main, "2501", null); // the app's page router, member list code
+        Activity members = Workspace.follow(MemberListActivity.class);
+        assertTrue(workspace.sent("/memberAnalyse/getMemberList.tk"), workspace.sent("/memberAnalyse/getMemberList.tk").contains("pageNum=1"));
+        Workspace.shows(members, "He Jing", "2590.00", "4", "2026-11-30");
+
+        RecyclerView list = ((com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView)
+                members.findViewById(R.id.rv_data)).getContentView();
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.ll_contact_dial).performClick();
+        AppRun.settle(800);
+        assertTrue(workspace.sent("/memberAnalyse/getMemberTel.tk").contains("M301"));
+        Workspace.shows(Workspace.dialog(), "He Jing", "拨打电话：13300000007");
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial"); // a device's dialer
+        Shadows.shadowOf(members.getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dials = new IntentFilter(Intent.ACTION_DIAL);
+        dials.addCategory(Intent.CATEGORY_DEFAULT);
+        dials.addDataScheme("tel");
+        Shadows.shadowOf(members.getPackageManager()).addIntentFilterForActivity(dialer, dials);
+        Workspace.tapText(Workspace.dialog(), "拨打电话：13300000007");
+        Intent dial = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:13300000007"), dial.getData());
     }
 }
