@@ -61,6 +61,7 @@ public class HeaderBuilder {
         mActionLayout.setOrientation(LinearLayout.HORIZONTAL);
         mActionLayout.setGravity(Gravity.CENTER_VERTICAL);
         mActionLayout.setPadding(0, 0, padding, 0);
+        mActionLayout.setId(R.id.ll_actions);
         mHeaderView.addView(mActionLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
 

@@ -16,6 +16,9 @@ import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToR
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSMenuEditorActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseOrderDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseOrderLogisticsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseSaleDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.returns.ui.PurchaseReturnListActivity;
 
 import org.junit.After;
@@ -94,5 +97,27 @@ public class PurchaseJobsTest {
         AppRun.settle(800);
         assertTrue(editor.isFinishing());
         assertFalse(JobRun.texts(grid).toString(), JobRun.texts(grid).contains("采购明细"));
+    }
+
+    @Test
+    public void aPurchaseOrdersDetailShowsItsLogisticsAndSales() throws Exception {
+        MainActivity main = purchaseTab();
+        JobRun.tap(main, "采购明细");
+        GSPurchaseListActivity orders = JobRun.opened(GSPurchaseListActivity.class);
+        JobRun.row(list(orders), 0).findViewById(R.id.include_list_top).performClick();
+        GSPurchaseOrderDetailActivity detail = JobRun.opened(GSPurchaseOrderDetailActivity.class);
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Awaiting receipt", "Left the Nanjing depot", "Mr Wu   13900000003", "OMS881")));
+        assertTrue(JobRun.request("purchase/getOrderDetail.tk"), JobRun.request("purchase/getOrderDetail.tk").contains("orderNo=PO20261201"));
+        detail.findViewById(R.id.center_order_status_track).performClick();
+        AppRun.settle(500);
+        GSPurchaseOrderLogisticsActivity logistics = JobRun.opened(GSPurchaseOrderLogisticsActivity.class);
+        assertTrue(AppRun.visibleTexts(logistics).toString(), AppRun.visibleTexts(logistics).containsAll(java.util.Arrays.asList("Left the Nanjing depot", "2026-12-02 08:10")));
+        assertTrue(JobRun.request("getOrderLogisticsNew.tk"), JobRun.request("getOrderLogisticsNew.tk").contains("orderItemNo=IT7001"));
+        detail.findViewById(R.id.center_order_comfirm_orcode).performClick();
+        AppRun.settle(500);
+        GSPurchaseSaleDetailActivity sales = JobRun.opened(GSPurchaseSaleDetailActivity.class);
+        assertTrue(AppRun.visibleTexts(sales).toString(), AppRun.visibleTexts(sales).containsAll(java.util.Arrays.asList("Paid", "Steam oven S1", "Ms Lin")));
+        assertTrue(JobRun.request("sale/order/getOrderDetail.tk"), JobRun.request("sale/order/getOrderDetail.tk").contains("orderCode=PO20261201"));
     }
 }

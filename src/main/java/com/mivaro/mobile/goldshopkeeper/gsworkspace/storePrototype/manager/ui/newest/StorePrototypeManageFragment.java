@@ -794,10 +794,12 @@ public class StorePrototypeManageFragment extends SuningLsyBaseFragment<StorePro
      * @return StorePrototypeManageFragment
      */
     public StorePrototypeManageFragment setmPrototypeOverallScoreResponseVo(PrototypeOverallScoreResponseVo responseVo) {
-        // updateScoreView writes to views found in initView, so this must only be called after
-        // onCreateView.
+        // updateScoreView writes to views found in initView; a page whose view is not made yet
+        // shows the score from onCreateView.
         this.overallScore = responseVo;
-        updateScoreView();
+        if (getView() != null) {
+            updateScoreView();
+        }
         return this;
     }
 

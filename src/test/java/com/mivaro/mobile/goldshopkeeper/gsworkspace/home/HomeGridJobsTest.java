@@ -1,0 +1,117 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeInitActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The jobs the grids start by their codes (GSCommonUtil.jumpPage): stocktaking, frozen stock, recovery, prototypes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGridJobsTest {
+
+    @After
+    public void stopBackend() {
+        JobRun.stop();
+    }
+
+    private static <T extends Activity> T jump(MainActivity main, String code, Class<T> type) throws Exception {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(500);
+        return JobRun.opened(type);
+    }
+
+    @Test
+    public void stocktakingStartsAndListsTheGoodsToCount() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        CheckHomeInitActivity start = jump(main, "KCPD", CheckHomeInitActivity.class);
+        start.findViewById(R.id.tv_start).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("taking/checkBeforeTake.tk"), JobRun.request("taking/checkBeforeTake.tk").contains("storeCode=7001"));
+        CheckHomeActivity check = JobRun.opened(CheckHomeActivity.class);
+        List<String> texts = AppRun.visibleTexts(check);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "商品编码：000000010001")));
+        assertTrue(JobRun.request("getTakeItemList.tk"), JobRun.request("getTakeItemList.tk").contains("takeId=TK901"));
+    }
+
+    @Test
+    public void frozenStockIsListedAndPickedGoodsAreSentForUnfreezing() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        FreezeDetailActivity frozen = jump(main, "DJKCXQ", FreezeDetailActivity.class);
+        List<String> texts = AppRun.visibleTexts(frozen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "Frozen", "2")));
+        frozen.findViewById(R.id.tv_select).performClick();
+        AppRun.settle(300);
+        frozen.findViewById(R.id.cb_select).performClick();
+        AppRun.settle(300);
+        frozen.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle(800);
+        assertTrue(JobRun.request("commitUnfreeze.tk"), JobRun.request("commitUnfreeze.tk").contains("goodsCodes=10001"));
+        assertEquals("提交解冻申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recoveryAppointmentsListAndOpenTheirDetail() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        AppointmentRecoveryActivity list = jump(main, "YSYY", AppointmentRecoveryActivity.class);
+        List<String> texts = AppRun.visibleTexts(list);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("RC3001", "Old fridge B7", "13800000005")));
+        list.findViewById(R.id.tv_check_detail).performClick();
+        AppRun.settle(500);
+        RecoveryDetailActivity detail = JobRun.opened(RecoveryDetailActivity.class);
+        assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).containsAll(Arrays.asList("待回收", "Mr Zhao", "3 Lake St")));
+        assertTrue(JobRun.request("queryStoreRecycleDetail.tk"), JobRun.request("queryStoreRecycleDetail.tk").contains("serialNo=SN778"));
+    }
+
+    @Test
+    public void prototypeManagementShowsTheStoresScores() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        StorePrototypeManageActivity manage = jump(main, "MDYJZL", StorePrototypeManageActivity.class);
+        List<String> texts = AppRun.visibleTexts(manage);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("37分", "Slot score", "(满分40分)", "12% 的同行超过了你")));
+        assertTrue(JobRun.request("getSampleCompositeScore.do"), JobRun.request("getSampleCompositeScore.do").contains("storeCode=7001"));
+    }
+
+    @Test
+    public void refusalsShowTheBackendsWord() throws Exception {
+        MainActivity main = JobRun.mainScreen("homegrid-refused");
+        CheckHomeInitActivity start = jump(main, "KCPD", CheckHomeInitActivity.class);
+        assertTrue(AppRun.visibleTexts(start).toString(), AppRun.visibleTexts(start).contains("暂无权限"));
+        start.finish();
+        FreezeDetailActivity frozen = jump(main, "DJKCXQ", FreezeDetailActivity.class);
+        frozen.findViewById(R.id.tv_select).performClick();
+        frozen.findViewById(R.id.tv_submit).performClick(); // nothing picked: nothing sent
+        AppRun.settle(300);
+        assertEquals(null, JobRun.request("commitUnfreeze.tk"));
+        frozen.findViewById(R.id.cb_select).performClick();
+        frozen.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle(800);
+        assertEquals("Goods 10001 is under audit", ShadowToast.getTextOfLatestToast());
+    }
+}
