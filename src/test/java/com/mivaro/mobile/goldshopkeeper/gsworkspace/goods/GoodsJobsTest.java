@@ -12,9 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsPricingDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsNewGoodsPricingActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsBatchPriceActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsAbnormalPricingGuideActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.ui.GsStockQueryNewActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingDetailsActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStorageRecordDetailsActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStorageRecordListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.miningsales.ui.GSPurchaseOrderDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pepricemanage.ui.GsPEPriceDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pepricemanage.ui.GsPEPriceManageActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.GsPEStockDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.GsPEStockQueryActivity;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
@@ -54,6 +63,22 @@ public class GoodsJobsTest {
         ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
         AppRun.settle(800);
         return main;
+    }
+
+    /** The list with this id that shows (a screen's tabs each have one). */
+    private static ListView shownList(android.view.View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return ((PullToRefreshListView) view).getRefreshableView();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = shownList(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static ListView list(android.app.Activity screen, int id) {
@@ -225,5 +250,88 @@ public class GoodsJobsTest {
         move.findViewById(R.id.rl_input_search).performClick();
         JobRun.searchFor(move, "oven");
         assertTrue(JobRun.request("getInventoryNewList.tk"), JobRun.request("getInventoryNewList.tk").contains("keyWord=oven"));
+    }
+
+    @Test
+    public void storageRecordsListTheInStocksAndOpenTheirDetail() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "采购入库");
+        GSStoragePurchasingListActivity purchases = JobRun.opened(GSStoragePurchasingListActivity.class);
+        purchases.findViewById(R.id.tv_storage_record).performClick();
+        GSStorageRecordListActivity records = JobRun.opened(GSStorageRecordListActivity.class);
+        ListView list = list(records, R.id.lv_storage_record);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("Steam oven S1", "IN8801", "2026-12-06 15:40")));
+        JobRun.row(list, 0).performClick();
+        GSStorageRecordDetailsActivity detail = JobRun.opened(GSStorageRecordDetailsActivity.class);
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("IN8801", "Clerk Li", "North Supply Co", "Steam oven S1")));
+        String asked = JobRun.request("getInStockDetail.tk");
+        assertTrue(asked, asked.contains("inStockId=OMS881") && asked.contains("storeCode=7001"));
+        detail.findViewById(R.id.tv_gs_check_purchase_order).performClick();
+        AppRun.settle(300);
+        android.content.Intent next = AppRun.nextStarted();
+        assertEquals(GSPurchaseOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PO20261201", next.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void aChannelStoreQueriesItsStockAndPricesThePEWay() throws Exception {
+        MainActivity main = goodsTab("stockgoods-pe");
+        JobRun.tap(main, "商品定价");
+        GsPEPriceManageActivity prices = JobRun.opened(GsPEPriceManageActivity.class);
+        ListView priced = list(prices, R.id.lv_single_pricing);
+        assertTrue(JobRun.rows(priced).toString(), JobRun.rows(priced).containsAll(Arrays.asList("Air purifier P5", "¥2599.00 - ¥2799.00")));
+        priced.performItemClick(JobRun.row(priced, 0), 1, 1);
+        GsPEPriceDetailActivity detailP = JobRun.opened(GsPEPriceDetailActivity.class);
+        assertTrue(JobRun.request("queryChildCmmdtyPriceList.tk"), JobRun.request("queryChildCmmdtyPriceList.tk").contains("000000050005"));
+        detailP.findViewById(R.id.tv_update).performClick();
+        AppRun.settle(300);
+        android.app.Dialog dialog = AppRun.showingDialog();
+        ((EditText) dialog.findViewById(R.id.et_ratio_end)).setText("0");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppRun.settle(300);
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast()); // a zero price is not sent
+        assertNull(JobRun.request("modifyCmmdtyPrice.tk"));
+        ((EditText) dialog.findViewById(R.id.et_ratio_end)).setText("2499");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppRun.settle(800);
+        assertEquals(detailP.getString(R.string.gs_stock_goods_tip_success_), ShadowToast.getTextOfLatestToast());
+        String sent = JobRun.request("modifyCmmdtyPrice.tk");
+        assertTrue(sent, sent.contains("goodsPrice=2499") && sent.contains("goodsCode=50005"));
+        detailP.finish();
+        prices.finish();
+        JobRun.tap(main, "库存查询");
+        GsPEStockQueryActivity query = JobRun.opened(GsPEStockQueryActivity.class);
+        ListView list = list(query, R.id.lv_single_pricing);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("Air purifier P5", "7")));
+        list.performItemClick(JobRun.row(list, 0), 1, 1);
+        GsPEStockDetailActivity detail = JobRun.opened(GsPEStockDetailActivity.class);
+        assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).contains("Air purifier P5"));
+        String asked = JobRun.request("queryChildCmmdtyList.tk");
+        assertTrue(asked, asked.contains("cmmdtyCode=000000050005") && asked.contains("distributorCode=D01"));
+    }
+
+    @Test
+    public void batchPricesListByBrandAndARatioIsDeletedAndAbnormalPricesShow() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "商品定价");
+        GsNewGoodsPricingActivity pricing = JobRun.opened(GsNewGoodsPricingActivity.class);
+        pricing.findViewById(R.id.tv_series_goods_pricing).performClick();
+        GsGoodsBatchPriceActivity batch = JobRun.opened(GsGoodsBatchPriceActivity.class);
+        ListView list = list(batch, R.id.lv_single_pricing);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("Kitchen", "Brightcook", "95.00%", "85.00%")));
+        JobRun.row(list, 0).findViewById(R.id.tv_del).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), batch.getString(R.string.btn_ok));
+        AppRun.settle(800);
+        String deleted = JobRun.request("deleteStoreBrandRatio.tk");
+        assertTrue(deleted, deleted.contains("brandCode=B20&categoryCode=C10&storeCode=7001"));
+        assertEquals(batch.getString(R.string.gs_goods_price_batch_brand_delete_success), ShadowToast.getTextOfLatestToast());
+        batch.finish();
+        pricing.findViewById(R.id.ll_tab_abnormal_pricing).performClick();
+        AppRun.settle(1000);
+        List<String> abnormal = JobRun.rows(shownList(pricing.getWindow().getDecorView(), R.id.lv_single_pricing));
+        assertTrue(abnormal.toString(), abnormal.containsAll(Arrays.asList("Kettle K3", "¥99.00", "Below cost")));
+        assertEquals(GsAbnormalPricingGuideActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName()); // the first time, its guide
     }
 }

@@ -181,6 +181,7 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
         }
         // Without a storeCode no request is ever sent, and the list stays empty.
         if (GeneralUtils.isNotNullOrZeroLenght(storeCode)) {
+            adapter.setStoreCode(storeCode);
             loadStockList();
         }
     }
