@@ -15,6 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeInitActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
@@ -28,7 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The jobs the grids start by their codes (GSCommonUtil.jumpPage): stocktaking, frozen stock, recovery, prototypes. */
+/**
+ * The jobs the grids start by their codes (GSCommonUtil.jumpPage) or a message starts by its type: stocktaking, frozen
+ * stock, stock in/out, recovery, prototypes, price approval.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGridJobsTest {
 
@@ -113,5 +117,42 @@ public class HomeGridJobsTest {
         JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
         AppRun.settle(800);
         assertEquals("Goods 10001 is under audit", ShadowToast.getTextOfLatestToast());
+        frozen.finish();
+        GSCommonUtil.jumpPageByGalveDor(main, "1027", "AP5501");
+        AppRun.settle(500);
+        GSPriceAuthorizeActivity apply = JobRun.opened(GSPriceAuthorizeActivity.class);
+        apply.findViewById(R.id.tv_authorize_disagree).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("authStatus=2"));
+        assertEquals("Apply already handled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPriceApplyFromAMessageIsApproved() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        GSCommonUtil.jumpPageByGalveDor(main, "1027", "AP5501");
+        AppRun.settle(500);
+        GSPriceAuthorizeActivity apply = JobRun.opened(GSPriceAuthorizeActivity.class);
+        List<String> texts = AppRun.visibleTexts(apply);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "Clerk Li", "2026-12-14 16:05")));
+        assertTrue(JobRun.request("queryAuthInfo.tk"), JobRun.request("queryAuthInfo.tk").contains("applyId=AP5501"));
+        apply.findViewById(R.id.tv_authorize_agree).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("applyId=AP5501&authStatus=1"));
+        assertTrue(AppRun.visibleTexts(apply).contains(apply.getString(R.string.gs_home_scan_authorized)));
+    }
+
+    @Test
+    public void stockInAndOutListsItsTabsAndOpensTheRecords() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        Activity manager = jump(main, "CRK", com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.StockInOutManagerActivity.class);
+        assertTrue(AppRun.visibleTexts(manager).toString(), AppRun.visibleTexts(manager).toString().contains("合计：待入库 2 ")); // the purchase tab's order of two
+        assertTrue(JobRun.request("in/getPurchaseOrderList.tk"), JobRun.request("in/getPurchaseOrderList.tk").contains("storeCode=7001"));
+        manager.findViewById(R.id.stock_in_out_record_tv).performClick();
+        AppRun.settle(300);
+        Activity records = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.StockInOutRecordNewActivity.class);
+        List<String> texts = AppRun.visibleTexts(records);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "IN8801", "Purchase in-stock", "2026-12-06")));
+        assertTrue(JobRun.request("getInWarehousingFlow.tk"), JobRun.request("getInWarehousingFlow.tk").contains("storeCode=7001&pageSize=10&pageNum=1"));
     }
 }
