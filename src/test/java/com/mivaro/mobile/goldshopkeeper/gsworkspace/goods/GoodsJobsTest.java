@@ -65,22 +65,6 @@ public class GoodsJobsTest {
         return main;
     }
 
-    /** The list with this id that shows (a screen's tabs each have one). */
-    private static ListView shownList(android.view.View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return ((PullToRefreshListView) view).getRefreshableView();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = shownList(((android.view.ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static ListView list(android.app.Activity screen, int id) {
         return ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView();
     }
@@ -330,7 +314,7 @@ public class GoodsJobsTest {
         batch.finish();
         pricing.findViewById(R.id.ll_tab_abnormal_pricing).performClick();
         AppRun.settle(1000);
-        List<String> abnormal = JobRun.rows(shownList(pricing.getWindow().getDecorView(), R.id.lv_single_pricing));
+        List<String> abnormal = JobRun.rows(JobRun.shownList(pricing, R.id.lv_single_pricing));
         assertTrue(abnormal.toString(), abnormal.containsAll(Arrays.asList("Kettle K3", "¥99.00", "Below cost")));
         assertEquals(GsAbnormalPricingGuideActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName()); // the first time, its guide
     }

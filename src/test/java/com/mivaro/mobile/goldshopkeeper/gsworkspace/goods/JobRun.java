@@ -141,6 +141,26 @@ public final class JobRun {
         return null;
     }
 
+    /** The pull-to-refresh list with this id that shows (a screen's tabs each have one). */
+    public static ListView shownList(Activity screen, int id) {
+        return shownList(screen.getWindow().getDecorView(), id);
+    }
+
+    private static ListView shownList(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return ((com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView) view).getRefreshableView();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = shownList(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of every row of the list (as the user scrolls through it). */
     public static List<String> rows(AdapterView<?> list) {
         List<String> texts = new ArrayList<>();

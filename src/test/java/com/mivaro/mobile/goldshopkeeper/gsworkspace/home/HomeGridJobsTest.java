@@ -15,7 +15,9 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeInitActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
+import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
@@ -154,5 +156,38 @@ public class HomeGridJobsTest {
         List<String> texts = AppRun.visibleTexts(records);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "IN8801", "Purchase in-stock", "2026-12-06")));
         assertTrue(JobRun.request("getInWarehousingFlow.tk"), JobRun.request("getInWarehousingFlow.tk").contains("storeCode=7001&pageSize=10&pageNum=1"));
+    }
+
+    @Test
+    public void cloudAllocationsAreListedByStatus() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        Activity records = jump(main, "DBJL", com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.ui.AllocationRecordNewListActivity.class);
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).containsAll(Arrays.asList("待调拨(1)", "待入库(2)")));
+        assertTrue(JobRun.request("getAllocateHeadNum.tk"), JobRun.request("getAllocateHeadNum.tk").contains("storeCode=7001"));
+        int pages = 0;
+        for (standin.backend.BackendStandIn.Request r : JobRun.backend.requests()) {
+            pages += r.path.endsWith("queryAllotFlow.tk") && r.query.contains("filterStatus=04") ? 1 : 0;
+        }
+        assertEquals(1, pages); // the awaiting in-stock tab asked for its own
+    }
+
+    @Test
+    public void stocktakingRecordsAndNewsReminders() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        CheckHomeInitActivity start = jump(main, "KCPD", CheckHomeInitActivity.class);
+        start.findViewById(R.id.tv_check_history).performClick();
+        AppRun.settle(300);
+        Activity records = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.StockTakingRecordsActivity.class);
+        List<String> rows = JobRun.rows(JobRun.shownList(records, R.id.list_view));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("盘点单号：TK880", "操作人员：Clerk Li", "盘点时间：2026-12-01 18:00")));
+        records.finish();
+        start.finish();
+
+        main.findViewById(R.id.ll_news_tip_setting).performClick(); // the main screen's side menu
+        AppRun.settle(300);
+        GSNewsRemindSettingActivity reminders = JobRun.opened(GSNewsRemindSettingActivity.class);
+        boolean bell = BaseLoginManager.getNewsTheBell();
+        reminders.findViewById(R.id.img_gs_news_the_bell).performClick();
+        assertEquals(!bell, BaseLoginManager.getNewsTheBell());
     }
 }
