@@ -118,12 +118,28 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void distributionGoodsListTheirPriceRatios() throws Exception {
+    public void distributionGoodsListTheirPriceRatiosSalesAndPrices() throws Exception {
         MainActivity main = goodsTab();
         JobRun.tap(main, "配送商品");
         GsDistributionGoodsActivity goods = JobRun.opened(GsDistributionGoodsActivity.class);
         List<String> rows = JobRun.rows(list(goods, R.id.lv_single_pricing));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Fridge F2", "12.00%", "商品编码：20002")));
+        ListView list = list(goods, R.id.lv_single_pricing);
+        JobRun.row(list, 0).findViewById(R.id.tv_goods_sale_records).performClick();
+        android.app.Activity sales = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.ui.GsDistributionGoodsSaleRecordsActivity.class);
+        assertTrue(AppRun.visibleTexts(sales).toString(), AppRun.visibleTexts(sales).containsAll(Arrays.asList("SO3301", "Ms Lin")));
+        assertTrue(JobRun.request("delivery/getSaleRecordsV2.tk"), JobRun.request("delivery/getSaleRecordsV2.tk").contains("cmmdtyCode=000000020002"));
+        sales.finish();
+        JobRun.row(list, 0).findViewById(R.id.tv_goods_price_manage).performClick();
+        android.app.Activity price = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsNewPriceManageActivity.class);
+        assertTrue(AppRun.visibleTexts(price).toString(), AppRun.visibleTexts(price).containsAll(Arrays.asList("4599.00", "4399.00", "4299.00")));
+        price.findViewById(R.id.tv_reset).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), price.getString(R.string.btn_ok));
+        AppRun.settle(800);
+        String reset = JobRun.request("setDefaultPrice.tk");
+        assertTrue(reset, reset.contains("priceSource=2&cmmdtyCode=000000020002&priceType=1"));
+        assertTrue(price.isFinishing());
     }
 
     @Test
