@@ -309,6 +309,12 @@ public class GoodsJobsTest {
         assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).contains("Air purifier P5"));
         String asked = JobRun.request("queryChildCmmdtyList.tk");
         assertTrue(asked, asked.contains("cmmdtyCode=000000050005") && asked.contains("distributorCode=D01"));
+        ListView skus = list(detail, R.id.lv_single_pricing);
+        skus.performItemClick(JobRun.row(skus, 0), 1, 1);
+        android.app.Activity records = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.GsPEStockRecordActivity.class);
+        List<String> flow = JobRun.rows(JobRun.shownList(records, R.id.lv_single_pricing));
+        assertTrue(flow.toString(), flow.containsAll(Arrays.asList("Purchase in-stock", "+3", "剩余库存：7")));
+        assertTrue(JobRun.request("queryInventoryFlowDetail.tk"), JobRun.request("queryInventoryFlowDetail.tk").contains("goodsCode=50005&storageType=1"));
     }
 
     @Test

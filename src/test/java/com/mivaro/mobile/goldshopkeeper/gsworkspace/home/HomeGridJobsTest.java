@@ -17,6 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHo
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
@@ -189,5 +190,26 @@ public class HomeGridJobsTest {
         boolean bell = BaseLoginManager.getNewsTheBell();
         reminders.findViewById(R.id.img_gs_news_the_bell).performClick();
         assertEquals(!bell, BaseLoginManager.getNewsTheBell());
+    }
+
+    @Test
+    public void theFunctionManagerListsEveryFunctionAndStartsOne() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2053", null); // the home grid's "all functions"
+        AppRun.settle(500);
+        Activity functions = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.FunctionManagerActivity.class);
+        androidx.recyclerview.widget.RecyclerView all = functions.findViewById(R.id.rv_all_function);
+        List<String> rows = JobRun.rows(all);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("全部应用", "Stocktaking")));
+        assertTrue(JobRun.request("getMasterPlusAuthorityList.tk"), JobRun.request("getMasterPlusAuthorityList.tk").contains("storeCode=7001"));
+        all.scrollToPosition(rows.size() - 1); // the user scrolls down to it
+        AppRun.settle(300);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (JobRun.texts(all.getChildAt(i)).contains("Stocktaking")) {
+                all.getChildAt(i).findViewById(R.id.ll_function).performClick();
+            }
+        }
+        AppRun.settle(300);
+        assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
