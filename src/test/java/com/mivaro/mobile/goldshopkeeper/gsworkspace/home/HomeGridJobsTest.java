@@ -1,0 +1,215 @@
+package com.mivaro.mobile.goldshopkeeper.gsworkspace.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeInitActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The jobs the grids start by their codes (GSCommonUtil.jumpPage) or a message starts by its type: stocktaking, frozen
+ * stock, stock in/out, recovery, prototypes, price approval.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGridJobsTest {
+
+    @After
+    public void stopBackend() {
+        JobRun.stop();
+    }
+
+    private static <T extends Activity> T jump(MainActivity main, String code, Class<T> type) throws Exception {
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(500);
+        return JobRun.opened(type);
+    }
+
+    @Test
+    public void stocktakingStartsAndListsTheGoodsToCount() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        CheckHomeInitActivity start = jump(main, "KCPD", CheckHomeInitActivity.class);
+        start.findViewById(R.id.tv_start).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("taking/checkBeforeTake.tk"), JobRun.request("taking/checkBeforeTake.tk").contains("storeCode=7001"));
+        CheckHomeActivity check = JobRun.opened(CheckHomeActivity.class);
+        List<String> texts = AppRun.visibleTexts(check);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "商品编码：000000010001")));
+        assertTrue(JobRun.request("getTakeItemList.tk"), JobRun.request("getTakeItemList.tk").contains("takeId=TK901"));
+    }
+
+    @Test
+    public void frozenStockIsListedAndPickedGoodsAreSentForUnfreezing() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        FreezeDetailActivity frozen = jump(main, "DJKCXQ", FreezeDetailActivity.class);
+        List<String> texts = AppRun.visibleTexts(frozen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "Frozen", "2")));
+        frozen.findViewById(R.id.tv_select).performClick();
+        AppRun.settle(300);
+        frozen.findViewById(R.id.cb_select).performClick();
+        AppRun.settle(300);
+        frozen.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle(800);
+        assertTrue(JobRun.request("commitUnfreeze.tk"), JobRun.request("commitUnfreeze.tk").contains("goodsCodes=10001"));
+        assertEquals("提交解冻申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recoveryAppointmentsListAndOpenTheirDetail() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        AppointmentRecoveryActivity list = jump(main, "YSYY", AppointmentRecoveryActivity.class);
+        List<String> texts = AppRun.visibleTexts(list);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("RC3001", "Old fridge B7", "13800000005")));
+        list.findViewById(R.id.tv_check_detail).performClick();
+        AppRun.settle(500);
+        RecoveryDetailActivity detail = JobRun.opened(RecoveryDetailActivity.class);
+        assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).containsAll(Arrays.asList("待回收", "Mr Zhao", "3 Lake St")));
+        assertTrue(JobRun.request("queryStoreRecycleDetail.tk"), JobRun.request("queryStoreRecycleDetail.tk").contains("serialNo=SN778"));
+    }
+
+    @Test
+    public void prototypeManagementShowsTheStoresScores() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        StorePrototypeManageActivity manage = jump(main, "MDYJZL", StorePrototypeManageActivity.class);
+        List<String> texts = AppRun.visibleTexts(manage);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("37分", "Slot score", "(满分40分)", "12% 的同行超过了你")));
+        assertTrue(JobRun.request("getSampleCompositeScore.do"), JobRun.request("getSampleCompositeScore.do").contains("storeCode=7001"));
+    }
+
+    @Test
+    public void refusalsShowTheBackendsWord() throws Exception {
+        MainActivity main = JobRun.mainScreen("homegrid-refused");
+        CheckHomeInitActivity start = jump(main, "KCPD", CheckHomeInitActivity.class);
+        assertTrue(AppRun.visibleTexts(start).toString(), AppRun.visibleTexts(start).contains("暂无权限"));
+        start.finish();
+        FreezeDetailActivity frozen = jump(main, "DJKCXQ", FreezeDetailActivity.class);
+        frozen.findViewById(R.id.tv_select).performClick();
+        frozen.findViewById(R.id.tv_submit).performClick(); // nothing picked: nothing sent
+        AppRun.settle(300);
+        assertEquals(null, JobRun.request("commitUnfreeze.tk"));
+        frozen.findViewById(R.id.cb_select).performClick();
+        frozen.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle(300);
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle(800);
+        assertEquals("Goods 10001 is under audit", ShadowToast.getTextOfLatestToast());
+        frozen.finish();
+        GSCommonUtil.jumpPageByGalveDor(main, "1027", "AP5501");
+        AppRun.settle(500);
+        GSPriceAuthorizeActivity apply = JobRun.opened(GSPriceAuthorizeActivity.class);
+        apply.findViewById(R.id.tv_authorize_disagree).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("authStatus=2"));
+        assertEquals("Apply already handled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPriceApplyFromAMessageIsApproved() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        GSCommonUtil.jumpPageByGalveDor(main, "1027", "AP5501");
+        AppRun.settle(500);
+        GSPriceAuthorizeActivity apply = JobRun.opened(GSPriceAuthorizeActivity.class);
+        List<String> texts = AppRun.visibleTexts(apply);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "Clerk Li", "2026-12-14 16:05")));
+        assertTrue(JobRun.request("queryAuthInfo.tk"), JobRun.request("queryAuthInfo.tk").contains("applyId=AP5501"));
+        apply.findViewById(R.id.tv_authorize_agree).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("applyId=AP5501&authStatus=1"));
+        assertTrue(AppRun.visibleTexts(apply).contains(apply.getString(R.string.gs_home_scan_authorized)));
+    }
+
+    @Test
+    public void stockInAndOutListsItsTabsAndOpensTheRecords() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        Activity manager = jump(main, "CRK", com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.StockInOutManagerActivity.class);
+        assertTrue(AppRun.visibleTexts(manager).toString(), AppRun.visibleTexts(manager).toString().contains("合计：待入库 2 ")); // the purchase tab's order of two
+        assertTrue(JobRun.request("in/getPurchaseOrderList.tk"), JobRun.request("in/getPurchaseOrderList.tk").contains("storeCode=7001"));
+        manager.findViewById(R.id.stock_in_out_record_tv).performClick();
+        AppRun.settle(300);
+        Activity records = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.StockInOutRecordNewActivity.class);
+        List<String> texts = AppRun.visibleTexts(records);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "IN8801", "Purchase in-stock", "2026-12-06")));
+        assertTrue(JobRun.request("getInWarehousingFlow.tk"), JobRun.request("getInWarehousingFlow.tk").contains("storeCode=7001&pageSize=10&pageNum=1"));
+    }
+
+    @Test
+    public void cloudAllocationsAreListedByStatus() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        Activity records = jump(main, "DBJL", com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.ui.AllocationRecordNewListActivity.class);
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).containsAll(Arrays.asList("待调拨(1)", "待入库(2)")));
+        assertTrue(JobRun.request("getAllocateHeadNum.tk"), JobRun.request("getAllocateHeadNum.tk").contains("storeCode=7001"));
+        int pages = 0;
+        for (standin.backend.BackendStandIn.Request r : JobRun.backend.requests()) {
+            pages += r.path.endsWith("queryAllotFlow.tk") && r.query.contains("filterStatus=04") ? 1 : 0;
+        }
+        assertEquals(1, pages); // the awaiting in-stock tab asked for its own
+    }
+
+    @Test
+    public void stocktakingRecordsAndNewsReminders() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        CheckHomeInitActivity start = jump(main, "KCPD", CheckHomeInitActivity.class);
+        start.findViewById(R.id.tv_check_history).performClick();
+        AppRun.settle(300);
+        Activity records = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.StockTakingRecordsActivity.class);
+        List<String> rows = JobRun.rows(JobRun.shownList(records, R.id.list_view));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("盘点单号：TK880", "操作人员：Clerk Li", "盘点时间：2026-12-01 18:00")));
+        records.finish();
+        start.finish();
+
+        main.findViewById(R.id.ll_news_tip_setting).performClick(); // the main screen's side menu
+        AppRun.settle(300);
+        GSNewsRemindSettingActivity reminders = JobRun.opened(GSNewsRemindSettingActivity.class);
+        boolean bell = BaseLoginManager.getNewsTheBell();
+        reminders.findViewById(R.id.img_gs_news_the_bell).performClick();
+        assertEquals(!bell, BaseLoginManager.getNewsTheBell());
+    }
+
+    @Test
+    public void theFunctionManagerListsEveryFunctionAndStartsOne() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2053", null); // the home grid's "all functions"
+        AppRun.settle(500);
+        Activity functions = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.FunctionManagerActivity.class);
+        androidx.recyclerview.widget.RecyclerView all = functions.findViewById(R.id.rv_all_function);
+        List<String> rows = JobRun.rows(all);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("全部应用", "Stocktaking")));
+        assertTrue(JobRun.request("getMasterPlusAuthorityList.tk"), JobRun.request("getMasterPlusAuthorityList.tk").contains("storeCode=7001"));
+        all.scrollToPosition(rows.size() - 1); // the user scrolls down to it
+        AppRun.settle(300);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (JobRun.texts(all.getChildAt(i)).contains("Stocktaking")) {
+                all.getChildAt(i).findViewById(R.id.ll_function).performClick();
+            }
+        }
+        AppRun.settle(300);
+        assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+}
