@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -130,5 +133,38 @@ public class OrderJobsTest {
         List<String> after = queries(LIST);
         assertTrue(after.toString(), after.size() > asked);
         assertTrue(after.toString(), after.get(after.size() - 1).contains("orderNo=B2B1001"));
+    }
+
+    @Test
+    public void afterSalesListsTheGoodsToReturnAndTheReturnsOfTheRangePickedAndShowsARefusedDetail() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1064", null);
+        Activity service = open(AppRun.nextStarted());
+        assertEquals(PSCCustomerServiceActivity.class, service.getClass());
+        assertTrue(AppRun.visibleTexts(service).toString(), AppRun.visibleTexts(service).contains("Fridge F3 300L"));
+        service.findViewById(R.id.server_invoice).performClick();
+        AppRun.settle(1500);
+        assertTrue(AppRun.visibleTexts(service).toString(), AppRun.visibleTexts(service).contains("Washer W7 8kg"));
+
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1065", null);
+        Activity records = open(AppRun.nextStarted());
+        assertEquals(RefundsRecordActivity.class, records.getClass());
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).contains("Washer W7 8kg"));
+        String returns = "/srcof/return/getReturnOrderList.tk";
+        assertTrue(queries(returns).toString(), queries(returns).contains("queryTime=B&queryContent=&pageNum=1&pageSize=10"));
+
+        records.findViewById(R.id.rl_fitle_layout).performClick();
+        ListView ranges = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.dp_title_listview);
+        shadowOf(ranges).performItemClick(2);
+        AppRun.settle(1500);
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        List<String> asked = queries(returns);
+        assertTrue(asked.toString(), asked.get(asked.size() - 1).startsWith("queryTime=" + lastYear + "&"));
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).contains(lastYear + "年订单"));
+
+        records.findViewById(R.id.tv_btn_one).performClick();
+        AppRun.settle(1500);
+        assertEquals("omsOrderId=OMS88001&b2cOrderId=B2C7001&omsOrderItemId=OI5001", queries("/srcof/return/getReturnOrderDetailUrl.tk").get(0));
+        assertEquals("Return details closed for this order", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
     }
 }
