@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -166,5 +167,34 @@ public class OrderJobsTest {
         assertEquals("omsOrderId=OMS88001&b2cOrderId=B2C7001&omsOrderItemId=OI5001", queries("/srcof/return/getReturnOrderDetailUrl.tk").get(0));
         assertEquals("Return details closed for this order", ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppRun.nextStarted());
+    }
+
+    @Test
+    public void priceProtectionFromTheOrderDetailListsTheGoodsAndShowsTheRefusalOfTheApplication() throws Exception {
+        Bundle order = new Bundle();
+        order.putString("order_id", "B2B1001");
+        order.putString("oms_order_id", "OMS88001");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1035", order);
+        Activity detail = open(AppRun.nextStarted());
+        find(detail.getWindow().getDecorView(), "申请价保").performClick();
+        Intent toProtect = AppRun.nextStarted();
+        assertEquals(PriceProtectActivity.class.getName(), toProtect.getComponent().getClassName());
+        Activity protect = open(toProtect);
+        assertEquals("orderNo=B2B1001", queries("/srcof/priceprotection/getProtectionOrderList.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(protect);
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.contains("Nanjing") && shown.contains("Apply within 30 days of delivery"));
+
+        protect.findViewById(R.id.btn_apply).performClick();
+        AppRun.settle(1500);
+        String applied = null;
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals("/srcof/priceprotection/applyPriceProtection.tk")) {
+                applied = r.body;
+            }
+        }
+        assertEquals("orderNo=B2B1001", applied);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_txt_tv);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("The price protection period"));
+        assertEquals(2, queries("/srcof/priceprotection/getProtectionOrderList.tk").size());
     }
 }
