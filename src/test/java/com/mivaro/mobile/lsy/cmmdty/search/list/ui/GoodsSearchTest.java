@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.cmmdty.detail.ui.CYDLProxyActivity;
+import com.mivaro.mobile.lsy.cmmdty.detail.ui.CmmdtyDetailActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GsSamplePurchaseActivity;
 
@@ -63,7 +68,7 @@ public class GoodsSearchTest {
     }
 
     @Test
-    public void keywordTypedShowsTheGoodsFound() throws Exception {
+    public void keywordTypedShowsTheGoodsFoundAndOneOpensItsDetailWhoseFollowIsRefused() throws Exception {
         BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1077", null);
         Intent toSearch = AppRun.nextStarted();
         assertEquals(PSCGoSearchActivity.class.getName(), toSearch.getComponent().getClassName());
@@ -86,5 +91,24 @@ public class GoodsSearchTest {
         assertTrue(asked.get(0), asked.get(0).startsWith("searchText=washer&"));
         assertTrue(AppRun.visibleTexts(results).toString(), AppRun.visibleTexts(results).contains("Washer W7 8kg"));
 
+        results.findViewById(R.id.iv_goods_standard).performClick();
+        Intent toProxy = AppRun.nextStarted();
+        assertEquals(CYDLProxyActivity.class.getName(), toProxy.getComponent().getClassName());
+        assertEquals("000000000100200300", toProxy.getStringExtra("cmmdtyCode"));
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.start(toProxy);
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(CmmdtyDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        Activity detail = AppRun.start(toDetail).get();
+        AppRun.settle(2500);
+        assertTrue(bodies("/srcb2bdf/fourthPage/getItemFourPage.tk").size() == 1);
+        List<String> shown = AppRun.visibleTexts(detail);
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.contains("Riverside Supply"));
+
+        detail.findViewById(R.id.follow_btn).performClick();
+        AppRun.settle(1500);
+        assertEquals("cmmdtyCode=000000000100200300&distributorCode=0070000001&distributorPrice=2399.00&storeCode=7001",
+                bodies("/srcb2bdf/favorite/addCmmdty.tk").get(0));
+        assertTrue("the follow list is full", AppRun.visibleTexts(AppRun.showingDialog()).contains("您关注的商品已达上限，无法关注当前商品"));
     }
 }
