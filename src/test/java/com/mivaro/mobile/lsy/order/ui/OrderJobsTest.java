@@ -78,9 +78,9 @@ public class OrderJobsTest {
         return found;
     }
 
-    /** The view showing the text, or null. */
+    /** The shown view showing the text, or null. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -196,5 +196,22 @@ public class OrderJobsTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_txt_tv);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("The price protection period"));
         assertEquals(2, queries("/srcof/priceprotection/getProtectionOrderList.tk").size());
+    }
+
+
+    @Test
+    public void detentionListsTheOrdersWaitingForPickUpInFreeStorageAndFiltersThoseSoonCharged() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "17003", null);
+        Activity pickUp = open(AppRun.nextStarted());
+        assertEquals(WaitPickUpOrderActivity.class, pickUp.getClass());
+        String storage = "/srcof/storeCost/getStorageListByPage.tk";
+        assertTrue(queries(storage).toString(), queries(storage).contains("storeIds=7001&orderNo=&overTimeFlag=1&overDays=&pageNum=1&pageSize=10"));
+        List<String> shown = AppRun.visibleTexts(pickUp);
+        assertTrue(shown.toString(), shown.contains("Riverside Supply") && shown.contains("Fridge F3 300L"));
+
+        find(pickUp.getWindow().getDecorView(), "3天内开始计费").performClick();
+        AppRun.settle(1500);
+        List<String> asked = queries(storage);
+        assertEquals("storeIds=7001&orderNo=&overTimeFlag=1&overDays=3&pageNum=1&pageSize=10", asked.get(asked.size() - 1));
     }
 }
