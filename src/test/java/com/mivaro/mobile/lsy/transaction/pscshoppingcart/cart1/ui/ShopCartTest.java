@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.PSCConfirmOrderInfoNewActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.ui.MSTCashCollectionActivity;
+import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.ui.MSTScanPaySuccessActivity;
+import com.mivaro.mobile.pscassistant.order.PosOrderSuningIntent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -94,5 +99,35 @@ public class ShopCartTest {
         AppRun.settle(1500);
         assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).contains("Over the store credit limit"));
         assertNull("no order confirmation", AppRun.nextStarted());
+    }
+
+    @Test
+    public void cashCollectionRefusesLessThanTheAmountDueAndCollectsTheDueShowingTheChange() throws Exception {
+        logIn("order");
+        new PosOrderSuningIntent(main).goToCashPayActivity("SO9001", "100.00");
+        Intent toCash = AppRun.nextStarted();
+        assertEquals(MSTCashCollectionActivity.class.getName(), toCash.getComponent().getClassName());
+        Activity cash = AppRun.start(toCash).get();
+        AppRun.settle(800);
+        EditText amount = cash.findViewById(R.id.edit_amount);
+        amount.setText("80");
+        cash.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(800);
+        assertEquals("收款金额不能小于应收金额哦~", ShadowToast.getTextOfLatestToast());
+        assertNull("nothing paid", asked("/mst-web/pos-order/pay/payOnline.tk"));
+
+        amount.setText("150");
+        assertTrue(AppRun.visibleTexts(cash).toString(), AppRun.visibleTexts(cash).toString().contains("50.00"));
+        cash.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(2000); // the payment is sent, then its result asked for
+        AppRun.settle(2000);
+        String paid = java.net.URLDecoder.decode(asked("/mst-web/pos-order/pay/payOnline.tk"), "UTF-8");
+        assertTrue(paid, paid.contains("\"orderCode\":\"SO9001\"") && paid.contains("\"payTypeCode\":\"CASH\",\"tradeAmount\":\"100.00\""));
+        assertEquals("serialNo=PAY77001&payType=CASH&storeCode=7001 ", asked("/mst-web/pos-order/pay/queryPayResult.tk"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Intent toDone = AppRun.nextStarted();
+        assertEquals(MSTScanPaySuccessActivity.class.getName(), toDone.getComponent().getClassName());
+        assertEquals("150", toDone.getStringExtra("REAL_PAY"));
+        assertTrue(cash.isFinishing());
     }
 }
