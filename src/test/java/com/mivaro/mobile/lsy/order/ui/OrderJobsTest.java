@@ -78,6 +78,16 @@ public class OrderJobsTest {
         return found;
     }
 
+    private List<String> bodies(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r.body);
+            }
+        }
+        return found;
+    }
+
     /** The shown view showing the text, or null. */
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
@@ -213,5 +223,36 @@ public class OrderJobsTest {
         AppRun.settle(1500);
         List<String> asked = queries(storage);
         assertEquals("storeIds=7001&orderNo=&overTimeFlag=1&overDays=3&pageNum=1&pageSize=10", asked.get(asked.size() - 1));
+    }
+
+    @Test
+    public void logisticsEvaluationListsTheOrdersToEvaluateAndPublishesTheStarsTagAndWordsGiven() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "17002", null);
+        Activity evaluations = open(AppRun.nextStarted());
+        assertEquals(LogisticsServiceEvaluationActivity.class, evaluations.getClass());
+        List<String> shown = AppRun.visibleTexts(evaluations);
+        assertTrue(shown.toString(), shown.contains("订单号 OMS88004") && shown.toString().contains("Oven O2 30L"));
+
+        find(evaluations.getWindow().getDecorView(), "评价").performClick();
+        Intent toEvaluate = AppRun.nextStarted();
+        assertEquals(EvaluateLogisticsActivity.class.getName(), toEvaluate.getComponent().getClassName());
+        Activity evaluate = open(toEvaluate);
+        assertTrue(queries("/srcof/evaluate/orderLogistics/getWaitingDetail.tk").get(0).contains("OMS88004"));
+        String publish = "/srcof/evaluate/orderLogistics/doEvaluate.tk";
+        evaluate.findViewById(R.id.tv_to_evaluate).performClick();
+        AppRun.settle(800);
+        assertTrue("no stars, nothing published", bodies(publish).isEmpty());
+
+        ((ViewGroup) evaluate.findViewById(R.id.ratingBar)).getChildAt(3).performClick();
+        AppRun.settle(300);
+        assertTrue(AppRun.visibleTexts(evaluate).toString(), AppRun.visibleTexts(evaluate).contains("满意"));
+        find(evaluate.getWindow().getDecorView(), "Fast").performClick();
+        ((EditText) evaluate.findViewById(R.id.et_evaluate_desc)).setText("On time");
+        evaluate.findViewById(R.id.tv_to_evaluate).performClick();
+        AppRun.settle(1500);
+        String sent = bodies(publish).get(0);
+        assertTrue(sent, sent.contains("omsOrderNo=OMS88004") && sent.contains("starLevel=4") && sent.contains("content=On+time")
+                && sent.contains("chooseLabelList=12_Fast"));
+        assertEquals("您的评价已发表", ShadowToast.getTextOfLatestToast());
     }
 }
