@@ -255,4 +255,18 @@ public class OrderJobsTest {
                 && sent.contains("chooseLabelList=12_Fast"));
         assertEquals("您的评价已发表", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void freightFreeOrdersListTheDeliveriesToSendAndShowTheRefusalOfACancelledAllocation() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2057", new Bundle());
+        Activity freight = open(AppRun.nextStarted());
+        assertEquals(FreightFreeHomeActivity.class, freight.getClass());
+        assertTrue(queries("/srcof/cloud/getWaitDeliveryListByPage.tk").get(0).contains("&shopCode=7001&"));
+        assertTrue(AppRun.visibleTexts(freight).toString(), AppRun.visibleTexts(freight).toString().contains("Dryer D5 9kg"));
+
+        find(freight.getWindow().getDecorView(), "取消配货").performClick();
+        AppRun.settle(1500);
+        assertEquals("orderItemNo=FI7001&storeCode=7001&posOrderNo=PO3001", bodies("/srcof/cloud/cancelAllocateByPoItemCode.tk").get(0));
+        assertEquals("The goods are already on the way", ShadowToast.getTextOfLatestToast());
+    }
 }
