@@ -81,7 +81,7 @@ class PriceProtectActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, 
             return
         }
         if (!result.isSuccess || result.data == null || result.data !is CopywriterResult) {
-            PSCNetBackUtils.showFailedMessage(result.data as BaseRespBean)
+            PSCNetBackUtils.showFailedMessage(result.data as BaseRespBean?)
             return
         }
         val copywriterResult = result.data as CopywriterResult

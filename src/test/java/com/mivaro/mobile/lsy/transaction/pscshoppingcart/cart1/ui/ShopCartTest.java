@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.PSCConfirmOrderInfoNewActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.emtransaction.ui.EMShopcartActivity;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.ui.MSTCashCollectionActivity;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.ui.MSTScanPaySuccessActivity;
 import com.mivaro.mobile.pscassistant.order.PosOrderSuningIntent;
@@ -129,5 +131,26 @@ public class ShopCartTest {
         assertEquals(MSTScanPaySuccessActivity.class.getName(), toDone.getComponent().getClassName());
         assertEquals("150", toDone.getStringExtra("REAL_PAY"));
         assertTrue(cash.isFinishing());
+    }
+
+    @Test
+    public void projectCartShowsTheGoodsOfItsProjectAndItsSettlementOverBudgetIsRefused() throws Exception {
+        logIn("order");
+        Bundle project = new Bundle();
+        project.putString("boCode", "BO100");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2049", project);
+        Intent toCart = AppRun.nextStarted();
+        assertEquals(EMShopcartActivity.class.getName(), toCart.getComponent().getClassName());
+        Activity cart = AppRun.start(toCart).get();
+        AppRun.settle(1500);
+        List<String> texts = AppRun.visibleTexts(cart);
+        assertTrue(texts.toString(), texts.contains("Lakeside Mall fit-out") && texts.contains("Oven O2 30L"));
+        assertTrue(asked("/srccf/projectCart1/showCartOne.tk").contains("businessNo=BO100"));
+
+        cart.findViewById(R.id.tv_cart1_settle_button).performClick();
+        AppRun.settle(1500);
+        assertTrue(asked("/srccf/projectCart1/goSettlement.tk").contains("businessNo=BO100"));
+        assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).contains("Over the project budget"));
+        assertNull("no order confirmation", AppRun.nextStarted());
     }
 }
