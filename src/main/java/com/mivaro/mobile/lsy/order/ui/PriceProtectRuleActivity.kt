@@ -87,7 +87,7 @@ class PriceProtectRuleActivity :
                 PSCNetBackUtils.showFailedMessage(data)
             }
         } else {
-            val result1 = data as BaseRespBean
+            val result1 = data as BaseRespBean?
             PSCNetBackUtils.showFailedMessage(result1)
         }
 
