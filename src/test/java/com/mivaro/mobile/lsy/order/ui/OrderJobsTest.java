@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -74,9 +78,19 @@ public class OrderJobsTest {
         return found;
     }
 
-    /** The view showing the text, or null. */
+    private List<String> bodies(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r.body);
+            }
+        }
+        return found;
+    }
+
+    /** The shown view showing the text, or null. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -130,5 +144,129 @@ public class OrderJobsTest {
         List<String> after = queries(LIST);
         assertTrue(after.toString(), after.size() > asked);
         assertTrue(after.toString(), after.get(after.size() - 1).contains("orderNo=B2B1001"));
+    }
+
+    @Test
+    public void afterSalesListsTheGoodsToReturnAndTheReturnsOfTheRangePickedAndShowsARefusedDetail() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1064", null);
+        Activity service = open(AppRun.nextStarted());
+        assertEquals(PSCCustomerServiceActivity.class, service.getClass());
+        assertTrue(AppRun.visibleTexts(service).toString(), AppRun.visibleTexts(service).contains("Fridge F3 300L"));
+        service.findViewById(R.id.server_invoice).performClick();
+        AppRun.settle(1500);
+        assertTrue(AppRun.visibleTexts(service).toString(), AppRun.visibleTexts(service).contains("Washer W7 8kg"));
+
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1065", null);
+        Activity records = open(AppRun.nextStarted());
+        assertEquals(RefundsRecordActivity.class, records.getClass());
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).contains("Washer W7 8kg"));
+        String returns = "/srcof/return/getReturnOrderList.tk";
+        assertTrue(queries(returns).toString(), queries(returns).contains("queryTime=B&queryContent=&pageNum=1&pageSize=10"));
+
+        records.findViewById(R.id.rl_fitle_layout).performClick();
+        ListView ranges = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.dp_title_listview);
+        shadowOf(ranges).performItemClick(2);
+        AppRun.settle(1500);
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        List<String> asked = queries(returns);
+        assertTrue(asked.toString(), asked.get(asked.size() - 1).startsWith("queryTime=" + lastYear + "&"));
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).contains(lastYear + "年订单"));
+
+        records.findViewById(R.id.tv_btn_one).performClick();
+        AppRun.settle(1500);
+        assertEquals("omsOrderId=OMS88001&b2cOrderId=B2C7001&omsOrderItemId=OI5001", queries("/srcof/return/getReturnOrderDetailUrl.tk").get(0));
+        assertEquals("Return details closed for this order", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
+    }
+
+    @Test
+    public void priceProtectionFromTheOrderDetailListsTheGoodsAndShowsTheRefusalOfTheApplication() throws Exception {
+        Bundle order = new Bundle();
+        order.putString("order_id", "B2B1001");
+        order.putString("oms_order_id", "OMS88001");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1035", order);
+        Activity detail = open(AppRun.nextStarted());
+        find(detail.getWindow().getDecorView(), "申请价保").performClick();
+        Intent toProtect = AppRun.nextStarted();
+        assertEquals(PriceProtectActivity.class.getName(), toProtect.getComponent().getClassName());
+        Activity protect = open(toProtect);
+        assertEquals("orderNo=B2B1001", queries("/srcof/priceprotection/getProtectionOrderList.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(protect);
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.contains("Nanjing") && shown.contains("Apply within 30 days of delivery"));
+
+        protect.findViewById(R.id.btn_apply).performClick();
+        AppRun.settle(1500);
+        String applied = null;
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals("/srcof/priceprotection/applyPriceProtection.tk")) {
+                applied = r.body;
+            }
+        }
+        assertEquals("orderNo=B2B1001", applied);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_txt_tv);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("The price protection period"));
+        assertEquals(2, queries("/srcof/priceprotection/getProtectionOrderList.tk").size());
+    }
+
+
+    @Test
+    public void detentionListsTheOrdersWaitingForPickUpInFreeStorageAndFiltersThoseSoonCharged() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "17003", null);
+        Activity pickUp = open(AppRun.nextStarted());
+        assertEquals(WaitPickUpOrderActivity.class, pickUp.getClass());
+        String storage = "/srcof/storeCost/getStorageListByPage.tk";
+        assertTrue(queries(storage).toString(), queries(storage).contains("storeIds=7001&orderNo=&overTimeFlag=1&overDays=&pageNum=1&pageSize=10"));
+        List<String> shown = AppRun.visibleTexts(pickUp);
+        assertTrue(shown.toString(), shown.contains("Riverside Supply") && shown.contains("Fridge F3 300L"));
+
+        find(pickUp.getWindow().getDecorView(), "3天内开始计费").performClick();
+        AppRun.settle(1500);
+        List<String> asked = queries(storage);
+        assertEquals("storeIds=7001&orderNo=&overTimeFlag=1&overDays=3&pageNum=1&pageSize=10", asked.get(asked.size() - 1));
+    }
+
+    @Test
+    public void logisticsEvaluationListsTheOrdersToEvaluateAndPublishesTheStarsTagAndWordsGiven() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "17002", null);
+        Activity evaluations = open(AppRun.nextStarted());
+        assertEquals(LogisticsServiceEvaluationActivity.class, evaluations.getClass());
+        List<String> shown = AppRun.visibleTexts(evaluations);
+        assertTrue(shown.toString(), shown.contains("订单号 OMS88004") && shown.toString().contains("Oven O2 30L"));
+
+        find(evaluations.getWindow().getDecorView(), "评价").performClick();
+        Intent toEvaluate = AppRun.nextStarted();
+        assertEquals(EvaluateLogisticsActivity.class.getName(), toEvaluate.getComponent().getClassName());
+        Activity evaluate = open(toEvaluate);
+        assertTrue(queries("/srcof/evaluate/orderLogistics/getWaitingDetail.tk").get(0).contains("OMS88004"));
+        String publish = "/srcof/evaluate/orderLogistics/doEvaluate.tk";
+        evaluate.findViewById(R.id.tv_to_evaluate).performClick();
+        AppRun.settle(800);
+        assertTrue("no stars, nothing published", bodies(publish).isEmpty());
+
+        ((ViewGroup) evaluate.findViewById(R.id.ratingBar)).getChildAt(3).performClick();
+        AppRun.settle(300);
+        assertTrue(AppRun.visibleTexts(evaluate).toString(), AppRun.visibleTexts(evaluate).contains("满意"));
+        find(evaluate.getWindow().getDecorView(), "Fast").performClick();
+        ((EditText) evaluate.findViewById(R.id.et_evaluate_desc)).setText("On time");
+        evaluate.findViewById(R.id.tv_to_evaluate).performClick();
+        AppRun.settle(1500);
+        String sent = bodies(publish).get(0);
+        assertTrue(sent, sent.contains("omsOrderNo=OMS88004") && sent.contains("starLevel=4") && sent.contains("content=On+time")
+                && sent.contains("chooseLabelList=12_Fast"));
+        assertEquals("您的评价已发表", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void freightFreeOrdersListTheDeliveriesToSendAndShowTheRefusalOfACancelledAllocation() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2057", new Bundle());
+        Activity freight = open(AppRun.nextStarted());
+        assertEquals(FreightFreeHomeActivity.class, freight.getClass());
+        assertTrue(queries("/srcof/cloud/getWaitDeliveryListByPage.tk").get(0).contains("&shopCode=7001&"));
+        assertTrue(AppRun.visibleTexts(freight).toString(), AppRun.visibleTexts(freight).toString().contains("Dryer D5 9kg"));
+
+        find(freight.getWindow().getDecorView(), "取消配货").performClick();
+        AppRun.settle(1500);
+        assertEquals("orderItemNo=FI7001&storeCode=7001&posOrderNo=PO3001", bodies("/srcof/cloud/cancelAllocateByPoItemCode.tk").get(0));
+        assertEquals("The goods are already on the way", ShadowToast.getTextOfLatestToast());
     }
 }
