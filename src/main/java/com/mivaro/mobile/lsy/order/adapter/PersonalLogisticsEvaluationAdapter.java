@@ -15,7 +15,7 @@ import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.PersonalLogisticsEvaluationRespBean;
-import com.mivaro.mobile.lsy.order.custom.RatingBar;
+import com.mivaro.mobile.pscassistant.order.afterservice.widget.PosOrderRatingBar;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.AbFlowGroupAdapter;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.FlowGroup;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.LogisticsEvaluationTagAdapter;
@@ -47,7 +47,7 @@ public class PersonalLogisticsEvaluationAdapter extends BaseRecyclerViewAdapter<
             holder.setText(R.id.tv_order_no, "订单号 " + orderNo);
             holder.setText(R.id.tv_evaluate_time, bean.getEvaluateTime());
 
-            RatingBar ratingBar = (RatingBar) holder.findViewById(R.id.ratingBar);
+            PosOrderRatingBar ratingBar = (PosOrderRatingBar) holder.findViewById(R.id.ratingBar);
             // A null or non-numeric star level counts as 0. The result is then clamped to 0..5, so
             // "7" shows 5 stars and "-1" shows 0.
             int starLevel = 0;

@@ -32,7 +32,7 @@ import com.mivaro.mobile.lsy.order.bean.QueryEvaluateLogisticsDetailRespBean;
 import com.mivaro.mobile.lsy.order.config.PSCStsCfg;
 import com.mivaro.mobile.lsy.order.custom.ChooseImagesLayout;
 import com.mivaro.mobile.lsy.order.custom.PhotoViewDialog;
-import com.mivaro.mobile.lsy.order.custom.RatingBar;
+import com.mivaro.mobile.pscassistant.order.afterservice.widget.PosOrderRatingBar;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.ChooseLogisticsEvaluationTagAdapter;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.FlowGroup;
 import com.mivaro.mobile.lsy.order.presenter.EvaluateLogisticsPresenter;
@@ -60,7 +60,7 @@ public class EvaluateLogisticsActivity extends BaseGetPhotoActivity<EvaluateLogi
     public static String CONSTANT_OMS_ORDER_NO = "constant_oms_order_id";
 
     private TextView starLevelNameView, starLevelValueView, inputNumView, submitView;
-    private RatingBar ratingBar;
+    private PosOrderRatingBar ratingBar;
     private FlowGroup evaluationTagsGroup;
     private EditText descEdit;
     private ChooseImagesLayout imagesLayout;
@@ -333,7 +333,7 @@ public class EvaluateLogisticsActivity extends BaseGetPhotoActivity<EvaluateLogi
 
     private void initView() {
         starLevelNameView = (TextView) findViewById(R.id.tv_star_level_name);
-        ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        ratingBar = (PosOrderRatingBar) findViewById(R.id.ratingBar);
         starLevelValueView = (TextView) findViewById(R.id.tv_star_level_value);
         evaluationTagsGroup = (FlowGroup) findViewById(R.id.fg_evaluation_tags);
         descEdit = (EditText) findViewById(R.id.et_evaluate_desc);
@@ -367,7 +367,7 @@ public class EvaluateLogisticsActivity extends BaseGetPhotoActivity<EvaluateLogi
         reqBean.setStarLevel("0");
         ratingBar.setClickable(true);
 
-        ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
+        ratingBar.setOnRatingChangeListener(new PosOrderRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
                 onStarChanged(RatingCount);
