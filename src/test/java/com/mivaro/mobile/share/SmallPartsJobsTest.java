@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.SuningBaseIntent;
+import com.mivaro.mobile.share.ui.NormalBarcodeShareActivity;
 import com.mivaro.mobile.share.ui.ShareActivity;
 import com.mivaro.mobile.share.util.ShareUtils;
 
@@ -115,5 +117,37 @@ public class SmallPartsJobsTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("https://shop.example/sale"));
         assertEquals(again.getString(com.mivaro.mobile.goldshopkeeper.R.string.act_shake_cloudbox_copy_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void qrCodeChannelShowsThePagesCodeAndCloses() throws Exception {
+        backend = AppRun.backend("start");
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity page = Robolectric.setupActivity(Activity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "Winter sale");
+        bundle.putString("content", "Today only");
+        bundle.putString("webpageUrl", "https://shop.example/sale");
+        bundle.putString("barcodeUrl", "https://shop.example/sale?qr=1");
+        bundle.putString("shareWays", "1,7");
+        new SuningBaseIntent(page).toShare(bundle);
+        Activity share = AppRun.start(shadowOf(page).getNextStartedActivity()).get();
+        AppRun.settle(500);
+        List<String> texts = AppRun.visibleTexts(share);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("WeChat", "QR code")));
+        assertFalse(texts.toString(), texts.contains("QQ"));
+
+        tapText(share, "QR code");
+        assertTrue(share.isFinishing());
+        Intent started = shadowOf(share).getNextStartedActivity();
+        assertEquals(NormalBarcodeShareActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://shop.example/sale?qr=1", started.getStringExtra("url"));
+        Activity barcode = AppRun.start(started).get();
+        AppRun.settle(500);
+        assertEquals("Today only https://shop.example/sale", ((TextView) barcode.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.product_share_name)).getText().toString());
+        assertNotNull(((ImageView) barcode.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_barcode)).getDrawable());
+        barcode.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_close).performClick();
+        assertTrue(barcode.isFinishing());
     }
 }
