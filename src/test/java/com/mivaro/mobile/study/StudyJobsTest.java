@@ -17,6 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.module.RouterResult;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.study.base.main.ui.CMSLessonsActivity;
 import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
 import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
 import com.mivaro.mobile.study.lesson.ui.MorningLessonActivity;
@@ -212,6 +213,10 @@ public class StudyJobsTest {
 
     /** An outside route code of a page's link, as the page router hands it to the modules after the log-in. */
     private Activity outside(String scenario, String code, String url, String host) throws Exception {
+        return outside(scenario, code, null, url, host);
+    }
+
+    private Activity outside(String scenario, String code, Bundle extra, String url, String host) throws Exception {
         backend = AppRun.backend(scenario);
         AppRun.initialized();
         AppRun.settle(500);
@@ -219,7 +224,7 @@ public class StudyJobsTest {
         RouterResult result = null;
         for (int i = 0; i < 25 && result != RouterResult.SUCCESS; i++) {
             AppRun.settle(200);
-            result = BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, code, null, url, PageCode.PageType.STORE_TYPE);
+            result = BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, code, extra, url, PageCode.PageType.STORE_TYPE);
         }
         assertEquals(RouterResult.SUCCESS, result);
         Activity screen = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
@@ -255,5 +260,34 @@ public class StudyJobsTest {
         assertTrue(requests().toString(), sent("liveNotice.do"));
         assertTrue(requests().toString(), sent("contId=L5"));
         assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cmsLessonsShowTheirTabsAFloorOpensItsCourseAndAFailedPageIsAskedForAgain() throws Exception {
+        LOG.delete();
+        Bundle extra = new Bundle();
+        extra.putString("key_page_route_elementName", "Spring courses");
+        Activity cms = outside("study", "4013", extra, "https://cms.example/page?x=1&addId=cms42", "cms42.json");
+        assertEquals(CMSLessonsActivity.class, cms.getClass());
+        List<String> texts = AppRun.visibleTexts(cms);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Spring courses", "Sales talks", "After-sales")));
+        assertTrue(texts.indexOf("Sales talks") < texts.indexOf("After-sales"));
+        assertEquals(View.GONE, cms.findViewById(R.id.main_error_ll).getVisibility());
+        // the title floor of the first tab opens its course
+        cms.findViewById(R.id.lin).performClick();
+        Intent detail = shadowOf(cms).getNextStartedActivity();
+        assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("k7", detail.getStringExtra("course_id"));
+
+        // a page the server does not hold: the error view offers to load again, and a retry asks once more
+        Activity from = Robolectric.setupActivity(Activity.class);
+        assertEquals(RouterResult.SUCCESS, BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, "4013", extra, "https://cms.example/page?x=1&addId=cms43", PageCode.PageType.STORE_TYPE));
+        cms = AppRun.start(shadowOf(from).getNextStartedActivity()).get();
+        AppRun.settle(2500);
+        assertEquals(View.VISIBLE, cms.findViewById(R.id.main_error_ll).getVisibility());
+        LOG.delete();
+        cms.findViewById(R.id.tv_refresh).performClick();
+        AppRun.settle(1500);
+        assertTrue(sent("app/home/cms43.json"));
     }
 }
