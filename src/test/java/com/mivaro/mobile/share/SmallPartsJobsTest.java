@@ -20,7 +20,9 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.SuningBaseIntent;
 import com.mivaro.mobile.share.ui.NormalBarcodeShareActivity;
+import com.mivaro.mobile.share.ui.ScreenShotShareActivity;
 import com.mivaro.mobile.share.ui.ShareActivity;
+import com.mivaro.mobile.share.util.FilesUtils;
 import com.mivaro.mobile.share.util.ShareUtils;
 
 import org.junit.After;
@@ -149,5 +151,43 @@ public class SmallPartsJobsTest {
         assertNotNull(((ImageView) barcode.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_barcode)).getDrawable());
         barcode.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_close).performClick();
         assertTrue(barcode.isFinishing());
+    }
+
+    @Test
+    public void longImageOfAPageSharesItsScreenshotWithItsCode() throws Exception {
+        backend = AppRun.backend("start");
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity page = Robolectric.setupActivity(Activity.class);
+        TextView content = new TextView(page);
+        content.setText("Winter sale");
+        page.setContentView(content);
+        AppRun.settle(300);
+        // as the weex page keeps its screenshot, then hands its poster on
+        FilesUtils.saveScreenShotViewToDisk(page.getWindow().getDecorView());
+        AppRun.settle(1000);
+        Bundle bundle = new Bundle();
+        bundle.putString("showType", "2");
+        bundle.putString("share_title", "Winter sale on all phones");
+        bundle.putString("share_url", "https://shop.example/sale");
+        bundle.putString("title", "Winter sale");
+        bundle.putString("content", "Today only");
+        bundle.putString("webpageUrl", "https://shop.example/sale");
+        bundle.putString("poster_image_url", "https://img.example/poster.png");
+        bundle.putString("poster_barcode_url", "https://shop.example/sale?poster=1");
+        new SuningBaseIntent(page).toShare(bundle);
+        Activity share = AppRun.start(shadowOf(page).getNextStartedActivity()).get();
+        AppRun.settle(500);
+        tapText(share, "Long image");
+        assertTrue(share.isFinishing());
+        Intent started = shadowOf(share).getNextStartedActivity();
+        assertEquals(ScreenShotShareActivity.class.getName(), started.getComponent().getClassName());
+        Activity poster = AppRun.start(started).get();
+        AppRun.settle(1500);
+        assertEquals("Winter sal...", ((TextView) poster.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.tv_desc)).getText().toString());
+        assertNotNull(((ImageView) poster.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_img)).getDrawable());
+        assertNotNull(((ImageView) poster.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_barcode)).getDrawable());
+        poster.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_close).performClick();
+        assertTrue(poster.isFinishing());
     }
 }
