@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -24,6 +25,7 @@ import com.mivaro.mobile.share.ui.ScreenShotShareActivity;
 import com.mivaro.mobile.share.ui.ShareActivity;
 import com.mivaro.mobile.share.util.FilesUtils;
 import com.mivaro.mobile.share.util.ShareUtils;
+import com.mivaro.mobile.ucwv.ui.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -189,5 +191,27 @@ public class SmallPartsJobsTest {
         assertNotNull(((ImageView) poster.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_barcode)).getDrawable());
         poster.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_close).performClick();
         assertTrue(poster.isFinishing());
+    }
+
+    @Test
+    public void webViewOfAGoodsLinkLoadsItsPageAndAMissingAddressCloses() throws Exception {
+        backend = AppRun.backend("start");
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity page = Robolectric.setupActivity(Activity.class);
+        new com.mivaro.mobile.lsy.cmmdty.detail.SuningIntent(page).toWebview("https://shop.example/terms.html");
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        Activity web = AppRun.start(started).get();
+        AppRun.settle(500);
+        WebView view = web.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.ucwv_webview);
+        assertEquals("https://shop.example/terms.html", shadowOf(view).getLastLoadedUrl());
+        assertFalse(web.isFinishing());
+
+        new com.mivaro.mobile.lsy.cmmdty.detail.SuningIntent(page).toWebview("");
+        Activity empty = AppRun.start(shadowOf(page).getNextStartedActivity()).get();
+        AppRun.settle(300);
+        assertEquals(empty.getString(com.mivaro.mobile.goldshopkeeper.R.string.ucwv_request_no_data), ShadowToast.getTextOfLatestToast());
+        assertTrue(empty.isFinishing());
     }
 }
