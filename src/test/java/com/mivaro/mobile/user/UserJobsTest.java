@@ -258,4 +258,21 @@ public class UserJobsTest {
         assertTrue(commit.isEnabled());
         assertTrue(!appeal.isFinishing());
     }
+
+    @Test
+    public void feesToPayListTheUnpaidOnesAndPayingOneSendsItsOrderAndShowsTheRefusal() throws Exception {
+        Activity fees = route("11008");
+        assertTrue(asked("getStorePaymentList.tk").get(0).contains("paymentStatus=1"));
+        assertShows(fees, "PAY01");
+        assertShows(fees, "违约罚款");
+
+        android.widget.ListView list = ((com.mivaro.mobile.user.base.widget.pulltorefresh.PullToRefreshListView) fees.findViewById(R.id.lv_to_be_paid)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tv_to_pay).performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("paySubmitV2.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains(java.net.URLEncoder.encode("\"orderNo\":\"PAY01\"", "UTF-8")));
+        // A refused order: no payment starts, its message shows.
+        assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).toString().contains("PAY01账户余额不足"));
+    }
 }
