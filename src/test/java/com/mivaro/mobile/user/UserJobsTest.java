@@ -275,4 +275,24 @@ public class UserJobsTest {
         // A refused order: no payment starts, its message shows.
         assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).toString().contains("PAY01账户余额不足"));
     }
+
+    @Test
+    public void storesOfTheReceivingAddressesListTheirDefaultAddressAndOpenTheAddressesOfTheOneTapped() throws Exception {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("type", "Shipping");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "11005", params);
+        AppRun.settle(300);
+        Activity stores = open(AppRun.nextStarted());
+        assertEquals(1, asked("queryStoreListDefaultAddress.tk").size());
+        assertShows(stores, "江宁二店");
+        assertShows(stores, "赵六 / 138****2222");
+        assertShows(stores, "江苏省南京市江宁区东山街道竹山路5号");
+
+        android.view.ViewGroup list = stores.findViewById(R.id.shipping_address_list);
+        list.getChildAt(0).performClick();
+        Intent addresses = AppRun.nextStarted();
+        assertEquals(ReceiveAddrListActivity.class.getName(), addresses.getComponent().getClassName());
+        assertEquals("7002", addresses.getStringExtra("store_code"));
+        assertEquals("Shipping", addresses.getStringExtra("type"));
+    }
 }
