@@ -295,4 +295,52 @@ public class UserJobsTest {
         assertEquals("7002", addresses.getStringExtra("store_code"));
         assertEquals("Shipping", addresses.getStringExtra("type"));
     }
+
+    private static android.view.View find(android.view.View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((android.widget.TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void boundDevicesDialogListsTheAccountsDevicesAndDeletingOneSendsItsBindingAndStaysWhenRefused() throws Exception {
+        // The log-in service routes here over the screen on top when the account has too many devices.
+        // On a device the library's provider starts its activity tracking; Robolectric starts no providers.
+        com.blankj.utilcode.util.Utils.init(main.getApplication());
+        Activity top = route("11002");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(top, "1090", null);
+        AppRun.settle(1500);
+        android.app.Dialog devices = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown instanceof com.mivaro.mobile.user.accoutsecurity.widget.BoundDevicesDialog && shown.isShowing()) {
+                devices = shown;
+            }
+        }
+        assertEquals(1, asked("getBindingDeviceList.tk").size());
+        List<String> shown = AppRun.visibleTexts(devices);
+        assertTrue(shown.toString(), shown.contains("华为MatePad") && shown.toString().contains("此账号已绑定 1 个设备"));
+
+        android.view.View row = ((android.view.ViewGroup) find(devices.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, null)).getChildAt(0);
+        find(row, android.widget.Button.class, null).performClick();
+        AppRun.settle(500);
+        android.view.View confirm = find(AppRun.showingDialog().getWindow().getDecorView(), android.widget.TextView.class, "确认");
+        confirm.performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("delDeviceBinding.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("bindingId=B77") && sent.get(0).contains("source=1"));
+        // Refused: the dialog stays and the log-in does not go on.
+        assertTrue(devices.isShowing());
+        assertEquals(com.mivaro.mobile.lsy.base.login.LoginDeviceManagementHelper.LoginDeviceManagementType.TO_LOGIN_MANAGEMENT_DIALOG,
+                com.mivaro.mobile.lsy.base.login.LoginDeviceManagementHelper.getLoginDeviceManagement().get());
+    }
 }
