@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.pos_sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -169,6 +170,31 @@ public class PosSalesMoreJobsTest {
     public void preStorageListRefusedShowsTheError() throws Exception {
         Activity screen = openFromTile("sales-jobs-refused", "YCDX");
         assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("获取预存抵现活动数据失败，稍后重试"));
+    }
+
+    /** Event gifts (HDLP): the store's bargain gifts; deleting one asks first, then removes it by its id. */
+    @Test
+    public void eventGiftTileListsGiftsAndDeletesOneAfterConfirming() throws Exception {
+        Activity screen = openFromTile("HDLP");
+        String asked = sent("/activity/storeGift/queryActivityStoreGift.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageNum=1"));
+        assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("Tea cup gift set"));
+        shown(screen, "tv_delete").performClick();
+        AppRun.settle(500);
+        Fragment ask = tagged(((FragmentActivity) screen).getSupportFragmentManager(), "CommonDialog");
+        assertEquals("确定要删除该礼品，礼品删除后将无法恢复", ((TextView) ask.getView().findViewById(R.id.tv_content)).getText().toString());
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle(800);
+        assertEquals("giftID=G01", sent("/activity/storeGift/delActivityStoreGift.tk").body);
+        assertFalse(AppRun.visibleTexts(screen).contains("Tea cup gift set"));
+    }
+
+    /** A gift list the backend does not give shows the retry view in place of the list. */
+    @Test
+    public void eventGiftListRefusedShowsTheRetryView() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "HDLP");
+        assertEquals(null, shown(screen, "lv_gift_list"));
+        assertNotNull(shown(screen, "error_view"));
     }
 
     private static Fragment tagged(FragmentManager fm, String tag) {
