@@ -197,6 +197,29 @@ public class PosSalesMoreJobsTest {
         assertNotNull(shown(screen, "error_view"));
     }
 
+    /** My commission (WDTC): this year's commission of the first tab, this month's amounts and a past month; the settled amount opens its detail. */
+    @Test
+    public void myCommissionTileShowsTheAmountsAndOpensTheSettledDetail() throws Exception {
+        Activity screen = openFromTile("WDTC");
+        String asked = sent("/pos-dh/commision/myCommisionPage.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("orderType=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("321.50", "200.00", "121.50", "88.00")));
+        shown(screen, "rl_already_value").performClick();
+        Intent open = AppRun.nextStarted();
+        assertEquals("com.mivaro.mobile.lsy.pos_sales.commission.ui.CommissionDetailActivity", open.getComponent().getClassName());
+        assertEquals("2026-12", open.getStringExtra("yearAndMonth"));
+        assertEquals(1, open.getIntExtra("orderStateType", 0));
+    }
+
+    /** A commission the backend does not give shows the empty view under the year header. */
+    @Test
+    public void myCommissionRefusedShowsTheEmptyView() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "WDTC");
+        assertNotNull(shown(screen, "emptyview"));
+        assertNotNull(shown(screen, "rl_already_value"));
+    }
+
     private static Fragment tagged(FragmentManager fm, String tag) {
         for (Fragment f : fm.getFragments()) {
             if (tag.equals(f.getTag())) {
