@@ -220,6 +220,18 @@ public class PosSalesMoreJobsTest {
         assertNotNull(shown(screen, "rl_already_value"));
     }
 
+    /** Bonus goods (TCSP): the store's commission goods of the first page; search opens the goods search. */
+    @Test
+    public void bonusTileListsCommissionGoodsAndOpensTheSearch() throws Exception {
+        Activity screen = openFromTile("TCSP");
+        String asked = sent("/pos-dh/commision/getCommisionGoodsList.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageNum=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Rice cooker RC-5", "000000010203", "Kitchen Supply Co")));
+        screen.findViewById(R.id.tv_search).performClick();
+        assertEquals("com.mivaro.mobile.lsy.pos_sales.bonus.ui.MSTSearchBonusGoodsActivity", AppRun.nextStarted().getComponent().getClassName());
+    }
+
     private static Fragment tagged(FragmentManager fm, String tag) {
         for (Fragment f : fm.getFragments()) {
             if (tag.equals(f.getTag())) {
