@@ -33,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendStandIn;
 
 /**
- * Further jobs of lsy.pos_sales (poster sharing, pre-stored cash), each from its tile of the home grid. In a JVM of
+ * Further jobs of lsy.pos_sales (poster sharing, pre-stored cash, event gifts, my commission, bonus goods), each from
+ * its tile of the home grid. In a JVM of
  * their own: their lists load on the network threads of the Kotlin view models and list tasks, and what those leave
  * behind keeps later tiles of the same JVM from opening.
  */
