@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.pos_sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendStandIn;
 
 /**
- * Further jobs of lsy.pos_sales (poster sharing, pre-stored cash), each from its tile of the home grid. In a JVM of
+ * Further jobs of lsy.pos_sales (poster sharing, pre-stored cash, event gifts, my commission, bonus goods), each from
+ * its tile of the home grid. In a JVM of
  * their own: their lists load on the network threads of the Kotlin view models and list tasks, and what those leave
  * behind keeps later tiles of the same JVM from opening.
  */
@@ -169,6 +171,66 @@ public class PosSalesMoreJobsTest {
     public void preStorageListRefusedShowsTheError() throws Exception {
         Activity screen = openFromTile("sales-jobs-refused", "YCDX");
         assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("获取预存抵现活动数据失败，稍后重试"));
+    }
+
+    /** Event gifts (HDLP): the store's bargain gifts; deleting one asks first, then removes it by its id. */
+    @Test
+    public void eventGiftTileListsGiftsAndDeletesOneAfterConfirming() throws Exception {
+        Activity screen = openFromTile("HDLP");
+        String asked = sent("/activity/storeGift/queryActivityStoreGift.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageNum=1"));
+        assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("Tea cup gift set"));
+        shown(screen, "tv_delete").performClick();
+        AppRun.settle(500);
+        Fragment ask = tagged(((FragmentActivity) screen).getSupportFragmentManager(), "CommonDialog");
+        assertEquals("确定要删除该礼品，礼品删除后将无法恢复", ((TextView) ask.getView().findViewById(R.id.tv_content)).getText().toString());
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle(800);
+        assertEquals("giftID=G01", sent("/activity/storeGift/delActivityStoreGift.tk").body);
+        assertFalse(AppRun.visibleTexts(screen).contains("Tea cup gift set"));
+    }
+
+    /** A gift list the backend does not give shows the retry view in place of the list. */
+    @Test
+    public void eventGiftListRefusedShowsTheRetryView() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "HDLP");
+        assertEquals(null, shown(screen, "lv_gift_list"));
+        assertNotNull(shown(screen, "error_view"));
+    }
+
+    /** My commission (WDTC): this year's commission of the first tab, this month's amounts and a past month; the settled amount opens its detail. */
+    @Test
+    public void myCommissionTileShowsTheAmountsAndOpensTheSettledDetail() throws Exception {
+        Activity screen = openFromTile("WDTC");
+        String asked = sent("/pos-dh/commision/myCommisionPage.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("orderType=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("321.50", "200.00", "121.50", "88.00")));
+        shown(screen, "rl_already_value").performClick();
+        Intent open = AppRun.nextStarted();
+        assertEquals("com.mivaro.mobile.lsy.pos_sales.commission.ui.CommissionDetailActivity", open.getComponent().getClassName());
+        assertEquals("2026-12", open.getStringExtra("yearAndMonth"));
+        assertEquals(1, open.getIntExtra("orderStateType", 0));
+    }
+
+    /** A commission the backend does not give shows the empty view under the year header. */
+    @Test
+    public void myCommissionRefusedShowsTheEmptyView() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "WDTC");
+        assertNotNull(shown(screen, "emptyview"));
+        assertNotNull(shown(screen, "rl_already_value"));
+    }
+
+    /** Bonus goods (TCSP): the store's commission goods of the first page; search opens the goods search. */
+    @Test
+    public void bonusTileListsCommissionGoodsAndOpensTheSearch() throws Exception {
+        Activity screen = openFromTile("TCSP");
+        String asked = sent("/pos-dh/commision/getCommisionGoodsList.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageNum=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Rice cooker RC-5", "000000010203", "Kitchen Supply Co")));
+        screen.findViewById(R.id.tv_search).performClick();
+        assertEquals("com.mivaro.mobile.lsy.pos_sales.bonus.ui.MSTSearchBonusGoodsActivity", AppRun.nextStarted().getComponent().getClassName());
     }
 
     private static Fragment tagged(FragmentManager fm, String tag) {
