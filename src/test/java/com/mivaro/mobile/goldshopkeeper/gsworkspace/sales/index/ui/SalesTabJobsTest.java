@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.ui.GsCommissionDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditConfirmActivity;
@@ -22,8 +23,10 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSRetur
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.ui.GSSalesDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.ui.GSSalesSearchInfoActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.CpsMonthListActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.GSUnderWritingListActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StoreCommissionRecordActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.underwriting.ui.StorePayBackRecordActivity;
+import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 
 import org.junit.After;
@@ -306,5 +309,28 @@ public class SalesTabJobsTest {
         texts = shownTexts(open(toDetail), "SO7001");
         assertTrue(texts.toString(), texts.contains("Zhao Min(13800000001)") && texts.contains("13900003333"));
         assertTrue(sent("/srcskf/sale/order/getSaleOrderDetail.tk").get(0).contains("orderCode=SO7001"));
+    }
+
+    @Test
+    public void underwritingPushOpensTheStaffsOrdersAndAsksForThem() throws Exception {
+        // a push message routes code 1018 with the staff member's customer number as its addId
+        DefaultPageRouter.getInstance().routePage(main, PageCode.PageType.YUNX_TYPE, "1018", "lsy://cps?type=1018&addId=E100");
+        AppRun.settle(300);
+        Intent toList = AppRun.nextStarted();
+        assertEquals(GSUnderWritingListActivity.class.getName(), toList.getComponent().getClassName());
+        assertEquals("E100", toList.getStringExtra("empSnCustNo"));
+        Activity list = open(toList);
+        List<String> texts = shownTexts(list, "Zhao");
+        assertTrue(texts.toString(), texts.contains("Zhao")); // the staff member of the addId is picked
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.mining_sales_order_list)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        texts = new ArrayList<>();
+        textsOf(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), texts);
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.gs_under_writing_order_count, "CPS5001"))
+                && texts.contains(list.getString(R.string.mining_sales_order_item_price, "600.00")));
+        assertTrue(sent("/srcskf/store/getEmployeeAll.tk").get(0).contains("storeCode=7001"));
+        waitFor(() -> sent("/srcskf/sale/cps/getOrderList.tk").stream().anyMatch(q -> q.contains("staffCustNo=E100")));
+        assertTrue(sent("/srcskf/sale/cps/getOrderList.tk").toString(),
+                sent("/srcskf/sale/cps/getOrderList.tk").stream().anyMatch(q -> q.contains("staffCustNo=E100")));
     }
 }
