@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.ui.GSAddMyInfoActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.ui.GSBindStoreActivity;
+import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.about.ui.GSMyinfoAboutActivity;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 import com.mivaro.mobile.user.accoutsecurity.AccountSecurityActivity;
@@ -166,5 +170,30 @@ public class MyInfoMenuJobsTest {
         rowOf(safety.getWindow().getDecorView(), safety.getString(R.string.user_safe_mobile)).performClick();
         Intent toManage = AppRun.nextStarted();
         assertTrue(String.valueOf(toManage.getExtras()), String.valueOf(toManage.getExtras()).contains("/wap/mobile/manage_1.do"));
+    }
+
+    @Test
+    public void addMyInfoTakesTheNameOnToBindingAStore() throws Exception {
+        DefaultPageRouter.getInstance().routePage(main, PageCode.PageType.YUNX_TYPE, "4008", "");
+        AppRun.settle(300);
+        Intent toAdd = AppRun.nextStarted();
+        assertEquals(GSAddMyInfoActivity.class.getName(), toAdd.getComponent().getClassName());
+        Activity add = open(toAdd);
+        String mobile = toAdd.getStringExtra("mobile");
+        assertTrue(AppRun.visibleTexts(add).toString(), AppRun.visibleTexts(add).contains(mobile));
+        TextView save = add.findViewById(R.id.tv_save);
+        ((EditText) add.findViewById(R.id.edit_name)).setText("Wang Li");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        Intent toBind = AppRun.nextStarted();
+        assertEquals(GSBindStoreActivity.class.getName(), toBind.getComponent().getClassName());
+        assertEquals("Wang Li", toBind.getStringExtra("name"));
+        assertEquals(mobile, toBind.getStringExtra("mobile"));
+
+        Activity bind = open(toBind);
+        waitFor(() -> !sent("/user/checkUserExist.tk").isEmpty()); // it asks whether the store is bound yet
+        assertTrue(AppRun.visibleTexts(bind).toString(), AppRun.visibleTexts(bind).contains("Wang Li"));
+        assertTrue(sent("/user/checkUserExist.tk").toString(),
+                sent("/user/checkUserExist.tk").get(0).contains("snCustNum=" + toAdd.getStringExtra("snCustNo")));
     }
 }
