@@ -15,6 +15,8 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.ui.GSAddMyInfoActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.login.ui.GSBindStoreActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.share.SntkCrossActivity;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.gsmyinfo.about.ui.GSMyinfoAboutActivity;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,7 +38,8 @@ import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
-/** The jobs of the main screen's side menu (GSMyinfoView), each started by tapping its row (answers: backend/sales). */
+/** The jobs of the main screen's side menu (GSMyinfoView), each started by tapping its row, and the account's routed
+ * screens (answers: backend/sales). */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoMenuJobsTest {
 
@@ -195,5 +199,35 @@ public class MyInfoMenuJobsTest {
         assertTrue(AppRun.visibleTexts(bind).toString(), AppRun.visibleTexts(bind).contains("Wang Li"));
         assertTrue(sent("/user/checkUserExist.tk").toString(),
                 sent("/user/checkUserExist.tk").get(0).contains("snCustNum=" + toAdd.getStringExtra("snCustNo")));
+    }
+
+    /** Lets an app of the device's take the view intent of the address, as its intent filter would. */
+    private static void handles(Activity screen, String address, String app) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = app;
+        info.activityInfo.name = app + ".Main";
+        Shadows.shadowOf(screen.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(address)), info);
+    }
+
+    @Test
+    public void crossPromotionSendsTheUserToTheMarketOrTheReferralApp() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2062", new android.os.Bundle());
+        AppRun.settle(300);
+        Intent toCross = AppRun.nextStarted();
+        assertEquals(SntkCrossActivity.class.getName(), toCross.getComponent().getClassName());
+        Activity cross = open(toCross);
+        handles(cross, "market://details?id=com.mivaro.mobile.microshop", "com.example.market"); // the device's app market
+        handles(cross, "sntkUnion://union.example", "com.mivaro.mobile.microshop");
+        cross.findViewById(R.id.img_guide).performClick();
+        assertEquals("未安装推客应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("market://details?id=com.mivaro.mobile.microshop", AppRun.nextStarted().getDataString());
+
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = "com.mivaro.mobile.microshop";
+        Shadows.shadowOf(cross.getPackageManager()).installPackage(app);
+        cross.findViewById(R.id.img_guide).performClick();
+        assertEquals("sntkUnion://union.example", AppRun.nextStarted().getDataString());
     }
 }
