@@ -17,6 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.CloudGoodsShelvesActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.CloudShelfExplosionActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.cloudgoodsshelves.ui.ShelvesEditActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.complaint.ui.GsComplainDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.customercomplaint.ui.CustomerComplaintListActivity;
@@ -24,9 +25,9 @@ import com.mivaro.mobile.goldshopkeeper.workbench.logisticschangeorder.ui.Logist
 import com.mivaro.mobile.goldshopkeeper.workbench.memberanalyse.ui.MemberListActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.InspectionReportActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.MonthlyInspectionActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.ui.StoreManagerRecActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +43,21 @@ public class WorkspaceStoreServiceTest {
 
     private Workspace workspace;
 
-    @Before
-    public void openWorkspace() throws Exception {
-        workspace = Workspace.open("workbench");
+    /** The Workspace tab with the answers of the scenario. */
+    private void open(String scenario) throws Exception {
+        workspace = Workspace.open(scenario);
     }
 
     @After
     public void stopBackend() {
-        workspace.backend.stop();
+        if (workspace != null) {
+            workspace.backend.stop();
+        }
     }
 
     @Test
     public void monthlyInspectionShowsTheMonthsRectificationsAndTheReportsAndOpensOne() throws Exception {
+        open("workbench");
         GSCommonUtil.jumpPage(workspace.main, "YDXJ");
         Activity inspection = Workspace.follow(MonthlyInspectionActivity.class);
         String month = new SimpleDateFormat("yyyyMM").format(new Date());
@@ -69,6 +73,7 @@ public class WorkspaceStoreServiceTest {
 
     @Test
     public void customerComplaintsListTheTasksSearchAKeywordAndOpenATasksDetail() throws Exception {
+        open("workbench");
         GSCommonUtil.jumpPage(workspace.main, "TSRWD");
         Activity complaints = Workspace.follow(CustomerComplaintListActivity.class);
         assertTrue(workspace.sent("/information/complaint/getTaskList.tk").contains("storeCode=7001&type="));
@@ -83,6 +88,7 @@ public class WorkspaceStoreServiceTest {
 
     @Test
     public void cloudShelfGiftsAreSavedOnlyWhenTheirOddsMakeAHundred() throws Exception {
+        open("workbench");
         GSCommonUtil.jumpPage(workspace.main, "HJZP");
         Activity shelf = Workspace.follow(CloudGoodsShelvesActivity.class);
         assertTrue(workspace.sent("/cloudShelf/getGiftListByStoreCode.tk").contains("storeCode=7001"));
@@ -108,6 +114,7 @@ public class WorkspaceStoreServiceTest {
 
     @Test
     public void logisticsChangeOrdersListTheBuyersOrdersAndConfirmOne() throws Exception {
+        open("workbench");
         // the home tab's to-do entry "DB013" starts the screen with no extras
         Activity orders = AppRun.start(new Intent(workspace.main, LogisticsChangeOrderActivity.class)).get();
         AppRun.settle(1500);
@@ -122,6 +129,7 @@ public class WorkspaceStoreServiceTest {
 
     @Test
     public void membersAreListedAndOnesPhoneIsAskedForToDialIt() throws Exception {
+        open("workbench");
         DefaultPageRouter.getInstance().routePage(workspace.main, "2501", null); // the app's page router, member list code
         Activity members = Workspace.follow(MemberListActivity.class);
         assertTrue(workspace.sent("/memberAnalyse/getMemberList.tk"), workspace.sent("/memberAnalyse/getMemberList.tk").contains("pageNum=1"));
@@ -145,5 +153,103 @@ public class WorkspaceStoreServiceTest {
         Intent dial = AppRun.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13300000007"), dial.getData());
+    }
+
+    /** The row of the shown goods list that shows the text, as its adapter binds it (its buttons work as on screen). */
+    private static android.view.View goods(android.view.View view, String text) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder((RecyclerView) view, adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                if (Workspace.texts(row.itemView).contains(text)) {
+                    return row.itemView;
+                }
+            }
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View row = goods(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a request to the path carried all those parts (query and form, decoded). */
+    private boolean asked(String path, String... parts) throws Exception {
+        for (standin.backend.BackendStandIn.Request r : workspace.backend.requests()) {
+            String sent = URLDecoder.decode(r.query + "&" + r.body, "UTF-8");
+            if (r.path.endsWith(path) && java.util.Arrays.stream(parts).allMatch(sent::contains)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void managerRecommendationsShowTheSaleIndexCategoriesAndTheirGoodsAndDeleteOneAfterConfirming() throws Exception {
+        open("workbench");
+        GSCommonUtil.jumpPage(workspace.main, "DZTJ");
+        Activity rec = Workspace.follow(StoreManagerRecActivity.class);
+        workspace.request("/app/home/sale7001.json"); // the store's sale index, the saleIndexUrl of its log-in record
+        Workspace.shows(rec, "Phones", "Kitchen");
+        workspace.request("/app/home/dztj01.json"); // the first category's floor, its api/app address read under app/home
+        workspace.request("/srcsf/pos/promoter/getManagerRecommended.tk");
+        assertTrue(workspace.backend.requests().toString(), asked("/srcsf/pos/promoter/getManagerRecommended.tk",
+                "storeCode=7001", "cateGoryCode=C01", "trickPoint=hot phones", "pageNum=1&pageSize=10"));
+        String code = rec.getString(R.string.store_manager_recommend_pro_code, "101");
+        Workspace.shows(rec, code, rec.getString(R.string.store_manager_recommend_total_sell, "35"));
+
+        goods(rec.getWindow().getDecorView(), code).findViewById(R.id.btn_delete).performClick();
+        AppRun.settle(500);
+        assertEquals(0, workspace.count("/operateRecommendedCmmdty.tk"));
+        int lists = workspace.count("/getManagerRecommended.tk");
+        Workspace.tapText(Workspace.dialog(), rec.getString(R.string.app_dialog_confirm));
+        String deleted = workspace.sent("/goods/manager/operateRecommendedCmmdty.tk");
+        assertTrue(deleted, deleted.contains("snCmmdtyCode=000000000101") && deleted.contains("operateType=3")
+                && deleted.contains("id=R1") && deleted.contains("categoryCode=C01") && deleted.contains("distributorCode=D01"));
+        assertEquals(lists + 1, workspace.awaitCount("/getManagerRecommended.tk", lists + 1)); // the page asked again
+    }
+
+    @Test
+    public void shelfBestSellersListTheGoodsAndDeleteOneAfterConfirming() throws Exception {
+        open("workbench");
+        GSCommonUtil.jumpPage(workspace.main, "HJBK");
+        Activity shelf = Workspace.follow(CloudShelfExplosionActivity.class);
+        String asked = URLDecoder.decode(workspace.sent("/srcsf/pos/promoter/getManagerRecommended.tk"), "UTF-8");
+        assertTrue(asked, asked.contains("7001") && asked.contains("HJBK"));
+        String code = shelf.getString(R.string.store_manager_recommend_pro_code, "202");
+        Workspace.shows(shelf, code, shelf.getString(R.string.store_manager_recommend_total_sell, "88"));
+
+        goods(shelf.getWindow().getDecorView(), code).findViewById(R.id.btn_delete).performClick();
+        AppRun.settle(500);
+        assertEquals(0, workspace.count("/operateRecommendedCmmdty.tk"));
+        Workspace.tapText(Workspace.dialog(), shelf.getString(R.string.app_dialog_confirm));
+        String deleted = URLDecoder.decode(workspace.sent("/goods/manager/operateRecommendedCmmdty.tk"), "UTF-8");
+        assertTrue(deleted, deleted.contains("000000000202") && deleted.contains("H1") && deleted.contains("HJBK"));
+        assertEquals(2, workspace.awaitCount("/getManagerRecommended.tk", 2));
+    }
+
+    @Test
+    public void refusedRecommendationListsShowTheErrorOrTheMessageAndAreAskedAgainOnRetry() throws Exception {
+        open("workbench-refused");
+        GSCommonUtil.jumpPage(workspace.main, "DZTJ");
+        Activity rec = Workspace.follow(StoreManagerRecActivity.class);
+        workspace.request("/srcsf/pos/promoter/getManagerRecommended.tk");
+        String retry = rec.getString(R.string.gs_purchase_content_click_to_retry);
+        Workspace.shows(rec, rec.getString(R.string.gs_purchase_tips_net_error), retry);
+        int lists = workspace.count("/getManagerRecommended.tk");
+        Workspace.tapText(rec.getWindow().getDecorView(), retry);
+        assertEquals(lists + 1, workspace.awaitCount("/getManagerRecommended.tk", lists + 1));
+        rec.finish();
+
+        GSCommonUtil.jumpPage(workspace.main, "HJBK");
+        Activity shelf = Workspace.follow(CloudShelfExplosionActivity.class);
+        Workspace.shows(shelf, shelf.getString(R.string.gs_purchase_tips_net_error), retry);
+        assertEquals("Shelf best-sellers are closed", Workspace.toast());
+        lists = workspace.count("/getManagerRecommended.tk");
+        Workspace.tapText(shelf.getWindow().getDecorView(), retry);
+        assertEquals(lists + 1, workspace.awaitCount("/getManagerRecommended.tk", lists + 1));
     }
 }

@@ -214,6 +214,7 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
             // duplicate rows.
             if (pageNo == 1) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             // The footer is dropped before new rows are added; finishLoading puts it back only
             // when the page is short.
