@@ -186,8 +186,12 @@ public class MyInfoMenuJobsTest {
         String mobile = toAdd.getStringExtra("mobile");
         assertTrue(AppRun.visibleTexts(add).toString(), AppRun.visibleTexts(add).contains(mobile));
         TextView save = add.findViewById(R.id.tv_save);
-        ((EditText) add.findViewById(R.id.edit_name)).setText("Wang Li");
+        EditText name = add.findViewById(R.id.edit_name);
+        name.setText("Wang Li");
         assertTrue(save.isEnabled());
+        name.setText("");   // no name: nothing to take on
+        assertTrue(!save.isEnabled());
+        name.setText("Wang Li");
         save.performClick();
         Intent toBind = AppRun.nextStarted();
         assertEquals(GSBindStoreActivity.class.getName(), toBind.getComponent().getClassName());
@@ -199,6 +203,13 @@ public class MyInfoMenuJobsTest {
         assertTrue(AppRun.visibleTexts(bind).toString(), AppRun.visibleTexts(bind).contains("Wang Li"));
         assertTrue(sent("/user/checkUserExist.tk").toString(),
                 sent("/user/checkUserExist.tk").get(0).contains("snCustNum=" + toAdd.getStringExtra("snCustNo")));
+
+        // not bound yet (refused): the page stays and asks again three seconds later
+        AppRun.settle(3500);
+        waitFor(() -> sent("/user/checkUserExist.tk").size() > 1);
+        assertEquals(2, sent("/user/checkUserExist.tk").size());
+        assertTrue(!bind.isFinishing());
+        assertEquals(null, AppRun.nextStarted());
     }
 
     /** Lets an app of the device's take the view intent of the address, as its intent filter would. */
@@ -219,7 +230,6 @@ public class MyInfoMenuJobsTest {
         assertEquals(SntkCrossActivity.class.getName(), toCross.getComponent().getClassName());
         Activity cross = open(toCross);
         handles(cross, "market://details?id=com.mivaro.mobile.microshop", "com.example.market"); // the device's app market
-        handles(cross, "sntkUnion://union.example", "com.mivaro.mobile.microshop");
         cross.findViewById(R.id.img_guide).performClick();
         assertEquals("未安装推客应用", ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=com.mivaro.mobile.microshop", AppRun.nextStarted().getDataString());
@@ -227,6 +237,12 @@ public class MyInfoMenuJobsTest {
         android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
         app.packageName = "com.mivaro.mobile.microshop";
         Shadows.shadowOf(cross.getPackageManager()).installPackage(app);
+        ShadowToast.reset();
+        cross.findViewById(R.id.img_guide).performClick(); // installed, but its address opens nothing
+        assertEquals("未安装推客应用", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
+
+        handles(cross, "sntkUnion://union.example", "com.mivaro.mobile.microshop");
         cross.findViewById(R.id.img_guide).performClick();
         assertEquals("sntkUnion://union.example", AppRun.nextStarted().getDataString());
     }

@@ -30,7 +30,6 @@ import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,9 +49,9 @@ public class SalesTabJobsTest {
     private BackendStandIn backend;
     private Activity main;
 
-    @Before
-    public void logIn() throws Exception {
-        backend = AppRun.backend("sales");
+    /** The owner logged in again with the answers of the scenario; the main screen shown. */
+    private void logIn(String scenario) throws Exception {
+        backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
         AppRun.launch();
@@ -66,7 +65,9 @@ public class SalesTabJobsTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     /** The screen that the entry of the code starts, opened and given time to load. */
@@ -141,6 +142,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void returnAuditListsTheOrdersSearchesAPhoneAndPassesAReturn() throws Exception {
+        logIn("sales");
         Activity list = entry("THSH");
         List<String> texts = shownTexts(list, "Kettle K2");
         assertTrue(texts.toString(), texts.contains("Kettle K2") && texts.contains("Desk lamp"));
@@ -182,6 +184,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void blueAQueryListsTheSuppliersVouchers() throws Exception {
+        logIn("sales");
         Activity blueA = entry("LACX");
         List<String> texts = shownTexts(blueA, "Northwind Appliances");
         assertTrue(texts.toString(), texts.contains("Northwind Appliances") && texts.contains("Contoso Audio"));
@@ -190,6 +193,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void cpsReportShowsTheFiguresAndOpensItsRecordsAndMonthReport() throws Exception {
+        logIn("sales");
         Activity report = entry("CPSXSZB");
         List<String> texts = shownTexts(report, "¥15800.00");
         assertTrue(texts.toString(), texts.contains("¥15800.00") && texts.contains("41") && texts.contains("Riverside Store"));
@@ -217,6 +221,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void staffCommissionListsTheStaffAndOpensTheDetailOfTheOneTapped() throws Exception {
+        logIn("sales");
         Activity list = entry("DYTC");
         List<String> texts = shownTexts(list, "Zhao Min");
         assertTrue(texts.toString(), texts.contains("Zhao Min") && texts.contains("88.00"));
@@ -232,6 +237,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void referralCommissionListsTheGoodsAndTheTweetersCommission() throws Exception {
+        logIn("sales");
         Activity referral = entry("LSYTKTCSP");
         List<String> texts = shownTexts(referral, "Blender B5");
         assertTrue(texts.toString(), texts.contains("Blender B5") && texts.contains("¥12.00"));
@@ -245,6 +251,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void referralCommissionDetailListsTheOrdersOfTheMonth() throws Exception {
+        logIn("sales");
         Activity detail = entry("TKWDTC");
         List<String> texts = shownTexts(detail, "Toaster T1");
         assertTrue(texts.toString(), texts.contains("Toaster T1") && texts.contains("¥9.00") && texts.contains("Chen Jie"));
@@ -253,6 +260,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void preciseMarketingOffersToOpenTheServiceAndOpensIt() throws Exception {
+        logIn("sales");
         Activity gate = entry("JZYX");
         TextView open = gate.findViewById(R.id.btn_to_open);
         waitFor(open::isShown);  // three checks one after the other: white-listed, not signed, not opened yet
@@ -268,6 +276,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void salesOrdersListTheRecordsSearchACustomerAndOpenADetail() throws Exception {
+        logIn("sales");
         Activity list = entry("销售明细");
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.mining_sales_order_list)).getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
@@ -313,6 +322,7 @@ public class SalesTabJobsTest {
 
     @Test
     public void underwritingPushOpensTheStaffsOrdersAndAsksForThem() throws Exception {
+        logIn("sales");
         // a push message routes code 1018 with the staff member's customer number as its addId
         DefaultPageRouter.getInstance().routePage(main, PageCode.PageType.YUNX_TYPE, "1018", "lsy://cps?type=1018&addId=E100");
         AppRun.settle(300);
@@ -332,5 +342,24 @@ public class SalesTabJobsTest {
         waitFor(() -> sent("/srcskf/sale/cps/getOrderList.tk").stream().anyMatch(q -> q.contains("staffCustNo=E100")));
         assertTrue(sent("/srcskf/sale/cps/getOrderList.tk").toString(),
                 sent("/srcskf/sale/cps/getOrderList.tk").stream().anyMatch(q -> q.contains("staffCustNo=E100")));
+    }
+
+    @Test
+    public void underwritingPushWithRefusedAnswersHidesTheStaffFilterAndRetriesTheOrders() throws Exception {
+        logIn("sales-refused");
+        DefaultPageRouter.getInstance().routePage(main, PageCode.PageType.YUNX_TYPE, "1018", "lsy://cps?type=1018&addId=E100");
+        AppRun.settle(300);
+        Activity list = open(AppRun.nextStarted());
+        waitFor(() -> !sent("/srcskf/store/getEmployeeAll.tk").isEmpty() && !sent("/srcskf/sale/cps/getOrderList.tk").isEmpty());
+        List<String> texts = shownTexts(list, list.getString(R.string.get_data_fail));
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.get_data_fail)));
+        assertTrue(!list.findViewById(R.id.tv_employee).isShown()); // no staff to pick from
+
+        int asked = sent("/srcskf/sale/cps/getOrderList.tk").size();
+        View retry = list.findViewById(R.id.btn_cart1_load_retry); // the shown tab's retry
+        assertTrue(retry.isShown());
+        retry.performClick();
+        waitFor(() -> sent("/srcskf/sale/cps/getOrderList.tk").size() > asked);
+        assertEquals(asked + 1, sent("/srcskf/sale/cps/getOrderList.tk").size());
     }
 }
