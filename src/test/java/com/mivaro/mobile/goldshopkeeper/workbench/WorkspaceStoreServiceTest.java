@@ -25,7 +25,10 @@ import com.mivaro.mobile.goldshopkeeper.workbench.logisticschangeorder.ui.Logist
 import com.mivaro.mobile.goldshopkeeper.workbench.memberanalyse.ui.MemberListActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.InspectionReportActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.monthlyinspection.ui.MonthlyInspectionActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.ui.SMRSearchActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.view.SMRSearchEditText;
 import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.ui.StoreManagerRecActivity;
+import com.mivaro.mobile.goldshopkeeper.workbench.storemanagerrecommend.ui.StoreManagerRecSelectionActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -210,6 +213,25 @@ public class WorkspaceStoreServiceTest {
         assertTrue(deleted, deleted.contains("snCmmdtyCode=000000000101") && deleted.contains("operateType=3")
                 && deleted.contains("id=R1") && deleted.contains("categoryCode=C01") && deleted.contains("distributorCode=D01"));
         assertEquals(lists + 1, workspace.awaitCount("/getManagerRecommended.tk", lists + 1)); // the page asked again
+
+        rec.findViewById(R.id.add_rec_pro).performClick(); // adding goods to the shown category: search them first
+        Intent toSearch = AppRun.nextStarted();
+        assertEquals(SMRSearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        assertEquals("C01", toSearch.getStringExtra("store_manager_category_code"));
+        assertEquals("Phones", toSearch.getStringExtra("store_manager_category_name"));
+        Activity search = AppRun.start(toSearch).get();
+        AppRun.settle(800);
+        Workspace.click(search, R.id.go_search);
+        assertEquals("请输入搜索关键字", Workspace.toast());
+        assertEquals(null, AppRun.nextStarted());
+        ((SMRSearchEditText) search.findViewById(R.id.et_search_view)).setText("blender");
+        Workspace.click(search, R.id.go_search);
+        Activity selection = Workspace.follow(StoreManagerRecSelectionActivity.class);
+        assertEquals("blender", selection.getIntent().getStringExtra("store_manager_search_key"));
+        workspace.request("/b2c/search/stock/searchRecommendedCategoryList.tk"); // the store's own goods first
+        assertTrue(asked("/b2c/search/stock/searchRecommendedCategoryList.tk", "storeCode=7001", "searchText=blender", "pageNum=1"));
+        Workspace.shows(selection, selection.getString(R.string.store_manager_recommend_pro_code, "303"),
+                selection.getString(R.string.store_manager_recommend_can_sell, "7"));
     }
 
     @Test
