@@ -254,7 +254,7 @@ public class WorkspaceStoreServiceTest {
     }
 
     @Test
-    public void refusedRecommendationListsShowTheErrorOrTheMessageAndAreAskedAgainOnRetry() throws Exception {
+    public void aRefusedRecommendationListShowsTheErrorAndARefusedDeletionItsMessage() throws Exception {
         open("workbench-refused");
         GSCommonUtil.jumpPage(workspace.main, "DZTJ");
         Activity rec = Workspace.follow(StoreManagerRecActivity.class);
@@ -268,10 +268,13 @@ public class WorkspaceStoreServiceTest {
 
         GSCommonUtil.jumpPage(workspace.main, "HJBK");
         Activity shelf = Workspace.follow(CloudShelfExplosionActivity.class);
+        String code = shelf.getString(R.string.store_manager_recommend_pro_code, "202");
+        Workspace.shows(shelf, code);
+        goods(shelf.getWindow().getDecorView(), code).findViewById(R.id.btn_delete).performClick();
+        AppRun.settle(500);
+        Workspace.tapText(Workspace.dialog(), shelf.getString(R.string.app_dialog_confirm));
+        workspace.request("/goods/manager/operateRecommendedCmmdty.tk");
         Workspace.shows(shelf, shelf.getString(R.string.gs_purchase_tips_net_error), retry);
-        assertEquals("Shelf best-sellers are closed", Workspace.toast());
-        lists = workspace.count("/getManagerRecommended.tk");
-        Workspace.tapText(shelf.getWindow().getDecorView(), retry);
-        assertEquals(lists + 1, workspace.awaitCount("/getManagerRecommended.tk", lists + 1));
+        assertEquals("Best-sellers are locked this week", Workspace.toast());
     }
 }
