@@ -50,6 +50,7 @@ public class HeaderBuilder {
         mTitleLayout.setOrientation(LinearLayout.VERTICAL);
         mTitleLayout.setGravity(Gravity.CENTER);
         mTitleView = newText(context, 17, Color.parseColor("#222222"));
+        mTitleView.setId(R.id.tv_title);
         mSubTitleView = newText(context, 12, Color.parseColor("#999999"));
         mSubTitleView.setVisibility(View.GONE);
         mTitleLayout.addView(mTitleView);

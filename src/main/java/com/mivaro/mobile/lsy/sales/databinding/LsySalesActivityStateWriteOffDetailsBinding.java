@@ -59,7 +59,9 @@ public abstract class LsySalesActivityStateWriteOffDetailsBinding extends ViewDa
   @NonNull
   public static LsySalesActivityStateWriteOffDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LsySalesActivityStateWriteOffDetailsBinding>inflateInternal(inflater, R.layout.lsy_sales_activity_state_write_off_details, null, false, component);
+    // The package's DataBinderMapperImpl does not list this layout, so the binding is made here.
+    return new LsySalesActivityStateWriteOffDetailsBindingImpl((androidx.databinding.DataBindingComponent) component,
+        inflater.inflate(R.layout.lsy_sales_activity_state_write_off_details, null, false));
   }
 
   public static LsySalesActivityStateWriteOffDetailsBinding bind(@NonNull View view) {
