@@ -33,10 +33,12 @@ import com.mivaro.mobile.lsy.pos_sales.customer.activity.CustomerInfoDetailsActi
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.IssueCouponsSuccessActivity;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,14 @@ import standin.backend.BackendStandIn;
 public class PosSalesJobsTest {
 
     private BackendStandIn backend;
+
+    /** As in a new process, the lifecycle keeper holds only this start's managers (a static, kept by the test JVM). */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field servers = BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
+        servers.setAccessible(true);
+        ((java.util.Set<?>) servers.get(BridgeLifeCycleSetKeeper.getInstance())).clear();
+    }
 
     @After
     public void stopBackend() {
@@ -261,6 +271,21 @@ public class PosSalesJobsTest {
         assertEquals(CustomerInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("13800001111", details.getStringExtra("mobile"));
         assertEquals("SN778", details.getStringExtra("snCustNum"));
+    }
+
+    /** Store vouchers (MDQGL, route 21012): the store's vouchers of the first state; "new" opens the coupon form for the store. */
+    @Test
+    public void storeVoucherTileListsVouchersAndOpensTheFormForTheStore() throws Exception {
+        Activity screen = openFromTile("MDQGL");
+        String asked = sent("/activity/coupon/getCouponListByStoreCode.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("queryType=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("门店券管理", "New year 50 off")));
+        shown(screen, "tv_add_coupon").performClick();
+        Intent form = AppRun.nextStarted();
+        assertEquals(MSTAddCouponActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("7001", form.getStringExtra("storeCode"));
+        assertEquals("1", form.getStringExtra("addType"));
     }
 
     private static View withText(View view, String text) {

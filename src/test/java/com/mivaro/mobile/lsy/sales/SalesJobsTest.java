@@ -16,7 +16,9 @@ import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper;
 
+import com.mivaro.mobile.lsy.sales.achievements.ui.CommissionDetailsActivity;
 import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.RebateAccountDetailActivity;
@@ -25,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,14 @@ import standin.backend.BackendStandIn;
 public class SalesJobsTest {
 
     private BackendStandIn backend;
+
+    /** As in a new process, the lifecycle keeper holds only this start's managers (a static, kept by the test JVM). */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field servers = BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
+        servers.setAccessible(true);
+        ((java.util.Set<?>) servers.get(BridgeLifeCycleSetKeeper.getInstance())).clear();
+    }
 
     @After
     public void stopBackend() {
@@ -85,6 +96,19 @@ public class SalesJobsTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View ofType(View view, Class<?> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = ofType(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
@@ -247,5 +271,38 @@ public class SalesJobsTest {
     public void invoiceSettingRefusedShowsTheMessage() throws Exception {
         openFromTile("sales-jobs-refused", "FPSZ");
         assertEquals("发票配置查询失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Main-push commission (ZTJL, route 21013): the quarter's commission summary and its orders; "details" opens the commission details. */
+    @Test
+    public void mainPushCommissionTileShowsTheSummaryAndOrdersAndOpensTheDetails() throws Exception {
+        Activity screen = openFromTile("ZTJL");
+        String asked = sent("/performance/getPromoteOrderList.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageSize=20"));
+        assertTrue(sent("/performance/getPromoteRewardSummaryByStore.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("3210.00", "1.2万", "Washer XQB80")));
+        assertEquals(null, shown(screen, "txt_lshmpc_empty"));
+        shown(screen, "txt_lshmpc_estimated_reward_details").performClick();
+        assertEquals(CommissionDetailsActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Commission orders the backend does not give show the empty hint. */
+    @Test
+    public void mainPushCommissionRefusedShowsTheEmptyHint() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "ZTJL");
+        assertNotNull(shown(screen, "txt_lshmpc_empty"));
+    }
+
+    /** Service orders (FWDD): the service-order page of the service market; the invoice tab asks for the invoices to open. */
+    @Test
+    public void serviceOrderTileShowsTheServiceOrdersAndSwitchesToInvoices() throws Exception {
+        Activity screen = openFromTile("FWDD");
+        android.webkit.WebView web = (android.webkit.WebView) ofType(screen.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertEquals("http://servicemarketsit.store-test.example/market/index.html", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        shown(screen, "tv_right_title").performClick();
+        AppRun.settle(1000);
+        String asked = sent("/payment/invoice/getServiceInvoiceList.tk").query;
+        assertTrue(asked, asked.contains("paymentStatus=2") && asked.contains("queryInvoiceType=1"));
     }
 }
