@@ -23,6 +23,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
@@ -47,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs of lsy.pos_sales, each from its tile of the home grid (GSCommonUtil.jumpPage code). */
+/** Jobs of lsy.pos_sales, each from its tile of the home grid (GSCommonUtil.jumpPage code) or its module route. */
 @RunWith(RobolectricTestRunner.class)
 public class PosSalesJobsTest {
 
@@ -286,6 +289,134 @@ public class PosSalesJobsTest {
         assertEquals(MSTAddCouponActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("7001", form.getStringExtra("storeCode"));
         assertEquals("1", form.getStringExtra("addType"));
+    }
+
+    /** Poster sharing (HBFX): the store's poster categories as tabs, the posters of the first one's leaf; a poster opens its sharing dialog. */
+    @Test
+    public void shareBillTileShowsCategoriesAndPostersAndSharesOne() throws Exception {
+        Activity screen = openFromTile("HBFX");
+        assertTrue(sent("/activity/playbillV2/queryCategory.tk").query.contains("storeCode=7001"));
+        String asked = sent("/activity/playbillV2/queryPlayBillByCategoryCode.tk").query;
+        assertTrue(asked, asked.contains("categoryCode=C111") && asked.contains("page=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("节日海报", "新品海报", "元旦", "New year poster")));
+        View row = withText(screen.getWindow().getDecorView(), "New year poster");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.settle(500);
+        assertNotNull(tagged(((FragmentActivity) screen).getSupportFragmentManager(), "OneClickSharingDialog"));
+    }
+
+    /** Categories the backend does not give show the error page with the reason. */
+    @Test
+    public void shareBillCategoriesRefusedShowTheError() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "HBFX");
+        assertEquals(null, shown(screen, "view_pager"));
+        assertNotNull(shown(screen, "error_layout_view"));
+        assertTrue(AppRun.visibleTexts(screen).contains("HTTP 404 Not Found"));
+    }
+
+    /** Pre-stored cash activities (YCDX): the store's activities by state; stopping one asks first, then ends it and reloads. */
+    @Test
+    public void preStorageTileListsActivitiesAndStopsOneAfterConfirming() throws Exception {
+        Activity screen = openFromTile("YCDX");
+        assertTrue(sent("/srcskf/preStored/getActivityList.tk").query.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Prepay 100 get 150", "活动时间：2026-12-01-2026-12-31", "门店活动")));
+        shown(screen, "tv_stop_activity").performClick();
+        AppRun.settle(300);
+        Dialog ask = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(ask).toString(), AppRun.visibleTexts(ask).contains("活动终止后，用户无法继续领券。确定要终止活动？"));
+        int before = backend.requests().size();
+        ask.getWindow().getDecorView().findViewById(R.id.tv_dialog_customize_right).performClick();
+        AppRun.settle(800);
+        assertEquals("activityId=YC01", sent("/srcskf/preStored/endCouponActivity.tk").body);
+        for (int i = 0; i < 10 && !backend.requests().subList(before, backend.requests().size()).toString().contains("getActivityList.tk"); i++) {
+            AppRun.settle(1000); // the reload comes after the answer, later on a busy machine
+        }
+        assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getActivityList.tk"));
+    }
+
+    /** Pre-storage lists the backend does not give show the load error in place of the list. */
+    @Test
+    public void preStorageListRefusedShowsTheError() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "YCDX");
+        assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("获取预存抵现活动数据失败，稍后重试"));
+    }
+
+    /** Event gifts (HDLP): the store's bargain gifts; deleting one asks first, then removes it by its id. */
+    @Test
+    public void eventGiftTileListsGiftsAndDeletesOneAfterConfirming() throws Exception {
+        Activity screen = openFromTile("HDLP");
+        String asked = sent("/activity/storeGift/queryActivityStoreGift.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageNum=1"));
+        assertTrue(AppRun.visibleTexts(screen).toString(), AppRun.visibleTexts(screen).contains("Tea cup gift set"));
+        shown(screen, "tv_delete").performClick();
+        AppRun.settle(500);
+        Fragment ask = tagged(((FragmentActivity) screen).getSupportFragmentManager(), "CommonDialog");
+        assertEquals("确定要删除该礼品，礼品删除后将无法恢复", ((TextView) ask.getView().findViewById(R.id.tv_content)).getText().toString());
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.settle(800);
+        assertEquals("giftID=G01", sent("/activity/storeGift/delActivityStoreGift.tk").body);
+        assertFalse(AppRun.visibleTexts(screen).contains("Tea cup gift set"));
+    }
+
+    /** A gift list the backend does not give shows the retry view in place of the list. */
+    @Test
+    public void eventGiftListRefusedShowsTheRetryView() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "HDLP");
+        assertEquals(null, shown(screen, "lv_gift_list"));
+        assertNotNull(shown(screen, "error_view"));
+    }
+
+    /** My commission (WDTC): this year's commission of the first tab, this month's amounts and a past month; the settled amount opens its detail. */
+    @Test
+    public void myCommissionTileShowsTheAmountsAndOpensTheSettledDetail() throws Exception {
+        Activity screen = openFromTile("WDTC");
+        String asked = sent("/pos-dh/commision/myCommisionPage.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("orderType=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("321.50", "200.00", "121.50", "88.00")));
+        shown(screen, "rl_already_value").performClick();
+        Intent open = AppRun.nextStarted();
+        assertEquals("com.mivaro.mobile.lsy.pos_sales.commission.ui.CommissionDetailActivity", open.getComponent().getClassName());
+        assertEquals("2026-12", open.getStringExtra("yearAndMonth"));
+        assertEquals(1, open.getIntExtra("orderStateType", 0));
+    }
+
+    /** A commission the backend does not give shows the empty view under the year header. */
+    @Test
+    public void myCommissionRefusedShowsTheEmptyView() throws Exception {
+        Activity screen = openFromTile("sales-jobs-refused", "WDTC");
+        assertNotNull(shown(screen, "emptyview"));
+        assertNotNull(shown(screen, "rl_already_value"));
+    }
+
+    /** Bonus goods (TCSP): the store's commission goods of the first page; search opens the goods search. */
+    @Test
+    public void bonusTileListsCommissionGoodsAndOpensTheSearch() throws Exception {
+        Activity screen = openFromTile("TCSP");
+        String asked = sent("/pos-dh/commision/getCommisionGoodsList.tk").query;
+        assertTrue(asked, asked.contains("storeCode=7001") && asked.contains("pageNum=1"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Rice cooker RC-5", "000000010203", "Kitchen Supply Co")));
+        screen.findViewById(R.id.tv_search).performClick();
+        assertEquals("com.mivaro.mobile.lsy.pos_sales.bonus.ui.MSTSearchBonusGoodsActivity", AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    private static Fragment tagged(FragmentManager fm, String tag) {
+        for (Fragment f : fm.getFragments()) {
+            if (tag.equals(f.getTag())) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? tagged(f.getChildFragmentManager(), tag) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
