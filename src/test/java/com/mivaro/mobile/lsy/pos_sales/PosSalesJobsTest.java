@@ -38,6 +38,7 @@ import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivi
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
+import com.mivaro.mobile.lsy.pos_sales.cutprice.ui.CutPriceDetailActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
 import org.junit.After;
@@ -151,6 +152,24 @@ public class PosSalesJobsTest {
             AppRun.settle(1000); // the reload comes after the answer, later on a busy machine
         }
         assertTrue(backend.requests().subList(before, backend.requests().size()).toString().contains("getBargainActivityList.tk"));
+    }
+
+    /** A bargain activity's detail (route 21019 from the list): its rule and goods, read only. */
+    @Test
+    public void bargainActivityOpensItsDetail() throws Exception {
+        Activity list = openFromTile("KJHD");
+        shown(list, "item_to_detail").performClick();
+        AppRun.settle(300);
+        Intent open = AppRun.nextStarted();
+        assertEquals(CutPriceDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("KJ2026001", open.getStringExtra("ARGS_DETAIL_ID"));
+        Activity detail = AppRun.start(open).get();
+        AppRun.settle(1000);
+        String asked = sent("/groupBargain/getBargainActivityDetail.tk").query;
+        assertTrue(asked, asked.contains("activityId=KJ2026001") && asked.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("活动信息", "2026-12-31 23:59:59", "Air fryer AF-3", "Share to friends to cut the price")));
+        assertEquals(null, shown(detail, "complete"));
     }
 
     /** Coupon management (YHQGL, Sales tab): the store's coupons by state; a tap opens the coupon, "new" the form. */
