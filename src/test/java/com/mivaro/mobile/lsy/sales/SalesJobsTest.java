@@ -305,4 +305,17 @@ public class SalesJobsTest {
         String asked = sent("/payment/invoice/getServiceInvoiceList.tk").query;
         assertTrue(asked, asked.contains("paymentStatus=2") && asked.contains("queryInvoiceType=1"));
     }
+
+    /** Self pick-up records, from the cloud-warehouse pick-up screen (MDYCZT): the store's pick-up orders of every state. */
+    @Test
+    public void selfPickupRecordsOpenFromThePickupScreenAndListTheOrders() throws Exception {
+        Activity screen = openFromTile("MDYCZT");
+        shown(screen, "tv_go_self_pickup_record").performClick();
+        AppRun.settle(300);
+        Activity records = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(2000);
+        assertTrue(sent("/selfPickup/querySelfPickupRecord.tk").query.contains("pageNum=1"));
+        List<String> texts = AppRun.visibleTexts(records);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "待自提", "单号：DB7001001", "Nanjing cloud warehouse")));
+    }
 }
