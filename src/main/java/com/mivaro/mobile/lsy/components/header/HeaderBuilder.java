@@ -51,6 +51,7 @@ public class HeaderBuilder {
         mTitleLayout.setGravity(Gravity.CENTER);
         mTitleView = newText(context, 17, Color.parseColor("#222222"));
         mSubTitleView = newText(context, 12, Color.parseColor("#999999"));
+        mTitleView.setId(R.id.tv_title);
         mSubTitleView.setVisibility(View.GONE);
         mTitleLayout.addView(mTitleView);
         mTitleLayout.addView(mSubTitleView);
@@ -66,6 +67,7 @@ public class HeaderBuilder {
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
 
         mUnderline = new View(context);
+        mUnderline.setId(R.id.header_underline);
         mUnderline.setBackgroundColor(Color.parseColor("#EEEEEE"));
         mHeaderView.addView(mUnderline, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.max(1, (int) (0.5f * density)), Gravity.BOTTOM));

@@ -311,6 +311,7 @@ public class FeedBackEmptyStockActivity extends BaseGetPhotoActivity<FeedBackEmp
                         public void onClick(View v) {
                         }
                     },"#3377FF");
+            submitting = false;
             return;
         }
         FeedBackReqBean feedBackReqBean = new FeedBackReqBean();

@@ -86,7 +86,7 @@ public class ViewSalesTransferRecordFragment extends SuningLsyBaseFragment {
         // rootView and its list state, so initView, initData and requestOrderList run a single
         // time.
         if (null == rootView) {
-            rootView = inflater.inflate(R.layout.lsy_order_fragment_detention_order, container, false);
+            rootView = inflater.inflate(R.layout.lsy_order_fragment_view_sales_transfer_record, container, false);
             initView();
             initData();
             requestOrderList();

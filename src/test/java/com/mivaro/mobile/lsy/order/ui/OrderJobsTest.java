@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -268,5 +269,111 @@ public class OrderJobsTest {
         AppRun.settle(1500);
         assertEquals("orderItemNo=FI7001&storeCode=7001&posOrderNo=PO3001", bodies("/srcof/cloud/cancelAllocateByPoItemCode.tk").get(0));
         assertEquals("The goods are already on the way", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The order detail of B2B1001, opened by its route as the order list opens it. */
+    private Activity orderDetail() throws Exception {
+        Bundle order = new Bundle();
+        order.putString("order_id", "B2B1001");
+        order.putString("oms_order_id", "OMS88001");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1035", order);
+        return open(AppRun.nextStarted());
+    }
+
+    @Test
+    public void cloudRepaymentFromTheOrderDetailSendsTheGoodsPickedAndOpensTheRepayPage() throws Exception {
+        find(orderDetail().getWindow().getDecorView(), "云仓还款").performClick();
+        Intent toRepay = AppRun.nextStarted();
+        assertEquals(CloudRepaymentActivity.class.getName(), toRepay.getComponent().getClassName());
+        Activity repay = open(toRepay);
+        assertEquals("b2bOrderNo=B2B1001", queries("/srcof/pay/getCloudGoRepayInfo.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(repay);
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.contains("尾款：￥2000.00/件")
+                && shown.contains("Repay before the goods leave the cloud warehouse"));
+        View confirm = repay.findViewById(R.id.tv_confirm_payment);
+        assertFalse("nothing picked: no repayment", confirm.isEnabled());
+
+        repay.findViewById(R.id.iv_select_icon).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        AppRun.settle(1500);
+        assertEquals("b2bOrderItemNoList=%5B%22OI5001%22%5D", bodies("/srcof/pay/confirmCloudRepayInfo.tk").get(0));
+        Intent toPay = AppRun.nextStarted();
+        String url = java.net.URLDecoder.decode(toPay.getExtras().toString(), "UTF-8");
+        assertTrue(url, url.contains("repay/index.html?merchantOrderNo=B2C7001&repayType=02&outOrderNo=B2CI7001"));
+        assertTrue(repay.isFinishing());
+    }
+
+    @Test
+    public void pickUpTicketsFromTheOrderDetailShowTheTicketAndModifyingOpensItsAppointment() throws Exception {
+        find(orderDetail().getWindow().getDecorView(), "提货券").performClick();
+        Intent toTickets = AppRun.nextStarted();
+        assertEquals(PickUpTicketsActivity.class.getName(), toTickets.getComponent().getClassName());
+        Activity tickets = open(toTickets);
+        assertEquals("omsOrderNo=OMS88001", queries("/srcof/order/pickupGoodsSingle.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(tickets);
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.toString().contains("已预约"));
+
+        tickets.findViewById(R.id.tv_modify).performClick();
+        Intent toModify = AppRun.nextStarted();
+        assertEquals(SubscribePickUpActivity.class.getName(), toModify.getComponent().getClassName());
+        assertTrue(toModify.getBooleanExtra("constant_is_modify_subscribe_pick_up", false));
+        assertEquals("BOL6001", toModify.getStringExtra("constant_subscribe_pick_up_bol"));
+        assertEquals("7001", toModify.getStringExtra("storeId"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the goods rows come below the order's head
+    public void rebateInfoOfAnOrderLineShowsItsRebates() throws Exception {
+        find(orderDetail().getWindow().getDecorView(), "查看返利").performClick();
+        Intent toRebate = AppRun.nextStarted();
+        assertEquals(RebateOrderInfoActivity.class.getName(), toRebate.getComponent().getClassName());
+        Activity rebate = open(toRebate);
+        assertEquals("storeCode=7001&omsOrderItemNo=OMI5001", queries("/srcof/order/v2/getExpectRebateDetail.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(rebate);
+        assertTrue(shown.toString(), shown.contains("订单号：OMS88001") && shown.contains("Volume rebate") && shown.contains("¥120.00"));
+    }
+
+    @Test
+    public void emptyStockFeedbackOfADetentionOrderNeedsAReasonAndSendsTheOnePickedThenListsTheRecords() throws Exception {
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "17003", null);
+        Activity pickUp = open(AppRun.nextStarted());
+        find(pickUp.getWindow().getDecorView(), "缺货登记").performClick();
+        Intent toSelect = AppRun.nextStarted();
+        assertEquals(EmptyStockFeedBackSelectGoodsActivity.class.getName(), toSelect.getComponent().getClassName());
+        Activity select = open(toSelect);
+        assertEquals("orderNo=B2B1003&omsOrderItemNos=OMI5003", queries("/srcof/storeCost/queryChargeComplainOrder.tk").get(0));
+        assertTrue(AppRun.visibleTexts(select).toString(), AppRun.visibleTexts(select).contains("Fridge F3 300L"));
+        select.findViewById(R.id.tv_feed_back).performClick();
+        assertEquals("no goods picked: no feedback", null, AppRun.nextStarted());
+
+        select.findViewById(R.id.ll_check_all).performClick();
+        select.findViewById(R.id.tv_feed_back).performClick();
+        Activity feedback = open(AppRun.nextStarted());
+        assertEquals(FeedBackEmptyStockActivity.class, feedback.getClass());
+        feedback.findViewById(R.id.tv_feed_back).performClick();
+        AppRun.settle(300);
+        assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).contains("请填写反馈原因"));
+        AppRun.showingDialog().dismiss();
+
+        feedback.findViewById(R.id.rl_reason).performClick();
+        AppRun.settle(300);
+        View reason = find(AppRun.showingDialog().getWindow().getDecorView(), "Goods not in stock at pick-up");
+        ((View) reason.getParent()).performClick();
+        ((EditText) feedback.findViewById(R.id.et_reason_desc)).setText("Shelf empty");
+        ((EditText) feedback.findViewById(R.id.et_phone)).setText("13900000000");
+        feedback.findViewById(R.id.tv_feed_back).performClick();
+        AppRun.settle(1500);
+        assertEquals("{\"complainDetail\":\"Shelf empty\",\"reasonCode\":\"R02\",\"reasonDetail\":\"Goods not in stock at pick-up\",\"storeCode\":\"7001\","
+                + "\"tel\":\"13900000000\",\"imageList\":[],\"omsOrderItemNos\":[\"OMI5003\"]}", bodies("/srcof/storeCost/submitChargeComplain.tk").get(0));
+        find(AppRun.showingDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRun.settle(300);
+        assertTrue(feedback.isFinishing() && select.isFinishing());
+
+        pickUp.findViewById(R.id.iv_more).performClick();
+        shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_record).performClick();
+        Activity records = open(AppRun.nextStarted());
+        assertEquals(NoStockFeedbackRecordActivity.class, records.getClass());
+        assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).toString().contains("Goods not in stock at pick-up"));
     }
 }
