@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.PSCConfirmOrderInfoNewActivity;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.newest.NewestPSCDeliveryInfoListActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.emtransaction.ui.EMShopcartActivity;
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.cart3.ui.MSTCashCollectionActivity;
@@ -152,5 +154,41 @@ public class ShopCartTest {
         assertTrue(asked("/srccf/projectCart1/goSettlement.tk").contains("businessNo=BO100"));
         assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).contains("Over the project budget"));
         assertNull("no order confirmation", AppRun.nextStarted());
+    }
+
+    @Test
+    public void deliveryInfoOfASupplierInTheOrderConfirmationIsSavedAndTheConfirmationReloads() throws Exception {
+        logIn("order");
+        openCart().findViewById(R.id.tv_cart1_settle_button).performClick();
+        AppRun.settle(1500);
+        Activity confirm = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        List<String> texts = AppRun.visibleTexts(confirm);
+        assertTrue(texts.toString(), texts.contains("Riverside Supply") && texts.contains("Supplier delivery") && texts.contains("2026-12-20"));
+
+        confirm.findViewById(R.id.delivery_info).performClick();
+        Intent toDelivery = AppRun.nextStarted();
+        assertEquals(NewestPSCDeliveryInfoListActivity.class.getName(), toDelivery.getComponent().getClassName());
+        Activity delivery = AppRun.start(toDelivery).get();
+        AppRun.settle(1500);
+        assertEquals("storeCode=7001&supplierCode=0070000001&cartHeadId=CH9001", asked("/srccf/cart2/getDeliveryInfoListNew.tk").trim());
+        assertTrue(AppRun.visibleTexts(delivery).toString(), AppRun.visibleTexts(delivery).contains("Expected arrival"));
+
+        delivery.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(1500);
+        assertEquals("null deliveryInfoVOs=[{\"commodityFundProvider\":\"F01\",\"deliveryCode\":\"1\",\"itemNoList\":[\"C2I001\"]}]",
+                java.net.URLDecoder.decode(asked("/srccf/cart2/updateDelivery.tk"), "UTF-8"));
+        assertTrue(delivery.isFinishing());
+        int shown = 0;
+        for (BackendStandIn.Request r : backend.requests()) {
+            shown += r.path.equals("/srccf/cart2/mall/v3/showMallCartTwo.tk") ? 1 : 0;
+        }
+        shadowOf(confirm).receiveResult(toDelivery, shadowOf(delivery).getResultCode(), shadowOf(delivery).getResultIntent());
+        AppRun.settle(1500);
+        int after = 0;
+        for (BackendStandIn.Request r : backend.requests()) {
+            after += r.path.equals("/srccf/cart2/mall/v3/showMallCartTwo.tk") ? 1 : 0;
+        }
+        assertEquals("the confirmation asks its cart again", shown + 1, after);
     }
 }
