@@ -376,4 +376,26 @@ public class OrderJobsTest {
         assertEquals(NoStockFeedbackRecordActivity.class, records.getClass());
         assertTrue(AppRun.visibleTexts(records).toString(), AppRun.visibleTexts(records).toString().contains("Goods not in stock at pick-up"));
     }
+
+    @Test
+    public void modifyingAnOrderSavesTheDeliveryTimePickedForItsLines() throws Exception {
+        find(orderDetail().getWindow().getDecorView(), "修改订单").performClick();
+        Intent toModify = AppRun.nextStarted();
+        assertEquals(CShopOrderModifyTimeActivity.class.getName(), toModify.getComponent().getClassName());
+        Activity modify = open(toModify);
+        assertEquals("orderItemNos=OI5001", queries("/srcof/order/queryCStoreDetail.tk").get(0));
+        assertTrue(AppRun.visibleTexts(modify).toString(), AppRun.visibleTexts(modify).contains("Washer W7 8kg"));
+        assertFalse("no time picked: nothing to save", modify.findViewById(R.id.tv_save).isEnabled());
+
+        modify.findViewById(R.id.tv_select_time).performClick();
+        AppRun.settle(300);
+        modify.getWindow().getDecorView().findViewById(R.id.tv_finish).performClick();
+        AppRun.settle(300);
+        assertTrue(modify.findViewById(R.id.tv_save).isEnabled());
+        modify.findViewById(R.id.tv_save).performClick();
+        AppRun.settle(1500);
+        assertEquals("{\"deliveryTime\":\"2026-12-21\",\"orderItemNos\":\"OI5001\"}", bodies("/srcof/order/updateCStore.tk").get(0));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(modify.isFinishing());
+    }
 }

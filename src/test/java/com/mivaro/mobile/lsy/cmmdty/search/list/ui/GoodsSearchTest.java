@@ -17,6 +17,8 @@ import com.mivaro.mobile.lsy.cmmdty.detail.ui.CYDLProxyActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.CmmdtyDetailActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GsSamplePurchaseActivity;
+import com.mivaro.mobile.lsy.goodsdetail.detail.ui.ProductDetailActivity;
+import com.mivaro.mobile.lsy.goodsdetail.ebugdetail.ui.CreateShareActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +32,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** Goods search: from the search page (route 1077) to the goods found for the keyword. */
+/** Goods search (route 1077) to the goods found and their detail; the POS goods detail (route 2006) and its share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall screen: the list starts below two header rows
 public class GoodsSearchTest {
@@ -62,6 +64,16 @@ public class GoodsSearchTest {
         for (BackendStandIn.Request r : backend.requests()) {
             if (r.path.endsWith(pathEnd)) {
                 found.add(r.body);
+            }
+        }
+        return found;
+    }
+
+    private List<String> queries(String path) {
+        List<String> found = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r.query);
             }
         }
         return found;
@@ -110,5 +122,28 @@ public class GoodsSearchTest {
         assertEquals("cmmdtyCode=000000000100200300&distributorCode=0070000001&distributorPrice=2399.00&storeCode=7001",
                 bodies("/srcb2bdf/favorite/addCmmdty.tk").get(0));
         assertTrue("the follow list is full", AppRun.visibleTexts(AppRun.showingDialog()).contains("您关注的商品已达上限，无法关注当前商品"));
+    }
+
+    @Test
+    public void posGoodsDetailFromItsRouteShowsTheGoodsAndSharingOpensTheShareCardOfTheGoods() throws Exception {
+        new com.mivaro.mobile.lsy.transaction.SuningIntent(main).toPOSCommodityDetail("B2c", "100200300", "0070000001", "washer");
+        Intent toDetail = AppRun.nextStarted();
+        assertEquals(ProductDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        Activity detail = AppRun.start(toDetail).get();
+        AppRun.settle(2500);
+        assertEquals("goodsCode=000000000100200300&storeCode=7001&studyFlag=1", queries("/mst-web/pos-dh/spot4Page/getSpot4PageBasicInfo.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(detail);
+        assertTrue(shown.toString(), shown.toString().contains("Washer W7 8kg") && shown.contains("2399.00"));
+
+        detail.findViewById(R.id.iv_share).performClick();
+        AppRun.settle(1000);
+        Intent toShare = AppRun.nextStarted();
+        assertEquals(CreateShareActivity.class.getName(), toShare.getComponent().getClassName());
+        assertEquals("Washer W7 8kg", toShare.getStringExtra("goods_name"));
+        assertEquals("2399.00", toShare.getStringExtra("goods_price"));
+        Activity share = AppRun.start(toShare).get();
+        AppRun.settle(1500);
+        assertTrue(queries("/mst-web/pos-dh/sharedPage/getSharingCmmdtyInfoVO.tk").get(0).startsWith("cmmdtyCode=000000000100200300&distributorCode=0070000001&"));
+        assertTrue(AppRun.visibleTexts(share).toString(), AppRun.visibleTexts(share).contains("生成海报"));
     }
 }
