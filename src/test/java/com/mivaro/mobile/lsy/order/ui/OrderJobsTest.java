@@ -35,7 +35,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** The purchase-order jobs of lsy.order, reached from the workbench grid after a log-in. */
+/** The jobs of lsy.order (orders, after-sales, price protection, detention, logistics, repayment, pick-up, rebates, modify order), from their grid tiles, routes or the order detail after a log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -46,6 +46,7 @@ public class OrderJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        freshProcess();
         backend = AppRun.backend("order");
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
@@ -56,6 +57,17 @@ public class OrderJobsTest {
         while (AppRun.nextStarted() != null) {
             // what the main screen started on its own
         }
+    }
+
+    /**
+     * A new process keeps no managers of an earlier one: the lifecycle keeper is a static that
+     * outlives each test's app, and its routes' modules are created on an io thread after all of
+     * the earlier apps' managers, which made later tests' routes start nothing now and then.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field servers = com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
+        servers.setAccessible(true);
+        ((java.util.Set<?>) servers.get(com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.getInstance())).clear();
     }
 
     @After
