@@ -52,6 +52,7 @@ public class HeaderBuilder {
         mTitleView = newText(context, 17, Color.parseColor("#222222"));
         mTitleView.setId(R.id.tv_title);
         mSubTitleView = newText(context, 12, Color.parseColor("#999999"));
+        mTitleView.setId(R.id.tv_title);
         mSubTitleView.setVisibility(View.GONE);
         mTitleLayout.addView(mTitleView);
         mTitleLayout.addView(mSubTitleView);
@@ -67,6 +68,7 @@ public class HeaderBuilder {
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
 
         mUnderline = new View(context);
+        mUnderline.setId(R.id.header_underline);
         mUnderline.setBackgroundColor(Color.parseColor("#EEEEEE"));
         mHeaderView.addView(mUnderline, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.max(1, (int) (0.5f * density)), Gravity.BOTTOM));
