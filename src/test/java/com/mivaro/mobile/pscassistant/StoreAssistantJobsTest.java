@@ -255,6 +255,82 @@ public class StoreAssistantJobsTest {
         assertEquals("SO7001-1", create.getStringExtra("orderItemCode"));
     }
 
+    private Activity orderDetail() throws ClassNotFoundException {
+        android.os.Bundle order = new android.os.Bundle();
+        order.putString("order_code", "SO7001");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "18012", order);
+        AppRun.settle(300);
+        Activity detail = open(AppRun.nextStarted());
+        android.widget.ListView items = detail.findViewById(R.id.listview_product_list);
+        items.setSelection(items.getHeaderViewsCount());
+        AppRun.settle(300);
+        assertShows(detail, "空调KFR-35");
+        return detail;
+    }
+
+    @Test
+    public void returnRecordsOfAnOrderItemListItsReturnsAndACancelShowsTheRefusalAndAsksAgain() throws Exception {
+        Activity order = orderDetail();
+        order.findViewById(R.id.tv_order_detail_return_change_recorder).performClick();
+        Intent intent = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.retrunchange.ui.MSTReturnChangeRecorderActivity.class.getName(), intent.getComponent().getClassName());
+        Activity records = open(intent);
+        List<String> asked = asked("getReturnRecordDetail.tk");
+        assertTrue(asked.toString(), asked.get(0).contains("SO7001-1") && asked.get(0).contains("7001"));
+        assertShows(records, "RT9001");
+        assertShows(records, "待退款");
+
+        android.widget.ListView list = records.findViewById(R.id.lv_return_change_recoder_list);
+        list.getChildAt(1).findViewById(R.id.tv_cancel_order).performClick();
+        AppRun.settle(300);
+        assertTrue(tapText(AppRun.showingDialog().getWindow().getDecorView(), records.getString(R.string.pos_order_pub_confirm)));
+        AppRun.settle(1000);
+        List<String> sent = asked("cancelReturnOrder.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("orderCode=RT9001") && sent.get(0).contains("storeCode=7001"));
+        assertEquals("退货单已入库，不能取消", toastText());
+        assertEquals(2, asked("getReturnRecordDetail.tk").size());
+    }
+
+    @Test
+    public void logisticsOfAnOrderItemShowTheDeliveryAndItsChangeListsTheGoodsOfTheDeliveryBeforeTheForm() throws Exception {
+        Activity order = orderDetail();
+        order.findViewById(R.id.tv_order_detail_check_logistic).performClick();
+        Intent intent = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.installbill.ui.MSTLogisticsTrackingActivity.class.getName(), intent.getComponent().getClassName());
+        Activity tracking = open(intent);
+        List<String> asked = asked("getLogisticsDetailV2.tk");
+        assertTrue(asked.toString(), asked.get(0).contains("SO7001"));
+        assertShows(tracking, "南京市中山路1号");
+        assertShows(tracking, "商品已出库");
+
+        tracking.findViewById(R.id.tv_modification_dispatching).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.installbill.ui.PosLogisticsModificationConfirmActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = open(next);
+        List<String> goods = asked("getModifyDeliveryGoodsInfo.tk");
+        assertTrue(goods.toString(), goods.get(0).contains("SO7001-1") && goods.get(0).contains("7001"));
+        assertShows(confirm, "空调KFR-35 挂机");
+
+        confirm.findViewById(R.id.tv_modify).performClick();
+        Intent form = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.installbill.ui.MSTModificationDispatchingInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("SO7001-1", form.getStringExtra("constant_b2bOrderItemCodes"));
+        assertEquals("2026-12-03 全天", form.getStringExtra("constant_logistics_modify_time"));
+        Activity edit = open(form);
+        assertTrue(asked("getModifyLogisticsDetail.tk").get(0).contains("b2bOrderItemCodes=SO7001-1"));
+        android.widget.EditText phone = edit.findViewById(R.id.et_phone_num);
+        assertEquals("13800001111", phone.getText().toString());
+        phone.setText("13900002222");
+        edit.findViewById(R.id.tv_commit).performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("modifyLogistics.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("13900002222") && sent.get(0).contains("SO7001-1"));
+        assertEquals("商品已出库，不能修改配送信息", toastText());
+        assertTrue(!edit.isFinishing());
+    }
+
     private static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         android.view.View custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_txt_tv);
