@@ -24,14 +24,39 @@ import standin.backend.BackendStandIn;
 
 /** The jobs of the home, store camera and cloud shop parts, each opened from its module route after a log-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = HomeStoreShopJobsTest.CameraCloud.class)
 public class HomeStoreShopJobsTest {
+
+    /** The camera SDK's native log-in answered by the camera cloud's stand-in. */
+    @org.robolectric.annotation.Implements(value = com.jaltatia.smbcloudsdk.SMBCloudSDKContext.class, isInAndroidSdk = false)
+    public static class CameraCloud {
+        @org.robolectric.annotation.Implementation
+        protected void cloudReqPublicLoginNative$goldshopkeeper(com.jaltatia.smbcloudsdk.bean.CloudLoginParams params,
+                com.jaltatia.smbcloudsdk.bean.ErrorCodeWithStringCallback callback) {
+            standin.camera.CameraCloudStandIn.publicLogin(params, callback);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected String getDesKeyNative() {
+            return standin.camera.CameraCloudStandIn.desKey();
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected String devGetDeviceCoverUriNative(String deviceId) {
+            return standin.camera.CameraCloudStandIn.deviceCoverUri(deviceId);
+        }
+    }
+
+    @org.junit.Rule
+    public org.junit.rules.TestName test = new org.junit.rules.TestName();
 
     private BackendStandIn backend;
     private Activity main;
 
     @Before
     public void logIn() throws Exception {
-        backend = AppRun.backend("store-cshop");
+        String name = test.getMethodName();
+        backend = AppRun.backend(name.startsWith("camera") ? "store-cameras" : name.startsWith("mall") ? "store-mall" : "store-cshop");
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
         AppRun.launch();
@@ -236,5 +261,35 @@ public class HomeStoreShopJobsTest {
         assertEquals(1, collect.size());
         assertTrue(collect.get(0), collect.get(0).contains("shopId=0070001234"));
         assertEquals(home.getString(R.string.cshop_shop_collect_sucess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void mallFromItsLinkAsksForTheStoresMallFloorsShowsTheHotWordAndOpensTheSearchFromIt() throws Exception {
+        Activity mall = link("http://m.shop.example/r.html?snstoreTypeCode=1005");
+        assertEquals(com.mivaro.mobile.home.ui.PSCMallActivity.class, mall.getClass());
+        assertEquals(1, asked("/mall/mall.json").size());
+        assertShows(mall, "变频空调");
+
+        mall.findViewById(R.id.tv_search).performClick();
+        Intent search = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.lsy.cmmdty.search.list.ui.PSCGoSearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+    @Test
+    public void camerasOfTheStoreLogInToTheCameraCloudWithTheStoresSubAccountListTheDevicesAndOpenTheOneTapped() throws Exception {
+        Activity cameras = route("10009");
+        assertTrue(asked("queryUserAccountDetail.tk").get(0).contains("storeCode=7001"));
+        assertEquals(java.util.Collections.singletonList("shop7001"), standin.camera.CameraCloudStandIn.logins());
+        assertShows(cameras, "收银台");
+        assertEquals(1, asked("queryDeviceList.tk").size());
+        assertShows(cameras, "仓库门口");
+        assertShows(cameras, "设备不在线");
+
+        androidx.recyclerview.widget.RecyclerView rows = cameras.findViewById(R.id.mRecyclerView);
+        rows.getChildAt(0).findViewById(R.id.container_view).performClick();
+        Intent preview = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.store.monitor.ui.PreviewMonitoringDetailsActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getParcelableArrayListExtra("param_preview_device_list").size());
+        Activity watching = open(preview);
+        assertShows(watching, "录像回放");
+        assertTrue(!watching.isFinishing());
     }
 }
