@@ -24,7 +24,7 @@ import standin.backend.BackendStandIn;
 
 /** The jobs of the home, store camera and cloud shop parts, each opened from its module route after a log-in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = HomeStoreShopJobsTest.CameraCloud.class)
+@org.robolectric.annotation.Config(shadows = {HomeStoreShopJobsTest.CameraCloud.class, HomeStoreShopJobsTest.CameraSetUp.class})
 public class HomeStoreShopJobsTest {
 
     /** The camera SDK's native log-in answered by the camera cloud's stand-in. */
@@ -44,6 +44,15 @@ public class HomeStoreShopJobsTest {
         @org.robolectric.annotation.Implementation
         protected String devGetDeviceCoverUriNative(String deviceId) {
             return standin.camera.CameraCloudStandIn.deviceCoverUri(deviceId);
+        }
+    }
+
+    /** The camera set-up's native Wi-Fi sound from the same stand-in. */
+    @org.robolectric.annotation.Implements(value = com.jaltatia.smbcloudsdk.SMBCloudSDKDeviceAddContext.class, isInAndroidSdk = false)
+    public static class CameraSetUp {
+        @org.robolectric.annotation.Implementation
+        protected byte[] reqGenerateAudioWifiConfigVoice$goldshopkeeper(int mode, String ssid, String password, String arg, int value, boolean flag) {
+            return standin.camera.CameraCloudStandIn.wifiVoice(ssid, password);
         }
     }
 
@@ -291,5 +300,30 @@ public class HomeStoreShopJobsTest {
         Activity watching = open(preview);
         assertShows(watching, "录像回放");
         assertTrue(!watching.isFinishing());
+    }
+    @Test
+    public void cameraSetUpFromAScannedCodeSendsTheWifiPasswordTypedAsSound() throws Exception {
+        Activity cameras = route("10009");
+        cameras.findViewById(R.id.add_video_device_btn).performClick();
+        Intent scan = AppRun.nextStarted();
+        assertTrue("nothing started", scan != null);
+        Intent scanned = new Intent().putExtra("data", "TP1ABCDEFGHIJKLMNOPQ080");
+        org.robolectric.Shadows.shadowOf(cameras).receiveResult(scan, Activity.RESULT_OK, scanned);
+        Intent prepare = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.store.monitor.ui.PrepareEquipmentActivity.class.getName(), prepare.getComponent().getClassName());
+        Activity lamp = open(prepare);
+        // The user has let the app read the Wi-Fi's name (location).
+        org.robolectric.Shadows.shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        lamp.findViewById(R.id.pilot_lamp_tv).performClick();
+        Activity wifi = open(AppRun.nextStarted());
+        assertEquals(com.mivaro.mobile.store.monitor.ui.ChooseWiFiActivity.class, wifi.getClass());
+        ((android.widget.EditText) wifi.findViewById(R.id.password_input_tv)).setText("wifi-pass-1");
+        wifi.findViewById(R.id.next_tv).performClick();
+        Activity connect = open(AppRun.nextStarted());
+        assertEquals(com.mivaro.mobile.store.monitor.ui.ConnectWiFiActivity.class, connect.getClass());
+        List<String> voices = standin.camera.CameraCloudStandIn.wifiVoices();
+        assertEquals(1, voices.size());
+        assertTrue(voices.get(0), voices.get(0).endsWith("/wifi-pass-1"));
+        assertShows(connect, "正在发送声波");
     }
 }
