@@ -331,6 +331,29 @@ public class StoreAssistantJobsTest {
         assertTrue(!edit.isFinishing());
     }
 
+    @Test
+    public void aReturnOrderFromItsPushedLinkShowsTheReturnAndItsCancelShowsTheRefusal() throws Exception {
+        com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse.getInstance().gotoDestPage(main, "http://m.shop.example/r.html?snstoreTypeCode=2c5001&addId=RT9001");
+        AppRun.settle(300);
+        Intent intent = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.retrunchange.ui.MSTReturnDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity detail = open(intent);
+        List<String> asked = asked("queryReturnOrderDetail.tk");
+        assertTrue(asked.toString(), asked.get(0).contains("orderCode=RT9001") && asked.get(0).contains("storeCode=7001"));
+        assertShows(detail, "RT9001");
+        assertShows(detail, "待退款");
+
+        detail.findViewById(R.id.tv_cancel_returns).performClick();
+        AppRun.settle(300);
+        assertTrue(tapText(AppRun.showingDialog().getWindow().getDecorView(), detail.getString(R.string.pos_order_pub_confirm)));
+        AppRun.settle(1000);
+        List<String> sent = asked("cancelReturnOrder.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("orderCode=RT9001") && sent.get(0).contains("storeCode=7001"));
+        assertEquals("退货单已入库，不能取消", toastText());
+        assertTrue(!detail.isFinishing());
+    }
+
     private static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         android.view.View custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_txt_tv);
