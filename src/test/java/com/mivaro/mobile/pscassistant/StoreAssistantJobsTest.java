@@ -289,6 +289,9 @@ public class StoreAssistantJobsTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("orderCode=RT9001") && sent.get(0).contains("storeCode=7001"));
         assertEquals("退货单已入库，不能取消", toastText());
+        for (int tries = 0; tries < 6 && asked("getReturnRecordDetail.tk").size() < 2; tries++) {
+            AppRun.settle(500); // the list asked again, once that request has reached the stand-in
+        }
         assertEquals(2, asked("getReturnRecordDetail.tk").size());
     }
 
@@ -352,6 +355,45 @@ public class StoreAssistantJobsTest {
         assertTrue(sent.get(0), sent.get(0).contains("orderCode=RT9001") && sent.get(0).contains("storeCode=7001"));
         assertEquals("退货单已入库，不能取消", toastText());
         assertTrue(!detail.isFinishing());
+    }
+
+    @Test
+    public void aReturnAppliedForFromTheOrderDetailShowsTheGoodsToReturnAndSendsTheRemarkTyped() throws Exception {
+        Activity order = orderDetail();
+        android.widget.ListView items = order.findViewById(R.id.listview_product_list);
+        items.setSelection(items.getHeaderViewsCount() + 1);
+        AppRun.settle(300);
+        android.view.View apply = null;
+        for (int i = 0; i < items.getChildCount() && apply == null; i++) {
+            android.view.View button = items.getChildAt(i).findViewById(R.id.tv_order_detail_return_change);
+            if (button != null && button.getVisibility() == android.view.View.VISIBLE) {
+                apply = button;
+            }
+        }
+        assertTrue("no return button", apply != null);
+        apply.performClick();
+        AppRun.settle(1000);
+        assertTrue(asked("getReturnRecordV2.tk").get(0).contains("SO7001-2"));
+        Intent intent = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.storeorder.ui.NewsReturnsExchangesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SO7001-2", intent.getStringExtra("order_item_code"));
+        Activity form = open(intent);
+        assertShows(form, "洗衣机XQB80");
+        assertShows(form, "1299.00");
+
+        ((android.widget.EditText) form.findViewById(R.id.return_remarks_et)).setText("尺寸不合适");
+        form.findViewById(R.id.submit_btn).performClick();
+        AppRun.settle(300);
+        assertEquals(0, asked("returnOrderV2.tk").size());
+        assertTrue(tapText(AppRun.showingDialog().getWindow().getDecorView(), "确认"));
+        AppRun.settle(1000);
+        List<String> sent = asked("returnOrderV2.tk");
+        assertEquals(1, sent.size());
+        String body = java.net.URLDecoder.decode(sent.get(0), "UTF-8");
+        assertTrue(body, body.contains("尺寸不合适") && body.contains("SO7001-2") && body.contains("SO7001"));
+        Intent done = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.order.retrunchange.ui.MSTReturnSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("RT9002", done.getStringExtra("order_code"));
     }
 
     private static String toastText() {
