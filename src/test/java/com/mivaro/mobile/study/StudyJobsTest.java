@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -18,6 +19,7 @@ import com.mivaro.mobile.lsy.base.module.RouterResult;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.study.base.main.ui.CMSLessonsActivity;
+import com.mivaro.mobile.study.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
 import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
 import com.mivaro.mobile.study.lesson.ui.MorningLessonActivity;
@@ -262,6 +264,16 @@ public class StudyJobsTest {
         assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Scrolls the floors of the lessons page, as a finger would, until the text shows. */
+    private static void scrollTo(Activity cms, String text) {
+        ListView floors = cms.<PullToRefreshListView>findViewById(R.id.home_floor_listview).getRefreshableView();
+        for (int row = 0; row < floors.getCount() && !AppRun.visibleTexts(cms).contains(text); row++) {
+            floors.setSelection(row);
+            AppRun.settle(300);
+        }
+        assertTrue(text, AppRun.visibleTexts(cms).contains(text));
+    }
+
     @Test
     public void cmsLessonsShowTheirTabsAFloorOpensItsCourseAndAFailedPageIsAskedForAgain() throws Exception {
         LOG.delete();
@@ -274,10 +286,25 @@ public class StudyJobsTest {
         assertTrue(texts.indexOf("Sales talks") < texts.indexOf("After-sales"));
         assertEquals(View.GONE, cms.findViewById(R.id.main_error_ll).getVisibility());
         // the title floor of the first tab opens its course
+        // the user scrolls the floors back to the top
+        cms.<PullToRefreshListView>findViewById(R.id.home_floor_listview).getRefreshableView().setSelection(0);
+        AppRun.settle(300);
         cms.findViewById(R.id.lin).performClick();
         Intent detail = shadowOf(cms).getNextStartedActivity();
         assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("k7", detail.getStringExtra("course_id"));
+        // the course floor lists the courses its tags name, the live floor its coming live
+        assertTrue(requests().toString(), sent("batchQueryCourseList.tk?storeCode=") && sent("courseIds=k7%2Ck8"));
+        scrollTo(cms, "Handling returns");
+        tapText(cms.getWindow().getDecorView(), "Handling returns");
+        assertEquals("k8", shadowOf(cms).getNextStartedActivity().getStringExtra("course_id"));
+        scrollTo(cms, "Spring phones live");
+        assertTrue(AppRun.visibleTexts(cms).toString(), AppRun.visibleTexts(cms).containsAll(Arrays.asList("05-20 19:00开播", "开播提醒")));
+        tapText(cms.getWindow().getDecorView(), "开播提醒");
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("liveNotice.do") && sent("contId=L9"));
+        assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(cms).contains("取消提醒"));
 
         // a page the server does not hold: the error view offers to load again, and a retry asks once more
         Activity from = Robolectric.setupActivity(Activity.class);
