@@ -18,8 +18,11 @@ import android.widget.ImageView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.SuningBaseIntent;
+import com.mivaro.mobile.share.ui.MultiPicShareActivity;
 import com.mivaro.mobile.share.ui.NormalBarcodeShareActivity;
 import com.mivaro.mobile.share.ui.ScreenShotShareActivity;
 import com.mivaro.mobile.share.ui.ShareActivity;
@@ -39,7 +42,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** The small parts as other screens of the app start them: the share screen of a page's share button. */
+/** The small parts as other screens of the app start them: the share screen of a page's share button, its QR-code, long-image and goods-pictures shares, the web view of a link. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallPartsJobsTest {
     private BackendStandIn backend;
@@ -213,5 +216,62 @@ public class SmallPartsJobsTest {
         AppRun.settle(300);
         assertEquals(empty.getString(com.mivaro.mobile.goldshopkeeper.R.string.ucwv_request_no_data), ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void goodsPicturesShareAsOneCardOfThePicturesPicked() throws Exception {
+        backend = AppRun.backend("start");
+        AppRun.initialized();
+        AppRun.settle(500);
+        Activity page = Robolectric.setupActivity(Activity.class);
+        // as a goods page hands its pictures on (share from the goods detail, 4354)
+        Bundle bundle = new Bundle();
+        bundle.putInt("shareFrom", com.mivaro.mobile.share.util.ShareUtil.SHARE_FROM_GOODS_DETAIL);
+        bundle.putString("title", "Kettle 1.5L");
+        bundle.putString("content", "Boils in two minutes");
+        bundle.putString("webpageUrl", "https://shop.example/p/1");
+        bundle.putString("shareWays", "1,7");
+        bundle.putString("new_barcode", "{\"barcodeProductName\":\"Kettle 1.5L\",\"barcodePrice\":\"99\","
+                + "\"barcodeUrl\":\"https://shop.example/p/1\",\"picList\":[\"https://img.example/1.png\",\"https://img.example/2.png\"]}");
+        new SuningBaseIntent(page).toShare(bundle);
+        Activity share = AppRun.start(shadowOf(page).getNextStartedActivity()).get();
+        AppRun.settle(500);
+        tapText(share, "QR code");
+        Intent started = shadowOf(share).getNextStartedActivity();
+        assertEquals(MultiPicShareActivity.class.getName(), started.getComponent().getClassName());
+        Activity pictures = AppRun.start(started).get();
+        AppRun.settle(1000);
+        List<String> texts = AppRun.visibleTexts(pictures);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Kettle 1.5L", pictures.getString(com.mivaro.mobile.goldshopkeeper.R.string.sale_price, "99"))));
+        assertNotNull(((ImageView) pictures.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_barcode)).getDrawable());
+        RecyclerView offered = pictures.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.select_images);
+        RecyclerView onCard = pictures.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.selected_images);
+        assertEquals(2, offered.getAdapter().getItemCount());
+
+        // the second picture joins the first on the card; the first alone can't be taken off
+        offered.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle(300);
+        assertEquals(1, onCard.getAdapter().getItemCount());
+        offered.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle(300);
+        offered.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle(300);
+        assertEquals(pictures.getString(com.mivaro.mobile.goldshopkeeper.R.string.share_choose_notice), ShadowToast.getTextOfLatestToast());
+
+        // the card is kept in the pictures
+        tapText(pictures, pictures.getString(com.mivaro.mobile.goldshopkeeper.R.string.save));
+        AppRun.settle(1000);
+        assertEquals(pictures.getString(com.mivaro.mobile.goldshopkeeper.R.string.share_save_success), ShadowToast.getTextOfLatestToast());
+        pictures.findViewById(com.mivaro.mobile.goldshopkeeper.R.id.share_close).performClick();
+        assertTrue(pictures.isFinishing());
+
+        // no pictures on the goods: the QR code is refused and the share screen stays
+        bundle.putString("new_barcode", "{\"barcodeProductName\":\"Kettle 1.5L\",\"picList\":[]}");
+        new SuningBaseIntent(page).toShare(bundle);
+        Activity again = AppRun.start(shadowOf(page).getNextStartedActivity()).get();
+        AppRun.settle(500);
+        tapText(again, "QR code");
+        assertEquals(again.getString(com.mivaro.mobile.goldshopkeeper.R.string.share_pic_no), ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 }
