@@ -157,6 +157,8 @@ public class StudyJobsTest {
         AppRun.settle(1000);
         assertEquals("Course list closed for maintenance", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.visibleTexts(detail).contains("收藏"));
+        comment(detail, "Any slides?");
+        assertEquals("Comments are closed for this course", ShadowToast.getTextOfLatestToast());
 
         Bundle profession = new Bundle();
         profession.putString("professionId", "P3");
@@ -178,6 +180,35 @@ public class StudyJobsTest {
         lessons.findViewById(R.id.error_view).findViewById(R.id.btn_cart1_load_retry).performClick();
         AppRun.settle(2000);
         assertTrue(sent("getMicroCourseList.tk"));
+    }
+
+    /** The comments sheet of a course, opened from its detail; the text typed goes out as a comment. */
+    private static android.app.Dialog comment(Activity detail, String text) {
+        detail.findViewById(R.id.video_comment_page_ll).performClick();
+        AppRun.settle(1500);
+        android.app.Dialog sheet = AppRun.showingDialog();
+        sheet.findViewById(R.id.comment_input_ll).performClick();
+        AppRun.settle(500);
+        View input = AppRun.showingDialog().getWindow().getDecorView();
+        ((TextView) input.findViewById(R.id.edit_area)).setText(text);
+        input.findViewById(R.id.send_btn).performClick();
+        AppRun.settle(1000);
+        return sheet;
+    }
+
+    @Test
+    public void courseCommentsListTheCommentsAndTheUserComments() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("course_id", "k1");
+        android.app.Dialog sheet = comment(route("study", "12004", extras), "Where is the till key kept?");
+        assertTrue(requests().toString(), sent("comment/getCommentList.tk?courseId=k1&pageNum=1&pageSize=20"));
+        assertTrue(requests().toString(), sent("comment/commentCourse.tk courseId=k1&content=Where+is+the+till+key+kept%3F"));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        // the new comment shows above the others
+        List<String> texts = AppRun.visibleTexts(sheet);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Where is the till key kept?", "Very clear, thanks", "Lin")));
+        assertTrue(texts.indexOf("Where is the till key kept?") < texts.indexOf("Very clear, thanks"));
     }
 
     @Test
