@@ -169,6 +169,16 @@ public class StudyJobsTest {
         AppRun.settle(1000);
         assertEquals("Sign-up for this profession is closed", ShadowToast.getTextOfLatestToast());
 
+        // the exam of a task refused: the page offers to load again, and a retry asks once more
+        Intent exam = new Intent(from, ExamStateActivity.class).putExtra("schemaCode", "X9").putExtra("task_id", "T5");
+        Activity state = AppRun.start(exam).get();
+        AppRun.settle(1500);
+        assertEquals(View.VISIBLE, state.findViewById(R.id.em_view).getVisibility());
+        LOG.delete();
+        state.findViewById(R.id.em_view).findViewById(R.id.tv_retry).performClick();
+        AppRun.settle(1000);
+        assertTrue(sent("exam/getExamById.tk?schemaCode=X9"));
+
         // the morning lessons refused: the list offers to load again, and a retry asks once more
         LOG.delete();
         from = Robolectric.setupActivity(Activity.class);
@@ -227,6 +237,17 @@ public class StudyJobsTest {
         assertEquals(ExamStateActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("X9", exam.getStringExtra("schemaCode"));
         assertEquals("T5", exam.getStringExtra("task_id"));
+
+        // the exam shows its paper and starts in the exam page of the task
+        Activity state = AppRun.start(exam).get();
+        AppRun.settle(1500);
+        assertTrue(sent("exam/getExamById.tk?schemaCode=X9"));
+        assertEquals(View.GONE, state.findViewById(R.id.em_view).getVisibility());
+        texts = AppRun.visibleTexts(state);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Till exam paper", state.getString(R.string.exam_info_4, "12"), state.getString(R.string.exam_info_3, "30"))));
+        state.findViewById(R.id.tv_start).performClick();
+        Intent page = shadowOf(state).getNextStartedActivity();
+        assertTrue(page.getStringExtra("background"), page.getStringExtra("background").contains("kaoshi/index.html?schemaCode=X9&taskCode=T5"));
     }
 
     @Test
