@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -178,6 +180,15 @@ public class StudyJobsTest {
         state.findViewById(R.id.em_view).findViewById(R.id.tv_retry).performClick();
         AppRun.settle(1000);
         assertTrue(sent("exam/getExamById.tk?schemaCode=X9"));
+
+        // the study shop's log-in refused: its message shows and the shop still asks for the user
+        LOG.delete();
+        from = Robolectric.setupActivity(Activity.class);
+        assertEquals(RouterResult.SUCCESS, BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, "4016", null, "https://page.example/x?addId=https://shop.example/course/9", PageCode.PageType.STORE_TYPE));
+        AppRun.start(shadowOf(from).getNextStartedActivity()).get();
+        AppRun.settle(2000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("Shop log-in is closed"));
+        assertTrue(sent("xiaoetong/queryUserId.tk"));
 
         // the morning lessons refused: the list offers to load again, and a retry asks once more
         LOG.delete();
@@ -368,5 +379,31 @@ public class StudyJobsTest {
         cms.findViewById(R.id.tv_refresh).performClick();
         AppRun.settle(1500);
         assertTrue(sent("app/home/cms43.json"));
+    }
+
+    @Test
+    public void studyShopOpensItsCourseWithTheUsersLogIn() throws Exception {
+        LOG.delete();
+        Activity shop = outside("study", "4016", "https://page.example/x?snstoreTypeCode=4016&addId=https://shop.example/course/9", "queryUserId.tk");
+        assertTrue(requests().toString(), sent("xiaoetong/userLogin.tk?imgUrl="));
+        WebView web = find(shop.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://shop.example/course/9", shadowOf(web).getLastLoadedUrl());
+        // the shop's log-in token goes to the shop's pages
+        assertTrue(String.valueOf(CookieManager.getInstance().getCookie("https://shop.example")), CookieManager.getInstance().getCookie("https://shop.example").contains("xe_token=t42"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
