@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -379,6 +380,22 @@ public class StudyJobsTest {
         cms.findViewById(R.id.tv_refresh).performClick();
         AppRun.settle(1500);
         assertTrue(sent("app/home/cms43.json"));
+    }
+
+    @Test
+    public void comingLiveRoomShowsItsPreviewAndTheUserAsksToBeReminded() throws Exception {
+        LOG.delete();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity room = outside("study", "5008", "{\"contId\":\"L9\"}", "getLiveDetailInfo.do");
+        assertTrue(requests().toString(), sent("getLiveDetailInfo.do contId=L9"));
+        List<String> texts = AppRun.visibleTexts(room);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Spring phones live", "New models explained")));
+        LOG.delete();
+        room.findViewById(R.id.live_preview_sub_tv).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("liveNotice.do contId=L9"));
+        assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(room).contains("取消通知"));
     }
 
     @Test
