@@ -399,6 +399,34 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void courseSearchFromTheLessonsPageListsTheCoursesFound() throws Exception {
+        LOG.delete();
+        Bundle extra = new Bundle();
+        extra.putString("key_page_route_elementName", "Spring courses");
+        Activity cms = outside("study", "4013", extra, "https://cms.example/page?x=1&addId=cms42", "cms42.json");
+        cms.findViewById(R.id.iv_course_search).performClick();
+        Activity search = AppRun.start(shadowOf(cms).getNextStartedActivity()).get();
+        AppRun.settle(1500);
+        assertTrue(sent("college/getHotSearchWords.tk?storeCode="));
+        List<String> texts = AppRun.visibleTexts(search);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Till", "Greeting")));
+
+        // blank words are refused; the words typed are searched
+        TextView words = search.findViewById(R.id.search_edit_view);
+        words.setText("   ");
+        search.findViewById(R.id.to_search).performClick();
+        assertEquals("请输入搜索词", ShadowToast.getTextOfLatestToast());
+        words.setText("till ");
+        search.findViewById(R.id.to_search).performClick();
+        Intent found = shadowOf(search).getNextStartedActivity();
+        assertEquals("till", found.getStringExtra("KEY_SEARCH_KEWORD"));
+        Activity list = AppRun.start(found).get();
+        AppRun.settle(1500);
+        assertTrue(requests().toString(), sent("course/getSearchCourseList.tk?keywords=till&pageNum=1"));
+        assertTrue(AppRun.visibleTexts(list).toString(), AppRun.visibleTexts(list).contains("Opening the till"));
+    }
+
+    @Test
     public void studyShopOpensItsCourseWithTheUsersLogIn() throws Exception {
         LOG.delete();
         Activity shop = outside("study", "4016", "https://page.example/x?snstoreTypeCode=4016&addId=https://shop.example/course/9", "queryUserId.tk");
