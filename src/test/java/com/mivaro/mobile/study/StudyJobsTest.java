@@ -219,7 +219,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void courseCommentsListTheCommentsAndTheUserComments() throws Exception {
+    public void courseCommentsListTheCommentsAndTakeTheUsersCommentAndReply() throws Exception {
         LOG.delete();
         Bundle extras = new Bundle();
         extras.putString("course_id", "k1");
@@ -231,6 +231,21 @@ public class StudyJobsTest {
         List<String> texts = AppRun.visibleTexts(sheet);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Where is the till key kept?", "Very clear, thanks", "Lin")));
         assertTrue(texts.indexOf("Where is the till key kept?") < texts.indexOf("Very clear, thanks"));
+
+        // a reply to another's comment goes out with the comment it answers
+        LOG.delete();
+        View row = find(sheet.getWindow().getDecorView(), "Very clear, thanks");
+        while (row.findViewById(R.id.reply_tv) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.reply_tv).performClick();
+        AppRun.settle(500);
+        View input = AppRun.showingDialog().getWindow().getDecorView();
+        ((TextView) input.findViewById(R.id.edit_area)).setText("Sent to your mail");
+        input.findViewById(R.id.send_btn).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("comment/replyComment.tk commentId=c1&content=Sent+to+your+mail"));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
