@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -18,6 +21,7 @@ import com.mivaro.mobile.lsy.base.module.RouterResult;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageCode;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.study.base.main.ui.CMSLessonsActivity;
+import com.mivaro.mobile.study.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
 import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
 import com.mivaro.mobile.study.lesson.ui.MorningLessonActivity;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -155,6 +160,8 @@ public class StudyJobsTest {
         AppRun.settle(1000);
         assertEquals("Course list closed for maintenance", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.visibleTexts(detail).contains("收藏"));
+        comment(detail, "Any slides?");
+        assertEquals("Comments are closed for this course", ShadowToast.getTextOfLatestToast());
 
         Bundle profession = new Bundle();
         profession.putString("professionId", "P3");
@@ -164,6 +171,25 @@ public class StudyJobsTest {
         screen.findViewById(R.id.tv_start).performClick();
         AppRun.settle(1000);
         assertEquals("Sign-up for this profession is closed", ShadowToast.getTextOfLatestToast());
+
+        // the exam of a task refused: the page offers to load again, and a retry asks once more
+        Intent exam = new Intent(from, ExamStateActivity.class).putExtra("schemaCode", "X9").putExtra("task_id", "T5");
+        Activity state = AppRun.start(exam).get();
+        AppRun.settle(1500);
+        assertEquals(View.VISIBLE, state.findViewById(R.id.em_view).getVisibility());
+        LOG.delete();
+        state.findViewById(R.id.em_view).findViewById(R.id.tv_retry).performClick();
+        AppRun.settle(1000);
+        assertTrue(sent("exam/getExamById.tk?schemaCode=X9"));
+
+        // the study shop's log-in refused: its message shows and the shop still asks for the user
+        LOG.delete();
+        from = Robolectric.setupActivity(Activity.class);
+        assertEquals(RouterResult.SUCCESS, BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(from, "4016", null, "https://page.example/x?addId=https://shop.example/course/9", PageCode.PageType.STORE_TYPE));
+        AppRun.start(shadowOf(from).getNextStartedActivity()).get();
+        AppRun.settle(2000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("Shop log-in is closed"));
+        assertTrue(sent("xiaoetong/queryUserId.tk"));
 
         // the morning lessons refused: the list offers to load again, and a retry asks once more
         LOG.delete();
@@ -176,6 +202,50 @@ public class StudyJobsTest {
         lessons.findViewById(R.id.error_view).findViewById(R.id.btn_cart1_load_retry).performClick();
         AppRun.settle(2000);
         assertTrue(sent("getMicroCourseList.tk"));
+    }
+
+    /** The comments sheet of a course, opened from its detail; the text typed goes out as a comment. */
+    private static android.app.Dialog comment(Activity detail, String text) {
+        detail.findViewById(R.id.video_comment_page_ll).performClick();
+        AppRun.settle(1500);
+        android.app.Dialog sheet = AppRun.showingDialog();
+        sheet.findViewById(R.id.comment_input_ll).performClick();
+        AppRun.settle(500);
+        View input = AppRun.showingDialog().getWindow().getDecorView();
+        ((TextView) input.findViewById(R.id.edit_area)).setText(text);
+        input.findViewById(R.id.send_btn).performClick();
+        AppRun.settle(1000);
+        return sheet;
+    }
+
+    @Test
+    public void courseCommentsListTheCommentsAndTakeTheUsersCommentAndReply() throws Exception {
+        LOG.delete();
+        Bundle extras = new Bundle();
+        extras.putString("course_id", "k1");
+        android.app.Dialog sheet = comment(route("study", "12004", extras), "Where is the till key kept?");
+        assertTrue(requests().toString(), sent("comment/getCommentList.tk?courseId=k1&pageNum=1&pageSize=20"));
+        assertTrue(requests().toString(), sent("comment/commentCourse.tk courseId=k1&content=Where+is+the+till+key+kept%3F"));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        // the new comment shows above the others
+        List<String> texts = AppRun.visibleTexts(sheet);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Where is the till key kept?", "Very clear, thanks", "Lin")));
+        assertTrue(texts.indexOf("Where is the till key kept?") < texts.indexOf("Very clear, thanks"));
+
+        // a reply to another's comment goes out with the comment it answers
+        LOG.delete();
+        View row = find(sheet.getWindow().getDecorView(), "Very clear, thanks");
+        while (row.findViewById(R.id.reply_tv) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.reply_tv).performClick();
+        AppRun.settle(500);
+        View input = AppRun.showingDialog().getWindow().getDecorView();
+        ((TextView) input.findViewById(R.id.edit_area)).setText("Sent to your mail");
+        input.findViewById(R.id.send_btn).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("comment/replyComment.tk commentId=c1&content=Sent+to+your+mail"));
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -194,6 +264,17 @@ public class StudyJobsTest {
         assertEquals(ExamStateActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("X9", exam.getStringExtra("schemaCode"));
         assertEquals("T5", exam.getStringExtra("task_id"));
+
+        // the exam shows its paper and starts in the exam page of the task
+        Activity state = AppRun.start(exam).get();
+        AppRun.settle(1500);
+        assertTrue(sent("exam/getExamById.tk?schemaCode=X9"));
+        assertEquals(View.GONE, state.findViewById(R.id.em_view).getVisibility());
+        texts = AppRun.visibleTexts(state);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Till exam paper", state.getString(R.string.exam_info_4, "12"), state.getString(R.string.exam_info_3, "30"))));
+        state.findViewById(R.id.tv_start).performClick();
+        Intent page = shadowOf(state).getNextStartedActivity();
+        assertTrue(page.getStringExtra("background"), page.getStringExtra("background").contains("kaoshi/index.html?schemaCode=X9&taskCode=T5"));
     }
 
     @Test
@@ -262,6 +343,16 @@ public class StudyJobsTest {
         assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Scrolls the floors of the lessons page, as a finger would, until the text shows. */
+    private static void scrollTo(Activity cms, String text) {
+        ListView floors = cms.<PullToRefreshListView>findViewById(R.id.home_floor_listview).getRefreshableView();
+        for (int row = 0; row < floors.getCount() && !AppRun.visibleTexts(cms).contains(text); row++) {
+            floors.setSelection(row);
+            AppRun.settle(300);
+        }
+        assertTrue(text, AppRun.visibleTexts(cms).contains(text));
+    }
+
     @Test
     public void cmsLessonsShowTheirTabsAFloorOpensItsCourseAndAFailedPageIsAskedForAgain() throws Exception {
         LOG.delete();
@@ -274,10 +365,25 @@ public class StudyJobsTest {
         assertTrue(texts.indexOf("Sales talks") < texts.indexOf("After-sales"));
         assertEquals(View.GONE, cms.findViewById(R.id.main_error_ll).getVisibility());
         // the title floor of the first tab opens its course
+        // the user scrolls the floors back to the top
+        cms.<PullToRefreshListView>findViewById(R.id.home_floor_listview).getRefreshableView().setSelection(0);
+        AppRun.settle(300);
         cms.findViewById(R.id.lin).performClick();
         Intent detail = shadowOf(cms).getNextStartedActivity();
         assertEquals(StudyCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("k7", detail.getStringExtra("course_id"));
+        // the course floor lists the courses its tags name, the live floor its coming live
+        assertTrue(requests().toString(), sent("batchQueryCourseList.tk?storeCode=") && sent("courseIds=k7%2Ck8"));
+        scrollTo(cms, "Handling returns");
+        tapText(cms.getWindow().getDecorView(), "Handling returns");
+        assertEquals("k8", shadowOf(cms).getNextStartedActivity().getStringExtra("course_id"));
+        scrollTo(cms, "Spring phones live");
+        assertTrue(AppRun.visibleTexts(cms).toString(), AppRun.visibleTexts(cms).containsAll(Arrays.asList("05-20 19:00开播", "开播提醒")));
+        tapText(cms.getWindow().getDecorView(), "开播提醒");
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("liveNotice.do") && sent("contId=L9"));
+        assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(cms).contains("取消提醒"));
 
         // a page the server does not hold: the error view offers to load again, and a retry asks once more
         Activity from = Robolectric.setupActivity(Activity.class);
@@ -289,5 +395,75 @@ public class StudyJobsTest {
         cms.findViewById(R.id.tv_refresh).performClick();
         AppRun.settle(1500);
         assertTrue(sent("app/home/cms43.json"));
+    }
+
+    @Test
+    public void comingLiveRoomShowsItsPreviewAndTheUserAsksToBeReminded() throws Exception {
+        LOG.delete();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity room = outside("study", "5008", "{\"contId\":\"L9\"}", "getLiveDetailInfo.do");
+        assertTrue(requests().toString(), sent("getLiveDetailInfo.do contId=L9"));
+        List<String> texts = AppRun.visibleTexts(room);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Spring phones live", "New models explained")));
+        LOG.delete();
+        room.findViewById(R.id.live_preview_sub_tv).performClick();
+        AppRun.settle(1000);
+        assertTrue(requests().toString(), sent("liveNotice.do contId=L9"));
+        assertEquals("添加开播提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.visibleTexts(room).contains("取消通知"));
+    }
+
+    @Test
+    public void courseSearchFromTheLessonsPageListsTheCoursesFound() throws Exception {
+        LOG.delete();
+        Bundle extra = new Bundle();
+        extra.putString("key_page_route_elementName", "Spring courses");
+        Activity cms = outside("study", "4013", extra, "https://cms.example/page?x=1&addId=cms42", "cms42.json");
+        cms.findViewById(R.id.iv_course_search).performClick();
+        Activity search = AppRun.start(shadowOf(cms).getNextStartedActivity()).get();
+        AppRun.settle(1500);
+        assertTrue(sent("college/getHotSearchWords.tk?storeCode="));
+        List<String> texts = AppRun.visibleTexts(search);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Till", "Greeting")));
+
+        // blank words are refused; the words typed are searched
+        TextView words = search.findViewById(R.id.search_edit_view);
+        words.setText("   ");
+        search.findViewById(R.id.to_search).performClick();
+        assertEquals("请输入搜索词", ShadowToast.getTextOfLatestToast());
+        words.setText("till ");
+        search.findViewById(R.id.to_search).performClick();
+        Intent found = shadowOf(search).getNextStartedActivity();
+        assertEquals("till", found.getStringExtra("KEY_SEARCH_KEWORD"));
+        Activity list = AppRun.start(found).get();
+        AppRun.settle(1500);
+        assertTrue(requests().toString(), sent("course/getSearchCourseList.tk?keywords=till&pageNum=1"));
+        assertTrue(AppRun.visibleTexts(list).toString(), AppRun.visibleTexts(list).contains("Opening the till"));
+    }
+
+    @Test
+    public void studyShopOpensItsCourseWithTheUsersLogIn() throws Exception {
+        LOG.delete();
+        Activity shop = outside("study", "4016", "https://page.example/x?snstoreTypeCode=4016&addId=https://shop.example/course/9", "queryUserId.tk");
+        assertTrue(requests().toString(), sent("xiaoetong/userLogin.tk?imgUrl="));
+        WebView web = find(shop.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://shop.example/course/9", shadowOf(web).getLastLoadedUrl());
+        // the shop's log-in token goes to the shop's pages
+        assertTrue(String.valueOf(CookieManager.getInstance().getCookie("https://shop.example")), CookieManager.getInstance().getCookie("https://shop.example").contains("xe_token=t42"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
