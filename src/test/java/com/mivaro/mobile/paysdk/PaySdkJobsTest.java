@@ -13,7 +13,11 @@ import android.widget.CheckBox;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.paysdk.kernel.utils.net.VolleyRequestController;
+import com.mivaro.mobile.paysdk.pay.SNPay;
 import com.mivaro.mobile.paysdk.pay.cashierpay.CashierPrepareActivity;
+import com.mivaro.mobile.paysdk.pay.cashierpay.DirectPayPrepareActivity;
+import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
+import com.mivaro.mobile.paysdk.kernel.view.DenseSecurityPasswordEditText;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
 
@@ -53,10 +57,19 @@ public class PaySdkJobsTest {
         Field instance = VolleyRequestController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // a pay that a failed test left open would keep the SDK from starting again ("multi pay start")
+        Field pay = SNPay.class.getDeclaredField("instance");
+        pay.setAccessible(true);
+        pay.set(null, null);
     }
 
     /** The app's own call into the SDK from a screen of the app; the SDK's first screen. */
     private Activity pay(String scenario, String orderInfo) throws Exception {
+        return pay(scenario, orderInfo, false);
+    }
+
+    /** As above; direct: the app's direct pay (PayAssistant.turnToleyeSDK, as the instalment screens call it). */
+    private Activity pay(String scenario, String orderInfo, boolean direct) throws Exception {
         LOG.delete();
         backend = AppRun.backend(scenario);
         AppRun.initialized();
@@ -85,9 +98,14 @@ public class PaySdkJobsTest {
                 results.add("cancel");
             }
         });
-        assistant.turnToyfbSDK(orderInfo, from, "orderId=P100");
+        if (direct) {
+            assistant.turnToleyeSDK(orderInfo, from, "orderId=P100");
+        } else {
+            assistant.turnToyfbSDK(orderInfo, from, "orderId=P100");
+        }
         Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(CashierPrepareActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals((direct ? DirectPayPrepareActivity.class : CashierPrepareActivity.class).getName(),
+                started.getComponent().getClassName());
         assertEquals(orderInfo, started.getStringExtra("orderInfo"));
         Activity prepare = AppRun.start(started).get();
         // the stand-in's answer comes over TLS (the SDK's own queue)
@@ -172,4 +190,21 @@ public class PaySdkJobsTest {
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/frontCashier/queryPayMode.do"));
     }
 
+    @Test
+    public void directPayAsksForThePasswordAndTellsTheAppOfTheSuccess() throws Exception {
+        Activity prepare = pay("paysdk-direct", "orderNo=P200&totalFee=4200", true);
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/frontCashier/showCashier.do"));
+        assertTrue(prepare.isFinishing());
+        Intent next = shadowOf(prepare).getNextStartedActivity();
+        assertEquals(DirectPayEnteryActivity.class.getName(), next.getComponent().getClassName());
+        Activity sheet = AppRun.start(next).get();
+        AppRun.settle(1000);
+        assertTrue(AppRun.visibleTexts(sheet).contains(sheet.getString(R.string.paysdk2_pay_title_hint)));
+
+        ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText("135790");
+        sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
+        waitFor(() -> !results.isEmpty());
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
+        assertEquals(Collections.singletonList("success"), results);
+    }
 }

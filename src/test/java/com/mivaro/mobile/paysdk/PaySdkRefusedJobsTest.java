@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.paysdk.kernel.utils.net.VolleyRequestController;
+import com.mivaro.mobile.paysdk.pay.SNPay;
 import com.mivaro.mobile.paysdk.pay.cashierpay.CashierPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
@@ -54,6 +55,10 @@ public class PaySdkRefusedJobsTest {
         Field instance = VolleyRequestController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // a pay that a failed test left open would keep the SDK from starting again ("multi pay start")
+        Field pay = SNPay.class.getDeclaredField("instance");
+        pay.setAccessible(true);
+        pay.set(null, null);
     }
 
     /** The app's own call into the SDK from a screen of the app; the SDK's first screen. */

@@ -9,6 +9,7 @@ import com.mivaro.mobile.paysdk.kernel.PayKernelApplication;
 import org.apache.http.client.CookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 
 import java.net.ProxySelector;
 
@@ -19,11 +20,11 @@ public class VolleyRequestController {
 
     private static VolleyRequestController instance;
 
-    private final DefaultHttpClient payClient = new DefaultHttpClient();
-    private final DefaultHttpClient ifaaClient = new DefaultHttpClient();
-    private final DefaultHttpClient pwdClient = new DefaultHttpClient();
-    private final DefaultHttpClient unFreezeClient = new DefaultHttpClient();
-    private final DefaultHttpClient authClient = new DefaultHttpClient();
+    private final DefaultHttpClient payClient = newClient();
+    private final DefaultHttpClient ifaaClient = newClient();
+    private final DefaultHttpClient pwdClient = newClient();
+    private final DefaultHttpClient unFreezeClient = newClient();
+    private final DefaultHttpClient authClient = newClient();
 
     private RequestQueue payQueue, ifaaQueue, pwdQueue, unFreezeQueue, authQueue;
 
@@ -32,6 +33,13 @@ public class VolleyRequestController {
             instance = new VolleyRequestController();
         }
         return instance;
+    }
+
+    /** A queue's dispatcher threads share its client: one connection a request, not a single one for all. */
+    private static DefaultHttpClient newClient() {
+        DefaultHttpClient plain = new DefaultHttpClient();
+        return new DefaultHttpClient(new ThreadSafeClientConnManager(plain.getParams(),
+                plain.getConnectionManager().getSchemeRegistry()), plain.getParams());
     }
 
     private static RequestQueue newQueue(DefaultHttpClient client) {
