@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
@@ -18,6 +23,8 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.CashierPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.DirectPayPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
 import com.mivaro.mobile.paysdk.kernel.view.DenseSecurityPasswordEditText;
+import com.mivaro.mobile.paysdk.kernel.wap.PayPwdWapActivity;
+import com.mivaro.mobile.paysdk.kernel.wap.SimpleH5WapActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
 
@@ -30,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -41,8 +49,9 @@ import java.util.function.BooleanSupplier;
 import standin.backend.BackendStandIn;
 
 /**
- * The payment SDK as the app calls it (PayAssistant, as the to-be-paid screens use it): the cashier asks the
- * payment service (its stand-in) for the order's pay modes and shows them.
+ * The payment SDK as the app calls it (PayAssistant: the cashier as the to-be-paid screens start it, the direct pay
+ * as the instalment screens do, the credit pay query of the order screens), each against the payment service's
+ * stand-in: pay, set the password, complete the real-name details, and their refusals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaySdkJobsTest {
@@ -184,8 +193,7 @@ public class PaySdkJobsTest {
         AppRun.settle(500);
         assertEquals(Collections.singletonList("cancel"), results);
 
-        // the order screens ask the same service whether the credit pay may be offered (in this test: the SDK
-        // keeps its connections to a process's first stand-in)
+        // the order screens ask the same service whether the credit pay may be offered
         assertEquals(Collections.singletonList("usable 800.00"), queryPayModes("SIGN7"));
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/frontCashier/queryPayMode.do"));
     }
@@ -206,5 +214,103 @@ public class PaySdkJobsTest {
         waitFor(() -> !results.isEmpty());
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
         assertEquals(Collections.singletonList("success"), results);
+    }
+
+    /**
+     * The SDK's H5 page: it logs the user in to the pay site first and loads the page with the ticket; the page the
+     * user finishes (a stand-in web view loads nothing) goes on to the address it was given to end on.
+     */
+    private static void finishPage(Activity page) throws Exception {
+        String url = page.getIntent().getStringExtra("url");
+        String backUrl = URLDecoder.decode(Uri.parse(url).getQueryParameter("backUrl"), "UTF-8");
+        WebView web = webView(page.getWindow().getDecorView());
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(sent("GET https://mpaysit.shop-test.example/epps-pwg/trustLogin/trustLoginToEpp.do"));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("ticket=TK9"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backUrl + "?result=ok");
+        AppRun.settle(500);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void directPayWithoutAPasswordSetsOneOnThePasswordPage() throws Exception {
+        Activity prepare = pay("paysdk-direct-nopwd", "orderNo=P201&totalFee=4200", true);
+        Dialog dialog = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(dialog).contains(prepare.getString(R.string.paysdk_nopwd_setpwd)));
+        AppRun.tap(dialog, "dd_right");
+        AppRun.settle(300);
+        Intent page = shadowOf(prepare).getNextStartedActivity();
+        assertEquals(PayPwdWapActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://mpaysit.shop-test.example/epwm/findPayPwd/index.htm?source="));
+        assertTrue(results.isEmpty());
+
+        // the password set, the page ends: the pay is to be started again, the app hears of a cancel
+        finishPage(AppRun.start(page).get());
+        assertEquals(Collections.singletonList("cancel"), results);
+    }
+
+    @Test
+    public void realNameDetailsMissingLeadToTheirPageOrEndThePay() throws Exception {
+        Activity prepare = pay("paysdk-direct-lead", "orderNo=P202&totalFee=4200", true);
+        Dialog dialog = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(dialog).containsAll(Arrays.asList("Complete your real-name details to pay",
+                prepare.getString(R.string.paysdk_cancel), "Complete details")));
+        AppRun.tap(dialog, "dd_right");
+        AppRun.settle(300);
+        Intent page = shadowOf(prepare).getNextStartedActivity();
+        assertEquals(SimpleH5WapActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://mpaysit.shop-test.example/epwm/realName/index.htm?source="));
+        finishPage(AppRun.start(page).get());
+        assertEquals(Collections.singletonList("cancel"), results);
+    }
+
+    @Test
+    public void refusedOrderShowsTheServicesMessageAndTellsTheAppItFailed() throws Exception {
+        Activity prepare = pay("paysdk-refused", "orderNo=P101&totalFee=990");
+        Dialog dialog = AppRun.showingDialog();
+        assertEquals(Arrays.asList("Order already paid", prepare.getString(R.string.paysdk_confrim)), AppRun.visibleTexts(dialog));
+        assertTrue(results.isEmpty());
+        AppRun.tap(dialog, "dd_left");
+        AppRun.settle(300);
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).startsWith("fail"));
+
+        // the credit pay refused for this order: the order screens get the service's tips
+        assertEquals(Collections.singletonList("unusable Credit limit used up"), queryPayModes("SIGN8"));
+    }
+
+    @Test
+    public void wrongPasswordIsToldAndMayBeTypedAgain() throws Exception {
+        Activity prepare = pay("paysdk-direct-refused", "orderNo=P203&totalFee=4200", true);
+        Activity sheet = AppRun.start(shadowOf(prepare).getNextStartedActivity()).get();
+        AppRun.settle(1000);
+        EditText password = ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit();
+        password.setText("135791");
+        sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
+        waitFor(() -> AppRun.showingDialog() != null);
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
+        Dialog dialog = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(dialog).containsAll(Arrays.asList("Wrong pay password, 2 tries left",
+                sheet.getString(R.string.paysdk_retry), sheet.getString(R.string.paysdk_forget_pwd))));
+        // the sheet stays, its field emptied for the next try; the app hears nothing yet
+        assertEquals("", password.getText().toString());
+        assertTrue(password.isEnabled());
+        AppRun.tap(dialog, "dd_left");
+        AppRun.settle(300);
+        assertFalse(dialog.isShowing());
+        assertTrue(results.isEmpty());
+        assertFalse(sheet.isFinishing());
     }
 }
