@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import com.mivaro.mobile.paysdk.pay.SNPay;
 import com.mivaro.mobile.paysdk.pay.cashierpay.CashierPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.DirectPayPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
+import com.mivaro.mobile.paysdk.pay.fastpay.newui.FastPayNewActivity;
 import com.mivaro.mobile.paysdk.kernel.view.DenseSecurityPasswordEditText;
 import com.mivaro.mobile.paysdk.kernel.wap.PayPwdWapActivity;
 import com.mivaro.mobile.paysdk.kernel.wap.SimpleH5WapActivity;
@@ -199,7 +201,7 @@ public class PaySdkJobsTest {
     }
 
     @Test
-    public void directPayAsksForThePasswordAndTellsTheAppOfTheSuccess() throws Exception {
+    public void directPayAsksForThePasswordThenOpensFastPay() throws Exception {
         Activity prepare = pay("paysdk-direct", "orderNo=P200&totalFee=4200", true);
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/frontCashier/showCashier.do"));
         assertTrue(prepare.isFinishing());
@@ -211,8 +213,22 @@ public class PaySdkJobsTest {
 
         ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText("135790");
         sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
-        waitFor(() -> !results.isEmpty());
+        waitFor(() -> shadowOf(sheet).peekNextStartedActivity() != null);
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
+        assertTrue(results.isEmpty());
+
+        // paid, the service offers fast pay: its page shows the terms; opening it ends the pay, the app hears of the success
+        Intent offer = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(FastPayNewActivity.class.getName(), offer.getComponent().getClassName());
+        Activity fastPay = AppRun.start(offer).get();
+        AppRun.settle(500);
+        List<String> texts = AppRun.visibleTexts(fastPay);
+        assertTrue(texts.toString(), texts.contains(fastPay.getString(R.string.paysdk_first_protal, "Fast Pay Terms")));
+        Button open = fastPay.findViewById(R.id.paysdk_fastpay_btn);
+        assertEquals(fastPay.getString(R.string.paysdk_app_fastpay_new_open_text), open.getText().toString());
+        open.performClick();
+        waitFor(() -> !results.isEmpty());
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/singleClickPay/openSingleClickPay.do"));
         assertEquals(Collections.singletonList("success"), results);
     }
 
