@@ -22,6 +22,7 @@ import com.mivaro.mobile.paysdk.kernel.utils.net.VolleyRequestController;
 import com.mivaro.mobile.paysdk.pay.SNPay;
 import com.mivaro.mobile.paysdk.pay.cashierpay.CashierPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.DirectPayPrepareActivity;
+import com.mivaro.mobile.paysdk.pay.cashierpay.FrontSmsCheckActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
 import com.mivaro.mobile.paysdk.pay.fastpay.newui.FastPayNewActivity;
 import com.mivaro.mobile.paysdk.kernel.view.DenseSecurityPasswordEditText;
@@ -328,5 +329,43 @@ public class PaySdkJobsTest {
         assertFalse(dialog.isShowing());
         assertTrue(results.isEmpty());
         assertFalse(sheet.isFinishing());
+    }
+
+    @Test
+    public void directPayWithoutAPasswordPaysWithAnSmsCode() throws Exception {
+        Activity prepare = pay("paysdk-direct-sms", "orderNo=P204&totalFee=4200", true);
+        // set a password, pay with an SMS code, or cancel: the second
+        List<Button> choices = new ArrayList<>();
+        buttons(AppRun.showingDialog().getWindow().getDecorView(), choices);
+        assertEquals(3, choices.size());
+        choices.get(1).performClick();
+        waitFor(() -> shadowOf(prepare).peekNextStartedActivity() != null);
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/sdkSendSms/sendSms.do"));
+        Intent next = shadowOf(prepare).getNextStartedActivity();
+        assertEquals(FrontSmsCheckActivity.class.getName(), next.getComponent().getClassName());
+        Activity sms = AppRun.start(next).get();
+        AppRun.settle(500);
+        assertTrue(AppRun.visibleTexts(sms).contains("138****0001"));
+
+        // a code of letters is refused before anything is sent; the code the SMS brought pays
+        EditText code = sms.findViewById(R.id.epp_sms_code);
+        code.setText("12ab");
+        sms.findViewById(R.id.next).performClick();
+        assertEquals(sms.getString(R.string.paysdk_sms_error_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("validateSmsAndPays.do"));
+        code.setText("246810");
+        sms.findViewById(R.id.next).performClick();
+        waitFor(() -> !results.isEmpty());
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/validateSmsAndPays.do"));
+        assertEquals(Collections.singletonList("success"), results);
+    }
+
+    private static void buttons(View view, List<Button> found) {
+        if (view instanceof Button) {
+            found.add((Button) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            buttons(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 }
