@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,12 +32,14 @@ import com.mivaro.mobile.paysdk.kernel.wap.PayPwdWapActivity;
 import com.mivaro.mobile.paysdk.kernel.wap.SimpleH5WapActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.NewPayEntryActivity;
 import com.mivaro.mobile.user.payment.util.server.PayAssistant;
+import com.sensetime.liveness.activity.STLivePreCheckActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,7 +58,8 @@ import standin.backend.BackendStandIn;
 /**
  * The payment SDK as the app calls it (PayAssistant: the cashier as the to-be-paid screens start it, the direct pay
  * as the instalment screens do, the credit pay query of the order screens), each against the payment service's
- * stand-in: pay, set the password, complete the real-name details, and their refusals.
+ * stand-in: pay with the password or an SMS code, open fast pay, set the password, complete the real-name details,
+ * the face check (epa's, to the liveness check), and their refusals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaySdkJobsTest {
@@ -123,6 +128,18 @@ public class PaySdkJobsTest {
         // the stand-in's answer comes over TLS (the SDK's own queue)
         waitFor(() -> prepare.isFinishing() || AppRun.showingDialog() != null);
         return prepare;
+    }
+
+    /** The direct pay's password sheet, after its cashier: the user types the password and pays. */
+    private static Activity payWithPassword(Activity prepare, String password) throws Exception {
+        Intent next = shadowOf(prepare).getNextStartedActivity();
+        assertEquals(DirectPayEnteryActivity.class.getName(), next.getComponent().getClassName());
+        Activity sheet = AppRun.start(next).get();
+        AppRun.settle(1000);
+        assertTrue(AppRun.visibleTexts(sheet).contains(sheet.getString(R.string.paysdk2_pay_title_hint)));
+        ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText(password);
+        sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
+        return sheet;
     }
 
     private static void waitFor(BooleanSupplier condition) {
@@ -206,14 +223,7 @@ public class PaySdkJobsTest {
         Activity prepare = pay("paysdk-direct", "orderNo=P200&totalFee=4200", true);
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/frontCashier/showCashier.do"));
         assertTrue(prepare.isFinishing());
-        Intent next = shadowOf(prepare).getNextStartedActivity();
-        assertEquals(DirectPayEnteryActivity.class.getName(), next.getComponent().getClassName());
-        Activity sheet = AppRun.start(next).get();
-        AppRun.settle(1000);
-        assertTrue(AppRun.visibleTexts(sheet).contains(sheet.getString(R.string.paysdk2_pay_title_hint)));
-
-        ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText("135790");
-        sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
+        Activity sheet = payWithPassword(prepare, "135790");
         waitFor(() -> shadowOf(sheet).peekNextStartedActivity() != null);
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
         assertTrue(results.isEmpty());
@@ -311,11 +321,8 @@ public class PaySdkJobsTest {
     @Test
     public void wrongPasswordIsToldAndMayBeTypedAgain() throws Exception {
         Activity prepare = pay("paysdk-direct-refused", "orderNo=P203&totalFee=4200", true);
-        Activity sheet = AppRun.start(shadowOf(prepare).getNextStartedActivity()).get();
-        AppRun.settle(1000);
+        Activity sheet = payWithPassword(prepare, "135791");
         EditText password = ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit();
-        password.setText("135791");
-        sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
         waitFor(() -> AppRun.showingDialog() != null);
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
         Dialog dialog = AppRun.showingDialog();
@@ -367,5 +374,30 @@ public class PaySdkJobsTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             buttons(((ViewGroup) view).getChildAt(i), found);
         }
+    }
+
+    @Test
+    public void faceCheckAskedForByTheServiceStartsTheLivenessCheck() throws Exception {
+        Activity prepare = pay("paysdk-direct-face", "orderNo=P205&totalFee=4200", true);
+        Activity sheet = payWithPassword(prepare, "135790");
+        waitFor(() -> AppRun.showingDialog() != null);
+        Dialog dialog = AppRun.showingDialog();
+        assertTrue(AppRun.visibleTexts(dialog).containsAll(Arrays.asList(sheet.getString(R.string.paysdk_continue_dailig_otherway),
+                sheet.getString(R.string.paysdk_face_verify_start))));
+        AppRun.tap(dialog, "dd_right");
+        waitFor(() -> shadowOf(sheet).peekNextStartedActivity() != null);
+        Intent check = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(STLivePreCheckActivity.class.getName(), check.getComponent().getClassName());
+
+        // the user declines the camera for the check: the pay ends, the app hears of a cancel
+        Activity preCheck = AppRun.start(check).get();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(preCheck.getString(R.string.st_interactive_permission_collect_information_content),
+                shadowOf(ask).getMessage().toString());
+        assertTrue(results.isEmpty());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.settle(500);
+        assertTrue(preCheck.isFinishing());
+        assertEquals(Collections.singletonList("cancel"), results);
     }
 }
