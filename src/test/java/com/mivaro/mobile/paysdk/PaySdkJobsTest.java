@@ -183,7 +183,7 @@ public class PaySdkJobsTest {
     }
 
     @Test
-    public void cashierShowsTheOrdersAmountChecksTheProtocolAndAsksForThePassword() throws Exception {
+    public void cashierShowsTheOrdersAmountChecksTheProtocolAndPaysWithThePassword() throws Exception {
         Activity prepare = pay("paysdk", "orderNo=P100&totalFee=1250");
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/showNewCashier/sdkShowNewCashierAndCoupons.do"));
         assertTrue(prepare.isFinishing());
@@ -206,12 +206,18 @@ public class PaySdkJobsTest {
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/validatePay.do data="));
         assertTrue(AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_pay_title_hint)));
 
-        // the user backs out of the password sheet and then of the cashier: the app hears of the cancel
+        // the user backs out of the password sheet to the cashier, pays again and types the password: paid
         cashier.onBackPressed();
         AppRun.settle(500);
-        cashier.onBackPressed();
-        AppRun.settle(500);
-        assertEquals(Collections.singletonList("cancel"), results);
+        assertFalse(AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_pay_title_hint)));
+        assertTrue(results.isEmpty());
+        cashier.findViewById(R.id.sheet_pay_main_btn).performClick();
+        waitFor(() -> AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_pay_title_hint)));
+        ((DenseSecurityPasswordEditText) cashier.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText("135790");
+        cashier.findViewById(R.id.sheet_pay_dense_btn).performClick();
+        waitFor(() -> !results.isEmpty());
+        assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
+        assertEquals(Collections.singletonList("success"), results);
 
         // the order screens ask the same service whether the credit pay may be offered
         assertEquals(Collections.singletonList("usable 800.00"), queryPayModes("SIGN7"));
