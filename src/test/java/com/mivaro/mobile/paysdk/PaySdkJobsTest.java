@@ -27,6 +27,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.DirectPayPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.FrontSmsCheckActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
 import com.mivaro.mobile.paysdk.pay.fastpay.newui.FastPayNewActivity;
+import com.mivaro.mobile.paysdk.pay.password.fingerprint.FingerPrintGuideActivity;
 import com.mivaro.mobile.paysdk.kernel.view.DenseSecurityPasswordEditText;
 import com.mivaro.mobile.paysdk.kernel.wap.PayPwdWapActivity;
 import com.mivaro.mobile.paysdk.kernel.wap.SimpleH5WapActivity;
@@ -215,8 +216,27 @@ public class PaySdkJobsTest {
         waitFor(() -> AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_pay_title_hint)));
         ((DenseSecurityPasswordEditText) cashier.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText("135790");
         cashier.findViewById(R.id.sheet_pay_dense_btn).performClick();
-        waitFor(() -> !results.isEmpty());
+        waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/pays/submitPays.do"));
+
+        // paid, the service offers fingerprint pay: its terms to be ticked first; the device's fingerprint service
+        // (a stand-in) refuses, the user lets it be: the app hears of the success
+        Intent offer = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(FingerPrintGuideActivity.class.getName(), offer.getComponent().getClassName());
+        Activity guide = AppRun.start(offer).get();
+        AppRun.settle(500);
+        View open = guide.findViewById(R.id.paysdk_fingerprint_btn);
+        assertFalse(open.isEnabled());
+        guide.findViewById(R.id.protocol_cb_checke).performClick();
+        assertTrue(open.isEnabled());
+        int toasts = ShadowToast.shownToastCount();
+        open.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(sent("GET https://mpaysit.shop-test.example/epps-pwg/trustLogin/trustLoginToEpp.do"));
+        assertEquals("开启失败", ShadowToast.getTextOfLatestToast()); // "could not be opened"
+        assertTrue(results.isEmpty());
+        guide.findViewById(R.id.paysdk_cancle_lab).performClick();
+        AppRun.settle(300);
         assertEquals(Collections.singletonList("success"), results);
 
         // the order screens ask the same service whether the credit pay may be offered
