@@ -18,6 +18,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.paysdk.kernel.utils.net.VolleyRequestController;
@@ -26,6 +29,7 @@ import com.mivaro.mobile.paysdk.pay.cashierpay.CashierPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.DirectPayPrepareActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.FrontSmsCheckActivity;
 import com.mivaro.mobile.paysdk.pay.cashierpay.newActivity.DirectPayEnteryActivity;
+import com.mivaro.mobile.paysdk.pay.cashierpay.newFragment.directPay.DirectPayDenseFragment;
 import com.mivaro.mobile.paysdk.pay.fastpay.newui.FastPayNewActivity;
 import com.mivaro.mobile.paysdk.pay.password.fingerprint.FingerPrintGuideActivity;
 import com.mivaro.mobile.paysdk.kernel.view.DenseSecurityPasswordEditText;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +72,8 @@ public class PaySdkJobsTest {
     private static final File LOG = new File("target/backend-requests.log");
     private BackendStandIn backend;
     private final List<String> results = new ArrayList<>();
+    /** The direct pay's password sheet, as the device runs it (paused while another screen is over it). */
+    private ActivityController<? extends Activity> sheetScreen;
 
     @After
     public void stopBackend() throws Exception {
@@ -132,10 +139,11 @@ public class PaySdkJobsTest {
     }
 
     /** The direct pay's password sheet, after its cashier: the user types the password and pays. */
-    private static Activity payWithPassword(Activity prepare, String password) throws Exception {
+    private Activity payWithPassword(Activity prepare, String password) throws Exception {
         Intent next = shadowOf(prepare).getNextStartedActivity();
         assertEquals(DirectPayEnteryActivity.class.getName(), next.getComponent().getClassName());
-        Activity sheet = AppRun.start(next).get();
+        sheetScreen = AppRun.start(next);
+        Activity sheet = sheetScreen.get();
         AppRun.settle(1000);
         assertTrue(AppRun.visibleTexts(sheet).contains(sheet.getString(R.string.paysdk2_pay_title_hint)));
         ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit().setText(password);
@@ -345,7 +353,7 @@ public class PaySdkJobsTest {
     }
 
     @Test
-    public void wrongPasswordIsToldAndMayBeTypedAgain() throws Exception {
+    public void wrongPasswordIsToldAndMayBeTypedAgainOrFoundAgain() throws Exception {
         Activity prepare = pay("paysdk-direct-refused", "orderNo=P203&totalFee=4200", true);
         Activity sheet = payWithPassword(prepare, "135791");
         EditText password = ((DenseSecurityPasswordEditText) sheet.findViewById(R.id.sheet_pay_dense_edit)).getSecurityEdit();
@@ -362,6 +370,26 @@ public class PaySdkJobsTest {
         assertFalse(dialog.isShowing());
         assertTrue(results.isEmpty());
         assertFalse(sheet.isFinishing());
+
+        // wrong again: the user has the password found again on its page, and is back at the sheet to type it
+        password.setText("135792");
+        sheet.findViewById(R.id.sheet_pay_dense_btn).performClick();
+        waitFor(() -> AppRun.showingDialog() != null && AppRun.showingDialog() != dialog);
+        AppRun.tap(AppRun.showingDialog(), "dd_right");
+        AppRun.settle(300);
+        Intent page = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(PayPwdWapActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://mpaysit.shop-test.example/epwm/findPayPwd/index.htm?source="));
+        List<Fragment> before = new ArrayList<>(((FragmentActivity) sheet).getSupportFragmentManager().getFragments());
+        sheetScreen.pause();
+        finishPage(AppRun.start(page).get());
+        sheetScreen.resume();
+        AppRun.settle(500);
+        List<Fragment> shown = ((FragmentActivity) sheet).getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof DirectPayDenseFragment);
+        assertFalse(before.contains(shown.get(0))); // a new sheet, its field empty
+        assertTrue(results.isEmpty());
     }
 
     @Test
