@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -192,7 +193,7 @@ public class PaySdkJobsTest {
     }
 
     @Test
-    public void cashierShowsTheOrdersAmountChecksTheProtocolAndPaysWithThePassword() throws Exception {
+    public void cashierShowsTheOrderTakesAnotherPayModeChecksTheProtocolAndPays() throws Exception {
         Activity prepare = pay("paysdk", "orderNo=P100&totalFee=1250");
         assertTrue(sent("POST https://mpaysit.shop-test.example/epps-pwg/showNewCashier/sdkShowNewCashierAndCoupons.do"));
         assertTrue(prepare.isFinishing());
@@ -202,6 +203,18 @@ public class PaySdkJobsTest {
         AppRun.settle(1000);
         List<String> texts = AppRun.visibleTexts(cashier);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("12.50")));
+
+        assertTrue(texts.contains(cashier.getString(R.string.paysdk2_str_pay_tip_new, "Balance")));
+
+        // the user picks another of the order's pay modes: the cashier pays with it
+        cashier.findViewById(R.id.sheet_pay_main_changeChannel_ll).performClick();
+        AppRun.settle(1000);
+        ListView modes = cashier.findViewById(R.id.sheet_pay_channel_listView);
+        assertEquals(2, modes.getCount());
+        assertTrue(AppRun.visibleTexts(cashier).containsAll(Arrays.asList("Balance", "Bank card 6222")));
+        modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
+        AppRun.settle(1000);
+        assertTrue(AppRun.visibleTexts(cashier).contains(cashier.getString(R.string.paysdk2_str_pay_tip_new, "Bank card 6222")));
 
         // the protocol box not ticked: nothing is sent
         cashier.findViewById(R.id.sheet_pay_main_btn).performClick();
