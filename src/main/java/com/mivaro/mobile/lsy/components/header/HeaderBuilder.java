@@ -52,7 +52,6 @@ public class HeaderBuilder {
         mTitleView = newText(context, 17, Color.parseColor("#222222"));
         mTitleView.setId(R.id.tv_title);
         mSubTitleView = newText(context, 12, Color.parseColor("#999999"));
-        mTitleView.setId(R.id.tv_title);
         mSubTitleView.setVisibility(View.GONE);
         mTitleLayout.addView(mTitleView);
         mTitleLayout.addView(mSubTitleView);
