@@ -4,6 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui.GSProtoCategoryAnalysisActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui.GSProtoOutAnalyseActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.GSChangeSimpleActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.GSChangeSimpleFinishActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsHistoryPriceActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsNewPriceManageActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabWidget;
@@ -339,5 +349,58 @@ public class GoodsJobsTest {
         List<String> abnormal = JobRun.rows(JobRun.shownList(pricing, R.id.lv_single_pricing));
         assertTrue(abnormal.toString(), abnormal.containsAll(Arrays.asList("Kettle K3", "¥99.00", "Below cost")));
         assertEquals(GsAbnormalPricingGuideActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName()); // the first time, its guide
+    }
+
+    @Test
+    public void aScannedCategoryShowsItsSamplesWhoseStockMovesAndThenAScanOpensTheGoodsPricesHistory() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1015", null); // the goods search's scan button
+        JobRun.scanned("snstoreTypeCode=1048&addId=C10_7001");
+        GSProtoCategoryAnalysisActivity category = JobRun.opened(GSProtoCategoryAnalysisActivity.class);
+        ListView goods = list(category, R.id.lv_single_pricing);
+        List<String> rows = JobRun.rows(goods);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("出样概况-Kitchen", "75%", "Steam oven S1")));
+        assertTrue(JobRun.request("querySingleAnalysisList.tk"), JobRun.request("querySingleAnalysisList.tk").contains("storeCode=7001&categoryCode=C10"));
+
+        goods.performItemClick(JobRun.row(goods, 0), 2, 2); // the refresh header and the figures come first
+        Activity detail = JobRun.opened(GSProtoOutAnalyseActivity.class);
+        assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).contains("Steam oven series"));
+        assertTrue(JobRun.request("getStatisticsAnalysis.tk"), JobRun.request("getStatisticsAnalysis.tk").contains("000000010001"));
+        detail.finish();
+
+        JobRun.row(goods, 0).findViewById(R.id.tv_proto_change).performClick();
+        GSChangeSimpleActivity change = JobRun.opened(GSChangeSimpleActivity.class);
+        assertTrue(AppRun.visibleTexts(change).toString(), AppRun.visibleTexts(change).contains("Sample stock"));
+        change.findViewById(R.id.tv_sure).performClick();
+        AppRun.settle(800);
+        String moved = JobRun.request("moveInventory.tk");
+        assertTrue(moved, moved.contains("storeCode=7001") && moved.contains("10001"));
+        GSChangeSimpleFinishActivity finished = JobRun.opened(GSChangeSimpleFinishActivity.class); // the boss has to say so
+        finished.findViewById(R.id.tv_scan).performClick();
+        JobRun.scanned("snstoreTypeCode=1226&addId=000000010001_D01_7001_1");
+        GsStockGoodsDetailActivity stock = JobRun.opened(GsStockGoodsDetailActivity.class);
+        assertTrue(AppRun.visibleTexts(stock).toString(), AppRun.visibleTexts(stock).contains("Steam oven S1"));
+        stock.findViewById(R.id.tv_history_price).performClick();
+        Activity history = JobRun.opened(GsGoodsHistoryPriceActivity.class);
+        List<String> prices = AppRun.visibleTexts(history);
+        assertTrue(prices.toString(), prices.containsAll(Arrays.asList("2026-12-01 10:00", "13800000009", "¥2899.00")));
+        assertTrue(JobRun.request("getHisPriceList.tk"), JobRun.request("getHisPriceList.tk").contains("storeCode=7001&cmmdtyCode=000000010001"));
+        history.finish();
+
+        stock.findViewById(R.id.tv_goods_edit_price).performClick();
+        GsGoodsNewPriceManageActivity price = JobRun.opened(GsGoodsNewPriceManageActivity.class);
+        ((EditText) price.findViewById(R.id.et_listing_price)).setText("3000");
+        ((EditText) price.findViewById(R.id.et_guide_price)).setText("3100");
+        price.findViewById(R.id.btn_save_store).performClick();
+        AppRun.settle(300);
+        assertEquals(price.getString(R.string.distribution_goods_price_error_tip), ShadowToast.getTextOfLatestToast());
+        ((EditText) price.findViewById(R.id.et_guide_price)).setText("2950");
+        ((EditText) price.findViewById(R.id.et_shopkeeper_price)).setText("2900");
+        price.findViewById(R.id.btn_save_store).performClick();
+        AppRun.settle(800);
+        String saved = JobRun.request("cmmdtyMakePrice.tk");
+        assertTrue(saved, saved.contains("retailPrice=3000&guidePrice=2950&storeMgrPrice=2900&priceMethod=1&storeCode=7001&cmmdtyCode=000000010001&priceSource=1"));
+        assertEquals(1, JobRun.backend.requests().stream().filter(r -> r.path.endsWith("cmmdtyMakePrice.tk")).count()); // the refused one was not sent
+        assertTrue(price.isFinishing());
     }
 }

@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.lsy.newscan.CommonScanActivity;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.search.GSgoSearchActivity;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
@@ -232,5 +235,16 @@ public final class JobRun {
         assertEquals(true, search.isFinishing());
         shadowOf(screen).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppRun.settle(1000);
+    }
+
+    /** The scan screen the app asked for, opened with the camera allowed; the code given is what it reads. */
+    public static void scanned(String code) throws Exception {
+        shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        CommonScanActivity scan = opened(CommonScanActivity.class);
+        if (AppRun.showingDialog() != null) {
+            tap(AppRun.showingDialog().getWindow().getDecorView(), "确认"); // the first scan's consent
+        }
+        scan.handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
+        AppRun.settle(800);
     }
 }

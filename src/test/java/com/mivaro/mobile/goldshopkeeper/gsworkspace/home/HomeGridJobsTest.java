@@ -17,11 +17,16 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHo
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSLossAuthorizeActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.StoreRankingActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.NewPrototypeScoreActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.PrototypeScoreActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -211,5 +216,55 @@ public class HomeGridJobsTest {
         }
         AppRun.settle(300);
         assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void prototypeScoresListTheStoresSamplesAndOneIsTakenDown() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        NewPrototypeScoreActivity score = jump(main, "YJGL", NewPrototypeScoreActivity.class);
+        List<String> texts = AppRun.visibleTexts(score);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("85%", "当前已上样1款JSAVN，出样达标率为85%", "无效样机2台，请及时处理")));
+        score.findViewById(R.id.ll_has_prototype).performClick(); // the shown samples' tab
+        AppRun.settle(800);
+        RecyclerView shown = score.findViewById(R.id.first_recycleview);
+        assertTrue(JobRun.rows(shown).toString(), JobRun.rows(shown).containsAll(Arrays.asList("S样   Steam oven S1", "下样处理")));
+        shown.getChildAt(0).findViewById(R.id.goods_scan).performClick();
+        AppRun.settle(300);
+        score.getSupportFragmentManager().executePendingTransactions();
+        androidx.fragment.app.DialogFragment sure = (androidx.fragment.app.DialogFragment) score.getSupportFragmentManager().getFragments().get(0);
+        sure.getDialog().findViewById(R.id.input_code_edit_confirm).performClick();
+        AppRun.settle(800);
+        String down = JobRun.request("prototype/offShelf.tk");
+        assertTrue(down, down.contains("storeCode=7001&sampleId=SP601"));
+        score.findViewById(R.id.rl_rank).performClick();
+        Activity ranking = JobRun.opened(StoreRankingActivity.class);
+        List<String> ranked = JobRun.rows((RecyclerView) ranking.findViewById(R.id.recycler_view));
+        assertTrue(ranked.toString(), ranked.contains("出样门店数9 家；本月销售 40 件"));
+        assertTrue(AppRun.visibleTexts(ranking).contains("更新时间：2026-12-14 08:00"));
+    }
+
+    @Test
+    public void prototypeScoreChannelAsksForTheMonthsDataAndExplainsItsRules() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        PrototypeScoreActivity score = jump(main, "YJPF", PrototypeScoreActivity.class);
+        assertTrue(JobRun.request("getStoreVSAData.tk"), JobRun.request("getStoreVSAData.tk").contains("storeCode=7001&period="));
+        score.findViewById(R.id.rule).performClick();
+        AppRun.settle(300);
+        score.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, score.getSupportFragmentManager().getFragments().size()); // the rules' tips
+    }
+
+    @Test
+    public void aScannedLossApplyIsShownAndAuthorised() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1015", null); // the goods search's scan button
+        JobRun.scanned("snstoreTypeCode=5003&addId=LA77");
+        GSLossAuthorizeActivity apply = JobRun.opened(GSLossAuthorizeActivity.class);
+        List<String> texts = AppRun.visibleTexts(apply);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Clerk Li", "2026-12-14 16:05")));
+        assertTrue(JobRun.request("queryAuthInfo.tk"), JobRun.request("queryAuthInfo.tk").contains("applyId=LA77"));
+        apply.findViewById(R.id.tv_authorize_agree).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("applyId=LA77&authStatus=1"));
     }
 }
