@@ -24,6 +24,8 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecov
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.StoreRankingActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.CountyDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.CountyGeneralReActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.NewPrototypeScoreActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.PrototypeScoreActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +108,20 @@ public class HomeGridJobsTest {
         List<String> texts = AppRun.visibleTexts(manage);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("37分", "Slot score", "(满分40分)", "12% 的同行超过了你")));
         assertTrue(JobRun.request("getSampleCompositeScore.do"), JobRun.request("getSampleCompositeScore.do").contains("storeCode=7001"));
+
+        JobRun.tap(manage, manage.getString(R.string.gs_county_general_recommendation)); // the county head's picks
+        CountyGeneralReActivity picks = JobRun.opened(CountyGeneralReActivity.class);
+        ListView list = JobRun.shownList(picks, R.id.country_general_re_pr);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("推荐人:County head Wu", "Steam oven S1")));
+        JobRun.row(list, 0).findViewById(R.id.item_recommend).performClick();
+        CountyDetailActivity detail = JobRun.opened(CountyDetailActivity.class);
+        List<String> goods = JobRun.rows(JobRun.shownList(detail, R.id.country_general_re_pr));
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("Steam oven S1", "预估盈利：￥640", "已上样", "查看详情")));
+        assertTrue(JobRun.request("getSampleRecommendDetail.tk"), JobRun.request("getSampleRecommendDetail.tk").contains("period=202612") && JobRun.request("getSampleRecommendDetail.tk").contains("headerCode=HC31"));
+        JobRun.row(JobRun.shownList(detail, R.id.country_general_re_pr), 0).findViewById(R.id.county_detail_button).performClick(); // a shown sample's detail, route 2056
+        Intent goodsDetail = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.detail.ui.GsGoodsDetailActivity.class.getName(), goodsDetail.getComponent().getClassName());
+        assertEquals("000000010001", goodsDetail.getStringExtra("SN_CMMDTY_CODE"));
     }
 
     @Test
