@@ -18,6 +18,8 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeD
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSLossAuthorizeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSHomeSearchActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSSearchResultActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
@@ -282,5 +284,28 @@ public class HomeGridJobsTest {
         apply.findViewById(R.id.tv_authorize_agree).performClick();
         AppRun.settle(800);
         assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("applyId=LA77&authStatus=1"));
+    }
+
+    @Test
+    public void theFunctionSearchSuggestsAndFindsAFunctionThatStarts() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2053", null);
+        AppRun.settle(500);
+        Activity functions = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.FunctionManagerActivity.class);
+        functions.findViewById(R.id.tv_search).performClick();
+        GSHomeSearchActivity search = JobRun.opened(GSHomeSearchActivity.class);
+        search.findViewById(R.id.go_search).performClick(); // nothing typed
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, search.isFinishing());
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("Stock");
+        AppRun.settle(300);
+        assertTrue(JobRun.rows((ListView) search.findViewById(R.id.lv_asso_word)).contains("Stocktaking"));
+        search.findViewById(R.id.go_search).performClick();
+        Activity found = JobRun.opened(GSSearchResultActivity.class);
+        ListView results = found.findViewById(R.id.lv);
+        assertEquals(Arrays.asList("Stocktaking"), JobRun.rows(results));
+        JobRun.row(results, 0).findViewById(R.id.ll).performClick();
+        AppRun.settle(300);
+        assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
