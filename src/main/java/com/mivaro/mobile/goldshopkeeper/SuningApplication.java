@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.galvedor.lib.GalveDorManager;
 import com.mivaro.mobile.ebuy.snsdk.database.SuningDBHelper;
+import com.mivaro.mobile.lsy.base.authority.PermissionManagerService;
 import com.mivaro.mobile.goldshopkeeper.base.modulepageroute.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.base.modulepageroute.MallPageRouter;
 import com.mivaro.mobile.goldshopkeeper.base.modulepageroute.PosPageRouter;
@@ -142,6 +143,7 @@ public class SuningApplication extends AbstractLsyApplication {
     protected void initDB() {
         databaseHelper = new SuningDBHelper(this);
         databaseHelper.addDatabaseListener(DatabaseWatcher.getInstance());
+        PermissionManagerService.getInstance().initDbFile(this);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeD
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSLossAuthorizeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewModuleManagerActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSHomeSearchActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSSearchResultActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
@@ -308,4 +309,55 @@ public class HomeGridJobsTest {
         AppRun.settle(300);
         assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
+
+    /** Taps the shown row of the list that shows this text (the list scrolled to it first). */
+    private static void tapRow(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRun.settle(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (JobRun.texts(list.getChildAt(i)).contains(text)) {
+                    JobRun.tap(list.getChildAt(i), text);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void theModuleManagerListsTheRolesModulesAndKeepsTheEditedMostUsedOnes() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2053", null);
+        AppRun.settle(500);
+        JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.FunctionManagerActivity.class).findViewById(R.id.tv_search).performClick();
+        GSHomeSearchActivity search = JobRun.opened(GSHomeSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("Zebra");
+        search.findViewById(R.id.go_search).performClick();
+        JobRun.opened(GSSearchResultActivity.class).findViewById(R.id.tv_see_all).performClick(); // nothing found: see every function
+        GSNewModuleManagerActivity modules = JobRun.opened(GSNewModuleManagerActivity.class);
+        List<String> all = JobRun.rows((RecyclerView) modules.findViewById(R.id.rv_all_module));
+        assertTrue(all.toString(), all.containsAll(Arrays.asList("采购", "采购明细", "库存商品", "资金", "资金对账")));
+        assertTrue(all.toString(), !all.contains("销售总览")); // not a store manager's
+
+        modules.findViewById(R.id.ll_most_use_list_normal).performClick(); // edit
+        RecyclerView mostUsed = modules.findViewById(R.id.rv_most_use_list_edit);
+        assertEquals(11, mostUsed.getAdapter().getItemCount()); // the role's defaults
+        RecyclerView editAll = modules.findViewById(R.id.rv_edit_all_module);
+        tapRow(editAll, "资金对账");
+        assertEquals("首页最多添加11个应用", ShadowToast.getTextOfLatestToast());
+        tapRow(mostUsed, "采购明细");
+        tapRow(editAll, "资金对账");
+        modules.findViewById(R.id.tv_common_applications_finished).performClick();
+        AppRun.settle(300);
+        List<String> kept = new java.util.ArrayList<>();
+        for (com.mivaro.mobile.lsy.base.authority.FunModule m : com.mivaro.mobile.lsy.base.authority.PermissionManagerService.getInstance().getMostUsedModuleList()) {
+            kept.add(m.getModuleName());
+        }
+        assertTrue(kept.toString(), kept.contains("资金对账") && !kept.contains("采购明细") && kept.size() == 11);
+
+        tapRow((RecyclerView) modules.findViewById(R.id.rv_all_module), "库存商品");
+        assertEquals(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
 }
+
