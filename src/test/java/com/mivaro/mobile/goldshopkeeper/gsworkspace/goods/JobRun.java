@@ -238,7 +238,7 @@ public final class JobRun {
     }
 
     /** The scan screen the app asked for, opened with the camera allowed; the code given is what it reads. */
-    public static void scanned(String code) throws Exception {
+    public static CommonScanActivity scanned(String code) throws Exception {
         shadowOf(AppRun.app()).grantPermissions(android.Manifest.permission.CAMERA);
         CommonScanActivity scan = opened(CommonScanActivity.class);
         if (AppRun.showingDialog() != null) {
@@ -246,5 +246,6 @@ public final class JobRun {
         }
         scan.handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
         AppRun.settle(800);
+        return scan;
     }
 }

@@ -263,6 +263,28 @@ public class HomeGridJobsTest {
     }
 
     @Test
+    public void aSampleNotYetShownIsPutOnShowByScanningItsPriceTag() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        NewPrototypeScoreActivity score = jump(main, "YJGL", NewPrototypeScoreActivity.class);
+        score.findViewById(R.id.ll_no_prototype).performClick();
+        AppRun.settle(800);
+        RecyclerView notShown = score.findViewById(R.id.first_recycleview1);
+        notShown.getChildAt(0).findViewById(R.id.goods_scan).performClick(); // 扫码上样
+        com.mivaro.mobile.lsy.newscan.CommonScanActivity scan = JobRun.scanned("snstoreTypeCode=1031&addId=X1"); // not a price tag
+        assertEquals("门店上样，请扫描价签二维码", ShadowToast.getTextOfLatestToast());
+        scan.handleDecode(new com.google.zxing.Result("snstoreTypeCode=1226&addId=000000010001_SA77", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null);
+        AppRun.settle(800);
+        String checked = JobRun.request("prototype/checkSA.tk");
+        assertTrue(checked, checked.contains("snCmmdtyCode=000000010001&storeCode=7001"));
+        assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).toString(), AppRun.visibleTexts(AppRun.showingDialog()).contains("请核对是否要上样“Steam oven S1”"));
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle(800);
+        String shown = JobRun.request("prototype/onShelf.tk");
+        assertTrue(shown, shown.contains("storeCode=7001&snCmmdtyCode=000000010001"));
+        assertEquals("上样成功，可在“已上样的样机”中查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void prototypeScoreChannelAsksForTheMonthsDataAndExplainsItsRules() throws Exception {
         MainActivity main = JobRun.mainScreen();
         PrototypeScoreActivity score = jump(main, "YJPF", PrototypeScoreActivity.class);
