@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui.GSProtoCategoryAnalysisActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui.GSProtoOutAnalyseActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui.GSProtoOutActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.GSChangeSimpleActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.GSChangeSimpleFinishActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsDetailActivity;
@@ -366,6 +367,12 @@ public class GoodsJobsTest {
         Activity detail = JobRun.opened(GSProtoOutAnalyseActivity.class);
         assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).contains("Steam oven series"));
         assertTrue(JobRun.request("getStatisticsAnalysis.tk"), JobRun.request("getStatisticsAnalysis.tk").contains("000000010001"));
+        detail.findViewById(R.id.rl_total).performClick(); // the series' samples on show
+        Activity onShow = JobRun.opened(GSProtoOutActivity.class);
+        List<String> series = AppRun.visibleTexts(onShow);
+        assertTrue(series.toString(), series.containsAll(Arrays.asList("Steam oven series", "16495.00", "9.10%")));
+        assertTrue(JobRun.request("getModelSellSpuRankList.tk"), JobRun.request("getModelSellSpuRankList.tk").contains("storeCode=7001"));
+        onShow.finish();
         detail.finish();
 
         JobRun.row(goods, 0).findViewById(R.id.tv_proto_change).performClick();
