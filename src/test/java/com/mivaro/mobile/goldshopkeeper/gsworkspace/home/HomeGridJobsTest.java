@@ -152,6 +152,15 @@ public class HomeGridJobsTest {
         AppRun.settle(800);
         assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("authStatus=2"));
         assertEquals("Apply already handled", ShadowToast.getTextOfLatestToast());
+        apply.finish();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1015", null);
+        JobRun.scanned("snstoreTypeCode=5003&addId=LA77"); // a loss apply, refused the same way
+        GSLossAuthorizeActivity loss = JobRun.opened(GSLossAuthorizeActivity.class);
+        ShadowToast.reset();
+        loss.findViewById(R.id.tv_authorize_disagree).performClick();
+        AppRun.settle(800);
+        assertEquals("Apply already handled", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, loss.findViewById(R.id.ll_is_agree_button).getVisibility());
     }
 
     @Test
@@ -307,6 +316,7 @@ public class HomeGridJobsTest {
         apply.findViewById(R.id.tv_authorize_agree).performClick();
         AppRun.settle(800);
         assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("applyId=LA77&authStatus=1"));
+        assertEquals(android.view.View.GONE, apply.findViewById(R.id.ll_is_agree_button).getVisibility()); // stamped authorised
     }
 
     @Test
