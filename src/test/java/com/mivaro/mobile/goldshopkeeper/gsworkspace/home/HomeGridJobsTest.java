@@ -271,9 +271,9 @@ public class HomeGridJobsTest {
         assertTrue(AppRun.visibleTexts(ranking).contains("更新时间：2026-12-14 08:00"));
     }
 
-    @Test
-    public void aSampleNotYetShownIsPutOnShowByScanningItsPriceTag() throws Exception {
-        MainActivity main = JobRun.mainScreen();
+    /** The prototype scores' not-yet-shown sample scanned by its price tag (after a code that is not one) and confirmed. */
+    private static void scanNotYetShownSample(String... answers) throws Exception {
+        MainActivity main = JobRun.mainScreen(answers);
         NewPrototypeScoreActivity score = jump(main, "YJGL", NewPrototypeScoreActivity.class);
         score.findViewById(R.id.ll_no_prototype).performClick();
         AppRun.settle(800);
@@ -288,9 +288,25 @@ public class HomeGridJobsTest {
         assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).toString(), AppRun.visibleTexts(AppRun.showingDialog()).contains("请核对是否要上样“Steam oven S1”"));
         JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
         AppRun.settle(800);
+    }
+
+    @Test
+    public void aSampleNotYetShownIsPutOnShowByScanningItsPriceTag() throws Exception {
+        scanNotYetShownSample();
         String shown = JobRun.request("prototype/onShelf.tk");
         assertTrue(shown, shown.contains("storeCode=7001&snCmmdtyCode=000000010001"));
         assertEquals("上样成功，可在“已上样的样机”中查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSampleThatNeedsPhotosGoesToThePhotoUploadWhichSendsNothingWithoutThem() throws Exception {
+        scanNotYetShownSample("prototype-photo");
+        Activity photos = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.UploadPhotosActivity.class); // route 3103
+        assertTrue(AppRun.visibleTexts(photos).toString(), AppRun.visibleTexts(photos).contains("S级 Steam oven S1")); // the tag before the name
+        photos.findViewById(R.id.tv_onshelf_dialog).performClick(); // no photo taken yet
+        AppRun.settle(300);
+        assertEquals(null, AppRun.showingDialog());
+        assertEquals(null, JobRun.request("prototype/onShelf.tk"));
     }
 
     @Test
