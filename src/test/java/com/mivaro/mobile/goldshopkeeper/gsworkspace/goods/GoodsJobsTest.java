@@ -410,4 +410,18 @@ public class GoodsJobsTest {
         assertEquals(1, JobRun.backend.requests().stream().filter(r -> r.path.endsWith("cmmdtyMakePrice.tk")).count()); // the refused one was not sent
         assertTrue(price.isFinishing());
     }
+
+    @Test
+    public void aScannedSampleChangeThatIsRefusedShowsTheBackendsWord() throws Exception {
+        MainActivity main = JobRun.mainScreen("stockgoods-refused");
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1015", null);
+        JobRun.scanned("snstoreTypeCode=1051&addId=000000010001_7001"); // a sample's change code
+        GSChangeSimpleActivity change = JobRun.opened(GSChangeSimpleActivity.class);
+        assertTrue(JobRun.request("queryInventory.tk"), JobRun.request("queryInventory.tk").contains("storeCode=7001&cmmdtyCode=000000010001"));
+        change.findViewById(R.id.tv_sure).performClick();
+        AppRun.settle(800);
+        assertEquals("Sample is held by an open order", ShadowToast.getTextOfLatestToast());
+        assertTrue(!change.isFinishing());
+        assertNull(AppRun.nextStarted());
+    }
 }
