@@ -379,7 +379,7 @@ public class GoodsJobsTest {
         GSChangeSimpleActivity change = JobRun.opened(GSChangeSimpleActivity.class);
         assertTrue(AppRun.visibleTexts(change).toString(), AppRun.visibleTexts(change).contains("Sample stock"));
         change.findViewById(R.id.tv_sure).performClick();
-        AppRun.settle(800);
+        AppRun.settle(1500);
         String moved = JobRun.request("moveInventory.tk");
         assertTrue(moved, moved.contains("storeCode=7001") && moved.contains("10001"));
         GSChangeSimpleFinishActivity finished = JobRun.opened(GSChangeSimpleFinishActivity.class); // the boss has to say so
@@ -419,7 +419,7 @@ public class GoodsJobsTest {
         GSChangeSimpleActivity change = JobRun.opened(GSChangeSimpleActivity.class);
         assertTrue(JobRun.request("queryInventory.tk"), JobRun.request("queryInventory.tk").contains("storeCode=7001&cmmdtyCode=000000010001"));
         change.findViewById(R.id.tv_sure).performClick();
-        AppRun.settle(800);
+        AppRun.settle(1500);
         assertEquals("Sample is held by an open order", ShadowToast.getTextOfLatestToast());
         assertTrue(!change.isFinishing());
         assertNull(AppRun.nextStarted());

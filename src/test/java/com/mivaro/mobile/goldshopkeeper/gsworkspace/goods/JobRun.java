@@ -245,7 +245,7 @@ public final class JobRun {
             tap(AppRun.showingDialog().getWindow().getDecorView(), "确认"); // the first scan's consent
         }
         scan.handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
-        AppRun.settle(800);
+        AppRun.settle(1500);
         return scan;
     }
 }

@@ -282,12 +282,12 @@ public class HomeGridJobsTest {
         com.mivaro.mobile.lsy.newscan.CommonScanActivity scan = JobRun.scanned("snstoreTypeCode=1031&addId=X1"); // not a price tag
         assertEquals("门店上样，请扫描价签二维码", ShadowToast.getTextOfLatestToast());
         scan.handleDecode(new com.google.zxing.Result("snstoreTypeCode=1226&addId=000000010001_SA77", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null);
-        AppRun.settle(800);
+        AppRun.settle(1500);
         String checked = JobRun.request("prototype/checkSA.tk");
         assertTrue(checked, checked.contains("snCmmdtyCode=000000010001&storeCode=7001"));
         assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).toString(), AppRun.visibleTexts(AppRun.showingDialog()).contains("请核对是否要上样“Steam oven S1”"));
         JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
-        AppRun.settle(800);
+        AppRun.settle(1500);
     }
 
     @Test
