@@ -17,11 +17,21 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHo
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSLossAuthorizeActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewModuleManagerActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSHomeSearchActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSSearchResultActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.StoreRankingActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.CountyDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.CountyGeneralReActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.NewPrototypeScoreActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.score.ui.PrototypeScoreActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,6 +111,20 @@ public class HomeGridJobsTest {
         List<String> texts = AppRun.visibleTexts(manage);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("37分", "Slot score", "(满分40分)", "12% 的同行超过了你")));
         assertTrue(JobRun.request("getSampleCompositeScore.do"), JobRun.request("getSampleCompositeScore.do").contains("storeCode=7001"));
+
+        JobRun.tap(manage, manage.getString(R.string.gs_county_general_recommendation)); // the county head's picks
+        CountyGeneralReActivity picks = JobRun.opened(CountyGeneralReActivity.class);
+        ListView list = JobRun.shownList(picks, R.id.country_general_re_pr);
+        assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList("推荐人:County head Wu", "Steam oven S1")));
+        JobRun.row(list, 0).findViewById(R.id.item_recommend).performClick();
+        CountyDetailActivity detail = JobRun.opened(CountyDetailActivity.class);
+        List<String> goods = JobRun.rows(JobRun.shownList(detail, R.id.country_general_re_pr));
+        assertTrue(goods.toString(), goods.containsAll(Arrays.asList("Steam oven S1", "预估盈利：￥640", "已上样", "查看详情")));
+        assertTrue(JobRun.request("getSampleRecommendDetail.tk"), JobRun.request("getSampleRecommendDetail.tk").contains("period=202612") && JobRun.request("getSampleRecommendDetail.tk").contains("headerCode=HC31"));
+        JobRun.row(JobRun.shownList(detail, R.id.country_general_re_pr), 0).findViewById(R.id.county_detail_button).performClick(); // a shown sample's detail, route 2056
+        Intent goodsDetail = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.pscassistant.detail.ui.GsGoodsDetailActivity.class.getName(), goodsDetail.getComponent().getClassName());
+        assertEquals("000000010001", goodsDetail.getStringExtra("SN_CMMDTY_CODE"));
     }
 
     @Test
@@ -128,6 +152,15 @@ public class HomeGridJobsTest {
         AppRun.settle(800);
         assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("authStatus=2"));
         assertEquals("Apply already handled", ShadowToast.getTextOfLatestToast());
+        apply.finish();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1015", null);
+        JobRun.scanned("snstoreTypeCode=5003&addId=LA77"); // a loss apply, refused the same way
+        GSLossAuthorizeActivity loss = JobRun.opened(GSLossAuthorizeActivity.class);
+        ShadowToast.reset();
+        loss.findViewById(R.id.tv_authorize_disagree).performClick();
+        AppRun.settle(800);
+        assertEquals("Apply already handled", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, loss.findViewById(R.id.ll_is_agree_button).getVisibility());
     }
 
     @Test
@@ -212,4 +245,167 @@ public class HomeGridJobsTest {
         AppRun.settle(300);
         assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void prototypeScoresListTheStoresSamplesAndOneIsTakenDown() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        NewPrototypeScoreActivity score = jump(main, "YJGL", NewPrototypeScoreActivity.class);
+        List<String> texts = AppRun.visibleTexts(score);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("85%", "当前已上样1款JSAVN，出样达标率为85%", "无效样机2台，请及时处理")));
+        score.findViewById(R.id.ll_has_prototype).performClick(); // the shown samples' tab
+        AppRun.settle(800);
+        RecyclerView shown = score.findViewById(R.id.first_recycleview);
+        assertTrue(JobRun.rows(shown).toString(), JobRun.rows(shown).containsAll(Arrays.asList("S样   Steam oven S1", "下样处理")));
+        shown.getChildAt(0).findViewById(R.id.goods_scan).performClick();
+        AppRun.settle(300);
+        score.getSupportFragmentManager().executePendingTransactions();
+        androidx.fragment.app.DialogFragment sure = (androidx.fragment.app.DialogFragment) score.getSupportFragmentManager().getFragments().get(0);
+        sure.getDialog().findViewById(R.id.input_code_edit_confirm).performClick();
+        AppRun.settle(800);
+        String down = JobRun.request("prototype/offShelf.tk");
+        assertTrue(down, down.contains("storeCode=7001&sampleId=SP601"));
+        score.findViewById(R.id.rl_rank).performClick();
+        Activity ranking = JobRun.opened(StoreRankingActivity.class);
+        List<String> ranked = JobRun.rows((RecyclerView) ranking.findViewById(R.id.recycler_view));
+        assertTrue(ranked.toString(), ranked.contains("出样门店数9 家；本月销售 40 件"));
+        assertTrue(AppRun.visibleTexts(ranking).contains("更新时间：2026-12-14 08:00"));
+    }
+
+    /** The prototype scores' not-yet-shown sample scanned by its price tag (after a code that is not one) and confirmed. */
+    private static void scanNotYetShownSample(String... answers) throws Exception {
+        MainActivity main = JobRun.mainScreen(answers);
+        NewPrototypeScoreActivity score = jump(main, "YJGL", NewPrototypeScoreActivity.class);
+        score.findViewById(R.id.ll_no_prototype).performClick();
+        AppRun.settle(800);
+        RecyclerView notShown = score.findViewById(R.id.first_recycleview1);
+        notShown.getChildAt(0).findViewById(R.id.goods_scan).performClick(); // 扫码上样
+        com.mivaro.mobile.lsy.newscan.CommonScanActivity scan = JobRun.scanned("snstoreTypeCode=1031&addId=X1"); // not a price tag
+        assertEquals("门店上样，请扫描价签二维码", ShadowToast.getTextOfLatestToast());
+        scan.handleDecode(new com.google.zxing.Result("snstoreTypeCode=1226&addId=000000010001_SA77", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null);
+        AppRun.settle(1500);
+        String checked = JobRun.request("prototype/checkSA.tk");
+        assertTrue(checked, checked.contains("snCmmdtyCode=000000010001&storeCode=7001"));
+        assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).toString(), AppRun.visibleTexts(AppRun.showingDialog()).contains("请核对是否要上样“Steam oven S1”"));
+        JobRun.tap(AppRun.showingDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle(1500);
+    }
+
+    @Test
+    public void aSampleNotYetShownIsPutOnShowByScanningItsPriceTag() throws Exception {
+        scanNotYetShownSample();
+        String shown = JobRun.request("prototype/onShelf.tk");
+        assertTrue(shown, shown.contains("storeCode=7001&snCmmdtyCode=000000010001"));
+        assertEquals("上样成功，可在“已上样的样机”中查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSampleThatNeedsPhotosGoesToThePhotoUploadWhichSendsNothingWithoutThem() throws Exception {
+        scanNotYetShownSample("prototype-photo");
+        Activity photos = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.UploadPhotosActivity.class); // route 3103
+        assertTrue(AppRun.visibleTexts(photos).toString(), AppRun.visibleTexts(photos).contains("S级 Steam oven S1")); // the tag before the name
+        photos.findViewById(R.id.tv_onshelf_dialog).performClick(); // no photo taken yet
+        AppRun.settle(300);
+        assertEquals(null, AppRun.showingDialog());
+        assertEquals(null, JobRun.request("prototype/onShelf.tk"));
+    }
+
+    @Test
+    public void prototypeScoreChannelAsksForTheMonthsDataAndExplainsItsRules() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        PrototypeScoreActivity score = jump(main, "YJPF", PrototypeScoreActivity.class);
+        assertTrue(JobRun.request("getStoreVSAData.tk"), JobRun.request("getStoreVSAData.tk").contains("storeCode=7001&period="));
+        score.findViewById(R.id.rule).performClick();
+        AppRun.settle(300);
+        score.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, score.getSupportFragmentManager().getFragments().size()); // the rules' tips
+    }
+
+    @Test
+    public void aScannedLossApplyIsShownAndAuthorised() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1015", null); // the goods search's scan button
+        JobRun.scanned("snstoreTypeCode=5003&addId=LA77");
+        GSLossAuthorizeActivity apply = JobRun.opened(GSLossAuthorizeActivity.class);
+        List<String> texts = AppRun.visibleTexts(apply);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Clerk Li", "2026-12-14 16:05")));
+        assertTrue(JobRun.request("queryAuthInfo.tk"), JobRun.request("queryAuthInfo.tk").contains("applyId=LA77"));
+        apply.findViewById(R.id.tv_authorize_agree).performClick();
+        AppRun.settle(800);
+        assertTrue(JobRun.request("orderAuth.tk"), JobRun.request("orderAuth.tk").contains("applyId=LA77&authStatus=1"));
+        assertEquals(android.view.View.GONE, apply.findViewById(R.id.ll_is_agree_button).getVisibility()); // stamped authorised
+    }
+
+    @Test
+    public void theFunctionSearchSuggestsAndFindsAFunctionThatStarts() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2053", null);
+        AppRun.settle(500);
+        Activity functions = JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.FunctionManagerActivity.class);
+        functions.findViewById(R.id.tv_search).performClick();
+        GSHomeSearchActivity search = JobRun.opened(GSHomeSearchActivity.class);
+        search.findViewById(R.id.go_search).performClick(); // nothing typed
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, search.isFinishing());
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("Stock");
+        AppRun.settle(300);
+        assertTrue(JobRun.rows((ListView) search.findViewById(R.id.lv_asso_word)).contains("Stocktaking"));
+        search.findViewById(R.id.go_search).performClick();
+        Activity found = JobRun.opened(GSSearchResultActivity.class);
+        ListView results = found.findViewById(R.id.lv);
+        assertEquals(Arrays.asList("Stocktaking"), JobRun.rows(results));
+        JobRun.row(results, 0).findViewById(R.id.ll).performClick();
+        AppRun.settle(300);
+        assertEquals(CheckHomeInitActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Taps the shown row of the list that shows this text (the list scrolled to it first). */
+    private static void tapRow(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRun.settle(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (JobRun.texts(list.getChildAt(i)).contains(text)) {
+                    JobRun.tap(list.getChildAt(i), text);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void theModuleManagerListsTheRolesModulesAndKeepsTheEditedMostUsedOnes() throws Exception {
+        MainActivity main = JobRun.mainScreen();
+        BridgeFactory.getInstance().getModuleManager().pageRouter(main, "2053", null);
+        AppRun.settle(500);
+        JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.FunctionManagerActivity.class).findViewById(R.id.tv_search).performClick();
+        GSHomeSearchActivity search = JobRun.opened(GSHomeSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("Zebra");
+        search.findViewById(R.id.go_search).performClick();
+        JobRun.opened(GSSearchResultActivity.class).findViewById(R.id.tv_see_all).performClick(); // nothing found: see every function
+        GSNewModuleManagerActivity modules = JobRun.opened(GSNewModuleManagerActivity.class);
+        List<String> all = JobRun.rows((RecyclerView) modules.findViewById(R.id.rv_all_module));
+        assertTrue(all.toString(), all.containsAll(Arrays.asList("采购", "采购明细", "库存商品", "资金", "资金对账")));
+        assertTrue(all.toString(), !all.contains("销售总览")); // not a store manager's
+
+        modules.findViewById(R.id.ll_most_use_list_normal).performClick(); // edit
+        RecyclerView mostUsed = modules.findViewById(R.id.rv_most_use_list_edit);
+        assertEquals(11, mostUsed.getAdapter().getItemCount()); // the role's defaults
+        RecyclerView editAll = modules.findViewById(R.id.rv_edit_all_module);
+        tapRow(editAll, "资金对账");
+        assertEquals("首页最多添加11个应用", ShadowToast.getTextOfLatestToast());
+        tapRow(mostUsed, "采购明细");
+        tapRow(editAll, "资金对账");
+        modules.findViewById(R.id.tv_common_applications_finished).performClick();
+        AppRun.settle(300);
+        List<String> kept = new java.util.ArrayList<>();
+        for (com.mivaro.mobile.lsy.base.authority.FunModule m : com.mivaro.mobile.lsy.base.authority.PermissionManagerService.getInstance().getMostUsedModuleList()) {
+            kept.add(m.getModuleName());
+        }
+        assertTrue(kept.toString(), kept.contains("资金对账") && !kept.contains("采购明细") && kept.size() == 11);
+
+        tapRow((RecyclerView) modules.findViewById(R.id.rv_all_module), "库存商品");
+        assertEquals(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
 }
+
