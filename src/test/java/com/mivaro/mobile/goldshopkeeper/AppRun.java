@@ -112,6 +112,16 @@ public final class AppRun {
     }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */
+    /**
+     * As in a new process, the lifecycle keeper holds only this start's managers: it is a static that the test JVM
+     * keeps, and the earlier apps' managers, run first on the io thread, left later tests' routes unregistered at times.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field servers = com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
+        servers.setAccessible(true);
+        ((java.util.Set<?>) servers.get(com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.getInstance())).clear();
+    }
+
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         asOnADevice();
         deviceFrames();

@@ -36,7 +36,6 @@ import com.mivaro.mobile.lsy.pos_sales.customer.activity.CustomerInfoDetailsActi
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.IssueCouponsSuccessActivity;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
-import com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.ui.CutPriceDetailActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
@@ -60,9 +59,7 @@ public class PosSalesJobsTest {
     /** As in a new process, the lifecycle keeper holds only this start's managers (a static, kept by the test JVM). */
     @Before
     public void newProcess() throws Exception {
-        java.lang.reflect.Field servers = BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
-        servers.setAccessible(true);
-        ((java.util.Set<?>) servers.get(BridgeLifeCycleSetKeeper.getInstance())).clear();
+        AppRun.freshProcess();
     }
 
     @After

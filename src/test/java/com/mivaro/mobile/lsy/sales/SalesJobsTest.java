@@ -16,7 +16,6 @@ import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
-import com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper;
 
 import com.mivaro.mobile.lsy.sales.achievements.ui.CommissionDetailsActivity;
 import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
@@ -45,9 +44,7 @@ public class SalesJobsTest {
     /** As in a new process, the lifecycle keeper holds only this start's managers (a static, kept by the test JVM). */
     @Before
     public void newProcess() throws Exception {
-        java.lang.reflect.Field servers = BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
-        servers.setAccessible(true);
-        ((java.util.Set<?>) servers.get(BridgeLifeCycleSetKeeper.getInstance())).clear();
+        AppRun.freshProcess();
     }
 
     @After

@@ -46,7 +46,7 @@ public class OrderJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        freshProcess();
+        AppRun.freshProcess();
         backend = AppRun.backend("order");
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
@@ -57,17 +57,6 @@ public class OrderJobsTest {
         while (AppRun.nextStarted() != null) {
             // what the main screen started on its own
         }
-    }
-
-    /**
-     * A new process keeps no managers of an earlier one: the lifecycle keeper is a static that
-     * outlives each test's app, and its routes' modules are created on an io thread after all of
-     * the earlier apps' managers, which made later tests' routes start nothing now and then.
-     */
-    private static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field servers = com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
-        servers.setAccessible(true);
-        ((java.util.Set<?>) servers.get(com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.getInstance())).clear();
     }
 
     @After

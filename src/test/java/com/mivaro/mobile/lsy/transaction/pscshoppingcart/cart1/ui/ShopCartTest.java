@@ -38,7 +38,7 @@ public class ShopCartTest {
     private Activity main;
 
     private void logIn(String scenario) throws Exception {
-        freshProcess();
+        AppRun.freshProcess();
         backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
@@ -58,13 +58,6 @@ public class ShopCartTest {
         Activity cart = AppRun.start(toCart).get();
         AppRun.settle(1500);
         return cart;
-    }
-
-    /** As a new process: no lifecycle managers of earlier tests' apps (see OrderJobsTest). */
-    private static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field servers = com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
-        servers.setAccessible(true);
-        ((java.util.Set<?>) servers.get(com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.getInstance())).clear();
     }
 
     @After
