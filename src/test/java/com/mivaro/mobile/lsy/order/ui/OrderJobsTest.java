@@ -399,4 +399,21 @@ public class OrderJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(modify.isFinishing());
     }
+
+    @Test
+    public void hsrToDoFromTheGridListsThePledgedOrdersAndItsRepayButtonOpensCloudRepayment() throws Exception {
+        GSCommonUtil.jumpPage(main, "HKDB");
+        Intent toTodo = AppRun.nextStarted();
+        assertEquals(HSRWaitTodoActivity.class.getName(), toTodo.getComponent().getClassName());
+        Activity todo = open(toTodo);
+        String pledged = "/srcof/order/getPledgeOrderList.tk";
+        assertTrue(queries(pledged).toString(), queries(pledged).contains("pageNum=1&pageSize=10&repaymentStatusType=2&overLoanDaysType=2&storeIds=7001&orderNo=&source="));
+        assertTrue(AppRun.visibleTexts(todo).toString(), AppRun.visibleTexts(todo).toString().contains("Washer W7 8kg"));
+
+        find(todo.getWindow().getDecorView(), "云还款").performClick();
+        Intent toRepay = AppRun.nextStarted();
+        assertEquals(CloudRepaymentActivity.class.getName(), toRepay.getComponent().getClassName());
+        open(toRepay);
+        assertEquals("b2bOrderNo=B2B1001", queries("/srcof/pay/getCloudGoRepayInfo.tk").get(0));
+    }
 }
