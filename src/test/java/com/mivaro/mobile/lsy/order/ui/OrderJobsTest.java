@@ -416,4 +416,29 @@ public class OrderJobsTest {
         open(toRepay);
         assertEquals("b2bOrderNo=B2B1001", queries("/srcof/pay/getCloudGoRepayInfo.tk").get(0));
     }
+
+    @Test
+    public void mergedRepaymentFromTheFreightOrderDetailRepaysTheGroupPickedAndShowsARefusedDelivery() throws Exception {
+        Intent toFreight = new Intent(main, FreightOrderDetailActivity.class).putExtra("PARAM_ORDER_NO", "FO2001");
+        Activity freight = open(toFreight);
+        assertEquals("b2bOrderNo=FO2001", queries("/srcof/order/getFreightOrderRelateDetail.tk").get(0));
+        find(freight.getWindow().getDecorView(), "合并还款").performClick();
+        Intent toMerge = AppRun.nextStarted();
+        assertEquals(OrderMergeRepaymentActivity.class.getName(), toMerge.getComponent().getClassName());
+        Activity merge = open(toMerge);
+        assertEquals("b2bOrderNo=FO2001", queries("/srcof/order/getFreightOrderMergeRepayDetail.tk").get(0));
+        List<String> shown = AppRun.visibleTexts(merge);
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.contains("去还款"));
+
+        find(merge.getWindow().getDecorView(), "去还款").performClick();
+        AppRun.settle(1500);
+        assertEquals("b2bOrderItemNoList=%5B%22OI5001%22%2C%22FOI2001%22%5D", bodies("/srcof/pay/confirmCloudRepayInfo.tk").get(0));
+        String url = java.net.URLDecoder.decode(AppRun.nextStarted().getExtras().toString(), "UTF-8");
+        assertTrue(url, url.contains("repay/index.html?merchantOrderNo=B2C7001"));
+        assertTrue(merge.isFinishing());
+
+        Activity refused = open(new Intent(main, OrderMergeRepaymentActivity.class).putExtra("deliveryNo", "DN3001"));
+        assertTrue(queries("/srcof/cloud/getCloudOrderMergeRepayDetail.tk").get(0).contains("DN3001"));
+        assertTrue(AppRun.visibleTexts(refused).toString(), AppRun.visibleTexts(refused).contains("This delivery has nothing left to repay"));
+    }
 }
