@@ -24,37 +24,7 @@ import standin.backend.BackendStandIn;
 
 /** The jobs of the home, store camera and cloud shop parts, each opened from its module route after a log-in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {HomeStoreShopJobsTest.CameraCloud.class, HomeStoreShopJobsTest.CameraSetUp.class})
 public class HomeStoreShopJobsTest {
-
-    /** The camera SDK's native log-in answered by the camera cloud's stand-in. */
-    @org.robolectric.annotation.Implements(value = com.jaltatia.smbcloudsdk.SMBCloudSDKContext.class, isInAndroidSdk = false)
-    public static class CameraCloud {
-        @org.robolectric.annotation.Implementation
-        protected void cloudReqPublicLoginNative$goldshopkeeper(com.jaltatia.smbcloudsdk.bean.CloudLoginParams params,
-                com.jaltatia.smbcloudsdk.bean.ErrorCodeWithStringCallback callback) {
-            standin.camera.CameraCloudStandIn.publicLogin(params, callback);
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected String getDesKeyNative() {
-            return standin.camera.CameraCloudStandIn.desKey();
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected String devGetDeviceCoverUriNative(String deviceId) {
-            return standin.camera.CameraCloudStandIn.deviceCoverUri(deviceId);
-        }
-    }
-
-    /** The camera set-up's native Wi-Fi sound from the same stand-in. */
-    @org.robolectric.annotation.Implements(value = com.jaltatia.smbcloudsdk.SMBCloudSDKDeviceAddContext.class, isInAndroidSdk = false)
-    public static class CameraSetUp {
-        @org.robolectric.annotation.Implementation
-        protected byte[] reqGenerateAudioWifiConfigVoice$goldshopkeeper(int mode, String ssid, String password, String arg, int value, boolean flag) {
-            return standin.camera.CameraCloudStandIn.wifiVoice(ssid, password);
-        }
-    }
 
     @org.junit.Rule
     public org.junit.rules.TestName test = new org.junit.rules.TestName();
@@ -66,6 +36,7 @@ public class HomeStoreShopJobsTest {
     public void logIn() throws Exception {
         String name = test.getMethodName();
         backend = AppRun.backend(name.startsWith("camera") ? "store-cameras" : name.startsWith("mall") ? "store-mall" : "store-cshop");
+        com.mivaro.mobile.store.monitor.ui.VideoSurveillanceListActivityKt.setFreshActivity(false); // as in a new process
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
         AppRun.launch();
@@ -284,9 +255,11 @@ public class HomeStoreShopJobsTest {
     }
     @Test
     public void camerasOfTheStoreLogInToTheCameraCloudWithTheStoresSubAccountListTheDevicesAndOpenTheOneTapped() throws Exception {
+        int before = standin.camera.CameraCloudStandIn.logins().size();
         Activity cameras = route("10009");
         assertTrue(asked("queryUserAccountDetail.tk").get(0).contains("storeCode=7001"));
-        assertEquals(java.util.Collections.singletonList("shop7001"), standin.camera.CameraCloudStandIn.logins());
+        List<String> logins = standin.camera.CameraCloudStandIn.logins();
+        assertEquals(java.util.Collections.singletonList("shop7001"), logins.subList(before, logins.size()));
         assertShows(cameras, "收银台");
         assertEquals(1, asked("queryDeviceList.tk").size());
         assertShows(cameras, "仓库门口");
@@ -325,5 +298,40 @@ public class HomeStoreShopJobsTest {
         assertEquals(1, voices.size());
         assertTrue(voices.get(0), voices.get(0).endsWith("/wifi-pass-1"));
         assertShows(connect, "正在发送声波");
+    }
+
+    @Test
+    public void cameraSettingsShowTheCloudsDetailsAndRenameTheCameraInTheCloudAndTheStoresList() throws Exception {
+        standin.camera.CameraCloudStandIn.putDevice("DEV01", "收银台", "C200", "ABCDEFGHIJKLMNOPQ");
+        Activity cameras = route("10009");
+        androidx.recyclerview.widget.RecyclerView rows = cameras.findViewById(R.id.mRecyclerView);
+        rows.getChildAt(0).findViewById(R.id.device_setting_btn).performClick();
+        Activity settings = open(AppRun.nextStarted());
+        assertEquals(com.mivaro.mobile.store.monitor.ui.CameraSettingsActivity.class, settings.getClass());
+        assertTrue(standin.camera.CameraCloudStandIn.cloudRequests().get(0).contains("\"deviceIndex\": \"DEV01\""));
+        assertShows(settings, "收银台");
+        assertShows(settings, "DEV01");
+
+        com.mivaro.mobile.store.databinding.LsyStoreActivityCameraSettingsBinding binding =
+                androidx.databinding.DataBindingUtil.findBinding(settings.findViewById(R.id.delete_btn));
+        binding.deviceNameView.getRoot().performClick();
+        Intent rename = AppRun.nextStarted();
+        Activity name = open(rename);
+        android.widget.EditText typed = name.findViewById(R.id.set_device_name_et);
+        typed.setText("");
+        name.findViewById(R.id.complete_tv).performClick();
+        AppRun.settle(300);
+        assertEquals("请输入设备名称", toastText());
+
+        typed.setText("前台");
+        name.findViewById(R.id.complete_tv).performClick();
+        AppRun.settle(1000);
+        List<String> sent = asked("modifyDeviceInfo.tk");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), java.net.URLDecoder.decode(sent.get(0), "UTF-8").contains("deviceIndex=DEV01&deviceName=前台"));
+        assertTrue(name.isFinishing());
+        org.robolectric.Shadows.shadowOf(settings).receiveResult(rename, Activity.RESULT_OK, null);
+        AppRun.settle(1000);
+        assertShows(settings, "前台");
     }
 }
