@@ -202,8 +202,8 @@ public class HomeStoreShopJobsTest {
     @Test
     public void cloudShopInfoShowsTheShopAndItsBrandsListsThemAll() throws Exception {
         Activity info = link("http://m.shop.example/r.html?snstoreTypeCode=2401&addId=0070001234");
-        assertEquals(1, asked("/app/shopdetail/0070001234.html").size());
         assertShows(info, "华东家电有限公司");
+        assertEquals(1, asked("/app/shopdetail/0070001234.html").size());
         assertShows(info, "025-12345678");
         assertShows(info, "高于同行：10%");
 
@@ -305,10 +305,14 @@ public class HomeStoreShopJobsTest {
         standin.camera.CameraCloudStandIn.putDevice("DEV01", "收银台", "C200", "ABCDEFGHIJKLMNOPQ");
         Activity cameras = route("10009");
         androidx.recyclerview.widget.RecyclerView rows = cameras.findViewById(R.id.mRecyclerView);
+        rows.getChildAt(1).findViewById(R.id.device_setting_btn).performClick();
+        open(AppRun.nextStarted()); // a camera of the store's list that the cloud doesn't hold
+        assertEquals("获取设备信息失败", toastText());
+
         rows.getChildAt(0).findViewById(R.id.device_setting_btn).performClick();
         Activity settings = open(AppRun.nextStarted());
         assertEquals(com.mivaro.mobile.store.monitor.ui.CameraSettingsActivity.class, settings.getClass());
-        assertTrue(standin.camera.CameraCloudStandIn.cloudRequests().get(0).contains("\"deviceIndex\": \"DEV01\""));
+        assertTrue(standin.camera.CameraCloudStandIn.cloudRequests().contains("/tums/deviceManager/v2/getDeviceDetails {\"deviceIndex\": \"DEV01\"}"));
         assertShows(settings, "收银台");
         assertShows(settings, "DEV01");
 
