@@ -1,0 +1,136 @@
+package com.mivaro.mobile.yunxin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.yunxin.activity.ChatActivity;
+import com.mivaro.mobile.yunxin.activity.NewsListActivity;
+import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.backend.BackendStandIn;
+import standin.im.ImStandIn;
+
+/** The in-app messages as the app reaches them: route 1009, the IM connection it starts, then a conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class YunxinJobsTest {
+    private BackendStandIn backend;
+    private ImStandIn im;
+    private ServiceController<YXBaseChatService> chatService;
+
+    @After
+    public void stop() throws Exception {
+        if (chatService != null) {
+            chatService.destroy(); // disconnects, before the stand-in goes
+        }
+        im.stop();
+        backend.stop();
+    }
+
+    /** A customer-service message as the IM server pushes it (business type 0002). */
+    private static Map<String, Object> message(String text) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("msgID", "m-1");
+        body.put("msgType", "100");
+        body.put("from", "agent01");
+        body.put("to", "7000000001");
+        body.put("chatID", "chat-1");
+        body.put("channelID", "CH01");
+        body.put("chatType", "1");
+        body.put("msgCentent", text);
+        body.put("msgTime", "1765800000000");
+        body.put("msgVersion", "5");
+        body.put("isEndMsg", "1");
+        return body;
+    }
+
+    private static JsonObject sent(List<JsonObject> packets, String bizType) {
+        for (JsonObject packet : packets) {
+            if (bizType.equals(packet.getAsJsonObject("head").get("bizType").getAsString())) {
+                return packet.getAsJsonObject("body");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void messageCenterListsAConversationFromTheImServerAndItsChatShowsTheHistoryAndReportsItRead() throws Exception {
+        backend = AppRun.backend("yunxin");
+        im = ImStandIn.start().pointAppHere().deliver("0002", message("Your order has shipped"));
+        AppRun.laterStart();
+        AppRun.rememberedLogin("demo01");
+        AppRun.launch();
+        AppRun.settle(2000);
+        Activity main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+
+        Intent started = null;
+        for (int i = 0; i < 25 && started == null; i++) {
+            BridgeFactory.getInstance().getModuleManager().pageRouter(main, "1009", new Bundle());
+            started = shadowOf(AppRun.app()).getNextStartedActivity();
+            if (started == null) {
+                AppRun.settle(200);
+            }
+        }
+        assertEquals(NewsListActivity.class.getName(), started.getComponent().getClassName());
+        Activity news = AppRun.start(started).get();
+        AppRun.settle(500);
+        // the screen starts the chat service; the system runs it
+        Intent service;
+        do {
+            service = shadowOf(AppRun.app()).getNextStartedService();
+        } while (service != null && !YXBaseChatService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull(service);
+        chatService = Robolectric.buildService(YXBaseChatService.class, service).create().startCommand(0, 1);
+        AppRun.settle(3000);
+
+        JsonObject login = sent(im.received(), "0001");
+        assertEquals("7000000001", login.get("userID").getAsString());
+        assertEquals("5", sent(im.received(), "0003").get("msgVersion").getAsString()); // the batch confirmed
+        List<String> texts = AppRun.visibleTexts(news);
+        assertTrue(texts.toString(), texts.contains("Riverside Service Desk")); // the channel's name from its answer
+        assertTrue(texts.toString(), texts.contains("Your order has shipped"));
+        assertTrue(texts.toString(), texts.contains("2")); // unread: the agent's greeting line and the message
+
+        ListView list = (ListView) news.findViewById(R.id.lv_sessions);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent chat = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Activity chatScreen = AppRun.start(chat).get();
+        AppRun.settle(2000);
+        texts = AppRun.visibleTexts(chatScreen);
+        assertTrue(texts.toString(), texts.contains("Your order has shipped"));
+        assertTrue(texts.toString(), texts.contains("Riverside Service Desk:Anna为您服务"));
+        JsonObject read = null;
+        for (JsonObject packet : im.received()) {
+            JsonObject body = packet.getAsJsonObject("body");
+            if (body.has("msgType") && "151".equals(body.get("msgType").getAsString())) {
+                read = body;
+            }
+        }
+        assertNotNull("the chat reports the messages read", read);
+        assertEquals("agent01", read.get("to").getAsString());
+        assertTrue(read.get("msgCentent").getAsString().contains("\"msgVersion\":5"));
+    }
+}

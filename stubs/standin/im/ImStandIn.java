@@ -1,0 +1,177 @@
+package standin.im;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * A plain stand-in for the message center's IM server, which can't be had here: a socket server on
+ * a free port of 127.0.0.1 that the app reaches as its SOCKS proxy ({@link #pointAppHere()}), so the
+ * app keeps its own IM host names and nothing leaves this machine. It speaks the framing of the
+ * app's ConnectionManager (a 4-byte length, then the JSON packet {"head": {...}, "body": {...}}):
+ * it accepts every sign-in (business type 0001, reply code 10001 with a session id), then sends
+ * the packets handed to {@link #deliver} and keeps those the app sent. It computes nothing else.
+ */
+public final class ImStandIn {
+
+    private final Gson gson = new Gson();
+    private final ServerSocket server;
+    private final List<JsonObject> received = Collections.synchronizedList(new ArrayList<JsonObject>());
+    private final List<String> toSend = Collections.synchronizedList(new ArrayList<String>());
+    private final List<Socket> sockets = Collections.synchronizedList(new ArrayList<Socket>());
+
+    private ImStandIn() throws IOException {
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (!server.isClosed()) {
+                    try {
+                        final Socket socket = server.accept();
+                        sockets.add(socket);
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                serve(socket);
+                            }
+                        }, "ImStandIn-conn").start();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }
+        }, "ImStandIn");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public static ImStandIn start() throws IOException {
+        return new ImStandIn();
+    }
+
+    /** Makes the app's plain sockets (not its http, which has its own proxy) reach this stand-in. */
+    public ImStandIn pointAppHere() {
+        System.setProperty("socksProxyHost", "127.0.0.1");
+        System.setProperty("socksProxyPort", String.valueOf(server.getLocalPort()));
+        System.setProperty("socksProxyVersion", "5");
+        return this;
+    }
+
+    /** A packet of the business type with the body, sent to each client after its sign-in. */
+    public ImStandIn deliver(String bizType, Map<String, ?> body) {
+        JsonObject head = new JsonObject();
+        head.addProperty("id", UUID.randomUUID().toString());
+        head.addProperty("bizType", bizType);
+        JsonObject packet = new JsonObject();
+        packet.add("head", head);
+        packet.add("body", gson.toJsonTree(body));
+        toSend.add(packet.toString());
+        return this;
+    }
+
+    /** The packets the app sent, sign-ins included, in order. */
+    public List<JsonObject> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty("socksProxyHost");
+        System.clearProperty("socksProxyPort");
+        System.clearProperty("socksProxyVersion");
+        server.close();
+        synchronized (sockets) {
+            for (Socket socket : sockets) {
+                socket.close();
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            socksConnect(in, out);
+            while (true) {
+                byte[] data = new byte[in.readInt()];
+                in.readFully(data);
+                JsonObject packet = gson.fromJson(new String(data, StandardCharsets.UTF_8), JsonObject.class);
+                received.add(packet);
+                JsonObject head = packet.getAsJsonObject("head");
+                if (head != null && "0001".equals(head.get("bizType").getAsString())) {
+                    JsonObject replyHead = new JsonObject();
+                    replyHead.add("id", head.get("id"));
+                    replyHead.addProperty("bizType", "0001");
+                    replyHead.addProperty("code", "10001");
+                    JsonObject body = new JsonObject();
+                    body.addProperty("sessionId", "standin-session");
+                    JsonObject reply = new JsonObject();
+                    reply.add("head", replyHead);
+                    reply.add("body", body);
+                    write(out, reply.toString());
+                    synchronized (toSend) {
+                        for (String each : toSend) {
+                            write(out, each);
+                        }
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // the app or stop() closed the connection
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The SOCKS 5 greeting and CONNECT (no authentication); whatever host is asked, this server answers. */
+    private static void socksConnect(DataInputStream in, DataOutputStream out) throws IOException {
+        if (in.readUnsignedByte() != 5) {
+            throw new IOException("not SOCKS 5");
+        }
+        skip(in, in.readUnsignedByte());
+        out.write(new byte[]{5, 0});
+        out.flush();
+        in.readUnsignedByte(); // version
+        in.readUnsignedByte(); // command: connect
+        in.readUnsignedByte(); // reserved
+        int type = in.readUnsignedByte();
+        skip(in, type == 1 ? 4 : type == 4 ? 16 : in.readUnsignedByte());
+        in.readUnsignedShort(); // port
+        out.write(new byte[]{5, 0, 0, 1, 127, 0, 0, 1, 0, 0});
+        out.flush();
+    }
+
+    private static void skip(InputStream in, int count) throws IOException {
+        for (int i = 0; i < count; i++) {
+            if (in.read() < 0) {
+                throw new IOException("closed");
+            }
+        }
+    }
+
+    private static void write(DataOutputStream out, String json) throws IOException {
+        byte[] data = json.getBytes(StandardCharsets.UTF_8);
+        synchronized (out) {
+            out.writeInt(data.length);
+            out.write(data);
+            out.flush();
+        }
+    }
+}
