@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -75,7 +76,7 @@ public class YunxinJobsTest {
     }
 
     @Test
-    public void messageCenterListsAConversationFromTheImServerAndItsChatShowsTheHistoryAndReportsItRead() throws Exception {
+    public void messageCenterListsAConversationFromTheImServerItsChatShowsTheHistoryReportsItReadAndSendsAReply() throws Exception {
         backend = AppRun.backend("yunxin");
         im = ImStandIn.start().pointAppHere().deliver("0002", message("Your order has shipped"));
         AppRun.laterStart();
@@ -132,5 +133,21 @@ public class YunxinJobsTest {
         assertNotNull("the chat reports the messages read", read);
         assertEquals("agent01", read.get("to").getAsString());
         assertTrue(read.get("msgCentent").getAsString().contains("\"msgVersion\":5"));
+
+        // a reply typed and sent goes to the agent over the connection and shows in the chat
+        ((EditText) chatScreen.findViewById(R.id.et_content)).setText("When will it arrive?");
+        chatScreen.findViewById(R.id.btn_send).performClick();
+        AppRun.settle(1500);
+        JsonObject reply = null;
+        for (JsonObject packet : im.received()) {
+            JsonObject body = packet.getAsJsonObject("body");
+            if (body.has("msgType") && "100".equals(body.get("msgType").getAsString())) {
+                reply = body;
+            }
+        }
+        assertNotNull("the reply is sent", reply);
+        assertEquals("When will it arrive?", reply.get("msgCentent").getAsString());
+        assertEquals("CH01", reply.get("channelID").getAsString());
+        assertTrue(AppRun.visibleTexts(chatScreen).contains("When will it arrive?"));
     }
 }
