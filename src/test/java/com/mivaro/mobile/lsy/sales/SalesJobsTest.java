@@ -315,4 +315,29 @@ public class SalesJobsTest {
         List<String> texts = AppRun.visibleTexts(records);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "待自提", "单号：DB7001001", "Nanjing cloud warehouse")));
     }
+
+    /** Attention (GZ, route 14110): the follow tab's price-drop notices, its pages' loading shown without a fragment error; "delete" cancels one notice. */
+    @Test
+    public void attentionTileListsPriceDropNoticesAndCancelsOne() throws Exception {
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        Activity screen;
+        try {
+            screen = openFromTile("GZ");
+            AppRun.settle(1000);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString().contains("FragmentManager is already executing transactions"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("降价通知", "Oven KX-30", "Oven Supplier")));
+        int before = backend.requests().size();
+        shown(screen, "sidelslip_delete_view").performClick();
+        AppRun.settle(1000);
+        String body = sent("/reductionNotice/cancelPriceReductionNotice.tk").body;
+        assertTrue(body, body.contains("distributorCode=0010005555") && body.contains("cmmdtyCode=000000010555555555") && body.contains("storeCode=7001"));
+        List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
+        assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/reductionNotice/queryPriceReductionNoticeList.tk"));
+    }
 }

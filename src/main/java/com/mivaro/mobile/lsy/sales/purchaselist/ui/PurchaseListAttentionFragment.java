@@ -46,10 +46,10 @@ public class PurchaseListAttentionFragment extends SuningLsyBaseFragment<Attenti
     private void initView(View view) {
         indicatorView = view.findViewById(R.id.lsy_sales_purchase_attention_indicator);
         viewPager = view.findViewById(R.id.lsy_sales_purchase_attention_vp);
-        // Pages are added to the activity's fragment manager, not to this fragment's child
-        // manager.
+        // Pages are added to this fragment's child manager: their loading dialog shows in the
+        // activity's manager while the pager commits them.
         pagerAdapter = new PSCPurchaseListFragmentAdapter(
-                getActivity().getSupportFragmentManager(), getTabNames(),getActivity());
+                getChildFragmentManager(), getTabNames(),getActivity());
         mIndicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
         // With four tabs, a limit of 3 reaches every other page from any position.
         mIndicatorViewPager.setPageOffscreenLimit(3);
