@@ -40,6 +40,7 @@ import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTAddCouponActivity;
 import com.mivaro.mobile.lsy.pos_sales.cutprice.ui.CutPriceDetailActivity;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartActivity;
 
+import com.mivaro.mobile.lsy.pos_sales.storevouchermanagement.ui.StoreListActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -446,5 +447,47 @@ public class PosSalesJobsTest {
             }
         }
         return null;
+    }
+
+    /** Coupon creation, from the store voucher list's "add" (MDQGL) with the store's details: the form refuses an amount above its condition, then goes on through the rule and confirm screens; "submit" sends the coupon as typed and returns to the store list. */
+    @Test
+    public void storeVoucherFormGoesThroughRuleAndConfirmAndSubmitsTheCoupon() throws Exception {
+        Activity list = openFromTile("MDQGL");
+        shown(list, "tv_add_coupon").performClick();
+        Activity form = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(500);
+        assertTrue(AppRun.visibleTexts(form).contains("Riverside Store"));
+        ((TextView) shown(form, "et_gs_coupon_amount")).setText("120");
+        ((TextView) shown(form, "et_gs_coupon_use_condition")).setText("100");
+        ((TextView) shown(form, "et_gs_coupon_total")).setText("50");
+        for (String date : Arrays.asList("rl_gs_coupon_time_end", "rl_coupon_time_get_end")) {
+            shown(form, date).performClick();
+            AppRun.settle(300);
+            shown(form, "btnSubmit").performClick();
+            AppRun.settle(300);
+        }
+        shown(form, "tv_coupon_next").performClick();
+        assertEquals(form.getString(R.string.lsy_pos_sales_coupon_amount_order), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
+        ((TextView) shown(form, "et_gs_coupon_amount")).setText("20");
+        ((TextView) shown(form, "et_gs_coupon_name")).setText("Spring20");
+        shown(form, "tv_coupon_next").performClick();
+        Activity rule = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1000);
+        assertTrue(sent("/activity/coupon/getCouponGoodsRangeType.tk").query.contains("storeCode=7001"));
+        ((TextView) shown(rule, "et_use_rang")).setText("All goods");
+        shown(rule, "tv_coupon_next").performClick();
+        Activity confirm = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1000);
+        List<String> texts = AppRun.visibleTexts(confirm);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Spring20", "20元", "50张", "All goods")));
+        shown(confirm, "tv_confirm").performClick();
+        AppRun.settle(1000);
+        String body = sent("/activity/coupon/createCoupon.tk").body;
+        assertTrue(body, body.contains("storeCode=7001") && body.contains("couponType=2") && body.contains("couponTitle=Spring20")
+                && body.contains("couponCount=50") && body.contains("couponLimitValue=100") && body.contains("couponValue=20")
+                && body.contains("couponScope=All+goods"));
+        assertEquals(form.getString(R.string.lsy_pos_sales_coupon_add_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(StoreListActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
