@@ -58,6 +58,18 @@ public class SalesJobsTest {
     }
 
     private Activity openFromTile(String scenario, String code) throws Exception {
+        Activity main = loggedIn(scenario);
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        Intent started = AppRun.nextStarted();
+        assertNotNull(started);
+        Activity screen = AppRun.start(started).get();
+        AppRun.settle(1000);
+        return screen;
+    }
+
+    /** The main screen after a returning user's auto-login. */
+    private Activity loggedIn(String scenario) throws Exception {
         backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
@@ -69,13 +81,7 @@ public class SalesJobsTest {
         AppRun.settle(800);
         while (AppRun.nextStarted() != null) {
         }
-        GSCommonUtil.jumpPage(main, code);
-        AppRun.settle(300);
-        Intent started = AppRun.nextStarted();
-        assertNotNull(started);
-        Activity screen = AppRun.start(started).get();
-        AppRun.settle(1000);
-        return screen;
+        return main;
     }
 
     /** The first shown view of the id name (as in R.id) on the screen. */
@@ -339,5 +345,25 @@ public class SalesJobsTest {
         assertTrue(body, body.contains("distributorCode=0010005555") && body.contains("cmmdtyCode=000000010555555555") && body.contains("storeCode=7001"));
         List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
         assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/reductionNotice/queryPriceReductionNoticeList.tk"));
+    }
+
+    /** Booked goods, from a push message as the push handling routes it (route 2022 with the booking's number): the booking's goods; a tap on one opens its detail. */
+    @Test
+    public void bookedGoodsPushListsTheBookingsGoodsAndOpensOne() throws Exception {
+        Activity main = loggedIn("sales-jobs");
+        com.mivaro.mobile.ebuy.snsdk.database.SuningSP.getInstance().putPreferencesVal("yxOfflineMessage",
+                "{\"actionType\":\"2\",\"action\":\"https://m.store.example/push?snstoreTypeCode=2022&addId=SOA7001\"}");
+        com.mivaro.mobile.goldshopkeeper.common.utils.LsyYxUtils.analysisYxOffLine(main);
+        Activity screen = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1000);
+        String asked = sent("/activity/queryBookActDetail.tk").query;
+        assertTrue(asked, asked.contains("soaNo=SOA7001") && asked.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Heater NSB-200", "Heater Supplier")));
+        shown(screen, "item_list_view").performClick();
+        AppRun.settle(300);
+        Intent detail = AppRun.nextStarted();
+        assertEquals("000000010777777777", detail.getStringExtra("cmmdtyCode"));
+        assertEquals("0010007777", detail.getStringExtra("distributorCode"));
     }
 }
