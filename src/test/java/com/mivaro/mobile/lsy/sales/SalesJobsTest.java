@@ -58,6 +58,18 @@ public class SalesJobsTest {
     }
 
     private Activity openFromTile(String scenario, String code) throws Exception {
+        Activity main = loggedIn(scenario);
+        GSCommonUtil.jumpPage(main, code);
+        AppRun.settle(300);
+        Intent started = AppRun.nextStarted();
+        assertNotNull(started);
+        Activity screen = AppRun.start(started).get();
+        AppRun.settle(1000);
+        return screen;
+    }
+
+    /** The main screen after a returning user's auto-login. */
+    private Activity loggedIn(String scenario) throws Exception {
         backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
@@ -69,13 +81,7 @@ public class SalesJobsTest {
         AppRun.settle(800);
         while (AppRun.nextStarted() != null) {
         }
-        GSCommonUtil.jumpPage(main, code);
-        AppRun.settle(300);
-        Intent started = AppRun.nextStarted();
-        assertNotNull(started);
-        Activity screen = AppRun.start(started).get();
-        AppRun.settle(1000);
-        return screen;
+        return main;
     }
 
     /** The first shown view of the id name (as in R.id) on the screen. */
@@ -314,5 +320,50 @@ public class SalesJobsTest {
         assertTrue(sent("/selfPickup/querySelfPickupRecord.tk").query.contains("pageNum=1"));
         List<String> texts = AppRun.visibleTexts(records);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "待自提", "单号：DB7001001", "Nanjing cloud warehouse")));
+    }
+
+    /** Attention (GZ, route 14110): the follow tab's price-drop notices, its pages' loading shown without a fragment error; "delete" cancels one notice. */
+    @Test
+    public void attentionTileListsPriceDropNoticesAndCancelsOne() throws Exception {
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        Activity screen;
+        try {
+            screen = openFromTile("GZ");
+            AppRun.settle(1000);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString().contains("FragmentManager is already executing transactions"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("降价通知", "Oven KX-30", "Oven Supplier")));
+        int before = backend.requests().size();
+        shown(screen, "sidelslip_delete_view").performClick();
+        AppRun.settle(1000);
+        String body = sent("/reductionNotice/cancelPriceReductionNotice.tk").body;
+        assertTrue(body, body.contains("distributorCode=0010005555") && body.contains("cmmdtyCode=000000010555555555") && body.contains("storeCode=7001"));
+        List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
+        assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/reductionNotice/queryPriceReductionNoticeList.tk"));
+    }
+
+    /** Booked goods, from a push message as the push handling routes it (route 2022 with the booking's number): the booking's goods; a tap on one opens its detail. */
+    @Test
+    public void bookedGoodsPushListsTheBookingsGoodsAndOpensOne() throws Exception {
+        Activity main = loggedIn("sales-jobs");
+        com.mivaro.mobile.ebuy.snsdk.database.SuningSP.getInstance().putPreferencesVal("yxOfflineMessage",
+                "{\"actionType\":\"2\",\"action\":\"https://m.store.example/push?snstoreTypeCode=2022&addId=SOA7001\"}");
+        com.mivaro.mobile.goldshopkeeper.common.utils.LsyYxUtils.analysisYxOffLine(main);
+        Activity screen = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1000);
+        String asked = sent("/activity/queryBookActDetail.tk").query;
+        assertTrue(asked, asked.contains("soaNo=SOA7001") && asked.contains("storeCode=7001"));
+        List<String> texts = AppRun.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Heater NSB-200", "Heater Supplier")));
+        shown(screen, "item_list_view").performClick();
+        AppRun.settle(300);
+        Intent detail = AppRun.nextStarted();
+        assertEquals("000000010777777777", detail.getStringExtra("cmmdtyCode"));
+        assertEquals("0010007777", detail.getStringExtra("distributorCode"));
     }
 }
