@@ -116,16 +116,21 @@ public final class AppRun {
      * As in a new process, the lifecycle keeper holds only this start's managers: it is a static that the test JVM
      * keeps, and the earlier apps' managers, run first on the io thread, left later tests' routes unregistered at times.
      */
-    public static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field servers = com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
-        servers.setAccessible(true);
-        ((java.util.Set<?>) servers.get(com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.getInstance())).clear();
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field servers = com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.class.getDeclaredField("servers");
+            servers.setAccessible(true);
+            ((java.util.Set<?>) servers.get(com.mivaro.mobile.lsy.base.bridge.BridgeLifeCycleSetKeeper.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         asOnADevice();
         deviceFrames();
         AbstractInitialActivity.isFirstEnter = true; // a new process: the launcher starts the app afresh
+        freshProcess();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }

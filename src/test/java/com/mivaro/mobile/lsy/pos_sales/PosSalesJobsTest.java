@@ -42,7 +42,6 @@ import com.mivaro.mobile.lsy.pos_sales.couponmanger.ui.MSTCouponDetailUnstartAct
 
 import com.mivaro.mobile.lsy.pos_sales.storevouchermanagement.ui.StoreListActivity;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,12 +55,6 @@ import standin.backend.BackendStandIn;
 public class PosSalesJobsTest {
 
     private BackendStandIn backend;
-
-    /** As in a new process, the lifecycle keeper holds only this start's managers (a static, kept by the test JVM). */
-    @Before
-    public void newProcess() throws Exception {
-        AppRun.freshProcess();
-    }
 
     @After
     public void stopBackend() {

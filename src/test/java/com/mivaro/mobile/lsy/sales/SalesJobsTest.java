@@ -26,7 +26,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +39,6 @@ import standin.backend.BackendStandIn;
 public class SalesJobsTest {
 
     private BackendStandIn backend;
-
-    /** As in a new process, the lifecycle keeper holds only this start's managers (a static, kept by the test JVM). */
-    @Before
-    public void newProcess() throws Exception {
-        AppRun.freshProcess();
-    }
 
     @After
     public void stopBackend() {

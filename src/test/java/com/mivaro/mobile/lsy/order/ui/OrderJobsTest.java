@@ -46,7 +46,6 @@ public class OrderJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        AppRun.freshProcess();
         backend = AppRun.backend("order");
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");

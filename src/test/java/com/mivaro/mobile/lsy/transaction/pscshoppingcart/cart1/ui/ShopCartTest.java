@@ -38,7 +38,6 @@ public class ShopCartTest {
     private Activity main;
 
     private void logIn(String scenario) throws Exception {
-        AppRun.freshProcess();
         backend = AppRun.backend(scenario);
         AppRun.laterStart();
         AppRun.rememberedLogin("demo01");
