@@ -59,6 +59,10 @@ public class ProductEntity {
         this.url = url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getGUrl() {
         return gUrl;
     }

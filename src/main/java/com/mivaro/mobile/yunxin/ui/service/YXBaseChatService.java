@@ -1,13 +1,15 @@
 package com.mivaro.mobile.yunxin.ui.service;
 
-import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
+import com.mivaro.mobile.yunxin.base.PluginUserInvokeListener;
+import com.mivaro.mobile.yunxin.base.SuningBaseService;
 import com.mivaro.mobile.yunxin.depend.YXUserService;
 import com.mivaro.mobile.yunxin.popup.OnlineBannerReminderBusiness;
+import com.mivaro.mobile.yunxin.ui.bean.YXUserInfo;
 import com.mivaro.mobile.yunxin.ui.service.biz.impl.NewMessageBusiness;
 import com.mivaro.mobile.yunxin.ui.service.im.event.ConnectAction;
 import com.mivaro.mobile.yunxin.ui.service.im.event.EventNotifier;
@@ -19,7 +21,7 @@ import com.mivaro.mobile.yunxin.ui.service.im.manager.ConnectionManager;
  * page) it connects, with "logout" it disconnects and stops. Without a signed-in user it does not
  * connect.
  */
-public class YXBaseChatService extends Service {
+public class YXBaseChatService extends SuningBaseService {
 
     private static final String TAG = "YXBaseChatService";
 
@@ -64,6 +66,11 @@ public class YXBaseChatService extends Service {
             EventNotifier.getInstance().notifyEvent(ConnectAction.ACTION_CONN_FAILED, "not signed in");
             return START_NOT_STICKY;
         }
+        getUserInfo(new PluginUserInvokeListener() { // the messages of unknown contacts wait for it
+            @Override
+            public void sucess(YXUserInfo userInfo) {
+            }
+        });
         ConnectionManager.getInstance().connect(userId);
         return START_STICKY;
     }

@@ -19,6 +19,7 @@ import com.mivaro.mobile.yunxin.ui.view.message.robot.RobotFloatInfoMsgView;
 import com.mivaro.mobile.yunxin.ui.view.message.robot.presale.RobotPreSaleMsgView;
 import com.mivaro.mobile.yunxin.ui.view.message.selectchannel.ChannelNavigationMessageView;
 import com.mivaro.mobile.yunxin.ui.view.message.selectchannel.CompanyChannelNavigationMessageView;
+import com.mivaro.mobile.yunxin.ui.view.message.tansferselfsupport.TransferSelfSupportMessageView;
 import com.mivaro.mobile.yunxin.ui.view.message.template.TenthTemplateMessageView;
 import com.mivaro.mobile.yunxin.ui.view.message.text.TextLeftMessageView;
 import com.mivaro.mobile.yunxin.ui.view.message.text.TextRightMessageView;
@@ -48,7 +49,8 @@ public class ChatMessageAdapter extends BaseAdapter {
     private static final int VIEW_PRICE_TICKET = 12;
     private static final int VIEW_PROJECTION_LEFT = 13;
     private static final int VIEW_PROJECTION_RIGHT = 14;
-    private static final int VIEW_TYPE_COUNT = 15;
+    private static final int VIEW_TRANSFER = 15;
+    private static final int VIEW_TYPE_COUNT = 16;
 
     private final SuningBaseActivity mActivity;
     private final YXChatPresenter mPresenter;
@@ -134,6 +136,8 @@ public class ChatMessageAdapter extends BaseAdapter {
                 return VIEW_PRICE_PRODUCT;
             case "506":
                 return VIEW_PRICE_TICKET;
+            case "310":
+                return VIEW_TRANSFER;
             case "226":
                 return receive ? VIEW_PROJECTION_LEFT : VIEW_PROJECTION_RIGHT;
             default:
@@ -180,6 +184,8 @@ public class ChatMessageAdapter extends BaseAdapter {
                 return new ProductProjectionRightMessageView(context);
             case VIEW_TEXT_RIGHT:
                 return new TextRightMessageView(context);
+            case VIEW_TRANSFER:
+                return new TransferSelfSupportMessageView(context);
             default:
                 return new TextLeftMessageView(context);
         }

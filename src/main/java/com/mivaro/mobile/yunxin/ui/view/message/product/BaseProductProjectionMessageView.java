@@ -64,7 +64,7 @@ public abstract class BaseProductProjectionMessageView extends BaseStateMessageV
         adapter.setItemClickListener(new CommodityProjectionAdapter.OnCommodityItemClickListener() {
             @Override
             public void onClick(int index) {
-                String url = products.get(index).getGUrl();
+                String url = products.get(index).getUrl(); // the projection answer's link
                 if (activity != null && !TextUtils.isEmpty(url)) {
                     ActivityJumpUtils.jumpPageRouter(activity, url);
                 }
