@@ -190,10 +190,10 @@ public class YunxinChatsJobsTest {
         assertEquals(Arrays.asList("Anna has left the chat"), texts(row(chatList, "112"))); // a system notice
 
         // the transfer message's link opens the chat it names as a pop-up: its channel's welcome, then a reply
-        TextView link = (TextView) row(chatList, "310").findViewById(R.id.item_text);
-        assertEquals("For engraving ask the workshop", link.getText().toString());
-        Spanned spanned = (Spanned) link.getText();
-        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(link);
+        TextView transferText = (TextView) row(chatList, "310").findViewById(R.id.item_text);
+        assertEquals("For engraving ask the workshop", transferText.getText().toString());
+        Spanned spanned = (Spanned) transferText.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(transferText);
         Intent pop = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(PopChatActivity.class.getName(), pop.getComponent().getClassName());
         assertEquals("0021020002000000", pop.getStringExtra("bizCode"));
