@@ -44,7 +44,7 @@ import java.util.Map;
 import standin.backend.BackendStandIn;
 import standin.im.ImStandIn;
 
-/** The chats of the in-app messages: point chat, pop chat, the chat's message kinds, common messages. */
+/** The chats of the in-app messages as the message center (route 1009) opens them: point chat, the service chat's message kinds, pop chat. */
 @RunWith(RobolectricTestRunner.class)
 public class YunxinChatsJobsTest {
     private BackendStandIn backend;
