@@ -25,6 +25,7 @@ import com.mivaro.mobile.yunxin.activity.NewsListActivity;
 import com.mivaro.mobile.yunxin.activity.PointChatActivity;
 import com.mivaro.mobile.yunxin.activity.PopChatActivity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
+import com.mivaro.mobile.yunxin.ui.database.DataBaseOpenHelper;
 import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -61,6 +63,13 @@ public class YunxinChatsJobsTest {
         }
         if (backend != null) {
             backend.stop();
+        }
+        // as in a new process, the next test opens its own message database, not this one's
+        Field helper = DataBaseOpenHelper.class.getDeclaredField("sInstance");
+        helper.setAccessible(true);
+        if (helper.get(null) != null) {
+            ((DataBaseOpenHelper) helper.get(null)).close();
+            helper.set(null, null);
         }
     }
 
@@ -211,6 +220,28 @@ public class YunxinChatsJobsTest {
         assertEquals("Can you engrave a name?", reply.get("msgCentent").getAsString());
         assertEquals("CH02", reply.get("channelID").getAsString());
         assertTrue(AppRun.visibleTexts(popChat).contains("Can you engrave a name?"));
+    }
+
+    @Test
+    public void aStoreNobodyKnowsStillGetsItsChatAndARefusedOrderChangeLeavesTheCardAsItWas() throws Exception {
+        backend = AppRun.backend("yxb-refused"); // no contact on file, the order change refused
+        Map<String, Object> point = message("r-1", "3", "100", "Your repair is done");
+        point.put("isEndMsg", "0");
+        Map<String, Object> order = message("r-2", "1", "306", "{\"cmmdtyName\":\"Silver chain\",\"modifiable\":\"1\","
+                + "\"checkModifyDto\":\"dto-78\",\"consignee\":\"Li Wei\",\"mobPhoneNum\":\"1\",\"address\":\"2\"}");
+        im = ImStandIn.start().pointAppHere().deliver("0002", point).deliver("0002", order);
+        Activity news = messageCenter();
+        request(backend, "/yunxinbusi-service-web/CustomerRelative/getRoomCustInfo.do");
+        assertTrue(AppRun.visibleTexts(news).contains("Your repair is done")); // the message is kept without its contact
+
+        Activity chatScreen = AppRun.start(openSession(news, "Riverside Service Desk")).get();
+        AppRun.settle(2000);
+        View orderCard = row((ListView) chatScreen.findViewById(R.id.chat_list), "306");
+        orderCard.findViewById(R.id.confirm_right_button).performClick();
+        AppRun.settle(1500);
+        assertTrue(request(backend, "/assss-web/robot/modifyServiceOrder.do").body.contains("dto-78"));
+        assertTrue(orderCard.findViewById(R.id.confirm_right_button).isEnabled());
+        assertTrue(texts(orderCard).contains("修改"));
     }
 
     /** Taps the message center's conversation with the name; the chat it starts. */
