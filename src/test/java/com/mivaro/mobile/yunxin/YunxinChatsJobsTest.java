@@ -133,8 +133,7 @@ public class YunxinChatsJobsTest {
         backend = AppRun.backend("yxb-chats");
         im = ImStandIn.start().pointAppHere().deliver("0002", message("p-1", "3", "100", "Your gold ring is ready"));
         Activity news = messageCenter();
-        List<String> texts = AppRun.visibleTexts(news);
-        assertTrue(texts.toString(), texts.contains("Goldsmith Lee")); // the contact's name from its answer
+        List<String> texts = shown(news, "Goldsmith Lee"); // the contact's name from its answer
         assertTrue(texts.toString(), texts.contains("Your gold ring is ready"));
 
         Intent chat = openSession(news, "Goldsmith Lee");
@@ -231,8 +230,8 @@ public class YunxinChatsJobsTest {
                 + "\"checkModifyDto\":\"dto-78\",\"consignee\":\"Li Wei\",\"mobPhoneNum\":\"1\",\"address\":\"2\"}");
         im = ImStandIn.start().pointAppHere().deliver("0002", point).deliver("0002", order);
         Activity news = messageCenter();
+        shown(news, "Your repair is done"); // the message is kept without its contact
         request(backend, "/yunxinbusi-service-web/CustomerRelative/getRoomCustInfo.do");
-        assertTrue(AppRun.visibleTexts(news).contains("Your repair is done")); // the message is kept without its contact
 
         Activity chatScreen = AppRun.start(openSession(news, "Riverside Service Desk")).get();
         AppRun.settle(2000);
@@ -244,14 +243,29 @@ public class YunxinChatsJobsTest {
         assertTrue(texts(orderCard).contains("修改"));
     }
 
-    /** Taps the message center's conversation with the name; the chat it starts. */
+    /** The screen's texts once they hold the text (the message center's lookups run on other threads). */
+    private static List<String> shown(Activity activity, String text) {
+        for (int tries = 0; tries < 50; tries++) {
+            List<String> texts = AppRun.visibleTexts(activity);
+            if (texts.contains(text)) {
+                return texts;
+            }
+            AppRun.settle(200);
+        }
+        throw new AssertionError(text + " not in " + AppRun.visibleTexts(activity));
+    }
+
+    /** Taps the message center's conversation with the name, once it shows (its lookups run on other threads). */
     private static Intent openSession(Activity news, String name) {
         ListView list = (ListView) news.findViewById(R.id.lv_sessions);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                return shadowOf(AppRun.app()).getNextStartedActivity();
+        for (int tries = 0; tries < 50; tries++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(name)) {
+                    list.performItemClick(list.getChildAt(i), i, i);
+                    return shadowOf(AppRun.app()).getNextStartedActivity();
+                }
             }
+            AppRun.settle(200);
         }
         throw new AssertionError("no conversation " + name + " in " + AppRun.visibleTexts(news));
     }
@@ -265,17 +279,20 @@ public class YunxinChatsJobsTest {
         throw new AssertionError("no request to " + path);
     }
 
-    /** The chat row of the message of the type, made as the list makes it. */
+    /** The chat row of the message of the type, made as the list makes it, once the chat has it. */
     private static View row(ListView list, String msgType) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof MsgEntity && msgType.equals(((MsgEntity) item).getMsgType())) {
-                View row = list.getAdapter().getView(i, null, list);
-                row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                row.layout(0, 0, 1080, row.getMeasuredHeight());
-                return row;
+        for (int tries = 0; tries < 50; tries++) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof MsgEntity && msgType.equals(((MsgEntity) item).getMsgType())) {
+                    View row = list.getAdapter().getView(i, null, list);
+                    row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    row.layout(0, 0, 1080, row.getMeasuredHeight());
+                    return row;
+                }
             }
+            AppRun.settle(200);
         }
         throw new AssertionError("no message of type " + msgType);
     }
