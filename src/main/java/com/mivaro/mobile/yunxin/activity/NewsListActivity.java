@@ -124,6 +124,7 @@ public class NewsListActivity extends SuningBaseActivity implements BackHandledI
             SuningLog.e(TAG, "doGoPushPageWhenNotify Exception = " + exception);
         }
         initView();
+        requestCalendarGrayUser();
         // 开启聊天服务
         startChatService();
         // 深链跳转
