@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.yunxin.activity.AbsSubscribeMsgActivity;
+import com.mivaro.mobile.yunxin.activity.BrandActivity;
 import com.mivaro.mobile.yunxin.activity.MessageSettingsActivity;
 import com.mivaro.mobile.yunxin.activity.NewsListActivity;
 import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
@@ -128,5 +134,107 @@ public class YunxinNoticesJobsTest {
         assertEquals(2, lastBody("/categoryConfig.do").getInt("categorySwitch"));
         assertEquals("设置失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.yunxin_switch_open, switchArt(list, 0));
+    }
+
+    @Test
+    public void subscriptionsListedInTheAddressBookOpenABrandWhoseSettingsShowItsCodeAndMessagesAndUnfollow() throws Exception {
+        Activity news = messageCenter("yxa-notices");
+        Activity book = fromMenu(news, R.id.ll_contact_list);
+        book.findViewById(R.id.ll_subscription).performClick();
+        Activity subs = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        List<String> texts = AppRun.visibleTexts(subs);
+        assertTrue(texts.toString(), texts.contains("Riverside Brand"));
+        assertTrue(texts.toString(), texts.contains("Weekly Deals"));
+
+        // a brand (feed type 5) opens the brand page of its channel
+        ListView list = (ListView) subs.findViewById(R.id.lv_subscription);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent open = AppRun.nextStarted();
+        assertEquals(BrandActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("F100", open.getStringExtra("categoryCode"));
+        assertEquals("S01", open.getStringExtra("subscriptionShopId"));
+        Activity brand = AppRun.start(open).get();
+        AppRun.settle(1500);
+
+        // its settings: the first tap asks for the account's info (the page it opens has none yet), the next shows it
+        brand.findViewById(R.id.navi_yi).performClick();
+        AppRun.start(AppRun.nextStarted()).get().finish();
+        AppRun.settle(1500);
+        assertEquals("F100", lastBody("/getCategoryInfo.do").getString("categoryCode"));
+        brand.findViewById(R.id.navi_yi).performClick();
+        Activity details = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        texts = AppRun.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("Riverside Brand"));
+        assertTrue(texts.toString(), texts.contains("Riverside brand news and offers"));
+
+        details.findViewById(R.id.img_code).performClick();
+        Activity qr = AppRun.start(AppRun.nextStarted()).get();
+        assertTrue(AppRun.visibleTexts(qr).contains("Riverside Brand"));
+        assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
+
+        details.findViewById(R.id.img_msg).performClick();
+        Activity all = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        assertEquals("F100", lastBody("/messages.htm").getString("feedId"));
+        texts = AppRun.visibleTexts(all);
+        assertTrue(texts.toString(), texts.contains("Autumn collection"));
+
+        AppRun.settle(1500);
+        boolean paged = false;
+        for (BackendStandIn.Request request : backend.requests()) {
+            paged |= request.path.endsWith("/messages.htm") && request.body.contains("\"pageNo\":2");
+        }
+        assertTrue("the next page is asked for as the list reaches its end", paged);
+
+        // unfollow: refused, its message shows and the page stays; then done, the page closes and says so
+        backend.stop();
+        backend = AppRun.backend("yxa-refused");
+        unfollow(details);
+        assertEquals("设置失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(!details.isFinishing());
+        backend.stop();
+        backend = AppRun.backend("yxa-notices");
+        unfollow(details);
+        JSONObject sent = lastBody("/cancelFeedFollow.do");
+        assertEquals("F100", sent.getString("feedId"));
+        assertEquals("5", sent.getString("feedType"));
+        assertTrue(details.isFinishing());
+        assertTrue(shadowOf(details).getResultIntent().getBooleanExtra(AbsSubscribeMsgActivity.UNFOLLOW, false));
+    }
+
+    private static void unfollow(Activity details) {
+        details.findViewById(R.id.subscription_change_state).performClick();
+        AppRun.settle(300);
+        ((AlertDialog) AppRun.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle(1500);
+    }
+
+    @Test
+    public void myFocusShowsTheFollowedPeopleAndShopsAndAShopOpensItsPage() throws Exception {
+        Activity news = messageCenter("yxa-notices");
+        Activity book = fromMenu(news, R.id.ll_contact_list);
+        book.findViewById(R.id.ll_foucs).performClick();
+        Activity focus = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        boolean people = false;
+        boolean shops = false;
+        for (BackendStandIn.Request request : backend.requests()) {
+            if (request.path.endsWith("/getCustNoFollows.do")) {
+                people |= request.body.contains("\"feedType\":\"3\"");
+                shops |= request.body.contains("\"feedType\":\"6\"");
+            }
+        }
+        assertTrue(people && shops);
+        focus.findViewById(R.id.tab_right).performClick();
+        AppRun.settle(500);
+        ViewGroup pages = (ViewGroup) focus.findViewById(R.id.view_focus);
+        ListView shopList = (ListView) pages.getChildAt(1).findViewById(R.id.xlistview);
+        assertEquals("Lakeside Store", ((TextView) shopList.getChildAt(1).findViewById(R.id.tv_shop_name)).getText().toString());
+        shopList.performItemClick(shopList.getChildAt(1), 1, 0);
+        AppRun.settle(500);
+        Intent web = AppRun.nextStarted();
+        assertEquals("https://m.shop-test.example/store/S03.html", web.getStringExtra("background"));
     }
 }
