@@ -21,6 +21,7 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.yunxin.activity.AbsSubscribeMsgActivity;
 import com.mivaro.mobile.yunxin.activity.BrandActivity;
 import com.mivaro.mobile.yunxin.activity.MessageSettingsActivity;
+import com.mivaro.mobile.yunxin.activity.NewSubscribeMsgActivity;
 import com.mivaro.mobile.yunxin.activity.NewsListActivity;
 import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
@@ -147,8 +148,14 @@ public class YunxinNoticesJobsTest {
         assertTrue(texts.toString(), texts.contains("Riverside Brand"));
         assertTrue(texts.toString(), texts.contains("Weekly Deals"));
 
-        // a brand (feed type 5) opens the brand page of its channel
+        // an account of another feed type opens the subscription page of its channel, a brand (5) the brand page
         ListView list = (ListView) subs.findViewById(R.id.lv_subscription);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent account = AppRun.nextStarted();
+        assertEquals(NewSubscribeMsgActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("F200", account.getStringExtra("categoryCode"));
+        AppRun.start(account).get().finish();
+        AppRun.settle(300);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent open = AppRun.nextStarted();
         assertEquals(BrandActivity.class.getName(), open.getComponent().getClassName());
