@@ -176,6 +176,15 @@ public class YunxinNoticesJobsTest {
         assertTrue(texts.toString(), texts.contains("Riverside Brand"));
         assertTrue(texts.toString(), texts.contains("Riverside brand news and offers"));
 
+        // its do-not-disturb switch (off as the page says) is turned on at the server
+        details.findViewById(R.id.subscription_disturb_switch).performClick();
+        AppRun.settle(1500);
+        JSONObject mute = lastBody("/categoryConfig.do");
+        assertEquals("F100", mute.getString("categoryCode"));
+        assertEquals(2, mute.getInt("categorySwitch"));
+        assertEquals(R.drawable.yunxin_switch_open,
+                shadowOf(details.findViewById(R.id.subscription_disturb_switch).getBackground()).getCreatedFromResId());
+
         details.findViewById(R.id.img_code).performClick();
         Activity qr = AppRun.start(AppRun.nextStarted()).get();
         assertTrue(AppRun.visibleTexts(qr).contains("Riverside Brand"));
