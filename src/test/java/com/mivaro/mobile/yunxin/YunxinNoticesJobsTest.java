@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -141,9 +142,20 @@ public class YunxinNoticesJobsTest {
     public void subscriptionsListedInTheAddressBookOpenABrandWhoseSettingsShowItsCodeAndMessagesAndUnfollow() throws Exception {
         Activity news = messageCenter("yxa-notices");
         Activity book = fromMenu(news, R.id.ll_contact_list);
+        // the list not had: its empty view
+        backend.stop();
+        backend = AppRun.backend("yxa-refused");
         book.findViewById(R.id.ll_subscription).performClick();
         Activity subs = AppRun.start(AppRun.nextStarted()).get();
         AppRun.settle(1500);
+        assertEquals(View.VISIBLE, subs.findViewById(R.id.ll_subscription_empty).getVisibility());
+        subs.finish();
+        backend.stop();
+        backend = AppRun.backend("yxa-notices");
+        book.findViewById(R.id.ll_subscription).performClick();
+        subs = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        assertEquals(View.GONE, subs.findViewById(R.id.ll_subscription_empty).getVisibility());
         List<String> texts = AppRun.visibleTexts(subs);
         assertTrue(texts.toString(), texts.contains("Riverside Brand"));
         assertTrue(texts.toString(), texts.contains("Weekly Deals"));
