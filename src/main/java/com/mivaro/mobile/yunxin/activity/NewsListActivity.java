@@ -77,6 +77,7 @@ public class NewsListActivity extends SuningBaseActivity implements BackHandledI
         setPageTitle(DEFAULT_TITLE);
         naviMenu = (ImageView) mActivity.findViewById(R.id.navi_yi);
         updateMenuIcon(false);
+        requestCalendarGrayUser();
         mActivity.findViewById(R.id.btn_right).setVisibility(View.GONE);
         mActivity.setBackBtnOnClickListener(new View.OnClickListener() {
             @Override
