@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -22,14 +25,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.yunxin.activity.AddressBookActivity;
+import com.mivaro.mobile.yunxin.activity.ImagePagerActivity;
 import com.mivaro.mobile.yunxin.activity.MyFocusActivity;
 import com.mivaro.mobile.yunxin.activity.NewsListActivity;
 import com.mivaro.mobile.yunxin.activity.SubscriptionListActivity;
@@ -47,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -193,6 +202,21 @@ public class YunxinMediaJobsTest {
         return file;
     }
 
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View childWithText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
@@ -214,6 +238,7 @@ public class YunxinMediaJobsTest {
         File shot = picture(camera, "shelf.png", 0xFF3366CC);
         File screenshots = new File(AppRun.app().getCacheDir(), "Pictures/Screenshots");
         File screen = picture(screenshots, "receipt.jpg", 0xFFCC6633);
+        MediaRows.IMAGES.clear();
         MediaRows.IMAGES.add(new Object[]{"11", shot.getAbsolutePath(), "b1", "Camera", 1765800000L});
         MediaRows.IMAGES.add(new Object[]{"12", screen.getAbsolutePath(), "b2", "Screenshots", 1765700000L});
         Robolectric.setupContentProvider(MediaRows.class, "media");
@@ -252,7 +277,7 @@ public class YunxinMediaJobsTest {
         Intent toPreview = shadowOf(album).getNextStartedActivityForResult().intent;
         Activity preview = AppRun.start(toPreview).get();
         AppRun.settle(500);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.vp_preview)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) preview.findViewById(R.id.vp_preview)).getAdapter().getCount());
         preview.findViewById(R.id.btn_preview_send).performClick();
         shadowOf(album).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertTrue(album.isFinishing());
@@ -324,5 +349,60 @@ public class YunxinMediaJobsTest {
         AppRun.settle(300);
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
         assertEquals("群聊未加载", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The picture viewer as the app reaches it: a picture attached to the chat's repair booking, tapped. */
+    @Test
+    public void aPhotoAttachedToTheChatsRepairBookingIsUploadedAndOpensInThePictureViewer() throws Exception {
+        // the device: storage mounted, a camera app, the camera permission given
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(AppRun.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), new ResolveInfo());
+        String card = "{\"templateCode\":\"2001\",\"dialog\":{\"content\":[{\"text\":\"Your washer can be repaired\"}],"
+                + "\"btnList\":[{\"text\":\"Book a repair\",\"event\":{\"type\":\"openBottom\",\"openBottomType\":\"repair\"}}],"
+                + "\"serviceOrderInfo\":{\"proName\":\"Washer W7\",\"userName\":\"Li Ming\",\"phone\":\"13800000000\","
+                + "\"detailAddress\":\"1 River Road\",\"createCount\":\"1\"}}}";
+        Activity chat = chat("yxc-repair", message("311", card));
+        View book = childWithText(chat.getWindow().getDecorView(), "Book a repair");
+        ((View) book.getParent()).performClick();
+        AppRun.settle(500);
+        Dialog repair = AppRun.showingDialog();
+        List<String> texts = AppRun.visibleTexts(repair);
+        assertTrue(texts.toString(), texts.contains("预约维修") && texts.contains("Li Ming") && texts.contains("+ 图片"));
+
+        RecyclerView documents = (RecyclerView) repair.findViewById(R.id.upload_documents_recycler_view);
+        documents.getChildAt(0).performClick(); // "+ 图片"
+        AppRun.settle(300);
+        AppRun.tap(AppRun.showingDialog(), "take_photo");
+        AppRun.settle(300);
+        // the camera app takes the photo into the file the app handed it
+        Intent toCamera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Uri output = toCamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = AppRun.app().getContentResolver().openOutputStream(output)) {
+            Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFF3366CC);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(toCamera, Activity.RESULT_OK, new Intent());
+        AppRun.settle(1000);
+        texts = AppRun.visibleTexts(repair);
+        assertTrue("uploaded: " + texts, !texts.contains("Feedback attachment upload failed") && !texts.contains("Feedback attachment uploading"));
+
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) {
+            // the camera's intent
+        }
+        documents.getChildAt(0).performClick();
+        Intent toViewer = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), toViewer.getComponent().getClassName());
+        List<String> urls = toViewer.getStringArrayListExtra("image_urls");
+        assertEquals(1, urls.size());
+        assertTrue(urls.get(0), urls.get(0).startsWith("file://") && urls.get(0).endsWith(output.getLastPathSegment()));
+        Activity viewer = AppRun.start(toViewer).get();
+        AppRun.settle(500);
+        assertEquals("[1/1]", AppRun.visibleTexts(viewer).toString());
+        ViewPager pager = find(viewer.getWindow().getDecorView(), ViewPager.class);
+        assertNotNull("the photo shows", ((ImageView) pager.getChildAt(0)).getDrawable());
+        pager.getChildAt(0).performClick(); // a tap on the picture closes the viewer
+        assertTrue(viewer.isFinishing());
     }
 }
