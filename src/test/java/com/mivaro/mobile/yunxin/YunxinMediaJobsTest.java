@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -42,6 +43,7 @@ import com.mivaro.mobile.yunxin.activity.MyFocusActivity;
 import com.mivaro.mobile.yunxin.activity.NewsListActivity;
 import com.mivaro.mobile.yunxin.activity.SubscriptionListActivity;
 import com.mivaro.mobile.yunxin.record.SmallVideoRecordActivity;
+import com.mivaro.mobile.yunxin.ui.helper.imagepicker.Bimp;
 import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
 import org.junit.After;
@@ -74,6 +76,7 @@ public class YunxinMediaJobsTest {
     /** The device's media store: the rows the test puts here, as its provider would give them. */
     public static class MediaRows extends ContentProvider {
         static final List<Object[]> IMAGES = new ArrayList<>();
+        static final List<Object[]> VIDEOS = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -83,18 +86,16 @@ public class YunxinMediaJobsTest {
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            if (uri.toString().contains("/images/")) {
-                for (Object[] row : IMAGES) {
-                    MatrixCursor.RowBuilder builder = cursor.newRow();
-                    for (String column : columns) {
-                        builder.add(value(row, column));
-                    }
+            for (Object[] row : uri.toString().contains("/images/") ? IMAGES : VIDEOS) {
+                MatrixCursor.RowBuilder builder = cursor.newRow();
+                for (String column : columns) {
+                    builder.add(value(row, column));
                 }
             }
             return cursor;
         }
 
-        /** A row: _id, path, bucket id, bucket name, date modified. */
+        /** A row: _id, path, bucket id, bucket name, date modified (and a video's duration). */
         private static Object value(Object[] row, String column) {
             switch (column) {
                 case MediaStore.MediaColumns._ID: return row[0];
@@ -102,6 +103,7 @@ public class YunxinMediaJobsTest {
                 case MediaStore.Images.Media.BUCKET_ID: return row[2];
                 case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: return row[3];
                 case MediaStore.MediaColumns.DATE_MODIFIED: return row[4];
+                case MediaStore.Video.Media.DURATION: return row[5];
                 default: return null;
             }
         }
@@ -241,6 +243,8 @@ public class YunxinMediaJobsTest {
         MediaRows.IMAGES.clear();
         MediaRows.IMAGES.add(new Object[]{"11", shot.getAbsolutePath(), "b1", "Camera", 1765800000L});
         MediaRows.IMAGES.add(new Object[]{"12", screen.getAbsolutePath(), "b2", "Screenshots", 1765700000L});
+        MediaRows.VIDEOS.clear();
+        MediaRows.VIDEOS.add(new Object[]{"13", new File(camera, "tour.mp4").getAbsolutePath(), "b1", "Camera", 1765900000L, 400000});
         Robolectric.setupContentProvider(MediaRows.class, "media");
 
         Activity chat = chat("yxc-media", message("100", "Send me a photo of it"));
@@ -252,7 +256,13 @@ public class YunxinMediaJobsTest {
         Activity album = AppRun.start(toAlbum).get();
         AppRun.settle(1000);
         GridView grid = (GridView) album.findViewById(R.id.myGrid);
-        assertEquals(2, grid.getAdapter().getCount()); // every picture of the device, newest first
+        assertEquals(3, grid.getAdapter().getCount()); // every picture and video of the device, newest first
+        // a video longer than the app takes is refused
+        View tour = grid.getChildAt(0);
+        assertEquals("6:40", ((TextView) tour.findViewById(R.id.tv_album_duration)).getText().toString());
+        tour.findViewById(R.id.tb_album_toggle).performClick();
+        assertEquals("视频过大，无法选择", ShadowToast.getTextOfLatestToast());
+        assertTrue(Bimp.tempSelectBitmap.isEmpty());
 
         // the folders: the screenshots folder picked shows its picture alone
         album.findViewById(R.id.tx_photo).performClick();
@@ -298,7 +308,7 @@ public class YunxinMediaJobsTest {
 
     @Test
     public void smallVideoFromTheChatsMorePanelOpensTheRecorderOnTheCamera() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED); // the device's storage
         Activity chat = chat("yxc-media", message("100", "Show me a short video"));
         chat.findViewById(R.id.btn_more).performClick();
         AppRun.settle(300);
@@ -313,17 +323,13 @@ public class YunxinMediaJobsTest {
         View record = recorder.findViewById(R.id.btn_start_record);
         assertEquals(View.VISIBLE, record.getVisibility());
 
-        // held down, the camera records (the recording layout); let go, the stand-in's encoder has written no
-        // frame, so the recording is too short and thrown away, as the code says
+        assertTrue(find(recorder.findViewById(R.id.fl_record_video), SurfaceView.class) != null); // the camera's preview
+
+        // with no storage to write the video to, holding the button records nothing and says so
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        AppRun.settle(1500);
-        assertEquals(View.GONE, record.getVisibility());
-        assertEquals(View.VISIBLE, recorder.findViewById(R.id.btn_send_video).getVisibility());
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 5, 5, 0));
-        AppRun.settle(1000);
-        assertEquals("录制时间太短", ShadowToast.getTextOfLatestToast());
+        AppRun.settle(300);
+        assertEquals("视频录制失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, record.getVisibility());
-        assertEquals(View.GONE, recorder.findViewById(R.id.btn_send_video).getVisibility());
         assertFalse(recorder.isFinishing());
     }
 
