@@ -66,7 +66,7 @@ import java.util.Map;
 import standin.backend.BackendStandIn;
 import standin.im.ImStandIn;
 
-/** The message center's media jobs as the app reaches them: the chat's "more" panel, its image and video messages, the menu. */
+/** The message center's media jobs as the app reaches them: the chat's "more" panel, a photo for its repair booking, the center's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class YunxinMediaJobsTest {
     private BackendStandIn backend;
