@@ -8,6 +8,10 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.shell.MainReactPackage;
 import com.facebook.react.uimanager.ViewManager;
+import com.mivaro.mobile.lsy.reactnative.module.NavigatePackage;
+import com.mivaro.mobile.lsy.reactnative.reactnativetracking.TrackingPackage;
+import com.mivaro.mobile.lsy.refresh.BroadcastPackage;
+import com.mivaro.mobile.lsy.roll.PrivatePackage;
 import com.mivaro.mobile.mp.iar.IarModule;
 
 import java.util.Arrays;
@@ -15,8 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * React Native host of one mini program: runs the bundle file it was made with (or, in debug, the
- * bundle of the development server) with the React Native core modules and the SDK's modules.
+ * React Native host of one mini program, or the app's own (AbstractLsyApplication, no bundle file):
+ * runs the bundle file it was made with (or, in debug, the bundle of the development server) with
+ * the React Native core modules, the SDK's modules and the app's React Native packages.
  */
 public class SMPNativeHost extends ReactNativeHost {
     private final String bundlePath;
@@ -44,7 +49,8 @@ public class SMPNativeHost extends ReactNativeHost {
 
     @Override
     protected List<ReactPackage> getPackages() {
-        return Arrays.<ReactPackage>asList(new MainReactPackage(), new ReactPackage() {
+        return Arrays.<ReactPackage>asList(new MainReactPackage(), new NavigatePackage(), new TrackingPackage(),
+                new BroadcastPackage(), new PrivatePackage(), new ReactPackage() {
             @Override
             public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
                 return Collections.<NativeModule>singletonList(new IarModule(reactContext));
