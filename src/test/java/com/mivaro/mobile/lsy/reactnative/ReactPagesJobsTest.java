@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.reactnative;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,10 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
+import com.mivaro.mobile.lsy.base.miniApp.MiniProgram;
+import com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse;
 import com.mivaro.mobile.lsy.reactnative.activity.LoadReactActivity;
+import com.mivaro.mobile.mp.sloader.preloadreact.PreLoadReactActivity;
 import com.mivaro.statistics.StatisticsProcessor;
 
 import org.junit.After;
@@ -20,13 +24,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.BackendStandIn;
 import standin.react.ReactEngineStandIn;
 
 /**
  * The React Native pages (lsy.reactnative) from the module routes of LSY_RN_MODULE, through
- * LoadReactActivity to ReactShopActivity, with the JS engine's stand-in (stubs/standin/react).
+ * LoadReactActivity to ReactShopActivity, and a mini program (mp) from its route, with the JS
+ * engine's stand-in (stubs/standin/react).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactPagesJobsTest {
@@ -135,5 +145,34 @@ public class ReactPagesJobsTest {
 
         ReactEngineStandIn.call("Navigate", "close"); // the page on top
         assertTrue(pickUps.isFinishing());
+    }
+
+    @Test
+    public void reportFormRouteLoadsItsMiniProgramIntoTheReactPageAndAnUnknownProgramCloses() throws Exception {
+        PageRouterParse.getInstance().gotoDestPage(main, "http://m.shop.example/r.html?snstoreTypeCode=2100");
+        Intent toLoader = AppRun.nextStarted();
+        assertEquals(PreLoadReactActivity.class.getName(), toLoader.getComponent().getClassName());
+        assertEquals("TEST", toLoader.getStringExtra("appId"));
+        Activity loader = AppRun.start(toLoader).get();
+        AppRun.settle(2000);
+
+        List<String> paths = new ArrayList<>();
+        for (BackendStandIn.Request r : backend.requests()) {
+            paths.add(r.path);
+        }
+        assertTrue(paths.toString(), paths.contains("/snmps-web/program/infoNew3_TEST__android-3.0.0_64.htm"));
+        assertTrue(paths.toString(), paths.contains("/mps-web/program/getNew2_TEST_PROGRAM_ID__-792_android-3.0.0_64.htm"));
+        assertTrue(new File(loader.getFilesDir(), "smp/TEST/index.android.bundle").length() > 0);
+        assertFalse(loader.isFinishing());
+        assertEquals("SMINIP", ReactEngineStandIn.appKey());
+        assertEquals("TEST", ReactEngineStandIn.launchOptions().getString("appId"));
+        assertEquals("100013", ReactEngineStandIn.launchOptions().getBundle("extraData").getString("adTypeCode"));
+        assertTrue(AppRun.visibleTexts(loader).toString(), AppRun.visibleTexts(loader).toString().contains("\"SMINIP\""));
+
+        MiniProgram.start(main, "NOAPP", null, null); // the service knows no such program
+        Activity unknown = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        assertEquals("小程序数据加载失败，请稍后再试！", ShadowToast.getTextOfLatestToast());
+        assertTrue(unknown.isFinishing());
     }
 }
