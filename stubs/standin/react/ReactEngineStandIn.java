@@ -60,10 +60,11 @@ public final class ReactEngineStandIn {
      * what would run in it.
      */
     public static void attach(ReactInstanceManager instanceManager, ReactRoot root) {
-        if (instanceManager != manager) {
-            start(instanceManager);
-        }
         ViewGroup view = root.getRootViewGroup();
+        if (instanceManager != manager
+                || context != null && context.getBaseContext() != view.getContext().getApplicationContext()) {
+            start(instanceManager); // another manager, or the app started again (a test's new process)
+        }
         if (context == null) {
             context = new ReactApplicationContext(view.getContext().getApplicationContext());
             NativeModuleRegistryBuilder builder = new NativeModuleRegistryBuilder(context, manager);
