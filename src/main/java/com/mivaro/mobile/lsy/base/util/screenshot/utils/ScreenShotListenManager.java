@@ -5,14 +5,14 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.HandlerThread;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.util.Locale;
 
 /**
  * Watches the media store for new screenshots: a picture added in the last few seconds whose path
- * names it a screenshot is reported to the listener, on a background thread.
+ * names it a screenshot is reported to the listener, on the main thread (the listeners show a popup).
  */
 public class ScreenShotListenManager {
 
@@ -27,7 +27,6 @@ public class ScreenShotListenManager {
 
     private final Context context;
     private OnScreenShotListener listener;
-    private HandlerThread thread;
     private ContentObserver internalObserver;
     private ContentObserver externalObserver;
     private String lastPath;
@@ -45,12 +44,10 @@ public class ScreenShotListenManager {
     }
 
     public void startListen() {
-        if (thread != null) {
+        if (internalObserver != null) {
             return;
         }
-        thread = new HandlerThread("ScreenShotListen");
-        thread.start();
-        Handler handler = new Handler(thread.getLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         internalObserver = new Observer(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler);
         externalObserver = new Observer(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, handler);
         context.getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, internalObserver);
@@ -58,13 +55,11 @@ public class ScreenShotListenManager {
     }
 
     public void stopListen() {
-        if (thread == null) {
+        if (internalObserver == null) {
             return;
         }
         context.getContentResolver().unregisterContentObserver(internalObserver);
         context.getContentResolver().unregisterContentObserver(externalObserver);
-        thread.quitSafely();
-        thread = null;
         internalObserver = null;
         externalObserver = null;
     }

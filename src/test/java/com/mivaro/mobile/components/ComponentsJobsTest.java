@@ -1,0 +1,271 @@
+package com.mivaro.mobile.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ComponentName;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivaro.mobile.components.camera.CropImageActivity;
+import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * The small parts as the app reaches them: the in-app cropper of the head picture, the screenshot
+ * feedback, the permission bridge (answers: backend/parts-components).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComponentsJobsTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /**
+     * The device's media store (MediaStore's provider, authority "media"): picture rows with their
+     * files; an insert is told to the observers, as the device tells it.
+     */
+    public static class MediaStandIn extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private ContentValues row(Uri uri) {
+            String last = uri.getLastPathSegment();
+            for (ContentValues row : rows) {
+                if (row.getAsString(MediaStore.MediaColumns._ID).equals(last)) {
+                    return row;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = rows.size() - 1; i >= 0; i--) {   // the newest first
+                ContentValues row = rows.get(i);
+                boolean wanted = row(uri) != null ? row == row(uri)
+                        : args == null || row.getAsString(MediaStore.MediaColumns._ID).equals(args[0]);
+                if (wanted) {
+                    Object[] values = new Object[projection.length];
+                    for (int c = 0; c < projection.length; c++) {
+                        values[c] = row.get(projection[c]);
+                    }
+                    cursor.addRow(values);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put(MediaStore.MediaColumns._ID, String.valueOf(rows.size() + 1));
+            if (!row.containsKey(MediaStore.MediaColumns.DATE_ADDED)) {
+                row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+            }
+            rows.add(row);
+            Uri added = ContentUris.withAppendedId(uri, rows.size());
+            getContext().getContentResolver().notifyChange(added, null);
+            return added;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return rows.remove(row(uri)) ? 1 : 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(row(uri).getAsString(MediaStore.MediaColumns.DATA));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (or its nearest clickable parent), as a finger would. */
+    private static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        AppRun.settle(300);
+    }
+
+    /** Lets the app run until the condition holds (the stand-in's answers come at the machine's pace), at most 12 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(300);
+        }
+    }
+
+    private List<String> sent(String path) {
+        List<String> bodies = new ArrayList<>();
+        for (BackendStandIn.Request request : backend.requests()) {
+            if (request.path.equals(path)) {
+                bodies.add(request.body);
+            }
+        }
+        return bodies;
+    }
+
+    /** The owner logged in (kept log-in), on the main screen. */
+    private Activity mainScreen() throws Exception {
+        backend = AppRun.backend("parts-components");
+        AppRun.laterStart();
+        AppRun.rememberedLogin("13900005555");
+        AppRun.launch();
+        AppRun.settle(1500);
+        Activity main = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(800);
+        while (AppRun.nextStarted() != null) {
+            // the main screen's own starts
+        }
+        return main;
+    }
+
+    private static void writePicture(Activity activity, Uri uri, int width, int height) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void headPictureTakenOnANexus4IsCroppedInTheAppAndUploaded() throws Exception {
+        ShadowBuild.setModel("Nexus 4");   // one of the devices on which the app crops by itself
+        Robolectric.setupContentProvider(MediaStandIn.class, "media");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter takesPictures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        takesPictures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(AppRun.app().getPackageManager()).addIntentFilterForActivity(camera, takesPictures);
+        Activity main = mainScreen();
+
+        main.findViewById(R.id.img_head_portrait).performClick();
+        AppRun.settle(300);
+        Intent toInfo = AppRun.nextStarted();
+        assertEquals(MemberInfoActivity.class.getName(), toInfo.getComponent().getClassName());
+        Activity info = AppRun.start(toInfo).get();
+        AppRun.settle(1500);
+        info.findViewById(R.id.iv_my_header).performClick();
+        AppRun.settle(300);
+        tapText(AppRun.showingDialog().getWindow().getDecorView(), "确认");   // the camera notice
+        AppRun.tap(AppRun.showingDialog(), "btn_picture_selectfrom_camera");
+        AppRun.settle(300);
+
+        // the camera takes a picture into the file it was given
+        Intent toCamera = AppRun.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.getAction());
+        writePicture(info, toCamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 400, 300);
+        shadowOf(info).receiveResult(toCamera, Activity.RESULT_OK, null);
+        AppRun.settle(300);
+
+        Intent toCrop = AppRun.nextStarted();
+        assertEquals(CropImageActivity.class.getName(), toCrop.getComponent().getClassName());
+        Activity crop = AppRun.start(toCrop).get();
+        AppRun.settle(300);
+        tapText(crop.getWindow().getDecorView(), "确定");
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Uri cropped = shadowOf(crop).getResultIntent().getData();
+        try (java.io.InputStream in = info.getContentResolver().openInputStream(cropped)) {
+            Bitmap head = BitmapFactory.decodeStream(in);
+            assertEquals(200, head.getWidth());   // the square of the size the screen asked for
+            assertEquals(200, head.getHeight());
+        }
+
+        shadowOf(info).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitFor(() -> !sent("//user/modifyHeadPhoto.tk").isEmpty()
+                && info.getString(R.string.user_modify_success).equals(ShadowToast.getTextOfLatestToast()));
+        List<String> uploads = sent("//user/modifyHeadPhoto.tk");
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0), uploads.get(0).contains("name=\"headPhoto\"; filename=\"headpic200.jpg\""));
+        assertEquals(info.getString(R.string.user_modify_success), ShadowToast.getTextOfLatestToast());
+
+        // cancelling the next crop takes the user back to the camera
+        writePicture(info, toCamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 400, 300);
+        shadowOf(info).receiveResult(toCamera, Activity.RESULT_OK, null);
+        AppRun.settle(300);
+        Intent again = AppRun.nextStarted();
+        Activity crop2 = AppRun.start(again).get();
+        AppRun.settle(300);
+        tapText(crop2.getWindow().getDecorView(), "取消");
+        shadowOf(info).receiveResult(again, shadowOf(crop2).getResultCode(), shadowOf(crop2).getResultIntent());
+        AppRun.settle(300);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppRun.nextStarted().getAction());
+        assertEquals(1, sent("//user/modifyHeadPhoto.tk").size());
+    }
+}
