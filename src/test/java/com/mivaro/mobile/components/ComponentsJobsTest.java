@@ -19,18 +19,25 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mivaro.mobile.components.camera.CropImageActivity;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
+import com.mivaro.screenshot.capture.ScreenShotMonitor;
+import com.mivaro.screenshot.ui.ChooseFeedbackTypeActivity;
+import com.mivaro.screenshot.ui.SnapShotEditActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +62,16 @@ import standin.backend.BackendStandIn;
 public class ComponentsJobsTest {
 
     private BackendStandIn backend;
+
+    /** As in a new process: the screenshot monitor's statics keep the application of an earlier test. */
+    @Before
+    public void freshProcess() throws Exception {
+        for (String name : new String[]{"observer", "listener"}) {
+            java.lang.reflect.Field field = ScreenShotMonitor.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
 
     @After
     public void stopBackend() {
@@ -267,5 +284,55 @@ public class ComponentsJobsTest {
         AppRun.settle(300);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppRun.nextStarted().getAction());
         assertEquals(1, sent("//user/modifyHeadPhoto.tk").size());
+    }
+
+    @Test
+    public void screenshotOnTheMainScreenOffersFeedbackWithTheMarkedPicture() throws Exception {
+        Robolectric.setupContentProvider(MediaStandIn.class, "media");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = mainScreen();
+
+        // the user takes a screenshot: the device writes it and adds it to its media store
+        File shot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_20261215-101500.png");
+        shot.getParentFile().mkdirs();
+        Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.WHITE);
+        try (OutputStream out = new java.io.FileOutputStream(shot)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, shot.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, shot.getName());
+        main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        AppRun.settle(1000);
+
+        PopupWindow preview = shadowOf(AppRun.app()).getLatestPopupWindow();
+        assertTrue(preview.isShowing());
+        preview.getContentView().performClick();
+        AppRun.settle(300);
+        Intent toChoose = AppRun.nextStarted();
+        assertEquals(ChooseFeedbackTypeActivity.class.getName(), toChoose.getComponent().getClassName());
+        assertEquals(shot.getAbsolutePath(), toChoose.getStringExtra("snap_shot_path_key"));
+        Activity choose = AppRun.start(toChoose).get();
+        AppRun.settle(300);
+
+        // no WeChat on the device: the user is told so and stays
+        choose.findViewById(R.id.rl_share_wx).performClick();
+        AppRun.settle(300);
+        assertEquals("您的设备暂未安装微信，请安装后再分享此图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRun.nextStarted());
+
+        choose.findViewById(R.id.rl_feedback).performClick();
+        AppRun.settle(300);
+        Intent toEdit = AppRun.nextStarted();
+        assertEquals(SnapShotEditActivity.class.getName(), toEdit.getComponent().getClassName());
+        Activity edit = AppRun.start(toEdit).get();
+        AppRun.settle(500);
+        // the screenshot is shown to be marked, fitted to the screen's picture area (its submit draws the
+        // marked view into a bitmap, which Robolectric's legacy graphics can't do with this RGB_565 picture)
+        ImageView picture = edit.findViewById(R.id.image_view);
+        assertNotNull(picture.getDrawable());
+        assertEquals(picture.getLayoutParams().height, picture.getDrawable().getIntrinsicHeight());
+        assertTrue(picture.getLayoutParams().height > 0);
     }
 }
