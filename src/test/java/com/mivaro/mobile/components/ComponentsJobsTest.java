@@ -28,9 +28,16 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.mivaro.mobile.components.camera.CropImageActivity;
+import com.mivaro.mobile.components.media.ppvideo.SuningVideoView;
+import com.mivaro.mobile.components.media.ui.SuningVideoActivity;
+import com.mivaro.mobile.components.media.view.VideoInfo;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.CmmdtyInfoVo;
+import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.ContentListVo;
+import com.mivaro.mobile.lsy.goodsdetail.materialsharing.ui.CmmdtyCommunityVideoActivity;
 import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
 import com.mivaro.screenshot.capture.ScreenShotMonitor;
 import com.mivaro.screenshot.ui.ChooseFeedbackTypeActivity;
@@ -43,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -334,5 +343,59 @@ public class ComponentsJobsTest {
         assertNotNull(picture.getDrawable());
         assertEquals(picture.getLayoutParams().height, picture.getDrawable().getIntrinsicHeight());
         assertTrue(picture.getLayoutParams().height > 0);
+    }
+
+    private static View described(View view, String description) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void communityVideoGoesFullScreenAndBackWithItsPlace() throws Exception {
+        backend = AppRun.backend("parts-components");
+        AppRun.initialized();
+        AppRun.settle(500);
+        String url = "http://video.shop-test.example/community/1.mp4";
+        // the stream the device's player opens: 30 s long
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Activity list = Robolectric.setupActivity(Activity.class);
+        // as the goods community list's video row starts it, with the row's content
+        ContentListVo item = new Gson().fromJson("{\"contentId\":\"C1\",\"contentType\":\"2\",\"title\":\"Unboxing\",\"videoUrl\":\"" + url + "\"}", ContentListVo.class);
+        CmmdtyCommunityVideoActivity.startAct(list, item, new Gson().fromJson("{\"cmmdtyCode\":\"000000000101\",\"cmmdtyName\":\"Kettle\"}", CmmdtyInfoVo.class));
+        Activity video = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1000);
+        assertTrue(AppRun.visibleTexts(video).toString(), AppRun.visibleTexts(video).contains("Kettle"));
+
+        View fullScreen = described(video.getWindow().getDecorView(), "full screen");
+        assertNotNull("full-screen button shown", fullScreen);
+        fullScreen.performClick();
+        AppRun.settle(300);
+        Intent toFull = AppRun.nextStarted();
+        assertEquals(SuningVideoActivity.class.getName(), toFull.getComponent().getClassName());
+        VideoInfo handed = toFull.getParcelableExtra("video_info");
+        assertEquals(url, handed.getVideoPath());
+        Activity player = AppRun.start(toFull).get();
+        AppRun.settle(1000);
+        SuningVideoView full = player.findViewById(com.mivaro.mobile.components.media.R.id.svv);
+        assertEquals(url, full.getVideoPath());
+        assertEquals(null, described(player.getWindow().getDecorView(), "full screen"));   // no full screen from full screen
+
+        // back: the place in the video goes back to the page
+        described(player.getWindow().getDecorView(), "back").performClick();
+        assertTrue(player.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        VideoInfo back = shadowOf(player).getResultIntent().getParcelableExtra("video_info");
+        assertEquals(url, back.getVideoPath());
     }
 }

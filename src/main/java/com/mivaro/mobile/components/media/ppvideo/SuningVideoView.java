@@ -33,7 +33,7 @@ import com.zalnera.videoplayer.PPTVView;
  * Video view of the shop screens, played by the player SDK view {@link #pptvView} (a path set
  * with setVideoPath, or play parameters with setPlayListParam). Around the picture it shows, each
  * switchable: a cover image, a title bar with a back button (setTitleLayoutEnable), a play/pause
- * button (setMediaControllerEnable), a bottom bar with progress, mute and full-screen buttons
+ * button (setMediaControllerEnable), a bottom bar with progress and mute buttons, a full-screen button
  * (setBottomControlEnable, setMuteControlEnable, setFullScreenEnable), a loading indicator and an
  * error text (tap to retry).
  * <p>
@@ -209,8 +209,9 @@ public class SuningVideoView extends FrameLayout implements IPPMediaPlayer {
         fullScreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         fullScreenButton.setContentDescription("full screen");
         fullScreenButton.setOnClickListener(this::onFullScreenClick);
-        bottomLayout.addView(fullScreenButton, new LinearLayout.LayoutParams((int) (40 * d), (int) (40 * d)));
         addView(bottomLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (40 * d), Gravity.BOTTOM));
+        // its own switch (a caller may hide the bottom bar and keep full screen)
+        addView(fullScreenButton, new LayoutParams((int) (40 * d), (int) (40 * d), Gravity.BOTTOM | Gravity.END));
 
         setOnClickListener(v -> {
             if (mediaControllerEnable) {
