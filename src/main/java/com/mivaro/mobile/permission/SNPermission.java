@@ -1,18 +1,27 @@
 package com.mivaro.mobile.permission;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 
+import com.mivaro.mobile.permission.bridge.BridgeRequest;
+import com.mivaro.mobile.permission.bridge.RequestManager;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.source.ActivitySource;
+import com.yanzhenjie.permission.source.ContextSource;
 import com.yanzhenjie.permission.runtime.setting.SettingRequest;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Entry point of runtime permission requests and checks (AndPermission underneath).
+ * Entry point of runtime permission requests and checks (AndPermission's checks underneath); a request
+ * goes through the app's permission bridge (RequestManager, BridgeActivity).
  */
 public final class SNPermission {
 
@@ -107,15 +116,41 @@ public final class SNPermission {
                 }
                 asked = mapped.toArray(new String[0]);
             }
-            com.yanzhenjie.permission.runtime.PermissionRequest request =
-                    AndPermission.with(context).runtime().permission(asked);
-            if (granted != null) {
-                request.onGranted(granted);
+            final String[] requested = asked;
+            if (AndPermission.hasPermissions(context, requested)) {
+                if (granted != null) {
+                    granted.onAction(Arrays.asList(requested));
+                }
+                return;
             }
-            if (denied != null) {
-                request.onDenied(denied);
+            // The system dialog is asked for by the bridge screen, started from the asking screen
+            // (also when asked from a dialog's context); its end is told back here.
+            Context screen = context;
+            while (!(screen instanceof Activity) && screen instanceof ContextWrapper
+                    && ((ContextWrapper) screen).getBaseContext() != null) {
+                screen = ((ContextWrapper) screen).getBaseContext();
             }
-            request.start();
+            BridgeRequest request = new BridgeRequest(screen instanceof Activity
+                    ? new ActivitySource((Activity) screen) : new ContextSource(context));
+            request.setType(2);
+            request.setPermissions(requested);
+            request.setCallback(new BridgeRequest.Callback() {
+                @Override
+                public void onCallback() {
+                    List<String> refused = new ArrayList<>();
+                    for (String permission : requested) {
+                        if (!AndPermission.hasPermissions(context, permission)) {
+                            refused.add(permission);
+                        }
+                    }
+                    if (refused.isEmpty() && granted != null) {
+                        granted.onAction(Arrays.asList(requested));
+                    } else if (!refused.isEmpty() && denied != null) {
+                        denied.onAction(refused);
+                    }
+                }
+            });
+            RequestManager.get().add(request);
         }
     }
 }

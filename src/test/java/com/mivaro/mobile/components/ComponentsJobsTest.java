@@ -1,5 +1,6 @@
 package com.mivaro.mobile.components;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.ComponentName;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -39,6 +42,8 @@ import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.CmmdtyInfoVo;
 import com.mivaro.mobile.lsy.goodsdetail.materialsharing.bean.ContentListVo;
 import com.mivaro.mobile.lsy.goodsdetail.materialsharing.ui.CmmdtyCommunityVideoActivity;
 import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
+import com.mivaro.mobile.ebuy.member.myebuy.setting.ui.PersonActivity;
+import com.mivaro.mobile.permission.bridge.BridgeActivity;
 import com.mivaro.screenshot.capture.ScreenShotMonitor;
 import com.mivaro.screenshot.ui.ChooseFeedbackTypeActivity;
 import com.mivaro.screenshot.ui.SnapShotEditActivity;
@@ -227,17 +232,22 @@ public class ComponentsJobsTest {
         }
     }
 
+    /** The device has a camera app. */
+    private static void aCameraApp() throws Exception {
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter takesPictures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        takesPictures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(AppRun.app().getPackageManager()).addIntentFilterForActivity(camera, takesPictures);
+    }
+
     @Test
     public void headPictureTakenOnANexus4IsCroppedInTheAppAndUploaded() throws Exception {
         ShadowBuild.setModel("Nexus 4");   // one of the devices on which the app crops by itself
         Robolectric.setupContentProvider(MediaStandIn.class, "media");
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
-        shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter takesPictures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        takesPictures.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(AppRun.app().getPackageManager()).addIntentFilterForActivity(camera, takesPictures);
+        aCameraApp();
         Activity main = mainScreen();
 
         main.findViewById(R.id.img_head_portrait).performClick();
@@ -397,5 +407,57 @@ public class ComponentsJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         VideoInfo back = shadowOf(player).getResultIntent().getParcelableExtra("video_info");
         assertEquals(url, back.getVideoPath());
+    }
+
+    /** The device's screen that asks the user for a permission. */
+    private static void aPermissionScreen() {
+        ComponentName asks = new ComponentName(AppRun.app().getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+        shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(asks);
+        IntentFilter filter = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(AppRun.app().getPackageManager()).addIntentFilterForActivity(asks, filter);
+    }
+
+    @Test
+    public void cameraPermissionAskedThroughTheBridgeReachesThePersonInfo() throws Exception {
+        aCameraApp();
+        aPermissionScreen();
+        Activity main = mainScreen();
+        // as the account settings' header row starts it
+        Activity person = AppRun.start(new Intent(main, PersonActivity.class)).get();
+        AppRun.settle(1000);
+        person.findViewById(R.id.ll_member_info_header).performClick();
+        AppRun.settle(300);
+        AppRun.tap(AppRun.showingDialog(), "btn_picture_selectfrom_camera");
+        AppRun.settle(500);
+        Intent toBridge = AppRun.nextStarted();
+        assertEquals(BridgeActivity.class.getName(), toBridge.getComponent().getClassName());
+        Activity bridge = AppRun.start(toBridge).get();
+        String[] camera = {Manifest.permission.CAMERA};
+        assertArrayEquals(camera, shadowOf(bridge).getLastRequestedPermission().requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, AppRun.nextStarted().getAction());
+
+        // the user refuses in the system's dialog: the screen opens no camera and offers to allow it
+        shadowOf(AppRun.app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);   // refused once, may be asked again
+        bridge.onRequestPermissionsResult(2, camera, new int[]{PackageManager.PERMISSION_DENIED});
+        AppRun.settle(300);
+        assertTrue(bridge.isFinishing());
+        assertEquals(null, AppRun.nextStarted());
+        Dialog notice = AppRun.showingDialog();
+        TextView content = notice.findViewById(R.id.tv_service_permission_content);
+        assertTrue(content.getText().toString(), content.getText().toString().endsWith(person.getString(R.string.sndl_string_no_function)));
+
+        // allowed the second time: the camera opens
+        notice.findViewById(R.id.tv_service_permission_nice).performClick();
+        AppRun.settle(500);
+        Intent again = AppRun.nextStarted();
+        assertEquals(BridgeActivity.class.getName(), again.getComponent().getClassName());
+        Activity bridge2 = AppRun.start(again).get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, AppRun.nextStarted().getAction());
+        shadowOf(AppRun.app()).grantPermissions(camera);
+        bridge2.onRequestPermissionsResult(2, camera, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppRun.settle(300);
+        Intent toCamera = AppRun.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.getAction());
     }
 }

@@ -63,14 +63,19 @@ public class LoadingDialog extends SuningDialogFragment {
             loadingDialog.onBackPressedListener = listener;
         }
 
+        /** Shown and not yet dismissed (the dialog is added only when its transaction runs). */
+        private boolean shown;
+
         public void show(FragmentManager fragmentManager) {
-            if (!loadingDialog.isAdded()) {
+            if (!shown && !loadingDialog.isAdded()) {
+                shown = true;
                 loadingDialog.show(fragmentManager, loadingDialog.getName());
             }
         }
 
         public void dismiss() {
-            if (loadingDialog.isAdded()) {
+            if (shown || loadingDialog.isAdded()) {
+                shown = false;
                 loadingDialog.dismissAllowingStateLoss();
             }
         }
