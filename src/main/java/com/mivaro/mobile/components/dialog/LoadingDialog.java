@@ -63,19 +63,19 @@ public class LoadingDialog extends SuningDialogFragment {
             loadingDialog.onBackPressedListener = listener;
         }
 
-        /** Shown and not yet dismissed (the dialog is added only when its transaction runs). */
-        private boolean shown;
+        /** Added, or its adding still waits in the fragment manager (it holds the manager from then on). */
+        private boolean added() {
+            return loadingDialog.isAdded() || loadingDialog.getFragmentManager() != null;
+        }
 
         public void show(FragmentManager fragmentManager) {
-            if (!shown && !loadingDialog.isAdded()) {
-                shown = true;
+            if (!added()) {
                 loadingDialog.show(fragmentManager, loadingDialog.getName());
             }
         }
 
         public void dismiss() {
-            if (shown || loadingDialog.isAdded()) {
-                shown = false;
+            if (added()) {
                 loadingDialog.dismissAllowingStateLoss();
             }
         }
