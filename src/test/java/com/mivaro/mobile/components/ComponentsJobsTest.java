@@ -44,6 +44,7 @@ import com.mivaro.mobile.lsy.goodsdetail.materialsharing.ui.CmmdtyCommunityVideo
 import com.mivaro.mobile.user.personcenter.ui.MemberInfoActivity;
 import com.mivaro.mobile.ebuy.member.myebuy.setting.ui.PersonActivity;
 import com.mivaro.mobile.permission.bridge.BridgeActivity;
+import com.mivaro.mobile.lsy.base.util.screenshot.utils.ScreenShotUtils;
 import com.mivaro.screenshot.capture.ScreenShotMonitor;
 import com.mivaro.screenshot.ui.ChooseFeedbackTypeActivity;
 import com.mivaro.screenshot.ui.SnapShotEditActivity;
@@ -54,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -76,6 +78,7 @@ import standin.backend.BackendStandIn;
 public class ComponentsJobsTest {
 
     private BackendStandIn backend;
+    private ActivityController<? extends Activity> mainController;
 
     /** As in a new process: the screenshot monitor's statics keep the application of an earlier test. */
     @Before
@@ -85,6 +88,9 @@ public class ComponentsJobsTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        java.lang.reflect.Field manager = ScreenShotUtils.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     @After
@@ -216,7 +222,8 @@ public class ComponentsJobsTest {
         AppRun.rememberedLogin("13900005555");
         AppRun.launch();
         AppRun.settle(1500);
-        Activity main = AppRun.start(AppRun.nextStarted()).get();
+        mainController = AppRun.start(AppRun.nextStarted());
+        Activity main = mainController.get();
         AppRun.settle(800);
         while (AppRun.nextStarted() != null) {
             // the main screen's own starts
@@ -305,13 +312,8 @@ public class ComponentsJobsTest {
         assertEquals(1, sent("//user/modifyHeadPhoto.tk").size());
     }
 
-    @Test
-    public void screenshotOnTheMainScreenOffersFeedbackWithTheMarkedPicture() throws Exception {
-        Robolectric.setupContentProvider(MediaStandIn.class, "media");
-        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity main = mainScreen();
-
-        // the user takes a screenshot: the device writes it and adds it to its media store
+    /** The user takes a screenshot: the device writes it and adds it to its media store. */
+    private static File takeScreenshot(Activity activity) throws Exception {
         File shot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_20261215-101500.png");
         shot.getParentFile().mkdirs();
         Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
@@ -322,8 +324,18 @@ public class ComponentsJobsTest {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, shot.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, shot.getName());
-        main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         AppRun.settle(1000);
+        return shot;
+    }
+
+    @Test
+    public void screenshotOnTheMainScreenOffersFeedbackWithTheMarkedPicture() throws Exception {
+        Robolectric.setupContentProvider(MediaStandIn.class, "media");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = mainScreen();
+
+        File shot = takeScreenshot(main);
 
         PopupWindow preview = shadowOf(AppRun.app()).getLatestPopupWindow();
         assertTrue(preview.isShowing());
@@ -459,5 +471,39 @@ public class ComponentsJobsTest {
         AppRun.settle(300);
         Intent toCamera = AppRun.nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.getAction());
+    }
+
+    @Test
+    public void screenshotOnAScreenOfTheBaseLibraryOffersItsFeedback() throws Exception {
+        Robolectric.setupContentProvider(MediaStandIn.class, "media");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = mainScreen();
+        main.findViewById(R.id.img_head_portrait).performClick();
+        AppRun.settle(300);
+        Intent toInfo = AppRun.nextStarted();
+        mainController.pause();   // covered by the personal info, as on a device
+        Activity info = AppRun.start(toInfo).get();
+        AppRun.settle(1500);
+
+        File shot = takeScreenshot(info);
+        PopupWindow preview = shadowOf(AppRun.app()).getLatestPopupWindow();
+        assertTrue(preview.isShowing());
+        preview.getContentView().performClick();
+        AppRun.settle(300);
+        Intent toChoose = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.lsy.base.util.screenshot.ui.ChooseFeedbackTypeActivity.class.getName(), toChoose.getComponent().getClassName());
+        assertEquals(shot.getAbsolutePath(), toChoose.getStringExtra("snap_shot_path_key"));
+        Activity choose = AppRun.start(toChoose).get();
+        AppRun.settle(300);
+        choose.findViewById(R.id.rl_feedback).performClick();
+        AppRun.settle(300);
+        Intent toEdit = AppRun.nextStarted();
+        assertEquals(com.mivaro.mobile.lsy.base.util.screenshot.ui.SnapShotEditActivity.class.getName(), toEdit.getComponent().getClassName());
+        assertEquals(shot.getAbsolutePath(), toEdit.getStringExtra("snap_shot_path_key"));
+        Activity edit = AppRun.start(toEdit).get();
+        AppRun.settle(500);
+        ImageView picture = edit.findViewById(R.id.image_view);
+        assertNotNull(picture.getDrawable());
+        assertTrue(picture.getLayoutParams().height > 0);
     }
 }
