@@ -72,7 +72,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * The small parts as the app reaches them: the in-app cropper of the head picture, the screenshot
- * feedback, the permission bridge (answers: backend/parts-components).
+ * feedback (the app's and the base library's), the full-screen video player, the permission bridge
+ * (answers: backend/parts-components).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsJobsTest {
