@@ -63,14 +63,19 @@ public class LoadingDialog extends SuningDialogFragment {
             loadingDialog.onBackPressedListener = listener;
         }
 
+        /** Added, or its adding still waits in the fragment manager (it holds the manager from then on). */
+        private boolean added() {
+            return loadingDialog.isAdded() || loadingDialog.getFragmentManager() != null;
+        }
+
         public void show(FragmentManager fragmentManager) {
-            if (!loadingDialog.isAdded()) {
+            if (!added()) {
                 loadingDialog.show(fragmentManager, loadingDialog.getName());
             }
         }
 
         public void dismiss() {
-            if (loadingDialog.isAdded()) {
+            if (added()) {
                 loadingDialog.dismissAllowingStateLoss();
             }
         }
