@@ -253,7 +253,11 @@ public class SalesTabJobsTest {
     public void referralCommissionDetailListsTheOrdersOfTheMonth() throws Exception {
         logIn("sales");
         Activity detail = entry("TKWDTC");
-        List<String> texts = shownTexts(detail, "Toaster T1");
+        ListView rows = ((PullToRefreshListView) detail.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        List<String> texts = new ArrayList<>();
+        textsOf(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), texts); // the first order, as its adapter binds it
+        textsOf(detail.findViewById(R.id.tv_tuo_ke_name), texts);
         assertTrue(texts.toString(), texts.contains("Toaster T1") && texts.contains("¥9.00") && texts.contains("Chen Jie"));
         assertTrue(sent("/srcskf/analysis/tweeter/getCommissionFlowList.tk").get(0).contains("storeCode=7001"));
     }
