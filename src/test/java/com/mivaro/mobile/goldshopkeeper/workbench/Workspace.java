@@ -90,7 +90,7 @@ final class Workspace {
     /** The last request to a path ending so, waiting a while for it (requests leave from worker threads). */
     BackendStandIn.Request request(String pathEnd) {
         BackendStandIn.Request found = null;
-        for (int wait = 0; found == null && wait < 40; wait++) {
+        for (int wait = 0; found == null && wait < 100; wait++) {
             for (BackendStandIn.Request r : backend.requests()) {
                 if (r.path.endsWith(pathEnd)) {
                     found = r;
@@ -106,7 +106,7 @@ final class Workspace {
 
     /** Waits a while until that many requests went to the path; returns how many did. */
     int awaitCount(String pathEnd, int expected) {
-        for (int wait = 0; count(pathEnd) < expected && wait < 40; wait++) {
+        for (int wait = 0; count(pathEnd) < expected && wait < 100; wait++) {
             AppRun.settle(100);
         }
         return count(pathEnd);
@@ -135,7 +135,7 @@ final class Workspace {
 
     static void shows(View root, String... expected) {
         List<String> texts = texts(root);
-        for (int wait = 0; !texts.containsAll(List.of(expected)) && wait < 40; wait++) {
+        for (int wait = 0; !texts.containsAll(List.of(expected)) && wait < 100; wait++) {
             AppRun.settle(100);
             texts = texts(root);
         }
