@@ -16,9 +16,11 @@ src/main/res nor an AAR (its res folder) defines:
             passed), gen_arrays.xml, gen_colors.xml, gen_dimens.xml, gen_styles.xml, gen_attrs.xml
             (attrs and declare-styleables with formats from the TypedArray getters used; a styleable
             read by index alone gets as many attrs as the first commit's R gives it)
-  drawable, mipmap   a small solid PNG (colour from the name, states in other colours), or an XML
-            drawable of the kind the code casts it to; also a PNG for each drawable that hand-written
-            values (typed arrays) name
+  drawable, mipmap   a small solid PNG (colour from the name, states in other shades of its hue, hues
+            spread apart among the drawables that one file or array names), a 24dp selector (darker when
+            pressed, selected or checked) for the art of a control with states, or an XML drawable of the
+            kind the code casts it to; also a PNG for each drawable that hand-written values (typed
+            arrays) name
   anim, animator, raw   the plainest file that loads (a short alpha/translate/scale/rotate, an
             objectAnimator, a short beep)
 
@@ -89,8 +91,9 @@ class Src:
             else:
                 self.imports[m.group(3) or m.group(1).rsplit('.', 1)[-1]] = m.group(1)
         self.classes = []   # (simple, fqn, kind, supers text, brace depth)
+        self.class_at = []  # (start, fqn, brace depth)
         stack = []
-        depth_at = self._depths()
+        depth_at = self.depth_at = self._depths()
         for m in CLASS_DECL.finditer(self.skel):
             if self.skel[max(0, m.start() - 1):m.start()] == '.' or (m.group(2) == 'object' and not self.kt):
                 continue
@@ -106,6 +109,7 @@ class Src:
             if self.kt and m.group(2) == 'class' and m.group(1) not in ('abstract', 'open', 'sealed'):
                 kind = 'class'
             self.classes.append((m.group(3), fqn, kind, m.group(4), d))
+            self.class_at.append((m.start(), fqn, d))
             stack.append((fqn, d))
 
     def _depths(self):
@@ -287,13 +291,21 @@ def words(name, drop=()):
     return text[:1].upper() + text[1:] if text else name
 
 
-def hue_color(name, sat=0.55, val=0.62):
-    h = int(hashlib.md5(name.encode()).hexdigest()[:8], 16) % 360 / 360.0
+def name_hue(name):
+    return int(hashlib.md5(name.encode()).hexdigest()[:8], 16) % 360
+
+
+def hsv(hue, sat, val):
+    h = hue / 360.0
     i = int(h * 6)
     f = h * 6 - i
     p, q, t = val * (1 - sat), val * (1 - f * sat), val * (1 - (1 - f) * sat)
     r, g, b = [(val, t, p), (q, val, p), (p, val, t), (p, q, val), (t, p, val), (val, p, q)][i % 6]
     return int(r * 255), int(g * 255), int(b * 255)
+
+
+def hue_color(name, sat=0.55, val=0.62):
+    return hsv(name_hue(name), sat, val)
 
 
 NAMED_COLORS = [('transparent', (0, 0, 0, 0)), ('translucent', (0, 0, 0, 0x80)), ('white', (255, 255, 255)),
@@ -322,29 +334,39 @@ STATES = [('disable', 'disabled'), ('unable', 'disabled'), ('gray', 'disabled'),
           ('sel', 'on'), ('hl', 'on'), ('highlight', 'on'), ('active', 'on'), ('enable', 'on')]
 
 
-def art_color(name):
-    """Colour of a placeholder image: hue from the name without its state, shade from the state."""
+ART_HUES = {}    # stem -> (hue, shade): set by assign_hues so that drawables shown together differ
+# words of a name that tell a background (of a button, a row, a text): kept light, so dark text reads on it
+BG_WORDS = {'bg', 'background', 'backgroud', 'btn', 'button', 'shape', 'shap', 'corner', 'radius', 'raduis',
+            'stroke', 'border', 'solid', 'round', 'item', 'row', 'label'}
+# (saturation, value): the shades a stem can take (the first unless the stems shown with it take up the
+# hues), and those of its states (disabled: greyish); the second of each pair for backgrounds
+SHADES = ([(0.55, 0.62), (0.30, 0.88), (0.85, 0.88)], [(0.30, 0.92), (0.15, 0.97), (0.50, 0.90)])
+STATE_SHADES = {'pressed': ((0.7, 0.38), (0.45, 0.72)), 'on': ((0.85, 0.85), (0.55, 0.85)),
+                'off': ((0.25, 0.80), (0.15, 0.95)), 'disabled': ((0.12, 0.80), (0.12, 0.80))}
+
+
+def split_state(name):
+    """(stem, state): the name without its first state word (lower case), and that word's state."""
     parts = name.lower().split('_')
-    state = None
     for i, p in enumerate(parts):
+        if p == 'selector':
+            continue
         for key, st in STATES:
             if p == key or (len(key) > 3 and p.startswith(key)):
-                state = st
-                parts = parts[:i] + parts[i + 1:]
-                break
-        if state:
-            break
-    stem = '_'.join(parts) or name
-    if state == 'pressed':
-        return hue_color(stem, 0.7, 0.38)
-    if state == 'on':
-        r, g, b = hue_color(stem + '#', 0.85, 0.85)
-        return r, g, b
-    if state == 'off':
-        return hue_color(stem, 0.25, 0.80)
-    if state == 'disabled':
-        return 0xCC, 0xCC, 0xCC
-    return hue_color(stem)
+                return '_'.join(parts[:i] + parts[i + 1:]) or name, st
+    return '_'.join(parts) or name, None
+
+
+def art_color(name, state=None):
+    """Colour of a placeholder image: hue from the name without its state (spread by ART_HUES), shade
+    from the state (the name's own, or the one given: '' the base shade), lighter for backgrounds."""
+    stem, own = split_state(name)
+    state = own if state is None else state
+    hue, shade = ART_HUES.get(stem, (name_hue(stem), 0))
+    bg = int(bool(BG_WORDS & set(name.lower().split('_'))))
+    if state:
+        return hsv(hue, *STATE_SHADES[state][bg])
+    return hsv(hue, *SHADES[bg][shade])
 
 
 def png(size, rgb):
@@ -444,6 +466,21 @@ PRE_DECL = re.compile(r'(?<![\w.])(?P<t>[A-Z][\w.]*)(?:\s*<[^<>]*(?:<[^<>]*>)?[^
 PRE_KDECL = re.compile(r'\b(?:val|var)\s+(?P<v>\w+)\s*:\s*(?P<t>[A-Z][\w.]*)(?:<[^<>]*>)?\??\s*=\s*' + RECV + r'$')
 PRE_ASSIGN = re.compile(r'(?:(?P<o>\w+)\s*(?:\[[^\]]*\])?\s*\.\s*)?(?P<v>\w+)\s*=\s*' + RECV + r'$')
 POST_AS = re.compile(r'^\s*\)?\s*as\??\s+(?P<t>[A-Z][\w.]*)')
+WORD_DROP = ('btn', 'bt', 'button', 'tv', 'txt', 'text', 'iv', 'img', 'image', 'ib', 'll', 'rl', 'fl', 'cl', 'lay',
+             'layout', 'view', 'id', 'v')
+SCREEN_METHODS = {'onCreateView', 'getLayoutId', 'getLayoutResId', 'getLayoutResID', 'getContentViewId', 'getLayoutID',
+                  'layoutId', 'getContentLayoutId', 'bindLayout', 'getLayout', 'onCreateDialog'}
+ROW_METHODS = {'getView', 'getChildView', 'getGroupView', 'getDropDownView', 'newView', 'onCreateViewHolder',
+               'createViewHolder', 'convert', 'bindView', 'onCreateDefViewHolder', 'getItemView'}
+ACT_OF = {'setOnClickListener': 'click', 'setOnLongClickListener': 'click', 'addOnClickListener': 'click',
+          'addOnLongClickListener': 'click', 'addChildClickViewIds': 'click', 'setText': 'text', 'setHtmlText': 'text',
+          'setHint': 'text', 'append': 'text', 'setImageResource': 'picture', 'setImageBitmap': 'picture',
+          'setImageDrawable': 'picture', 'setImageURI': 'picture', 'setImagurl': 'picture', 'loadImage': 'picture',
+          'setImageUrl': 'picture'}
+OWN_ACT = {'setOnClickListener': 'click', 'setOnLongClickListener': 'click', 'setOnCheckedChangeListener': 'click',
+           'setOnTouchListener': 'click', 'onClick': 'click', 'click': 'click', 'setText': 'text', 'append': 'text',
+           'setHint': 'text', 'setTextHtml': 'text', 'text=': 'text', 'getChildAt': 'children', 'getChildCount': 'children',
+           'removeAllViews': 'children', 'addView': 'children', 'removeView': 'children'}
 NOT_TYPES = {'String', 'Integer', 'Object', 'Boolean', 'Override', 'Nullable', 'NonNull', 'T'}
 
 
@@ -477,6 +514,15 @@ class Layouts:
         self.params = collections.defaultdict(lambda: collections.defaultdict(collections.Counter))  # layout -> id -> Counter(parent type)
         self.field_cache = {}
         self.decls = {}
+        self.rows = set()                                               # layouts inflated as a list's row or item
+        self.clicked = collections.defaultdict(set)                     # layout -> ids the code gives a click listener
+        self.texted = collections.defaultdict(set)                      # layout -> ids the code gives a text
+        self.pictured = collections.defaultdict(set)                    # layout -> ids the code gives a picture
+        self.child_ops = collections.defaultdict(set)                   # layout -> ids whose children the code counts or sets
+        self.fill_ids = collections.defaultdict(set)                    # layout -> fragment containers
+        self.drawers = collections.defaultdict(dict)                    # layout -> drawer id -> gravity
+        self.screens = set()                                            # layouts of a screen's, fragment's or dialog's content
+        self.parts = set()                                              # layouts inflated into a view of their own
 
     # types ---------------------------------------------------------------
     def type_of(self, src, name):
@@ -587,6 +633,12 @@ class Layouts:
                 head = method_at(s, start)
                 if head in ('getViewForTab', 'getTabView'):
                     self.tab_layouts.add(lay)
+                if self.is_row(s, start, head, stmt, lay):
+                    self.rows.add(lay)
+                elif re.search(r'\bsetContentView\s*\(', stmt) or head in SCREEN_METHODS:
+                    self.screens.add(lay)
+                if re.search(r'\binflate\s*\(\s*(?:[^,;()]+(?:\([^()]*\))?\s*,\s*)?R\.layout\.%s\s*,\s*this\s*[,)]' % lay, stmt):
+                    self.parts.add(lay)
                 mv = re.search(r'(?:^|[\s(])(?:(?:final\s+)?[A-Z][\w.<>]*\s+|(?:val|var)\s+)?(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^=;]*$', pre)
                 if mv:
                     vl[mv.group(1)].add(lay)
@@ -633,6 +685,7 @@ class Layouts:
             contents = [l for l in own if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, s.code)]
             vl = var_layouts.get(s.path, {})
             placed = {}
+            where = collections.defaultdict(set)        # id -> the layouts its lookups here are in
             for m in LOOKUP.finditer(s.code):
                 t = self.lookup_type(s, m)
                 recv = self._recv
@@ -653,6 +706,7 @@ class Layouts:
                 elif contents:
                     lays = contents
                 placed.setdefault(m.group(3), lays)
+                where[m.group(3)] |= set(lays or allx)
                 for lay in (lays or allx):
                     self.add(lay, m.group(3), t)
                     if pid and pid != m.group(3):
@@ -664,7 +718,98 @@ class Layouts:
             for m in CONTAINER.finditer(s.code):
                 for lay in (contents or allx):
                     self.add(lay, m.group(2), 'FrameLayout')
+                    self.fill_ids[lay].add(m.group(2))
+            for m in re.finditer(r'\.\s*(?:replace|add)\s*\(\s*(\w+)\s*[!?]*\.\s*(?:getId\s*\(\s*\)|id)\s*,', s.code):
+                vid = self.container(s, m.group(1), m.start())      # a fragment container given by its view
+                for lay in (where.get(vid) or contents or allx) if vid else ():
+                    self.fill_ids[lay].add(vid)
             self.backgrounds(s, allx)
+            self.acts(s, allx, where=where)
+        self.binding_acts(set(l for ls in file_layouts.values() for l in ls))
+
+    def is_row(self, s, pos, head, stmt, lay):
+        """A layout inflated as a list's row or item: in an adapter's or view holder's method or class, or handed to a
+        new adapter (not a pager's: its pages fill the pager)."""
+        if head in ROW_METHODS:
+            return True
+        if re.search(r'(?:\bnew\s+\w*Adapter\w*\s*(?:<[^;]*?>)?\s*\(|\baddItemType\s*\()[^;]*R\.layout\.%s\b' % lay, stmt):
+            return not re.search(r'\bnew\s+\w*Pager\w*Adapter', stmt)
+        d = s.depth_at(pos)
+        for start, fqn, depth in reversed(s.class_at):
+            if start < pos and (depth < d or '{' not in s.skel[start:pos]):     # its body, or its head's super call
+                return self.is_adapter(fqn)
+        return False
+
+    def is_adapter(self, fqn):
+        chain = self.cls.chain(fqn)
+        ent = self.cls.by_fqn.get(chain[-1])
+        names = [c.split('.')[-1].split('$')[-1] for c in chain] + (re.findall(r'\w+', ent[2]) if ent else [])
+        if any(re.search(r'Pager|FragmentStateAdapter', n) for n in names):
+            return False
+        return any(re.search(r'(?:Adapter|ViewHolder|Holder)$', n) for n in names)
+
+    def acts(self, s, lays, handles=None, where=None):
+        """What the code does with the views of lays that it holds (a variable or field set from a lookup, a lookup
+        itself, an adapter helper's id, a binding's field): a click listener, a text, a picture, its children; and
+        the views it opens as a drawer."""
+        handles = handles or collections.defaultdict(set)
+        found = collections.defaultdict(set)       # what -> ids
+        for m in re.finditer(r'R\.id\.(\w+)', s.code):
+            pre = s.code[stmt_start(s.skel, m.start()):m.start()]
+            a = None
+            for a in re.finditer(r'(\w+)\s*(?:\[[^\]]*\]\s*)?(?::\s*[\w.<>?]+\s*)?(?<![=!<>])=(?!=)', pre):
+                pass
+            if a:
+                handles[a.group(1)].add(m.group(1))
+            c = re.match(r'\s*(?:\)\s*)+(?:as\??\s+[\w.]+\s*\)?\s*)?[!?]*\.\s*(\w+)', s.code[m.end():m.end() + 120])
+            if c and c.group(1) in ACT_OF:
+                found[ACT_OF[c.group(1)]].add(m.group(1))
+        for m in re.finditer(r'\.\s*(setOnClickListener|setOnLongClickListener|addOnClickListener|addOnLongClickListener|'
+                             r'addChildClickViewIds|setText|setHtmlText|setImageResource|setImageBitmap|setImageDrawable|'
+                             r'setImagurl|loadImage|setImageUrl)\s*\(\s*R\.id\.\w+[^;]*', s.code):
+            ids = re.findall(r'R\.id\.(\w+)', m.group(0) if m.group(1).startswith(('add', 'setOn')) else m.group(0)[:m.group(0).find('R.id.') + 80].split(',')[0])
+            found[ACT_OF[m.group(1)]].update(ids)
+        done = collections.defaultdict(set)         # a name in the code -> what is done to it
+        for m in re.finditer(r'(?<![\w])(\w+)\s*[!?]*\.\s*(\w+)\b(\s*=(?!=))?', s.code):
+            what = OWN_ACT.get(m.group(2) + ('=' if m.group(3) else ''))
+            if what or m.group(2).startswith(('setImage', 'setHtml')):
+                done[m.group(1)].add(what or ('picture' if m.group(2).startswith('setImage') else 'text'))
+        for m in re.finditer(r'\b(\w*(?:[Cc]lick|Text|Html|Image|Img|Pic|Photo|Icon|Avatar|[Gg]lide|display|load|into)\w*)'
+                             r'\s*\(([^;{}]{0,300})', s.code):
+            what = ('click' if re.search(r'[Cc]lick', m.group(1)) else
+                    'text' if re.search(r'Text|Html', m.group(1)) else 'picture')
+            for a in re.findall(r'(?<![\w.])(?:this\s*\.\s*)?(\w+)', m.group(2)):
+                done[a].add(what)
+        for h, ids in handles.items():
+            for what in done.get(h, ()):
+                found[what] |= ids
+        for what, into in (('click', self.clicked), ('text', self.texted), ('picture', self.pictured),
+                           ('children', self.child_ops)):
+            for vid in found[what]:
+                for lay in set(lays) | (where or {}).get(vid, set()):
+                    into[lay].add(vid)
+        gravity = 'start' if re.search(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:Gravity|GravityCompat)\.(?:LEFT|START)\b', s.code) else 'end'
+        for m in re.finditer(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*((?:this\.)?\w+)\s*[,)]', s.code):
+            vid = self.container(s, m.group(1), m.start())
+            for lay in lays:
+                if vid:
+                    self.drawers[lay][vid] = gravity
+
+    def binding_acts(self, layouts):
+        """The acts through a binding's fields (binding.tvName.setText(..), the BindingImpl's own setters), for the
+        layouts whose binding class (ActivityMainBinding: activity_main) a file names."""
+        camel = {re.sub(r'_(\w)', lambda m: m.group(1).upper(), i): i for i in self.ids}
+        for s in self.srcs:
+            names = set(re.findall(r'\b([A-Z]\w*?)Binding(?:Impl\w*)?\b', s.skel))
+            lays = [l for l in (re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', n).lower() for n in names) if l in layouts]
+            for n in re.findall(r'\b([A-Z]\w*?)Binding\s*\.\s*inflate\s*\(', s.skel):   # a screen's content through its binding
+                if re.search(r'\bsetContentView\s*\(|\bonCreateView\b', s.skel):
+                    self.screens.add(re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', n).lower())
+            if lays:
+                handles = collections.defaultdict(set)
+                for f in set(re.findall(r'\.\s*(\w+)', s.skel)) & set(camel):
+                    handles[f].add(camel[f])
+                self.acts(s, lays, handles)
 
     def link_users(self, file_layouts, var_layouts, links):
         """A class that looks views up but inflates nothing (a view helper, holder or base class) gets
@@ -1125,6 +1270,7 @@ def main():
     lays.scan()
     binds = binding_layouts(srcs, classes, refs.get('id', set()))
     extra_drawables = {}
+    strings = {n for t, n in defined if t == 'string'} | refs.get('string', set())
     layout_names = set(need('layout'))
     for folder, lay in binds:
         if ('layout', lay) not in own_def:
@@ -1135,7 +1281,7 @@ def main():
             folders.append('layout')
         for folder in folders:
             b = binds.get((folder, lay)) or (binds.get(('layout', lay)) if folder == 'layout' else None)
-            w.put('%s/%s.xml' % (folder, lay), layout_xml(lay, lays, b, classes, report, extra_drawables))
+            w.put('%s/%s.xml' % (folder, lay), layout_xml(lay, lays, b, classes, report, extra_drawables, strings))
 
     # strings
     str_args = string_args(srcs)
@@ -1175,6 +1321,12 @@ def main():
     # attrs and styleables
     w.put('values/gen_attrs.xml', values(attr_items(srcs, refs, defined, aar_attrs | own_attrs, aar_styleables, own_styleables, report)))
 
+    # the image placeholders that hand-written layouts name
+    for p in sorted(glob.glob(os.path.join(RES, 'layout*', '*.xml'))):
+        if not is_generated(p):
+            for n in re.findall(r'@drawable/(gen_img_\w+)', open(p, encoding='utf-8').read()):
+                extra_drawables.setdefault(n, 'selector')
+
     # drawables, mipmaps
     kinds = drawable_kinds(srcs)
     # drawables that hand-written values (typed arrays) name and nobody defines: plain PNGs
@@ -1183,18 +1335,25 @@ def main():
             for n in re.findall(r'@drawable/(\w+)', open(p, encoding='utf-8').read()):
                 if n not in refs.get('drawable', ()):
                     extra_drawables.setdefault(n, 'png')
+    for n in named_drawables(srcs):
+        extra_drawables.setdefault(n, 'png')
+    names = {n for t in ('drawable', 'mipmap') for n in need(t)} | {n for n in extra_drawables if ('drawable', n) not in defined}
+    ART_HUES.update(assign_hues(art_groups(srcs, names)))
+    stateful = stateful_drawables(srcs, names)
     for t in ('drawable', 'mipmap'):
         for n in need(t):
-            kind = kinds.get(n, 'png')
+            kind = kinds.get(n, 'selector' if n in stateful else 'png')
+            report['drawables written as selectors'] += kind == 'selector'
             if kind == 'png':
                 w.put('%s/%s.png' % (t, n), png(24 if t == 'drawable' else 48, art_color(n)))
             else:
                 w.put('%s/%s.xml' % (t, n), drawable_xml(kind, n))
-    for n in named_drawables(srcs):
-        extra_drawables.setdefault(n, 'png')
     for n, kind in sorted(extra_drawables.items()):
         if ('drawable', n) in defined:
             continue
+        if kind == 'png' and n in stateful:
+            kind = 'selector'
+        report['drawables written as selectors'] += kind == 'selector'
         if kind == 'png':
             w.put('drawable/%s.png' % n, png(24, art_color(n)))
         else:
@@ -1220,6 +1379,10 @@ def main():
         print('  %-50s %d' % (k, v))
 
 
+NAMED_VALUES = [re.compile(r'\\"(?:img|imgUrl|icon)\\"\s*:\s*\\"(\w+)\\"'), re.compile(r'\.setImg(?:Url)?\s*\(\s*"(\w+)"\s*\)')]
+NAMED_PREFIX = re.compile(r'"(icon_\w+_)"\s*\+')
+
+
 def named_drawables(srcs):
     """Drawables of the given R that the code reaches by name (grids and lists): the img/imgUrl/icon
     values of its JSON literals and setImg calls, as they are or with the "icon_" prefix the lookups
@@ -1228,19 +1391,22 @@ def named_drawables(srcs):
     if os.path.exists(APP_R):
         body = re.search(r'class drawable \{([\s\S]*?)\n    \}', open(APP_R, encoding='utf-8').read())
         given = set(re.findall(r'int\s+(\w+)\s*=', body.group(1))) if body else set()
-    values, prefixes = set(), set()
-    for s in srcs:
-        values.update(re.findall(r'\\"(?:img|imgUrl|icon)\\"\s*:\s*\\"(\w+)\\"', s.code))
-        values.update(re.findall(r'\.setImg(?:Url)?\s*\(\s*"(\w+)"\s*\)', s.code))
-        prefixes.update(re.findall(r'"(icon_\w+_)"\s*\+', s.code))
+    return set().union(*[named_in(s, given) for s in srcs])
+
+
+def named_in(s, given):
+    """The drawables of given that one source reaches by name (see named_drawables)."""
+    values = {v for r in NAMED_VALUES for v in r.findall(s.code)}
+    prefixes = set(NAMED_PREFIX.findall(s.code))
     names = {c for v in values for c in (v, 'icon_' + v) if c in given}
-    return names | {n for n in given if any(n.startswith(p) for p in prefixes)}
+    return names | {n for n in given if any(n.startswith(p) for p in prefixes)} if prefixes else names
 
 
 # ---------------------------------------------------------------- layout xml
 
-def layout_xml(lay, lays, b, classes, report, extra_drawables):
+def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     cls = lays.cls
+    row = lay in lays.rows
     children = []       # (element name, attrs dict or str, inner)
     seen = set()
 
@@ -1272,6 +1438,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
             return base or 'View'
         return t
 
+    def word(name):
+        """A view's word: its string of the same name, else words from its id."""
+        return '@string/%s' % name if name in strings else esc(words(name, WORD_DROP))
+
     def base_of(t):
         if t is None:
             return 'View'
@@ -1297,11 +1467,15 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
             report['view id cast to unrelated types (most used kept)'] += 1
         return best
 
-    def view_attrs(t, vid=None, tag=None, text_word=True):
+    def view_attrs(t, vid=None, tag=None, size=None):
         a = []
+        name = vid.split('/')[-1] if vid else None
+        tb = base_of(t) or ''
         if vid:
             a.append('android:id="%s"' % (vid if vid.startswith('@') else '@+id/' + vid))
-        if base_of(t) == 'DrawerLayout':     # it measures only at an exact size
+        if size:
+            a.append(size)
+        elif tb == 'DrawerLayout':     # it measures only at an exact size
             a.append('android:layout_width="match_parent" android:layout_height="match_parent"')
         elif t == 'View':       # a plain view has no content: at wrap_content it would take all the room left
             a.append('android:layout_width="24dp" android:layout_height="24dp"')
@@ -1309,8 +1483,14 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
             a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
         if tag:
             a.append('android:tag="%s"' % tag)
-        if vid and text_word and is_a(base_of(t) or '', 'Button') and not is_a(base_of(t) or '', 'CompoundButton'):
-            a.append('android:text="%s"' % esc(words(vid.split('/')[-1], ('btn', 'bt', 'button', 'tv', 'id'))))
+        tap = name in lays.clicked[lay]     # a tap target shows its word or picture until the code gives its own
+        if vid and not vid.startswith('@android:') and is_a(tb, 'TextView') and not is_a(tb, 'EditText') and (
+                name not in lays.texted[lay] or tap or (is_a(tb, 'Button') and not is_a(tb, 'CompoundButton'))):
+            a.append('android:text="%s"' % word(name))     # its word, as its layout had it
+        if vid and is_a(tb, 'ImageView') and (name not in lays.pictured[lay] or tap):
+            dn = 'gen_img_%s' % name.lower()               # its art was in the layout: a plain placeholder
+            extra_drawables[dn] = 'selector'
+            a.append('android:src="@drawable/%s"' % dn)
         if vid and (lay, vid) in lays.bg:
             kind = lays.bg[(lay, vid)]
             dn = 'gen_%s_bg' % vid.lower()
@@ -1379,6 +1559,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
                     tb not in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView', 'SmartRefreshLayout',
                                'SwipeRefreshLayout', 'DrawerLayout'))
     types = {vid: t for _, t, vid, _ in children if vid}
+    for vid, t in types.items():     # a plain view that takes taps and gets no text: a text view with its word
+        if t == 'View' and vid in lays.clicked[lay] and vid not in lays.texted[lay]:
+            types[vid] = 'TextView'
     parent_of = {}
     for _, t, vid, _ in children:
         for pid, _ in lays.under.get(lay, {}).get(vid, collections.Counter()).most_common():
@@ -1395,30 +1578,133 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables):
     for entry in children:
         kids[parent_of.get(entry[2])].append(entry)
 
+    # a DrawerLayout holds the screen: the views beside it as its content, the views the code opens as its drawers
+    drawers = {d: g for d, g in lays.drawers.get(lay, {}).items() if d in types}
+    holder = next((vid for vid, t in types.items() if base_of(t) == 'DrawerLayout'), None)
+    if is_a(rb or '', 'DrawerLayout'):
+        holder = None
+    if drawers and (holder or is_a(rb or '', 'DrawerLayout')):
+        for d in drawers:
+            for entries in kids.values():
+                entries[:] = [e for e in entries if e[2] != d]
+        level = kids[parent_of.get(holder)] if holder else kids[None]
+        content = [e for e in level if e[2] != holder] + (kids.pop(holder, []) if holder else [])
+        level[:] = [e for e in level if e[2] == holder] if holder else []
+        kids[holder].append(('content', 'LinearLayout', None, None))
+        kids['content'] = content
+        kids[holder] += [(('drawer', drawers[d]), types[d], d, None) for d in drawers]
+
+    def fills(entry):
+        """A list, pager, scroll view, web view, pull-to-refresh view, drawer, fragment container, or a view that
+        holds one: it has a definite height (the rest of its parent's)."""
+        index, t, vid, tag = entry
+        t = types.get(vid, t)
+        tb = base_of(t) or ''
+        if row or isinstance(index, tuple):
+            return False
+        if index == 'content' or vid in lays.fill_ids.get(lay, ()) or tb in (
+                'ListView', 'GridView', 'ExpandableListView', 'AbsListView', 'RecyclerView', 'ViewPager', 'ViewPager2',
+                'ScrollView', 'NestedScrollView', 'WebView', 'SmartRefreshLayout', 'SwipeRefreshLayout', 'DrawerLayout'):
+            return True
+        if t in cls.by_fqn and any(c.split('.')[-1].split('$')[-1].startswith('PullToRefresh') for c in cls.chain(t)):
+            return True
+        return bool(vid) and any(fills(c) for c in kids.get(vid, ()))
+
+    def linear(t):
+        return (base_of(t) or '') in ('LinearLayout', 'LinearLayoutCompat')
+
+    def overlaps(t):
+        return (base_of(t) or '') in ('FrameLayout', 'RelativeLayout', 'ConstraintLayout', 'CoordinatorLayout',
+                                      'CardView', 'MaterialCardView')
+
     def indent(parts):
         return ''.join('  %s\n' % x.replace('\n', '\n  ') for x in parts)
 
-    def render(entry, parent_type):
-        index, t, vid, tag = entry
-        t = types.get(vid, t)
-        inner = ''.join('  %s\n' % x for x, _ in inc_children.pop(index, [])) if index is not None else ''
-        subs = [render(c, t) for c in kids.get(vid, ())] if vid else []
-        if len(subs) > 1 and is_a(base_of(t) or '', 'FrameLayout') and re.search(r'Scroll', base_of(t) or ''):
-            subs = [elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="wrap_content" '
-                                         'android:orientation="vertical"', indent(subs))]
-        out = elem(t, view_attrs(t, vid, tag), inner + indent(subs))
-        need = pick(lays.params.get(lay, {}).get(vid, collections.Counter())) if vid else None
-        if need and not derives(parent_type, need):
-            out = elem(concrete(need), 'android:layout_width="wrap_content" android:layout_height="wrap_content"', indent([out]))
+    def column(subs, high):
+        """Views side by side in a parent that would lay them over each other: one under the other."""
+        return elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="%s" '
+                                    'android:orientation="vertical"' % ('match_parent' if high else 'wrap_content'), indent(subs))
+
+    def stack(entries, parent_type):
+        """Views one under another in a vertical LinearLayout: what fills takes the rest of the height, and a run of
+        more than three other views beside it scrolls in a part of its own, so that the one does not crowd out the other."""
+        fill = [fills(e) for e in entries]
+        if not any(fill):
+            return [render(e, parent_type, True) for e in entries]
+        runs, cur = [], []
+        for e, f in zip(entries, fill):
+            if f:
+                runs += ([cur] if cur else []) + [e]
+                cur = []
+            else:
+                cur.append(e)
+        runs += [cur] if cur else []
+        grouped = any(isinstance(r, list) and len(r) > 3 for r in runs)
+        out = []
+        for r in runs:
+            if not isinstance(r, list):
+                out.append(render(r, parent_type, True, 2 if grouped else 1))
+            elif len(r) > 3:
+                out.append(elem('ScrollView', 'android:layout_width="match_parent" android:layout_height="0dp" '
+                                              'android:layout_weight="1"', indent([column(stack(r, 'LinearLayout'), False)])))
+            else:
+                out += [render(e, parent_type, True) for e in r]
         return out
 
-    lines = [render(entry, root_type) for entry in kids.get(None, ())]
-    if len(lines) > 1 and is_a(rb or '', 'FrameLayout') and re.search(r'Scroll', rb or ''):
-        lines = [elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="wrap_content" '
-                                      'android:orientation="vertical"', indent(lines))]
+    def render(entry, parent_type, in_column, weight=1):
+        index, t, vid, tag = entry
+        if index == 'content':
+            return column(stack(kids['content'], 'LinearLayout'), True)
+        t = types.get(vid, t)
+        name = vid.split('/')[-1] if vid else None
+        inner = ''.join('  %s\n' % x for x, _ in inc_children.pop(index, [])) if isinstance(index, int) else ''
+        below = kids.get(vid, ()) if vid else ()
+        wrap = (overlaps(t) and len(below) > 1) or (re.search(r'Scroll', base_of(t) or '') and len(below) > 1)
+        vertical = linear(t) and below
+        if vertical:
+            subs = stack(below, t)
+        elif wrap:
+            subs = [column(stack(below, 'LinearLayout'), any(fills(c) for c in below))]
+        else:
+            subs = [render(c, t, False) for c in below]
+        if vid and not below and not inner and name in lays.clicked[lay] and name not in lays.child_ops[lay] and \
+                is_a(base_of(t) or '', 'ViewGroup') and not fills(entry) and cls.by_fqn.get(t) is None:
+            subs = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>'
+                    % word(name)]      # a tap target that holds nothing: its word
+        size = None
+        if isinstance(index, tuple):
+            size = 'android:layout_width="280dp" android:layout_height="match_parent" android:layout_gravity="%s"' % index[1]
+        elif fills(entry):
+            size = ('android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%d"' % weight
+                    if in_column else 'android:layout_width="match_parent" android:layout_height="match_parent"')
+        need = pick(lays.params.get(lay, {}).get(vid, collections.Counter())) if vid else None
+        need = need if need and not derives(parent_type, need) else None
+        attrs = view_attrs(t, vid, tag, 'android:layout_width="match_parent" android:layout_height="match_parent"'
+                           if need and size else size)
+        if vertical:
+            attrs += ' android:orientation="vertical"'
+        out = elem(t, attrs, inner + indent(subs))
+        if need:
+            out = elem(concrete(need), size or 'android:layout_width="wrap_content" android:layout_height="wrap_content"', indent([out]))
+        return out
+
+    top = kids.get(None, ())
+    wrap = len(top) > 1 and (overlaps(root_type) or re.search(r'Scroll', rb or ''))
+    # a part of a view (inflated into it) wraps its content, as a row does, unless something in it fills
+    part = lay in lays.parts and not any(fills(e) for e in top)
+    # content with nothing that fills and more than fits on a line or three: it scrolls, so that all can be reached
+    scroll = (not row and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
+              (root_type == 'LinearLayout' or overlaps(root_type)))
+    lines = stack(top, 'LinearLayout' if wrap or scroll else root_type) if root_type == 'LinearLayout' or wrap or scroll \
+        else [render(entry, root_type, False) for entry in top]
     for parent, incs in inc_children.items():
         lines += [x for x, _ in incs]
-    ra = [NS, 'android:layout_width="match_parent" android:layout_height="match_parent"']
+    if scroll:
+        lines = [elem('ScrollView', 'android:layout_width="match_parent" android:layout_height="%s"'
+                      % ('wrap_content' if part else 'match_parent'), indent([column(lines, False)]))]
+    elif wrap:
+        lines = [column(lines, not re.search(r'Scroll', rb or '') and not row and not part)]
+    ra = [NS, 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if row or part else 'match_parent')]
     if root_type == 'LinearLayout':
         ra.append('android:orientation="vertical"')
     if root_tag:
@@ -1641,6 +1927,106 @@ def drawable_kinds(srcs):
     return kinds
 
 
+def art_groups(srcs, names):
+    """The sets of drawables (of names) that show together: those that one source file names (R.drawable,
+    R.mipmap, by name as named_drawables finds them), those that one layout names, the items of one array."""
+    groups = []
+    for s in srcs:
+        g = {m.group(3) for m in RREF.finditer(s.code) if m.group(2) in ('drawable', 'mipmap')}
+        groups.append((g | named_in(s, names)) & names)
+    for p in sorted(glob.glob(os.path.join(RES, 'layout*', '*.xml'))):
+        groups.append(set(re.findall(r'@(?:drawable|mipmap)/(\w+)', open(p, encoding='utf-8').read())) & names)
+    for p in sorted(glob.glob(os.path.join(RES, 'values*', '*.xml'))):
+        for a in re.findall(r'<(?:array|integer-array)\b[^>]*>([\s\S]*?)</', open(p, encoding='utf-8').read()):
+            groups.append(set(re.findall(r'@(?:drawable|mipmap)/(\w+)', a)) & names)
+    return [g for g in groups if len(g) > 1]
+
+
+def assign_hues(groups, steps=24, rounds=3):
+    """stem -> (hue, shade) for the stems of the names in groups: each stem, smallest groups first, takes
+    of the 24 hues from its own (name_hue) on and the shades of SHADES the one farthest from the colours
+    that the stems shown with it took (a different shade counts as 45 degrees apart), the first shade and
+    the hue nearest its own on a tie; then, three rounds, each stem takes again the best one given all
+    the others. A stem's states keep its hue."""
+    near = collections.defaultdict(set)
+    order = {}
+    stated = set()
+    for g in sorted(groups, key=lambda g: (len(g), sorted(g))):
+        stems = sorted({split_state(n)[0] for n in g})
+        stated.update(split_state(n)[0] for n in g if split_state(n)[1])
+        for a in stems:
+            near[a].update(x for x in stems if x != a)
+            order.setdefault(a)
+    out = {}
+
+    def best(stem):
+        own = name_hue(stem)
+        taken = [out[x] for x in near[stem] if x in out]
+        found = None
+        for k in range(steps):
+            hue = (own + k * 360 // steps) % 360
+            for shade in range(1 if stem in stated else len(SHADES[0])):
+                gaps = [max(min(abs(hue - h), 360 - abs(hue - h)), 45 if shade != sh else 0) for h, sh in taken]
+                low = min(gaps, default=360)
+                key = (-low, gaps.count(low), shade, min(k, steps - k))
+                if found is None or key < found[0]:
+                    found = (key, (hue, shade))
+        return found[1]
+    for _ in range(1 + rounds):
+        for stem in order:
+            out[stem] = best(stem)
+    return out
+
+
+COMPOUND = r'(?:\w*CheckBox|\w*RadioButton|\w*Switch|SwitchCompat|\w*ToggleButton|CompoundButton|CheckedTextView)'
+SETS_ART = re.compile(r'(\w+)\s*\.\s*(setBackgroundResource|setBackgroundDrawable|setBackground|setImageResource|'
+                      r'setImageDrawable|setButtonDrawable|setCompoundDrawables\w*)\s*\(')
+
+
+def stateful_drawables(srcs, names):
+    """The drawables of names that a control with states shows, written as selectors: the icons of a tab
+    bar (createTab/addTab/new..Tab(.., R.drawable.x, ..)); a compound button's art (setButtonDrawable, art
+    set on a view declared a check box, radio button, switch or toggle button, or given to one in a
+    layout); art set on a view that the same file selects, checks or activates (v.setSelected/setChecked/
+    setActivated, v declared with one type); names with the word "selector". Not: art that the code picks itself (a ?: or if of
+    drawables in the call), art read as a bitmap (Bitmap in the statement), a name of a state pair (x_on
+    and x_off, x and x_pressed: the code shows the states with the two)."""
+    found = set()
+    for s in srcs:
+        if 'R.drawable.' not in s.code and 'R.mipmap.' not in s.code:
+            continue
+        for m in re.finditer(r'\b(?:create|add|new)\w*Tab\s*\(', s.skel):
+            found.update(re.findall(r'R\.(?:drawable|mipmap)\.(\w+)', ' '.join(call_args(s.code, m.end() - 1))))
+        selected = set(re.findall(r'(\w+)\s*\.\s*(?:setSelected|setChecked|setActivated)\s*\(', s.skel))
+        types = collections.defaultdict(set)
+        for t, v in re.findall(r'\b([A-Z][\w.]*)(?:\s*<[^<>]*>)?\s+(\w+)\s*[;=,)]', s.skel):
+            types[v].add(t.rsplit('.', 1)[-1])
+        for v, t in re.findall(r'\b(\w+)\s*:\s*([A-Z][\w.]*)', s.skel):
+            types[v].add(t.rsplit('.', 1)[-1])
+        compound = {v for v, ts in types.items() if all(re.fullmatch(COMPOUND, t) for t in ts)}
+        selected -= {v for v, ts in types.items() if len(ts) > 1}
+        for m in SETS_ART.finditer(s.skel):
+            if m.group(2) == 'setButtonDrawable' or m.group(1) in selected | compound:
+                args = ' '.join(call_args(s.code, m.end() - 1))
+                if not re.search(r'\?|\bif\b', args):
+                    found.update(re.findall(r'R\.(?:drawable|mipmap)\.(\w+)', args))
+    for p in sorted(glob.glob(os.path.join(RES, 'layout*', '*.xml'))):
+        for tag in re.findall(r'<[\w.]*%s\b[^>]*>|<[^>]*\bandroid:button="[^>]*>' % COMPOUND, open(p, encoding='utf-8').read()):
+            found.update(re.findall(r'@(?:drawable|mipmap)/(\w+)', tag))
+    found |= {n for n in names if 'selector' in n.lower().split('_')}
+    for s in srcs:
+        for n in set(re.findall(r'R\.(?:drawable|mipmap)\.(\w+)', s.code)) & found:
+            for m in re.finditer(r'R\.(?:drawable|mipmap)\.%s\b' % n, s.code):
+                end = s.skel.find(';', m.start())
+                if 'Bitmap' in s.code[stmt_start(s.skel, m.start(), 300):end if end >= 0 else None]:
+                    found.discard(n)
+    states = collections.defaultdict(set)
+    for n in names:
+        stem, state = split_state(n)
+        states[stem].add(state)
+    return {n for n in found & names if len(states[split_state(n)[0]]) < 2}
+
+
 def drawable_xml(kind, name):
     r, g, b = art_color(name)
     col = '#%02X%02X%02X' % (r, g, b)
@@ -1652,8 +2038,11 @@ def drawable_xml(kind, name):
                          for c in (col, '#%02X%02X%02X' % hue_color(name + '2', 0.7, 0.45)))
         return xml('<animation-list %s android:oneshot="false">%s</animation-list>' % (NS, frames))
     if kind == 'selector':
-        return xml('<selector %s><item android:state_pressed="true"><color android:color="#%02X%02X%02X"/></item>'
-                   '<item><color android:color="%s"/></item></selector>' % ((NS,) + hue_color(name, 0.7, 0.38) + (col,)))
+        # the states in two shades: the darker for pressed, selected and checked, the base one by default
+        shape = '<shape android:shape="rectangle"><solid android:color="#%02X%02X%02X"/><size android:width="24dp" android:height="24dp"/></shape>'
+        dark = shape % art_color(name, 'pressed')
+        return xml('<selector %s>%s<item>%s</item></selector>' % (NS, ''.join(
+            '<item android:state_%s="true">%s</item>' % (st, dark) for st in ('pressed', 'selected', 'checked')), shape % art_color(name, '')))
     if kind == 'transition':
         return xml('<transition %s><item><color android:color="%s"/></item><item><color android:color="#CCCCCC"/></item></transition>' % (NS, col))
     return xml('<layer-list %s><item><shape><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/></shape></item></layer-list>' % (NS, col))
