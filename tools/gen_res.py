@@ -514,6 +514,7 @@ class Layouts:
         self.params = collections.defaultdict(lambda: collections.defaultdict(collections.Counter))  # layout -> id -> Counter(parent type)
         self.field_cache = {}
         self.decls = {}
+        self.camel = {re.sub(r'_(\w)', lambda m: m.group(1).upper(), i): i for i in sorted(ids)}     # binding field -> id
         self.rows = set()                                               # layouts inflated as a list's row or item
         self.clicked = collections.defaultdict(set)                     # layout -> ids the code gives a click listener
         self.texted = collections.defaultdict(set)                      # layout -> ids the code gives a text
@@ -633,7 +634,9 @@ class Layouts:
                 head = method_at(s, start)
                 if head in ('getViewForTab', 'getTabView'):
                     self.tab_layouts.add(lay)
-                if self.is_row(s, start, head, stmt, lay):
+                hv = re.search(r'(\w+)\s*=\s*[^=;]*$', pre)      # a list's header or footer is a row too
+                if self.is_row(s, start, head, stmt, lay) or hv and re.search(
+                        r'\.add(?:Header|Footer)View\s*\(\s*(?:this\.)?%s\s*(?:\.\s*getRoot\s*\(\s*\)\s*)?[,)]' % hv.group(1), s.code):
                     self.rows.add(lay)
                 elif re.search(r'\bsetContentView\s*\(', stmt) or head in SCREEN_METHODS:
                     self.screens.add(lay)
@@ -677,6 +680,7 @@ class Layouts:
             own = file_layouts.get(s.path, [])
             linked = sorted(links.get(s.path, ()))
             if not own and not linked:
+                self.param_casts(s, ['*'])      # casts of a binding's views' LayoutParams: wherever their ids are
                 if LOOKUP.search(s.code) or HELPER.search(s.code):
                     for m in list(LOOKUP.finditer(s.code)) + list(HELPER.finditer(s.code)):
                         self.unresolved['lookup outside any layout'] += 1
@@ -686,6 +690,8 @@ class Layouts:
             vl = var_layouts.get(s.path, {})
             placed = {}
             where = collections.defaultdict(set)        # id -> the layouts its lookups here are in
+            held = self.held(s, vl)
+            loose = [l for l in allx if l not in held] or allx
             for m in LOOKUP.finditer(s.code):
                 t = self.lookup_type(s, m)
                 recv = self._recv
@@ -706,8 +712,8 @@ class Layouts:
                 elif contents:
                     lays = contents
                 placed.setdefault(m.group(3), lays)
-                where[m.group(3)] |= set(lays or allx)
-                for lay in (lays or allx):
+                where[m.group(3)] |= set(lays or loose)
+                for lay in (lays or loose):
                     self.add(lay, m.group(3), t)
                     if pid and pid != m.group(3):
                         self.under[lay][m.group(3)][pid] += 1
@@ -770,35 +776,39 @@ class Layouts:
             ids = re.findall(r'R\.id\.(\w+)', m.group(0) if m.group(1).startswith(('add', 'setOn')) else m.group(0)[:m.group(0).find('R.id.') + 80].split(',')[0])
             found[ACT_OF[m.group(1)]].update(ids)
         done = collections.defaultdict(set)         # a name in the code -> what is done to it
-        for m in re.finditer(r'(?<![\w])(\w+)\s*[!?]*\.\s*(\w+)\b(\s*=(?!=))?', s.code):
+        for m in re.finditer(r'(?<![\w])(\w+)(?=\s*[!?]*\.\s*(\w+)\b(\s*=(?!=))?)', s.code):
             what = OWN_ACT.get(m.group(2) + ('=' if m.group(3) else ''))
             if what or m.group(2).startswith(('setImage', 'setHtml')):
                 done[m.group(1)].add(what or ('picture' if m.group(2).startswith('setImage') else 'text'))
-        for m in re.finditer(r'\b(\w*(?:[Cc]lick|Text|Html|Image|Img|Pic|Photo|Icon|Avatar|[Gg]lide|display|load|into)\w*)'
-                             r'\s*\(([^;{}]{0,300})', s.code):
+        for m in re.finditer(r'\b((?!\w*Binding)[a-z]\w*(?:[Cc]lick|Text|Html|Image|Img|Pic|Photo|Icon|Avatar|[Gg]lide|display|load|into)\w*|'
+                             r'display|load|into)\s*\(([^;{}]{0,300})', s.code):
             what = ('click' if re.search(r'[Cc]lick', m.group(1)) else
                     'text' if re.search(r'Text|Html', m.group(1)) else 'picture')
             for a in re.findall(r'(?<![\w.])(?:this\s*\.\s*)?(\w+)', m.group(2)):
                 done[a].add(what)
+        # a view that another layout is inflated into, or that is given a view as large as itself: the content's host
+        for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*(?:this\s*\.\s*)?(\w+)\s*[,)]|'
+                             r'(?<![\w])(\w+)\s*[!?]*\.\s*addView\s*\([^;]*MATCH_PARENT[^;]*MATCH_PARENT', s.code):
+            done[m.group(1) or m.group(2)].add('host')
         for h, ids in handles.items():
             for what in done.get(h, ()):
                 found[what] |= ids
         for what, into in (('click', self.clicked), ('text', self.texted), ('picture', self.pictured),
-                           ('children', self.child_ops)):
+                           ('children', self.child_ops), ('host', self.fill_ids)):
             for vid in found[what]:
                 for lay in set(lays) | (where or {}).get(vid, set()):
                     into[lay].add(vid)
         gravity = 'start' if re.search(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:Gravity|GravityCompat)\.(?:LEFT|START)\b', s.code) else 'end'
-        for m in re.finditer(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*((?:this\.)?\w+)\s*[,)]', s.code):
-            vid = self.container(s, m.group(1), m.start())
+        for m in re.finditer(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*[,)]', s.code):
+            vids = {self.container(s, m.group(1), m.start())} - {None} or handles.get(m.group(1), set())
             for lay in lays:
-                if vid:
+                for vid in vids:       # a view held in a variable, or a binding's field
                     self.drawers[lay][vid] = gravity
 
     def binding_acts(self, layouts):
         """The acts through a binding's fields (binding.tvName.setText(..), the BindingImpl's own setters), for the
         layouts whose binding class (ActivityMainBinding: activity_main) a file names."""
-        camel = {re.sub(r'_(\w)', lambda m: m.group(1).upper(), i): i for i in self.ids}
+        camel = {re.sub(r'_(\w)', lambda m: m.group(1).upper(), i): i for i in sorted(self.ids)}
         for s in self.srcs:
             names = set(re.findall(r'\b([A-Z]\w*?)Binding(?:Impl\w*)?\b', s.skel))
             lays = [l for l in (re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', n).lower() for n in names) if l in layouts]
@@ -810,6 +820,13 @@ class Layouts:
                 for f in set(re.findall(r'\.\s*(\w+)', s.skel)) & set(camel):
                     handles[f].add(camel[f])
                 self.acts(s, lays, handles)
+
+    @staticmethod
+    def held(s, vl):
+        """The layouts held in a variable that the code only fills (addView): they hold none of the file's other lookups."""
+        return {l for v, ls in vl.items() for l in ls
+                if re.search(r'(?<![\w.])%s\s*[!?]*\.\s*addView\s*\(' % v, s.code) and
+                not re.search(r'(?<![\w.])%s\s*[!?]*\.\s*(?:findViewById|getChildAt)\b' % v, s.code)}
 
     def link_users(self, file_layouts, var_layouts, links):
         """A class that looks views up but inflates nothing (a view helper, holder or base class) gets
@@ -826,6 +843,8 @@ class Layouts:
             lays = file_layouts.get(s.path)
             if not lays:
                 continue
+            held = self.held(s, var_layouts.get(s.path, {}))
+            lays = [l for l in lays if l not in held] or lays
             contents = [l for l in lays if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, s.code)]
             rx = r'(?:\bnew\s+|(?<![\w.]))([A-Z]\w*)\s*(?:<[^<>;]*>)?\s*\(' if s.kt else r'\bnew\s+([A-Z]\w*)\s*(?:<[^<>;]*>)?\s*\('
             for m in re.finditer(rx, s.code):
@@ -1086,12 +1105,18 @@ class Layouts:
             if owner:
                 t = self.type_of(s, owner)
             else:       # LayoutParams of the class's own view type
-                t = next((self.cls.android_base(c[1]) for c in s.classes[:1]), None)
+                t = next((self.view_name(c) for k in s.classes[:1] for c in self.cls.chain(k[1])
+                          if c not in self.cls.by_fqn and c.split('.')[-1].split('$')[-1] in ANDROID_PARENT), None)
             if not t or t in ('View', 'ViewGroup') or not self.is_view(t):
                 continue
             vid = None
             for a in re.finditer(r'(?<![\w.])(?:this\.)?%s\s*(?::\s*[\w.<>?]+\s*)?=(?!=)[^;\n]*?R\.id\.(\w+)' % v, s.code):
                 vid = a.group(1)
+            if not vid:     # a binding's field: binding.x.layoutParams, or a variable set from one
+                a = None
+                for a in re.finditer(r'(?<![\w.])%s\s*(?::\s*[\w.<>?]+\s*)?=(?!=)[^;\n]*?\.\s*(\w+)\s*[;\n]' % v, s.code):
+                    pass
+                vid = self.camel.get(a.group(1) if a else v)
             if vid:
                 for lay in lays:
                     self.params[lay][vid][t] += 1
@@ -1269,6 +1294,11 @@ def main():
     lays = Layouts(srcs, classes, refs.get('id', set()))
     lays.scan()
     binds = binding_layouts(srcs, classes, refs.get('id', set()))
+    # a layout included in another is a part of it: it wraps its content, as a layout inflated into a view does
+    lays.parts |= {v['include'] for b in binds.values() for v in b['views'] if 'include' in v}
+    for p in glob.glob(os.path.join(RES, 'layout*', '*.xml')):
+        if not is_generated(p):
+            lays.parts |= set(re.findall(r'<include\b[^>]*?layout="@layout/(\w+)"', open(p, encoding='utf-8').read()))
     extra_drawables = {}
     strings = {n for t, n in defined if t == 'string'} | refs.get('string', set())
     layout_names = set(need('layout'))
@@ -1483,11 +1513,12 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
         if tag:
             a.append('android:tag="%s"' % tag)
-        tap = name in lays.clicked[lay]     # a tap target shows its word or picture until the code gives its own
         if vid and not vid.startswith('@android:') and is_a(tb, 'TextView') and not is_a(tb, 'EditText') and (
-                name not in lays.texted[lay] or tap or (is_a(tb, 'Button') and not is_a(tb, 'CompoundButton'))):
+                name not in lays.texted[lay] or (is_a(tb, 'Button') and not is_a(tb, 'CompoundButton'))):
             a.append('android:text="%s"' % word(name))     # its word, as its layout had it
-        if vid and is_a(tb, 'ImageView') and (name not in lays.pictured[lay] or tap):
+        elif vid and not vid.startswith('@android:') and is_a(tb, 'EditText'):
+            a.append('android:hint="%s"' % word(name))     # an empty field tells what goes in it
+        if vid and is_a(tb, 'ImageView') and name not in lays.pictured[lay]:
             dn = 'gen_img_%s' % name.lower()               # its art was in the layout: a plain placeholder
             extra_drawables[dn] = 'selector'
             a.append('android:src="@drawable/%s"' % dn)
@@ -1511,7 +1542,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
                 if v.get('id'):
                     a += ' android:id="@+id/%s"' % v['id']
                     seen.add(v['id'])
-                inc_children[v['parent']].append(('<include %s/>' % a, None))
+                inc_children[v['parent']].append(('<include %s/>' % a, v['index']))
                 continue
             t = concrete(lays.type_of(v['src'], v['type'])) if v['type'] else 'View'
             if v['id']:
@@ -1625,9 +1656,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         return elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="%s" '
                                     'android:orientation="vertical"' % ('match_parent' if high else 'wrap_content'), indent(subs))
 
-    def stack(entries, parent_type):
+    def stack(entries, parent_type, flat=False):
         """Views one under another in a vertical LinearLayout: what fills takes the rest of the height, and a run of
-        more than three other views beside it scrolls in a part of its own, so that the one does not crowd out the other."""
+        more than three other views beside it goes into one line that scrolls sideways, so that the one does not crowd
+        out the other."""
         fill = [fills(e) for e in entries]
         if not any(fill):
             return [render(e, parent_type, True) for e in entries]
@@ -1639,22 +1671,25 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             else:
                 cur.append(e)
         runs += [cur] if cur else []
-        grouped = any(isinstance(r, list) and len(r) > 3 for r in runs)
+        grouped = not flat and any(isinstance(r, list) and len(r) > 3 for r in runs)
         out = []
         for r in runs:
             if not isinstance(r, list):
-                out.append(render(r, parent_type, True, 2 if grouped else 1))
-            elif len(r) > 3:
-                out.append(elem('ScrollView', 'android:layout_width="match_parent" android:layout_height="0dp" '
-                                              'android:layout_weight="1"', indent([column(stack(r, 'LinearLayout'), False)])))
+                out.append(render(r, parent_type, True))
+            elif grouped and len(r) > 3:
+                out.append(elem('HorizontalScrollView', 'android:layout_width="match_parent" android:layout_height="wrap_content"',
+                                indent([elem('LinearLayout', 'android:layout_width="wrap_content" android:layout_height="wrap_content"',
+                                             indent([render(e, 'LinearLayout', False) for e in r]))])))
             else:
                 out += [render(e, parent_type, True) for e in r]
         return out
 
-    def render(entry, parent_type, in_column, weight=1):
+    def render(entry, parent_type, in_column):
         index, t, vid, tag = entry
         if index == 'content':
             return column(stack(kids['content'], 'LinearLayout'), True)
+        if t == '#include':
+            return vid
         t = types.get(vid, t)
         name = vid.split('/')[-1] if vid else None
         inner = ''.join('  %s\n' % x for x, _ in inc_children.pop(index, [])) if isinstance(index, int) else ''
@@ -1668,17 +1703,20 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         else:
             subs = [render(c, t, False) for c in below]
         if vid and not below and not inner and name in lays.clicked[lay] and name not in lays.child_ops[lay] and \
-                is_a(base_of(t) or '', 'ViewGroup') and not fills(entry) and cls.by_fqn.get(t) is None:
-            subs = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>'
-                    % word(name)]      # a tap target that holds nothing: its word
+                is_a(base_of(t) or '', 'ViewGroup') and not fills(entry) and cls.by_fqn.get(t) is None and \
+                not re.search(r'RecyclerView|ListView|GridView|AdapterView|ViewPager|Spinner|Switcher|Flipper|Animator', base_of(t) or ''):
+            extra_drawables['gen_img_%s' % name.lower()] = 'selector'      # a tap target that holds nothing: its art
+            subs = ['<ImageView android:layout_width="wrap_content" android:layout_height="wrap_content" '
+                    'android:src="@drawable/gen_img_%s"/>' % name.lower()]
         size = None
         if isinstance(index, tuple):
             size = 'android:layout_width="280dp" android:layout_height="match_parent" android:layout_gravity="%s"' % index[1]
         elif fills(entry):
-            size = ('android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="%d"' % weight
+            size = ('android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"'
                     if in_column else 'android:layout_width="match_parent" android:layout_height="match_parent"')
-        need = pick(lays.params.get(lay, {}).get(vid, collections.Counter())) if vid else None
-        need = need if need and not derives(parent_type, need) else None
+        need = pick(lays.params.get(lay, {}).get(vid) or lays.params['*'].get(vid, collections.Counter())) if vid else None
+        need = need if need and not derives(parent_type, need) and not re.search(
+            r'RecyclerView|ListView|GridView|AdapterView|ViewPager', base_of(need) or need) else None
         attrs = view_attrs(t, vid, tag, 'android:layout_width="match_parent" android:layout_height="match_parent"'
                            if need and size else size)
         if vertical:
@@ -1688,20 +1726,26 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             out = elem(concrete(need), size or 'android:layout_width="wrap_content" android:layout_height="wrap_content"', indent([out]))
         return out
 
-    top = kids.get(None, ())
-    wrap = len(top) > 1 and (overlaps(root_type) or re.search(r'Scroll', rb or ''))
+    # the root's includes in their place among its views (a binding's indexes follow the layout's order)
+    incs = [(ix, '#include', x, None) for x, ix in inc_children.pop(0, [])]
+    top = [e for e in kids.get(None, ()) if not isinstance(e[0], int)]
+    top = sorted([e for e in kids.get(None, ()) if isinstance(e[0], int)] + [e for e in incs if e[0] is not None],
+                 key=lambda e: e[0]) + top + [e for e in incs if e[0] is None]
+    # a binding finds an include only among the direct children of its parent: the root's children stay where they are
+    flat = bool(incs)
+    wrap = len(top) > 1 and (overlaps(root_type) or re.search(r'Scroll', rb or '')) and not flat
     # a part of a view (inflated into it) wraps its content, as a row does, unless something in it fills
     part = lay in lays.parts and not any(fills(e) for e in top)
     # content with nothing that fills and more than fits on a line or three: it scrolls, so that all can be reached
-    scroll = (not row and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
+    scroll = (not row and not flat and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
               (root_type == 'LinearLayout' or overlaps(root_type)))
-    lines = stack(top, 'LinearLayout' if wrap or scroll else root_type) if root_type == 'LinearLayout' or wrap or scroll \
+    lines = stack(top, 'LinearLayout' if wrap or scroll else root_type, flat) if root_type == 'LinearLayout' or wrap or scroll \
         else [render(entry, root_type, False) for entry in top]
     for parent, incs in inc_children.items():
         lines += [x for x, _ in incs]
     if scroll:
-        lines = [elem('ScrollView', 'android:layout_width="match_parent" android:layout_height="%s"'
-                      % ('wrap_content' if part else 'match_parent'), indent([column(lines, False)]))]
+        lines = [elem('ScrollView', 'android:layout_width="match_parent" android:layout_height="wrap_content"',
+                      indent([column(lines, False)]))]
     elif wrap:
         lines = [column(lines, not re.search(r'Scroll', rb or '') and not row and not part)]
     ra = [NS, 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if row or part else 'match_parent')]
