@@ -476,11 +476,11 @@ ACT_OF = {'setOnClickListener': 'click', 'setOnLongClickListener': 'click', 'add
           'addOnLongClickListener': 'click', 'addChildClickViewIds': 'click', 'setText': 'text', 'setHtmlText': 'text',
           'setHint': 'text', 'append': 'text', 'setImageResource': 'picture', 'setImageBitmap': 'picture',
           'setImageDrawable': 'picture', 'setImageURI': 'picture', 'setImagurl': 'picture', 'loadImage': 'picture',
-          'setImageUrl': 'picture'}
+          'setImageUrl': 'picture', 'getText': 'read'}
 OWN_ACT = {'setOnClickListener': 'click', 'setOnLongClickListener': 'click', 'setOnCheckedChangeListener': 'click',
            'setOnTouchListener': 'click', 'onClick': 'click', 'click': 'click', 'setText': 'text', 'append': 'text',
            'setHint': 'text', 'setTextHtml': 'text', 'text=': 'text', 'getChildAt': 'children', 'getChildCount': 'children',
-           'removeAllViews': 'children', 'addView': 'children', 'removeView': 'children'}
+           'removeAllViews': 'children', 'addView': 'children', 'removeView': 'children', 'getText': 'read', 'text': 'read'}
 NOT_TYPES = {'String', 'Integer', 'Object', 'Boolean', 'Override', 'Nullable', 'NonNull', 'T'}
 
 
@@ -518,7 +518,10 @@ class Layouts:
         self.rows = set()                                               # layouts inflated as a list's row or item
         self.clicked = collections.defaultdict(set)                     # layout -> ids the code gives a click listener
         self.texted = collections.defaultdict(set)                      # layout -> ids the code gives a text
+        self.looked = collections.defaultdict(lambda: collections.defaultdict(set))     # layout -> id -> files that look it up
+        self.texted_in = collections.defaultdict(lambda: collections.defaultdict(set))  # layout -> id -> files that give it a text
         self.pictured = collections.defaultdict(set)                    # layout -> ids the code gives a picture
+        self.read = collections.defaultdict(set)                        # layout -> ids whose text the code reads
         self.child_ops = collections.defaultdict(set)                   # layout -> ids whose children the code counts or sets
         self.fill_ids = collections.defaultdict(set)                    # layout -> fragment containers
         self.drawers = collections.defaultdict(dict)                    # layout -> drawer id -> gravity
@@ -715,6 +718,7 @@ class Layouts:
                 where[m.group(3)] |= set(lays or loose)
                 for lay in (lays or loose):
                     self.add(lay, m.group(3), t)
+                    self.looked[lay][m.group(3)].add(s.path)
                     if pid and pid != m.group(3):
                         self.under[lay][m.group(3)][pid] += 1
             self.param_casts(s, allx)
@@ -732,6 +736,8 @@ class Layouts:
             self.backgrounds(s, allx)
             self.acts(s, allx, where=where)
         self.binding_acts(set(l for ls in file_layouts.values() for l in ls))
+        for lay, ids in self.texted_in.items():        # a shared layout's view is texted when each file that looks it up texts it
+            self.texted[lay] = {vid for vid, files in ids.items() if self.looked[lay][vid] <= files}
 
     def is_row(self, s, pos, head, stmt, lay):
         """A layout inflated as a list's row or item: in an adapter's or view holder's method or class, or handed to a
@@ -793,11 +799,13 @@ class Layouts:
         for h, ids in handles.items():
             for what in done.get(h, ()):
                 found[what] |= ids
-        for what, into in (('click', self.clicked), ('text', self.texted), ('picture', self.pictured),
+        for what, into in (('click', self.clicked), ('text', self.texted), ('picture', self.pictured), ('read', self.read),
                            ('children', self.child_ops), ('host', self.fill_ids)):
             for vid in found[what]:
                 for lay in set(lays) | (where or {}).get(vid, set()):
                     into[lay].add(vid)
+                    if what == 'text':
+                        self.texted_in[lay][vid].add(s.path)
         gravity = 'start' if re.search(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:Gravity|GravityCompat)\.(?:LEFT|START)\b', s.code) else 'end'
         for m in re.finditer(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*[,)]', s.code):
             vids = {self.container(s, m.group(1), m.start())} - {None} or handles.get(m.group(1), set())
@@ -808,7 +816,7 @@ class Layouts:
     def binding_acts(self, layouts):
         """The acts through a binding's fields (binding.tvName.setText(..), the BindingImpl's own setters), for the
         layouts whose binding class (ActivityMainBinding: activity_main) a file names."""
-        camel = {re.sub(r'_(\w)', lambda m: m.group(1).upper(), i): i for i in sorted(self.ids)}
+        camel = self.camel
         for s in self.srcs:
             names = set(re.findall(r'\b([A-Z]\w*?)Binding(?:Impl\w*)?\b', s.skel))
             lays = [l for l in (re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', n).lower() for n in names) if l in layouts]
@@ -1183,6 +1191,11 @@ def binding_layouts(srcs, classes, ids):
         base = by_name.get(m.group(1), [s])[0]
         fields = dict((fm.group(2), fm.group(1)) for fm in
                       re.finditer(r'public\s+final\s+([\w.]+)\s+(\w+)\s*;', base.code))
+        # a view's field: the Impl hands bindings[N] to the base constructor in the order of its parameters
+        ctor = re.search(r'protected\s+%s\s*\(([^)]*)\)' % m.group(1), base.code)
+        sup = re.search(r'\bsuper\s*\(([^;]*)\)\s*;', s.code)
+        field_of = {int(x.group(1)): re.findall(r'\w+', p)[-1] for p, a in zip(ctor.group(1).split(','), sup.group(1).split(','))
+                    for x in [re.search(r'bindings\s*\[\s*(\d+)\s*\]', a)] if x} if ctor and sup else {}
         views = []
         for ix in range(1, count):
             t = types.get(ix)
@@ -1193,7 +1206,9 @@ def binding_layouts(srcs, classes, ids):
                 continue
             parent_of_include = any(p == ix for p, _ in includes.values())
             tag = None if ix in with_ids and not parent_of_include else 'binding_%d' % ix
-            views.append(dict(index=ix, type=t, src=s, id=with_ids.get(ix), tag=tag))
+            f = field_of.get(ix)
+            name = f and (camel_ids.get(f) or re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', f).lower())
+            views.append(dict(index=ix, type=t, src=s, id=with_ids.get(ix) or (f and camel_ids.get(f)), tag=tag, field=f, name=name))
         out[(folder, lay)] = dict(root=types.get(0), src=s, tag='%s/%s_0' % (folder, lay), views=views)
     # bindings without an Impl: their fields and ids
     for name, files in sorted(by_name.items()):
@@ -1292,8 +1307,10 @@ def main():
 
     # layouts
     lays = Layouts(srcs, classes, refs.get('id', set()))
-    lays.scan()
     binds = binding_layouts(srcs, classes, refs.get('id', set()))
+    for v in (v for b in binds.values() for v in b['views'] if v.get('field')):
+        lays.camel.setdefault(v['field'], v['name'])      # a tagged view's field without an id: its name for the acts
+    lays.scan()
     # a layout included in another is a part of it: it wraps its content, as a layout inflated into a view does
     lays.parts |= {v['include'] for b in binds.values() for v in b['views'] if 'include' in v}
     for p in glob.glob(os.path.join(RES, 'layout*', '*.xml')):
@@ -1499,7 +1516,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
 
     def view_attrs(t, vid=None, tag=None, size=None):
         a = []
-        name = vid.split('/')[-1] if vid else None
+        name = vid.split('/')[-1] if vid else names.get(tag)
         tb = base_of(t) or ''
         if vid:
             a.append('android:id="%s"' % (vid if vid.startswith('@') else '@+id/' + vid))
@@ -1513,13 +1530,15 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
         if tag:
             a.append('android:tag="%s"' % tag)
-        if vid and not vid.startswith('@android:') and is_a(tb, 'TextView') and not is_a(tb, 'EditText') and (
-                name not in lays.texted[lay] or (is_a(tb, 'Button') and not is_a(tb, 'CompoundButton'))):
-            a.append('android:text="%s"' % word(name))     # its word, as its layout had it
-        elif vid and not vid.startswith('@android:') and is_a(tb, 'EditText'):
-            a.append('android:hint="%s"' % word(name))     # an empty field tells what goes in it
-        if vid and is_a(tb, 'ImageView') and name not in lays.pictured[lay]:
-            dn = 'gen_img_%s' % name.lower()               # its art was in the layout: a plain placeholder
+        if name and not (vid or '').startswith('@android:') and is_a(tb, 'TextView') and not is_a(tb, 'EditText') and (
+                name not in lays.texted[lay] or (is_a(tb, 'Button') and not is_a(tb, 'CompoundButton')) or
+                name in lays.clicked[lay] and name not in lays.read[lay]):
+            a.append('android:text="%s"' % word(name))     # its word, as its layout had it (a tap target's until the code sets one)
+        elif name and not (vid or '').startswith('@android:') and is_a(tb, 'TextView') and (
+                is_a(tb, 'EditText') or name in lays.clicked[lay]):
+            a.append('android:hint="%s"' % word(name))     # an empty field, or a tap target whose set text the code reads, tells what it is
+        if name and is_a(tb, 'ImageView') and (name not in lays.pictured[lay] or name in lays.clicked[lay]):
+            dn = 'gen_img_%s' % name.lower()               # its art was in the layout (a tap target's until its picture is set): a placeholder
             extra_drawables[dn] = 'selector'
             a.append('android:src="@drawable/%s"' % dn)
         if vid and (lay, vid) in lays.bg:
@@ -1533,6 +1552,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
 
     inc_children = collections.defaultdict(list)
     root_type, root_tag = None, None
+    names = {v['tag']: v['name'] for v in b['views'] if v.get('tag') and v.get('name')} if b else {}   # a tagged view's field
     if b:
         root_type = b['root'] and lays.type_of(b['src'], b['root'])
         root_tag = b['tag']
