@@ -691,10 +691,27 @@ class Layouts:
             allx = own + [l for l in linked if l not in own]
             contents = [l for l in own if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, s.code)]
             vl = var_layouts.get(s.path, {})
+            # or the layout that a screen's layout-id method returns (its base class sets it as the content)
+            contents = contents or [l for v, ls in vl.items() if re.search(r'(?<![\w.])setContentView\s*\(\s*%s\s*[,)]' % v, s.code)
+                                    for l in ls if l in own]
+            getter = {l: re.search(r'\b(\w*[Ll]ayout\w*)\s*\(\s*\)\s*(?::\s*Int\s*)?(?:=|\{\s*return)\s*R\.layout\.%s\b' % l,
+                                   s.code) for l in own}
+            contents = contents or [l for l, g in getter.items() if g and         # (a base class that calls it: all)
+                                    len(re.findall(r'\b%s\s*\(' % g.group(1), s.code)) == 1]
             placed = {}
             where = collections.defaultdict(set)        # id -> the layouts its lookups here are in
             held = self.held(s, vl)
             loose = [l for l in allx if l not in held] or allx
+            # a layout inflated into a variable is reached through it (a tab, a row, a frame), not by a loose lookup
+            # (inflated on its own, and not added to the screen's views, the view a fragment returns, the content, nor handed
+            # to a method of the class)
+            own_methods = '|'.join(set(re.findall(r'\b(\w+)\s*\([^;{}()]*\)\s*(?:throws\s+[\w\s,.]+)?\{', s.skel)) -
+                                   {'if', 'for', 'while', 'switch', 'catch', 'synchronized'}) or 'x^'
+            loose = [l for l in loose if not any(
+                l in ls and re.search(r'\b%s\s*=\s*[^;]*?\binflate\s*\((?:\s*[^,;()]+(?:\([^()]*\))?\s*,)?\s*R\.layout\.%s\s*,'
+                                      r'\s*(?:null\s*\)|[^,;]+,\s*false\s*\))' % (v, l), s.code) and
+                not re.search(r'\.\s*addView\s*\(\s*%s\s*[,)]|\breturn\s+%s\s*;|(?<![\w.])(?:setContentView|%s)\s*\([^;]*?(?<![\w.])%s\s*[,)]'
+                              % (v, v, own_methods, v), s.code) for v, ls in vl.items())] or loose
             for m in LOOKUP.finditer(s.code):
                 t = self.lookup_type(s, m)
                 recv = self._recv
@@ -736,6 +753,20 @@ class Layouts:
             self.backgrounds(s, allx)
             self.acts(s, allx, where=where)
         self.binding_acts(set(l for ls in file_layouts.values() for l in ls))
+        # a view held in a field of one class (a holder, a binding) and given its click listener by another
+        fields = collections.defaultdict(set)       # field -> (file, id) of the lookups that set it
+        for s in self.srcs:
+            for m in re.finditer(r'(?<![\w.])(?:this\s*\.\s*)?(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:\w+\s*\.\s*)?'
+                                 r'findViewById\s*\(\s*R\.id\.(\w+)\s*\)', s.code):
+                fields[m.group(1)].add((s.path, m.group(2)))
+        for s in self.srcs:
+            for m in re.finditer(r'(\w+)\s*\.\s*(\w+)\s*\.\s*(?:setOnClickListener|setOnLongClickListener)\s*\(', s.code):
+                for path, vid in fields.get(m.group(2), ()):
+                    cls = os.path.basename(path).split('.')[0]      # the receiver is declared of the class that set the field
+                    if path != s.path and re.search(r'\b%s\s*(?:<[^;]*?>)?\s+%s\b|\b%s\s*:\s*%s\b' % (cls, m.group(1), m.group(1), cls), s.code):
+                        for lay, ids in self.looked.items():
+                            if path in ids.get(vid, ()):
+                                self.clicked[lay].add(vid)
         for lay, ids in self.texted_in.items():        # a shared layout's view is texted when each file that looks it up texts it
             self.texted[lay] = {vid for vid, files in ids.items() if self.looked[lay][vid] <= files}
 
@@ -1676,6 +1707,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         return elem('LinearLayout', 'android:layout_width="match_parent" android:layout_height="%s" '
                                     'android:orientation="vertical"' % ('match_parent' if high else 'wrap_content'), indent(subs))
 
+    def title_bar(entry):
+        return bool(re.search(r'(?:Topbar\w*|TitleBar)$', types.get(entry[2], entry[1]) or '' if entry[2] else entry[1] or ''))
+
     def stack(entries, parent_type, flat=False):
         """Views one under another in a vertical LinearLayout: what fills takes the rest of the height, and a run of
         more than three other views beside it goes into one line that scrolls sideways, so that the one does not crowd
@@ -1685,7 +1719,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             return [render(e, parent_type, True) for e in entries]
         runs, cur = [], []
         for e, f in zip(entries, fill):
-            if f:
+            if f or title_bar(e):      # a title bar spans the screen: a line of its own, out of the sideways strip
                 runs += ([cur] if cur else []) + [e]
                 cur = []
             else:
@@ -1734,6 +1768,8 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         elif fills(entry):
             size = ('android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"'
                     if in_column else 'android:layout_width="match_parent" android:layout_height="match_parent"')
+        elif in_column and title_bar(entry):
+            size = 'android:layout_width="match_parent" android:layout_height="wrap_content"'
         need = pick(lays.params.get(lay, {}).get(vid) or lays.params['*'].get(vid, collections.Counter())) if vid else None
         need = need if need and not derives(parent_type, need) and not re.search(
             r'RecyclerView|ListView|GridView|AdapterView|ViewPager', base_of(need) or need) else None
