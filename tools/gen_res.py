@@ -1233,7 +1233,7 @@ def binding_layouts(srcs, classes, ids):
             if ix in includes:
                 parent, inc = includes[ix]
                 fid = next((camel_ids.get(f) for f, ft in fields.items() if ft == t), None)
-                views.append(dict(index=ix, include=inc, parent=parent, id=fid))
+                views.append(dict(index=ix, include=inc, parent=parent, id=fid, inc_field=field_of.get(ix)))
                 continue
             parent_of_include = any(p == ix for p, _ in includes.values())
             tag = None if ix in with_ids and not parent_of_include else 'binding_%d' % ix
@@ -1593,6 +1593,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
                 if v.get('id'):
                     a += ' android:id="@+id/%s"' % v['id']
                     seen.add(v['id'])
+                elif v.get('inc_field') and v['parent'] == 0 and (base_of(root_type) or '') == 'ConstraintLayout':
+                    # the id of its binding's field (R keeps none), so that the root's other views can be placed under it
+                    a += ' android:id="@+id/%s"' % re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', v['inc_field']).lower()
                 inc_children[v['parent']].append(('<include %s/>' % a, v['index']))
                 continue
             t = concrete(lays.type_of(v['src'], v['type'])) if v['type'] else 'View'
@@ -1795,8 +1798,48 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     # content with nothing that fills and more than fits on a line or three: it scrolls, so that all can be reached
     scroll = (not row and not flat and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
               (root_type == 'LinearLayout' or overlaps(root_type)))
-    lines = stack(top, 'LinearLayout' if wrap or scroll else root_type, flat) if root_type == 'LinearLayout' or wrap or scroll \
-        else [render(entry, root_type, False) for entry in top]
+    # a ConstraintLayout root with includes lays its children over each other: when each include has an id, they stay its
+    # children, chained from the top (those before its last other view) and from the bottom (those after it), and the
+    # other views go into a column between them
+    named = [e for e in top if e[1] == '#include' and 'android:id=' in e[2]]
+    chained = flat and named and len(named) == len(incs) and len(named) < len(top) and \
+        (base_of(root_type) or '') == 'ConstraintLayout'
+    if chained:
+        views = [e for e in top if e not in named]
+        last = top.index(views[-1])
+        lead, trail = [e for e in named if top.index(e) < last], [e for e in named if top.index(e) > last]
+
+        def pinned(e, attrs):
+            return e[2].replace('<include ', '<include android:layout_width="match_parent" '
+                                'android:layout_height="wrap_content" %s ' % attrs, 1)
+
+        def ref(e):
+            return '@+id/' + re.search(r'android:id="@\+id/(\w+)"', e[2]).group(1)
+        # an empty or error view lies over what comes after it, as it did: the next one hangs from the one before it
+        def over(e):
+            return re.search(r'empty|error|fail', re.search(r'layout="@layout/(\w+)"', e[2]).group(1))
+        lines, above = [], None
+        for e in lead:
+            lines.append(pinned(e, 'app:layout_constraintTop_to%s' % ('BottomOf="%s"' % ref(above) if above else 'TopOf="parent"')))
+            above = above if over(e) else e
+        below, tail = None, []
+        for e in reversed(trail):
+            tail.insert(0, pinned(e, 'app:layout_constraintBottom_to%s' % ('TopOf="%s"' % ref(below) if below else 'BottomOf="parent"')))
+            below = below if over(e) else e
+        between = 'android:layout_width="match_parent" android:layout_height="%s" ' % ('wrap_content' if row or part else '0dp') + \
+                  'app:layout_constraintTop_to%s app:layout_constraintBottom_to%s' % (
+                      'BottomOf="%s"' % ref(above) if above else 'TopOf="parent"',
+                      'TopOf="%s"' % ref(below) if below else 'BottomOf="parent"')
+        subs = stack(views, 'LinearLayout')
+        if row or part or any(fills(e) for e in views):
+            lines.append(elem('LinearLayout', between + ' android:orientation="vertical"', indent(subs)))
+        else:
+            lines.append(elem('ScrollView', between, indent([column(subs, False)])))
+        lines += tail
+        scroll = wrap = False
+    else:
+        lines = stack(top, 'LinearLayout' if wrap or scroll else root_type, flat) if root_type == 'LinearLayout' or wrap or scroll \
+            else [render(entry, root_type, False) for entry in top]
     for parent, incs in inc_children.items():
         lines += [x for x, _ in incs]
     if scroll:
@@ -1805,6 +1848,8 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     elif wrap:
         lines = [column(lines, not re.search(r'Scroll', rb or '') and not row and not part)]
     ra = [NS, 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if row or part else 'match_parent')]
+    if chained:
+        ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
     if root_type == 'LinearLayout':
         ra.append('android:orientation="vertical"')
     if root_tag:
