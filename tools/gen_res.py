@@ -1798,8 +1798,8 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     # content with nothing that fills and more than fits on a line or three: it scrolls, so that all can be reached
     scroll = (not row and not flat and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
               (root_type == 'LinearLayout' or overlaps(root_type)))
-    # a ConstraintLayout root with includes lays its children over each other: when each include has an id, they stay its
-    # children, chained from the top (those before its last other view) and from the bottom (those after it), and the
+    # a ConstraintLayout root with includes lays its children over each other: when each include has an id (its own or
+    # its binding field's), they stay its children, chained from the top (those before its last other view) and from the bottom (those after it), and the
     # other views go into a column between them
     named = [e for e in top if e[1] == '#include' and 'android:id=' in e[2]]
     chained = flat and named and len(named) == len(incs) and len(named) < len(top) and \
@@ -1815,6 +1815,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
 
         def ref(e):
             return '@+id/' + re.search(r'android:id="@\+id/(\w+)"', e[2]).group(1)
+
         # an empty or error view lies over what comes after it, as it did: the next one hangs from the one before it
         def over(e):
             return re.search(r'empty|error|fail', re.search(r'layout="@layout/(\w+)"', e[2]).group(1))
