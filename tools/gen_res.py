@@ -1545,6 +1545,29 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             report['view id cast to unrelated types (most used kept)'] += 1
         return best
 
+    app_ns = []
+
+    def title_attrs(t):
+        """The attrs that a custom view reads its own title from (a title, a key, a left or centre text)."""
+        s = cls.by_fqn.get(t, (None,))[0]
+        m = s and re.search(r'obtain\w*Attributes\s*\([^;]*?R\.styleable\.(\w+)', s.code)
+        if not m:
+            return []
+        v = re.search(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;=]*$', s.code[stmt_start(s.skel, m.start()):m.start()])
+        out = []
+        for r in re.finditer(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*%s\s*[!?]*\.\s*get(?:String|Text)\s*\(\s*(?:(\d+)|R\.styleable\.%s_(\w+))\s*\)'
+                             % (v.group(1), m.group(1)) if v else (), s.code):
+            if re.search(r'(?i)title|left|key|center', r.group(1)) and not re.search(r'(?i)right|hint|content|tips|middle', r.group(1)):
+                named = sorted(n for n in styleable_names() if n.startswith(m.group(1) + '_'))    # the styleable's order
+                k = int(r.group(2) or -1)
+                out.append(r.group(3) or (named[k][len(m.group(1)) + 1:] if k < len(named) else '%s_attr%s' % (m.group(1), k)))
+        return out
+
+    def styleable_names():
+        if not hasattr(lays, 'styleable_names'):
+            lays.styleable_names = {n for s in lays.srcs for n in re.findall(r'R\.styleable\.(\w+_\w+)', s.code)}
+        return lays.styleable_names
+
     def view_attrs(t, vid=None, tag=None, size=None):
         a = []
         name = vid.split('/')[-1] if vid else names.get(tag)
@@ -1568,6 +1591,11 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         elif name and not (vid or '').startswith('@android:') and is_a(tb, 'TextView') and (
                 is_a(tb, 'EditText') or name in lays.clicked[lay]):
             a.append('android:hint="%s"' % word(name))     # an empty field, or a tap target whose set text the code reads, tells what it is
+        for attr in title_attrs(t) if name else ():
+            # the title its layout gave it; a title bar's is its screen's name
+            a.append('app:%s="%s"' % (attr, esc(words(re.sub(r'^.*?(?:activity|fragment|act)_', '', lay), WORD_DROP))
+                                      if re.fullmatch(r'(?i)(header|head|title|view|_)+', name) else word(name)))
+            app_ns.append(attr)
         if name and is_a(tb, 'ImageView') and (name not in lays.pictured[lay] or name in lays.clicked[lay]):
             dn = 'gen_img_%s' % name.lower()               # its art was in the layout (a tap target's until its picture is set): a placeholder
             extra_drawables[dn] = 'selector'
@@ -1713,10 +1741,28 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     def title_bar(entry):
         return bool(re.search(r'(?:Topbar\w*|TitleBar)$', types.get(entry[2], entry[1]) or '' if entry[2] else entry[1] or ''))
 
+    hosted = set()
+
+    def hosts(entry):
+        """An empty scroll view, or an empty pull-to-refresh one that hands the views in it on to its scroll view."""
+        index, t, vid, tag = entry
+        t = types.get(vid, t)
+        if not vid or kids.get(vid) or vid.split('/')[-1] in lays.child_ops[lay] | lays.fill_ids[lay]:
+            return False
+        binding = ''.join(w.capitalize() for w in lay.split('_')) + 'Binding'
+        if any(re.search(r'get(?:Refreshable|Content)View\s*\(\s*\)', s.code) and '.addView(' in s.code for s in lays.srcs
+               if 'R.layout.%s' % lay in s.code or binding in s.code or s.path in lays.looked[lay].get(vid.split('/')[-1], ())):
+            return False        # the code puts its own content into it
+        if (base_of(t) or '') in ('ScrollView', 'NestedScrollView'):
+            return True
+        return t in cls.by_fqn and 'ScrollView' in t.split('.')[-1] and any(
+            c in cls.by_fqn and re.search(r'public\s+void\s+addView\s*\(|\.addView\s*\(\s*child\s*\)', cls.by_fqn[c][0].code)
+            for c in cls.chain(t))
+
     def stack(entries, parent_type, flat=False):
         """Views one under another in a vertical LinearLayout: what fills takes the rest of the height, and a run of
         more than three other views beside it goes into one line that scrolls sideways, so that the one does not crowd
-        out the other."""
+        out the other, or into it when it is an empty scroll view that takes them and the only view that fills."""
         fill = [fills(e) for e in entries]
         if not any(fill):
             return [render(e, parent_type, True) for e in entries]
@@ -1729,6 +1775,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
                 cur.append(e)
         runs += [cur] if cur else []
         grouped = not flat and any(isinstance(r, list) and len(r) > 3 for r in runs)
+        for i, r in enumerate(runs[:-1]):
+            if grouped and sum(fill) == 1 and not isinstance(r, list) and isinstance(runs[i + 1], list) and len(runs[i + 1]) > 3 and hosts(r):
+                kids[r[2]], runs[i + 1] = runs[i + 1], []      # the views after an empty scroll view, all that fills, scroll in it
+                hosted.add(r[2])
         out = []
         for r in runs:
             if not isinstance(r, list):
@@ -1752,8 +1802,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         inner = ''.join('  %s\n' % x for x, _ in inc_children.pop(index, [])) if isinstance(index, int) else ''
         below = kids.get(vid, ()) if vid else ()
         wrap = (overlaps(t) and len(below) > 1) or (re.search(r'Scroll', base_of(t) or '') and len(below) > 1)
-        vertical = linear(t) and below
-        if vertical:
+        vertical = linear(t) and below and vid not in hosted
+        if vid in hosted:
+            subs = [column(stack(below, 'LinearLayout'), False)]
+        elif vertical:
             subs = stack(below, t)
         elif wrap:
             subs = [column(stack(below, 'LinearLayout'), any(fills(c) for c in below))]
@@ -1849,7 +1901,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     elif wrap:
         lines = [column(lines, not re.search(r'Scroll', rb or '') and not row and not part)]
     ra = [NS, 'android:layout_width="match_parent" android:layout_height="%s"' % ('wrap_content' if row or part else 'match_parent')]
-    if chained:
+    if chained or app_ns:
         ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
     if root_type == 'LinearLayout':
         ra.append('android:orientation="vertical"')
