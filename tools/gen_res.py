@@ -527,6 +527,7 @@ class Layouts:
         self.drawers = collections.defaultdict(dict)                    # layout -> drawer id -> gravity
         self.screens = set()                                            # layouts of a screen's, fragment's or dialog's content
         self.parts = set()                                              # layouts inflated into a view of their own
+        self.scrolled = set()                                           # layouts that the code adds into a scroll view
 
     # types ---------------------------------------------------------------
     def type_of(self, src, name):
@@ -712,11 +713,19 @@ class Layouts:
                                       r'\s*(?:null\s*\)|[^,;]+,\s*false\s*\))' % (v, l), s.code) and
                 not re.search(r'\.\s*addView\s*\(\s*%s\s*[,)]|\breturn\s+%s\s*;|(?<![\w.])(?:setContentView|%s)\s*\([^;]*?(?<![\w.])%s\s*[,)]'
                               % (v, v, own_methods, v), s.code) for v, ls in vl.items())] or loose
+            # a layout that the screen only fills into one of its views (a scroll view's content): its own lookups
+            # after that addView find the views there, so they are that layout's
+            filled = sorted((a.start(), l) for v, ls in vl.items() for l in ls if contents and not re.search(
+                                r'(?<![\w.])%s\s*[!?]*\.\s*(?:findViewById|getChildAt)\b' % v, s.code)
+                            for a in re.finditer(r'(?<![\w.])\w+\s*[!?]*\.\s*addView\s*\(\s*%s\s*\)' % v, s.code))
+            self.scrolled |= {l for v, ls in vl.items() for l in ls if re.search(
+                r'(?i)(?:scroll\w*|refreshableView|getRefreshableView\s*\(\s*\))\s*[!?]*\.\s*addView\s*\(\s*%s\s*\)' % v, s.code)}
             for m in LOOKUP.finditer(s.code):
                 t = self.lookup_type(s, m)
                 recv = self._recv
                 lays = None
                 pid = None
+                after = [l for p, l in filled if p < m.start()][-1:]
                 if recv:
                     v = re.sub(r'[\s!?]', '', recv).rstrip('.').split('.')[-1]
                     if v in vl:
@@ -728,9 +737,9 @@ class Layouts:
                         lays = self.hosts_of(s, file_layouts)      # a fragment's lookup in its screen
                     else:
                         pid = self.container(s, recv, m.start()) or self.handed_in(s, v)
-                        lays = placed.get(pid) or self.screen_of(s, v, file_layouts)
+                        lays = placed.get(pid) or (v == 'this' and after) or self.screen_of(s, v, file_layouts)
                 elif contents:
-                    lays = contents
+                    lays = after or contents
                 placed.setdefault(m.group(3), lays)
                 where[m.group(3)] |= set(lays or loose)
                 for lay in (lays or loose):
@@ -1713,7 +1722,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         index, t, vid, tag = entry
         t = types.get(vid, t)
         tb = base_of(t) or ''
-        if row or isinstance(index, tuple):
+        if row or lay in lays.scrolled or isinstance(index, tuple):      # a scroll view's content: one column
             return False
         if index == 'content' or vid in lays.fill_ids.get(lay, ()) or tb in (
                 'ListView', 'GridView', 'ExpandableListView', 'AbsListView', 'RecyclerView', 'ViewPager', 'ViewPager2',
@@ -1846,9 +1855,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     flat = bool(incs)
     wrap = len(top) > 1 and (overlaps(root_type) or re.search(r'Scroll', rb or '')) and not flat
     # a part of a view (inflated into it) wraps its content, as a row does, unless something in it fills
-    part = lay in lays.parts and not any(fills(e) for e in top)
+    part = (lay in lays.parts or lay in lays.scrolled) and not any(fills(e) for e in top)
     # content with nothing that fills and more than fits on a line or three: it scrolls, so that all can be reached
-    scroll = (not row and not flat and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
+    scroll = (not row and not flat and lay not in lays.scrolled and (len(top) > 3 or (lay in lays.screens and top)) and not any(fills(e) for e in top) and
               (root_type == 'LinearLayout' or overlaps(root_type)))
     # a ConstraintLayout root with includes lays its children over each other: when each include has an id (its own or
     # its binding field's), they stay its children, chained from the top (those before its last other view) and from the bottom (those after it), and the
