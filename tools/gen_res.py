@@ -713,13 +713,13 @@ class Layouts:
                                       r'\s*(?:null\s*\)|[^,;]+,\s*false\s*\))' % (v, l), s.code) and
                 not re.search(r'\.\s*addView\s*\(\s*%s\s*[,)]|\breturn\s+%s\s*;|(?<![\w.])(?:setContentView|%s)\s*\([^;]*?(?<![\w.])%s\s*[,)]'
                               % (v, v, own_methods, v), s.code) for v, ls in vl.items())] or loose
-            # a layout that the screen only fills into one of its views (a scroll view's content): its own lookups
-            # after that addView find the views there, so they are that layout's
+            # a layout that the screen adds into one of its views (a scroll view's content) and never looks into: the
+            # screen's own lookups after that addView find the views there, so they are that layout's
             filled = sorted((a.start(), l) for v, ls in vl.items() for l in ls if contents and not re.search(
                                 r'(?<![\w.])%s\s*[!?]*\.\s*(?:findViewById|getChildAt)\b' % v, s.code)
                             for a in re.finditer(r'(?<![\w.])\w+\s*[!?]*\.\s*addView\s*\(\s*%s\s*\)' % v, s.code))
             self.scrolled |= {l for v, ls in vl.items() for l in ls if re.search(
-                r'(?i)(?:scroll\w*|refreshableView|getRefreshableView\s*\(\s*\))\s*[!?]*\.\s*addView\s*\(\s*%s\s*\)' % v, s.code)}
+                r'(?i)(?:scroll\w*|refreshableView)\s*[!?]*\.\s*addView\s*\(\s*%s\s*\)' % v, s.code)}
             for m in LOOKUP.finditer(s.code):
                 t = self.lookup_type(s, m)
                 recv = self._recv
