@@ -528,6 +528,8 @@ class Layouts:
         self.screens = set()                                            # layouts of a screen's, fragment's or dialog's content
         self.parts = set()                                              # layouts inflated into a view of their own
         self.scrolled = set()                                           # layouts that the code adds into a scroll view
+        self.actions = set()                                            # layouts of a header's text actions
+        self.bare_actions = set()                                       # those that the code gives no text
 
     # types ---------------------------------------------------------------
     def type_of(self, src, name):
@@ -625,9 +627,15 @@ class Layouts:
             lays = []
             vl = collections.defaultdict(set)
             for start, end, lay in sorted(refs):
-                lays.append(lay)
                 st = stmt_start(s.skel, start)
                 pre = s.code[st:start]
+                if re.search(r'\bsetHeaderActionTitle\s*\(\s*$', pre):     # a header action: a text view of its own
+                    self.weak_root[lay] = 'TextView'
+                    self.actions.add(lay)
+                    if re.match(r'\s*,\s*(?:""|null)\s*[,)]', s.code[end:]):
+                        self.bare_actions.add(lay)
+                    continue
+                lays.append(lay)
                 stmt_end = s.skel.find(';', end)
                 stmt_end = stmt_end if stmt_end >= 0 else len(s.skel)
                 if s.kt:
@@ -1918,6 +1926,11 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         ra.append('android:tag="%s"' % root_tag)
     if not has_kids and is_a(rb or '', 'TextView'):
         ra.append('android:text="%s"' % esc(words(lay)))
+    if lay in lays.actions:
+        ra.append('android:gravity="center"')
+    if lay in lays.bare_actions:       # its art was in the layout: a placeholder
+        extra_drawables['gen_img_%s' % lay] = 'selector'
+        ra.append('android:drawableLeft="@drawable/gen_img_%s"' % lay)
     body = ''.join('  %s\n' % l.replace('\n', '\n  ').rstrip(' ') for l in lines)
     return xml(elem(root_type, ' '.join(ra), body))
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -148,11 +149,13 @@ public class HeaderBuilder {
     }
 
     /**
-     * Text action whose view carries the given id.
+     * Text action inflated from the given layout, a text view.
      */
-    public TextView addTextActionView(int actionId, CharSequence text, View.OnClickListener listener) {
-        TextView action = addTextAction(text, listener);
-        action.setId(actionId);
+    public TextView addTextActionView(int layoutId, CharSequence text, View.OnClickListener listener) {
+        TextView action = (TextView) LayoutInflater.from(mContext).inflate(layoutId, null);
+        action.setText(text);
+        action.setOnClickListener(listener);
+        addActionView(action);
         return action;
     }
 
