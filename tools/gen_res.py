@@ -530,6 +530,7 @@ class Layouts:
         self.scrolled = set()                                           # layouts that the code adds into a scroll view
         self.actions = set()                                            # layouts of a header's text actions
         self.bare_actions = set()                                       # those that the code gives no text
+        self.action_ids = {}                                            # such a layout -> its id, the one its listener asks for
 
     # types ---------------------------------------------------------------
     def type_of(self, src, name):
@@ -634,6 +635,10 @@ class Layouts:
                     self.actions.add(lay)
                     if re.match(r'\s*,\s*(?:""|null)\s*[,)]', s.code[end:]):
                         self.bare_actions.add(lay)
+                    # the screen itself its listener: the id its onClick asks for that nothing else here names
+                    asked = {i for i in re.findall(r'(?:==\s*|\bcase\s+)R\.id\.(\w+)', s.code) if s.code.count('R.id.%s' % i) == 1}
+                    if re.match(r'[^;]*,\s*this\s*\)', s.code[end:]) and len(asked) == 1:
+                        self.action_ids[lay] = asked.pop()
                     continue
                 lays.append(lay)
                 stmt_end = s.skel.find(';', end)
@@ -1928,6 +1933,8 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         ra.append('android:text="%s"' % esc(words(lay)))
     if lay in lays.actions:
         ra.append('android:gravity="center"')
+        if lay in lays.action_ids:
+            ra.insert(1, 'android:id="@+id/%s"' % lays.action_ids[lay])
     if lay in lays.bare_actions:       # its art was in the layout: a placeholder
         extra_drawables['gen_img_%s' % lay] = 'selector'
         ra.append('android:drawableLeft="@drawable/gen_img_%s"' % lay)
