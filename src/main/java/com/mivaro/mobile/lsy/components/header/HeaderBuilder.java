@@ -37,7 +37,28 @@ public class HeaderBuilder {
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (12 * density);
 
-        mHeaderView = new FrameLayout(context);
+        mHeaderView = new FrameLayout(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                // the title keeps clear of the back button and the actions, centred while it has the room
+                int[] sides = new int[2];
+                View[] views = {HeaderBuilder.this.mBackView, HeaderBuilder.this.mActionLayout};
+                for (int i = 0; i < views.length; i++) {
+                    if (views[i].getVisibility() != View.GONE) {
+                        measureChild(views[i], widthMeasureSpec, heightMeasureSpec);
+                        sides[i] = views[i].getMeasuredWidth();
+                    }
+                }
+                View title = HeaderBuilder.this.mTitleLayout;
+                title.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);
+                int side = Math.max(sides[0], sides[1]);
+                boolean centred = title.getMeasuredWidth() + 2 * side <= MeasureSpec.getSize(widthMeasureSpec);
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) title.getLayoutParams();
+                params.leftMargin = centred ? side : sides[0];
+                params.rightMargin = centred ? side : sides[1];
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         mHeaderView.setBackgroundColor(Color.WHITE);
 
         mBackView = new ImageView(context);
