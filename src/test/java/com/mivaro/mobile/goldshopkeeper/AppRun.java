@@ -3,13 +3,23 @@ package com.mivaro.mobile.goldshopkeeper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
 
 import org.robolectric.Robolectric;
@@ -32,6 +43,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +64,9 @@ public final class AppRun {
 
     /** The time between two frames of a device's display. */
     private static final Duration FRAME = Duration.ofMillis(16);
+
+    /** The time a user takes to tap Allow on the permission prompt. */
+    private static final Duration USER_TAPS = Duration.ofMillis(500);
 
     private AppRun() {
     }
@@ -82,9 +97,96 @@ public final class AppRun {
         SuningSP.getInstance().putPreferencesVal("ebuy_login_cookie_TGC", "TGT-" + account);
     }
 
-    /** Like a device, the app may start only the activities that the manifest declares. */
+    /**
+     * The phone's own apps beside this one: each answers the implicit actions that the app's code starts for it,
+     * with or without a link of the schemes given, or with a type.
+     */
+    private static final String[][] PHONE_APPS = {
+            {"com.android.dialer/.DialtactsActivity", "tel", Intent.ACTION_DIAL, Intent.ACTION_CALL},
+            {"com.android.browser/.BrowserActivity", "http https", Intent.ACTION_VIEW},
+            {"com.android.camera/.CaptureActivity", "", MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE},
+            {"com.android.documentsui/.picker.PickActivity", "content file", Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT},
+            {"com.android.messaging/.ShareActivity", "", Intent.ACTION_SEND, Intent.ACTION_SEND_MULTIPLE},
+            {"android/com.android.internal.app.ChooserActivity", "", Intent.ACTION_CHOOSER},
+            {"com.android.settings/.Settings", "package", Settings.ACTION_SETTINGS, Settings.ACTION_APPLICATION_SETTINGS,
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Settings.ACTION_LOCATION_SOURCE_SETTINGS, Settings.ACTION_WIFI_SETTINGS,
+                    Settings.ACTION_APP_NOTIFICATION_SETTINGS, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+                    Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_MANAGE_WRITE_SETTINGS, Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES},
+    };
+
+    /** The instrumentation whose starts the permission prompt answers already. */
+    private static Instrumentation answering;
+
+    /**
+     * Like a device, the app may start only the activities that the manifest declares, and those of the phone's own
+     * apps; its permission prompt is answered as by a user who taps Allow.
+     */
     private static void asOnADevice() {
         shadowOf(app()).checkActivities(true);
+        ShadowPackageManager packages = shadowOf(app().getPackageManager());
+        for (String[] phoneApp : PHONE_APPS) {
+            ComponentName activity = ComponentName.unflattenFromString(phoneApp[0]);
+            packages.addActivityIfNotPresent(activity);
+            String[] actions = Arrays.copyOfRange(phoneApp, 2, phoneApp.length);
+            if (!phoneApp[1].isEmpty()) {
+                packages.addIntentFilterForActivity(activity, filter(actions, null, phoneApp[1].split(" ")));
+            }
+            packages.addIntentFilterForActivity(activity, filter(actions, null, null));
+            packages.addIntentFilterForActivity(activity, filter(actions, "*/*", null));
+        }
+        ComponentName prompt = new ComponentName(app().getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+        packages.addActivityIfNotPresent(prompt);
+        packages.addIntentFilterForActivity(prompt, filter(new String[]{PackageManager.ACTION_REQUEST_PERMISSIONS}, null, null));
+        Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        if (instrumentation != answering) {
+            answering = instrumentation;
+            instrumentation.addMonitor(new Instrumentation.ActivityMonitor() {
+                @Override
+                public Instrumentation.ActivityResult onStartActivity(Context who, Intent intent, Bundle options) {
+                    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && who instanceof Activity) {
+                        allow((Activity) who, intent);
+                    }
+                    return null; // the start goes on, and is recorded
+                }
+            });
+        }
+    }
+
+    private static IntentFilter filter(String[] actions, String type, String[] schemes) {
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        for (int i = 0; schemes != null && i < schemes.length; i++) {
+            filter.addDataScheme(schemes[i]);
+        }
+        try {
+            if (type != null) {
+                filter.addDataType(type);
+            }
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalArgumentException(type, e);
+        }
+        return filter;
+    }
+
+    /**
+     * A moment after the prompt shows, the user taps Allow: the permissions asked for are granted, and the result
+     * reaches the activity that asked, unless it has finished by then (its prompt went with it).
+     */
+    private static void allow(Activity asking, Intent request) {
+        String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[permissions.length]); // PERMISSION_GRANTED each
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!asking.isFinishing()) {
+                shadowOf(app()).grantPermissions(permissions);
+                shadowOf(asking).receiveResult(request, Activity.RESULT_OK, result);
+            }
+        }, USER_TAPS.toMillis());
     }
 
     public static Application app() {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -94,7 +91,6 @@ public class WorkspaceFundsAndRatingsTest {
                     r -> r.path.endsWith("/evaluate/getEvaluateList.tk") && r.query.contains("reviewLevel=" + level + "&pageNum=1")));
         }
 
-        deviceHasADialer();
         Workspace.click(reviews, R.id.tv_item_adapter_evaluate_contact_user);
         View popup = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
         Workspace.shows(popup, "13700000007");
@@ -102,17 +98,6 @@ public class WorkspaceFundsAndRatingsTest {
         Intent dial = AppRun.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000007", dial.getDataString());
-    }
-
-    /** The phone's own dialer, which a device has beside the app. */
-    private static void deviceHasADialer() throws Exception {
-        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
-        ShadowPackageManager packages = shadowOf(AppRun.app().getPackageManager());
-        packages.addActivityIfNotPresent(dialer);
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        packages.addIntentFilterForActivity(dialer, dial);
     }
 
     @Test

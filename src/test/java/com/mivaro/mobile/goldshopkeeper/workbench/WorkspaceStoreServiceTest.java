@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,12 +144,6 @@ public class WorkspaceStoreServiceTest {
         AppRun.settle(800);
         assertTrue(workspace.sent("/memberAnalyse/getMemberTel.tk").contains("M301"));
         Workspace.shows(Workspace.dialog(), "He Jing", "拨打电话：13300000007");
-        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial"); // a device's dialer
-        Shadows.shadowOf(members.getPackageManager()).addActivityIfNotPresent(dialer);
-        IntentFilter dials = new IntentFilter(Intent.ACTION_DIAL);
-        dials.addCategory(Intent.CATEGORY_DEFAULT);
-        dials.addDataScheme("tel");
-        Shadows.shadowOf(members.getPackageManager()).addIntentFilterForActivity(dialer, dials);
         Workspace.tapText(Workspace.dialog(), "拨打电话：13300000007");
         Intent dial = AppRun.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
