@@ -152,6 +152,10 @@ public final class AppRun {
         }
     }
 
+    /**
+     * A filter of the actions, with the data of the schemes or of the type, or with none; it takes the default,
+     * browsable and openable categories that the app's intents carry.
+     */
     private static IntentFilter filter(String[] actions, String type, String[] schemes) {
         IntentFilter filter = new IntentFilter();
         for (String action : actions) {
