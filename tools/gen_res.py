@@ -1712,6 +1712,16 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     kids = collections.defaultdict(list)
     for entry in children:
         kids[parent_of.get(entry[2])].append(entry)
+    # a SmartRefreshLayout's one child is its content, the list that it pulls (in no wrapper): the list beside it (the next one, else the one before)
+    for vid, t in types.items():
+        if base_of(t) == 'SmartRefreshLayout' and not kids.get(vid):
+            level = kids[parent_of.get(vid)]
+            at = [e[2] for e in level].index(vid)
+            lists = [e for e in level[at + 1:] + level[:at][::-1] if e[2] and base_of(types.get(e[2])) in (
+                'ListView', 'GridView', 'ExpandableListView', 'RecyclerView', 'ViewPager', 'ViewPager2', 'ScrollView', 'NestedScrollView', 'WebView')]
+            if lists:
+                level.remove(lists[0])
+                kids[vid].append(lists[0])
 
     # a DrawerLayout holds the screen: the views beside it as its content, the views the code opens as its drawers
     drawers = {d: g for d, g in lays.drawers.get(lay, {}).items() if d in types}
@@ -1848,7 +1858,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         elif in_column and title_bar(entry):
             size = 'android:layout_width="match_parent" android:layout_height="wrap_content"'
         need = pick(lays.params.get(lay, {}).get(vid) or lays.params['*'].get(vid, collections.Counter())) if vid else None
-        need = need if need and not derives(parent_type, need) and not re.search(
+        need = need if need and not derives(parent_type, need) and base_of(parent_type) != 'SmartRefreshLayout' and not re.search(
             r'RecyclerView|ListView|GridView|AdapterView|ViewPager', base_of(need) or need) else None
         attrs = view_attrs(t, vid, tag, 'android:layout_width="match_parent" android:layout_height="match_parent"'
                            if need and size else size)

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -315,7 +317,7 @@ public class SalesJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "待自提", "单号：DB7001001", "Nanjing cloud warehouse")));
     }
 
-    /** Attention (GZ, route 14110): the follow tab's price-drop notices, its pages' loading shown without a fragment error; "delete" cancels one notice. */
+    /** Attention (GZ, route 14110): the follow tab's price-drop notices, its pages' loading shown without a fragment error, the arrival notices' goods with the price a manager may see; "delete" cancels one notice. */
     @Test
     public void attentionTileListsPriceDropNoticesAndCancelsOne() throws Exception {
         java.io.PrintStream err = System.err;
@@ -330,7 +332,7 @@ public class SalesJobsTest {
         }
         assertFalse(printed.toString().contains("FragmentManager is already executing transactions"));
         List<String> texts = AppRun.visibleTexts(screen);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("降价通知", "Oven KX-30", "Oven Supplier")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("降价通知", "Oven KX-30", "Oven Supplier", "Toaster TS-8", "¥259.00")));
         int before = backend.requests().size();
         shown(screen, "sidelslip_delete_view").performClick();
         AppRun.settle(1000);
@@ -338,6 +340,25 @@ public class SalesJobsTest {
         assertTrue(body, body.contains("distributorCode=0010005555") && body.contains("cmmdtyCode=000000010555555555") && body.contains("storeCode=7001"));
         List<BackendStandIn.Request> after = backend.requests().subList(before, backend.requests().size());
         assertTrue(after.toString(), after.get(after.size() - 1).path.endsWith("/reductionNotice/queryPriceReductionNoticeList.tk"));
+
+        // a finger pulls the notices down (their tab chosen): their refresh layout asks for the first page again
+        java.util.ArrayList<View> tab = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(tab, "降价通知", View.FIND_VIEWS_WITH_TEXT);
+        tab.get(0).performClick();
+        AppRun.settle(1000);
+        View list = ((View) shown(screen, "smartRefreshLayout").getParent()).findViewById(R.id.mRecyclerView);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        int pulled = backend.requests().size();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + 20, 0));
+        for (int i = 1; i <= 20; i++) {
+            AppRun.settle(16);
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i < 20 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 100, at[1] + 20 + i * 40, 0));
+        }
+        AppRun.settle(2000);
+        List<BackendStandIn.Request> again = backend.requests().subList(pulled, backend.requests().size());
+        assertTrue(again.toString(), again.stream().anyMatch(r -> r.path.endsWith("/reductionNotice/queryPriceReductionNoticeList.tk") && r.body.contains("pageNum=1")));
     }
 
     /** Booked goods, from a push message as the push handling routes it (route 2022 with the booking's number): the booking's goods; a tap on one opens its detail. */
