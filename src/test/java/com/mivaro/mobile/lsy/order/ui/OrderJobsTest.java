@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -323,7 +322,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the goods rows come below the order's head
     public void rebateInfoOfAnOrderLineShowsItsRebates() throws Exception {
         find(orderDetail().getWindow().getDecorView(), "查看返利").performClick();
         Intent toRebate = AppRun.nextStarted();

@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.CYDLProxyActivity;
 import com.mivaro.mobile.lsy.cmmdty.detail.ui.CmmdtyDetailActivity;
+import com.mivaro.mobile.lsy.components.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.cmmdty.search.list.ui.goldshopkeeper.GsSamplePurchaseActivity;
 import com.mivaro.mobile.lsy.goodsdetail.detail.ui.ProductDetailActivity;
@@ -25,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,6 @@ import standin.backend.BackendStandIn;
 
 /** Goods search (route 1077) to the goods found and their detail; the POS goods detail (route 2006) and its share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // a tall screen: the list starts below two header rows
 public class GoodsSearchTest {
 
     private BackendStandIn backend;
@@ -115,7 +116,13 @@ public class GoodsSearchTest {
         AppRun.settle(2500);
         assertTrue(bodies("/srcb2bdf/fourthPage/getItemFourPage.tk").size() == 1);
         List<String> shown = AppRun.visibleTexts(detail);
-        assertTrue(shown.toString(), shown.contains("Washer W7 8kg") && shown.contains("Riverside Supply"));
+        assertTrue(shown.toString(), shown.contains("Washer W7 8kg"));
+        RecyclerView floors = detail.<PullToRefreshRecyclerView>findViewById(R.id.rv_main_layout).getContentView();
+        for (int row = 0; row < floors.getAdapter().getItemCount() && !AppRun.visibleTexts(detail).contains("Riverside Supply"); row++) {
+            floors.scrollToPosition(row); // the user scrolls down to the store
+            AppRun.settle(300);
+        }
+        assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).contains("Riverside Supply"));
 
         detail.findViewById(R.id.follow_btn).performClick();
         AppRun.settle(1500);
