@@ -1712,9 +1712,10 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     kids = collections.defaultdict(list)
     for entry in children:
         kids[parent_of.get(entry[2])].append(entry)
-    # a SmartRefreshLayout's one child is its content, the list that it pulls (in no wrapper): the list beside it (the next one, else the one before)
+    # a SmartRefreshLayout's or swipe-refresh layout's one child is its content, the list that it pulls (in no wrapper): the list
+    # beside it (the next one, else the one before)
     for vid, t in types.items():
-        if base_of(t) == 'SmartRefreshLayout' and not kids.get(vid):
+        if (base_of(t) in ('SmartRefreshLayout', 'SwipeRefreshLayout') or t.endswith('SwipeRefreshLayout')) and not kids.get(vid):
             level = kids[parent_of.get(vid)]
             at = [e[2] for e in level].index(vid)
             lists = [e for e in level[at + 1:] + level[:at][::-1] if e[2] and base_of(types.get(e[2])) in (

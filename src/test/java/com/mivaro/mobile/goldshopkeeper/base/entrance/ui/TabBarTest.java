@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,6 +20,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.HomeFragment;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.index.SalesFragment;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.stock.stockhome.a.StockHomeFragment;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.homeworkbench.HomeWorkbenchFragment;
+import com.mivaro.mobile.lsy.base.webview.ui.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import standin.backend.BackendStandIn;
 
@@ -96,6 +100,39 @@ public class TabBarTest {
         for (ImageView icon : icons) {
             assertTrue(icon.getDrawable() != null);
         }
+    }
+
+    /** The home page: its tiles several to a row, the performance card inside the window (its detail opens the store's
+     *  performance page), and a finger's pull down on the page asks for the day's sales again. */
+    @Test
+    public void homePageShowsTilesInRowsAndTheRateCardAndAPullReloadsTheSales() throws Exception {
+        ViewGroup grid = main.findViewById(R.id.gv_menu);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        View detail = main.findViewById(R.id.tv_rate_detail);
+        int[] at = new int[2];
+        detail.getLocationInWindow(at);
+        assertTrue(at[1] + " " + detail.getHeight(), at[1] > 0 && at[1] + detail.getHeight() <= main.getWindow().getDecorView().getHeight());
+
+        int before = backend.requests().size();
+        long down = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 700, 0));
+        for (int i = 1; i <= 20; i++) {
+            AppRun.settle(16);
+            main.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i < 20 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 540, 700 + i * 40, 0));
+        }
+        // the pull's scroll to the refreshing header runs on the wall clock (PullToRefreshBase's smooth scroll): frames until it is done
+        Predicate<BackendStandIn.Request> sales = r -> r.path.endsWith("/analysis/dailySalesAnalysis.tk");
+        List<BackendStandIn.Request> again = backend.requests().subList(before, backend.requests().size());
+        for (int i = 0; i < 40 && again.stream().noneMatch(sales); i++) {
+            AppRun.settle(250);
+            again = backend.requests().subList(before, backend.requests().size());
+        }
+        assertTrue(again.toString(), again.stream().anyMatch(sales));
+
+        detail.performClick();
+        Intent web = AppRun.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("background"), web.getStringExtra("background").contains("storecd=7001"));
     }
 
     private static void collect(View view, int id, List<ImageView> found) {
