@@ -1568,6 +1568,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         return best
 
     app_ns = []
+    crowded = False
 
     def title_attrs(t):
         """The attrs that a custom view reads its own title from (a title, a key, a left or centre text)."""
@@ -1602,6 +1603,11 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             a.append('android:layout_width="match_parent" android:layout_height="match_parent"')
         elif t == 'View':       # a plain view has no content: at wrap_content it would take all the room left
             a.append('android:layout_width="24dp" android:layout_height="24dp"')
+        elif crowded and t != 'View' and (tb == 'View' or re.search(r'new\s+\w*ViewPager\s*\(', cls.by_fqn[t][0].code if t in cls.by_fqn else '')):
+            # a view that draws itself, or that makes its own pager (a banner), takes all the room offered too, which a
+            # list or pager beside it needs: a square, as the home page's circle, or a banner
+            a.append('android:layout_width="96dp" android:layout_height="96dp"' if tb == 'View' else
+                     'android:layout_width="360dp" android:layout_height="150dp"')
         else:
             a.append('android:layout_width="wrap_content" android:layout_height="wrap_content"')
         if tag:
@@ -1755,6 +1761,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         if t in cls.by_fqn and any(c.split('.')[-1].split('$')[-1].startswith('PullToRefresh') for c in cls.chain(t)):
             return True
         return bool(vid) and any(fills(c) for c in kids.get(vid, ()))
+
+    # something in it takes the rest of the height
+    crowded = any(fills(e) for e in children)
 
     def linear(t):
         return (base_of(t) or '') in ('LinearLayout', 'LinearLayoutCompat')

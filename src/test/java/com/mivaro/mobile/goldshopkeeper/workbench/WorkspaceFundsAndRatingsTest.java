@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.ui.GSDayFundsRecordDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.workbench.dayfunds.ui.GSGetheringDetailActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The Workspace tab's money and rating jobs: daily funds, collection reconciliation, evaluations, rebates. */
@@ -124,7 +126,11 @@ public class WorkspaceFundsAndRatingsTest {
         assertEquals(ChooseExpressActivity.class.getName(), choose.getComponent().getClassName());
         Activity express = AppRun.start(choose).get();
         AppRun.settle(1500);
-        Workspace.tapText(express.getWindow().getDecorView(), "Blue Post");
+        ArrayList<View> couriers = new ArrayList<>(); // the rows the list lays out, beside the letter index
+        express.findViewById(R.id.country_lvcountry).findViewsWithText(couriers, "Blue Post", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no courier row laid out", couriers.isEmpty());
+        assertTrue(JobRun.inWindow(couriers.get(0)));
+        couriers.get(0).performClick();
         shadowOf(mail).receiveResult(choose, shadowOf(express).getResultCode(), shadowOf(express).getResultIntent());
         AppRun.settle(500);
         Workspace.click(mail, R.id.btn_commit);

@@ -191,6 +191,13 @@ public final class JobRun {
         return texts;
     }
 
+    /** The view has room inside its window (a list or pager beside views that could take its column's height). */
+    public static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] < view.getRootView().getHeight();
+    }
+
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         texts(view, texts);

@@ -255,6 +255,7 @@ public class HomeGridJobsTest {
         score.findViewById(R.id.ll_has_prototype).performClick(); // the shown samples' tab
         AppRun.settle(800);
         RecyclerView shown = score.findViewById(R.id.first_recycleview);
+        assertTrue(JobRun.inWindow(shown));
         assertTrue(JobRun.rows(shown).toString(), JobRun.rows(shown).containsAll(Arrays.asList("S样   Steam oven S1", "下样处理")));
         shown.getChildAt(0).findViewById(R.id.goods_scan).performClick();
         AppRun.settle(300);
