@@ -493,6 +493,25 @@ def method_at(s, pos):
     return head.group(1) if head else None
 
 
+def shadowed(s, var, pos):
+    """Whether pos lies in a method that has a parameter named var (its parameter list or body) and inflates nothing into
+    it: there var is that parameter, not the variable of that name elsewhere in the file."""
+    for m in re.finditer(r'\(([^()]*)\)\s*(?::\s*[\w.?<>]+\s*)?(?:throws\s[\w.,\s]+)?\{', s.skel):
+        if m.start() > pos:
+            break
+        if not re.search(r'(?:[\w>\]]\s+%s|\b%s\s*:[^,]*)\s*(?:,|$)' % (var, var), m.group(1)):
+            continue
+        depth, k = 0, m.end() - 1
+        while k < len(s.skel):
+            depth += {'{': 1, '}': -1}.get(s.skel[k], 0)
+            if depth == 0:
+                break
+            k += 1
+        if pos < k and not re.search(r'(?<![\w.])%s\s*=[^=;][^;]*\binflate\s*\(' % var, s.skel[m.start():k]):
+            return True
+    return False
+
+
 def stmt_start(skel, pos, limit=400):
     lo = max(0, pos - limit)
     k = max(skel.rfind(';', lo, pos), skel.rfind('{', lo, pos), skel.rfind('}', lo, pos))
@@ -724,8 +743,9 @@ class Layouts:
             loose = [l for l in loose if not any(
                 l in ls and re.search(r'\b%s\s*=\s*[^;]*?\binflate\s*\((?:\s*[^,;()]+(?:\([^()]*\))?\s*,)?\s*R\.layout\.%s\s*,'
                                       r'\s*(?:null\s*\)|[^,;]+,\s*false\s*\))' % (v, l), s.code) and
-                not re.search(r'\.\s*addView\s*\(\s*%s\s*[,)]|\breturn\s+%s\s*;|(?<![\w.])(?:setContentView|%s)\s*\([^;]*?(?<![\w.])%s\s*[,)]'
-                              % (v, v, own_methods, v), s.code) for v, ls in vl.items())] or loose
+                all(shadowed(s, v, m.start() + m.group(0).rfind(v)) for m in re.finditer(
+                    r'\.\s*addView\s*\(\s*%s\s*[,)]|\breturn\s+%s\s*;|(?<![\w.])(?:setContentView|%s)\s*\([^;]*?(?<![\w.])%s\s*[,)]'
+                    % (v, v, own_methods, v), s.code)) for v, ls in vl.items())] or loose
             # a layout that the screen adds into one of its views (a scroll view's content) and never looks into: the
             # screen's own lookups after that addView find the views there, so they are that layout's
             filled = sorted((a.start(), l) for v, ls in vl.items() for l in ls if contents and not re.search(
@@ -750,7 +770,8 @@ class Layouts:
                         lays = self.hosts_of(s, file_layouts)      # a fragment's lookup in its screen
                     else:
                         pid = self.container(s, recv, m.start()) or self.handed_in(s, v)
-                        lays = placed.get(pid) or (v == 'this' and after) or self.screen_of(s, v, file_layouts)
+                        lays = (placed.get(pid) or (v == 'this' and after) or self.screen_of(s, v, file_layouts) or
+                                self.custom_views(s, v, vl))
                 elif contents:
                     lays = after or contents
                 placed.setdefault(m.group(3), lays)
@@ -1103,6 +1124,13 @@ class Layouts:
         other = ent[0]
         return [l for l in file_layouts.get(other.path, [])
                 if re.search(r'setContentView\s*\(\s*R\.layout\.%s\b' % l, other.code)] or None
+
+    @staticmethod
+    def custom_views(s, var, vl):
+        """A variable set from a tab's getCustomView(): the layouts that the file gives its tabs (setCustomView)."""
+        if not re.search(r'(?<![\w.])%s\s*=\s*[^;]*\bgetCustomView\s*\(\s*\)\s*;' % re.escape(var), s.code):
+            return None
+        return [l for v, ls in vl.items() if re.search(r'\bsetCustomView\s*\(\s*%s\s*\)' % v, s.code) for l in ls] or None
 
     def hosts_of(self, s, file_layouts):
         """The content layouts of the screens that create the class of s (a fragment), or None."""

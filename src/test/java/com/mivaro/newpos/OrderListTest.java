@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.newpos.activity.OrderDetailsActivity;
 import com.mivaro.newpos.activity.OrderManageActivity;
+import com.mivaro.newpos.activity.OrderOtherActivity;
 import com.mivaro.newpos.view.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -52,6 +53,19 @@ public class OrderListTest {
         query = lastQuery("/posts-web/order/orderDetail.do");
         assertTrue(query, query.contains("memInCardNo=M100") && query.contains("orderId=O900100"));
         assertTrue(AppRun.visibleTexts(detail).toString(), AppRun.visibleTexts(detail).toString().contains("Rice cooker R5"));
+    }
+
+    @Test
+    public void otherOrdersShowTheServiceExceptionsInThePagerUnderTheTabs() throws Exception {
+        Activity home = OrderSession.posHome();
+        OrderOtherActivity.jumpOtherOrder(home, 5, "");
+        Activity other = AppRun.start(OrderSession.started(OrderOtherActivity.class)).get();
+        AppRun.settle(1500);
+        assertTrue(lastQuery("/chime-web/orderPerformRsfService/queryExceOrderList"), AppRun.visibleTexts(other).contains("[C2]Kettle K2"));
+        android.view.View pager = other.findViewById(R.id.viewpager);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        assertTrue(pager.getHeight() + " px at " + at[1], pager.getHeight() > 0 && at[1] < other.getWindow().getDecorView().getHeight());
     }
 
     private String lastQuery(String path) {
