@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.newpos.activity.OrderDetailsActivity;
 import com.mivaro.newpos.activity.OrderManageActivity;
 import com.mivaro.newpos.activity.OrderOtherActivity;
@@ -62,10 +63,7 @@ public class OrderListTest {
         Activity other = AppRun.start(OrderSession.started(OrderOtherActivity.class)).get();
         AppRun.settle(1500);
         assertTrue(lastQuery("/chime-web/orderPerformRsfService/queryExceOrderList"), AppRun.visibleTexts(other).contains("[C2]Kettle K2"));
-        android.view.View pager = other.findViewById(R.id.viewpager);
-        int[] at = new int[2];
-        pager.getLocationInWindow(at);
-        assertTrue(pager.getHeight() + " px at " + at[1], pager.getHeight() > 0 && at[1] < other.getWindow().getDecorView().getHeight());
+        assertTrue(JobRun.inWindow(other.findViewById(R.id.viewpager)));
     }
 
     private String lastQuery(String path) {

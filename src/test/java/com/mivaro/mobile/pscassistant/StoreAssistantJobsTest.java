@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
@@ -94,15 +95,6 @@ public class StoreAssistantJobsTest {
         throw new AssertionError(text + " not in " + shown);
     }
 
-    /** The view shows inside the window: some height, its bottom above the window's. */
-    private static void assertHasRoom(Activity screen, int id) {
-        android.view.View view = screen.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue(view.getHeight() + " px at " + at[1], view.getHeight() > 0
-                && at[1] + view.getHeight() <= screen.getWindow().getDecorView().getHeight());
-    }
-
     @Test
     public void storeOrdersListTheStoresOrdersAndOpenTheOneTapped() throws Exception {
         Activity orders = grid("XSD");
@@ -125,13 +117,13 @@ public class StoreAssistantJobsTest {
         assertTrue(asked("queryExhibitionCatalogList.tk").get(0).contains("storeCode=7001"));
         assertShows(categories, "冰箱");
         assertShows(categories, "挂机");
-        assertHasRoom(categories, R.id.two_cate_layout);    // 空调's groups under its tabs
+        assertTrue(JobRun.inWindow(categories.findViewById(R.id.two_cate_layout)));    // 空调's groups under its tabs
 
         android.widget.ListView first = categories.findViewById(R.id.fast_category_list);
         first.performItemClick(first.getChildAt(1), 1, 1);
         AppRun.settle(1000);
         assertShows(categories, "对开门");
-        assertHasRoom(categories, R.id.fast_list);
+        assertTrue(JobRun.inWindow(categories.findViewById(R.id.fast_list)));
         List<String> banners = asked("getBanner.tk");
         assertTrue(banners.get(banners.size() - 1).contains("categoryName=" + java.net.URLEncoder.encode("冰箱", "UTF-8")));
     }
