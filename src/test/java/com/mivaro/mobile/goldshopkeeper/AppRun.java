@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -269,7 +270,8 @@ public final class AppRun {
 
     /**
      * Robolectric's media player plays no files: it is given the media info (length) of each of the
-     * app's raw sounds, for a player that opens one by its resource or by its file descriptor.
+     * app's raw sounds, for a player that opens one by its resource or by its file descriptor, and a
+     * live stream's address (RTMP, RTSP, HLS) prepares and plays with no end.
      */
     public static void rawSounds() {
         for (Field f : R.raw.class.getFields()) {
@@ -287,6 +289,8 @@ public final class AppRun {
                 throw new IllegalStateException("raw sound " + f.getName(), e);
             }
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> ReflectionHelpers.<String>getField(source, "dataSource")
+                .matches("(rtmp|rtsp)://.*|https?://[^?]*\\.m3u8(\\?.*)?") ? new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0) : null);
         DataSource.setFileDescriptorTransform((fd, offset) -> RAW_AT.containsKey(offset) ? "raw/" + RAW_AT.get(offset) : fd + "" + offset);
     }
 

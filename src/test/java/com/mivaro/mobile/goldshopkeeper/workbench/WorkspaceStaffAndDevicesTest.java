@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.scan.ScanResultHandler;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.staffmanager.ui.PSCStaffEditActivity;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The Workspace tab's staff, POS, cashier, monitoring and super-guide jobs, from their entries. */
@@ -195,15 +202,77 @@ public class WorkspaceStaffAndDevicesTest {
         assertEquals(GsCashConfigurationStatusActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
+    /** Each view lies inside the window, with some height. */
+    private static void insideWindow(List<View> views) {
+        assertTrue("nothing laid out", !views.isEmpty());
+        for (View view : views) {
+            assertTrue(JobRun.inWindow(view));
+        }
+    }
+
+    /** The shown views with those texts, as laid out on the screen. */
+    private static List<View> shownTexts(View view, String... texts) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof TextView && List.of(texts).contains(String.valueOf(((TextView) view).getText())) && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(shownTexts(((ViewGroup) view).getChildAt(i), texts));
+        }
+        return found;
+    }
+
     @Test
     public void storeMonitoringListsTheCamerasAndPlaysTheTappedOne() throws Exception {
         Activity monitor = workspace.tapEntry("远程巡店");
         Workspace.shows(monitor, "Entrance", "Counter");
+        List<View> rows = shownTexts(monitor.getWindow().getDecorView(), "Entrance", "Counter");
+        assertEquals(2, rows.size());
+        insideWindow(rows);
 
         Workspace.tapRow(monitor, "Counter");
         Activity live = Workspace.follow(CameraLiveActivity.class);
         assertEquals("CAM02", live.getIntent().getStringExtra("CAMERA_ID"));
         assertTrue(workspace.sent("/devmp/streamPlayByCamera.do").contains("CAM02"));
+        // playing: the video view in its frame, the loading view gone, the controls shown
+        ViewGroup video = live.findViewById(R.id.player_fl);
+        assertTrue(video.getChildCount() == 1 && video.getChildAt(0).isShown());
+        assertEquals(View.GONE, live.findViewById(R.id.video_loading_ll).getVisibility());
+        assertTrue(live.findViewById(R.id.video_control_rl).isShown());
+    }
+
+    /** The photos tab lists the days' photos inside the window; a finger's pull down on them asks the next page. */
+    @Test
+    public void storePhotosShowTheDaysAndAPullAsksTheNextPage() throws Exception {
+        Activity monitor = workspace.tapEntry("远程巡店");
+        Workspace.click(monitor, R.id.tabPhoto);
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) { // frames drawn as a device draws them: the pager's smooth scroll to the tab moves as it draws
+            monitor.getWindow().getDecorView().draw(screen);
+            AppRun.settle(16);
+        }
+        Workspace.shows(monitor, "2026-12-16", "2026-12-15");
+        insideWindow(shownTexts(monitor.getWindow().getDecorView(), "2026-12-16"));
+        RecyclerView photos = monitor.findViewById(R.id.photoRV);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < photos.getChildCount(); i++) {
+            shown.add(photos.getChildAt(i).findViewById(R.id.iv_photo));
+        }
+        assertTrue(shown.size() >= 3); // the first day's date row and its two photos
+        insideWindow(shown);
+
+        int[] at = new int[2];
+        photos.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        monitor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, at[1] + 50, 0));
+        for (int i = 1; i <= 20; i++) {
+            AppRun.settle(16);
+            monitor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i < 20 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 540, at[1] + 50 + i * 25, 0));
+        }
+        for (int i = 0; i < 40 && !workspace.sent("/devmp/queryAlbumList.do").contains("pageNum=2"); i++) {
+            AppRun.settle(250);
+        }
+        assertTrue(workspace.sent("/devmp/queryAlbumList.do"), workspace.sent("/devmp/queryAlbumList.do").contains("pageNum=2"));
     }
 
     @Test
