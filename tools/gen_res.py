@@ -1774,13 +1774,15 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         kids['content'] = content
         kids[holder] += [(('drawer', drawers[d]), types[d], d, None) for d in drawers]
 
+    in_scroll = set()     # the views in an empty scroll view that hosts them: one column
+
     def fills(entry):
         """A list, pager, scroll view, web view, pull-to-refresh view, drawer, fragment container, or a view that
         holds one: it has a definite height (the rest of its parent's)."""
         index, t, vid, tag = entry
         t = types.get(vid, t)
         tb = base_of(t) or ''
-        if row or lay in lays.scrolled or isinstance(index, tuple):      # a scroll view's content: one column
+        if row or lay in lays.scrolled or isinstance(index, tuple) or vid in in_scroll:      # a scroll view's content: one column
             return False
         if index == 'content' or vid in lays.fill_ids.get(lay, ()) or tb in (
                 'ListView', 'GridView', 'ExpandableListView', 'AbsListView', 'RecyclerView', 'ViewPager', 'ViewPager2',
@@ -1812,6 +1814,11 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         return bool(re.search(r'(?:Topbar\w*|TitleBar)$', types.get(entry[2], entry[1]) or '' if entry[2] else entry[1] or ''))
 
     hosted = set()
+
+    def grows(entry):
+        """A list that measures all its rows (made for a scroll view's content)."""
+        t = types.get(entry[2], entry[1])
+        return t in cls.by_fqn and any(c in cls.by_fqn and re.search(r'MAX_VALUE\s*>>\s*2', cls.by_fqn[c][0].code) for c in cls.chain(t))
 
     def hosts(entry):
         """An empty scroll view, or an empty pull-to-refresh one that hands the views in it on to its scroll view."""
@@ -1849,6 +1856,14 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             if grouped and sum(fill) == 1 and not isinstance(r, list) and isinstance(runs[i + 1], list) and len(runs[i + 1]) > 3 and hosts(r):
                 kids[r[2]], runs[i + 1] = runs[i + 1], []      # the views after an empty scroll view, all that fills, scroll in it
                 hosted.add(r[2])
+        # an empty scroll view, the first that fills, beside a list that measures all its rows: all after it scrolls in it
+        fillers = [r for r in runs if not isinstance(r, list) and fills(r)]
+        if not flat and len(fillers) > 1 and hosts(fillers[0]) and any(grows(r) for r in fillers[1:]):
+            at = runs.index(fillers[0])
+            kids[fillers[0][2]] = [e for r in runs[at + 1:] for e in (r if isinstance(r, list) else [r])]
+            runs[at + 1:] = []
+            hosted.add(fillers[0][2])
+            in_scroll.update(e[2] for e in kids[fillers[0][2]] if e[2])
         out = []
         for r in runs:
             if not isinstance(r, list):
@@ -1893,6 +1908,8 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         elif fills(entry):
             size = ('android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"'
                     if in_column else 'android:layout_width="match_parent" android:layout_height="match_parent"')
+        elif vid in in_scroll and re.search(r'ListView|GridView|RecyclerView|ViewPager', base_of(t) or ''):
+            size = 'android:layout_width="match_parent" android:layout_height="%s"' % ('150dp' if 'ViewPager' in base_of(t) else 'wrap_content')
         elif in_column and title_bar(entry):
             size = 'android:layout_width="match_parent" android:layout_height="wrap_content"'
         need = pick(lays.params.get(lay, {}).get(vid) or lays.params['*'].get(vid, collections.Counter())) if vid else None
