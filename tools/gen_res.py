@@ -480,7 +480,7 @@ ACT_OF = {'setOnClickListener': 'click', 'setOnLongClickListener': 'click', 'add
 OWN_ACT = {'setOnClickListener': 'click', 'setOnLongClickListener': 'click', 'setOnCheckedChangeListener': 'click',
            'setOnTouchListener': 'click', 'onClick': 'click', 'click': 'click', 'setText': 'text', 'append': 'text',
            'setHint': 'text', 'setTextHtml': 'text', 'text=': 'text', 'getChildAt': 'children', 'getChildCount': 'children',
-           'removeAllViews': 'children', 'addView': 'children', 'removeView': 'children', 'getText': 'read', 'text': 'read'}
+           'removeAllViews': 'sets', 'addView': 'sets', 'removeView': 'sets', 'getText': 'read', 'text': 'read'}
 NOT_TYPES = {'String', 'Integer', 'Object', 'Boolean', 'Override', 'Nullable', 'NonNull', 'T'}
 
 
@@ -542,6 +542,7 @@ class Layouts:
         self.pictured = collections.defaultdict(set)                    # layout -> ids the code gives a picture
         self.read = collections.defaultdict(set)                        # layout -> ids whose text the code reads
         self.child_ops = collections.defaultdict(set)                   # layout -> ids whose children the code counts or sets
+        self.child_sets = collections.defaultdict(set)                  # layout -> ids whose children the code sets
         self.fill_ids = collections.defaultdict(set)                    # layout -> fragment containers
         self.drawers = collections.defaultdict(dict)                    # layout -> drawer id -> gravity
         self.screens = set()                                            # layouts of a screen's, fragment's or dialog's content
@@ -874,7 +875,7 @@ class Layouts:
             for what in done.get(h, ()):
                 found[what] |= ids
         for what, into in (('click', self.clicked), ('text', self.texted), ('picture', self.pictured), ('read', self.read),
-                           ('children', self.child_ops), ('host', self.fill_ids)):
+                           ('children', self.child_ops), ('sets', self.child_ops), ('sets', self.child_sets), ('host', self.fill_ids)):
             for vid in found[what]:
                 for lay in set(lays) | (where or {}).get(vid, set()):
                     into[lay].add(vid)
@@ -1824,7 +1825,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         """An empty scroll view, or an empty pull-to-refresh one that hands the views in it on to its scroll view."""
         index, t, vid, tag = entry
         t = types.get(vid, t)
-        if not vid or kids.get(vid) or vid.split('/')[-1] in lays.child_ops[lay] | lays.fill_ids[lay]:
+        if not vid or kids.get(vid) or vid.split('/')[-1] in lays.child_sets[lay] | lays.fill_ids[lay]:
             return False
         binding = ''.join(w.capitalize() for w in lay.split('_')) + 'Binding'
         if any(re.search(r'get(?:Refreshable|Content)View\s*\(\s*\)', s.code) and '.addView(' in s.code for s in lays.srcs
@@ -1839,7 +1840,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
     def stack(entries, parent_type, flat=False):
         """Views one under another in a vertical LinearLayout: what fills takes the rest of the height, and a run of
         more than three other views beside it goes into one line that scrolls sideways, so that the one does not crowd
-        out the other, or into it when it is an empty scroll view that takes them and the only view that fills."""
+        out the other, or into an empty scroll view beside it (the run after it, else the one before it)."""
         fill = [fills(e) for e in entries]
         if not any(fill):
             return [render(e, parent_type, True) for e in entries]
@@ -1852,10 +1853,6 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
                 cur.append(e)
         runs += [cur] if cur else []
         grouped = not flat and any(isinstance(r, list) and len(r) > 3 for r in runs)
-        for i, r in enumerate(runs[:-1]):
-            if grouped and sum(fill) == 1 and not isinstance(r, list) and isinstance(runs[i + 1], list) and len(runs[i + 1]) > 3 and hosts(r):
-                kids[r[2]], runs[i + 1] = runs[i + 1], []      # the views after an empty scroll view, all that fills, scroll in it
-                hosted.add(r[2])
         # an empty scroll view, the first that fills, beside a list that measures all its rows: all after it scrolls in it
         fillers = [r for r in runs if not isinstance(r, list) and fills(r)]
         if not flat and len(fillers) > 1 and hosts(fillers[0]) and any(grows(r) for r in fillers[1:]):
@@ -1864,6 +1861,13 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             runs[at + 1:] = []
             hosted.add(fillers[0][2])
             in_scroll.update(e[2] for e in kids[fillers[0][2]] if e[2])
+        for i, r in enumerate(runs):
+            if grouped and not isinstance(r, list) and hosts(r):
+                # the views after an empty scroll view (else those before it) scroll in it
+                near = [j for j in (i + 1, i - 1) if 0 <= j < len(runs) and isinstance(runs[j], list) and len(runs[j]) > 3][:1]
+                for j in near:
+                    kids[r[2]], runs[j] = runs[j], []
+                    hosted.add(r[2])
         out = []
         for r in runs:
             if not isinstance(r, list):

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -103,6 +104,7 @@ public class WorkspaceFundsAndRatingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them: a line of views wider than the window
     public void rebateIsConfirmedAfterTheDialogAndItsInvoiceMailedWithTheChosenExpress() throws Exception {
         Activity rebates = workspace.tapEntry("金融服务佣金");
         Workspace.shows(rebates, "结算单号：RB0001", "结算单号：RB0002");
@@ -117,6 +119,7 @@ public class WorkspaceFundsAndRatingsTest {
         Activity mail = Workspace.follow(MailingInvoicesActivity.class);
         assertTrue(workspace.sent("/logistics/express/getInvoice.tk").contains("ticketBillNo=RB0002"));
         Workspace.shows(mail, "Retail Partner Co.");
+        assertTrue(JobRun.inWidth(mail.findViewById(R.id.tv_scan_no)) && JobRun.inWidth(mail.findViewById(R.id.btn_commit)));
         Workspace.type(mail, R.id.tv_scan_no, "SF123");
         Workspace.type(mail, R.id.tv_invoice_no, "INV9");
         assertFalse(mail.findViewById(R.id.btn_commit).isEnabled()); // no express chosen yet

@@ -1,6 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,6 +261,10 @@ public class WorkspaceStaffAndDevicesTest {
         }
         assertTrue(shown.size() >= 3); // the first day's date row and its two photos
         insideWindow(shown);
+        assertFalse("the delete bar shows only while editing", monitor.findViewById(R.id.deletePhotoBtn).isShown());
+        Workspace.click(monitor, R.id.photo_edit);
+        assertTrue(monitor.findViewById(R.id.deletePhotoBtn).isShown());
+        Workspace.click(monitor, R.id.photo_edit);
 
         int[] at = new int[2];
         photos.getLocationInWindow(at);

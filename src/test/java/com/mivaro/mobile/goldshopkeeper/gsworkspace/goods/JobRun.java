@@ -198,6 +198,13 @@ public final class JobRun {
         return view.getHeight() > 0 && at[1] >= 0 && at[1] < view.getRootView().getHeight();
     }
 
+    /** The view lies within its window's width (in a column, not in a line that scrolls sideways past it). */
+    public static boolean inWidth(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getWidth() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
+    }
+
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         texts(view, texts);

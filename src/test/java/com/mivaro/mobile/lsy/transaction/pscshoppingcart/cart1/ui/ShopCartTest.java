@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.PSCConfirmOrderInfoNewActivity;
 import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart2.ui.newest.NewestPSCDeliveryInfoListActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,6 +78,7 @@ public class ShopCartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them: a line of views wider than the window
     public void cartShowsItsGoodsAndSettlingOpensTheOrderConfirmationOfTheCart() throws Exception {
         logIn("order");
         Activity cart = openCart();
@@ -90,9 +93,10 @@ public class ShopCartTest {
         assertEquals(PSCConfirmOrderInfoNewActivity.class.getName(), toConfirm.getComponent().getClassName());
         assertEquals("0", toConfirm.getBundleExtra("CART_BUNDLE").getString("prototype_flag"));
 
-        AppRun.start(toConfirm);
+        Activity confirm = AppRun.start(toConfirm).get();
         AppRun.settle(1500);
         assertTrue(asked("/srccf/cart2/mall/v3/showMallCartTwo.tk").contains("&cartHeadId=CH9001&"));
+        assertTrue(JobRun.inWidth(confirm.findViewById(R.id.tv_cart2_submit)));
     }
 
     @Test
