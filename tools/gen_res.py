@@ -1863,10 +1863,13 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
             in_scroll.update(e[2] for e in kids[fillers[0][2]] if e[2])
         for i, r in enumerate(runs):
             if grouped and not isinstance(r, list) and hosts(r):
-                # the views after an empty scroll view (else those before it) scroll in it
+                # the views after an empty scroll view (else those before it) scroll in it; an empty or error view (a view
+                # group), which the code shows in its place, stays beside it
                 near = [j for j in (i + 1, i - 1) if 0 <= j < len(runs) and isinstance(runs[j], list) and len(runs[j]) > 3][:1]
                 for j in near:
-                    kids[r[2]], runs[j] = runs[j], []
+                    apart = [e for e in runs[j] if re.search(r'empty|error|fail', (e[2] or '').split('/')[-1])
+                             and is_a(base_of(types.get(e[2], e[1])) or '', 'ViewGroup')]
+                    kids[r[2]], runs[j] = [e for e in runs[j] if e not in apart], apart
                     hosted.add(r[2])
         out = []
         for r in runs:
