@@ -1815,6 +1815,7 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         return bool(re.search(r'(?:Topbar\w*|TitleBar)$', types.get(entry[2], entry[1]) or '' if entry[2] else entry[1] or ''))
 
     hosted = set()
+    shown_later = set()     # empty and error views beside the scroll view that the code shows in their place
 
     def grows(entry):
         """A list that measures all its rows (made for a scroll view's content)."""
@@ -1864,12 +1865,13 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
         for i, r in enumerate(runs):
             if grouped and not isinstance(r, list) and hosts(r):
                 # the views after an empty scroll view (else those before it) scroll in it; an empty or error view (a view
-                # group), which the code shows in its place, stays beside it
+                # group), which the code shows in its place, stays beside it, gone until shown
                 near = [j for j in (i + 1, i - 1) if 0 <= j < len(runs) and isinstance(runs[j], list) and len(runs[j]) > 3][:1]
                 for j in near:
                     apart = [e for e in runs[j] if re.search(r'empty|error|fail', (e[2] or '').split('/')[-1])
                              and is_a(base_of(types.get(e[2], e[1])) or '', 'ViewGroup')]
                     kids[r[2]], runs[j] = [e for e in runs[j] if e not in apart], apart
+                    shown_later.update(e[2] for e in apart)
                     hosted.add(r[2])
         out = []
         for r in runs:
@@ -1926,6 +1928,8 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
                            if need and size else size)
         if vertical:
             attrs += ' android:orientation="vertical"'
+        if vid in shown_later:
+            attrs += ' android:visibility="gone"'
         out = elem(t, attrs, inner + indent(subs))
         if need:
             out = elem(concrete(need), size or 'android:layout_width="wrap_content" android:layout_height="wrap_content"', indent([out]))
