@@ -15,7 +15,9 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.GSChangeSim
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsHistoryPriceActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsNewPriceManageActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ListView;
 import android.widget.TabWidget;
 
@@ -25,6 +27,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGood
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsNewGoodsPricingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsBatchPriceActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsAbnormalPricingGuideActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.custom.horizontalscrolldemo.ContentAdapter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockquery.ui.GsStockQueryNewActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingDetailsActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.storagerecord.ui.GSStoragePurchasingListActivity;
@@ -176,6 +179,25 @@ public class GoodsJobsTest {
         assertTrue(AppRun.visibleTexts(query).toString(), AppRun.visibleTexts(query).containsAll(Arrays.asList("26", "¥41200.00")));
         RecyclerView rows = ((PullToRefreshRecyclerView) query.findViewById(R.id.recycler_content)).getContentView();
         assertTrue(JobRun.rows(rows).toString(), JobRun.rows(rows).contains("Steam oven S1"));
+        // the row's second number (11 in store) stands under the second heading, and scrolls with the header
+        ContentAdapter.ItemViewHolder row = (ContentAdapter.ItemViewHolder) rows.getChildViewHolder(rows.getChildAt(0));
+        View heading = ((RecyclerView) query.findViewById(R.id.rv_tab_right)).getChildAt(1);
+        View number = row.rvItemRight.getChildAt(1);
+        assertTrue(JobRun.texts(row.itemView).toString(), number != null && JobRun.texts(number).contains("11"));
+        assertEquals(x(heading), x(number));
+        HorizontalScrollView header = query.findViewById(R.id.hor_scrollview);
+        header.scrollTo(150, 0);
+        AppRun.settle(300);
+        assertTrue(header.getScrollX() > 0);
+        assertEquals(header.getScrollX(), row.horItemScrollview.getScrollX());
+        row.horItemScrollview.scrollTo(60, 0);
+        assertEquals(60, header.getScrollX());
+    }
+
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     @Test
