@@ -3,13 +3,18 @@ package com.mivaro.newpos;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
+import com.mivaro.newpos.activity.NewLogisticsDetailActivity;
 import com.mivaro.newpos.activity.OrderDetailsActivity;
 import com.mivaro.newpos.activity.OrderManageActivity;
 import com.mivaro.newpos.activity.OrderOtherActivity;
+import com.mivaro.newpos.activity.SearchOrderActivity;
 import com.mivaro.newpos.view.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -17,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import standin.backend.BackendStandIn;
 
@@ -64,6 +71,42 @@ public class OrderListTest {
         AppRun.settle(1500);
         assertTrue(lastQuery("/chime-web/orderPerformRsfService/queryExceOrderList"), AppRun.visibleTexts(other).contains("[C2]Kettle K2"));
         assertTrue(JobRun.inWindow(other.findViewById(R.id.viewpager)));
+    }
+
+    @Test
+    public void theTopBarsSearchFindsAnOrderByItsCode() throws Exception {
+        Activity list = orderList();
+        list.findViewById(R.id.to_search_order).performClick();
+        Activity search = AppRun.start(OrderSession.started(SearchOrderActivity.class)).get();
+        search.findViewById(R.id.tv_search_tag).performClick();
+        View tags = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) tags.findViewById(R.id.listview_search_tags)).performItemClick(null, 2, 2); // the order code
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("900100000001");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle(1500);
+        String query = lastQuery("/posts-web/order/orderList.do");
+        assertTrue(query, query.contains("orderId=900100000001"));
+        assertTrue(AppRun.visibleTexts(search).toString(), AppRun.visibleTexts(search).contains("[C1]Rice cooker R5"));
+    }
+
+    @Test
+    public void anOrdersLogisticsShowsItsStepsInTheSheet() throws Exception {
+        Activity list = orderList();
+        list.findViewById(R.id.btn_to_transport).performClick();
+        Activity logistics = AppRun.start(OrderSession.started(NewLogisticsDetailActivity.class)).get();
+        AppRun.settle(1500);
+        assertTrue(lastQuery("/posts-web/logistics/querySelfLogisticsInfo.do").contains("\"I1\""));
+        String texts = AppRun.visibleTexts(logistics).toString();
+        assertTrue(texts, texts.contains("Left the Nanjing hub for the store") && texts.contains("2026-12-10 12:00"));
+        assertTrue(JobRun.inWindow(logistics.findViewById(R.id.lv_address)));
+    }
+
+    private Activity orderList() throws Exception {
+        OrderSession.posHome().findViewById(R.id.rl_order).performClick();
+        Activity list = AppRun.start(OrderSession.started(OrderManageActivity.class)).get();
+        AppRun.settle(1500);
+        return list;
     }
 
     private String lastQuery(String path) {

@@ -23,6 +23,7 @@ import com.mivaro.mobile.lsy.sales.achievements.ui.CommissionDetailsActivity;
 import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.RebateAccountDetailActivity;
+import com.mivaro.mobile.lsy.sales.rebate.ui.RuleAndLogisticsRebateActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -240,6 +241,19 @@ public class SalesJobsTest {
         assertEquals(RebateAccountDetailActivity.class.getName(), account.getComponent().getClassName());
         assertEquals("0010009999", account.getStringExtra("wholesalerCode"));
         assertEquals("7001", account.getStringExtra("storeId"));
+    }
+
+    /** Rebates (WDFL): the estimate's rule rebates entry opens the store's rule rebates as rows. */
+    @Test
+    public void rebateTileOpensTheRuleRebatesOfTheStore() throws Exception {
+        Activity screen = openFromTile("WDFL");
+        shown(screen, "rl_button_1").performClick();
+        Intent rules = AppRun.nextStarted();
+        assertEquals(RuleAndLogisticsRebateActivity.class.getName(), rules.getComponent().getClassName());
+        Activity list = AppRun.start(rules).get();
+        AppRun.settle(1000);
+        assertTrue(sent("/activity/rebate/getRuleExpectedRebateList.tk").query.contains("storeCode=7001"));
+        assertTrue(AppRun.visibleTexts(list).toString(), AppRun.visibleTexts(list).contains("Q4 kitchen appliance purchase rebate"));
     }
 
     /** Invoice settings (FPSZ): the store's invoice title and receiver; a changed address is saved, and the page closes. */
