@@ -539,6 +539,8 @@ class Layouts:
         self.texted = collections.defaultdict(set)                      # layout -> ids the code gives a text
         self.looked = collections.defaultdict(lambda: collections.defaultdict(set))     # layout -> id -> files that look it up
         self.texted_in = collections.defaultdict(lambda: collections.defaultdict(set))  # layout -> id -> files that give it a text
+        self.shown_in = collections.defaultdict(lambda: collections.defaultdict(set))   # layout -> id -> files that make it visible
+        self.shown = collections.defaultdict(set)                       # layout -> ids each file that looks them up makes visible
         self.pictured = collections.defaultdict(set)                    # layout -> ids the code gives a picture
         self.read = collections.defaultdict(set)                        # layout -> ids whose text the code reads
         self.child_ops = collections.defaultdict(set)                   # layout -> ids whose children the code counts or sets
@@ -813,6 +815,8 @@ class Layouts:
                                 self.clicked[lay].add(vid)
         for lay, ids in self.texted_in.items():        # a shared layout's view is texted when each file that looks it up texts it
             self.texted[lay] = {vid for vid, files in ids.items() if self.looked[lay][vid] <= files}
+        for lay, ids in self.shown_in.items():         # likewise a view that each file looking it up makes visible itself
+            self.shown[lay] = {vid for vid, files in ids.items() if self.looked[lay][vid] <= files}
 
     def is_row(self, s, pos, head, stmt, lay):
         """A layout inflated as a list's row or item: in an adapter's or view holder's method or class, or handed to a
@@ -867,6 +871,8 @@ class Layouts:
                     'text' if re.search(r'Text|Html', m.group(1)) else 'picture')
             for a in re.findall(r'(?<![\w.])(?:this\s*\.\s*)?(\w+)', m.group(2)):
                 done[a].add(what)
+        for m in re.finditer(r'(?<![\w])(\w+)\s*[!?]*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\)', s.code):
+            done[m.group(1)].add('shown')
         # a view that another layout is inflated into, or that is given a view as large as itself: the content's host
         for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*(?:this\s*\.\s*)?(\w+)\s*[,)]|'
                              r'(?<![\w])(\w+)\s*[!?]*\.\s*addView\s*\([^;]*MATCH_PARENT[^;]*MATCH_PARENT', s.code):
@@ -881,6 +887,9 @@ class Layouts:
                     into[lay].add(vid)
                     if what == 'text':
                         self.texted_in[lay][vid].add(s.path)
+        for vid in found['shown']:
+            for lay in set(lays) | (where or {}).get(vid, set()):
+                self.shown_in[lay][vid].add(s.path)
         gravity = 'start' if re.search(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:Gravity|GravityCompat)\.(?:LEFT|START)\b', s.code) else 'end'
         for m in re.finditer(r'\b(?:openDrawer|closeDrawer|isDrawerOpen)\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*[,)]', s.code):
             vids = {self.container(s, m.group(1), m.start())} - {None} or handles.get(m.group(1), set())
@@ -1928,8 +1937,9 @@ def layout_xml(lay, lays, b, classes, report, extra_drawables, strings):
                            if need and size else size)
         if vertical:
             attrs += ' android:orientation="vertical"'
-        if vid in shown_later:
-            attrs += ' android:visibility="gone"'
+        if vid in shown_later or name in lays.shown[lay] and re.search(r'Empty', (t or '').split('.')[-1]) and \
+                is_a(base_of(t) or '', 'ViewGroup'):
+            attrs += ' android:visibility="gone"'     # an empty view of the app's own that the code shows itself
         out = elem(t, attrs, inner + indent(subs))
         if need:
             out = elem(concrete(need), size or 'android:layout_width="wrap_content" android:layout_height="wrap_content"', indent([out]))

@@ -24,6 +24,7 @@ import com.mivaro.mobile.study.base.main.ui.CMSLessonsActivity;
 import com.mivaro.mobile.study.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.study.exam.ui.ExamStateActivity;
 import com.mivaro.mobile.study.learningfiles.ui.StudyCourseDetailActivity;
+import com.mivaro.mobile.study.learningtask.LearningTasksActivity;
 import com.mivaro.mobile.study.lesson.ui.MorningLessonActivity;
 import com.mivaro.mobile.study.list.ui.CourseChannelListActivity;
 
@@ -251,9 +252,17 @@ public class StudyJobsTest {
     @Test
     public void learningTaskShowsItsProgressAndCoursesAndAnExamIsChecked() throws Exception {
         LOG.delete();
-        Bundle extras = new Bundle();
-        extras.putString("task_id", "T5");
-        Activity task = route("study", "12002", extras);
+        backend = AppRun.backend("study");
+        AppRun.initialized();
+        Activity tasks = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LearningTasksActivity.class)).get();
+        AppRun.settle(1500);
+        assertTrue(sent("studyTask/getAllStudyTask.tk?statues=0&pageNum=1&pageSize=10"));
+        // the second row of the task list (the list's header row before them) opens its task
+        ListView list = ((PullToRefreshListView) tasks.findViewById(R.id.lv_one_level)).getRefreshableView();
+        View row = find(list, "New staff onboarding");
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Activity task = AppRun.start(shadowOf(tasks).getNextStartedActivity()).get();
+        AppRun.settle(1500);
         List<String> texts = AppRun.visibleTexts(task);
         assertTrue(sent("studyTask/getDetailStudyTask.tk?id=T5"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New staff onboarding", "3人完成任务", "7人正在学习", "Opening the till", "Till exam")));

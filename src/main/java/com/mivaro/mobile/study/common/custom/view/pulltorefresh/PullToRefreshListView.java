@@ -5,11 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * ListView with pull-to-refresh at its start and pull-to-load at its end.
+ * ListView with pull-to-refresh at its start and pull-to-load at its end. As the shell's list, it
+ * carries a header row as its first row, so the rows' click positions count it.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
@@ -23,6 +25,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createContentView(Context context, AttributeSet attrs) {
         mListView = new ListView(context, attrs);
         mListView.setId(View.NO_ID);
+        mListView.addHeaderView(new FrameLayout(context), null, false);
         return mListView;
     }
 
