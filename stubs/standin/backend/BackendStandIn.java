@@ -147,6 +147,7 @@ public final class BackendStandIn {
 
     /** Starts the stand-in on a free port of this machine; logFile may be null. */
     public static BackendStandIn start(File answers, File logFile) throws IOException {
+        standin.camera.CameraCloudStandIn.load(new File(answers, "camera-cloud.json")); // the camera cloud's cameras of this run
         return new BackendStandIn(answers, logFile);
     }
 

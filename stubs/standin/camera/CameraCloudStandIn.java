@@ -1,18 +1,34 @@
 package standin.camera;
 
+import com.jaltatia.smbcloudsdk.bean.BindDevCallback;
 import com.jaltatia.smbcloudsdk.bean.CloudLoginParams;
+import com.jaltatia.smbcloudsdk.bean.DeviceAddStatus;
+import com.jaltatia.smbcloudsdk.bean.ErrorCodeCallback;
 import com.jaltatia.smbcloudsdk.bean.ErrorCodeWithStringCallback;
+import com.jaltatia.smbcloudsdk.bean.GetDeviceStatusCallback;
+import com.jaltatia.smbcloudsdk.bean.OnFetchPlaybackListCallback;
+import com.jaltatia.smbcloudsdk.bean.PlaybackID;
+import com.jaltatia.smbcloudsdk.bean.PlaybackSearchVideoItemInfo;
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKDeviceInfoBean;
 import com.jaltatia.smbcloudsdk.bean.SanityCheckResult;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * A plain stand-in for the camera cloud service and the camera set-up that the camera SDK
@@ -23,8 +39,15 @@ import java.util.Map;
  * sound for the Wi-Fi set-up of a new camera. It accepts every account. The cloud's device manager
  * holds the account's cameras (put in with putDevice): the SDK's general cloud request reads a
  * camera's details from them and renames one, and the SDK's local device cache reads the same
- * cameras. What it was asked (accounts, Wi-Fi set-ups, cloud requests) is kept, in order. Hooked
- * to the SDK's native members under Robolectric (shadows listed in robolectric.properties).
+ * cameras. Each camera is online unless set offline, and holds its recordings (start and end, UTC
+ * seconds): the playback search keeps a camera's recordings of the day asked (the cloud's days are
+ * GMT+8 days) for the SDK's list and time span, and the year search the days with recordings. A
+ * camera that no account has bound yet (putUnbound) answers the device status asked when a camera
+ * is added by its ID or code, and binding it by its code puts it into the account's cameras. A
+ * run's cameras can come from camera-cloud.json in the backend's answers folder (load). What it was
+ * asked (accounts, Wi-Fi set-ups, cloud requests) is kept, in order. Hooked to the SDK's native
+ * members under Robolectric (shadows listed in robolectric.properties); CameraPlayerStandIn plays
+ * its cameras.
  */
 public final class CameraCloudStandIn {
 
@@ -33,6 +56,16 @@ public final class CameraCloudStandIn {
     private static final List<String> REQUESTS = new ArrayList<>();
     /** The cloud's cameras by device id: name, model, QR code (without its fixed ends). */
     private static final Map<String, String[]> DEVICES = new HashMap<>();
+    private static final Set<String> OFFLINE = new HashSet<>();
+    /** Cameras no account has bound, by device id: model, QR code. */
+    private static final Map<String, String[]> UNBOUND = new HashMap<>();
+    /** Each camera's recordings: start and end, UTC seconds. */
+    private static final Map<String, List<long[]>> RECORDINGS = new HashMap<>();
+    /** The recordings of the day last searched, by device id; the days with recordings last searched (GMT+8 midnights). */
+    private static final Map<String, List<long[]>> SEARCHED = new HashMap<>();
+    private static final Set<Long> RECORDED_DAYS = new HashSet<>();
+    private static final TimeZone CLOUD_ZONE = TimeZone.getTimeZone("GMT+8");
+    private static int fetches;
 
     /** The cloud's answer to a device id it doesn't hold, and to a path it doesn't serve. */
     public static final int NO_SUCH_DEVICE = -20506;
@@ -82,6 +115,239 @@ public final class CameraCloudStandIn {
     }
 
     /**
+     * getErrorCodeMsgNative / getPlayerFinishInfoNative: the cloud's message for its codes and a
+     * stream's end reasons (none for 0).
+     */
+    public static String message(int code) {
+        switch (code) {
+            case 0:
+                return "";
+            case NO_SUCH_DEVICE:
+                return "设备不存在";
+            case CameraPlayerStandIn.DEVICE_OFFLINE:
+                return "设备不在线";
+            case CameraPlayerStandIn.NO_RECORDING:
+                return "该时间段暂无录像";
+            default:
+                return "请求失败（" + code + "）";
+        }
+    }
+
+    /** Puts in a camera that no account has bound yet (online unless set offline). */
+    public static void putUnbound(String deviceId, String model, String qrCode) {
+        synchronized (DEVICES) {
+            UNBOUND.put(deviceId, new String[] {model, qrCode});
+        }
+    }
+
+    /** The device id of a camera of the map named by its id or QR code (any case), or null. */
+    private static String named(Map<String, String[]> devices, String code, int qrAt) {
+        // A whole QR code "TP1<code>080"; the SDK also asks by its first 16 characters after "TP1".
+        String bare = (code.length() == 23 && code.startsWith("TP1") ? code.substring(3, 20) : code).toUpperCase();
+        for (Map.Entry<String, String[]> e : devices.entrySet()) {
+            String qr = e.getValue()[qrAt].toUpperCase();
+            if (e.getKey().equalsIgnoreCase(code) || qr.equals(bare) || bare.length() == 16 && qr.startsWith(bare)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * reqGetDeviceStatus: a camera by its id or code: bound by this account (1) or by none (0), online
+     * or not; an unknown one gets the cloud's code for no such device.
+     */
+    public static void deviceStatus(String code, GetDeviceStatusCallback callback) {
+        String self;
+        String none;
+        synchronized (DEVICES) {
+            self = named(DEVICES, code, 2);
+            none = self == null ? named(UNBOUND, code, 1) : null;
+        }
+        if (self != null) {
+            callback.callback(0, new DeviceAddStatus(isOnline(self), 1, 0, 0, DEVICES.get(self)[1], ""));
+        } else if (none != null) {
+            callback.callback(0, new DeviceAddStatus(!OFFLINE.contains(none), 0, 0, 0, UNBOUND.get(none)[0], ""));
+        } else {
+            callback.callback(NO_SUCH_DEVICE, new DeviceAddStatus(false, -1, 0, 0, "", ""));
+        }
+    }
+
+    /** reqAddDeviceByQrcode: binds an unbound camera, named by its code, to the account (named as its model). */
+    public static void bind(String code, BindDevCallback callback) {
+        String id;
+        synchronized (DEVICES) {
+            id = named(UNBOUND, code, 1);
+            if (id != null) {
+                String[] device = UNBOUND.remove(id);
+                DEVICES.put(id, new String[] {device[0], device[0], device[1]});
+            }
+        }
+        callback.callback(id == null ? NO_SUCH_DEVICE : 0, id == null ? "" : id, 0, 0);
+    }
+
+    /** Sets a camera of the cloud online or offline. */
+    public static void setOnline(String deviceId, boolean online) {
+        synchronized (DEVICES) {
+            if (online) {
+                OFFLINE.remove(deviceId);
+            } else {
+                OFFLINE.add(deviceId);
+            }
+        }
+    }
+
+    /** Whether the cloud holds the camera and it is online. */
+    public static boolean isOnline(String deviceId) {
+        synchronized (DEVICES) {
+            return DEVICES.containsKey(deviceId) && !OFFLINE.contains(deviceId);
+        }
+    }
+
+    /** Whether the cloud holds the camera. */
+    public static boolean holds(String deviceId) {
+        synchronized (DEVICES) {
+            return DEVICES.containsKey(deviceId);
+        }
+    }
+
+    /** Puts a recording of a camera in (start and end, UTC seconds). */
+    public static void putRecording(String deviceId, long start, long end) {
+        synchronized (DEVICES) {
+            RECORDINGS.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(new long[] {start, end});
+        }
+    }
+
+    /** A camera's recordings that overlap the span (UTC seconds), oldest first. */
+    public static List<long[]> recordings(String deviceId, long from, long to) {
+        List<long[]> found = new ArrayList<>();
+        synchronized (DEVICES) {
+            for (long[] r : RECORDINGS.getOrDefault(deviceId, new ArrayList<>())) {
+                if (r[1] > from && r[0] < to) {
+                    found.add(r);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(a[0], b[0]));
+        return found;
+    }
+
+    /**
+     * Puts in the cameras of a file, if there is one: {"devices":[{"deviceId", "name", "model",
+     * "qrCode", "online", "unbound" (no account's yet), "recordings":[{"day": days before today, "from": "HH:mm:ss", "to"}]}]}.
+     */
+    public static void load(File file) throws IOException {
+        if (!file.isFile()) {
+            return;
+        }
+        try {
+            JSONArray devices = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getJSONArray("devices");
+            for (int i = 0; i < devices.length(); i++) {
+                JSONObject d = devices.getJSONObject(i);
+                String id = d.getString("deviceId");
+                if (d.optBoolean("unbound")) {
+                    putUnbound(id, d.optString("model"), d.optString("qrCode"));
+                } else {
+                    putDevice(id, d.getString("name"), d.optString("model"), d.optString("qrCode"));
+                }
+                setOnline(id, d.optBoolean("online", true));
+                JSONArray recordings = d.optJSONArray("recordings");
+                synchronized (DEVICES) {
+                    RECORDINGS.remove(id); // the file's recordings replace the camera's
+                }
+                for (int j = 0; recordings != null && j < recordings.length(); j++) {
+                    JSONObject r = recordings.getJSONObject(j);
+                    long day = dayStart(System.currentTimeMillis() / 1000) - r.getInt("day") * 86400L;
+                    putRecording(id, day + seconds(r.getString("from")), day + seconds(r.getString("to")));
+                }
+            }
+        } catch (JSONException e) {
+            throw new IOException(file + ": " + e.getMessage(), e);
+        }
+    }
+
+    private static long seconds(String time) {
+        String[] hms = time.split(":");
+        return Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
+    }
+
+    /** The cloud's midnight (GMT+8) of the day of a time (UTC seconds). */
+    public static long dayStart(long seconds) {
+        Calendar day = Calendar.getInstance(CLOUD_ZONE);
+        day.setTimeInMillis(seconds * 1000);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis() / 1000;
+    }
+
+    /**
+     * cloudReqPlaybackListNative: searches each camera's recordings of the day (its midnight, UTC
+     * seconds) and answers each through the callback, 0 or the code for a camera it doesn't hold.
+     */
+    public static int searchPlayback(long dateStamp, PlaybackID[] ids, OnFetchPlaybackListCallback callback) {
+        int fetch;
+        synchronized (DEVICES) {
+            fetch = ++fetches;
+        }
+        for (PlaybackID id : ids) {
+            boolean held = holds(id.getDeviceID());
+            synchronized (SEARCHED) {
+                SEARCHED.put(id.getDeviceID(), recordings(id.getDeviceID(), dateStamp, dateStamp + 86400));
+            }
+            callback.onFetchPlaybackListCallback(held ? 0 : NO_SUCH_DEVICE, id);
+        }
+        return fetch;
+    }
+
+    /** getPlaybackListNative: the recordings of the camera's day last searched. */
+    public static List<PlaybackSearchVideoItemInfo> playbackList(PlaybackID id) {
+        List<PlaybackSearchVideoItemInfo> list = new ArrayList<>();
+        synchronized (SEARCHED) {
+            for (long[] r : SEARCHED.getOrDefault(id.getDeviceID(), new ArrayList<>())) {
+                list.add(new PlaybackSearchVideoItemInfo(new int[] {1}, r[0], r[1]));
+            }
+        }
+        return list;
+    }
+
+    /** getPlaybackTimeNative: the first start and last end of the camera's day last searched (none for none). */
+    public static long[] playbackTime(PlaybackID id) {
+        synchronized (SEARCHED) {
+            List<long[]> day = SEARCHED.getOrDefault(id.getDeviceID(), new ArrayList<>());
+            return day.isEmpty() ? new long[0] : new long[] {day.get(0)[0], day.get(day.size() - 1)[1]};
+        }
+    }
+
+    /** searchYearDatesNative: keeps the days (GMT+8) of the year on which the cameras recorded. */
+    public static void searchYear(PlaybackID[] ids, String year, ErrorCodeCallback callback) {
+        Calendar start = Calendar.getInstance(CLOUD_ZONE);
+        start.clear();
+        start.set(Integer.parseInt(year), Calendar.JANUARY, 1);
+        long from = start.getTimeInMillis() / 1000;
+        start.add(Calendar.YEAR, 1);
+        synchronized (SEARCHED) {
+            RECORDED_DAYS.clear();
+            for (PlaybackID id : ids) {
+                for (long[] r : recordings(id.getDeviceID(), from, start.getTimeInMillis() / 1000)) {
+                    for (long day = dayStart(r[0]); day < r[1]; day += 86400) {
+                        RECORDED_DAYS.add(day);
+                    }
+                }
+            }
+        }
+        callback.callback(0);
+    }
+
+    /** hasEventsOnDateNative: whether the year search found recordings on the day. */
+    public static boolean recordedOn(long dateStamp) {
+        synchronized (SEARCHED) {
+            return RECORDED_DAYS.contains(dayStart(dateStamp));
+        }
+    }
+
+    /**
      * sendSMBCloudRequestNative: the cloud's device manager answers a request of the SDK (a path and
      * a JSON body naming the device by "deviceIndex" or "devId") with its envelope, error_code and
      * result: getDeviceDetails gives the camera's details, modifyDeviceName renames it.
@@ -101,7 +367,7 @@ public final class CameraCloudStandIn {
                     code = NO_SUCH_DEVICE;
                 } else if (url.endsWith("/getDeviceDetails")) {
                     answer.put("result", new JSONObject().put("deviceName", device[0]).put("deviceModel", device[1])
-                            .put("qrCode", device[2]).put("deviceStatus", 1));
+                            .put("qrCode", device[2]).put("deviceStatus", OFFLINE.contains(id) ? 0 : 1));
                 } else if (url.endsWith("/modifyDeviceName")) {
                     device[0] = request.getString("deviceName");
                     answer.put("result", new JSONObject());

@@ -273,6 +273,19 @@ public class HomeStoreShopJobsTest {
         Activity watching = open(preview);
         assertShows(watching, "录像回放");
         assertTrue(!watching.isFinishing());
+
+        // The camera plays (the bottom bar is enabled), and its playback shows the day's recordings on the axis.
+        AppRun.settle(1000);
+        assertTrue(!AppRun.visibleTexts(watching).toString().contains("安全连接"));
+        ((androidx.recyclerview.widget.RecyclerView) watching.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick(); // 录像回放
+        Activity playback = open(AppRun.nextStarted());
+        assertEquals(com.mivaro.mobile.store.monitor.ui.PlaybackActivity.class, playback.getClass());
+        AppRun.settle(1000);
+        List<String> axis = new ArrayList<>();
+        for (int[] r : ((com.jaltatia.smbcloudsdk.widget.TimeAxisScaleView) playback.findViewById(R.id.time_axis_scaleview)).getRecordTimes()) {
+            axis.add(r[0] + "-" + r[1]);
+        }
+        assertEquals("[3600-9000, 14400-17100]", axis.toString()); // camera-cloud.json: today 01:00-02:30, 04:00-04:45
     }
     @Test
     public void cameraSetUpFromAScannedCodeSendsTheWifiPasswordTypedAsSound() throws Exception {
