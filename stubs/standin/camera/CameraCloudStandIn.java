@@ -57,6 +57,8 @@ public final class CameraCloudStandIn {
     /** The cloud's cameras by device id: name, model, QR code (without its fixed ends). */
     private static final Map<String, String[]> DEVICES = new HashMap<>();
     private static final Set<String> OFFLINE = new HashSet<>();
+    /** Each camera's own settings, as its device requests set them: section, then entry. */
+    private static final Map<String, JSONObject> SETTINGS = new HashMap<>();
     /** Cameras no account has bound, by device id: model, QR code. */
     private static final Map<String, String[]> UNBOUND = new HashMap<>();
     /** Each camera's recordings: start and end, UTC seconds. */
@@ -130,6 +132,70 @@ public final class CameraCloudStandIn {
                 return "该时间段暂无录像";
             default:
                 return "请求失败（" + code + "）";
+        }
+    }
+
+    /**
+     * sendDeviceRequestNative: a request passed through the cloud to a camera it holds online
+     * ({"method":"get"|"set", section: ...}): "set" keeps each entry of each section (merging its
+     * fields), "get" answers each section's entries named ({"name": [...]}) as kept ({} for one never
+     * set). A camera offline or unknown gets the cloud's code for it.
+     */
+    public static void deviceRequest(String deviceId, String body, ErrorCodeWithStringCallback callback) {
+        synchronized (REQUESTS) {
+            REQUESTS.add(deviceId + " " + body);
+        }
+        if (!isOnline(deviceId)) {
+            callback.callback(holds(deviceId) ? CameraPlayerStandIn.DEVICE_OFFLINE : NO_SUCH_DEVICE, "");
+            return;
+        }
+        try {
+            JSONObject request = new JSONObject(body);
+            JSONObject answer = new JSONObject().put("error_code", 0);
+            boolean set = "set".equals(request.optString("method"));
+            synchronized (SETTINGS) {
+                JSONObject settings = SETTINGS.computeIfAbsent(deviceId, k -> new JSONObject());
+                for (java.util.Iterator<String> sections = request.keys(); sections.hasNext(); ) {
+                    String section = sections.next();
+                    Object asked = request.get(section);
+                    if (!(asked instanceof JSONObject)) {
+                        continue;
+                    }
+                    JSONObject kept = settings.optJSONObject(section);
+                    if (kept == null) {
+                        kept = new JSONObject();
+                        settings.put(section, kept);
+                    }
+                    JSONObject part = (JSONObject) asked;
+                    if (set) {
+                        for (java.util.Iterator<String> entries = part.keys(); entries.hasNext(); ) {
+                            String entry = entries.next();
+                            JSONObject fields = part.optJSONObject(entry);
+                            JSONObject into = kept.optJSONObject(entry) != null ? kept.getJSONObject(entry) : new JSONObject();
+                            for (java.util.Iterator<String> f = fields == null ? java.util.Collections.<String>emptyIterator() : fields.keys(); f.hasNext(); ) {
+                                String field = f.next();
+                                into.put(field, fields.get(field));
+                            }
+                            kept.put(entry, into);
+                        }
+                    } else {
+                        JSONObject found = new JSONObject();
+                        JSONArray names = part.optJSONArray("name");
+                        for (int i = 0; names != null && i < names.length(); i++) {
+                            JSONObject entry = kept.optJSONObject(names.getString(i));
+                            found.put(names.getString(i), entry == null ? new JSONObject() : new JSONObject(entry.toString()));
+                        }
+                        if (names == null && part.has("name")) {
+                            JSONObject entry = kept.optJSONObject(part.getString("name"));
+                            found.put(part.getString("name"), entry == null ? new JSONObject() : new JSONObject(entry.toString()));
+                        }
+                        answer.put(section, found);
+                    }
+                }
+            }
+            callback.callback(0, answer.toString());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(body, e);
         }
     }
 

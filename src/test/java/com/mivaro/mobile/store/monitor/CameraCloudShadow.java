@@ -42,6 +42,12 @@ public class CameraCloudShadow {
     }
 
     @Implementation
+    protected void sendDeviceRequestNative(String deviceId, String parentId, int channelId, boolean forwardByNvr, int passThroughType,
+            String requestBody, int timeOut, ErrorCodeWithStringCallback callback) {
+        CameraCloudStandIn.deviceRequest(deviceId, requestBody, callback);
+    }
+
+    @Implementation
     protected SMBCloudSDKDeviceInfoBean devGetDeviceInfoBeanNative(String deviceId, boolean allDetail) {
         return CameraCloudStandIn.deviceInfo(deviceId);
     }
