@@ -23,8 +23,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -39,7 +41,8 @@ import java.util.TimeZone;
  * sound for the Wi-Fi set-up of a new camera. It accepts every account. The cloud's device manager
  * holds the account's cameras (put in with putDevice): the SDK's general cloud request reads a
  * camera's details from them and renames one, and the SDK's local device cache reads the same
- * cameras. Each camera is online unless set offline, and holds its recordings (start and end, UTC
+ * cameras; a request passed through to a camera (its settings, such as the flip) is answered by the
+ * camera from what was set on it. Each camera is online unless set offline, and holds its recordings (start and end, UTC
  * seconds): the playback search keeps a camera's recordings of the day asked (the cloud's days are
  * GMT+8 days) for the SDK's list and time span, and the year search the days with recordings. A
  * camera that no account has bound yet (putUnbound) answers the device status asked when a camera
@@ -155,7 +158,7 @@ public final class CameraCloudStandIn {
             boolean set = "set".equals(request.optString("method"));
             synchronized (SETTINGS) {
                 JSONObject settings = SETTINGS.computeIfAbsent(deviceId, k -> new JSONObject());
-                for (java.util.Iterator<String> sections = request.keys(); sections.hasNext(); ) {
+                for (Iterator<String> sections = request.keys(); sections.hasNext(); ) {
                     String section = sections.next();
                     Object asked = request.get(section);
                     if (!(asked instanceof JSONObject)) {
@@ -168,11 +171,11 @@ public final class CameraCloudStandIn {
                     }
                     JSONObject part = (JSONObject) asked;
                     if (set) {
-                        for (java.util.Iterator<String> entries = part.keys(); entries.hasNext(); ) {
+                        for (Iterator<String> entries = part.keys(); entries.hasNext(); ) {
                             String entry = entries.next();
                             JSONObject fields = part.optJSONObject(entry);
                             JSONObject into = kept.optJSONObject(entry) != null ? kept.getJSONObject(entry) : new JSONObject();
-                            for (java.util.Iterator<String> f = fields == null ? java.util.Collections.<String>emptyIterator() : fields.keys(); f.hasNext(); ) {
+                            for (Iterator<String> f = fields == null ? Collections.<String>emptyIterator() : fields.keys(); f.hasNext(); ) {
                                 String field = f.next();
                                 into.put(field, fields.get(field));
                             }
