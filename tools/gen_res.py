@@ -1402,6 +1402,15 @@ def main():
     for v in (v for b in binds.values() for v in b['views'] if v.get('field')):
         lays.camel.setdefault(v['field'], v['name'])      # a tagged view's field without an id: its name for the acts
     lays.scan()
+    # a data-binding row: its binding inflated (XBinding.inflate) in an adapter's or view holder's code, or into a
+    # list's parent unattached (inflate(inflater, parent, false))
+    by_binding = {re.sub(r'(?:^|_)([a-z0-9])', lambda m: m.group(1).upper(), lay) + 'Binding': lay for _, lay in binds}
+    for s in srcs:
+        for m in re.finditer(r'(?<![\w.])([A-Z]\w*Binding)\s*\.\s*inflate\s*\(', s.code):
+            lay = by_binding.get(m.group(1))
+            if lay and lay not in lays.screens and (lays.is_row(s, m.start(), method_at(s, m.start()), '', lay) or
+                                                    re.match(r'[^;{}]*?,\s*parent\s*,\s*false\s*\)', s.code[m.end():m.end() + 300])):
+                lays.rows.add(lay)
     # a layout included in another is a part of it: it wraps its content, as a layout inflated into a view does
     lays.parts |= {v['include'] for b in binds.values() for v in b['views'] if 'include' in v}
     for p in glob.glob(os.path.join(RES, 'layout*', '*.xml')):

@@ -12,11 +12,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
 import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.commission.ui.GsCommissionDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditConfirmActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.returnaudit.ui.GSReturnAuditDetailActivity;
@@ -260,6 +263,16 @@ public class SalesTabJobsTest {
         textsOf(detail.findViewById(R.id.tv_tuo_ke_name), texts);
         assertTrue(texts.toString(), texts.contains("Toaster T1") && texts.contains("¥9.00") && texts.contains("Chen Jie"));
         assertTrue(sent("/srcskf/analysis/tweeter/getCommissionFlowList.tk").get(0).contains("storeCode=7001"));
+    }
+
+    @Test
+    public void staffFollowUpAnalysisShowsTheStaffRowUnderItsHeader() throws Exception {
+        logIn("sales");
+        Activity analysis = entry("LSYHFFX");
+        List<String> texts = shownTexts(analysis, "Li Wei\n(13800000009)");
+        assertTrue(sent("/member/returnVisitAnalysis.tk").get(0).contains("storeCode=7001"));
+        RecyclerView rows = analysis.findViewById(R.id.rv);
+        assertTrue(texts.toString(), rows.getChildCount() > 1 && JobRun.inWindow(rows.getChildAt(1))); // under the header row
     }
 
     @Test
