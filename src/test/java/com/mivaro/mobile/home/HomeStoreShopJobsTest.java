@@ -286,6 +286,10 @@ public class HomeStoreShopJobsTest {
             axis.add(r[0] + "-" + r[1]);
         }
         assertEquals("[3600-9000, 14400-17100]", axis.toString()); // camera-cloud.json: today 01:00-02:30, 04:00-04:45
+        assertShows(playback, "01:00:00"); // it plays from the axis's time; dragged 2 hours on (180 px an hour), no recording at 02:4x, 1½ more, it plays 04:2x
+        android.view.View drag = playback.findViewById(R.id.time_axis_scrollview);
+        for (int d : new int[] {360, 300}) { for (int i = 0; i <= 20; i++) drag.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i < 20 ? i * 16 : 2000, i == 0 ? 0 : i < 20 ? 2 : 1, 900 - d * Math.min(i, 19) / 19f, 90, 0));
+            AppRun.settle(1500); assertEquals(d == 300, playback.findViewById(R.id.playback_snapshot_btn).isEnabled()); } assertShows(playback, "04:2");
     }
     @Test
     public void cameraSetUpFromAScannedCodeSendsTheWifiPasswordTypedAsSound() throws Exception {
