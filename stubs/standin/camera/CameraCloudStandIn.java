@@ -8,7 +8,6 @@ import com.jaltatia.smbcloudsdk.bean.ErrorCodeWithStringCallback;
 import com.jaltatia.smbcloudsdk.bean.GetDeviceStatusCallback;
 import com.jaltatia.smbcloudsdk.bean.OnFetchPlaybackListCallback;
 import com.jaltatia.smbcloudsdk.bean.PlaybackID;
-import com.jaltatia.smbcloudsdk.bean.PlaybackSearchVideoItemInfo;
 import com.jaltatia.smbcloudsdk.bean.SMBCloudSDKDeviceInfoBean;
 import com.jaltatia.smbcloudsdk.bean.SanityCheckResult;
 
@@ -370,15 +369,11 @@ public final class CameraCloudStandIn {
         return fetch;
     }
 
-    /** getPlaybackListNative: the recordings of the camera's day last searched. */
-    public static List<PlaybackSearchVideoItemInfo> playbackList(PlaybackID id) {
-        List<PlaybackSearchVideoItemInfo> list = new ArrayList<>();
+    /** getPlaybackListNative: the recordings (start and end, in s) of the camera's day last searched. */
+    public static List<long[]> playbackList(PlaybackID id) {
         synchronized (SEARCHED) {
-            for (long[] r : SEARCHED.getOrDefault(id.getDeviceID(), new ArrayList<>())) {
-                list.add(new PlaybackSearchVideoItemInfo(new int[] {1}, r[0], r[1]));
-            }
+            return new ArrayList<>(SEARCHED.getOrDefault(id.getDeviceID(), new ArrayList<>()));
         }
-        return list;
     }
 
     /** getPlaybackTimeNative: the first start and last end of the camera's day last searched (none for none). */

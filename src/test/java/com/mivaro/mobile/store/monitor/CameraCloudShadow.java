@@ -14,6 +14,7 @@ import com.jaltatia.smbcloudsdk.bean.StorageLoaderCallback;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.camera.CameraCloudStandIn;
@@ -70,7 +71,11 @@ public class CameraCloudShadow {
 
     @Implementation
     protected List<PlaybackSearchVideoItemInfo> getPlaybackListNative(PlaybackID id, int eventType) {
-        return CameraCloudStandIn.playbackList(id);
+        List<PlaybackSearchVideoItemInfo> list = new ArrayList<>();
+        for (long[] recording : CameraCloudStandIn.playbackList(id)) {
+            list.add(new PlaybackSearchVideoItemInfo(new int[] {1}, recording[0], recording[1]));
+        }
+        return list;
     }
 
     @Implementation
