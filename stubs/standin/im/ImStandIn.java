@@ -11,9 +11,12 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -23,7 +26,10 @@ import java.util.UUID;
  * app keeps its own IM host names and nothing leaves this machine. It speaks the framing of the
  * app's ConnectionManager (a 4-byte length, then the JSON packet {"head": {...}, "body": {...}}):
  * it accepts every sign-in (business type 0001, reply code 10001 with a session id), then sends
- * the packets handed to {@link #deliver} and keeps those the app sent. It computes nothing else.
+ * the packets handed to {@link #deliver} and keeps those the app sent. As a server confirms each
+ * message it takes, it replies to each packet of business type 0002 with the packet's head id, code
+ * 20001 and the time it took it as the head's date ("yyyy-MM-dd HH:mm:ss SSS", as the app dates its
+ * heads) and no body, unless {@link #confirming} turned that off. It computes nothing else.
  */
 public final class ImStandIn {
 
@@ -32,6 +38,7 @@ public final class ImStandIn {
     private final List<JsonObject> received = Collections.synchronizedList(new ArrayList<JsonObject>());
     private final List<String> toSend = Collections.synchronizedList(new ArrayList<String>());
     private final List<Socket> sockets = Collections.synchronizedList(new ArrayList<Socket>());
+    private volatile boolean confirming = true;
 
     private ImStandIn() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -89,6 +96,12 @@ public final class ImStandIn {
         }
     }
 
+    /** Whether the messages the app sends (business type 0002) are confirmed; off, their replies never come. */
+    public ImStandIn confirming(boolean confirm) {
+        confirming = confirm;
+        return this;
+    }
+
     public void stop() throws IOException {
         System.clearProperty("socksProxyHost");
         System.clearProperty("socksProxyPort");
@@ -128,6 +141,15 @@ public final class ImStandIn {
                             write(out, each);
                         }
                     }
+                } else if (head != null && "0002".equals(head.get("bizType").getAsString()) && confirming) {
+                    JsonObject replyHead = new JsonObject();
+                    replyHead.add("id", head.get("id"));
+                    replyHead.addProperty("bizType", "0002");
+                    replyHead.addProperty("code", "20001");
+                    replyHead.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.CHINA).format(new Date()));
+                    JsonObject reply = new JsonObject();
+                    reply.add("head", replyHead);
+                    write(out, reply.toString());
                 }
             }
         } catch (IOException | RuntimeException e) {

@@ -1,6 +1,7 @@
 package com.mivaro.mobile.yunxin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -17,6 +21,8 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.yunxin.activity.ChatActivity;
 import com.mivaro.mobile.yunxin.activity.NewsListActivity;
+import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
+import com.mivaro.mobile.yunxin.ui.config.MessageConstant;
 import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
 import org.junit.After;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +80,37 @@ public class YunxinJobsTest {
             }
         }
         return null;
+    }
+
+    /** How many times the app sent a text message (msgType 100, not its typing notices) with the text. */
+    private static int sentTimes(List<JsonObject> packets, String text) {
+        int times = 0;
+        for (JsonObject packet : packets) {
+            JsonObject body = packet.getAsJsonObject("body");
+            if (body.has("msgType") && "100".equals(body.get("msgType").getAsString()) && text.equals(body.get("msgCentent").getAsString())) {
+                times++;
+            }
+        }
+        return times;
+    }
+
+    /** The chat's row showing the text. */
+    private static View row(ListView chat, String text) {
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            TextView shown = (TextView) chat.getChildAt(i).findViewById(R.id.item_text);
+            if (shown != null && text.contentEquals(shown.getText())) {
+                return chat.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The row's message is marked sent: its status, and no progress nor error mark beside it. */
+    private static void assertSent(ListView chat, String text) {
+        View row = row(chat, text);
+        assertEquals(MessageConstant.MsgStatus.MSG_SUCCESS, ((MsgEntity) chat.getItemAtPosition(chat.getPositionForView(row))).getMsgStatus());
+        assertFalse(row.findViewById(R.id.item_progress).isShown());
+        assertFalse(row.findViewById(R.id.item_error).isShown());
     }
 
     @Test
@@ -149,5 +187,24 @@ public class YunxinJobsTest {
         assertEquals("When will it arrive?", reply.get("msgCentent").getAsString());
         assertEquals("CH01", reply.get("channelID").getAsString());
         assertTrue(AppRun.visibleTexts(chatScreen).contains("When will it arrive?"));
+        ListView rows = (ListView) chatScreen.findViewById(R.id.chat_list);
+        assertSent(rows, "When will it arrive?"); // the server confirmed it
+
+        // one the server does not confirm shows its error mark after 15 s, the chat still open; a tap sends it again
+        im.confirming(false);
+        ((EditText) chatScreen.findViewById(R.id.et_content)).setText("Is it insured?");
+        chatScreen.findViewById(R.id.btn_send).performClick();
+        AppRun.settle(1000);
+        assertTrue(row(rows, "Is it insured?").findViewById(R.id.item_progress).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        AppRun.settle(500);
+        assertFalse(chatScreen.isFinishing());
+        View error = row(rows, "Is it insured?").findViewById(R.id.item_error);
+        assertTrue(error.isShown());
+        im.confirming(true);
+        error.performClick();
+        AppRun.settle(1500);
+        assertEquals(2, sentTimes(im.received(), "Is it insured?"));
+        assertSent(rows, "Is it insured?");
     }
 }
