@@ -318,6 +318,9 @@ NAMED_COLORS = [('transparent', (0, 0, 0, 0)), ('translucent', (0, 0, 0, 0x80)),
 
 def color_value(name):
     low = name.lower()
+    m = re.search(r'color_([0-9a-f]{8}|[0-9a-f]{6}|[0-9a-f]{3})$', low)  # <prefix>color_<hex>: that value
+    if m:
+        return '#' + m.group(1).upper()
     m = re.search(r'(?:^|_|x)([0-9a-f]{8}|[0-9a-f]{6}|[0-9a-f]{3})(?:_|$)', low)
     if m and re.search(r'[0-9]', m.group(1)):
         return '#' + m.group(1).upper()
