@@ -61,6 +61,8 @@ import org.bouncycastle.asn1.x509.Time;
 import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
+import standin.im.ImStandIn;
+
 /**
  * Stand-in for the app's backend servers (business APIs and sign-in), which can't be had here.
  * It computes nothing of the business: it answers each request with a file that whoever runs it
@@ -71,7 +73,9 @@ import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
  * The app reaches it as its HTTP and HTTPS proxy ({@link #pointAppHere()}): the app keeps its own
  * host names and URLs, and nothing leaves this machine. For https it takes the proxy's CONNECT and
  * ends the TLS itself, with a certificate for the host signed by a certificate authority of its own,
- * made when the first stand-in of this JVM starts; only this JVM is made to trust it.
+ * made when the first stand-in of this JVM starts; only this JVM is made to trust it. With it comes
+ * the message center's IM server ({@link ImStandIn}, pushing the packets of the folder's
+ * {@code im-server.json} after each sign-in), which it points the app at and stops with it.
  *
  * Answer files, first found wins ({@code path} without its leading slash, "index" for "/"):
  * {@code <folder>/<host>/<path>.<METHOD>}, {@code <folder>/<host>/<path>},
@@ -120,8 +124,10 @@ public final class BackendStandIn {
     private final File answers;
     private final File logFile;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+    /** The message center's IM server of this run, with the packets of the answers' im-server.json. */
+    private final ImStandIn im;
 
-    private BackendStandIn(File answers, File logFile) throws IOException {
+    private BackendStandIn(File answers, File logFile, ImStandIn im) throws IOException {
         try {
             makeAuthority();
         } catch (GeneralSecurityException e) {
@@ -129,6 +135,7 @@ public final class BackendStandIn {
         }
         this.answers = answers;
         this.logFile = logFile;
+        this.im = im;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         server.start();
@@ -148,7 +155,7 @@ public final class BackendStandIn {
     /** Starts the stand-in on a free port of this machine; logFile may be null. */
     public static BackendStandIn start(File answers, File logFile) throws IOException {
         standin.camera.CameraCloudStandIn.load(new File(answers, "camera-cloud.json")); // the camera cloud's cameras of this run
-        return new BackendStandIn(answers, logFile);
+        return new BackendStandIn(answers, logFile, ImStandIn.start(new File(answers, "im-server.json")));
     }
 
     public int port() {
@@ -159,9 +166,11 @@ public final class BackendStandIn {
      * Makes this stand-in the HTTP and HTTPS proxy of every connection the app opens from now on, and
      * makes this JVM trust the stand-ins' certificate authority alone: its trust store (read by the
      * trust managers made from now on) and its default SSL context. Start it before the app makes
-     * its HTTP clients, which keep the trust they were made with.
+     * its HTTP clients, which keep the trust they were made with. The app's IM connection goes to
+     * this run's IM server stand-in.
      */
     public BackendStandIn pointAppHere() {
+        im.pointAppHere();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
         System.setProperty("https.proxyHost", "127.0.0.1");
@@ -201,6 +210,11 @@ public final class BackendStandIn {
         server.stop(0);
         try {
             tunnels.close();
+        } catch (IOException e) {
+            // already closed
+        }
+        try {
+            im.stop();
         } catch (IOException e) {
             // already closed
         }

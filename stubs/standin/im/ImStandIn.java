@@ -1,16 +1,21 @@
 package standin.im;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +35,11 @@ import java.util.UUID;
  * message it takes, it replies to each packet of business type 0002 with the packet's head id, code
  * 20001 and the time it took it as the head's date ("yyyy-MM-dd HH:mm:ss SSS", as the app dates its
  * heads) and no body, unless {@link #confirming} turned that off. It computes nothing else.
+ *
+ * The backend stand-in starts one for each run and points the app at it, with the packets of the
+ * file {@code im-server.json} in the run's answers folder, if there is one ({@link #start(File)}): a
+ * list of packets {"bizType": "0002", "body": {...}}, sent after each sign-in in that order. A test
+ * that starts its own and points the app at it replaces it.
  */
 public final class ImStandIn {
 
@@ -69,6 +79,23 @@ public final class ImStandIn {
         return new ImStandIn();
     }
 
+    /** Starts one that sends the packets of the file after each sign-in; none if there is no such file. */
+    public static ImStandIn start(File packets) throws IOException {
+        ImStandIn im = new ImStandIn();
+        if (packets.isFile()) {
+            try {
+                for (JsonElement each : im.gson.fromJson(new String(Files.readAllBytes(packets.toPath()), StandardCharsets.UTF_8), JsonArray.class)) {
+                    JsonObject packet = each.getAsJsonObject();
+                    im.push(packet.get("bizType").getAsString(), packet.get("body"));
+                }
+            } catch (JsonParseException | IllegalStateException | NullPointerException e) {
+                im.server.close();
+                throw new IOException(packets + ": " + e.getMessage(), e);
+            }
+        }
+        return im;
+    }
+
     /** Makes the app's plain sockets (not its http, which has its own proxy) reach this stand-in. */
     public ImStandIn pointAppHere() {
         System.setProperty("socksProxyHost", "127.0.0.1");
@@ -79,14 +106,18 @@ public final class ImStandIn {
 
     /** A packet of the business type with the body, sent to each client after its sign-in. */
     public ImStandIn deliver(String bizType, Map<String, ?> body) {
+        push(bizType, gson.toJsonTree(body));
+        return this;
+    }
+
+    private void push(String bizType, JsonElement body) {
         JsonObject head = new JsonObject();
         head.addProperty("id", UUID.randomUUID().toString());
         head.addProperty("bizType", bizType);
         JsonObject packet = new JsonObject();
         packet.add("head", head);
-        packet.add("body", gson.toJsonTree(body));
+        packet.add("body", body);
         toSend.add(packet.toString());
-        return this;
     }
 
     /** The packets the app sent, sign-ins included, in order. */

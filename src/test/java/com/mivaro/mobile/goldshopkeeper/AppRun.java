@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -46,6 +49,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -198,14 +203,84 @@ public final class AppRun {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The app whose started services are run below (each test has its own), and how many of its starts were seen. */
+    private static Application servicesOf;
+    private static int startsSeen;
+    /** The services that run, by class name, as the system keeps one of each, and the start id each got last. */
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new LinkedHashMap<>();
+    private static final Map<String, Integer> LAST_START = new HashMap<>();
+
     /**
-     * Lets the main looper and the app's background work (network, io threads) run for a while;
-     * the app's clock moves on by that time at the end, so its timers fire after the answers came.
+     * Runs each service that the app started (which Robolectric only records) as the system runs it: made and
+     * created at its first start, then given its start command; one that runs already gets only the start command,
+     * and one that stopped itself is destroyed, so a later start makes it anew. A start that can't run here (not
+     * one of the app's declared services, or its create or start command throws) stays recorded only.
+     */
+    private static void runStartedServices() {
+        if (servicesOf != app()) {
+            servicesOf = app();
+            startsSeen = 0;
+            SERVICES.clear();
+            LAST_START.clear();
+        }
+        List<Intent> started = shadowOf(app()).getAllStartedServices();
+        for (; startsSeen < started.size(); startsSeen++) {
+            Intent intent = started.get(startsSeen);
+            ResolveInfo resolved = app().getPackageManager().resolveService(intent, 0);
+            if (resolved == null || !app().getPackageName().equals(resolved.serviceInfo.packageName)) {
+                continue;
+            }
+            String name = resolved.serviceInfo.name;
+            try {
+                ServiceController<? extends Service> service = SERVICES.get(name);
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    SERVICES.put(name, service);
+                }
+                LAST_START.put(name, startsSeen + 1);
+                service.withIntent(intent).startCommand(0, startsSeen + 1);
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+                System.err.println("AppRun: the service " + name + " can't run here, its start is only recorded: " + e);
+            }
+        }
+        for (Iterator<Map.Entry<String, ServiceController<? extends Service>>> it = SERVICES.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, ServiceController<? extends Service>> service = it.next();
+            int stopId = shadowOf(service.getValue().get()).getStopSelfId();
+            if (shadowOf(service.getValue().get()).isStoppedBySelf() && (stopId <= 0 || stopId == LAST_START.get(service.getKey()))) {
+                it.remove();
+                service.getValue().destroy();
+            }
+        }
+    }
+
+    /** The service of the class that runs now, or null. */
+    public static <T extends Service> T runningService(Class<T> type) {
+        ServiceController<? extends Service> service = servicesOf == app() ? SERVICES.get(type.getName()) : null;
+        return service == null ? null : type.cast(service.get());
+    }
+
+    /** Destroys the services that run, as the system does when the app's process ends (a test's end). */
+    public static void stopServices() {
+        List<ServiceController<? extends Service>> running = new ArrayList<>(SERVICES.values());
+        SERVICES.clear();
+        if (servicesOf != app()) {
+            return; // an earlier test's, gone with its app
+        }
+        for (ServiceController<? extends Service> service : running) {
+            service.destroy();
+        }
+    }
+
+    /**
+     * Lets the main looper and the app's background work (network, io threads) run for a while, and the
+     * services that the app starts; the app's clock moves on by that time at the end, so its timers fire
+     * after the answers came.
      */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -216,6 +291,7 @@ public final class AppRun {
         for (long moved = 0; moved < millis; moved += FRAME.toMillis()) {
             shadowOf(Looper.getMainLooper()).idleFor(FRAME); // a frame each 16 ms, as on a device
         }
+        runStartedServices();
     }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */

@@ -26,14 +26,11 @@ import com.mivaro.mobile.yunxin.activity.PointChatActivity;
 import com.mivaro.mobile.yunxin.activity.PopChatActivity;
 import com.mivaro.mobile.yunxin.ui.bean.MsgEntity;
 import com.mivaro.mobile.yunxin.ui.database.DataBaseOpenHelper;
-import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -51,13 +48,10 @@ import standin.im.ImStandIn;
 public class YunxinChatsJobsTest {
     private BackendStandIn backend;
     private ImStandIn im;
-    private ServiceController<YXBaseChatService> chatService;
 
     @After
     public void stop() throws Exception {
-        if (chatService != null) {
-            chatService.destroy();
-        }
+        AppRun.stopServices(); // the chat service disconnects, before the stand-in goes
         if (im != null) {
             im.stop();
         }
@@ -119,12 +113,7 @@ public class YunxinChatsJobsTest {
         assertEquals(NewsListActivity.class.getName(), started.getComponent().getClassName());
         Activity news = AppRun.start(started).get();
         AppRun.settle(500);
-        Intent service;
-        do {
-            service = shadowOf(AppRun.app()).getNextStartedService();
-        } while (service != null && !YXBaseChatService.class.getName().equals(service.getComponent().getClassName()));
-        chatService = Robolectric.buildService(YXBaseChatService.class, service).create().startCommand(0, 1);
-        AppRun.settle(3000);
+        AppRun.settle(3000); // the chat service that the screen started signs in
         return news;
     }
 

@@ -28,9 +28,7 @@ import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -45,13 +43,10 @@ import standin.im.ImStandIn;
 public class YunxinJobsTest {
     private BackendStandIn backend;
     private ImStandIn im;
-    private ServiceController<YXBaseChatService> chatService;
 
     @After
     public void stop() throws Exception {
-        if (chatService != null) {
-            chatService.destroy(); // disconnects, before the stand-in goes
-        }
+        AppRun.stopServices(); // the chat service disconnects, before the stand-in goes
         im.stop();
         backend.stop();
     }
@@ -135,13 +130,7 @@ public class YunxinJobsTest {
         assertEquals(NewsListActivity.class.getName(), started.getComponent().getClassName());
         Activity news = AppRun.start(started).get();
         AppRun.settle(500);
-        // the screen starts the chat service; the system runs it
-        Intent service;
-        do {
-            service = shadowOf(AppRun.app()).getNextStartedService();
-        } while (service != null && !YXBaseChatService.class.getName().equals(service.getComponent().getClassName()));
-        assertNotNull(service);
-        chatService = Robolectric.buildService(YXBaseChatService.class, service).create().startCommand(0, 1);
+        assertNotNull("the screen starts the chat service, which runs", AppRun.runningService(YXBaseChatService.class));
         AppRun.settle(3000);
 
         JsonObject login = sent(im.received(), "0001");

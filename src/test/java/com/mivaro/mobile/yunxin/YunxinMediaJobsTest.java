@@ -44,14 +44,12 @@ import com.mivaro.mobile.yunxin.activity.NewsListActivity;
 import com.mivaro.mobile.yunxin.activity.SubscriptionListActivity;
 import com.mivaro.mobile.yunxin.record.SmallVideoRecordActivity;
 import com.mivaro.mobile.yunxin.ui.helper.imagepicker.Bimp;
-import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +69,6 @@ import standin.im.ImStandIn;
 public class YunxinMediaJobsTest {
     private BackendStandIn backend;
     private ImStandIn im;
-    private ServiceController<YXBaseChatService> chatService;
 
     /** The device's media store: the rows the test puts here, as its provider would give them. */
     public static class MediaRows extends ContentProvider {
@@ -131,9 +128,7 @@ public class YunxinMediaJobsTest {
 
     @After
     public void stop() throws Exception {
-        if (chatService != null) {
-            chatService.destroy();
-        }
+        AppRun.stopServices(); // the chat service disconnects, before the stand-in goes
         im.stop();
         backend.stop();
     }
@@ -175,12 +170,7 @@ public class YunxinMediaJobsTest {
         assertEquals(NewsListActivity.class.getName(), started.getComponent().getClassName());
         Activity news = AppRun.start(started).get();
         AppRun.settle(500);
-        Intent service;
-        do {
-            service = shadowOf(AppRun.app()).getNextStartedService();
-        } while (service != null && !YXBaseChatService.class.getName().equals(service.getComponent().getClassName()));
-        chatService = Robolectric.buildService(YXBaseChatService.class, service).create().startCommand(0, 1);
-        AppRun.settle(3000);
+        AppRun.settle(3000); // the chat service that the screen started signs in
         return news;
     }
 

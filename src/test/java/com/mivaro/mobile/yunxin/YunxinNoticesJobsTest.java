@@ -24,15 +24,12 @@ import com.mivaro.mobile.yunxin.activity.BrandActivity;
 import com.mivaro.mobile.yunxin.activity.MessageSettingsActivity;
 import com.mivaro.mobile.yunxin.activity.NewSubscribeMsgActivity;
 import com.mivaro.mobile.yunxin.activity.NewsListActivity;
-import com.mivaro.mobile.yunxin.ui.service.YXBaseChatService;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,13 +42,10 @@ import standin.im.ImStandIn;
 public class YunxinNoticesJobsTest {
     private BackendStandIn backend;
     private ImStandIn im;
-    private ServiceController<YXBaseChatService> chatService;
 
     @After
     public void stop() throws Exception {
-        if (chatService != null) {
-            chatService.destroy();
-        }
+        AppRun.stopServices(); // the chat service disconnects, before the stand-in goes
         im.stop();
         backend.stop();
     }
@@ -77,12 +71,7 @@ public class YunxinNoticesJobsTest {
         assertEquals(NewsListActivity.class.getName(), started.getComponent().getClassName());
         Activity news = AppRun.start(started).get();
         AppRun.settle(500);
-        Intent service;
-        do {
-            service = shadowOf(AppRun.app()).getNextStartedService();
-        } while (service != null && !YXBaseChatService.class.getName().equals(service.getComponent().getClassName()));
-        chatService = Robolectric.buildService(YXBaseChatService.class, service).create().startCommand(0, 1);
-        AppRun.settle(3000);
+        AppRun.settle(3000); // the chat service that the screen started signs in
         return news;
     }
 
