@@ -34,6 +34,7 @@ references it could not resolve (lookups in files with no known layout, views of
 became View, ids cast to unrelated types, ...).
 """
 import collections
+import colorsys
 import glob
 import hashlib
 import os
@@ -316,18 +317,23 @@ NAMED_COLORS = [('transparent', (0, 0, 0, 0)), ('translucent', (0, 0, 0, 0x80)),
                 ('line', (0xE0, 0xE0, 0xE0)), ('divider', (0xE0, 0xE0, 0xE0)), ('bg', (0xF5, 0xF5, 0xF5))]
 
 
-def color_value(name):
+def named_color(name):
+    """The colour that a name gives ('#RGB', '#RRGGBB' or '#AARRGGBB'): a hex group, a colour word; else None."""
     low = name.lower()
     m = re.search(r'color_([0-9a-f]{8}|[0-9a-f]{6}|[0-9a-f]{3})$', low)  # <prefix>color_<hex>: that value
     if m:
         return '#' + m.group(1).upper()
-    m = re.search(r'(?:^|_|x)([0-9a-f]{8}|[0-9a-f]{6}|[0-9a-f]{3})(?:_|$)', low)
+    m = re.search(r'(?:^|_|x)([0-9a-f]{8}|[0-9a-f]{6})(?:_|$)', low)  # a group of 3 elsewhere is a size (img_120)
     if m and re.search(r'[0-9]', m.group(1)):
         return '#' + m.group(1).upper()
     for key, rgb in NAMED_COLORS:
         if re.search(r'(?:^|_)%s(?:_|$|\d)' % key, low) or (key in ('white', 'black', 'transparent') and key in low):
             return '#' + ''.join('%02X' % c for c in (rgb[3:] + rgb[:3] if len(rgb) == 4 else rgb))
-    return '#%02X%02X%02X' % hue_color(name)
+    return None
+
+
+def color_value(name):
+    return named_color(name) or '#%02X%02X%02X' % hue_color(name)
 
 
 STATES = [('disable', 'disabled'), ('unable', 'disabled'), ('gray', 'disabled'), ('press', 'pressed'),
@@ -360,13 +366,42 @@ def split_state(name):
     return '_'.join(parts) or name, None
 
 
+# words of a name that tell an outline: the code sets text of the outline's colour on it
+OUTLINE_WORDS = {'stroke', 'empty', 'line', 'border'}
+
+
+def on_white(value):
+    """(r, g, b) of a colour value ('#RGB', '#RRGGBB', '#AARRGGBB') as it shows on white."""
+    h = value[1:]
+    h = ''.join(c * 2 for c in h) if len(h) == 3 else h
+    a, rgb = (int(h[:2], 16), h[2:]) if len(h) == 8 else (255, h)
+    return tuple((int(rgb[i:i + 2], 16) * a + 255 * (255 - a)) // 255 for i in (0, 2, 4))
+
+
+def too_light(rgb):
+    """A colour that hardly shows on white: relative luminance over 0.7."""
+    lin = [c / 255 / 12.92 if c <= 10 else ((c / 255 + 0.055) / 1.055) ** 2.4 for c in rgb]
+    return 0.2126 * lin[0] + 0.7152 * lin[1] + 0.0722 * lin[2] > 0.7
+
+
 def art_color(name, state=None):
-    """Colour of a placeholder image: hue from the name without its state (spread by ART_HUES), shade
-    from the state (the name's own, or the one given: '' the base shade), lighter for backgrounds."""
+    """Colour of a placeholder image: the colour that its name gives (named_color), unless it is an outline
+    or too light to show on white, in full when on, its hue shaded by another state; else hue from the name without its state
+    (spread by ART_HUES), shade from the state (the name's own, or the one given: '' the base shade),
+    lighter for backgrounds."""
     stem, own = split_state(name)
     state = own if state is None else state
     hue, shade = ART_HUES.get(stem, (name_hue(stem), 0))
-    bg = int(bool(BG_WORDS & set(name.lower().split('_'))))
+    words = set(name.lower().split('_'))
+    bg = int(bool(BG_WORDS & words))
+    given = named_color(name)
+    if given and not OUTLINE_WORDS & words and not too_light(on_white(given)):
+        rgb = on_white(given)
+        if not state or state == 'on':
+            return rgb
+        h, s, _ = colorsys.rgb_to_hsv(*[c / 255 for c in rgb])
+        sat, val = STATE_SHADES[state][bg]
+        return hsv(h * 360, min(sat, s), val)
     if state:
         return hsv(hue, *STATE_SHADES[state][bg])
     return hsv(hue, *SHADES[bg][shade])
