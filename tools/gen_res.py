@@ -367,7 +367,8 @@ def split_state(name):
 
 
 # words of a name that tell an outline: the code sets text of the outline's colour on it
-OUTLINE_WORDS = {'stroke', 'empty', 'line', 'border'}
+ART_PLAIN = set()  # pictures that keep a hue of their own though their name gives a colour: set by plain_art
+OUTLINE_WORDS = {'stroke', 'stoke', 'hollow', 'empty', 'line', 'border'}
 
 
 def on_white(value):
@@ -378,10 +379,20 @@ def on_white(value):
     return tuple((int(rgb[i:i + 2], 16) * a + 255 * (255 - a)) // 255 for i in (0, 2, 4))
 
 
+def luminance(rgb):
+    lin = [c / 255 / 12.92 if c <= 10 else ((c / 255 + 0.055) / 1.055) ** 2.4 for c in rgb]
+    return 0.2126 * lin[0] + 0.7152 * lin[1] + 0.0722 * lin[2]
+
+
 def too_light(rgb):
     """A colour that hardly shows on white: relative luminance over 0.7."""
-    lin = [c / 255 / 12.92 if c <= 10 else ((c / 255 + 0.055) / 1.055) ** 2.4 for c in rgb]
-    return 0.2126 * lin[0] + 0.7152 * lin[1] + 0.0722 * lin[2] > 0.7
+    return luminance(rgb) > 0.7
+
+
+def alike(a, b):
+    """Two colours that text can't be read in on each other (contrast under 1.5)."""
+    la, lb = sorted((luminance(a), luminance(b)))
+    return (lb + 0.05) / (la + 0.05) < 1.5
 
 
 def art_color(name, state=None):
@@ -395,7 +406,7 @@ def art_color(name, state=None):
     words = set(name.lower().split('_'))
     bg = int(bool(BG_WORDS & words))
     given = named_color(name)
-    if given and not OUTLINE_WORDS & words and not too_light(on_white(given)):
+    if given and not OUTLINE_WORDS & words and not too_light(on_white(given)) and name not in ART_PLAIN:
         rgb = on_white(given)
         if not state or state == 'on':
             return rgb
@@ -405,6 +416,72 @@ def art_color(name, state=None):
     if state:
         return hsv(hue, *STATE_SHADES[state][bg])
     return hsv(hue, *SHADES[bg][shade])
+
+
+def branches(expr):
+    """The values that a ?: expression can take (the expression itself when it has none at its top)."""
+    depth, q = 0, None
+    for i, c in enumerate(expr):
+        depth += (c in '([{') - (c in ')]}')
+        if depth == 0 and c == '?' and q is None:
+            q, nested = i, 0
+        elif depth == 0 and q is not None and c == '?':
+            nested += 1
+        elif depth == 0 and q is not None and c == ':':
+            if not nested:
+                return [expr[q + 1:i]] + branches(expr[i + 1:])
+            nested -= 1
+    return [expr]
+
+
+def plain_art(srcs, names):
+    """The pictures of names that take a hue of their own though their name gives a colour: an outline that
+    the code sets as a background with text of about its colour (a colour given in the same call, or set by the nearest
+    setTextColor on the same receiver within three lines, a ?: of colours paired with a ?: of pictures; a
+    colour is R.color.x, "#hex" or a field set to one), then pictures, no backgrounds, that one call on one
+    receiver in a file switches between when their names give them one colour (the states would look
+    alike; on a background the text tells them apart)."""
+    drawn = {n for n in names if named_color(n) and not OUTLINE_WORDS & set(n.lower().split('_')) and
+             not too_light(on_white(named_color(n)))}
+    art = re.compile(r'R\.(?:drawable|mipmap)\.(\w+)')
+    call = re.compile(r'((?:\w+\s*\.\s*)*)(set\w+)\s*\(')
+    srcs = [s for s in srcs if drawn & set(art.findall(s.code))]
+    found = set()
+    for s in srcs:
+        fields = {}
+        for v, c in re.findall(r'(\w+)\s*=[^;=]*?(R\.color\.\w+|"#[0-9a-fA-F]{6,8}")[^;]*;', s.code):
+            fields.setdefault(v, c)
+
+        def colors(text):
+            refs = re.findall(r'R\.color\.\w+|"#[0-9a-fA-F]{6,8}"', text)
+            refs += [fields[v] for v in re.findall(r'\w+', text) if v in fields]
+            return [on_white(color_value(r[8:]) if r.startswith('R.') else r.strip('"').upper()) for r in refs]
+        calls = [(s.code.count('\n', 0, m.start()), re.sub(r'\s', '', m.group(1)), m.group(2),
+                  ' '.join(call_args(s.code, m.end() - 1))) for m in call.finditer(s.skel)]
+        texts = collections.defaultdict(list)
+        for line, recv, name, args in calls:
+            if name == 'setTextColor' and recv:
+                texts[recv].append((line, args))
+        sets = collections.defaultdict(set)
+        for line, recv, name, args in calls:
+            arts = [] if ';' in args else art.findall(args)  # not the calls that a listener's body is handed to
+            sets[recv, name] |= set(arts)
+            if not drawn & set(arts) or not re.search(r'Background|Bg', name):
+                continue
+            pairs = [(n, c) for n in arts for c in colors(args)]
+            near = sorted((abs(l - line), t) for l, t in texts.get(recv, ()) if abs(l - line) <= 3)
+            for _, t in near[:1]:
+                pics, cols = branches(args), branches(t)
+                if len(pics) != len(cols):
+                    pics, cols = [args], [t]
+                pairs += [(n, c) for p, tc in zip(pics, cols) for n in art.findall(p) for c in colors(tc)]
+            found.update(n for n, c in pairs if n in drawn and alike(c, art_color(n)))
+        s.art_sets = sets.values()
+    for s in srcs:
+        for arts in s.art_sets:
+            same = collections.Counter(art_color(n) for n in arts & drawn - found)
+            found.update(n for n in arts & drawn if same[art_color(n)] > 1 and not BG_WORDS & set(n.split('_')))
+    return found
 
 
 def png(size, rgb):
@@ -1524,6 +1601,7 @@ def main():
         extra_drawables.setdefault(n, 'png')
     names = {n for t in ('drawable', 'mipmap') for n in need(t)} | {n for n in extra_drawables if ('drawable', n) not in defined}
     ART_HUES.update(assign_hues(art_groups(srcs, names)))
+    ART_PLAIN.update(plain_art(srcs, names))
     stateful = stateful_drawables(srcs, names)
     for t in ('drawable', 'mipmap'):
         for n in need(t):
