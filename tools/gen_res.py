@@ -366,8 +366,8 @@ def split_state(name):
     return '_'.join(parts) or name, None
 
 
-# words of a name that tell an outline: the code sets text of the outline's colour on it
 ART_PLAIN = set()  # pictures that keep a hue of their own though their name gives a colour: set by plain_art
+# words of a name that tell an outline: the code sets text of the outline's colour on it
 OUTLINE_WORDS = {'stroke', 'stoke', 'hollow', 'empty', 'line', 'border'}
 
 
@@ -396,10 +396,10 @@ def alike(a, b):
 
 
 def art_color(name, state=None):
-    """Colour of a placeholder image: the colour that its name gives (named_color), unless it is an outline
-    or too light to show on white, in full when on, its hue shaded by another state; else hue from the name without its state
-    (spread by ART_HUES), shade from the state (the name's own, or the one given: '' the base shade),
-    lighter for backgrounds."""
+    """Colour of a placeholder image: the colour that its name gives (named_color), in full when on, its
+    hue shaded by another state, unless it is an outline, too light to show on white or in ART_PLAIN; else
+    hue from the name without its state (spread by ART_HUES), shade from the state (the name's own, or the
+    one given: '' the base shade), lighter for backgrounds."""
     stem, own = split_state(name)
     state = own if state is None else state
     hue, shade = ART_HUES.get(stem, (name_hue(stem), 0))
@@ -436,11 +436,11 @@ def branches(expr):
 
 def plain_art(srcs, names):
     """The pictures of names that take a hue of their own though their name gives a colour: an outline that
-    the code sets as a background with text of about its colour (a colour given in the same call, or set by the nearest
-    setTextColor on the same receiver within three lines, a ?: of colours paired with a ?: of pictures; a
-    colour is R.color.x, "#hex" or a field set to one), then pictures, no backgrounds, that one call on one
-    receiver in a file switches between when their names give them one colour (the states would look
-    alike; on a background the text tells them apart)."""
+    the code sets as a background with text of about its colour (a colour given in the same call, or set by
+    the nearest setTextColor on the same receiver within three lines, a ?: of colours paired with a ?: of
+    pictures; a colour is R.color.x, "#hex" or a field set to one), then pictures, no backgrounds, that one
+    call on one receiver in a file switches between when their names give them one colour (the states would
+    look alike; on a background the text tells them apart)."""
     drawn = {n for n in names if named_color(n) and not OUTLINE_WORDS & set(n.lower().split('_')) and
              not too_light(on_white(named_color(n)))}
     art = re.compile(r'R\.(?:drawable|mipmap)\.(\w+)')
@@ -480,7 +480,7 @@ def plain_art(srcs, names):
     for s in srcs:
         for arts in s.art_sets:
             same = collections.Counter(art_color(n) for n in arts & drawn - found)
-            found.update(n for n in arts & drawn if same[art_color(n)] > 1 and not BG_WORDS & set(n.split('_')))
+            found.update(n for n in arts & drawn if same[art_color(n)] > 1 and not BG_WORDS & set(n.lower().split('_')))
     return found
 
 
