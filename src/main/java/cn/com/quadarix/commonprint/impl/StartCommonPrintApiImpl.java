@@ -39,7 +39,7 @@ public class StartCommonPrintApiImpl implements StartCommonPrintApi , PrinterLis
      * -1 while a connect is pending, 0 after openPrinter reports success, -2 after it reports
      * failure.
      */
-    private int openState = -1;
+    private volatile int openState = -1;
     private StartCommonPrintApiImpl(Context context){
         this.context = context;
     };
@@ -104,7 +104,7 @@ public class StartCommonPrintApiImpl implements StartCommonPrintApi , PrinterLis
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                break;
+                return;
         }
         // Stored before the search starts, so events raised during findDevice are not dropped by
         // the null check in findPrinter.
@@ -203,7 +203,7 @@ public class StartCommonPrintApiImpl implements StartCommonPrintApi , PrinterLis
 
     @Override
     public boolean START_isConnectting() {
-        if (printer != null){
+        if (printer != null && openState == 0){
             return true;
         }else
             return false;
@@ -297,6 +297,9 @@ public class StartCommonPrintApiImpl implements StartCommonPrintApi , PrinterLis
     @Override
     public String[] START_printerConnect(Object object, int type) {
         String[] printstate=new String[2];
+        if (printer != null) {
+            printer.closeDevice();
+        }
         // Reset before opening, so a result left over from an earlier connect cannot be read as
         // this one's.
         openState = -1;
