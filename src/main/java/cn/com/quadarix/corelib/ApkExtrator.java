@@ -34,7 +34,9 @@ public class ApkExtrator {
     }
     
     public void startExtrator() {
-        Looper.prepare();
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
         new ExtractTask(context).execute();
     }
     
@@ -85,14 +87,20 @@ public class ApkExtrator {
                 
                 File file = new File(dir, packageName + '_' + versionName + ".apk");
                 FileInputStream is = new FileInputStream(sourceDir);
-                FileOutputStream os = new FileOutputStream(file);
-                byte[] buff = new byte[4096];
-                int len;
-                while ((len = is.read(buff, 0, buff.length)) != -1) {
-                    os.write(buff, 0, len);
+                try {
+                    FileOutputStream os = new FileOutputStream(file);
+                    try {
+                        byte[] buff = new byte[4096];
+                        int len;
+                        while ((len = is.read(buff, 0, buff.length)) != -1) {
+                            os.write(buff, 0, len);
+                        }
+                    } finally {
+                        os.close();
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
-                os.close();
                 listener.onExtratorComplete(file.getAbsolutePath());
             }
         }
