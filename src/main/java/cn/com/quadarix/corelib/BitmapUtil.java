@@ -90,6 +90,9 @@ public class BitmapUtil {
 			sum += i;
 		}
 		String s = "result = " + sum + " size = " + size;
+		if (size == 0) {
+			return 0;
+		}
 		return sum / size;
 	}
 
