@@ -159,6 +159,8 @@ public class PrinterTarget
 			if (file.exists())
 			{
 				fInputStream = new FileInputStream(PrintRowContext);
+				try
+				{
 
 				float velocity = getDownloadVelocity((double)file.length()/1024);
 				String message = "velocity = " + String.valueOf(((int)(velocity*1024))/4);
@@ -169,6 +171,11 @@ public class PrinterTarget
 				{
 					mPrinter.writeDevice(temp, i);
 					message = "n = " + String.valueOf(i);
+				}
+				}
+				finally
+				{
+					fInputStream.close();
 				}
 			}
 		}
@@ -242,6 +249,8 @@ public class PrinterTarget
 
 		int printPart = PrinterTarget.getInstance().getPrintPart();
 		Point printRange = PrinterTarget.getInstance().getPrintRange();
+		try
+		{
 		// Runs the whole page range once per copy, so copies come out collated. setPrintPart keeps
 		// the count at 1 or more.
 		while (printPart-->0) 
@@ -274,6 +283,14 @@ public class PrinterTarget
 				
 			}
 
+		}
+		}
+		finally
+		{
+			if (fOutputStream != null)
+			{
+				fOutputStream.close();
+			}
 		}
 	}		
 
@@ -328,6 +345,8 @@ public class PrinterTarget
 			printDPI.y = 180;
 		}
 
+		try
+		{
 		PrintSimulate tranSim = PrinterTarget.getInstance().getPrintSimulate();
 		// The stored Point is only read here. The dot size goes into a new Point, so no copy is
 		// needed.
@@ -359,6 +378,14 @@ public class PrinterTarget
 				
 			}
 
+		}
+		}
+		finally
+		{
+			if (fOutputStream != null)
+			{
+				fOutputStream.close();
+			}
 		}
 	}		
 
@@ -417,6 +444,8 @@ public class PrinterTarget
 		}
 
 		
+		try
+		{
 		Point selPageSize = new Point(PrinterTarget.getInstance().getSelPageSize().x, PrinterTarget.getInstance().getSelPageSize().y);
 		selPageSize.x = (int)(selPageSize.x/25.4*printDPI.x);
 		selPageSize.y = (int)(selPageSize.y/25.4*printDPI.y);
@@ -462,6 +491,14 @@ public class PrinterTarget
 				
 			}
 
+		}
+		}
+		finally
+		{
+			if (fOutputStream != null)
+			{
+				fOutputStream.close();
+			}
 		}
 	}		
 
