@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
@@ -60,6 +61,9 @@ public class ZLibUtils {
             // This expects one complete zlib stream and loops until its end is reached.
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new DataFormatException("incomplete zlib stream");
+                }
                 bos.write(buf, 0, i);
             }
             output = bos.toByteArray();
@@ -81,7 +85,8 @@ public class ZLibUtils {
     public static byte[] decompress(InputStream byteArrayInputStream) {
         // The caller keeps ownership of the input stream, and it is not closed here. On an
         // IOException the bytes inflated so far are returned.
-        InflaterInputStream iis = new InflaterInputStream(byteArrayInputStream);
+        Inflater inflater = new Inflater();
+        InflaterInputStream iis = new InflaterInputStream(byteArrayInputStream, inflater);
         ByteArrayOutputStream o = new ByteArrayOutputStream(1024);
         try {
             int i = 1024;
@@ -91,6 +96,8 @@ public class ZLibUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            inflater.end();
         }
         return o.toByteArray();
     }
@@ -98,15 +105,18 @@ public class ZLibUtils {
      * 压缩
      */
     public static void compress(byte[] src, OutputStream os) {
+        Deflater deflater = new Deflater();
         try {
             // finish() writes the remaining compressed data and trailer without closing os, which
             // stays owned by the caller.
-            DeflaterOutputStream dos = new DeflaterOutputStream(os);
+            DeflaterOutputStream dos = new DeflaterOutputStream(os, deflater);
             dos.write(src, 0, src.length);
             dos.finish();
             dos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            deflater.end();
         }
     }
 
