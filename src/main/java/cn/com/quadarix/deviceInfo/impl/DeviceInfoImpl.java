@@ -23,7 +23,7 @@ import cn.com.quadarix.printer.wifi.WifiPrinter;
  * openPrinter updates connectState while a connect call polls it.
  */
 public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
-    private static DeviceInfoImpl sinstance;
+    private static volatile DeviceInfoImpl sinstance;
     private Context context = null;
     private Printer printer;
     private FindDevCallBack findCallBack;
@@ -31,7 +31,7 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
      * -1 means no result yet, 0 means opened and -2 means the open failed. Only reset calls and
      * openPrinter write it.
      */
-    private int connectState = -1;
+    private volatile int connectState = -1;
 
     private DeviceInfoImpl(Context context) {
         this.context = context;
@@ -44,7 +44,9 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
     public static DeviceInfoImpl getInstance(Context context) {
         if (sinstance == null) {
             synchronized (DeviceInfoImpl.class) {
-                sinstance = new DeviceInfoImpl(context.getApplicationContext());
+                if (sinstance == null) {
+                    sinstance = new DeviceInfoImpl(context.getApplicationContext());
+                }
             }
         }
         return sinstance;
@@ -69,6 +71,7 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return;
         }
         // The listener is set before findDevice so that results reach findPrinter and then
         // findCallBack.
@@ -132,7 +135,8 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         } while (index < 60 && connectState != -2);
@@ -181,7 +185,8 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         } while (index < 60 && connectState != -2);
