@@ -47,8 +47,8 @@ public class JEPOSADriver extends AbsDriver {
         // InnerRemixBmpInLQ reads.
         analysisBitmap(bitmap);
         // Every command and raster byte is written into this array through mDwPos with no bounds
-        // check, so the whole output must fit in width*height*2 bytes.
-        byte []buf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2];
+        // check, so the whole output must fit in width*height*2 bytes plus the leading feed commands.
+        byte []buf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2 + (int)(Math.abs(y)*300/254/255 + 1) * 3];
         boolean bRet = InnerRemixBmpInLQ(x,y,buf);
         if (!bRet) {
             return null;
@@ -174,7 +174,7 @@ public class JEPOSADriver extends AbsDriver {
             mDwPos += 4;
         }
 
-        band_width = ((((int)(mWidth - counter)/8)+7)/8)*8;
+        band_width = ((int)(mWidth - counter)+7)/8;
         n_h = (byte)(band_width / 256);
         n_l = (byte)(band_width % 256);
         buf[(int)mDwPos + 0] = (byte)0x1D;
@@ -183,7 +183,9 @@ public class JEPOSADriver extends AbsDriver {
         buf[(int)mDwPos + 3] = (byte)(nLevel);
         buf[(int)mDwPos + 4] = n_l;
         buf[(int)mDwPos + 5] = n_h;
-        mDwPos += 6;
+        buf[(int)mDwPos + 6] = (byte)(band_height % 256);
+        buf[(int)mDwPos + 7] = (byte)(band_height / 256);
+        mDwPos += 8;
 
         byte bitmask=0;
         byte n_data=0;
@@ -193,7 +195,7 @@ public class JEPOSADriver extends AbsDriver {
             n_data = 0;
             n_bit = 0;
             for (int counter_col=(int)counter; counter_col<mWidth; counter_col++, n_bit++) {
-                n_data |= (byte)(((rows[counter_col][counter_raw>>3] & bitmask) >> n_bit));
+                n_data |= (byte)((rows[counter_col][counter_raw>>3] & bitmask) != 0 ? (0x80 >> n_bit) : 0);
                 if (7 == n_bit) {
                     buf[(int)(mDwPos++)] = n_data;
                     n_bit = 0;
@@ -244,11 +246,11 @@ public class JEPOSADriver extends AbsDriver {
                 buf[(int)mDwPos+2] = (byte)255;
                 mDwPos += 3;
             }
-            // The masked value is never negative, so this only tests for a nonzero remainder.
-            if ((feedY &0xFF)>0 || (feedY &0xFF)<0) {
+            // The remainder is never negative, so this only tests for a nonzero remainder.
+            if ((feedY %255)>0 || (feedY %255)<0) {
                 buf[(int)mDwPos+0] = 0x1B;
                 buf[(int)mDwPos+1] = 0x4A;
-                buf[(int)mDwPos+2] = (byte)(feedY &0xFF);
+                buf[(int)mDwPos+2] = (byte)(feedY %255);
                 mDwPos += 3;
             }
         }
@@ -281,10 +283,10 @@ public class JEPOSADriver extends AbsDriver {
                     buf[(int)mDwPos+2] = (byte)255;
                     mDwPos += 3;
                 }
-                if ((feedLine &0xFF)>0 || (feedLine &0xFF)<0) {
+                if ((feedLine %255)>0 || (feedLine %255)<0) {
                     buf[(int)mDwPos+0] = 0x1B;
                     buf[(int)mDwPos+1] = 0x4A;
-                    buf[(int)mDwPos+2] = (byte)(feedLine &0xFF);
+                    buf[(int)mDwPos+2] = (byte)(feedLine %255);
                     mDwPos += 3;
                 }
             }
