@@ -44,8 +44,8 @@ public class JEPOSM8Driver extends AbsDriver {
     {
         analysisBitmap(bitmap);
         // Every command and raster byte goes into this array through mDwPos with no bounds check,
-        // so the output must fit in width*height*2 bytes.
-        byte []buf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2];
+        // so it is sized for the largest possible band, feed and command output.
+        byte []buf = new byte[(int)(bitmap.getWidth() * bitmap.getHeight() * 2 + bitmap.getHeight() * (bitmap.getWidth() + 17) + 3 * (Math.abs(y) / 255) + 11)];
         boolean bRet = InnerRemixBmpInLQ(x,y,buf);
         if (!bRet) {
             return null;
@@ -282,11 +282,11 @@ public class JEPOSM8Driver extends AbsDriver {
                 buf[(int) mDwPos + 2] = (byte) 255;
                 mDwPos += 3;
             }
-            // The masked value is never negative, so this only tests for a nonzero remainder.
-            if ((feedY & 0xFF) > 0 || (feedY & 0xFF) < 0) {
+            // The remainder is never negative, so this only tests for a nonzero remainder.
+            if ((feedY % 255) > 0 || (feedY % 255) < 0) {
                 buf[(int) mDwPos + 0] = 0x1B;
                 buf[(int) mDwPos + 1] = 0x4A;
-                buf[(int) mDwPos + 2] = (byte) (feedY & 0xFF);
+                buf[(int) mDwPos + 2] = (byte) (feedY % 255);
                 mDwPos += 3;
             }
         }
@@ -317,10 +317,10 @@ public class JEPOSM8Driver extends AbsDriver {
                     buf[(int)mDwPos+2] = (byte)255;
                     mDwPos += 3;
                 }
-                if ((feedLine &0xFF)>0 || (feedLine &0xFF)<0) {
+                if ((feedLine % 255)>0 || (feedLine % 255)<0) {
                     buf[(int)mDwPos+0] = 0x1B;
                     buf[(int)mDwPos+1] = 0x4A;
-                    buf[(int)mDwPos+2] = (byte)(feedLine &0xFF);
+                    buf[(int)mDwPos+2] = (byte)(feedLine % 255);
                     mDwPos += 3;
                 }
             }
