@@ -58,9 +58,11 @@ public class JEPOSTPDriver extends AbsDriver {
 			byte mask = (byte) (0x80 >> (j % 8));
 			counter = 0;
 			byte dataByte = 0;
-			for (int i = 0; i < width; i++, counter++) {
-				dataByte |= (((byte) (data[i][(byte) x >> 3] & mask)) << (x % 8)) >> counter;
-				if (counter == 8) {
+			for (int i = 0; i < width; i++) {
+				if ((data[i][x >> 3] & mask) != 0) {
+					dataByte |= (byte) (0x80 >> counter);
+				}
+				if (++counter == 8) {
 					counter = 0;
 					out[(int) this.mDwPos++] = dataByte;
 					dataByte = 0;
@@ -98,11 +100,11 @@ public class JEPOSTPDriver extends AbsDriver {
 				data[(int) (mdwPos + 2)] = (byte) 0xFF;
 				mDwPos += 3;
 			}
-			if (((temp1 & 0xFF) > 0) || ((temp1 & 0xFF) < 0)) {
+			if (((temp1 % 0xff) > 0) || ((temp1 % 0xff) < 0)) {
 				mdwPos = mDwPos;
 				data[(int) (mdwPos + 0)] = 0x1B;
 				data[(int) (mdwPos + 1)] = 0x4A;
-				data[(int) (mdwPos + 2)] = (byte) (temp1 & 0xFF);
+				data[(int) (mdwPos + 2)] = (byte) (temp1 % 0xff);
 				mDwPos += 3;
 			}
 		}
@@ -127,11 +129,11 @@ public class JEPOSTPDriver extends AbsDriver {
 					data[(int) (mdwPos + 2)] = (byte) 0xFF;
 					mDwPos += 3;
 				}
-				if (((tempEmpty & 0xFF) > 0) || ((tempEmpty & 0xFF) < 0)) {
+				if (((tempEmpty % 0xff) > 0) || ((tempEmpty % 0xff) < 0)) {
 					mdwPos = mDwPos;
 					data[(int) (mdwPos + 0)] = 0x1B;
 					data[(int) (mdwPos + 1)] = 0x4A;
-					data[(int) (mdwPos + 2)] = (byte) (tempEmpty & 0xFF);
+					data[(int) (mdwPos + 2)] = (byte) (tempEmpty % 0xff);
 					mDwPos += 3;
 				}
 			}
@@ -200,9 +202,11 @@ public class JEPOSTPDriver extends AbsDriver {
 	public byte[] RemixBmpInLQ(long nx, long ny, Bitmap bitmap) {
 		analysisBitmap(bitmap);
 		
-		// The buffer is fixed at width * height * 2 bytes and is returned whole; only the first
-		// getDwPos() bytes hold commands.
-		byte[] datas = new byte[bitmap.getWidth() * bitmap.getHeight() * 2];
+		// The buffer is width * height * 2 bytes plus room for each full 24-row band and its
+		// headers, and is returned whole; only the first getDwPos() bytes hold commands.
+		int bands = (bitmap.getHeight() + 23) / 24;
+		byte[] datas = new byte[bitmap.getWidth() * bitmap.getHeight() * 2
+				+ bands * (((bitmap.getWidth() + 7) / 8) * 24 + 15)];
 		boolean ret = InnerRemixBmpInLQ(nx, ny, datas);
 		if (ret == false){
 			return null;
