@@ -314,13 +314,13 @@ public class JMPDriver extends AbsDriver {
 
                 mDwPos += 4;
 			}
-			long yswitch = lPageHeight & 0xFF;
+			long yswitch = lPageHeight % 255;
 			// This is a nonzero test, so no zero-length feed is emitted.
 			if (yswitch > 0 || yswitch < 0) {
 				buf[(int) mDwPos + 0] = 0xD;
                 buf[(int) mDwPos + 1] = 0x1B;
                 buf[(int) mDwPos + 2] = 0x4A;
-                buf[(int) mDwPos + 3] = (byte) ((pageMargin * 144 / 254) & 0xFF);
+                buf[(int) mDwPos + 3] = (byte) yswitch;
 
                 mDwPos += 4;
 			}
@@ -333,12 +333,12 @@ public class JMPDriver extends AbsDriver {
 
                 mDwPos += 4;
 			}
-			long yswitch = lPageHeight & 0xFF;
+			long yswitch = lPageHeight % 255;
 			if (yswitch > 0 || yswitch < 0) {
 				buf[(int) mDwPos + 0] = 0xD;
                 buf[(int) mDwPos + 1] = 0x1B;
                 buf[(int) mDwPos + 2] = 0x6A;
-                buf[(int) mDwPos + 3] = (byte) ((-pageMargin * 144 / 254) & 0xFF);
+                buf[(int) mDwPos + 3] = (byte) yswitch;
 
                 mDwPos += 4;
 			}
@@ -379,7 +379,7 @@ byte[][] mPixels = null;
 
 					mDwPos += 4;
                 }
-                int yswitch = y & 0xFF;
+                int yswitch = y % 255;
                 if (yswitch > 0 || yswitch < 0) {
 					buf[(int) mDwPos + 0] = 0xD;
 					buf[(int) mDwPos + 1] = 0x1B;
