@@ -61,7 +61,7 @@ public class JOKIDriver extends AbsDriver
         OUT[(int)this.mDwPos++] = 0x36;
 
         // Example: feedX 254 gives 120, which fits in one final command. Larger offsets are sent
-        // as repeated 0xFF steps and then one step holding the low byte.
+        // as repeated 0xFF steps and then one step holding the remainder.
         long space2 = (long) ((Math.abs(feedX) * 1.0 * 120 / 254));
         long space = (int)(space2) / 255;
         if (feedX > 0){
@@ -74,13 +74,13 @@ public class JOKIDriver extends AbsDriver
                 OUT[(int)this.mDwPos++] = 0x35;
                 OUT[(int)this.mDwPos++] = (byte)0xFF;
             }
-            if ((space2 & 0x0ff) > 0 || (space2 & 0x0ff) < 0)
+            if ((space2 % 255) > 0 || (space2 % 255) < 0)
             {
                 OUT[(int)this.mDwPos++] = 0x0D;
                 OUT[(int)this.mDwPos++] = 0x1B;
                 OUT[(int)this.mDwPos++] = 0x25;
                 OUT[(int)this.mDwPos++] = 0x35;
-                OUT[(int)this.mDwPos++] = (byte)(space2 & 0x0ff);
+                OUT[(int)this.mDwPos++] = (byte)(space2 % 255);
             }
         }
 
@@ -112,13 +112,13 @@ public class JOKIDriver extends AbsDriver
                 OUT[(int)this.mDwPos++] = (byte)0xFF;
             }
 
-            if ((empty_cols & 0xff) != 0)
+            if ((empty_cols % 255) != 0)
             {
                 OUT[(int)this.mDwPos++] = 0x0D;
                 OUT[(int)this.mDwPos++] = 0x1B;
                 OUT[(int)this.mDwPos++] = 0x25;
                 OUT[(int)this.mDwPos++] = 0x35;
-                OUT[(int)this.mDwPos++] = (byte)(empty_cols & 0xff);
+                OUT[(int)this.mDwPos++] = (byte)(empty_cols % 255);
             }
             if (PageY < mtopblankheight)
             {
