@@ -83,7 +83,7 @@ public class TestM8Driver extends AbsDriver
                   for ( int b = 0; b < 8; b++)
                     {
                         // 逐位移入该点的黑白值
-                        byte by = px2Byte(x, i * 24 + k * 8 + b, bitmap);
+                        byte by = (i * 24 + k * 8 + b) < bitmap.getHeight() ? px2Byte(x, i * 24 + k * 8 + b, bitmap) : 0;
                         // This makes the byte twice itself plus the dot, so each new row shifts in
                         // at the bottom and the first row ends up in the top bit. It relies on
                         // data starting zeroed.
@@ -104,11 +104,13 @@ public class TestM8Driver extends AbsDriver
 }
                 }catch(Exception e)
                 {
-                    // Any exception stops writing, but the method still returns true.
+                    // Any exception stops writing and the method returns false.
                     e.printStackTrace();
+                    return false;
                 }catch(Throwable t)
                 {
                     t.printStackTrace();
+                    return false;
                 }
     
         return true;
@@ -125,7 +127,7 @@ public class TestM8Driver extends AbsDriver
     {
         this.bitmap=bitmap;
         // Example: 384x48 allocates 36864 bytes, and its 2 bands of 1161 bytes use 2322 of them.
-        byte[] data = new byte[bitmap.getWidth() * bitmap.getHeight() * 2];
+        byte[] data = new byte[Math.max(bitmap.getWidth() * bitmap.getHeight() * 2, (bitmap.getHeight() + 23) / 24 * (bitmap.getWidth() * 3 + 9))];
         return this.InnerRemixBmpInLQ(offset, length, data) ? data : null;
     }
  
