@@ -86,6 +86,7 @@ public class Parse {
 					pdfCore=new MuPDFCore(this.context,this.filePath);//打开pdf
 				}catch(Throwable th){
 					th.printStackTrace();
+					parseSucceed = false;
 				}
 				break;
 			case Image:
@@ -93,7 +94,7 @@ public class Parse {
 				break;
 			}
 		}else{
-			// parseSucceed is cleared only for a rejected extension.
+			// parseSucceed is cleared here for a rejected extension.
 			parseSucceed = false;
 		}
 	}
@@ -288,7 +289,7 @@ public class Parse {
 			else
 			{
 
-				drawBitmap= BitmapUtil.createBlankBitmap(dstwidth, dstheight);
+				drawBitmap= BitmapUtil.createBlankBitmap(wh.x, botpos);
 				Rect leftRect=new Rect();
 				leftRect.left = (int)((wh.x*pos.left)+0);
 		        leftRect.right =(int)((wh.x*pos.right)+ 0);
