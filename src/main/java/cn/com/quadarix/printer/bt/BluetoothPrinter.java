@@ -142,8 +142,8 @@ public class BluetoothPrinter extends Printer {
             public void onConnected(BluetoothConnection connection) {
                 if (connection != null) {
                     mBluetoothDev = connection;
-                    // The status listener is attached only here, so setPrinterStatusListener after
-                    // connecting does not reach the current connection.
+                    // The status listener is attached here, and setPrinterStatusListener after
+                    // connecting also updates the current connection.
                     mBluetoothDev.setStatusListener(mPrinterStatusListener);
                 }
             }
@@ -220,6 +220,9 @@ public class BluetoothPrinter extends Printer {
     @Override
     public void setPrinterStatusListener(PrinterStatusListener l) {
         mPrinterStatusListener = l;
+        if (mBluetoothDev != null) {
+            mBluetoothDev.setStatusListener(l);
+        }
     }
 
     @Override
