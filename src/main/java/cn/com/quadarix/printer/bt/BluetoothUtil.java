@@ -321,11 +321,11 @@ class BluetoothUtil {
     }
 
     public void openDevice(final DeviceInfo dev, String startBluetoothDevicePin) {
-        // A connect still in progress only shows a toast. The reference is dropped and a new
-        // attempt starts anyway.
+        // A connect still in progress only shows a toast and no new attempt starts.
         if (connectThread != null) {
             if (connectThread.isAlive()) {
                 Toast.makeText(context, "蓝牙正在连接，请稍后", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 connectThread = null;
             }
@@ -361,10 +361,11 @@ class BluetoothUtil {
         ThreadPoolUtil.getInstance().pushRunnable(new Runnable() {
             @Override
             public void run() {
+                BluetoothSocket socket = null;
                 try {
                     BluetoothConnection connection = new BluetoothConnection(
                             context);
-                    BluetoothSocket socket = bludev
+                    socket = bludev
                             .createRfcommSocketToServiceRecord(SPP_UUID);// bluetooth
                     socket.connect();
                     connection.device = bludev;
@@ -380,6 +381,13 @@ class BluetoothUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (Exception closeError) {
+                            closeError.printStackTrace();
+                        }
+                    }
                     // On failure the listener gets -1 first, then the callback gets null.
                     if (printerListener != null) {
                         printerListener.openPrinter(
