@@ -35,7 +35,7 @@ class UsbPrinterChannel implements PrinterDev {
 	 */
 	private byte[] ReadCardData()
 	{
-		// closes the device after 30 seconds
+		// closes the device if the read is still running after 30 seconds
 		Thread csThread = ShadowThread.setThreadName(new ShadowThread(new Runnable() {
 
 			@Override
@@ -45,6 +45,7 @@ class UsbPrinterChannel implements PrinterDev {
 				} catch (InterruptedException e) {
 
 					e.printStackTrace();
+					return;
 				}
 
 				if (connection != null) {
@@ -101,6 +102,7 @@ class UsbPrinterChannel implements PrinterDev {
 						}
 
 					}
+					request.close();
 				} else {
 					Log.e("mUsbDeviceConnection", "readFromUsb: 关闭");
 					request.close();
@@ -114,6 +116,7 @@ class UsbPrinterChannel implements PrinterDev {
 				tmpBuffer[i] = data.get(i);
 			}
 		}
+		csThread.interrupt();
 		return tmpBuffer;
 	}
 
