@@ -217,6 +217,8 @@ public class UsbPrinterUtil {
                                 channel.setUsbDevice(device);
                                 channel.setConnection(tmpConn);
                                 channel.setUsbInterface(tmpIface);
+                            } else {
+                                tmpConn.close();
                             }
                         }
                     }
