@@ -15,6 +15,7 @@ import java.net.Socket;
 @Deprecated
 public class DirectWifiPrinter extends WifiPrinter {
     private static DirectWifiPrinter instance;
+    private int mConnectSeq;
 
     protected DirectWifiPrinter(Context context) {
         super(context);
@@ -33,24 +34,28 @@ public class DirectWifiPrinter extends WifiPrinter {
     public void ConnecToServer(final String ip, final int port ){
 
         // Any previous device is closed and dropped before the new connection starts.
-        if(mWifiDev != null) {
-            mWifiDev.closeDevice();
-            mWifiDev = null;
+        final int seq;
+        synchronized (this) {
+            seq = ++mConnectSeq;
+            if(mWifiDev != null) {
+                mWifiDev.closeDevice();
+                mWifiDev = null;
+            }
         }
 
         // Connecting runs on a pool thread. The outcome reaches openPrinter as 0 on success or -1
-        // on IOException. mWifiDev is assigned before the socket opens, so after a failure it
-        // holds a device without a socket.
+        // on IOException. mWifiDev is assigned once the attempt ends, so after a failure it
+        // holds a device without a socket. An attempt superseded by a newer call closes its device.
         ThreadPoolUtil.getInstance().pushRunnable(new Runnable() {
             @Override
             public void run() {
+                WifiDev dev = new WifiDev();
                 try {
-                    mWifiDev = new WifiDev();
                     Socket mSocket = new Socket(ip, port);
-                    mWifiDev.setDevSocket(mSocket);
-                    mWifiDev.setPrinterStatusListener(mPrinterStatusListener);
+                    dev.setDevSocket(mSocket);
+                    dev.setPrinterStatusListener(mPrinterStatusListener);
                     // Keeps the port so tryOpenExistSocket reconnects to the same one.
-                    mWifiDev.setIpPort(port);
+                    dev.setIpPort(port);
 
                     // Only the IP is known here, so id is 0 and mac and module ID are empty.
                     Module module = new Module();//将Socket和模块绑定
@@ -58,18 +63,27 @@ public class DirectWifiPrinter extends WifiPrinter {
                     module.setId(0);
                     module.setMac("");
                     module.setModuleID("");
-                    mWifiDev.setDevModule(module);
-                    if(mPrinterListener != null){
+                    dev.setDevModule(module);
+                    if(installDevice(dev, seq) && mPrinterListener != null){
                         mPrinterListener.openPrinter(PrinterType.printToWifi, 0);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if(mPrinterListener != null){
+                    if(installDevice(dev, seq) && mPrinterListener != null){
                         mPrinterListener.openPrinter(PrinterType.printToWifi, -1);
                     }
                 }
             }
         });
 
+    }
+
+    private synchronized boolean installDevice(WifiDev dev, int seq) {
+        if (seq != mConnectSeq) {
+            dev.closeDevice();
+            return false;
+        }
+        mWifiDev = dev;
+        return true;
     }
 }
