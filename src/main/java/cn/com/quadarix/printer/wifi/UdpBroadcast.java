@@ -29,7 +29,7 @@ public abstract class UdpBroadcast {
 
     private DatagramSocket socket;
     private DatagramPacket sendPacket;
-    private ReceiveData receiveData;
+    private volatile ReceiveData receiveData;
 
     public UdpBroadcast() {
         try {
@@ -72,12 +72,16 @@ public abstract class UdpBroadcast {
             socket.setSoTimeout(200);
             // Stopping the previous collection keeps its onReceived from firing after this send.
             stopReceive();
+            final ReceiveData previous = receiveData;
             ShadowThread.setThreadName(new Thread("\u200bcn.com.itep.printer.wifi.UdpBroadcast$1"){
                 @Override
                 public void run() {
                     // drain pending packets until the short timeout fires, then broadcast and collect replies
                     DatagramPacket recvPacket = new DatagramPacket(new byte[100], 100);
                     try {
+                        if (previous != null) {
+                            previous.thread.join();
+                        }
                         // This loop exits only by exception, normally the 200 ms timeout. Any
                         // exception leads to the send.
                         while (true){
@@ -118,7 +122,7 @@ public abstract class UdpBroadcast {
      */
     private class ReceiveData implements Runnable {
         private Thread thread;
-        private boolean stoped;
+        private volatile boolean stoped;
         private List<DatagramPacket> packets;
 
         {
