@@ -92,6 +92,8 @@ public class WifiDev {
                 socket.setSoTimeout(5000);
                 Thread.sleep(50);
                 n = inputStream.read(buffer);
+                if (n < 0)
+                    throw new IOException("end of stream");
                 str = (new String(buffer,0,n));
                 socket.setSoTimeout(0);
                 if(str.equals("33333"))
