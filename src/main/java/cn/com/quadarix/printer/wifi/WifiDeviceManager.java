@@ -202,7 +202,7 @@ class WifiDeviceManager {
 			// catch, so the loop never passes its first element.
 			for (int Port : portList) {
 				Socket devSocket = new Socket(IP, Port);
-				WifiDev wifiDev = new WifiDev();
+				wifiDev = new WifiDev();
 				wifiDev.setIpPort(Port);
 				wifiDev.setPrinterStatusListener(statusListener);
 				wifiDev.setDevModule(module);
