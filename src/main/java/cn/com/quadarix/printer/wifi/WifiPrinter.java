@@ -122,11 +122,16 @@ public class WifiPrinter extends Printer {
 			@Override
 			public void run() {
 				try {
-					mWifiDev = new WifiDev();
 					Socket devSocket = new Socket(IP, Port);
-					mWifiDev.setDevSocket(devSocket);
-					mWifiDev.setPrinterStatusListener(mPrinterStatusListener);
-					mWifiDev.setIpPort(Port);
+					WifiDev dev = new WifiDev();
+					dev.setDevSocket(devSocket);
+					synchronized (WifiPrinter.this) {
+						if (mWifiDev != null)
+							mWifiDev.closeDevice();
+						mWifiDev = dev;
+					}
+					dev.setPrinterStatusListener(mPrinterStatusListener);
+					dev.setIpPort(Port);
 
 					// The device is opened by address, so there is no broadcast data: id is 0 and
 					// mac and module id are empty.
@@ -135,7 +140,7 @@ public class WifiPrinter extends Printer {
 					module.setId(0);
 					module.setMac("");
 					module.setModuleID("");
-					mWifiDev.setDevModule(module);
+					dev.setDevModule(module);
 					if (mPrinterListener != null)
 						mPrinterListener.openPrinter(
 								PrinterType.printToWifi, 0);
@@ -198,8 +203,9 @@ public class WifiPrinter extends Printer {
 				public void run() {
 					// Checked again because openDevice may have cleared the field before this
 					// thread runs.
-					if (mWifiDev != null) {
-						if (mWifiDev.tryOpenExistSocket()) {
+					WifiDev dev = mWifiDev;
+					if (dev != null) {
+						if (dev.tryOpenExistSocket()) {
 							if (mPrinterListener != null) {
 								mPrinterListener.openPrinter(
 										PrinterType.printToWifi, 0);
