@@ -227,16 +227,17 @@ public abstract class CAMRecyclerViewAdapter<T> extends RecyclerView.Adapter<CAM
      * @see CAMRecyclerViewAdapter#clearSelections()
      */
     public void setSelectedItems(List<Integer> indexs) {
-        // Values are passed as null, so the listener receives every position marked true, not only
-        // these keys. Rows are not redrawn here.
+        // Only these keys are reported to the listener, each as true. Rows are not redrawn here.
         int[] keys = new int[indexs.size()];
+        boolean[] values = new boolean[indexs.size()];
         int i = 0;
         for (int index:indexs) {
             keys[i] = index;
+            values[i] = true;
             selectedItems.put(index, true);
             ++i;
         }
-        notifyItemCheckedRangeStateChanged(keys, null, true);
+        notifyItemCheckedRangeStateChanged(keys, values, true);
     }
 
     /**
