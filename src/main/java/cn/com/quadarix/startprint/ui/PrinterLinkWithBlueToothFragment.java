@@ -1,6 +1,8 @@
 package cn.com.quadarix.startprint.ui;
 
 import android.bluetooth.BluetoothAdapter;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -64,7 +66,7 @@ public class PrinterLinkWithBlueToothFragment extends DeviceChooseFragment imple
                 public void run() {
                     BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
                     int time = 0;
-                    while (!adapter.isEnabled()) {
+                    while (adapter != null && !adapter.isEnabled()) {
                         time++;
                         try {
                             Thread.sleep(50);
@@ -76,20 +78,17 @@ public class PrinterLinkWithBlueToothFragment extends DeviceChooseFragment imple
                             e.printStackTrace();
                         }
                     }
+                    // findDevice runs on the main thread once Bluetooth is on or the wait times out.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            printer.findDevice();
+                        }
+                    });
                 }
             });
 
             thread.start();
-
-            try {
-                // join blocks the calling thread until Bluetooth is on or the wait times out.
-                // findDevice runs in both cases.
-                thread.join();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-
-            printer.findDevice();
         }else{
             cancelSearch();
         }
