@@ -38,6 +38,7 @@ public class PrinterLinkWithWifiFragment extends DeviceChooseFragment implements
     @Override
     protected void onDeviceSelected(View view, int position, DeviceInfo obj) {
         if(!connecting){
+            connecting=true;
             printer.openDevice(obj);
         }
     }
@@ -78,6 +79,7 @@ public class PrinterLinkWithWifiFragment extends DeviceChooseFragment implements
                 Log.e("demj","state is "+result);
                 // Same rule as Bluetooth: a result of 0 or more means connected.
                 boolean success=(result>=0);
+                connecting=false;
                 @StringRes int msgRes=success?R.string.msg_connect_success:R.string.msg_connect_failed;
 
                 Toast.makeText(getActivity(), msgRes,Toast.LENGTH_LONG).show();
