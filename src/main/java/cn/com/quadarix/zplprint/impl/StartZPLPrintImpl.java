@@ -36,7 +36,7 @@ public class StartZPLPrintImpl implements StartZPLPrintApi, PrinterListener {
     /**
      * -1 while opening or after a reset, 0 once opened, -2 when the open failed.
      */
-    private int connectState = -1;
+    private volatile int connectState = -1;
 
     /**
      * Encodes as GB18030 so Chinese text reaches the device as multi-byte codes. Returns -1 if
@@ -453,11 +453,15 @@ public class StartZPLPrintImpl implements StartZPLPrintApi, PrinterListener {
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                i = 60;
             }
             // -2 comes only from openPrinter with a negative code.
             if (i >= 60 || connectState == -2) {
                 result[0] = String.valueOf(-1);
                 result[1] = "连接失败！";
+                printer.closeDevice();
+                printer = null;
                 break;
             }
         }
