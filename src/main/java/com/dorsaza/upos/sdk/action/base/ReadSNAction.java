@@ -17,6 +17,10 @@ public class ReadSNAction extends Action {
         String retValue = null;
         try {
             Bundle deviceInfos = MainAction.getAction().getService().getDevInfo();
+            if (deviceInfos == null) {
+                Log.e("ReadSNAction", "getdevinfo returned null");
+                throw new CallServiceException();
+            }
             retValue = (String) deviceInfos.get("sn");
         } catch (RemoteException e) {
             Log.e("ReadSNAction", "getdevinfo with remote exception", e);
