@@ -60,7 +60,7 @@ public class ReadCardAction extends Action {
           // still requested.
           cardTypes.remove(CardTypeEnum.MAG_CARD);// cardTypes must not support mag card
         } catch (UnsupportedOperationException e) {
-          Log.e("ReadCardAction",e.getMessage());
+          Log.e("ReadCardAction", String.valueOf(e.getMessage()), e);
         }
         actions.add(new ReadIccCardAction(timeout, listener, slotType, cardTypes, this));
         break;
