@@ -29,6 +29,7 @@ public class OpenCashBoxAction extends Action{
 
 		} catch (RemoteException e) {		
 			e.printStackTrace();
+			throw new CallServiceException();
 		}
 
 	}
