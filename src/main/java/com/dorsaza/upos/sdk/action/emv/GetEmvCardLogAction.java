@@ -79,6 +79,9 @@ public class GetEmvCardLogAction extends Action {
 			// items cannot be unparcelled.
 			arg1.setClassLoader(EmvCardLogListener.class.getClassLoader());
 			List<EmvCardLog> data = arg1.getParcelableArrayList("emvLog");
+			if (data == null) {
+				data = new ArrayList<>();
+			}
 			List<EmvCardLogEntity> returnData = new ArrayList<>();
 			// Each value is copied together with its Exist flag, so the caller can tell an absent
 			// field from a zero or empty one. Entry order is kept.
