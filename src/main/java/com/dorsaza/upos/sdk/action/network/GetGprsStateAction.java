@@ -22,7 +22,7 @@ public class GetGprsStateAction extends Action {
         ConnectivityManager cm = (ConnectivityManager)this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        NetworkInfo.State state = networkInfo.getState();
+        NetworkInfo.State state = networkInfo == null ? NetworkInfo.State.UNKNOWN : networkInfo.getState();
         GprsStateEntity gprsStateEntity = new GprsStateEntity();
         StateEnum stateEnum = StateEnum.UNKNOWN;
         // Only these five states are mapped, by constant name, so StateEnum must keep the same
