@@ -25,7 +25,7 @@ public class GetLanStateAction extends Action {
         // is added.
         NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
 
-        NetworkInfo.State state = networkInfo.getState();
+        NetworkInfo.State state = networkInfo == null ? NetworkInfo.State.UNKNOWN : networkInfo.getState();
         StateEntity stateEntity = new StateEntity();
         StateEnum stateEnum = StateEnum.UNKNOWN;
         // The five listed states map to StateEnum by constant name, so the names must match. Any
