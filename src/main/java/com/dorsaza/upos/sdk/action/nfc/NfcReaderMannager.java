@@ -136,7 +136,9 @@ public class NfcReaderMannager implements SDKInterface {
         } catch (Exception e) {
             e.printStackTrace();
             String realLenStr = errMsg + "\n" + e;
-            notifyStatus(1,listener,errMsg);
+            if (!isTry) {
+                notifyStatus(1,listener,errMsg);
+            }
             return 1;
         }
     }
@@ -243,6 +245,8 @@ public class NfcReaderMannager implements SDKInterface {
         return status;
     }
     private void parseAidList(String aidListString) {
+        aidList.clear();
+        privatePinList.clear();
         TLVDataList dataList = TLVDataList.fromBinary(aidListString);
         int aidIndex = 0;
         int priIndex = 0;
@@ -377,6 +381,7 @@ public class NfcReaderMannager implements SDKInterface {
      */
     public void readData(OnReadDataListener listener, final String transAmount, final String tlparaindexcode,
                              final String szSelectAid, final String moduleNo, final String versionNo) {
+        statusSent = false;
         if(engine == null) {
             engine = MainAction.getAction().getService();
         }
@@ -482,6 +487,10 @@ public class NfcReaderMannager implements SDKInterface {
             System.arraycopy(posRand.toString().getBytes(), 0, szRandom, 0, 8);
 
 
+            if (tlpRandData == null || posPinData == null){
+                notifyStatus(1,listener,"密钥索引不存在");
+                return;
+            }
             // 拼接手机端与POS端随机数，用密钥加密
             byte[] extAuthData = ByteUtils.merage(tlpRandData.getBytes(), posRand.toString().getBytes());
             realLenStr = "开始外部认证 "+"随机数 " + ByteUtils.ascii2Str(extAuthData) +" posPinData:"+posPinData;
@@ -552,7 +561,7 @@ public class NfcReaderMannager implements SDKInterface {
 
                     exceptionFlag = true;
                     BeginTimer();
-                    cCmdTlv = null;
+                    cCmdTlv = new TLVDataList();
                 } else if (tlvData.getTag().toUpperCase().equals("9F02")){
                     byte[] sendbuf2 = new byte[5];
                     sendbuf2[1] = ((byte) 0xDC);
@@ -582,9 +591,10 @@ public class NfcReaderMannager implements SDKInterface {
                         return;
                     }
 
-                    System.arraycopy(recvBuf, dataOutLen, data, 0, 2);
+                    data[0] = apduCmd.getSwa();
+                    data[1] = apduCmd.getSwb();
                     data[2] = dataOutLen.byteValue();
-                    System.arraycopy(recvBuf, dataOutLen, data, 3, dataOutLen - 2);
+                    System.arraycopy(recvBuf, 0, data, 3, dataOutLen);
                     data = ByteUtils.subBytes(data, 0, dataOutLen+3);
 
                     if( returnedType == 0x00 || returnedType == 0x02 ) {
@@ -731,6 +741,7 @@ public class NfcReaderMannager implements SDKInterface {
             notifyStatus(0,listener,ByteUtils.byteArray2HexString(szSelect9f01Aid));
         } catch (Exception e) {
             e.printStackTrace();
+            notifyStatus(1,listener,"APDU指令交互错");
             try {
                 throw e;
             } catch (Exception e1) {
