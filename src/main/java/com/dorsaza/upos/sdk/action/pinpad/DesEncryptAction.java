@@ -24,6 +24,7 @@ public class DesEncryptAction extends Action {
 	}
 	@Override
 	public void execute(String data) throws CallServiceException {
+		boolean encrypted = false;
 		try {
 			PinPad pp = MainAction.getAction().getService().getPinPad();
 			// The buffer is always 16 bytes, so a successful call stores a 16-byte array however
@@ -31,15 +32,16 @@ public class DesEncryptAction extends Action {
 			byte[] b = new byte[16];
 			if(0 == pp.desEncByWKey(wKey.getmKeyIdx(), wKey.getwKeyType().toInt(), desEntity.getOrgData(), desEntity.getOrgDataLen(), desEntity.getDesType().toInt(), b)) {
 				// desData is replaced only when the call returns 0. Otherwise the earlier value
-				// stays and decides mRet below.
+				// stays and mRet below is 1.
 				desEntity.setDesData(b);
+				encrypted = true;
 			}
 		} catch (RemoteException e) {
 			Log.e("DesEncryptAction", "desencbywkey with remote exception", e);
 			throw new CallServiceException();
 		}
-		// mRet is 0 only for an 8- or 16-byte result, otherwise 1.
-		if(desEntity.getDesData() != null && (desEntity.getDesData().length == 8 || desEntity.getDesData().length == 16)) {
+		// mRet is 0 only for a successful call with an 8- or 16-byte result, otherwise 1.
+		if(encrypted && desEntity.getDesData() != null && (desEntity.getDesData().length == 8 || desEntity.getDesData().length == 16)) {
 			mRet = 0;
 		} else {
 			mRet = 1;
