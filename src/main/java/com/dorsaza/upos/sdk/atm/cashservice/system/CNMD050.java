@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -133,6 +134,15 @@ public class CNMD050 implements SDKInterface {
             };
         }
         Intent bindserver=new Intent("com.dorsaza.upos.sdk.atm.deviceService");
+        ResolveInfo info = context.getPackageManager().resolveService(bindserver, 0);
+        if( null == info || null == info.serviceInfo )
+        {
+            Log.e("CashService","BindService Failure");
+
+            statusListener.onStatus(1);
+            return -1;
+        }
+        bindserver.setComponent(new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name));
         boolean result = context.bindService(bindserver, conn, Context.BIND_AUTO_CREATE);
         if( result == false )
         {
