@@ -156,6 +156,10 @@ public class CardSlotManager implements SDKInterface {
             return slotTypes.contains(CardSlotTypeEnum.SWIPE);
         }
 
+        if(cardTypes.contains(CardTypeEnum.FALL_BACK)) {
+            return false;
+        }
+
         for(CardTypeEnum cardType : cardTypes) {
             // 第一个非磁条卡类型决定结果：需要有IC或非接卡槽
             if(cardType != CardTypeEnum.MAG_CARD) {
