@@ -27,7 +27,7 @@ public class HermesPluginResult {
 	
 	public HermesPluginResult(int code, String message) {
 		this.code = code;
-		this.data = message;
+		this.message = message;
 	}
 	
 	public HermesPluginResult(int code, String data, String message) {
