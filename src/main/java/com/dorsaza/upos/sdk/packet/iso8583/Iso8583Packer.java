@@ -55,7 +55,7 @@ public class Iso8583Packer implements
 	 * @throws Iso8583Exception
 	 */
 	private Iso8583Packer(Context context) throws Iso8583Exception {
-		this.context = context;
+		this.context = context.getApplicationContext();
 
 		// This replaces the shared static table. A failed load throws before the assignment, so
 		// the previous table stays in place.
@@ -125,6 +125,12 @@ public class Iso8583Packer implements
 			root = saxReader.read(inputStream);
 		} catch (DocumentException e) {
 			throw new Iso8583Exception("#" + e.getMessage());
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		Element baseCfg = (Element) root.selectSingleNode("/Fmt/BaseCfg");
