@@ -20,17 +20,18 @@ public enum IsoFormat {
 		@Override
 		public byte[] paserPack(byte[] b, Iso8583FieldAttr fieldAttr)
 				throws IllegalArgumentException {
-			// A FIX value must have Length or Length-1 digits. Padding follows the value's parity,
-			// not Length: with Length 3, "123" becomes 4 digits in 2 bytes, while "12" stays 1
-			// byte.
+			// A FIX value must have Length or Length-1 digits. Padding fills the value up to Length
+			// rounded up to even: with Length 3, "123" and "12" both become 4 digits in 2
+			// bytes.
 			if (fieldAttr.getType() == IsoType.FIX) {
+				int iPad = (fieldAttr.getLength() + 1) / 2 * 2 - b.length;
 				if (b.length > fieldAttr.getLength())
 					throw new IllegalArgumentException("域："
 							+ fieldAttr.getiBitNo() + "长度超范围");
 				if (fieldAttr.getLength() - b.length > 1)
 					throw new IllegalArgumentException("域："
 							+ fieldAttr.getiBitNo() + "值过小");
-				else if (b.length % 2 == 1) {
+				else if (iPad > 0) {
 					if (fieldAttr.getPadDir() == null)
 						throw new IllegalArgumentException("域："
 								+ fieldAttr.getiBitNo() + "无补位");
@@ -42,7 +43,7 @@ public enum IsoFormat {
 								.getPadDir()
 								.paserPadding(
 										b,
-										1,
+										iPad,
 										fieldAttr.getStrPadChar().getBytes()[0]);
 				}
 			} else {
@@ -114,7 +115,9 @@ public enum IsoFormat {
 			byte[] revBytes = new byte[iRevLen];
 
 			try {
-				bais.read(revBytes);
+				if (bais.read(revBytes) < iRevLen)
+					throw new IllegalArgumentException("域："
+							+ fieldAttr.getiBitNo() + "长度错");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -178,7 +181,9 @@ public enum IsoFormat {
 			byte[] rtnByte = new byte[len];
 
 			try {
-				bais.read(rtnByte);
+				if (bais.read(rtnByte) < len)
+					throw new IllegalArgumentException("域："
+							+ fieldAttr.getiBitNo() + "长度错");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -233,7 +238,9 @@ public enum IsoFormat {
 			byte[] rtnByte = new byte[len];
 
 			try {
-				bais.read(rtnByte);
+				if (bais.read(rtnByte) < len)
+					throw new IllegalArgumentException("域："
+							+ fieldAttr.getiBitNo() + "长度错");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -286,7 +293,9 @@ public enum IsoFormat {
 			byte[] rtnByte = new byte[len];
 
 			try {
-				bais.read(rtnByte);
+				if (bais.read(rtnByte) < len)
+					throw new IllegalArgumentException("域："
+							+ fieldAttr.getiBitNo() + "长度错");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
