@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.dorsaza.upos.sdk.action.cashbox.OnCashBoxListenerImpl;
 import com.dorsaza.upos.sdk.cashbox.CashBoxManange;
 import com.dorsaza.upos.sdk.exception.CallServiceException;
@@ -34,9 +33,7 @@ public class App extends HermesPluginEntry {
 				@Override
 				public void onOpenResult(int retCode) throws RemoteException {
 					Log.e("app", "open cashBox retCode=" + retCode);
-					// Only a zero retCode answers the script. Any other result is only logged, and
-					// the callback stays registered.
-					if(retCode==0){
+					// Every result answers the script once, and the callback is then removed.
 						JSONArray rsp = new JSONArray();
 						JsCallbackContext cbk = getCallbackContext(cashBoxListener);
 						JSONObject errResult = null;
@@ -59,7 +56,6 @@ public class App extends HermesPluginEntry {
 						// once.
 						removeCallback(cashBoxListener);
 						cbk.sendJsCallback(rsp);
-					}
 				}
 			});
 
@@ -333,10 +329,9 @@ public class App extends HermesPluginEntry {
 			callbackId = args.optString(0);
 			JSONObject cfg = args.getJSONObject(1);
 			int workMode = 0;
-			String input = new Gson().toJson(args);
-			// The args are serialized and searched for the text "workMode". Only when it appears
-			// is the third element read, and it must be an int or the call fails as bad param.
-			if (input.contains("workMode")) {
+			// Only when a third element is present is it read, and it must be an int or the call
+			// fails as bad param.
+			if (!args.isNull(2)) {
 				workMode = args.getInt(2);
 			}
 			businessId = cfg.getString("businessId");
