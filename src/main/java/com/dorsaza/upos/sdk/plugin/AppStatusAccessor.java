@@ -258,6 +258,14 @@ public class AppStatusAccessor extends HermesPluginEntry {
 			// reports as FileNotFoundException, is not mistaken for a missing file and turned into
 			// a default false.
 			throw new IOException();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					Log.e("AppStatusAccessor", "error to close input stream", e);
+				}
+			}
 		}
 	}
 
@@ -309,6 +317,12 @@ public class AppStatusAccessor extends HermesPluginEntry {
 	 * leaves the file untouched.
 	 */
 	private void writeNeedSettle(HermesPluginResult result, String appId, Object value) {
+		if(!(value instanceof Boolean)) {
+			Log.e("AppStatusAccessor", "setNeedSettle failed: bad value param");
+			result.setCode(2);
+			result.setMessage("Bad param");
+			return;
+		}
 		boolean t = (Boolean) value;
 		
 		String path = USER_DATA_PATH+"/"+appId+"/"+"App.Status.json";
@@ -375,6 +389,12 @@ public class AppStatusAccessor extends HermesPluginEntry {
 	 */
 	private void writeNeedUploadTx(HermesPluginResult result, String appId, Object value) {
 		
+		if(!(value instanceof Boolean)) {
+			Log.e("AppStatusAccessor", "setNeedUploadTx failed: bad value param");
+			result.setCode(2);
+			result.setMessage("Bad param");
+			return;
+		}
 		boolean t = (Boolean) value;
 		String path = USER_DATA_PATH+"/"+appId+"/"+"App.Status.json";
 		
