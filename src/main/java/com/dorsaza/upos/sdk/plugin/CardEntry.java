@@ -118,6 +118,9 @@ public class CardEntry extends HermesPluginEntry{
 					pluginResult.setCode(1);
 					pluginResult.setMessage("Fail");
 				}
+				if (ret != 0) {
+					removePluginInstance(instanceId.toString());
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
