@@ -164,7 +164,9 @@ public class CashServiceEntry extends HermesPluginEntry {
 
     private HermesPluginResult logout() {
         HermesPluginResult result = new HermesPluginResult();
-        device.CDM_Logout();
+        if (null != device) {
+            device.CDM_Logout();
+        }
         loggedIn = false;
         result.setCode(0);
         result.setMessage("Success");
@@ -197,9 +199,9 @@ public class CashServiceEntry extends HermesPluginEntry {
                     serviceStatusCallback.onInitStatus(initCode);
                 }
             };
-            test1Thread.start();
             callbackContext.setCallbackId(ret);
             addCallback(serviceStatusCallback, callbackContext);
+            test1Thread.start();
             result.setCode(0);
         } else {
             result.setCode(5);
@@ -273,9 +275,9 @@ public class CashServiceEntry extends HermesPluginEntry {
                     }
                 }
             };
-            test1Thread.start();
             callbackContext.setCallbackId(ret);
             addCallback(serviceStatusCallback, callbackContext);
+            test1Thread.start();
             result.setCode(0);
         } else {
             result.setCode(5);
@@ -578,6 +580,7 @@ public class CashServiceEntry extends HermesPluginEntry {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            result.setData(data);
         }
         return result;
     }
@@ -605,6 +608,8 @@ public class CashServiceEntry extends HermesPluginEntry {
             e.printStackTrace();
             return result;
         }
+        callbackContext.setCallbackId(ret);
+        addCallback(dispenseCallback, callbackContext);
         try {
             int nEnableLogic = args.getInt(1);
             int nCount = args.getInt(2);
@@ -617,8 +622,6 @@ public class CashServiceEntry extends HermesPluginEntry {
             }
             e.printStackTrace();
         }
-        callbackContext.setCallbackId(ret);
-        addCallback(dispenseCallback, callbackContext);
         result.setCode(0);
         return result;
     }
@@ -858,11 +861,11 @@ public class CashServiceEntry extends HermesPluginEntry {
             return result;
         }
         String ret = null;
-        callbackContext.setCallbackId(null);
-        addCallback(snrCallback, callbackContext);
         int iRet = 0;
         try {
             ret = args.getString(0);
+            callbackContext.setCallbackId(ret);
+            addCallback(snrCallback, callbackContext);
             String nAmount = args.getString(1);
             int timeout = args.getInt(2);
             iRet = cashManager.getCashSNR(nAmount, timeout, snrCallback);
