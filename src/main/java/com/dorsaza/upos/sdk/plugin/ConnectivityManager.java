@@ -80,6 +80,9 @@ public class ConnectivityManager extends HermesPluginEntry {
             // The context is read before the listener is unregistered, so each listener answers
             // exactly one request.
             JsCallbackContext context = getCallbackContext(this);
+            if (null == context) {
+                return;
+            }
             removeCallback(this);
             JSONArray result = new JSONArray();
             JSONObject jsonError = null;
@@ -271,6 +274,7 @@ public class ConnectivityManager extends HermesPluginEntry {
                     pluginRet.setMessage("Success");
                     pluginRet.setCode(0);
                 } else {
+                    removeCallback(listener);
                     sendErrorCallback(context, callbackId, 1, "open failed");
                     pluginRet.setMessage("Fail");
                     pluginRet.setCode(1);
@@ -342,6 +346,7 @@ public class ConnectivityManager extends HermesPluginEntry {
                 pluginRet.setMessage("Success");
                 pluginRet.setCode(0);
             } else {
+                removeCallback(listener);
                 sendErrorCallback(context, callbackId, 1, "close failed");
                 pluginRet.setMessage("Fail");
                 pluginRet.setCode(1);
