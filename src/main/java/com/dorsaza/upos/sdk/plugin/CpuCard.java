@@ -50,7 +50,7 @@ public class CpuCard extends BaseCard
             boolean isLeagle = true;
             // Accepted layouts are header+Le (5 bytes), header+Lc+data (Lc+5) and
             // header+Lc+data+Le (Lc+6). Any other length gives code 2.
-            if ( length >= 4 )
+            if ( length >= 5 )
             {
                 apdu.setCla( apduData[0] );
                 String str_cla = "apdu cla is " + ( (int) ( apduData[0] & 0x00FF ) );
@@ -113,9 +113,9 @@ public class CpuCard extends BaseCard
             int apduRet;
             try
             {
-                // This test must match init and release: only PSAM1..PSAM3 use psamCardManager,
-                // and every other slot goes to cpuCardManager.
-                if (psamSlotNo!= PsamSlotNoEnum.PSAM1 && psamSlotNo!= PsamSlotNoEnum.PSAM2 && psamSlotNo!= PsamSlotNoEnum.PSAM3) {
+                // This test must match init and release: only a PSAM1..PSAM3 name with no card slot
+                // uses psamCardManager, and everything else goes to cpuCardManager.
+                if (cardSlotType != null || (psamSlotNo!= PsamSlotNoEnum.PSAM1 && psamSlotNo!= PsamSlotNoEnum.PSAM2 && psamSlotNo!= PsamSlotNoEnum.PSAM3)) {
                     apduRet = cpuCardManager.exchange(apdu);
                 } else {
                     apduRet = psamCardManager.exchange(apdu);
@@ -252,6 +252,10 @@ public class CpuCard extends BaseCard
         {
             // cpuCardManager is created even when only a PSAM slot matched.
             cpuCardManager = new CpuCardManager();
+            if ( cardSlotType == null && ( psamSlotNo==PsamSlotNoEnum.PSAM1||psamSlotNo==PsamSlotNoEnum.PSAM2||psamSlotNo==PsamSlotNoEnum.PSAM3 ) )
+            {
+                psamCardManager = new PsamCardManager();
+            }
             // With powerUpFlag 0 neither manager is initialised and init still returns 0. A card
             // slot takes priority over a PSAM slot when both resolve.
             if ( powerUpFlag != 0 && cardSlotType != null )
@@ -312,7 +316,7 @@ public class CpuCard extends BaseCard
         int ret = 0;
         try
         {
-            if(psamSlotNo==PsamSlotNoEnum.PSAM1||psamSlotNo==PsamSlotNoEnum.PSAM2||psamSlotNo==PsamSlotNoEnum.PSAM3) {
+            if(cardSlotType == null && (psamSlotNo==PsamSlotNoEnum.PSAM1||psamSlotNo==PsamSlotNoEnum.PSAM2||psamSlotNo==PsamSlotNoEnum.PSAM3)) {
                 if (psamCardManager != null) {
                     psamCardManager.quit();
                     psamCardManager = null;
