@@ -51,7 +51,7 @@ public class IndustryCard extends BaseCard
                 boolean isLeagle = true;
                 // Accepted layouts are header+Le (5 bytes), header+Lc+data (Lc+5) and
                 // header+Lc+data+Le (Lc+6). Other lengths give code 2.
-                if(length >= 4)
+                if(length >= 5)
                 {
                     apdu.setCla(apduData[0]);
                     String str_cla = "apdu cla is " + (int) (apduData[0] & 0x00FF);
