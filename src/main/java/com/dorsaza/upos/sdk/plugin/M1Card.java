@@ -76,7 +76,15 @@ public class M1Card extends BaseCard {
         }
 
         // The password arrives Base64 encoded from JS and is decoded to raw bytes for the manager.
-        byte[] pwd = Base64.decode(pwdBase64, Base64.DEFAULT);
+        byte[] pwd;
+        try {
+            pwd = Base64.decode(pwdBase64, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            Log.e("M1Card", "authority failed: Bad param");
+            pluginResult.setCode(2);
+            pluginResult.setMessage("Bad param");
+            return pluginResult;
+        }
         //第一步构造AuthEntity
         AuthEntity authEntity = new AuthEntity();
         authEntity.setSerialNo(serialNo);//设置serialNo
@@ -167,7 +175,15 @@ public class M1Card extends BaseCard {
         }
 
         try {
-            byte[] data = Base64.decode(dataBase64, Base64.DEFAULT);
+            byte[] data;
+            try {
+                data = Base64.decode(dataBase64, Base64.DEFAULT);
+            } catch (IllegalArgumentException e) {
+                Log.e("M1Card", "operateBlock failed: bad param");
+                pluginResult.setCode(2);
+                pluginResult.setMessage("Bad param");
+                return pluginResult;
+            }
             //第一步调用manager操作指定的block
             int retCode = cardManager.operateBlock(operateType,  sourceBlkNo,  targetBlkNo,  data);
 
@@ -267,7 +283,15 @@ public class M1Card extends BaseCard {
             return pluginResult;
         }
 
-        byte[] data = Base64.decode(dataBase64, Base64.DEFAULT);
+        byte[] data;
+        try {
+            data = Base64.decode(dataBase64, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            Log.e("M1Card", "writeBlock failed: bad param");
+            pluginResult.setCode(2);
+            pluginResult.setMessage("Bad param");
+            return pluginResult;
+        }
 
         BlockEntity blockEntity = new BlockEntity();
         //block number
