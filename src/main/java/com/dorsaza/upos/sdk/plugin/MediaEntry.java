@@ -134,8 +134,12 @@ public class MediaEntry extends HermesPluginEntry {
 					mediaPlayer = null;
 				}
 			});
-			mediaPlayer.setDataSource(afd.getFileDescriptor(),
-					afd.getStartOffset(), afd.getLength());
+			try {
+				mediaPlayer.setDataSource(afd.getFileDescriptor(),
+						afd.getStartOffset(), afd.getLength());
+			} finally {
+				afd.close();
+			}
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			pluginResult.setCode(0);
