@@ -154,7 +154,16 @@ public class PinPad extends HermesPlugin
         {
             this.pendingInputCallback = new PinInputCallback();
             addCallback(this.pendingInputCallback, callbackContext);
-            this.pinPadManager.getText(this.pendingInputCallback, mode);
+            try
+            {
+                this.pinPadManager.getText(this.pendingInputCallback, mode);
+            }
+            catch (Exception e)
+            {
+                removeCallback(this.pendingInputCallback);
+                this.pendingInputCallback = null;
+                throw e;
+            }
             ret = 0;
         }
 
@@ -170,7 +179,13 @@ public class PinPad extends HermesPlugin
         if (this.pendingInputCallback == null) {
             this.pendingInputCallback = new PinInputCallback();
             addCallback(this.pendingInputCallback, callbackContext);
-            this.pinPadManager.getPin(workKeyEntity, pinEntity, this.pendingInputCallback);
+            try {
+                this.pinPadManager.getPin(workKeyEntity, pinEntity, this.pendingInputCallback);
+            } catch (Exception e) {
+                removeCallback(this.pendingInputCallback);
+                this.pendingInputCallback = null;
+                throw e;
+            }
             ret = 0;
         }
 
