@@ -96,7 +96,13 @@ public class PinPadEntry extends HermesPluginEntry {
             return result;
         }
 
-        byte[] rawData = Base64.decode(orgData, Base64.DEFAULT);
+        byte[] rawData;
+        try {
+            rawData = Base64.decode(orgData, Base64.DEFAULT);
+        }
+        catch (IllegalArgumentException e) {
+            rawData = null;
+        }
         if(null == rawData) {
             Log.e(TAG, "calc mac failed: bad key param");
 
@@ -386,7 +392,13 @@ public class PinPadEntry extends HermesPluginEntry {
             return result;
         }
 
-        byte[] rawData = Base64.decode(orgData, Base64.DEFAULT);
+        byte[] rawData;
+        try {
+            rawData = Base64.decode(orgData, Base64.DEFAULT);
+        }
+        catch (IllegalArgumentException e) {
+            rawData = null;
+        }
         if(null == rawData) {
             Log.e(TAG, "decrypt failed: bad data param");
 
@@ -476,7 +488,13 @@ public class PinPadEntry extends HermesPluginEntry {
 
             try {
                 String keyDataStr = args.getJSONObject(2).getString("keyData");
-                byte[] byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+                byte[] byteKeyData;
+                try {
+                    byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+                }
+                catch (IllegalArgumentException e) {
+                    byteKeyData = null;
+                }
                 if(null == byteKeyData) {
                     Log.e(TAG, "decrypt des failed: translate to byte error");
 
@@ -626,7 +644,13 @@ public class PinPadEntry extends HermesPluginEntry {
             return result;
         }
 
-        byte[] rawData = Base64.decode(orgData, Base64.DEFAULT);
+        byte[] rawData;
+        try {
+            rawData = Base64.decode(orgData, Base64.DEFAULT);
+        }
+        catch (IllegalArgumentException e) {
+            rawData = null;
+        }
         if(null == rawData) {
             Log.e(TAG, "encrypt failed: bad data param");
 
@@ -716,7 +740,13 @@ public class PinPadEntry extends HermesPluginEntry {
 
             try {
                 String keyDataStr = args.getJSONObject(2).getString("keyData");
-                byte[] byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+                byte[] byteKeyData;
+                try {
+                    byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+                }
+                catch (IllegalArgumentException e) {
+                    byteKeyData = null;
+                }
                 if(null == byteKeyData) {
                     Log.e(TAG, "encrypt des failed: translate to byte error");
 
@@ -1069,8 +1099,12 @@ public class PinPadEntry extends HermesPluginEntry {
             result.setData(jsonObject);
         } catch (SdkException e) {
             e.printStackTrace();
+            result.setCode(4);
+            result.setMessage("Sdk Exception");
         } catch (CallServiceException e) {
             e.printStackTrace();
+            result.setCode(5);
+            result.setMessage("Call Service Exception");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1460,7 +1494,13 @@ public class PinPadEntry extends HermesPluginEntry {
             return result;
         }
 
-        byte[] byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+        byte[] byteKeyData;
+        try {
+            byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+        }
+        catch (IllegalArgumentException e) {
+            byteKeyData = null;
+        }
         if(null == byteKeyData) {
             Log.e(TAG, "loadEncryptedKey failed: bad data param");
 
@@ -1520,7 +1560,8 @@ public class PinPadEntry extends HermesPluginEntry {
             if(keyType.equals(masterKeyType)) {
                 MainKeyEntity mainKeyEntity = new MainKeyEntity();
 
-                mainKeyEntity.setKeyIdx(byteKeyData.length);
+                mainKeyEntity.setKeyIdx(keyInfo.getIndex());
+                mainKeyEntity.setKeyDataLen(byteKeyData.length);
                 mainKeyEntity.setKeyData(byteKeyData);
 
                 m = pinPad.writeMKey(mainKeyEntity, masterKeyInfo.getIndex(), isTmsKey);
@@ -1609,7 +1650,13 @@ public class PinPadEntry extends HermesPluginEntry {
             return result;
         }
 
-        byte[] byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+        byte[] byteKeyData;
+        try {
+            byteKeyData = Base64.decode(keyDataStr, Base64.DEFAULT);
+        }
+        catch (IllegalArgumentException e) {
+            byteKeyData = null;
+        }
         if(null == byteKeyData) {
             Log.e(TAG, "loadPlainKey failed: bad data param");
 
