@@ -57,8 +57,9 @@ public class Printer extends HermesPlugin {
                 type = operationObj.getString("type");
                 String logMsg = "startPrint type:" + type;
                 if (!type.equals("img") && type.equals("html")) {
-                    callbackContext.getActivity().runOnUiThread(new HtmlRenderTask(operationObj, callbackContext));
                     synchronized(lock) {
+                        // Posted while holding the lock, so the notify cannot run before wait.
+                        callbackContext.getActivity().runOnUiThread(new HtmlRenderTask(operationObj, callbackContext));
                         try {
                             // wait for bitmap
                             lock.wait();
@@ -94,6 +95,10 @@ public class Printer extends HermesPlugin {
                     renderHtml(params, callbackContext);
                 } catch (JSONException e) {
                     errorCode = 1000;
+                    // unblock the waiting thread
+                    synchronized(lock) {
+                        lock.notify();
+                    }
                 }
             }
         }
@@ -109,6 +114,9 @@ public class Printer extends HermesPlugin {
                     JSONObject operation = operations.getJSONObject(i);
                     String operationType = operation.getString("operation");
                     JSONObject options = operation.optJSONObject("options");
+                    if (options == null) {
+                        options = new JSONObject();
+                    }
 
                     Log.e("PrinterDev", "print operation:" + operationType);
                     if (operationType.equals("cut")) {
