@@ -153,6 +153,7 @@ public class ScannerEntry extends HermesPluginEntry {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		try {
