@@ -159,7 +159,7 @@ public class SerialPortEntry extends HermesPluginEntry {
 						// the read result is passed back as the error code
 						message = "read fail";
 					} else {
-						result.setData(Base64.encodeToString(data,
+						result.setData(Base64.encodeToString(data, 0, code,
 								Base64.DEFAULT));
 						code = 0;
 						message = "Success";
@@ -212,7 +212,12 @@ public class SerialPortEntry extends HermesPluginEntry {
 
 				if (data_base64 != null && !data_base64.isEmpty()) {
 					Log.e("SerialPort", "write data_base64："+data_base64);
-					byte[] data = Base64.decode(data_base64, Base64.DEFAULT);
+					byte[] data;
+					try {
+						data = Base64.decode(data_base64, Base64.DEFAULT);
+					} catch (IllegalArgumentException e) {
+						data = null;
+					}
 					if (data == null) {
 						Log.e("SerialPortEntry", "write failed: bad data param");
 					} else {
