@@ -203,7 +203,7 @@ public class EmvEntry extends HermesPluginEntry {
         EmvProcCallback callback = new EmvProcCallback();
         // The callback is registered before emvProcess starts so that events raised by the kernel
         // can find their context through getCallbackContext(this). Events of this process go out
-        // through notifyEvent, and the registration is released in onFinish.
+        // through notifyEvent, and the registration is released in onFinish, or below if the call fails.
         addCallback(callback, jsCallbackContext);
         try {
             // Code 0 only reports that the call returned. The outcome of the process arrives
@@ -213,10 +213,12 @@ public class EmvEntry extends HermesPluginEntry {
             result.setMessage("Success");
         } catch (SdkException e) {
             Log.e("EMVEntry", "emvProcess failed: sdk exception");
+            removeCallback(callback);
             result.setCode(4);
             result.setMessage("Sdk Exception");
         } catch (CallServiceException e) {
             Log.e("EMVEntry", "emvProcess failed: call service exception");
+            removeCallback(callback);
             result.setCode(5);
             result.setMessage("Call Service Exception");
         }
@@ -458,16 +460,17 @@ public class EmvEntry extends HermesPluginEntry {
     private HermesPluginResult handleGetTlv(JSONArray data, JsCallbackContext jsCallbackContext) {
         HermesPluginResult result = new HermesPluginResult();
         String data0, data1;
+        byte[] tags;
         try {
             data0 = data.getString(0);
             data1 = data.getString(1);
-        } catch (JSONException e) {
+            tags = Base64.decode(data0, Base64.DEFAULT);
+        } catch (JSONException | IllegalArgumentException e) {
             Log.e("EMVEntry", "getTlv failed: bad param");
             result.setCode(2);
             result.setMessage("Bad param");
             return result;
         }
-        byte[] tags = Base64.decode(data0, Base64.DEFAULT);
         EmvDataSourceEnum emvSource;
         // Path ids are compared exactly, so only "KERNEL" and "CARD" are accepted. Anything else
         // returns code 2 before the kernel is called.
@@ -515,18 +518,19 @@ public class EmvEntry extends HermesPluginEntry {
     private HermesPluginResult handleSetTlv(JSONArray data, JsCallbackContext jsCallbackContext) {
         HermesPluginResult result = new HermesPluginResult();
         String data0, data1;
+        byte[] tag, values;
         try {
             data0 = data.getString(0);
             data1 = data.getString(1);
-        } catch (JSONException e) {
+            tag = Base64.decode(data0, Base64.DEFAULT);
+            values = Base64.decode(data1, Base64.DEFAULT);//Converts a base-64 encoded
+            // string to a byte array.
+        } catch (JSONException | IllegalArgumentException e) {
             Log.e("EMVEntry", "setTlv failed: bad param");
             result.setCode(2);
             result.setMessage("Bad param");
             return result;
         }
-        byte[] tag = Base64.decode(data0, Base64.DEFAULT);
-        byte[] values = Base64.decode(data1, Base64.DEFAULT);//Converts a base-64 encoded
-        // string to a byte array.
         try {
             // Both tag and value arrive Base64-encoded. As in initTermConfig, a non-zero kernel
             // code is passed through unchanged.
@@ -579,8 +583,8 @@ public class EmvEntry extends HermesPluginEntry {
             result.setMessage("unknown channelType");
             return result;
         }
+        CardLogCallback callback = new CardLogCallback();
         try {
-            CardLogCallback callback = new CardLogCallback();
             // The callback id from data[0] is set on the context before it is registered, so the
             // later sendJsCallback in CardLogCallback answers the id the page passed, not the one
             // of this exec call.
@@ -593,10 +597,12 @@ public class EmvEntry extends HermesPluginEntry {
             result.setMessage("Success");
         } catch (SdkException e) {
             Log.e("EMVEntry", "getEmvCardLogs failed: sdk exception");
+            removeCallback(callback);
             result.setCode(4);
             result.setMessage("Sdk Exception");
         } catch (CallServiceException e) {
             Log.e("EMVEntry", "getEmvCardLogs failed: call service exception");
+            removeCallback(callback);
             result.setCode(5);
             result.setMessage("Call Service Exception");
         }
@@ -660,8 +666,8 @@ public class EmvEntry extends HermesPluginEntry {
             result.setMessage("unknown channelType");
             return result;
         }
+        EcBalanceCallback callback = new EcBalanceCallback();
         try {
-            EcBalanceCallback callback = new EcBalanceCallback();
             // As for card logs, the balance is answered on the callback id the page passed in
             // data[0], set before registering.
             jsCallbackContext.setCallbackId(data0);
@@ -671,10 +677,12 @@ public class EmvEntry extends HermesPluginEntry {
             result.setMessage("Success");
         } catch (SdkException e) {
             Log.e("EMVEntry", "emvGetEcBalance failed: sdk exception");
+            removeCallback(callback);
             result.setCode(4);
             result.setMessage("Sdk Exception");
         } catch (CallServiceException e) {
             Log.e("EMVEntry", "emvGetEcBalance failed: call service exception");
+            removeCallback(callback);
             result.setCode(5);
             result.setMessage("Call Service Exception");
         }
@@ -826,7 +834,7 @@ public class EmvEntry extends HermesPluginEntry {
             if (recv55 != null) {
                 onlineResult.setRecvField55(recv55);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
         }
         try {
             emvManager.onSetOnlineProcResponse(ret, onlineResult);
