@@ -82,6 +82,7 @@ public class CommunicationEntry extends HermesPluginEntry {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            return null;
         }
         // 第二步：获取终端类型、sn
         String terminalType = prefs.getString("terminaltype", "");
