@@ -330,7 +330,6 @@ public class PrinterSample
 				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 
 				bmpRef = new WeakReference<Bitmap>(bitmap);
-				bitmap = null;
 				bitmap = bmpRef.get();
 
 				Canvas c = new Canvas(bitmap);
