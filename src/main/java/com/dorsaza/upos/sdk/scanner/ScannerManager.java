@@ -100,8 +100,8 @@ public class ScannerManager implements SDKInterface {
             }
             throw new SdkException();
         }
-        // The stop path follows the current flag. A re-init that switches paths between start and
-        // stop sends the stop to the other backend.
+        // The stop path follows the current flag. On the service path, a camera scan started
+        // before a re-init that switched paths is also stopped.
         if (useInnerScanner) {
             if (innerScanner == null) {
                 Log.e(TAG, "innerScanner is null");
@@ -109,6 +109,9 @@ public class ScannerManager implements SDKInterface {
             }
             innerScanner.stopScanner();
         } else {
+            if (innerScanner != null && innerScanner.isScanning()) {
+                innerScanner.stopScanner();
+            }
             new StopScanAction().execute(null);
         }
     }

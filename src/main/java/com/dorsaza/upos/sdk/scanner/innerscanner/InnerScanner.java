@@ -252,4 +252,8 @@ public class InnerScanner {
     public void stopScanner() {
         stopScanning();
     }
+
+    public boolean isScanning() {
+        return scanning;
+    }
 }
