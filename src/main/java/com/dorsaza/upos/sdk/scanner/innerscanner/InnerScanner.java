@@ -222,8 +222,10 @@ public class InnerScanner {
     public void initScannerContext(Context context) {
         this.context = context;
         appContext = context.getApplicationContext();
-        scanListener = null;
-        timeoutMillis = Integer.MAX_VALUE;
+        if (!scanning) {
+            scanListener = null;
+            timeoutMillis = Integer.MAX_VALUE;
+        }
     }
 
     public void initScannerParam(Bundle configuration) {
