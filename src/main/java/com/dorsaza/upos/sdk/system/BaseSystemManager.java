@@ -127,7 +127,7 @@ public class BaseSystemManager implements SDKInterface {
         // Login is the one entry not gated on LOGINED, because it creates the main action the
         // other methods check. appId must be exactly 8 decimal digits: "12345678" passes, while
         // "1234567" and "1234567A" are rejected.
-        if (listener == null || context == null || appId.length() != 8 || !StringUtils.isDecStr(appId)) {
+        if (listener == null || context == null || appId == null || appId.length() != 8 || !StringUtils.isDecStr(appId)) {
             Log.e("BaseSystemManager", "listener & context can not be null:" + listener + ", "
                     + context + ", " + appId);
 
