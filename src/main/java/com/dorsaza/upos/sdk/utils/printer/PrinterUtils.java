@@ -31,8 +31,10 @@ public class PrinterUtils implements SDKInterface{
 
         @Override
         public void onPrintResult(int ret){
-            templateListener.onPrint(ret);
-            templateListener = null;
+            if(templateListener != null){
+                templateListener.onPrint(ret);
+                templateListener = null;
+            }
         }
     };
 
@@ -49,15 +51,19 @@ public class PrinterUtils implements SDKInterface{
                 printerManager.startPrint(printResultListener);
             }catch(SdkException e){
                 e.printStackTrace();
-                templateListener.onPrint(-2);
-                templateListener = null;
+                if(templateListener != null){
+                    templateListener.onPrint(-2);
+                    templateListener = null;
+                }
                 if(bitmap != null && !bitmap.isRecycled()){
                     bitmap.recycle();
                 }
             }catch(CallServiceException e){
                 e.printStackTrace();
-                templateListener.onPrint(-2);
-                templateListener = null;
+                if(templateListener != null){
+                    templateListener.onPrint(-2);
+                    templateListener = null;
+                }
                 if(bitmap != null && !bitmap.isRecycled()){
                     bitmap.recycle();
                 }
