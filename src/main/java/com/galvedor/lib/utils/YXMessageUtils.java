@@ -59,6 +59,9 @@ public class YXMessageUtils {
                 badge = jsonObject.optString(MessageConstants.KEY_BADGE, "");
                 image = ""; // U-Push1.0 无图片推送
                 JSONObject userData = jsonObject.optJSONObject(MessageConstants.KEY_USER_DATA);
+                if (userData == null) {
+                    userData = new JSONObject();
+                }
                 action = userData.optString(MessageConstants.KEY_AD_TYPE_CODE, "");
                 actionParam = userData.optString(MessageConstants.KEY_AD_ID, "");
                 actionType = ""; // U-Push1.0 无动作类型
