@@ -15,8 +15,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
@@ -167,9 +169,9 @@ public class YXNetworkUtils {
 			public void run() {
 				try {
 					// deviceType 固定为 1
-					String sb = "appCode=" + appCode + "&deviceType="
-							+ "1" + "&deviceToken=" + deviceToken
-							+ "&pushSwitch=" + pushSwitch;
+					String sb = "appCode=" + encodeParam(appCode) + "&deviceType="
+							+ "1" + "&deviceToken=" + encodeParam(deviceToken)
+							+ "&pushSwitch=" + encodeParam(pushSwitch);
 
 					String url = YXUrlUtils.getYXSwitchUrl();
 					YXNetResult netResult = doPost(context, url, sb, 1);
@@ -206,6 +208,17 @@ public class YXNetworkUtils {
 
 	private static YXNetResult getNetResult(int resultCode, String resultMsg) {
 		return new YXNetResult(resultCode, resultMsg);
+	}
+
+	private static String encodeParam(String value) {
+		if (null == value) {
+			return "null";
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	/**
@@ -353,9 +366,9 @@ public class YXNetworkUtils {
 			new Thread() {
 				@Override
 				public void run() {
-					String param = new StringBuilder().append("custNo=").append(custNo).append("&appCode=").append(appCode)
-							.append("&deviceType=").append(deviceType).append("&devicePushType=").append(devicePushType)
-							.append("&devicePushToken=").append(devicePushToken).append("&youMengToken=").append(youMengToken).toString();
+					String param = new StringBuilder().append("custNo=").append(encodeParam(custNo)).append("&appCode=").append(encodeParam(appCode))
+							.append("&deviceType=").append(encodeParam(deviceType)).append("&devicePushType=").append(devicePushType)
+							.append("&devicePushToken=").append(encodeParam(devicePushToken)).append("&youMengToken=").append(encodeParam(youMengToken)).toString();
 					try {
 						String url = YXUrlUtils.getYXUserInfoGatherUrl();
 						YXNetResult netResult = doPost(context, url, param, 1);
