@@ -83,6 +83,7 @@ public class TPOpenSDK {
                 OpenSDKProxy.initLib(context, appKey, null);
                 APIProxy.getInstance().setServerUrl(SdkURL.API_URL, SdkURL.WEB_URL);
                 OpenSDKProxy.getInstance().setAccessToken(token);
+                isInited = true;
                 onInitResultCallBack.onSuccess();
             }
         }
@@ -248,7 +249,9 @@ public class TPOpenSDK {
                     // On failure, the description and code come from the ErrorInfo carried by the
                     // exception.
                     ErrorInfo errorInfo = (ErrorInfo) e.getObject();
-                    onProbeDeviceInfo.onFail(errorInfo.description, errorInfo.errorCode);
+                    if (onProbeDeviceInfo != null){
+                        onProbeDeviceInfo.onFail(errorInfo.description, errorInfo.errorCode);
+                    }
                 }
             }
         }, "\u200bcom.hikvision.tpopensdk.base.TPOpenSDK"), "\u200bcom.hikvision.tpopensdk.base.TPOpenSDK").start();
