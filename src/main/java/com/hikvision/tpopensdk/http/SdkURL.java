@@ -1,7 +1,7 @@
 package com.hikvision.tpopensdk.http;
 
 public class SdkURL {
-	private static  String IP = "https://api.hik-cloud.com/";
+	private static  String IP = "https://api.hik-cloud.com";
 	public static String  INFO = IP+"/ez-info";
 	/**
 	 * No trailing slash; every path appended to API_URL begins with its own slash.
