@@ -77,6 +77,8 @@ public class CameraProxy {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 P.i("onFailure");
+                if (callback != null)
+                    callback.onFail();
             }
 
             @Override
@@ -86,9 +88,11 @@ public class CameraProxy {
                     //从萤石云获取 cameraId
                     cameraId[0] = jsonBody.getJSONObject("result").getJSONObject("data").getString("cameraId");
                 } catch (JSONException e) {
+                    if (callback != null)
+                        callback.onFail();
+                    return;
                 }
-                // If the body lacks result.data.cameraId, cameraId[0] stays null and that null is
-                // still passed to onSuccess.
+                // If the body lacks result.data.cameraId, onFail is called instead of onSuccess.
                 if (callback != null)
                     callback.onSuccess(cameraId[0]);
             }
