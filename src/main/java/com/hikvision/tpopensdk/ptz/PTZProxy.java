@@ -52,7 +52,7 @@ public class PTZProxy {
         requestParams.put("deviceSerial", serial);
         requestParams.put("channelNo", channelNo);
         requestParams.put("direction", direction);
-        requestParams.put("speed", 2);
+        requestParams.put("speed", speed);
         // SyncHttpClient runs the request and its handler on the calling thread before post
         // returns, so result[0] is set when it is read below. Android rejects network calls on the
         // main thread, so callers must be on a background thread.
