@@ -63,7 +63,7 @@ public class MsgStyle implements Serializable {
     /**
      * 样式定义
      */
-    public static class StyleDetail {
+    public static class StyleDetail implements Serializable {
         public String key;
         public String value;
     }
