@@ -98,6 +98,7 @@ public class NewSuperVipIconLoader extends AsyncTask {
                 String fileUrl = path + "/" + KEY_SUPER_VIP_NAME + ".jpg";
                 saveSuc = saveResponseBody(responseBody, fileUrl);
             }
+            response.close();
             hasError = false;
 
         } catch (Exception e) {
@@ -123,6 +124,7 @@ public class NewSuperVipIconLoader extends AsyncTask {
 
             InputStream is = null;
             FileOutputStream fos = null;
+            boolean written = false;
             try {
 
                 byte[] buff = new byte[1024 * 4];
@@ -135,6 +137,7 @@ public class NewSuperVipIconLoader extends AsyncTask {
                 }
 
                 fos.flush();
+                written = true;
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -155,8 +158,8 @@ public class NewSuperVipIconLoader extends AsyncTask {
                     ex.printStackTrace();
                 }
 
-                // 写入阶段的异常不向外抛出，关闭流后总是返回 true
-                return true;
+                // 写入阶段的异常不向外抛出，关闭流后返回是否写入成功
+                return written;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,7 +207,11 @@ public class NewSuperVipIconLoader extends AsyncTask {
 
             try {
                 FileInputStream fis = new FileInputStream(filePath);
-                return BitmapFactory.decodeStream(fis);
+                try {
+                    return BitmapFactory.decodeStream(fis);
+                } finally {
+                    fis.close();
+                }
             } catch (FileNotFoundException e) {
 
                 e.printStackTrace();
@@ -233,6 +240,11 @@ public class NewSuperVipIconLoader extends AsyncTask {
         }
 
         String path = getAppPath(context);
+        if (path == null) {
+
+            SnSLogger.i(LogUtil.reorganizeLog("SuperVipIcon下载任务失败"));
+            return null;
+        }
         Pair<Boolean, Boolean> result = downloadIcon(iconUrl, path);
         if (result == null) {
 
