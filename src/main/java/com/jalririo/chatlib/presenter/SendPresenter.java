@@ -88,14 +88,20 @@ public class SendPresenter extends BasePresenter {
             params.put("vipLevel", userInfo.getVipLevel());
         }
         fillLocalMsg(params);
+        final ChatMsgItem sentMsgItem = localMsgItem;
+        final SendMsgCallback sentCallback = callback;
         OkHttpUtil.getInstance().postHttp(url, params, new OkHttpUtil.ResultCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                localMsgItem = sentMsgItem;
+                SendPresenter.this.callback = sentCallback;
                 onErrorHandle("0", e.getMessage());
             }
 
             @Override
             public <T extends BaseResult> void onResponse(T result) {
+                localMsgItem = sentMsgItem;
+                SendPresenter.this.callback = sentCallback;
                 if (result == null) {
                     onErrorHandle("0", "Data Error");
                 } else {
