@@ -105,6 +105,7 @@ public class SuperVipIconLoader extends AsyncTask {
                 String filePathByte = path+"/"+imageName+".jpg";
                 downloadResult = writeResponseToFile(response.body(),filePathByte);
             }
+            response.close();
             return new Pair<>(downloadResult,downloadWriteFail);
         }catch (Exception e){
             e.printStackTrace();
@@ -235,7 +236,11 @@ public class SuperVipIconLoader extends AsyncTask {
         }else {
             try {
                 FileInputStream fis = new FileInputStream(iconPath);
-                return BitmapFactory.decodeStream(fis);
+                try {
+                    return BitmapFactory.decodeStream(fis);
+                } finally {
+                    fis.close();
+                }
             }catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return null;
