@@ -107,6 +107,7 @@ public class AsyncImgTextView extends MTextView {
             }
             spansAttached = false;
         }
+        spans = null;
 
         if (text instanceof Spanned) {
             // Spans found here are attached now if in a window, otherwise on the next attach.
