@@ -104,12 +104,12 @@ public class ChatAdapter<T> extends RecyclerView.Adapter<AdapterViewHolder> {
                 this.items.add(0, header);
 
                 notifyItemRangeRemoved(1, overCount);
-                notifyItemRangeInserted(totalCount - overCount + 1, count);
+                notifyItemRangeInserted(startPosition - overCount, count);
             } else {
                 this.items = new ArrayList<>(this.items.subList(overCount, totalCount));
 
                 notifyItemRangeRemoved(0, overCount);
-                notifyItemRangeInserted(totalCount - overCount - 1, count);
+                notifyItemRangeInserted(startPosition - overCount, count);
             }
         } else {
             this.items.addAll(items);
@@ -149,6 +149,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter<AdapterViewHolder> {
                     // Reads the position at click time, because the bound position goes stale
                     // after inserts and removals.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     onItemClickListener.onItemClick(position, items.get(position));
                 }
