@@ -201,7 +201,7 @@ public class InfoSendCommentDialog extends DialogFragment implements IBaseView, 
             return;
         }
 
-        if (ChatKit.getInstance().getGlobalConfig().isEnableCustomBtnColor()) {
+        if (ChatKit.getInstance().getGlobalConfig() != null && ChatKit.getInstance().getGlobalConfig().isEnableCustomBtnColor()) {
             GradientDrawable gradientDrawable = null;
             StateListDrawable drawable = new StateListDrawable();
             Drawable drawable1 = getResources().getDrawable(R.drawable.chatlib_bg_send_btn_enable);
