@@ -128,8 +128,8 @@ public class LikeView extends LinearLayout implements View.OnClickListener, ILik
         if (count < 10000) {
             return String.valueOf(count);
         } else if (count < (99999500)) {
-            // Example: 49820 / 10000.0 = 4.982, which rounds half-up to one decimal as 5.0万.
-            BigDecimal a = new BigDecimal(count / 10000.0);
+            // Example: 49820 / 10000 = 4.982, which rounds half-up to one decimal as 5.0万.
+            BigDecimal a = BigDecimal.valueOf(count).movePointLeft(4);
             return a.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万";
         } else {
             return "1亿";
@@ -201,6 +201,7 @@ public class LikeView extends LinearLayout implements View.OnClickListener, ILik
             // Drops all pending emit tasks, so no queued group fires after teardown.
             handler.removeCallbacksAndMessages(null);
         }
+        canEmit = true;
 
         if (pendingQueue != null) {
             pendingQueue.clear();
