@@ -2,6 +2,9 @@ package com.jalririo.superlikelib.animation.modifiers;
 
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.jalririo.superlikelib.animation.NewParticleSystem;
 
 /**
@@ -14,6 +17,7 @@ public class BezierModifier implements NewParticleSystem.Modifier {
     private final boolean rightFirst;
     private Float startX;
     private Float startY;
+    private final Map<View, float[]> starts = new WeakHashMap<>();
 
     public BezierModifier(int width, int height, boolean rightFirst) {
         this.width = width;
@@ -23,10 +27,13 @@ public class BezierModifier implements NewParticleSystem.Modifier {
 
     @Override
     public void apply(View particle, long elapsedMs, long timeToLiveMs) {
-        if (startX == null) {
-            startX = particle.getX();
-            startY = particle.getY();
+        float[] start = starts.get(particle);
+        if (start == null) {
+            start = new float[]{particle.getX(), particle.getY()};
+            starts.put(particle, start);
         }
+        startX = start[0];
+        startY = start[1];
         float t = Math.min(1f, elapsedMs / (float) timeToLiveMs);
         float side = rightFirst ? 1f : -1f;
         float p1x = side * width / 2f;
