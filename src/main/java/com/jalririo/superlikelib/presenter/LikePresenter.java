@@ -146,7 +146,7 @@ public class LikePresenter extends BasePresenter<ILikeView> {
                         }
                     } else {
                         if (isViewAttached()) {
-                            getView().onTotalPraiseQtyError("Bean is null", "0");
+                            getView().onLivePraiseQtyError("Bean is null", "0");
                         }
                     }
                 } else {
