@@ -36,7 +36,9 @@ public class RoomPresenter extends BasePresenter<ILikeView> {
         SuperLikeRoomContext superLikeRoomContext = SuperLikeKit.getInstance().getSuperLikeRoomContext();
         Map<String, String> liveUserParams = new HashMap<>();
         if (superLikeGlobalConfig != null) {
-            liveUserParams.put("roomId", superLikeRoomContext.getRoomId()); //直播间ID
+            if (superLikeRoomContext != null) {
+                liveUserParams.put("roomId", superLikeRoomContext.getRoomId()); //直播间ID
+            }
             liveUserParams.put("lineId", superLikeGlobalConfig.getLineId()); //线路
             liveUserParams.put("productId", superLikeGlobalConfig.getProductId());
         }
