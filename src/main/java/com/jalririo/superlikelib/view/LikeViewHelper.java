@@ -31,9 +31,16 @@ public class LikeViewHelper {
     private static RoomPresenter roomPresenter; //房间人数Presenter
 
     public LikeViewHelper(LikeView likeView) {
+        boolean pending = handler != null && handler.hasMessages(0);
+        if (pending) {
+            handler.removeMessages(0);
+        }
         this.handler = new LikeViewHandler(likeView);
         this.likePresenter = new LikePresenter(likeView);
         this.roomPresenter = new RoomPresenter(likeView);
+        if (pending) {
+            scheduleAutoPraise();
+        }
     }
 
     /**
