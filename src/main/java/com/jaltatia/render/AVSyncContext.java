@@ -135,11 +135,12 @@ public class AVSyncContext {
 
     public long getAudioDelay(long nextPts) {
         long delay;
-        // The audio pending pts triggers a reset for any pts within one second after it. Video
-        // requires an exact match.
+        // The audio pending pts triggers one reset at the first pts within one second after it.
+        // Video requires an exact match.
         if (this.audioPendingPts != -1L && nextPts >= this.audioPendingPts && nextPts <= (long) this.audioTimeScale + this.audioPendingPts) {
             TPRenderLog.i("AVSyncContext", "Reset avsync recv audio pending pts(cause singal from esbuffer) " + this.audioPendingPts);
             this.reset();
+            this.audioPendingPts = -1L;
         }
 
         switch(this.syncMode) {
