@@ -52,7 +52,7 @@ public class TPRenderManager {
     }
 
     // key为-1的接口作为所有handle的默认接口
-    private final Map<Long, OnProgramChangeListener> listeners = new HashMap<>();
+    private final Map<Long, OnProgramChangeListener> listeners = new ConcurrentHashMap<>();
 
     private final ConcurrentHashMap<Long, AVSyncContext> programs = new ConcurrentHashMap<>();
 
@@ -301,9 +301,9 @@ public class TPRenderManager {
 
         if (playState == PlayState.Stop.getValue() || playState == PlayState.StopUntilFinish.getValue()) {
             if (!videoRender.isFinished(handle) || !audioRender.isStopped(handle)) {
+                renderingHandles.add(handle);
                 videoRender.setRenderConfig(handle, PlayState.Companion.fromValue(playState));
                 audioRender.setState(handle, PlayState.Companion.fromValue(playState));
-                renderingHandles.add(handle);
                 result = ResultCode.Wait;
             }
         } else {
@@ -316,9 +316,9 @@ public class TPRenderManager {
     @SuppressWarnings("unused")
     private int flush(long handle) {
         LogD(handle, "flush");
+        flushingHandles.add(handle);
         videoRender.resetOutput(handle);
         audioRender.requestFlush(handle);
-        flushingHandles.add(handle);
         return ResultCode.Wait.getValue();
     }
 
@@ -416,6 +416,7 @@ public class TPRenderManager {
         AVSyncContext context = programs.get(handle);
         if (context == null) {
             context = new AVSyncContext(handle);
+            context.setCallback(statisticsCallback);
             programs.put(handle, context);
         }
         videoRender.replaceOutput(handle, vframeQueue, context, videoCallback);
@@ -628,8 +629,7 @@ public class TPRenderManager {
      * before native is told.
      */
     public void renderFinished(long handle) {
-        if (renderingHandles.contains(handle) && audioRender.isStopped(handle) && videoRender.isFinished(handle)) {
-            renderingHandles.remove(handle);
+        if (audioRender.isStopped(handle) && videoRender.isFinished(handle) && renderingHandles.remove(handle)) {
             videoRender.destroyOutput(handle);
             audioRender.release(handle);
             AVSyncContext context = programs.get(handle);
@@ -646,8 +646,7 @@ public class TPRenderManager {
      * is not ready. AV sync state is reset before native is notified.
      */
     public void flushed(long handle) {
-        if (flushingHandles.contains(handle) && !audioRender.isFlushing(handle) && !videoRender.isReady(handle)) {
-            flushingHandles.remove(handle);
+        if (!audioRender.isFlushing(handle) && !videoRender.isReady(handle) && flushingHandles.remove(handle)) {
             resetAVSync(handle);
             renderFlushedNative(handle);
         }
