@@ -183,10 +183,12 @@ public class AudioOutput
      * a new track or a flush, so old entries are not matched against new positions.
      */
     private void clearPending() {
-        pendingFrames.clear();
-        lastPts = -1;
-        framesPlayed = 0;
-        pendingSamples = 0;
+        synchronized (lock) {
+            pendingFrames.clear();
+            lastPts = -1;
+            framesPlayed = 0;
+            pendingSamples = 0;
+        }
     }
 
     private void applySpeed(float speed) {
@@ -337,6 +339,7 @@ public class AudioOutput
         }
         catch (IllegalStateException ex) {
             // Track is left null so the next update() retries configuration.
+            track.release();
             track = null;
             System.runFinalization();
             System.gc();
@@ -431,9 +434,16 @@ public class AudioOutput
             if (track != null) {
                 track.pause();
                 frameQueue = new JNITPAVFrameQueue(nativeQueue);
+                frameQueue.setCondMutex(semaphore.getNativePointer());
                 track.play();
+            } else {
+                frameQueue = new JNITPAVFrameQueue(nativeQueue);
+                frameQueue.setCondMutex(semaphore.getNativePointer());
             }
-        } else frameQueue = new JNITPAVFrameQueue(nativeQueue);
+        } else {
+            frameQueue = new JNITPAVFrameQueue(nativeQueue);
+            frameQueue.setCondMutex(semaphore.getNativePointer());
+        }
     }
 
     public void setListener(PlaybackListener listener) {
@@ -756,11 +766,12 @@ public class AudioOutput
     @Override
     public void onPeriodicNotification(AudioTrack track) {
         // called on UI thread
+        synchronized (lock) {
         if (this.track != null && !pendingFrames.isEmpty()) {
             // timeBase is taken once, in microseconds, at the first notification with frames
             // pending.
             if (timeBase == 0)
-                timeBase = (System.currentTimeMillis() - notificationPeriod / getScaledRate()) * 1000;
+                timeBase = (System.currentTimeMillis() - notificationPeriod * 1000L / getScaledRate()) * 1000;
             framesPlayed += notificationPeriod;
 
             while (true) {
@@ -781,6 +792,7 @@ public class AudioOutput
                     break;
                 }
             }
+        }
         }
     }
 
