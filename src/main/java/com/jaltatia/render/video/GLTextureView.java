@@ -123,6 +123,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         private boolean eglInitialized = false;
         private final Object lock = new Object();
         private volatile boolean exited = false;
+        private volatile boolean teardownQueued = false;
         private ArrayList<Runnable> pendingRunnables = new ArrayList<>();
         private EglHelper eglHelper;
         private SurfaceTexture surfaceTexture;
@@ -173,8 +174,15 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
                         }
 
                         // Handle queued runnables
-                        while (!pendingRunnables.isEmpty()) {
-                            pendingRunnables.remove(0).run();
+                        while (true) {
+                            final Runnable r;
+                            synchronized (pendingRunnables) {
+                                if (pendingRunnables.isEmpty()) {
+                                    break;
+                                }
+                                r = pendingRunnables.remove(0);
+                            }
+                            r.run();
                         }
 
                         if (renderer != null) {
@@ -192,7 +200,10 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
                 // The EGL helper is created once and reused across surfaces until a teardown nulls
                 // it. Only the window surface is recreated for each new SurfaceTexture.
                 case GLMessage.SURFACE_CREATED:
-                    setSurfaceState((SurfaceTexture) msg.data, msg.width, msg.height);
+                    // A resize recorded after this message was queued is newer than the message size.
+                    final boolean resized = surfaceSizeChanged && surfaceWidth >= 0;
+                    setSurfaceState((SurfaceTexture) msg.data, resized ? surfaceWidth : msg.width,
+                            resized ? surfaceHeight : msg.height);
                     if (surfaceTexture != null) {
                         if (eglHelper == null) {
                             eglHelper = new EglHelper();
@@ -261,6 +272,10 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         public void enqueueMessage(final GLMessage msg) {
             if (!eglInitialized && msg.type == GLMessage.RESUME) {
                 return;
+            }
+
+            if (msg.type == GLMessage.SURFACE_DESTROYED || msg.type == GLMessage.PAUSE) {
+                teardownQueued = true;
             }
 
             if ((msg.type == GLMessage.SURFACE_DESTROYED || msg.type == GLMessage.PAUSE) && eglInitialized) {
@@ -424,6 +439,14 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * callback supplies.
      */
     private void startGLThread() {
+        final GLThread previous = glThread;
+        if (previous != null && previous.teardownQueued) {
+            try {
+                previous.join();
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (glThread == null || glThread.isInterrupted()) {
             glThread = new GLThread(getSurfaceTexture());
             ShadowThread.setThreadName(glThread, "\u200bcom.tplink.render.video.c").start();
@@ -492,8 +515,9 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      */
     @Override
     protected void onDetachedFromWindow() {
-        if (glThread != null) {
-            glThread.requestExitAndWait();
+        final GLThread thread = glThread;
+        if (thread != null) {
+            thread.requestExitAndWait();
         }
         super.onDetachedFromWindow();
     }
@@ -591,8 +615,9 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     public void queueEvent(final Runnable runnable) {
-        if (glThread != null) {
-            glThread.queueRunnable(runnable);
+        final GLThread thread = glThread;
+        if (thread != null) {
+            thread.queueRunnable(runnable);
         }
     }
 
@@ -600,8 +625,9 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * Only marks the thread exited and wakes waiters. No teardown message is queued.
      */
     public void release() {
-        if (glThread != null) {
-            glThread.requestExit();
+        final GLThread thread = glThread;
+        if (thread != null) {
+            thread.requestExit();
         }
     }
 
@@ -626,8 +652,9 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     public void requestRender() {
-        if (glThread != null) {
-            glThread.sendMessage(GLMessage.RESUME);
+        final GLThread thread = glThread;
+        if (thread != null) {
+            thread.sendMessage(GLMessage.RESUME);
         }
     }
 
@@ -716,8 +743,9 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * when there is no GL thread to stop.
      */
     public boolean stop() {
-        if (glThread != null) {
-            glThread.sendMessage(GLMessage.PAUSE);
+        final GLThread thread = glThread;
+        if (thread != null) {
+            thread.sendMessage(GLMessage.PAUSE);
             return false;
         }
 
