@@ -220,7 +220,7 @@ public class TPTextureGLRenderView extends GLTextureView implements GLTextureVie
             float displayAreaBottom = Math.min((horizontal0 + horizontal1 + 1f) / horizontal1, 1);
             float displayAreaLeft = (-1f - vertical0) / square;
             float displayAreaRight = (1f - vertical0) / square;
-            displayAreaListener.onDisplayAreaChange(displayAreaLeft, displayAreaRight, displayAreaTop, displayAreaBottom);
+            displayAreaListener.onDisplayAreaChange(displayAreaLeft, displayAreaRight, displayAreaBottom, displayAreaTop);
         }
     }
 
