@@ -210,9 +210,17 @@ public class VideoOutManager {
         // wakes and sees the interrupt at the loop check. The outputs are then released on the
         // caller's thread.
         if (thread != null) {
-            thread.interrupt();
+            VideoOutThread oldThread = thread;
+            oldThread.interrupt();
             semaphore.signal();
             thread = null;
+            if (oldThread != Thread.currentThread()) {
+                try {
+                    oldThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
         for (VideoRenderer value : outputs.values()) {
             value.release2();
