@@ -93,7 +93,9 @@ public class VideoRenderer
                 public void onGLMessageEnqueue() {
                     // The semaphore field is read when this runs, not when the listener is
                     // created, so assigning it below the listener is fine.
-                    VideoRenderer.this.semaphore.signal();
+                    if (VideoRenderer.this.semaphore != null) {
+                        VideoRenderer.this.semaphore.signal();
+                    }
                 }
 
                 @Override
@@ -456,7 +458,9 @@ public class VideoRenderer
 
     @Override
     public void onGLMessageEnqueue() {
-        semaphore.signal();
+        if (semaphore != null) {
+            semaphore.signal();
+        }
     }
 
     @Override
