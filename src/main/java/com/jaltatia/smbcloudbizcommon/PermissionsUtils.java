@@ -75,9 +75,9 @@ public class PermissionsUtils {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            // alwaysDenied is always passed as false here, so listeners of these
-                            // methods cannot tell a permanent denial from a single one.
-                            listener.onPermissionDenied(data, false);
+                            // alwaysDenied is true when any permission was denied with
+                            // "Don't ask again", so listeners can direct the user to settings.
+                            listener.onPermissionDenied(data, AndPermission.hasAlwaysDeniedPermission(activity, data));
                         }
                     }).start();
         } else {
@@ -109,7 +109,7 @@ public class PermissionsUtils {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            listener.onPermissionDenied(data, false);
+                            listener.onPermissionDenied(data, AndPermission.hasAlwaysDeniedPermission(context, data));
                         }
                     }).start();
         } else {
@@ -141,7 +141,7 @@ public class PermissionsUtils {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            listener.onPermissionDenied(data, false);
+                            listener.onPermissionDenied(data, AndPermission.hasAlwaysDeniedPermission(fragment, data));
                         }
                     }).start();
         } else {
