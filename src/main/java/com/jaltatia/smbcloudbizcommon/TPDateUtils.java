@@ -27,9 +27,9 @@ public class TPDateUtils {
         // map are 0-based Calendar.MONTH values.
         Map<String, Integer> map = new HashMap<>();
         // Wednesday (4) with SUNDAY (1) moves back 3 days. If firstDayOfWeek is later than today,
-        // for example MONDAY (2) on a Sunday (1), the calendar moves forward 1 day, so the week
-        // starts after the given date.
-        calendar.add(Calendar.DAY_OF_MONTH, firstDayOfWeek - calendar.get(Calendar.DAY_OF_WEEK));
+        // for example MONDAY (2) on a Sunday (1), the calendar moves back 6 days, so the week
+        // still contains the given date.
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + 7) % 7));
         map.put(START_WEEK_YEAR, calendar.get(Calendar.YEAR));
         map.put(START_WEEK_MONTH, calendar.get(Calendar.MONTH));
         map.put(START_WEEK_DAY, calendar.get(Calendar.DAY_OF_MONTH));
