@@ -26,15 +26,13 @@ public class TPGlideUtils {
         if (!file.isFile()) {
             return;
         }
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             byte[] buf = new byte[102400];
             // The first pass updates with len 0, which adds nothing. After that, 102400-byte
             // chunks are fed until read returns -1.
             for (int len = 0; len != -1; len = fis.read(buf, 0, buf.length)) {
                 messagedigest.update(buf, 0, len);
             }
-            fis.close();
         } catch (Exception e) {
             // A read error is only printed, and the digest keeps whatever was read before it.
             e.printStackTrace();
