@@ -158,7 +158,9 @@ public class TPUtils {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache(); // make drawing cache
         Bitmap saveBitmap = view.getDrawingCache(); // get drawing cache
-        saveBitmapToJpgFile(context, saveBitmap, quality, saveFileDir, saveFileName, isNeedNotifyAlbum);
+        if (saveBitmap != null) {
+            saveBitmapToJpgFile(context, saveBitmap, quality, saveFileDir, saveFileName, isNeedNotifyAlbum);
+        }
         view.destroyDrawingCache();
     }
 
@@ -196,8 +198,10 @@ public class TPUtils {
             // continue.
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (int i = 0; i < files.length; i++) {
-                    deleteFile(files[i]);
+                if (files != null) {
+                    for (int i = 0; i < files.length; i++) {
+                        deleteFile(files[i]);
+                    }
                 }
             } else {
                 if (file.exists()) {
@@ -1003,9 +1007,12 @@ public class TPUtils {
         File fileImage = new File(saveFileDir, saveFileName);
         try {
             FileOutputStream out = new FileOutputStream(fileImage);
-            saveBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            out.flush();
-            out.close();
+            try {
+                saveBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // insertImage adds a separate copy to the media store. The scan below runs either way.
             if (isNeedNotifyAlbum) {
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), fileImage.getAbsolutePath(), saveFileName, null);
@@ -1335,20 +1342,25 @@ public class TPUtils {
             return;
         }
         InputStream is = context.getAssets().open(filePath);
-        // Parent folders are created before opening the stream, since FileOutputStream does not
-        // create them.
-        if (!file.getParentFile().exists()) {
-            file.getParentFile().mkdirs();
+        try {
+            // Parent folders are created before opening the stream, since FileOutputStream does not
+            // create them.
+            if (!file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
+            }
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                byte[] buf = new byte[1024];
+                int b;
+                while ((b = is.read(buf)) != -1) {
+                    fos.write(buf, 0, b);
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+        } finally {
+            is.close();
         }
-        FileOutputStream fos = new FileOutputStream(file);
-
-        byte[] buf = new byte[1024];
-        int b;
-        while ((b = is.read(buf)) != -1) {
-            fos.write(buf, 0, b);
-        }
-        is.close();
-        fos.flush();
-        fos.close();
     }
 }
