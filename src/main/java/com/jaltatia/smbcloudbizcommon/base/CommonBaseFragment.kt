@@ -38,7 +38,7 @@ open class CommonBaseFragment : Fragment(),
     }
 
     open fun showToast(toastText: String?) {
-        val commonBaseActivity = activity as CommonBaseActivity?
+        val commonBaseActivity = activity as? CommonBaseActivity
         commonBaseActivity?.showToast(toastText)
     }
 
