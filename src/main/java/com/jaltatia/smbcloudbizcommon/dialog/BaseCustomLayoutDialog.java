@@ -49,7 +49,7 @@ public abstract class BaseCustomLayoutDialog extends DialogFragment {
 
     /**
      * Runs from onStart, so setter changes take effect only on the next start. Size 0 means match
-     * parent for width and wrap content for height; other values are in dp.
+     * parent less the margin on each side for width and wrap content for height; other values are in dp.
      */
     private void applyWindowParams() {
         Dialog dialog = getDialog();
@@ -65,7 +65,9 @@ public abstract class BaseCustomLayoutDialog extends DialogFragment {
                     animStyle = R.style.SharePopDialogAnimation;
                 }
             }
-            params.width = width == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : TPUtils.dp2px(width, getContext());
+            params.width = width == 0 ? (margin == 0 ? ViewGroup.LayoutParams.MATCH_PARENT
+                    : getResources().getDisplayMetrics().widthPixels - 2 * TPUtils.dp2px(margin, getContext()))
+                    : TPUtils.dp2px(width, getContext());
             params.height = height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : TPUtils.dp2px(height, getContext());
             window.setWindowAnimations(animStyle);
             window.setAttributes(params);
