@@ -372,9 +372,11 @@ public class CommonWithPicEditTextDialog extends BaseDialog implements View.OnCl
     }
 
     protected void initImageView(int drawableId) {
-        // Any non-zero id leaves the view visible; the drawable itself is not set here.
+        // Any non-zero id leaves the view visible and is set as its drawable.
         if (drawableId == 0) {
             mImageView.setVisibility(View.GONE);
+        } else {
+            mImageView.setImageResource(drawableId);
         }
     }
 
