@@ -60,7 +60,7 @@ open class SafeStateDialogFragment : DialogFragment() {
         if (null != existedFragment) {
             if (existedFragment.isAdded && reShow) {
                 // 已经显示时先移除再显示
-                manager.beginTransaction().remove(existedFragment).commit()
+                manager.beginTransaction().remove(existedFragment).commitNow()
                 show(manager, TAG)
             }
         } else {
