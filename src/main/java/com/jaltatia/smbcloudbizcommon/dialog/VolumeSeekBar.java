@@ -16,8 +16,8 @@ import com.jaltatia.smbcloudbizcommon.TPScreenUtil;
 public class VolumeSeekBar extends View {
     private int viewHeight;
     /**
-     * Colors whose attribute is absent stay 0, which is fully transparent, because the loop only
-     * visits attributes present in XML.
+     * Colors whose attribute is absent keep this default, set before the loop, because the loop
+     * only visits attributes present in XML.
      */
     private final int defaultColor = R.color.white;
 
@@ -38,9 +38,10 @@ public class VolumeSeekBar extends View {
     private final int defaultPickerRes = R.drawable.process_picker_32;
     private boolean forbidAdjust = false;
     private OnVolumeBarStateListener volumeBarStateListener;
+    private Integer pendingProgress;
 
     public VolumeSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VolumeSeekBar(Context context, AttributeSet attrs) {
@@ -52,6 +53,8 @@ public class VolumeSeekBar extends View {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VolumeSeekBar);
         int pickerRes = defaultPickerRes;
+        progressedColor = getResources().getColor(defaultColor);
+        progressingColor = progressedColor;
         for (int i = 0; i < ta.getIndexCount(); i++) {
             int index = ta.getIndex(i);
             if (index == R.styleable.VolumeSeekBar_progressedColor) {
@@ -75,8 +78,8 @@ public class VolumeSeekBar extends View {
         pickerRadius = pickerBitmap.getHeight() / 2;
         strokeWidth = TPScreenUtil.dp2px(6, getContext());
 
-        // The starting thumb position equals trackStartX only when left padding is 0.
-        thumbX = pickerRadius;
+        // The starting thumb position equals trackStartX.
+        thumbX = pickerRadius + getPaddingLeft();
 
         progressedPaint = new Paint(Paint.DITHER_FLAG);
         progressedPaint.setAntiAlias(true);
@@ -114,6 +117,10 @@ public class VolumeSeekBar extends View {
 
         trackLength = width - getPaddingLeft() - getPaddingRight() - pickerRadius * 2;
         trackStartX = pickerRadius + getPaddingLeft();
+        if (pendingProgress != null && trackLength > 0) {
+            thumbX = pendingProgress / 100.0f * trackLength + trackStartX;
+            pendingProgress = null;
+        }
     }
 
     @Override
@@ -178,8 +185,11 @@ public class VolumeSeekBar extends View {
     }
 
     public void setProgress(int progress) {
-        // Not clamped, so the value should stay within 0..100. onMeasure does not recompute
-        // thumbX, so a value set before measuring maps onto a zero-length track.
+        // Not clamped, so the value should stay within 0..100. A value set before measuring is
+        // applied by onMeasure once the track has a length.
+        if (trackLength <= 0) {
+            pendingProgress = progress;
+        }
         this.thumbX = progress / 100.0f * trackLength + trackStartX;
         invalidate();
     }
