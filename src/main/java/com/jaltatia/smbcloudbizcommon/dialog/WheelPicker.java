@@ -287,7 +287,8 @@ public class WheelPicker extends View {
                 } else {
                     // A tap selects the tapped item.
                     int steps = Math.round((event.getY() - getHeight() / 2f) / itemHeight);
-                    scroller.startScroll(0, scrollOffset, 0, steps * itemHeight);
+                    int target = (Math.round((float) scrollOffset / itemHeight) + steps) * itemHeight;
+                    scroller.startScroll(0, scrollOffset, 0, target - scrollOffset);
                     postInvalidateOnAnimation();
                 }
                 recycleTracker();
