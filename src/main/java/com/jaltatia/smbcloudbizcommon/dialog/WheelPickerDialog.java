@@ -713,9 +713,9 @@ public class WheelPickerDialog extends Dialog {
                     startMinutes = Integer.parseInt(labels[0]) * 60 + Integer.parseInt(labels[1]);
                     endMinutes = Integer.parseInt(labels[2]) * 60 + Integer.parseInt(labels[3]);
                 } else {
-                    // One label is taken per wheel view, so this path needs at least three beans.
-                    labels = new String[wheelPickers.size()];
-                    for (int i = 0; i < wheelPickers.size(); i++) {
+                    // One label is taken per bean.
+                    labels = new String[pickerBeans.size()];
+                    for (int i = 0; i < pickerBeans.size(); i++) {
                         labels[i] = pickerBeans.get(i).getSelectedLabel();
                     }
                 }
@@ -1025,9 +1025,12 @@ public class WheelPickerDialog extends Dialog {
 
     public void setCycleWheelView(int index, List<String> labels, boolean labelCycle, int selectedItemPosition) {
         PickerBean pickerBean = new PickerBean(labels, selectedItemPosition, labelCycle, true);
-        // The new bean is inserted, not replacing one, so the beans after index shift up by one
-        // while wheelPickers stays at three views.
-        pickerBeans.add(index, pickerBean);
+        // The new bean replaces the one at index, or is appended when index is past the end.
+        if (index < pickerBeans.size()) {
+            pickerBeans.set(index, pickerBean);
+        } else {
+            pickerBeans.add(index, pickerBean);
+        }
         WheelPicker wheelPicker = wheelPickers.get(index);
         wheelPickers.get(index).setSelectedItemTextColor(R.color.theme_highlight_on_dark_bg);
         setupWheelPicker(wheelPicker, labels, labelCycle);
