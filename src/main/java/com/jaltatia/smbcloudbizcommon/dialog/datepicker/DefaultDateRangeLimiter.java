@@ -269,6 +269,13 @@ public class DefaultDateRangeLimiter implements DateRangeLimiter {
                     return forward;
                 }
             }
+            Calendar backward = (Calendar) result.clone();
+            for (int i = 0; i < 366; i++) {
+                backward.add(Calendar.DAY_OF_MONTH, -1);
+                if (!isDisabled(backward)) {
+                    return backward;
+                }
+            }
         }
         return result;
     }
