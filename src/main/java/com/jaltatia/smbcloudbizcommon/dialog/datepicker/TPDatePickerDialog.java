@@ -206,7 +206,7 @@ public class TPDatePickerDialog extends SafeStateDialogFragment implements DateP
         // The lookup relies on Calendar.equals, which compares the instant and settings such as
         // time zone, so a match needs the stored day trimmed the same way; setHighlightedDays
         // trims every entry.
-        Calendar date = Calendar.getInstance();
+        Calendar date = Calendar.getInstance(getTimeZone());
         date.set(Calendar.YEAR, year);
         date.set(Calendar.MONTH, month);
         date.set(Calendar.DAY_OF_MONTH, day);
