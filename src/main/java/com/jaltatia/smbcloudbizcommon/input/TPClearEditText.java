@@ -118,6 +118,7 @@ public class TPClearEditText extends AppCompatEditText
         {
             int eventX = (int) event.getX();
             int eventY = (int) event.getY();
+            clearBtnBounds.set(getWidth() - clearBtnWidth, 0, getWidth(), getHeight());
             if (clearBtnBounds.contains(eventX, eventY))
             {
                 // 点击清除按钮区域时清空文字并取消该事件
