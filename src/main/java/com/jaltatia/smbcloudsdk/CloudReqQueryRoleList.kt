@@ -34,8 +34,8 @@ internal suspend fun cloudReqQueryRoleList(
                 total = total
             )
         )
-        // Paging stops once all rows are fetched or a request fails.
-        if (start >= origin.total || !SMBCloudSDKContext.isRequestSuccess(origin.errorCode)) {
+        // Paging stops once all rows are fetched, a page comes back empty or a request fails.
+        if (start >= origin.total || origin.list.isEmpty() || !SMBCloudSDKContext.isRequestSuccess(origin.errorCode)) {
             break
         }
         origin = RoleAccountApi.queryRoleList(
