@@ -367,6 +367,7 @@ object SMBCloudSDKContext {
      * 在同意隐私协议后注册网络变化广播
      */
     fun registerNetworkChangeReceiverAfterPrivacy() {
+        if (networkChangeReceiver != null) return
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         appContext?.let {
             it.registerReceiver(createNetworkChangeReceiver(), intentFilter)
