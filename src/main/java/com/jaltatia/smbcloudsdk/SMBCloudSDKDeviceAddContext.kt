@@ -187,7 +187,7 @@ object SMBCloudSDKDeviceAddContext {
 
         } else {
             withContext(Dispatchers.Main) {
-                callback(errorCode, ArrayList())
+                callback(pair.first, ArrayList())
             }
 
         }
@@ -391,9 +391,11 @@ object SMBCloudSDKDeviceAddContext {
     fun reqGetQrcodeByIP(coroutineScope: CoroutineScope, ip: String,
                          port: Int, userName: String, pwd: String,
                          callback: (errno:Int, activateStatus: String)->Unit) {
-        coroutineScope.launch(Dispatchers.Main) {
+        coroutineScope.launch(Dispatchers.IO) {
             val reponse = reqGetQrcodeByIP(ip, port, userName, pwd)
-            callback(reponse.error, reponse.data)
+            withContext(Dispatchers.Main) {
+                callback(reponse.error, reponse.data)
+            }
         }
     }
 
@@ -467,8 +469,10 @@ object SMBCloudSDKDeviceAddContext {
         /* TODO: 看是否需要支持非16位二维码了 */
         val deviceID = if (qrcode.length == 16) {
             qrcode
-        } else {
+        } else if (qrcode.length >= 19) {
             qrcode.substring(3, 19)
+        } else {
+            qrcode
         }
 
         coroutineScope.launch(Dispatchers.Main) {
