@@ -53,13 +53,14 @@ class DeviceBeanFromOnvif : Parcelable, Comparable<DeviceBeanFromOnvif> {
         if (subType != deviceOther.subType) {
             compareResult = deviceOther.subType - subType
         } else {
-            // If either ip lacks a fourth dot-separated part or it is not numeric, the result
-            // stays -1.
+            // An ip that lacks a fourth dot-separated part, or whose fourth part is not numeric,
+            // sorts after those that have one.
             try {
                 val currentIpDivide = ip.split(".")
                 val otherIpDivide = deviceOther.ip.split(".")
                 compareResult =
-                    currentIpDivide[3].toInt().compareTo(otherIpDivide[3].toInt())
+                    (currentIpDivide.getOrNull(3)?.toIntOrNull() ?: Int.MAX_VALUE)
+                        .compareTo(otherIpDivide.getOrNull(3)?.toIntOrNull() ?: Int.MAX_VALUE)
             } catch (e: Exception) {
                 //Do nothing
             }
