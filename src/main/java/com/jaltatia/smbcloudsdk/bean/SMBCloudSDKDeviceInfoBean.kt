@@ -89,8 +89,8 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
     fun isChannelSupport(capabilityBit: Int): Boolean {
         // capabilityBit is 1-based. Bit n is the character at index n-1 and counts only when it is
         // '1'. For example, "00101" gives true for bit 3. An empty string, or one whose length
-        // does not exceed the bit, gives false.
-        return if (channelCapability.length > capabilityBit) channelCapability[capabilityBit - 1] == '1' else false
+        // is less than the bit, gives false.
+        return if (channelCapability.length >= capabilityBit) channelCapability[capabilityBit - 1] == '1' else false
     }
 
     fun isDeviceSupportPTZOrMotor(): Boolean {
@@ -104,7 +104,7 @@ class SMBCloudSDKDeviceInfoBean(val devId: String, val parentId: String = "0", v
             false
         } else {
             // An NVR channel needs three things for speech: channel talk on the parent, and bits 9
-            // and 31 in its own channelCapability. Bit 31 needs a string of at least 32
+            // and 31 in its own channelCapability. Bit 31 needs a string of at least 31
             // characters. Other devices need both a microphone and a speaker.
             if (isNVRChannel) (parentDeviceInfo.moduleSpec.isSupportChannelTalk && isChannelSupport(9) && isChannelSupport(
                 31
