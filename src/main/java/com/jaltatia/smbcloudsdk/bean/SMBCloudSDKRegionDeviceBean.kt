@@ -122,7 +122,7 @@ data class SMBCloudSDKRegionDeviceBean(
                 "channelDeviceList=$channelDeviceList, isSelected=$isSelected, qrCode='$qrCode', ip='$ip', " +
                 "mac='$mac', devBrand='$devBrand', projectName='$projectName', firmwareVer='$firmwareVer', " +
                 "hardwareVer='$hardwareVer', deviceModel='$deviceModel', userName='$userName', " +
-                "password='$password', isSupportLower=$isSupportLower, isSupportWakeUp=$isSupportWakeUp, " +
+                "password='***', isSupportLower=$isSupportLower, isSupportWakeUp=$isSupportWakeUp, " +
                 "wakeupTime=$wakeupTime)"
     }
 }
