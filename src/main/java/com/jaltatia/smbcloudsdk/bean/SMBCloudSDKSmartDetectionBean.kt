@@ -281,6 +281,7 @@ data class SMBCloudSDKSmartDetectionBean(
             // low. Any unlisted input yields 20.
             return when (sensitivityLevel) {
                 0 -> 20
+                1 -> 50
                 2 -> 80
                 50 -> 50
                 else -> 20
