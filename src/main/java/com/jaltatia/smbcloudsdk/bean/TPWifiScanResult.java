@@ -137,7 +137,7 @@ public class TPWifiScanResult implements Serializable {
         // ip and isHidden are not included in this text.
         return "TPWifiScanResult{" +
                 "mSsid='" + ssid + '\'' +
-                ", mPassword='" + password + '\'' +
+                ", mPassword='" + (password == null ? null : "***") + '\'' +
                 ", mBssid='" + bssid + '\'' +
                 ", mNetmask='" + netmask + '\'' +
                 ", mGateway='" + gateway + '\'' +
