@@ -24,6 +24,7 @@ class SMBCloudThreadPoolSingleInstance {
         }
     }
 
+    @Synchronized
     private fun obtainExecutor(): ThreadPoolExecutor {
         // One thread and a one-slot queue: at most one callback runs and one waits;
         // DiscardOldestPolicy drops the older waiting one.
