@@ -42,6 +42,15 @@ internal suspend fun CoroutineScope.cloudReqGetPlaybackList(
     if (manager.currentStorageID.isEmpty()) {
         // A storage ID is requested only when none is cached; a non-empty one is reused.
         val requestStorageResult = requestStorageId(devID)
+        if (!SMBCloudSDKContext.isRequestSuccess(requestStorageResult.first)) {
+            manager.isSearchingVideoBeforePlay = true
+            manager.getPlayerStatus4SearchVideo().apply {
+                channelStatus = 5
+                channelFinishReason = requestStorageResult.first
+            }
+            onResult(requestStorageResult.first)
+            return
+        }
         manager.currentStorageID = requestStorageResult.second
     }
     val playBackIdList = arrayOf(
