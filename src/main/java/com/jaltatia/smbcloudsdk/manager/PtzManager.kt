@@ -24,8 +24,8 @@ object PtzManager {
         val jsonElement: JsonElement = JsonParser().parse(str)
         var ptzStr = ""
         if (jsonElement is JsonObject) {
-            val ptzElement: JsonElement = jsonElement["ptz"]
-            ptzStr = ptzElement.toString()
+            val ptzElement: JsonElement? = jsonElement["ptz"]
+            ptzStr = ptzElement?.toString() ?: ""
         }
         var statusStr = ""
         // Each level is re-parsed from its string form. If a level is not an object, the next string
@@ -33,16 +33,16 @@ object PtzManager {
         var tempElement: JsonElement = JsonParser().parse(ptzStr)
         if (tempElement is JsonObject) {
             val ownerObject = tempElement
-            val status: JsonElement = ownerObject["status"]
-            statusStr = status.toString()
+            val status: JsonElement? = ownerObject["status"]
+            statusStr = status?.toString() ?: ""
         }
         tempElement = JsonParser().parse(statusStr)
         if (tempElement is JsonObject) {
             val ownerObject = tempElement
-            val status: JsonElement = ownerObject["position_zoom"]
+            val status: JsonElement? = ownerObject["position_zoom"] ?: return 0f
             // The trim strips the quotes when the value arrives as a JSON string. toFloat throws on
             // text that is not numeric.
-            return status.toString().trim('"').toFloat()
+            return status?.toString()?.trim('"')?.toFloat() ?: 0f
         }
         return 0f
     }
