@@ -152,6 +152,7 @@ internal class PtzMotorManager(parentScope: CoroutineScope, override var deviceB
         currentDirection = null
         moveListener = null
         // The next access to handler creates a fresh MotorHandler.
+        motorHandler?.removeCallbacksAndMessages(null)
         motorHandler = null
         resetDirectionStates()
     }
