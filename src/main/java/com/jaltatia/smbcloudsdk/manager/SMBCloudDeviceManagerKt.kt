@@ -64,7 +64,10 @@ internal suspend fun addDeviceWithRetry(
         // Discovery's -40110 means the result was ready but held no device of the wanted category,
         // so it waits the poll delay and starts a new discovery.
         val (discoverCode, deviceInfo) = pollDiscoverResult(
-            key, appServerUrl, startTime, maxExecuteTime
+            key,
+            SMBCloudSDKConstants.DeviceAddConstants.DEVICE_ADD_START_DEVICE_DISCOVER_DEVICE_CATAGORY_VALUE.toString(),
+            startTime,
+            maxExecuteTime
         )
         if (!SMBCloudSDKContext.isRequestSuccess(discoverCode)) {
             retryCount += SMBCloudSDKConstants.DeviceAddConstants.DEVICE_ADD_PRIVATE_SERVER_RETRY_COUNT
