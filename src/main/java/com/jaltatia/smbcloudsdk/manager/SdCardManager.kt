@@ -321,9 +321,12 @@ object SdCardManager {
                 infoList?.forEach { infoMap ->
                     infoMap.values.forEach { diskInfo ->
                         devNameList.forEach { deviceName ->
-                            if (diskInfo.diskName == deviceName) {
-                                // When several disks are listed, the status of the last match in
-                                // response order decides the loop.
+                            if (diskInfo.diskName == deviceName && statusResult != SdStatusStr.FORMATTING.value &&
+                                (statusResult.isEmpty() || statusResult == SdStatusStr.NORMAL.value ||
+                                    diskInfo.status == SdStatusStr.FORMATTING.value)
+                            ) {
+                                // When several disks are listed, any disk still formatting keeps the
+                                // loop going; otherwise a non-normal status outranks NORMAL.
                                 statusResult = diskInfo.status ?: ""
                             }
                         }
