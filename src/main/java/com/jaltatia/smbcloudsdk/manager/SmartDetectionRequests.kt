@@ -711,7 +711,7 @@ internal object SmartDetectionRequests {
     ): SMBCloudSDKSmartDetectionBean {
         val bean = getDetectionSettings(device, eventType, needDetectionEnabled || needDetectionStatus,
             needMsgPush || needAlarm, false, needAudio, false)
-        if (needMsgPush || needAlarm) fetchAlarmSettings(device, bean, needAlarm, needMsgPush)
-        return bean
+        val alarmError = if (needMsgPush || needAlarm) fetchAlarmSettings(device, bean, needAlarm, needMsgPush) else 0
+        return if (alarmError != 0 && bean.errorCode == 0) bean.copy(errorCode = alarmError) else bean
     }
 }
