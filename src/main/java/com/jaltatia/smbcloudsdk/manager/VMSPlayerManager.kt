@@ -360,6 +360,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
         player?.stopRecording()
         player?.stopPlayback()
         player?.stopTalking()
+        player?.release()
         player = SMBCloudSDKPlayer(deviceBean, deviceBean.userName, password).apply {
             setListener(playerListener)
         }
@@ -766,7 +767,7 @@ class VMSPlayerManager(scope: CoroutineScope) {
     fun startTalk(talkMode: TalkMode, isNVRTalk: Boolean) {
         // NVR talk is always half duplex. Full duplex starts speaking immediately.
         this.talkMode = if (isNVRTalk) TalkMode.HalfDuplex else talkMode
-        player?.beginTalk(talkMode, isNVRTalk)
+        player?.beginTalk(this.talkMode, isNVRTalk)
         if (this.talkMode == TalkMode.FullDuplex) {
             player?.startSpeaking()
         }
