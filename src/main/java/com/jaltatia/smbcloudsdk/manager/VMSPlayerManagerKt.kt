@@ -14,9 +14,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun requestStorageId(uuid: String): Pair<Int, String> =
     suspendCancellableCoroutine { continuation ->
-        val scope = CoroutineScope(SupervisorJob(continuation.context.job) + Dispatchers.Main)
+        val requestJob = SupervisorJob(continuation.context.job)
+        val scope = CoroutineScope(requestJob + Dispatchers.Main)
         // The scope is tied to the caller's job, so cancelling the caller stops the request.
         SMBCloudSDKContext.cloudReqGetStorageList(scope, uuid) { errorCode, storageList ->
+            requestJob.complete()
             if (SMBCloudSDKContext.isRequestSuccess(errorCode) && storageList.isNotEmpty()) {
                 continuation.resume(Pair(errorCode, storageList[0].storageId))
             } else {
