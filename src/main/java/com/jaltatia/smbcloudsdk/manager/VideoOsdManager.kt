@@ -141,7 +141,7 @@ object VideoOsdManager {
 
         // 2-以数据中的customLabelMaxNum为准
         if(maxNum > 0) {
-            for(i in 0 until maxNum) {
+            for(i in 0 until minOf(maxNum, cList.size)) {
                 // Keys are numbered from 1, so a maxNum of 2 writes "<labelName>_1" and
                 // "<labelName>_2". Here the name always comes from getSensorName, including for
                 // channel IPC devices.
