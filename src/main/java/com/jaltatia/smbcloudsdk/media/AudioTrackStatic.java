@@ -68,7 +68,7 @@ public class AudioTrackStatic {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioTrack.pause();
                 audioTrack.reloadStaticData();
-                audioTrack.setNotificationMarkerPosition(pcmBytes.length * 8 / 16);
+                audioTrack.setNotificationMarkerPosition(markerFrames(pcmBytes.length));
                 audioTrack.play();
             }
             else{
@@ -83,6 +83,11 @@ public class AudioTrackStatic {
             audioTrack.release();
             audioTrack = null;
         }
+    }
+
+    private int markerFrames(int byteCount) {
+        int bytesPerSample = audioTrack.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2;
+        return byteCount / (bytesPerSample * audioTrack.getChannelCount());
     }
 
     /**
@@ -118,6 +123,7 @@ public class AudioTrackStatic {
         }
 
         AudioTrack.getMinBufferSize(sampleRate, channel, audioFormat);
+        release();
         try {
             audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, channel, audioFormat,
                     pcmBytes.length, AudioTrack.MODE_STATIC);
@@ -143,14 +149,14 @@ public class AudioTrackStatic {
 
         audioTrack.write(pcmBytes, 0, pcmBytes.length);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The marker counts frames; halving the byte count matches 16-bit mono, so 32000 bytes
-            // puts it at frame 16000, one second at 16000 Hz.
-            audioTrack.setNotificationMarkerPosition(pcmBytes.length * 8 / 16);
+            // The marker counts frames; the byte count is divided by the frame size, so 32000 bytes
+            // of 16-bit mono puts it at frame 16000, one second at 16000 Hz.
+            audioTrack.setNotificationMarkerPosition(markerFrames(pcmBytes.length));
         }
         else{
-            // Here the marker sits AUDIO_REDUNDANCE bytes early: 32000 bytes gives (32000 - 300) /
-            // 2 = 15850.
-            audioTrack.setNotificationMarkerPosition((pcmBytes.length - AUDIO_REDUNDANCE) * 8 / 16);
+            // Here the marker sits AUDIO_REDUNDANCE bytes early: 32000 bytes of 16-bit mono gives
+            // (32000 - 300) / 2 = 15850.
+            audioTrack.setNotificationMarkerPosition(markerFrames(pcmBytes.length - AUDIO_REDUNDANCE));
         }
 
         audioTrack.play();
