@@ -169,6 +169,7 @@ internal class WakeupController(
                     // The wakeup time has run out.
                     callback?.wakeupFail(-69601)
                     stop()
+                    return
                 } else {
                     wakeupStatus = 1 //wakeupIng
                     callback?.onWakeupIng()
