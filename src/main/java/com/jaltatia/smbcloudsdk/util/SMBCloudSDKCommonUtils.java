@@ -96,7 +96,7 @@ public class SMBCloudSDKCommonUtils {
 
             return new String(decryptedBytes, Charsets.UTF_8);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeySpecException | InvalidKeyException |
-                 BadPaddingException | IllegalBlockSizeException e) {
+                 BadPaddingException | IllegalBlockSizeException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return str;
@@ -483,10 +483,11 @@ public class SMBCloudSDKCommonUtils {
         }
         File file = new File(picFolder, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                fos.flush();
+                fos.close();
+            }
 
             if (isNeedUpdateAlbum) {
                 // 其次把文件插入到系统图库
