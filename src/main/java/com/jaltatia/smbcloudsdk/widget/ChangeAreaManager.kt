@@ -192,7 +192,7 @@ class ChangeAreaManager(parentContainer: ViewGroup) : ChangeableAreaView.AreaVie
             //只有最后一个需要设置成TRUE
             view.setAreaInnerColor(areaInnerColor, false)
             view.setAreaOutBorderColor(areaOutBorderColor, false)
-            view.setDeleteIcon(deleteIcon, false)
+            view.setDeleteIcon(deleteIconBitmap, false)
             view.setIsSupportDelete(isSupportDelete, true)
         }
     }
