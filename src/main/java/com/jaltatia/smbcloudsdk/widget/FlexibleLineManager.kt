@@ -227,8 +227,8 @@ class FlexibleLineManager(parentContainer: ViewGroup) : FlexibleLine.OnLineSelec
             view.setDotLineColor(dotLineColor, false)
             view.setDotLineShadowColor(dotLineShadowColor, false)
             view.setAnchorResources(
-                normalAnchor,
-                disabledAnchor,
+                normalAnchorBitmap,
+                disabledAnchorBitmap,
                 true
             )
         }
