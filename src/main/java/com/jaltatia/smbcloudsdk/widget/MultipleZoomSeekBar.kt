@@ -217,7 +217,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
                     checkedDotX = circleCenterX
                 }
                 pointXs.add(circleCenterX)
-                startX += (dotSize + dotSpacing)
+                startX += (dotSize * 2 + dotSpacing)
                 if (index == total) {
                     break
                 }
@@ -274,10 +274,10 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Width comes from init rather than the measure spec. Height fits the thumb diameter plus
         // vertical padding.
-        viewWidth += paddingLeft + paddingRight
+        val measuredViewWidth = viewWidth + paddingLeft + paddingRight
         val height =
             (paddingTop + touchRadius * 2 + paddingBottom).toInt()
-        setMeasuredDimension(viewWidth, height)
+        setMeasuredDimension(measuredViewWidth, height)
     }
 
     private fun setShowLabel(showLabel: Boolean) {
@@ -324,7 +324,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
             return false
         }
         val minZ = (touchRadius + paddingLeft).toFloat()
-        val maxZ = (viewWidth - paddingRight - touchRadius).toFloat()
+        val maxZ = (measuredWidth - paddingRight - touchRadius).toFloat()
         // A band touchRadius wide at each end snaps to the first or last point.
         if (paddingLeft.toFloat() <= mX && mX <= minZ) {
             // 小于最小值
@@ -332,7 +332,7 @@ class MultipleZoomSeekBar @JvmOverloads constructor(
             currentZoomScale = minZoomScale
             invalidate()
             return true
-        } else if (mX > (viewWidth - paddingRight - touchRadius) && mX <= viewWidth - paddingRight) {
+        } else if (mX > (measuredWidth - paddingRight - touchRadius) && mX <= measuredWidth - paddingRight) {
             // 大于最大值
             checkedIndex = (bigScaleList.size - 1) * 10
             currentZoomScale = maxZoomScale
