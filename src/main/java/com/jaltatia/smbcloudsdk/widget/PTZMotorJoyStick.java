@@ -1,7 +1,6 @@
 package com.jaltatia.smbcloudsdk.widget;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -101,8 +100,8 @@ public class PTZMotorJoyStick extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
         removeAllViews();
-        // The context must be an Activity, or this cast throws ClassCastException.
-        LayoutInflater inflater = ((Activity) getContext()).getLayoutInflater();
+        // Any context works here, including a themed or fragment wrapper.
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // With attachToRoot true, inflate returns the root, so container is this view itself. Its
         // touch listener and getX/getY are therefore relative to this view.
         container = (FrameLayout) inflater.inflate(R.layout.smbcloudsdk_view_joystick, this, true);
@@ -145,6 +144,7 @@ public class PTZMotorJoyStick extends FrameLayout {
         getParent().requestDisallowInterceptTouchEvent(true);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                refreshHandleCenter();
                 handle.setPressed(true);
                 if (motorManager != null) {
                     motorManager.onActionDown();
