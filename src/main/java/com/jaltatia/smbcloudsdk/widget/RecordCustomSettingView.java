@@ -188,6 +188,11 @@ public class RecordCustomSettingView extends View {
         }
         int newStart = start;
         int newEnd = end;
+        ArrayList<RecordPlanBean> backup = new ArrayList<>();
+        for (RecordPlanBean plan : plans) {
+            backup.add(new RecordPlanBean(plan.getRecordType(), plan.getDayIndex(), plan.getStartTime(), plan.getEndTime()));
+        }
+        ArrayList<RecordPlanBean> splits = new ArrayList<>();
         Iterator<RecordPlanBean> it = plans.iterator();
         while (it.hasNext()) {
             RecordPlanBean plan = it.next();
@@ -203,13 +208,19 @@ public class RecordCustomSettingView extends View {
                 } else if (plan.getStartTime() >= newStart && plan.getEndTime() <= newEnd) {
                     it.remove();
                 } else if (plan.getStartTime() < newStart) {
+                    if (plan.getEndTime() > newEnd) {
+                        splits.add(new RecordPlanBean(plan.getRecordType(), day, newEnd, plan.getEndTime()));
+                    }
                     plan.setEndTime(Math.min(plan.getEndTime(), newStart));
                 } else {
                     plan.setStartTime(Math.max(plan.getStartTime(), newEnd));
                 }
             }
         }
+        plans.addAll(splits);
         if (plansOf(day).size() >= maxPeriodsNumOneDay) {
+            plans.clear();
+            plans.addAll(backup);
             return;
         }
         plans.add(new RecordPlanBean(currentRecordType, day, newStart, newEnd));
