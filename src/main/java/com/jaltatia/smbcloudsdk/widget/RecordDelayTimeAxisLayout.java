@@ -509,7 +509,9 @@ public class RecordDelayTimeAxisLayout extends FrameLayout implements TimeAxisHo
         timeAxisScaleView.setZoomScale(distance);
         //更新当前时间
         setCurrentTime(currentTime);
-        timeChangedListener.onScale();
+        if (timeChangedListener != null) {
+            timeChangedListener.onScale();
+        }
     }
 
     @Override
