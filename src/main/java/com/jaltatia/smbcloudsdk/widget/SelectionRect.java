@@ -168,7 +168,7 @@ public class SelectionRect extends View {
     private float leftTouchOffset,rightTouchOffset;
 
     public SelectionRect(Context context) {
-        super(context);
+        this(context, null);
         SMBCloudSDKCommonUtils.dp2px(2);
         minValidLength = DEFAULT_VALID_TOUCH_THRESHOLD;
     }
@@ -182,8 +182,14 @@ public class SelectionRect extends View {
         SMBCloudSDKCommonUtils.dp2px(2);
         minValidLength = DEFAULT_VALID_TOUCH_THRESHOLD;
 
-        // Only attributes actually present in the XML are visited. An absent attribute leaves its
-        // field at 0 rather than taking the fallback given to getColor or getDimensionPixelOffset.
+        // Only attributes actually present in the XML are visited. An absent attribute keeps the
+        // default assigned below.
+        borderColor = getResources().getColor(defaultBorderColorRes);
+        borderWidth = defaultBorderWidth;
+        horizontalSpace = defaultHorizontalSpace;
+        boundaryValueColor = getResources().getColor(defaultBoundaryValueColorRes);
+        boundaryValueSize = defaultBoundaryValueSize;
+        cursorColor = getResources().getColor(defaultCursorColorRes);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SelectionRect);
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
@@ -395,6 +401,7 @@ public class SelectionRect extends View {
                 touchState = SINGLE_TOUCH;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Hides the value bubble. The release reports whichever side was selected last.
                 touchMode = MULTI_TOUCH;
                 if (currentDragerDirection == LEFT && touchActionListener != null) {
@@ -420,6 +427,9 @@ public class SelectionRect extends View {
                 if (touchState == MULTI_TOUCH) {
                     //有多个点在触屏
                     touchState = NONE;
+                    int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                    leftTouchOffset = validLeft - event.getX(remainingIndex);
+                    rightTouchOffset = validRight - event.getX(remainingIndex);
                     return super.onTouchEvent(event);
                 }
                 break;
