@@ -100,6 +100,12 @@ public class TPWatermarkView extends View {
             // a 1080 px view step by 520 from offsetX - 2160 up to 2160.
             for (double x = startX; x <= endX; x = x + textWidth + markInfo.space) {
                 canvas.drawText(markInfo.markText, (float) x, (float) y, textPaint);
+                if (textWidth + markInfo.space <= 0) {
+                    break;
+                }
+            }
+            if (markInfo.space <= 0) {
+                break;
             }
         }
     }
