@@ -156,6 +156,8 @@ public class TimeAxisHorizontalScrollView extends HorizontalScrollView {
                     } else if (canLoadRightMore && atRightEnd() && dx < 0) {
                         overScrollRight = -dx;
                         loadingMoreListener.onRightLoading(overScrollRight);
+                    } else {
+                        downX = ev.getX();
                     }
                 }
                 break;
