@@ -213,7 +213,9 @@ public class TimeAxisLayout extends FrameLayout implements TimeAxisHorizontalScr
 
     @Override
     public void onActionUp() {
-        timeChangedListener.onActionUp();
+        if (null != timeChangedListener) {
+            timeChangedListener.onActionUp();
+        }
     }
 
     @Override
@@ -269,7 +271,7 @@ public class TimeAxisLayout extends FrameLayout implements TimeAxisHorizontalScr
         // at a new x, so the scroll position is moved to keep the time under the cursor.
         int x = scaleView.getXBySecond(scrolledTime);
         //scaleView监听到变化，scrollView也一起变化
-        skipScrollCallback = true;
+        skipScrollCallback = x != scrollView.getScrollX();
         scrollView.scrollTo(x, 0);
     }
 
@@ -342,7 +344,9 @@ public class TimeAxisLayout extends FrameLayout implements TimeAxisHorizontalScr
         // While zooming is true this only records the time; the actual re-scroll happens in
         // onScrollZoomEnd.
         setCurrentTime(currentTime);
-        timeChangedListener.onScale();
+        if (null != timeChangedListener) {
+            timeChangedListener.onScale();
+        }
     }
 
     @Override
@@ -352,7 +356,9 @@ public class TimeAxisLayout extends FrameLayout implements TimeAxisHorizontalScr
             // Cleared before setCurrentTime below, which would otherwise skip the scroll because
             // zooming is still true.
             zooming = false;
-            timeChangedListener.onScaleEnd();
+            if (null != timeChangedListener) {
+                timeChangedListener.onScaleEnd();
+            }
         }
         setCurrentTime(currentTime);
         setImageTimeInterval(scaleView.getZoomRatio());
@@ -441,7 +447,7 @@ public class TimeAxisLayout extends FrameLayout implements TimeAxisHorizontalScr
         }
         this.timeInterval = timeInterval[i - 1];
         // The listener is told only when the interval actually changes.
-        if (this.timeInterval != temp) {
+        if (this.timeInterval != temp && null != timeChangedListener) {
             timeChangedListener.onScaleChanged(this.timeInterval);
         }
     }
