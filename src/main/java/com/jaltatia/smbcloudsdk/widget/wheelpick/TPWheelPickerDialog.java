@@ -597,10 +597,9 @@ public class TPWheelPickerDialog extends Dialog {
                     startTimeMin = Integer.valueOf(times[0]) * 60 + Integer.valueOf(times[1]);
                     endTimeMin = Integer.valueOf(times[2]) * 60 + Integer.valueOf(times[3]);
                 } else {
-                    // Without the layout, there is one label per wheel. This reads three beans, so
-                    // the builder must have added at least three.
-                    times = new String[wheelPickers.size()];
-                    for (int i = 0; i < wheelPickers.size(); i++) {
+                    // Without the layout, there is one label per bean the builder added.
+                    times = new String[pickerBeans.size()];
+                    for (int i = 0; i < pickerBeans.size(); i++) {
                         times[i] = pickerBeans.get(i).getSelectedLabel();
                     }
                 }
@@ -624,12 +623,6 @@ public class TPWheelPickerDialog extends Dialog {
                         dismiss();
                     }
                 }
-                // The listener gets the values before the start/end check below. A caller
-                // therefore receives a confirm even when the dialog then stays open with the limit
-                // tip.
-                if (confirmClickListener != null) {
-                    confirmClickListener.onConfirmClicked(times);
-                }
                 // Compares the minute totals, which only the selected-time layout fills. A start
                 // equal to the end also counts as invalid. A 24:00 end is 1440, so any start
                 // before it passes.
@@ -637,6 +630,10 @@ public class TPWheelPickerDialog extends Dialog {
                     showToast(getContext()
                             .getString(R.string.smbcloudsdk_wheel_picker_time_picker_limit));
                     return;
+                }
+                // The listener gets the values only after the start/end check above passes.
+                if (confirmClickListener != null) {
+                    confirmClickListener.onConfirmClicked(times);
                 }
                 TPWheelPickerDialog.this.dismiss();
             }
@@ -812,9 +809,12 @@ public class TPWheelPickerDialog extends Dialog {
 
     public void setCycleWheelView(int wheelIndex, List<String> data, boolean isCycle, int position) {
         PickerBean pickerBean = new PickerBean(data, position, isCycle, true);
-        // Inserting at an index shifts later beans up by one, so a bean already at that index
-        // moves to the next wheel's slot.
-        pickerBeans.add(wheelIndex, pickerBean);
+        // An existing bean at that index is replaced; otherwise the bean is appended.
+        if (wheelIndex < pickerBeans.size()) {
+            pickerBeans.set(wheelIndex, pickerBean);
+        } else {
+            pickerBeans.add(wheelIndex, pickerBean);
+        }
         wheelPickers.get(wheelIndex)
                 .setSelectedItemTextColor(R.color.theme_highlight_on_dark_bg);
         WheelPicker wheelPicker = wheelPickers.get(wheelIndex);
