@@ -894,9 +894,9 @@ public final class AnalyticsManager {
                 } else {
                     String cName = getClassName(ctx);
                     if (TextUtils.equals(cName, pr.pageName)) {
-                        cps.replace(cName, pageName);
+                        cps = cps.replace(cName, pageName);
                     } else {
-                        cps.replace(pr.pageName, pageName);
+                        cps = cps.replace(pr.pageName, pageName);
                     }
                 }
                 pr.pageName = pageName;
