@@ -46,6 +46,8 @@ final class ResendQueueTask implements Runnable {
             } else {
                 // A stored record is device JSON and data JSON joined by "!@!", in that order.
                 final String[] arr = record.split("!@!");
+                deviceInfo = null;
+                data = null;
                 if (arr.length > 0) {
                     // 设备信息
                     deviceInfo = JsonUtil.fromJson(arr[0], DeviceInfo.class);
@@ -72,7 +74,9 @@ final class ResendQueueTask implements Runnable {
                     // 发送成功，清除存储
                     manager.storage.remove(ids[i]);
 
-                    manager.cleanVoiceFiles(data.voiceRecords);
+                    if (data != null) {
+                        manager.cleanVoiceFiles(data.voiceRecords);
+                    }
                 } else {
                     statusList[i] = false;
                 }
