@@ -426,6 +426,7 @@ public class SNPlayerControllerKit {
         if (chatPanel != null) {
             chatPanel.destroy();
         }
+        handler.removeCallbacks(mockTimerTask);
     }
 
     private BusinessCallBack businessCallBack;
@@ -589,6 +590,7 @@ public class SNPlayerControllerKit {
             //测试账号时启动模拟播放计时
             if (TextUtils.equals("123456", playerModel.getUid())) {
                 // Posted on every init for the mock uid.
+                handler.removeCallbacks(mockTimerTask);
                 handler.postDelayed(mockTimerTask, 1000);
             }
         }
