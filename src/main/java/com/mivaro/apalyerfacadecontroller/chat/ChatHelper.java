@@ -33,11 +33,12 @@ public class ChatHelper {
     }
 
     /**
-     * The dialog is built once and reused. It is shown only when it is not already added, so
+     * The dialog is reused while it is added and is otherwise built again for the given activity.
+     * It is shown only when it is not already added, so
      * repeated calls don't stack copies.
      */
     public void showInputView(Activity activity) {
-        if (inputDialog == null) {
+        if (inputDialog == null || !inputDialog.isAdded()) {
             inputDialog = new InfoSendCommentDialog(activity);
             inputDialog.setOnSendCommentCallBack(new InfoSendCommentDialog.OnSendCommentCallBack() {
                 @Override
