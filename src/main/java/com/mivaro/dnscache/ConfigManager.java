@@ -384,7 +384,7 @@ public final class ConfigManager {
                 JSONObject entry = dnsList.getJSONObject(i);
                 int type = entry.getInt("type");
                 int percent = entry.optInt("percent", 0);
-                if (percent == 100 || percent > 0 && odds > sum && odds < Math.min(sum + percent, 100)) {
+                if (percent == 100 || percent > 0 && odds >= sum && odds < Math.min(sum + percent, 100)) {
                     chosen = type;
                     break;
                 }
