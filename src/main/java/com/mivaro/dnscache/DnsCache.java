@@ -152,10 +152,8 @@ public final class DnsCache {
                                 }
                             }
                         }
-                        // With nothing expiring the tick ends here, even if requestList holds
-                        // domains missing from the cache. Those wait for a tick where something is
-                        // expiring.
-                        if (expiringEntries.size() == 0) {    //检查缓存里面是否有过期的
+                        // With nothing to request (no missing or expiring domain) the tick ends here.
+                        if (requestList.isEmpty()) {    //检查是否有需要查询的域名
                             return;
                         }
                         //是否支持合并查询
@@ -472,10 +470,10 @@ public final class DnsCache {
     }
 
     /**
-     * One task per domain. An existing task is rerun only when it was created more than 60 s ago;
-     * the timestamp is set only at creation, not per run.
+     * One task per domain. An existing task is rerun only when it last ran more than 60 s ago;
+     * the timestamp is set at creation and at each rerun.
      */
-    public final void checkUpdate(String domain, boolean force) {
+    public final synchronized void checkUpdate(String domain, boolean force) {
         RunningTask task = (RunningTask) this.runningTasks.get(domain);
         if (task == null) {
             task = new RunningTask(new UpdateDnsTask(this, domain, domain, force));
@@ -485,6 +483,7 @@ public final class DnsCache {
         } else {
             long delta = System.currentTimeMillis() - task.timestamp;
             if (delta > 60000L) {
+                task.timestamp = System.currentTimeMillis();
                 task.setForceRefresh(force);
                 task.execute();
             } else {
@@ -494,7 +493,7 @@ public final class DnsCache {
 
     }
 
-    public final void checkUpdateList(List domainList, boolean force) {
+    public final synchronized void checkUpdateList(List domainList, boolean force) {
         // Lists with the same domains in the same order share a key and so are throttled together.
         String code = domainList.hashCode() + "";
         logInfoFormat("checkUpdatesList", "key: %s,  domainList.size()=%d, mRunningTasks.size()=%d", new Object[]{code, Integer.valueOf(domainList.size()), Integer.valueOf(this.runningTasks.size())});
@@ -507,6 +506,7 @@ public final class DnsCache {
         } else {
             long delta = System.currentTimeMillis() - task.timestamp;
             if (delta > 60000L) {
+                task.timestamp = System.currentTimeMillis();
                 task.setForceRefresh(force);
                 task.execute();
             } else {
