@@ -298,9 +298,9 @@ public final class DnsCacheManager implements DomainCache {
         }
 
         final HostRecord old = getEntry(domain);
-        // 已经存在的直接删除, 没有直接缓存新查询的结果
-        if (old != null) {
-            this.cache.remove(domain);
+        // 已经存在的直接替换, 没有直接缓存新查询的结果
+        if (old != null && this.cache.replace(domain, old, entry)) {
+            return;
         }
         this.cache.put(domain, entry);
     }
