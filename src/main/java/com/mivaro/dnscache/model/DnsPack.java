@@ -74,7 +74,7 @@ public final class DnsPack {
             if (this.slaveIps != null) {
                 obj.put("cnameSlave", this.cnameSlave);
                 List slaveList = new ArrayList();
-                if (this.ips != null) {
+                if (this.slaveIps != null) {
                     Iterator slaveIterator = this.slaveIps.iterator();
 
                     while (slaveIterator.hasNext()) {
