@@ -41,7 +41,7 @@ public final class DnsEventTracker {
             String countKey = host + "|" + code;
             AtomicInteger c = counts.get(countKey);
             if (c == null) {
-                counts.put(countKey, c = new AtomicInteger());
+                c = counts.computeIfAbsent(countKey, k -> new AtomicInteger());
             }
             c.incrementAndGet();
         }
