@@ -34,7 +34,7 @@ public final class HttpRequestExecutor {
         HttpResponse2 response = null;
 
         long costTime = 0;
-        long timeStart = 0;
+        long timeStart = System.currentTimeMillis();
         try {
             URL url = new URL(info.getUrl());
             conn = (HttpURLConnection) ConnectionFactory.openConnection(url);
