@@ -248,6 +248,9 @@ public final class HttpDnsResolver implements DnsResolver2 {
                         ipArray.add(e);
                     }
                 }
+                if (ipArray.isEmpty()) {
+                    continue;
+                }
                 if (ipArray.size() > 1) { // 随机一下同一ip不同运营商排序
                     Collections.shuffle(ipArray);
                 }
