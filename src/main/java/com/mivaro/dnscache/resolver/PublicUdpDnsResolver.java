@@ -52,9 +52,8 @@ public final class PublicUdpDnsResolver implements DnsResolver2 {
         for (String domain : (List<String>) domainList) {
             DnsPack dnsPack = resolve(domain, forceRefresh);
             if (DnsResolver.isEmptyResult(dnsPack)) {
-                // Stops at the first domain with an empty result, so later domains are never
-                // queried and the list holds only the results before it.
-                break;
+                // Skips a domain with an empty result and goes on with the later domains.
+                continue;
             }
             dnsPackList.add(dnsPack);
         }
