@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Reads images from the external media store, groups them by album and builds ImageInfo lists.
- * Every image scanned is also appended to a flat list that persists across scans.
+ * Every image of the latest scan is also appended to a flat list.
  */
 public class AblumImageHelper {
 
@@ -26,8 +26,8 @@ public class AblumImageHelper {
     private static final String LOG_TAG = AblumImageHelper.class
             .getSimpleName();
     /**
-     * Only groupImagesByAlbum adds to this list and nothing here clears it, so each scan appends
-     * to what earlier scans left.
+     * Only groupImagesByAlbum adds to this list, and getThumbnailsPhotoInfo starts a new list
+     * before each scan.
      */
     private ArrayList<SingleImageInfo> singleImageInfos = new ArrayList<SingleImageInfo>();
     private Context context;
@@ -98,12 +98,13 @@ public class AblumImageHelper {
                 ImageInfo.displayName = en.getKey();
                 ImageInfo.picturecount = String.valueOf(descriptor.size());
                 String id = descriptor.get(0).split("&")[0];
-                String absolutePath = descriptor.get(0).split("&")[1];
+                String absolutePath = descriptor.get(0).substring(id.length() + 1,
+                        descriptor.get(0).lastIndexOf("&"));
                 String fileName = absolutePath.substring(absolutePath
                         .lastIndexOf("/") + 1);
                 // For "/sdcard/DCIM/a.jpg" the folder is "/sdcard/DCIM".
                 String folder = absolutePath.substring(0,
-                        absolutePath.lastIndexOf("/"));
+                        Math.max(0, absolutePath.lastIndexOf("/")));
                 LogUtil.i(LOG_TAG,
                         "albumpath= "+ folder);
                 ImageInfo.id = Integer.parseInt(id);
@@ -160,7 +161,7 @@ public class AblumImageHelper {
         }
         // From API 14 the Activity owns managed cursors, and closing one here can make it throw
         // when the Activity reuses it.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < 14 && cursor != null) {
             cursor.close();
         }
         return imageInfo;
@@ -218,6 +219,7 @@ public class AblumImageHelper {
         } catch (Exception e) {
             return imageInfos;
         }
+        singleImageInfos = new ArrayList<SingleImageInfo>();
         HashMap<String, LinkedList<String>> albums = groupImagesByAlbum(1, cursor);
         // Closing here is fine because buildAlbumInfos only reads the strings the grouping
         // produced.
