@@ -1,5 +1,6 @@
 package com.mivaro.framework.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -124,9 +125,9 @@ public abstract class JSONRequest extends Request {
             // The buffer starts as "?", so the first pair gets no '&'. For a=1 and b=2 the result
             // is "?a=1&b=2", and an empty list gives "?".
             if (sb.length() > 1) sb.append('&');
-            sb.append(param.getName());
+            sb.append(Uri.encode(param.getName()));
             sb.append('=');
-            sb.append(param.getValue());
+            sb.append(Uri.encode(param.getValue(), "%"));
         }
         return sb.toString();
     }
@@ -171,7 +172,7 @@ public abstract class JSONRequest extends Request {
                 requestBody = RequestBody.create(MEDIATYPE_JSON, getPostJSON());
             else {
                 FormBody.Builder builder = new FormBody.Builder();
-                for (NameValuePair param : params) {
+                if (params != null) for (NameValuePair param : params) {
                     builder.add(param.getName(), param.getValue());
                 }
                 requestBody = builder.build();
