@@ -27,7 +27,7 @@ public class GetWifiStateAction extends Action {
         // The state comes from ConnectivityManager; the SSID comes separately from WifiManager.
         NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        NetworkInfo.State state = networkInfo.getState();
+        NetworkInfo.State state = networkInfo == null ? NetworkInfo.State.UNKNOWN : networkInfo.getState();
         WifiStateEntity wifiStateEntity = new WifiStateEntity();
         StateEnum stateEnum = StateEnum.UNKNOWN;
         // The five listed states map by constant name, so StateEnum must keep matching names.
