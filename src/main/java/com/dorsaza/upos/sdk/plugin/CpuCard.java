@@ -194,7 +194,7 @@ public class CpuCard extends BaseCard
                 ctx.sendJsCallback( jsonAry );
             }
         }
-        catch ( JSONException e )
+        catch ( JSONException | IllegalArgumentException e )
         {
             ret.setCode( 2 );
             ret.setMessage( "Bad param" );
