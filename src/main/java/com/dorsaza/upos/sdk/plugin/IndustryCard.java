@@ -188,7 +188,7 @@ public class IndustryCard extends BaseCard
                 sendErrorCallback( ctx, callbackId, 2, "illegal length" );
             }
         }
-        catch ( JSONException e )
+        catch ( JSONException | IllegalArgumentException e )
         {
             ret.setCode( 2 );
             ret.setMessage( "Bad param" );
