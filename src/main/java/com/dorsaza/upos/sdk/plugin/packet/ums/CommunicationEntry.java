@@ -218,7 +218,12 @@ public class CommunicationEntry extends HermesPluginEntry {
             }
             return pluginResult;
         }
-        byte[] encryDatas = Base64.decode(encryData, Base64.DEFAULT);
+        byte[] encryDatas;
+        try {
+            encryDatas = Base64.decode(encryData, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            encryDatas = null;
+        }
         callback = new CommunicationCallback();
         cbc.setCallbackId(callbackId);
         addCallback(callback, cbc);
