@@ -555,6 +555,13 @@ public class ModemAdapter extends HermesPluginEntry
             r.setMessage("Call Service Exception");
             sendErrorCallback(context, cid, 5, "Call Service Exception");
         }
+        catch (IllegalArgumentException e)
+        {
+            Log.e("ModemAdapter", "send failed: bad param");
+            r.setCode(2);
+            r.setMessage("Bad param");
+            sendErrorCallback(context, cid, 2, "Bad param");
+        }
 
         return r;
     }
