@@ -346,6 +346,8 @@ public class StartCommonPrintApiImpl implements StartCommonPrintApi , PrinterLis
                 Thread.sleep(500);
             }catch (InterruptedException e){
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                times = 20;
             }
             // 20 polls of 500 ms give roughly 10 s before giving up. A reported failure (-2) ends
             // the wait early.
