@@ -29,7 +29,7 @@ import java.util.List;
 public class StartCPCLPrintApiImpl implements StartCPCLPrintApi, PrinterListener{
 	private static StartCPCLPrintApiImpl instance;
 	private  Context context = null;
-	private int connectResult = -1;//连接打印机的结果  -1：未连接  0：已连接  -2：连接失败
+	private volatile int connectResult = -1;//连接打印机的结果  -1：未连接  0：已连接  -2：连接失败
 	
 	//正式打印使用
 	private Printer printer;
@@ -136,6 +136,8 @@ public class StartCPCLPrintApiImpl implements StartCPCLPrintApi, PrinterListener
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 		} while (i < 60 && connectResult != -2);
