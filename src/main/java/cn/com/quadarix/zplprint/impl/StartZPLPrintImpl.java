@@ -405,6 +405,9 @@ public class StartZPLPrintImpl implements StartZPLPrintApi, PrinterListener {
      */
     @Override
     public String[] START_printConnect(int connectType, DeviceInfo posPrintConfig) {
+        if (printer != null) {
+            printer.closeDevice();
+        }
         // Reset so a state left from an earlier connection cannot end the wait at once.
         connectState = -1;
         String[] result = new String[2];
