@@ -89,6 +89,9 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
     @Override
     @Deprecated
     public String[] START_printConnect( int connectType, DeviceInfo deviceObject ) {
+        if (printer != null) {
+            printer.closeDevice();
+        }
         // The state is reset before opening so that a result from an earlier attempt is not read
         // as this one.
         connectState = -1;
@@ -166,6 +169,9 @@ public class DeviceInfoImpl implements DeviceInfoApi, PrinterListener {
         BluetoothDevice device = adapter.getRemoteDevice(macAddress);
         DeviceInfo bluetoothDeviceInfo = new DeviceInfo();
         bluetoothDeviceInfo.setDeviceObject(device);
+        if (printer != null) {
+            printer.closeDevice();
+        }
         printer = BluetoothPrinter.getInstance(context);
         printer.setPrinterListener(this);
         printer.initDevice();
