@@ -182,6 +182,8 @@ public class WifiPrinter extends Printer {
 		mPrinterStatusListener = printerStatusListener;
 		WifiDeviceManager.getInstance(mContext).setPrinterStatusListener(
 				printerStatusListener);
+		if (mWifiDev != null)
+			mWifiDev.setPrinterStatusListener(printerStatusListener);
 	}
 
 	@Override
