@@ -203,10 +203,12 @@ public class JEPOSTPDriver extends AbsDriver {
 		analysisBitmap(bitmap);
 		
 		// The buffer is width * height * 2 bytes plus room for each full 24-row band and its
-		// headers, and is returned whole; only the first getDwPos() bytes hold commands.
+		// headers and for the leading feed commands, and is returned whole; only the first
+		// getDwPos() bytes hold commands.
 		int bands = (bitmap.getHeight() + 23) / 24;
 		byte[] datas = new byte[bitmap.getWidth() * bitmap.getHeight() * 2
-				+ bands * (((bitmap.getWidth() + 7) / 8) * 24 + 15)];
+				+ bands * (((bitmap.getWidth() + 7) / 8) * 24 + 15)
+				+ (int) (Math.abs(ny) * 203 / 254 / 255 + 1) * 3];
 		boolean ret = InnerRemixBmpInLQ(nx, ny, datas);
 		if (ret == false){
 			return null;
