@@ -60,7 +60,7 @@ public class JMPDriver extends AbsDriver {
 		
 		// Every command byte must fit in width * height * 2. Writing past that throws
 		// ArrayIndexOutOfBoundsException.
-		byte[] buf = new byte[bmpMixed.getWidth() * bmpMixed.getHeight() * 2];
+		byte[] buf = new byte[bmpMixed.getWidth() * bmpMixed.getHeight() * 2 + (int) (Math.abs(pageMargin) * 144 / 254 / 255 + 1) * 4];
 		if (!InnerRemixBmpInLQ(probPos, pageMargin, buf)) {
 			return null;
 		}
