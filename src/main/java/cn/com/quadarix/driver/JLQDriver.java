@@ -429,7 +429,7 @@ public class JLQDriver extends AbsDriver {
 		analysisBitmap(bitmap);
 		// The output holds width × height × 2 bytes. All commands are written in place from
 		// mDwPos, which the encoder resets to 0 first.
-		int arraylen = bitmap.getWidth() * bitmap.getHeight() * 2;
+		int arraylen = bitmap.getWidth() * bitmap.getHeight() * 2 + (int) (Math.abs(top) * 180 / 254 / 255 + 1) * 4;
 		data = new byte[arraylen];
 		if (!InnerRemixBmpInLQ(left, top, data)) {
 			return null;
