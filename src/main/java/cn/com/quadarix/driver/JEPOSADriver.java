@@ -47,8 +47,10 @@ public class JEPOSADriver extends AbsDriver {
         // InnerRemixBmpInLQ reads.
         analysisBitmap(bitmap);
         // Every command and raster byte is written into this array through mDwPos with no bounds
-        // check, so the whole output must fit in width*height*2 bytes plus the leading feed commands.
-        byte []buf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2 + (int)(Math.abs(y)*300/254/255 + 1) * 3];
+        // check, so the whole output must fit in width*height*2 bytes plus the leading feed commands
+        // and each full 24-row band with its commands.
+        byte []buf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2 + (int)(Math.abs(y)*300/254/255 + 1) * 3
+                + (bitmap.getHeight() + 23) / 24 * (((bitmap.getWidth() + 7) / 8) * 24 + 19)];
         boolean bRet = InnerRemixBmpInLQ(x,y,buf);
         if (!bRet) {
             return null;
