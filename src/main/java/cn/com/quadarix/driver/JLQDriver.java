@@ -427,9 +427,10 @@ public class JLQDriver extends AbsDriver {
 
 		byte[] data;
 		analysisBitmap(bitmap);
-		// The output holds width × height × 2 bytes. All commands are written in place from
-		// mDwPos, which the encoder resets to 0 first.
-		int arraylen = bitmap.getWidth() * bitmap.getHeight() * 2 + (int) (Math.abs(top) * 180 / 254 / 255 + 1) * 4;
+		// The output holds width × height × 2 bytes plus the top feed and one band. All commands
+		// are written in place from mDwPos, which the encoder resets to 0 first.
+		int arraylen = bitmap.getWidth() * bitmap.getHeight() * 2 + (int) (Math.abs(top) * 180 / 254 / 255 + 1) * 4
+				+ bitmap.getWidth() * 15 + 16;
 		data = new byte[arraylen];
 		if (!InnerRemixBmpInLQ(left, top, data)) {
 			return null;
