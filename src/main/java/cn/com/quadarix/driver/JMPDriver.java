@@ -58,9 +58,10 @@ public class JMPDriver extends AbsDriver {
 	public byte[] RemixBmpInLQ(long probPos, long pageMargin, Bitmap bmpMixed){
 		analysisBitmap(bmpMixed);
 		
-		// Every command byte must fit in width * height * 2. Writing past that throws
+		// Every command byte must fit in this buffer. Writing past it throws
 		// ArrayIndexOutOfBoundsException.
-		byte[] buf = new byte[bmpMixed.getWidth() * bmpMixed.getHeight() * 2 + (int) (Math.abs(pageMargin) * 144 / 254 / 255 + 1) * 4];
+		byte[] buf = new byte[bmpMixed.getWidth() * bmpMixed.getHeight() * 2 + (int) (Math.abs(pageMargin) * 144 / 254 / 255 + 1) * 4
+				+ bmpMixed.getWidth() * 2 + 13];
 		if (!InnerRemixBmpInLQ(probPos, pageMargin, buf)) {
 			return null;
 		}
