@@ -220,7 +220,8 @@ public class JOKIDriver extends AbsDriver
         analysisBitmap(bitmap);
         // Every command and data byte is written into this fixed buffer. The whole array is
         // returned, so bytes past mDwPos stay zero.
-        byte[] OUT = new byte[bitmap.getWidth() * bitmap.getHeight() * 2 + (int) (Math.abs(feedX) * 120 / 254 / 255 + 1) * 5];
+        byte[] OUT = new byte[bitmap.getWidth() * bitmap.getHeight() * 2 + (int) (Math.abs(feedX) * 120 / 254 / 255 + 1) * 5
+                + bitmap.getWidth() * 8 + 10];
        
         if (InnerRemixBmpInLQ(feedY, feedX, OUT))
         {
