@@ -310,7 +310,7 @@ public class JOLIDriver extends AbsDriver {
 		analysisBitmap(bitmap);
 		// Only the first mDwPos bytes are written and the rest stay zero. The whole array is
 		// returned, so callers must trim it by mDwPos.
-		byte[] outBuf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2];
+		byte[] outBuf = new byte[bitmap.getWidth() * bitmap.getHeight() * 2 + bitmap.getWidth() * 6 + 41];
 
 		if (!InnerRemixBmpInLQ(precisionX, precisionY, outBuf)) {
 			return null;
