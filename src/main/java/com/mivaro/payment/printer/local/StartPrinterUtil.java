@@ -374,7 +374,12 @@ public class StartPrinterUtil {
             BluetoothDevice device = adapter.getRemoteDevice(mac.toUpperCase());
             adapter.cancelDiscovery();
             BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
-            s.connect();
+            try {
+                s.connect();
+            } catch (IOException e) {
+                s.close();
+                throw e;
+            }
             socket = s;
             connectedMac = mac;
             return true;
