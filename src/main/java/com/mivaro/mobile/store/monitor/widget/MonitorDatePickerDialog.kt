@@ -192,7 +192,7 @@ class MonitorDatePickerDialog : SafeStateDialogFragment(), DatePickerController 
         // Trimmed to midnight so it can match the entries that setHighlightedDays trims. HashSet
         // lookup relies on Calendar.equals and hashCode, so any difference in time or calendar
         // settings gives no match.
-        val middleDay = Calendar.getInstance().apply {
+        val middleDay = Calendar.getInstance(getTimeZone()).apply {
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, month)
             set(Calendar.DAY_OF_MONTH, day)
