@@ -442,7 +442,7 @@ public class RecordDelayTimeAxisLayout extends FrameLayout implements TimeAxisHo
 
         // Makes onScrollChanged ignore the scroll caused by this re-alignment, so it is not
         // reported as a user drag.
-        skipNextScroll = true;
+        skipNextScroll = scrollX != timeAxisScrollView.getScrollX();
         timeAxisScrollView.scrollTo(scrollX, 0);
     }
 
