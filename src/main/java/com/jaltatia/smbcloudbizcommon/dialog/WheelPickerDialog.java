@@ -720,15 +720,15 @@ public class WheelPickerDialog extends Dialog {
                     }
                 }
 
-                if (confirmListener != null) {
-                    confirmListener.onConfirmClicked(labels);
-                }
-                // The confirm listener has already run before this check. When the selected-time
+                // The confirm listener runs only once this check passes. When the selected-time
                 // bar is hidden, both minute values stay 0, so with judgeDismissWhenConfirm set
                 // the toast shows and the dialog stays open.
                 if (judgeDismissWhenConfirm && startMinutes >= endMinutes) {
                     showToast(getContext().getString(R.string.record_plan_custom_time_picker_limit));
                 } else {
+                    if (confirmListener != null) {
+                        confirmListener.onConfirmClicked(labels);
+                    }
                     dismiss();
                 }
             }
