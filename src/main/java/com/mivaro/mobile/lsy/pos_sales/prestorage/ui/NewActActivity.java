@@ -232,7 +232,7 @@ public class NewActActivity extends SuningLsyBaseActivity<NewActPresenter, INewA
 
                 }
                 // This must run after the branch above so the flag just set is counted.
-                if (GeneralUtils.isNotNullOrZeroLenght(etRule.getText().toString().trim())&&
+                if (GeneralUtils.isNotNullOrZeroLenght(tvActivityTitle.getText().toString().trim())&&GeneralUtils.isNotNullOrZeroLenght(etRule.getText().toString().trim())&&
                         getPreCouponInfoIsEmpty()&&hasPreStart&&hasPreEnd&&hasUseStart&&hasUseEnd) {
                     tvConfirm.setEnabled(true);
                 } else {
@@ -668,6 +668,30 @@ public class NewActActivity extends SuningLsyBaseActivity<NewActPresenter, INewA
                 ToastUtil.showMessage("抵用金额不可大于使用条件中的金额");
                 return false;
             }
+            LinearLayout llChildContent = child.findViewById(R.id.ll_coupon_child_content);
+            for (int j = 0; j < llChildContent.getChildCount(); j++)
+            {
+                View child1 = llChildContent.getChildAt(j);
+                EditText etRowDeposit = child1.findViewById(R.id.et_deposit_amount);
+                EditText etRowCondition = child1.findViewById(R.id.et_use_condition);
+                BigDecimal rowDepositDecimal = new BigDecimal(etRowDeposit.getText().toString().trim());
+                BigDecimal rowConditionDecimal = new BigDecimal(etRowCondition.getText().toString().trim());
+                if(new BigDecimal(0).compareTo(rowDepositDecimal) >= 0)
+                {
+                    ToastUtil.showMessage("抵扣金额需要大于0");
+                    return false;
+                }
+                if(new BigDecimal(0).compareTo(rowConditionDecimal) >= 0)
+                {
+                    ToastUtil.showMessage("使用条件中的金额需要大于0");
+                    return false;
+                }
+                if(rowDepositDecimal.compareTo(rowConditionDecimal)>0)
+                {
+                    ToastUtil.showMessage("抵用金额不可大于使用条件中的金额");
+                    return false;
+                }
+            }
         }
 
         List<CouponDataBean> list = new ArrayList<>();
@@ -680,6 +704,15 @@ public class NewActActivity extends SuningLsyBaseActivity<NewActPresenter, INewA
             String preAmount = etPreAmount.getText().toString().trim();
             String depositAmount = etDepositAmount.getText().toString().trim();
             String useCondition = etUseCondition.getText().toString().trim();
+            LinearLayout llChildContent = child.findViewById(R.id.ll_coupon_child_content);
+            for (int j = 1; j < llChildContent.getChildCount(); j++)
+            {
+                View child1 = llChildContent.getChildAt(j);
+                EditText etRowDeposit = child1.findViewById(R.id.et_deposit_amount);
+                EditText etRowCondition = child1.findViewById(R.id.et_use_condition);
+                depositAmount += "," + etRowDeposit.getText().toString().trim();
+                useCondition += "," + etRowCondition.getText().toString().trim();
+            }
             CouponDataBean couponData = new CouponDataBean();
             couponData.cost = preAmount;
             couponData.value = depositAmount;
