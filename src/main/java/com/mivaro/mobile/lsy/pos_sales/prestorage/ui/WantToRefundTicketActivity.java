@@ -339,6 +339,7 @@ public class WantToRefundTicketActivity extends SuningLsyBaseActivity<WantToRefu
         // sends nothing. The page number goes to the presenter as a string, e.g. "2".
         if (GeneralUtils.isNullOrZeroLenght(phoneNum) || phoneNum.length() != 11) {
             ToastUtil.showMessage("请输入正确的手机号码");
+            vPullToRefreshListView.onRefreshComplete();
         } else {
             presenter.getWantToRefundTicketList(phoneNum, "" + pageNum);
         }
