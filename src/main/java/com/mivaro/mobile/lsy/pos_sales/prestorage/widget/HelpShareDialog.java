@@ -66,7 +66,7 @@ public class HelpShareDialog extends Dialog implements IView {
 
     private void saveBitmapToPhotos(Bitmap bitmap, ObservableEmitter observableEmitter) throws Exception {
         DownloadSaveImgUtils.saveImagePNGToPhotos(getContext(), bitmap, "保存海报成功", "保存失败");
-        observableEmitter.onNext(null);
+        observableEmitter.onNext(Boolean.TRUE);
         observableEmitter.onComplete();
     }
 
