@@ -54,6 +54,12 @@ public class CouponsShareUtils implements SuningNetTask.OnResultListener {
     public SuningLsyBaseActivity mContext;
     private PlatFormShareBean shareBean = new PlatFormShareBean();
     private PosShareParamsResp.DataBean shareParams;
+    private final Observable.OnPropertyChangedCallback shareCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            showShareDialog(mContext);
+        }
+    };
 
     public CouponsShareUtils(SuningLsyBaseActivity context, String couponName, String couponTemplateId) {
         this.mContext = context;
@@ -437,17 +443,13 @@ public class CouponsShareUtils implements SuningNetTask.OnResultListener {
         final StoreInfo info = AddressUtil.getCurrentStoreInfo();
 
         // Store info must be non-null here because it is dereferenced. shareBean is filled later;
-        // each property change on it opens the share dialog. Every call registers one more
-        // callback, and none is removed here.
+        // each property change on it opens the share dialog. A single callback stays registered
+        // however many times this is called.
         WechatPlatformHelper.getInstance().onPlatFormShareParamOrWxCode(mContext, couponCode,
                 WechatPlatformHelper.getBaseId(), "storeCode="+info.getStoreCode()+
                         "&couponTemplateId="+couponTemplateId+"&sendCode="+MSTLoginManager.getSNCustNo(), shareBean);
-        shareBean.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                showShareDialog(mContext);
-            }
-        });
+        shareBean.removeOnPropertyChangedCallback(shareCallback);
+        shareBean.addOnPropertyChangedCallback(shareCallback);
     }
 
 }
