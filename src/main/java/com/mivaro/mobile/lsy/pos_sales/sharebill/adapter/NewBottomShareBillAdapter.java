@@ -60,11 +60,12 @@ public class NewBottomShareBillAdapter extends RecyclerView.Adapter<NewBottomSha
             } else {
                 holder.ivPop.setVisibility(View.GONE);
             }
-            // An empty activity price clears only the currency symbol.
+            // An empty activity price clears the amount and the currency symbol.
             if (!TextUtils.isEmpty(bean.actPrice)) {
                 holder.tvAmount.setText(StringUtil.formatPrice(bean.actPrice));
                 holder.tvAmountSymbol.setText("¥");
             } else {
+                holder.tvAmount.setText("");
                 holder.tvAmountSymbol.setText("");
             }
             // With an activity price, the retail price is a grey, struck-through reference.
@@ -79,6 +80,7 @@ public class NewBottomShareBillAdapter extends RecyclerView.Adapter<NewBottomSha
                     // setTextSize with no unit is in sp.
                     holder.tvAmountUnderLine.setTextSize(12);
                 } else {
+                    holder.tvAmountUnderLine.getPaint().setFlags(holder.tvAmountUnderLine.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvAmountUnderLine.setTextColor(context.getResources().getColor(R.color.pub_color_FF3300));
                     holder.tvAmountUnderLine.setTextSize(12);
 
