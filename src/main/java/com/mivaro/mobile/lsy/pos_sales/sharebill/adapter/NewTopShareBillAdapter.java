@@ -62,6 +62,7 @@ public class NewTopShareBillAdapter extends RecyclerView.Adapter<NewTopShareBill
                 holder.tvAmount.setText(StringUtil.formatPrice(bean.actPrice));
                 holder.tvAmountSymbol.setText("¥");
             } else {
+                holder.tvAmount.setText("");
                 holder.tvAmountSymbol.setText("");
             }
             // When an activity price exists, the retail price is grey, struck through and 13sp.
@@ -69,10 +70,11 @@ public class NewTopShareBillAdapter extends RecyclerView.Adapter<NewTopShareBill
             if (!TextUtils.isEmpty(bean.retailPrice)) {
                 holder.tvAmountUnderLine.setText("¥" + StringUtil.formatPrice(bean.retailPrice));
                 if (!TextUtils.isEmpty(bean.actPrice)) {
-                    holder.tvAmountUnderLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvAmountUnderLine.setPaintFlags(holder.tvAmountUnderLine.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvAmountUnderLine.setTextColor(context.getResources().getColor(R.color.color_999999));
                     holder.tvAmountUnderLine.setTextSize(13);
                 } else {
+                    holder.tvAmountUnderLine.setPaintFlags(holder.tvAmountUnderLine.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvAmountUnderLine.setTextColor(context.getResources().getColor(R.color.pub_color_FF3300));
                     holder.tvAmountUnderLine.setTextSize(16);
 
@@ -97,8 +99,8 @@ public class NewTopShareBillAdapter extends RecyclerView.Adapter<NewTopShareBill
                     @Override
                     public void run() {
                         int lineCount = holder.tvDes.getLineCount();
-                        // Any text over one line is cut at the end of the second line.
-                        if (lineCount > 1) {
+                        // Text that does not fit in two lines is cut at the end of the second line.
+                        if (lineCount > 1 && holder.tvDes.getLayout().getLineEnd(1) < holder.tvDes.getText().length()) {
                             int end = holder.tvDes.getLayout().getLineEnd(1);
                             // Example: if line two ends at index 40, the first 37 chars are kept
                             // and "..." is added, so the length stays 40.
@@ -108,6 +110,8 @@ public class NewTopShareBillAdapter extends RecyclerView.Adapter<NewTopShareBill
                         }
                     }
                 });
+            } else {
+                holder.tvDes.setText("");
             }
         }
     }
