@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
@@ -51,7 +52,7 @@ public class SelectShareBillModelViewPagerAdapter extends IndicatorViewPager.Ind
 
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return PagerAdapter.POSITION_NONE;
     }
 
     @Override
