@@ -57,9 +57,13 @@ public class SelectShareModelAdapter extends BaseQuickAdapter<SingleProductTempl
             });
 
             // 设置高度
+            ivModel.setTag(R.id.iv_model, item);
             Glide.with(ivModel.getContext()).load(item.psdImgUrl).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (ivModel.getTag(R.id.iv_model) != item) {
+                        return;
+                    }
                     // The height is width / 0.5625, which gives a 9:16 portrait box; for example,
                     // a width of 540 px gives 960 px. The width is read when the image arrives,
                     // and it is 0 if the view has not been laid out yet.
