@@ -67,11 +67,12 @@ public class ShareBillAdapter extends RecyclerView.Adapter<ShareBillAdapter.View
             }
 
             if (type == 1) {
-                // With no retail price only the currency symbol is cleared.
+                // With no retail price the amount and the currency symbol are cleared.
                 if (!TextUtils.isEmpty(item.retailPrice)) {
                     holder.tvAmount.setText(StringUtil.formatPrice(item.retailPrice));
                     holder.tvAmountSymbol.setText("¥");
                 } else {
+                    holder.tvAmount.setText("");
                     holder.tvAmountSymbol.setText("");
                 }
                 if (infoVo != null) {
@@ -82,6 +83,7 @@ public class ShareBillAdapter extends RecyclerView.Adapter<ShareBillAdapter.View
                     holder.tvAmountUnderLine.setText(StringUtil.formatPrice(item.retailPrice));
                     holder.tvAmountSymbolUnderLine.setText("¥");
                 } else {
+                    holder.tvAmountUnderLine.setText("");
                     holder.tvAmountSymbolUnderLine.setText("");
                 }
                 // In this branch the line price always gets the "¥" prefix. The strike-through
@@ -138,7 +140,7 @@ public class ShareBillAdapter extends RecyclerView.Adapter<ShareBillAdapter.View
             } else {
                 groupBang.setVisibility(View.GONE);
                 groupUnderLine.setVisibility(View.VISIBLE);
-                tvAmountUu.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvAmountUu.setPaintFlags(tvAmountUu.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
