@@ -111,6 +111,8 @@ public class ShareBillListAdapter extends BaseAdapter {
                         opreationBillListener.onItemClickListener(shareBillList.get(position).activityid);
                     }
                 });
+            } else {
+                holder.recyclerView.setAdapter(null);
             }
 
             // The role is looked up on every row bind. Only a max role code of "0" or "1" sets
