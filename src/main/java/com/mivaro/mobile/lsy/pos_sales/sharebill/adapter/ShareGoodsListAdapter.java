@@ -129,6 +129,7 @@ public class ShareGoodsListAdapter extends BaseQuickAdapter<CmmdtyInfoBean, Shar
         // Cleared first because the name is only written when cmmdtyName is non-empty. An item
         // with no name shows no type tag either.
         helper.tvGoodsName.setText("");
+        helper.tvGoodsCode.setText("");
         String goodsType = "";
         if ("0".equals(item.cmmdtyType)) {
             goodsType = "门店现货";
