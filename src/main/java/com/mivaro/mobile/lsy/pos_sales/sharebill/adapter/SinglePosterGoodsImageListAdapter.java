@@ -86,15 +86,25 @@ public class SinglePosterGoodsImageListAdapter extends BaseQuickAdapter<PicBean,
         if (!item.isCache()) {
             ImageLoaderUtil.getInstance().displayRoundImage(mContext, item.getUrl(), helper.ivGoods, R.mipmap.default_backgroud, (int) mContext.getResources().getDimension(R.dimen.public_space_14px));
         }
+        helper.cbGoods.setOnCheckedChangeListener(null);
         helper.cbGoods.setChecked(item.isChecked());
-        // Set after setChecked, so this bind's own setChecked call does not trigger this new
-        // listener.
+        // The previous item's listener is removed before setChecked and this one is set after it,
+        // so this bind's own setChecked call triggers neither.
         helper.cbGoods.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only checking reacts. Unchecking a box changes no data.
-                if (isChecked) {
+                // Only checking changes data. Unchecking the checked box checks it again.
+                if (!isChecked) {
+                    if (item.isChecked()) {
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(true);
+                        buttonView.setOnCheckedChangeListener(this);
+                    }
+                } else {
                     int curPos = helper.getAdapterPosition();
+                    if (curPos < 0) {
+                        return;
+                    }
                     // Deferred with a post, so the full data set refresh does not run inside the
                     // checkbox callback while RecyclerView may be binding or laying out.
                     new Handler().post(new Runnable() {
