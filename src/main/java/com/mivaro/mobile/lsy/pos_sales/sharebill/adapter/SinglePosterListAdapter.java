@@ -51,17 +51,22 @@ public class SinglePosterListAdapter extends BaseQuickAdapter<ActivityInfoBean.A
             // further up the view tree.
             holder.getView(R.id.image_container_view).setOnTouchListener((View v, MotionEvent event) -> true);
 
-            Glide.with(ivModel.getContext()).load(shareBillModelBean.activityImg).into(new SimpleTarget<Drawable>() {
+            SimpleTarget<Drawable> posterTarget = new SimpleTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (ivModel.getTag() != this) {
+                        return;
+                    }
                     // Height is width / 0.5625, a 9:16 portrait frame: width 360 px gives height
                     // 640. If the view has not been laid out yet, its width is 0 and so are the
                     // bounds.
                     resource.setBounds(0, 0, ivModel.getWidth(), (int) (ivModel.getWidth() / 0.5625));
                     ivModel.setImageDrawable(resource);
                 }
-            });
+            };
+            ivModel.setTag(posterTarget);
+            Glide.with(ivModel.getContext()).load(shareBillModelBean.activityImg).into(posterTarget);
             ivModel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
