@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
@@ -76,9 +77,9 @@ public class SingleSelectShareBillModelViewPagerAdapter extends IndicatorViewPag
 
     @Override
     public int getItemPosition(Object object) {
-        // -1 is POSITION_NONE, so after notifyDataSetChanged every page is dropped and recreated
+        // POSITION_NONE, so after notifyDataSetChanged every page is dropped and recreated
         // with the current parameters.
-        return -1;
+        return PagerAdapter.POSITION_NONE;
     }
 
 
