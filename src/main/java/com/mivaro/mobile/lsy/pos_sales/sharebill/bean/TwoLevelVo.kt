@@ -16,8 +16,8 @@ data class TwoLevelVo(
 
     override fun hashCode(): Int {
 
-        // identity hash plus the non-empty code and title
-        var hashCode = super.hashCode()
+        // hash of the non-empty code and title
+        var hashCode = 0
         if (ObjectUtils.isNotEmpty(this.code)) {
             hashCode += this.code.hashCode()
         }
