@@ -146,7 +146,7 @@ public class CreateShareBillPresenter extends PSCBaseActivityPresenter<ICreateSh
                         //保存草稿存在问题商品
                         mvpView.saveDraftActivityInfoFail( publishResponseBean);
                     } else {
-                        mvpView.saveDraftActivityInfoSuccess(publishResponseBean.getMsg());
+                        mvpView.saveDraftActivityInfoSuccess(publishResponseBean != null ? publishResponseBean.getMsg() : "");
                     }
                 } else {
                     mvpView.loadError();
