@@ -63,6 +63,7 @@ public class SaveDraftActivityInfoTask extends PSCSuningJsonTask {
         // format or that start precedes end.
         arrayList.add(new BasicNameValuePair("startTime", this.startTime));
         arrayList.add(new BasicNameValuePair("endTime", this.endTime));
+        arrayList.add(new BasicNameValuePair("promotionEffect", this.promotionEffect));
         arrayList.add(new BasicNameValuePair("templateId", this.templateId));
         arrayList.add(new BasicNameValuePair("storeAddress", this.storeAddress));
         arrayList.add(new BasicNameValuePair("storeTel", this.storeTel));
