@@ -1220,10 +1220,10 @@ public class CreateShareBillActivity extends SuningLsyBaseActivity<CreateShareBi
             b.putString("endTime", endTime);
             BridgeFactory.getInstance().getModuleManager().pageRouter(this, "21016", b);
         } else if (v.getId() == R.id.act_button_btn) {
-            // Besides checkInfo, submitting needs at least one product. activityInfoBean must
-            // already be loaded here.
+            // Besides checkInfo, submitting needs at least one product. Activity info that has
+            // not loaded counts as having no products.
             if (checkInfo()) {
-                if (GeneralUtils.isNullOrZeroSize(activityInfoBean.cmmdtyList)) {
+                if (activityInfoBean == null || GeneralUtils.isNullOrZeroSize(activityInfoBean.cmmdtyList)) {
                     ToastUtil.showMessage("请添加活动商品");
                     return;
                 }
