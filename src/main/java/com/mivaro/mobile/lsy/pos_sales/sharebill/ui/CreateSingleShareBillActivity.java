@@ -286,15 +286,15 @@ public class CreateSingleShareBillActivity extends SuningLsyBaseActivity<CreateS
                     }
 
                     CmmdtyInfoBean item = adapter.getItem(0);
-                    if (item != null) {
-                        if (GeneralUtils.isNotNullOrZeroLenght(presenter.platFormShareBean.getWxCodeImg())) {
-                            presenter.singleIntelligentSynthesis(actAddress, actPhone, motherSetCode,
-                                    motherSetSeriesCode, selectImage,
-                                    item.cmmdtyName,
-                                    info,
-                                    StringUtil.formatPrice3(item.retailPrice),
-                                    presenter.platFormShareBean.getWxCodeImg());
-                        }
+                    if (item != null && GeneralUtils.isNotNullOrZeroLenght(presenter.platFormShareBean.getWxCodeImg())) {
+                        presenter.singleIntelligentSynthesis(actAddress, actPhone, motherSetCode,
+                                motherSetSeriesCode, selectImage,
+                                item.cmmdtyName,
+                                info,
+                                StringUtil.formatPrice3(item.retailPrice),
+                                presenter.platFormShareBean.getWxCodeImg());
+                    } else if (loadingDialog != null) {
+                        loadingDialog.dismiss();
                     }
                 }
             }
@@ -459,18 +459,20 @@ public class CreateSingleShareBillActivity extends SuningLsyBaseActivity<CreateS
             }
 
             CmmdtyInfoBean item = adapter.getItem(0);
-            if (item != null) {
-                if (GeneralUtils.isNotNullOrZeroLenght(presenter.platFormShareBean.getWxCodeImg())) {
-                    presenter.singleIntelligentSynthesis(actAddress, actPhone, motherSetCode,
-                            motherSetSeriesCode,
-                            smartMattingImageInfoBean.data.resultImgUrl,
-                            item.cmmdtyName,
-                            info,
-                            StringUtil.formatPrice3(item.retailPrice),
-                            presenter.platFormShareBean.getWxCodeImg());
-                }
+            if (item != null && GeneralUtils.isNotNullOrZeroLenght(presenter.platFormShareBean.getWxCodeImg())) {
+                presenter.singleIntelligentSynthesis(actAddress, actPhone, motherSetCode,
+                        motherSetSeriesCode,
+                        smartMattingImageInfoBean.data.resultImgUrl,
+                        item.cmmdtyName,
+                        info,
+                        StringUtil.formatPrice3(item.retailPrice),
+                        presenter.platFormShareBean.getWxCodeImg());
+            } else if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
 
+        } else if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
