@@ -208,6 +208,7 @@ public class ExplosionPostListActivity extends SuningLsyBaseActivity<ExplosionPo
         } else {
             mCurPage -= 1;
             isLoadMore = true;
+            vPullToRefreshListView.completeLoad(true);
         }
     }
 
@@ -222,6 +223,7 @@ public class ExplosionPostListActivity extends SuningLsyBaseActivity<ExplosionPo
 
         if(vo != null && vo.data != null && GeneralUtils.isNotNullOrZeroSize(vo.data.dataList)){
             int totalPageCount = vo.data.totalPageCount;
+            mTotalPage = totalPageCount;
             vPullToRefreshListView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
             //分页
