@@ -123,7 +123,7 @@ public class NewSelectModelActivity extends BaseSelectModelListActivity {
     private void switchFragmentByPosition(int position) {
         //sparseArray 是否已存在指定key的value
         SuningLsyBaseFragment newFragment = null;
-        if (position < suningFragmentList.size()) {
+        if (suningFragmentList.indexOfKey(position) >= 0) {
             newFragment = suningFragmentList.get(position);
         }
 
