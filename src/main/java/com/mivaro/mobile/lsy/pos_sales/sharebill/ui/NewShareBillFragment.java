@@ -288,7 +288,7 @@ public class NewShareBillFragment extends SuningDialogFragment implements Suning
                     ImageLoaderUtil.getInstance().displayImage(getActivity(), bean.templateInfoVo.posterPgUrl, viewBg);
                 }
 
-                String backColor = bean.templateInfoVo.backColour.trim();
+                String backColor = bean.templateInfoVo.backColour == null ? null : bean.templateInfoVo.backColour.trim();
                 // Requiring at least 6 characters rejects the 3-digit short form, such as "#fff"
                 // with 4 characters. The leading "#" is added when missing, so "ff0000" becomes
                 // "#ff0000".
@@ -300,7 +300,7 @@ public class NewShareBillFragment extends SuningDialogFragment implements Suning
                     }
                 }
 
-                String wordColour = bean.templateInfoVo.wordColour.trim();
+                String wordColour = bean.templateInfoVo.wordColour == null ? null : bean.templateInfoVo.wordColour.trim();
                 if (GeneralUtils.isNotNullOrZeroLenght(wordColour) && wordColour.length() >= 6 && isValidColour(wordColour)) {
                     if (wordColour.startsWith("#")) {
                         tvPhone.setTextColor(Color.parseColor(wordColour));
