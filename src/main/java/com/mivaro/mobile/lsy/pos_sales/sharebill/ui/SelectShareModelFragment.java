@@ -316,6 +316,7 @@ public class SelectShareModelFragment extends SuningLsyBaseFragment<SelectShareM
         } else {
             mCurPage = mCurPage - 1;
             isLoadMore = true;
+            vPullToRefreshListView.completeLoad(true);
         }
     }
 
@@ -342,6 +343,7 @@ public class SelectShareModelFragment extends SuningLsyBaseFragment<SelectShareM
         selectActShareModelAdapter.removeFooterView(mFootView);
         if (bean != null && bean.data != null && GeneralUtils.isNotNullOrZeroSize(bean.data.dataList)) {
             int totalPages = bean.data.totalPageCount;
+            mTotalPage = totalPages;
             vPullToRefreshListView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
             // More pages remain while mCurPage is below totalPageCount. For example, page 2 of 3
