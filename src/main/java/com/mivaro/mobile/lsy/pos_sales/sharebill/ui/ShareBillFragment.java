@@ -109,7 +109,8 @@ public class ShareBillFragment extends SuningDialogFragment implements SuningNet
      */
     private static int mChannelId = 3;
     /**
-     * Set by doAction and cleared in this class only when storage permission is denied. While it
+     * Set by doAction and cleared in this class only when storage permission is denied or the code
+     * image for the goods posters cannot be decoded. While it
      * is true, checkPermissionPrepare ignores further channel clicks.
      */
     private boolean isSharing = false;
@@ -207,7 +208,7 @@ public class ShareBillFragment extends SuningDialogFragment implements SuningNet
                 }
 
                 //背景色
-                String backColour = bean.templateInfoVo.backColour.trim();
+                String backColour = bean.templateInfoVo.backColour == null ? "" : bean.templateInfoVo.backColour.trim();
                 //颜色值可能不完整，例如:"ffffff-53x53"
                 if (GeneralUtils.isNotNullOrZeroLenght(backColour) && backColour.length() >= 6 && isValidColour(backColour)) {
                     //颜色值可能带#也可能不带#，统一处理
@@ -219,7 +220,7 @@ public class ShareBillFragment extends SuningDialogFragment implements SuningNet
                 }
 
                 //字体颜色
-                String wordColour = bean.templateInfoVo.wordColour.trim();
+                String wordColour = bean.templateInfoVo.wordColour == null ? "" : bean.templateInfoVo.wordColour.trim();
                 //颜色值可能不完整，例如:"ffffff-53x53"
                 if (GeneralUtils.isNotNullOrZeroLenght(wordColour) && wordColour.length() >= 6 && isValidColour(wordColour)) {
                     //颜色值可能带#也可能不带#，统一处理
@@ -648,6 +649,7 @@ public class ShareBillFragment extends SuningDialogFragment implements SuningNet
         // A code image that cannot be decoded stops the save. The item posters already written
         // stay in the gallery.
         if (bitmap==null){
+            isSharing = false;
             ToastUtil.showMessage("保存失败");
             return;
         }
