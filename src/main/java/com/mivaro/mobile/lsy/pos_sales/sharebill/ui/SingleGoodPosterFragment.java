@@ -310,6 +310,7 @@ public class SingleGoodPosterFragment extends SuningLsyBaseFragment<PSCSingleGoo
         if (shareBillListBean != null && shareBillListBean.data != null && GeneralUtils.isNotNullOrZeroSize(shareBillListBean.data.dataList)) {
             // 1 is passed as the default page count for stringToInt.
             int totalPage = StringUtil.stringToInt(shareBillListBean.data.totalPageCount, 1);
+            mTotalPage = totalPage;
             vPullToRefreshListView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
             if (mCurPage < totalPage) {
