@@ -198,7 +198,9 @@ public class SmartMattingFragment extends SuningLsyBaseFragment<SmartMattingPres
         tag.tagName = "全部";
         tag.tagCode = "";
         list.add(tag);
-        list.addAll(smallTageInfo.tagList);
+        if (smallTageInfo != null) {
+            list.addAll(smallTageInfo.tagList);
+        }
         // bigTageInfo holds the LSTemplateType group and is passed to every page together with the
         // selection arguments.
         adapter.setmList(list,selectType,type,selectId,hasTitleOrDes,bigTageInfo);
