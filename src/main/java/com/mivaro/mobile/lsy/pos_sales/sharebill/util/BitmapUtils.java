@@ -257,6 +257,7 @@ public class BitmapUtils {
                 url = new URL(imgurl);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return outStream.toByteArray();
             }
             try {
                 con = (HttpURLConnection) url.openConnection();
@@ -278,6 +279,8 @@ public class BitmapUtils {
                 try {
                     if (inputStream != null) {
                         inputStream.close();
+                    }
+                    if (con != null) {
                         con.disconnect();
                     }
                     outStream.close();
@@ -328,8 +331,8 @@ public class BitmapUtils {
         int bNewW = bitmap.getWidth();
         int bNewH = bitmap.getHeight();
         Matrix bMatrix = new Matrix();
-        float sclWidth = (float) WIDTH_HEIGHT_BG / bNewW;
-        float sclHeight = (float) WIDTH_HEIGHT_BG / bNewH;
+        float sclWidth = 1f;
+        float sclHeight = 1f;
         bMatrix.postScale(sclWidth, sclHeight);
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bNewW, bNewH, bMatrix, true);
 
