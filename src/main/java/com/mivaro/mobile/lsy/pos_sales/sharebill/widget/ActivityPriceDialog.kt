@@ -50,11 +50,15 @@ class ActivityPriceDialog : DialogFragment(), IObserveView {
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.dialog_float_up)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(STYLE_NO_TITLE, R.style.dialog_float_up)
         // A transparent window background lets the layout's own background show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         mBinding.lifecycleOwner = this
@@ -98,7 +102,7 @@ class ActivityPriceDialog : DialogFragment(), IObserveView {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (ObjectUtils.isNotEmpty(s) && ObjectUtils.isNotEmpty(shareGoodsBean)) {
+                if (ObjectUtils.isNotEmpty(s) && ObjectUtils.isNotEmpty(shareGoodsBean) && ObjectUtils.isNotEmpty(shareGoodsBean?.costPrice)) {
                     // Gross profit is the entered price minus cost. For example, 120 entered with
                     // a cost of 100 gives 20.
                     val addActivityPrice = s.toString().toDouble() - shareGoodsBean!!.costPrice.toDouble()
