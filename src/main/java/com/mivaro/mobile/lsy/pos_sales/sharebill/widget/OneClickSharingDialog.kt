@@ -32,11 +32,15 @@ class OneClickSharingDialog : DialogFragment(), IView {
     private val mBinding by lazy { LsyPosSalesOneClickSharingDialogBinding.inflate(layoutInflater) }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.dialog_float_up)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(STYLE_NO_TITLE, R.style.dialog_float_up)
         mBinding.lifecycleOwner = this
         // Gives the controller a reference to this dialog.
         mController.mDialog = this
