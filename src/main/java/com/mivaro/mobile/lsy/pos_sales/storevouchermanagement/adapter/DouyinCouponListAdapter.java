@@ -135,11 +135,11 @@ public class DouyinCouponListAdapter extends RecyclerView.Adapter<ViewHolder<Vie
             String hours = "00";
             String days = "0";
             String timeStr = "";
-            // A unit carries into the next one only when it is strictly greater than its limit (60
+            // A unit carries into the next one when it reaches its limit (60
             // s, 60 min, 24 h). Example: 90061000 ms is 90061 s, which gives 1 s, then 1501 min,
             // which gives 1 min, then 25 h, which gives 1 h and 1 day. The output is "1天
             // 01:01:01".
-            if (aLong > 60) {
+            if (aLong >= 60) {
                 //秒
                 long temp = aLong % 60;
                 aLong = aLong / 60;
@@ -150,7 +150,7 @@ public class DouyinCouponListAdapter extends RecyclerView.Adapter<ViewHolder<Vie
                 }
 
                 //分钟
-                if (aLong > 60) {
+                if (aLong >= 60) {
                     temp = aLong % 60;
                     aLong = aLong / 60;
                     if (temp > 9) {
@@ -160,7 +160,7 @@ public class DouyinCouponListAdapter extends RecyclerView.Adapter<ViewHolder<Vie
                     }
 
                     //小时与天
-                    if (aLong > 24) {
+                    if (aLong >= 24) {
                         temp = aLong % 24;
                         aLong /= 24;
                         if (temp > 9) {
