@@ -149,6 +149,9 @@ public class DouyinCouponListFragment extends SuningLsyBaseFragment<DouyinCoupon
         List<DouyinCouponListResp.DouyinCoupon> dataList = null == couponListData ? null : couponListData.getDataList();
         int pageCount = null == couponListData ? 0 : GeneralUtils.parseInt(couponListData.getTotalPageCount());
         boolean isOk = null != dataList && !dataList.isEmpty();
+        if (null == binding) {
+            return;
+        }
         // A page-1 refresh always completes with true. A later page, and every load, reports only
         // whether rows came back.
         binding.viewList.completeRefresh(1 == pageNum || isOk);
