@@ -84,8 +84,12 @@ public class StoreListFragment extends
 
     public static StoreListFragment newInstance(String storeCode, String couponStatus) {
         StoreListFragment pageFragment = new StoreListFragment();
-        // These values live only in fields of this instance and are not put into the fragment's
-        // arguments.
+        // These values are kept in fields of this instance and also in the fragment's arguments,
+        // so they are available again when the framework recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("storeCode", storeCode);
+        args.putString("couponStatus", couponStatus);
+        pageFragment.setArguments(args);
         pageFragment.storeCode = storeCode;
         pageFragment.couponStatus = couponStatus;
         return pageFragment;
@@ -103,6 +107,10 @@ public class StoreListFragment extends
         // The root view is inflated, wired and first requested only once per fragment instance.
         // Later calls reuse it, so the list and page state survive the view being rebuilt.
         if (mContentView == null) {
+            if (getArguments() != null) {
+                storeCode = getArguments().getString("storeCode");
+                couponStatus = getArguments().getString("couponStatus");
+            }
             mContentView = inflater.inflate(R.layout.lsy_pos_sales_fragment_store_list, container, false);
             initView();
             initListener();
