@@ -175,6 +175,7 @@ public class CouponsListNewActivity extends SuningLsyBaseActivity<CouponsListNew
             if (mCurrentPage < 1) {
                 mCurrentPage = 1;
             }
+            mCouponsListView.onPullRefreshCompleted();
         }
 
     }
