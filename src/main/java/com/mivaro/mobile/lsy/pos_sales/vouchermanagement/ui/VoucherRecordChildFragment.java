@@ -45,7 +45,7 @@ public class VoucherRecordChildFragment extends SuningLsyBaseFragment<VoucherRec
     private int pageNum = 1;
     /**
      * Kept as text and parsed with Integer.valueOf on scroll, so it must hold a decimal integer.
-     * It is only updated by the non-Douyin success path.
+     * It is updated by the success paths.
      */
     private String totalPageCount = "1";
     private int LOAD_ERROR = 0x0000;
@@ -142,6 +142,9 @@ public class VoucherRecordChildFragment extends SuningLsyBaseFragment<VoucherRec
     private void requestVoucherRecordList() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(R.string.lsy_pos_sales_mining_sales_search_orderlist_no_network);
+            if (pageNum > 1) {
+                pageNum--;
+            }
             if (vPullToRefreshListView.isRefreshing()) {
                 // Ends a refresh spinner that is still running, after a 100 ms delay through the
                 // handler.
@@ -282,6 +285,9 @@ public class VoucherRecordChildFragment extends SuningLsyBaseFragment<VoucherRec
         List<DouyinCouponRecordResp.CouponRecord> couponBeans = data == null ? null : data.getDataList();
         int totalPage = data == null ? 0 : StringUtil.parseIntByString(data.getTotalPageCount());
         String totalRecord = data == null ? "0" : data.getTotalCount();
+        if (data != null) {
+            totalPageCount = String.valueOf(totalPage);
+        }
         if (couponBeans != null && !couponBeans.isEmpty()) {
             //有记录
         } else {
