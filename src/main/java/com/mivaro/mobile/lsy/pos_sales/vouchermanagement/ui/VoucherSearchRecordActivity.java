@@ -85,7 +85,8 @@ public class VoucherSearchRecordActivity extends SuningLsyBaseActivity<VoucherSe
             ToastUtil.showMessage("请输入11位手机号");
         } else {
             searchPhone = s;
-            gotoSearch(page);
+            mCurrentPage = 1;
+            gotoSearch(mCurrentPage + "");
             // The keyboard is hidden 200 ms after the search starts, not in the same step.
             mSearchEditView.postDelayed(new Runnable() {
                 @Override
@@ -99,6 +100,9 @@ public class VoucherSearchRecordActivity extends SuningLsyBaseActivity<VoucherSe
     private void gotoSearch(String page) {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(R.string.lsy_pos_sales_mining_sales_search_orderlist_no_network);
+            if (mCurrentPage > 1) {
+                mCurrentPage--;
+            }
             if (mCouponsListView.isRefreshing()) {
                 // A pull gesture with no network leaves the list refreshing. This clears it 100 ms
                 // later through the handler.
@@ -306,6 +310,9 @@ public class VoucherSearchRecordActivity extends SuningLsyBaseActivity<VoucherSe
         List<DouyinCouponRecordResp.CouponRecord> dataList = data == null ? null : data.getDataList();
         int totalPage = data == null ? 0 : StringUtil.parseIntByString(data.getTotalPageCount());
         String totalCount = data == null ? "0" : data.getTotalCount();
+        if (data != null) {
+            totalPageCount = String.valueOf(totalPage);
+        }
 
         if (dataList == null || dataList.isEmpty()) {
 
