@@ -215,6 +215,10 @@ public class MSTInputCodeActivity extends SuningLsyBaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @SuppressLint("DefaultLocale")
@@ -260,6 +264,7 @@ public class MSTInputCodeActivity extends SuningLsyBaseActivity implements
             } catch (Exception e) {
                 // On any failure the player stays null, so scans vibrate without a beep. The next
                 // onResume tries again.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
