@@ -138,6 +138,7 @@ public class MSTPayScanActivity extends SuningLsyBaseActivity<MSTCashCollectionP
                 beepPlayer.setVolume(0.10f, 0.10f);
                 beepPlayer.prepare();
             } catch (Exception e) {
+                beepPlayer.release();
                 beepPlayer = null;
             }
         }
@@ -168,7 +169,9 @@ public class MSTPayScanActivity extends SuningLsyBaseActivity<MSTCashCollectionP
         amountText = findViewById(R.id.tv_amount_title);
         // Requires payParams and at least one payment info; the amount shown is the first entry's
         // trade amount.
-        amountText.setText("收款  " + getString(R.string.lsy_scancode_renmingbi) + " " + payParams.getPaymentInfos().get(0).getTradeAmount());
+        if (payParams != null) {
+            amountText.setText("收款  " + getString(R.string.lsy_scancode_renmingbi) + " " + payParams.getPaymentInfos().get(0).getTradeAmount());
+        }
         flashToggle = findViewById(R.id.enable_flash_content);
         flashToggle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -310,7 +313,9 @@ public class MSTPayScanActivity extends SuningLsyBaseActivity<MSTCashCollectionP
         hideLoading();
         // Clears pending scan messages, such as a queued restart, before leaving; the poll handler
         // is cleared in onDestroy after finish.
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         ToastUtil.showMessage("支付成功");
         EventBusProvider.postEvent(new PosOrderRefreshEvent(1114));
         Bundle bundle = new Bundle();
@@ -440,6 +445,10 @@ public class MSTPayScanActivity extends SuningLsyBaseActivity<MSTCashCollectionP
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         if(loopHandler!=null){
             loopHandler.removeCallbacksAndMessages(null);
         }
