@@ -84,8 +84,8 @@ public class MSTEditInputCodeDialog extends SuningDialogFragment implements View
         confirmButton.setOnClickListener(this);
         //自动弹出键盘
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputEdit.requestFocus();
         inputMethodManager.showSoftInput(inputEdit, 0);
-        inputEdit.clearFocus();
         inputEdit.invalidate();
         if (maxLength != 0) {
             inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
@@ -98,7 +98,8 @@ public class MSTEditInputCodeDialog extends SuningDialogFragment implements View
         // The window attributes are set before super.onStart(), which is where the dialog gets
         // shown, so they are in place when the window appears.
         Window window = getDialog().getWindow();
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); //弹出软键盘时改变布局
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE); //弹出软键盘时改变布局
         final WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER; //居中显示
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
