@@ -82,7 +82,7 @@ public class PayLoadingView extends RelativeLayout {
     }
 
     public boolean isRunning() {
-        return isFinish();
+        return !isFinish();
     }
 
     public PayLoadingView setLoadingListener(LoadingListener listener) {
@@ -93,14 +93,18 @@ public class PayLoadingView extends RelativeLayout {
     //入参sec单位s
     public void startLoading(int sec) {
         this.setVisibility(View.VISIBLE);
-        // 0 falls back to 60 seconds. Each call posts the countdown task again and creates a new
-        // animator. An earlier one keeps running unless stopLoading ran first.
+        // 0 falls back to 60 seconds. Each call replaces any countdown task and animator still
+        // running from an earlier call.
         if (sec == 0)
             leftTime = 60;
         else
             leftTime = sec;
         timeText.setText(leftTime + "s");
+        removeCallbacks(countdownTask);
         postDelayed(countdownTask, 1000);
+        if (animator != null) {
+            animator.cancel();
+        }
         //每1200ms转一圈
         animator = ObjectAnimator.ofFloat(loadingCircle, "rotation", 0f, 360f).setDuration(1200);
         //先加后减
