@@ -72,26 +72,26 @@ public class Downloader {
         // On a non-success status the result keeps isSuccess false and fileName null, and
         // execute() shows a toast instead of calling onError.
         if (response.isSuccessful()) {
-            InputStream inputStream = body.byteStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(targetDir);
-            int len = 0;
-            byte[] bytes = new byte[1024];
-            long fileTotal = body.contentLength();
-            long fileCurrent = 0L;
-            while ((len = inputStream.read(bytes, 0, bytes.length)) != -1) {
-                fileOutputStream.write(bytes, 0, len);
-                fileCurrent += len;
-                // Float math avoids integer truncation. For example, 512 of 2048 bytes gives 25.
-                int progress = (int) (fileCurrent * 1f / fileTotal * 100);
-                // Posts one update per 1024-byte chunk so the callback runs on the main thread.
-                new Handler(Looper.getMainLooper()).post(() -> downloadProgressCallback.onProgress(new DownloadProgress(fileTotal, progress)));
+            try (InputStream inputStream = body.byteStream();
+                 FileOutputStream fileOutputStream = new FileOutputStream(targetDir)) {
+                int len = 0;
+                byte[] bytes = new byte[1024];
+                long fileTotal = body.contentLength();
+                long fileCurrent = 0L;
+                while ((len = inputStream.read(bytes, 0, bytes.length)) != -1) {
+                    fileOutputStream.write(bytes, 0, len);
+                    fileCurrent += len;
+                    // Float math avoids integer truncation. For example, 512 of 2048 bytes gives 25.
+                    int progress = fileTotal > 0 ? (int) (fileCurrent * 1f / fileTotal * 100) : 0;
+                    // Posts one update per 1024-byte chunk so the callback runs on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> downloadProgressCallback.onProgress(new DownloadProgress(fileTotal, progress)));
+                }
             }
-            inputStream.close();
-            fileOutputStream.close();
             rnParams.setSuccess(true);
             rnParams.setFileName(targetDir.getAbsolutePath());
             return rnParams;
         }
+        response.close();
         return rnParams;
     }
 
