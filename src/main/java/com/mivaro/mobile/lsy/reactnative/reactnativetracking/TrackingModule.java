@@ -74,12 +74,12 @@ public class TrackingModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void click(String modId, ReadableMap p) {
         SuningLog.d(getClass().getSimpleName(), "点击事件埋点" + modId);
-        // Each entry is a "key:value" pair. eleid and lsyshopid become empty when p is null or the
-        // value read is null.
+        // Each entry is a "key:value" pair. eleid and lsyshopid become empty when p is null, the key
+        // is missing or the value read is null.
         StatisticsToolsUtil.setClickEvent(
                 new String[]{"pageid:" + pageId, "modid:" + modId,
-                        "eleid:" + (p != null && p.getString("eleid") != null ? p.getString("eleid") : ""),
-                        "lsyshopid:" + (p != null && p.getString("lsyshopid") != null ? p.getString("lsyshopid") : "")
+                        "eleid:" + (p != null && p.hasKey("eleid") && p.getString("eleid") != null ? p.getString("eleid") : ""),
+                        "lsyshopid:" + (p != null && p.hasKey("lsyshopid") && p.getString("lsyshopid") != null ? p.getString("lsyshopid") : "")
                 });
     }
 
