@@ -22,12 +22,13 @@ public final class Md5Utils {
         // Returns null for a path that is not a regular file or on any read or digest failure.
         // Otherwise it returns the 16-byte MD5 converted by ApkUtil.toHex.
         MessageDigest digest = null;
+        FileInputStream in = null;
         if (!file.isFile()) {
             return null;
         }
         try {
             digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             // Reads in 1024-byte chunks, so the whole file is never held in memory.
             byte buffer[] = new byte[1024];
             int len; // 循环获得字节流
@@ -37,6 +38,9 @@ public final class Md5Utils {
             com.mivaro.mobile.lsy.reactnative.utils.FileUtils.closeIOQuietly(in);
         } catch (Exception e) {
             e.printStackTrace();
+            if (in != null) {
+                com.mivaro.mobile.lsy.reactnative.utils.FileUtils.closeIOQuietly(in);
+            }
             return null;
         }
 
