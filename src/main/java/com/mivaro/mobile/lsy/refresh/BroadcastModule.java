@@ -181,6 +181,12 @@ public class BroadcastModule extends ReactContextBaseJavaModule {
     on();
   }
 
+  @Override
+  public void invalidate() {
+    off();
+    super.invalidate();
+  }
+
   @ReactMethod
   public void action(String eventName, ReadableMap paramsMap) {
     Map<String, Object> eventInfoMap = ((ReadableNativeMap) paramsMap).toHashMap();
