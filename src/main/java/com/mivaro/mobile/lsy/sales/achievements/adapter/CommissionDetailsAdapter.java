@@ -113,8 +113,7 @@ public class CommissionDetailsAdapter extends BaseQuickAdapter<CommissionDetails
 
     @BindingAdapter({"android:rewardPay", "android:orderDirection"})
     public static void setReward(@NonNull AppCompatTextView view, String rewardPay, String orderDirection) {
-        // Only "0" and "-1" set text. For other directions a recycled view keeps its old reward
-        // text.
+        // Only "0" and "-1" show reward text. For other directions the text is cleared.
         if (TextUtils.equals("0", orderDirection)) {
             String strPrefix = "奖励 " + view.getResources().getString(R.string.lsy_sales_renmingbi);
             String strDemo = strPrefix + rewardPay;
@@ -140,6 +139,8 @@ public class CommissionDetailsAdapter extends BaseQuickAdapter<CommissionDetails
             spannableString.setSpan(new AbsoluteSizeSpan((int)view.getResources().getDimension(R.dimen.public_text_size_30px)), 5, strDemo.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             view.setText(spannableString);
+        } else {
+            view.setText("");
         }
     }
 }
