@@ -237,6 +237,9 @@ public class CommissionDetailsController {
         }
         if (GeneralUtils.isNotNull(levels) && levels.length > 0) {
             for (String level : levels) {
+                if (!(TextUtils.equals("VS", level) || TextUtils.equals("S", level) || TextUtils.equals("A", level) || TextUtils.equals("B", level))) {
+                    continue;
+                }
                 LsySalesTagTextViewBinding mBinding = LsySalesTagTextViewBinding.inflate(LayoutInflater.from(tvName.getContext()), null, false);
                 mBinding.tagLable.setText(level + "级");
                 // The resource is decoded only for its size. The rendered level tag is scaled to
