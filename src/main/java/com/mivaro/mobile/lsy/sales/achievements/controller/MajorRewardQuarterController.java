@@ -222,6 +222,10 @@ public class MajorRewardQuarterController {
         spanOffset = 0;
         if (GeneralUtils.isNotNull(commissionLevel) && commissionLevel.length > 0) {
             for (String level : commissionLevel) {
+                if (!TextUtils.equals("VS", level) && !TextUtils.equals("S", level)
+                        && !TextUtils.equals("A", level) && !TextUtils.equals("B", level)) {
+                    continue;
+                }
                 LsySalesTagTextViewBinding tagTextViewBinding = LsySalesTagTextViewBinding.inflate(LayoutInflater.from(name.getContext()), null, false);
                 tagTextViewBinding.tagLable.setText(level + "级");
                 // The tag view is scaled to the size of the vs_level_icon resource, so every tag
