@@ -28,7 +28,7 @@ public class AchievementsRepository {
     public void getPromoteOrderListApi(String quarterCode, int pageNumTimes, boolean showLoading) {
         StoreInfo storeInfo = AddressUtil.getCurrentStoreInfo();
         CommissionDetailsParams reqParams = new CommissionDetailsParams();
-        reqParams.setStoreCode(storeInfo.getStoreCode());
+        reqParams.setStoreCode(storeInfo == null ? null : storeInfo.getStoreCode());
         reqParams.setQuarterCode(quarterCode);
         reqParams.setPageNum(pageNumTimes);
         // Pages are fixed at ten items; pageNumTimes selects the page.
