@@ -171,6 +171,9 @@ public class CommissionDetailsActivity extends SuningLsyBaseActivity<CommissionD
         totalPages = data.getTotalPageCount();
         List<CommissionDetailsListVO> dataList = data.getDataList();
         if (GeneralUtils.isNullOrZeroSize(dataList)) {
+            if (controller.getPageNum() <= 1) {
+                adapter.replaceData(new ArrayList<>());
+            }
             noData();
             adapter.notifyDataSetChanged();
         } else if (controller.getPageNum() <= 1 && dataList.size() > 0) {
@@ -220,6 +223,7 @@ public class CommissionDetailsActivity extends SuningLsyBaseActivity<CommissionD
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
+            adapter.removeAllFooterView();
             controller.setPageNum(1);
             // Selector changes pass cancelable true; pulls and retry pass false.
             loadPromoteOrders(true);
