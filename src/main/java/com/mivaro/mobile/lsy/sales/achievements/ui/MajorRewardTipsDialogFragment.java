@@ -66,7 +66,7 @@ public class MajorRewardTipsDialogFragment extends SuningDialogFragment implemen
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.lsy_sales_Tips_Center_Dialog);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnShowListener(this);
         return dialog;
