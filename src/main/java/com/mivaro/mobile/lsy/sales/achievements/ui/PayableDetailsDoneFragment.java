@@ -47,6 +47,7 @@ public class PayableDetailsDoneFragment extends SuningLsyBaseFragment<PSCPromote
     private String quarter = "Q1";
     private int pageNum = 1;
     private boolean hasMore = true;
+    private boolean loading = false;
 
     /**
      * Requests page pageNum. The store code is read again on every call, so it follows the current
@@ -60,6 +61,7 @@ public class PayableDetailsDoneFragment extends SuningLsyBaseFragment<PSCPromote
         params.add(new BasicNameValuePair("queryType", "2"));
         params.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
         params.add(new BasicNameValuePair("pageSize", "10"));
+        loading = true;
         presenter.getPromoteOrderList(params);
     }
 
@@ -99,7 +101,10 @@ public class PayableDetailsDoneFragment extends SuningLsyBaseFragment<PSCPromote
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A pull restarts at page 1, and the success handler clears the rows only when
-                // pageNum is 1.
+                // pageNum is 1. A pending reply closes the header itself.
+                if (loading) {
+                    return;
+                }
                 pageNum = 1;
                 hasMore = true;
                 getData();
@@ -112,7 +117,7 @@ public class PayableDetailsDoneFragment extends SuningLsyBaseFragment<PSCPromote
                 // and hasMore is still true.
                 if (listView.getLastVisiblePosition() == listView.getAdapter().getCount() - 1) {
                     if (scrollState == SCROLL_STATE_IDLE) {
-                        if (hasMore) {
+                        if (hasMore && !loading) {
                             // pageNum moves ahead before the response arrives, and the success
                             // handler relies on it to tell the first page from later ones.
                             pageNum++;
@@ -140,14 +145,21 @@ public class PayableDetailsDoneFragment extends SuningLsyBaseFragment<PSCPromote
 
     @Override
     public void getPromoteOrderListFailed() {
-        // On failure, the empty view replaces the list even if earlier pages had loaded.
-        showEmpty();
+        // On failure, the empty view is shown only when no rows have loaded.
+        loading = false;
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (adapter.getListBeans().isEmpty()) {
+            showEmpty();
+        }
         refreshListView.onRefreshComplete();
     }
 
     @Override
     public void getPromoteOrderListSuccess(PromoteOrderListResp.DataBean data) {
         // Finishing the refresh first ensures the pull header closes even when data is null.
+        loading = false;
         refreshListView.onRefreshComplete();
         showList();
         if (null != data) {
