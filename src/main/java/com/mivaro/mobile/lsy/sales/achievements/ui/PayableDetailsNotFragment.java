@@ -56,6 +56,7 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
      */
     private String queryType = "3";
     private boolean hasMore = true;
+    private boolean loading = false;
     private RecyclerView tabRecycler;
 
     /**
@@ -70,6 +71,7 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
         params.add(new BasicNameValuePair("queryType", queryType));
         params.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
         params.add(new BasicNameValuePair("pageSize", "10"));
+        loading = true;
         presenter.getPromoteOrderList(params);
     }
 
@@ -129,7 +131,7 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
                 // and hasMore is still true.
                 if (listView.getLastVisiblePosition() == listView.getAdapter().getCount() - 1) {
                     if (scrollState == SCROLL_STATE_IDLE) {
-                        if (hasMore) {
+                        if (hasMore && !loading) {
                             pageNum++;
                             getData();
                         }
@@ -181,12 +183,14 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
     @Override
     public void getPromoteOrderListFailed() {
         // On failure, the empty view replaces the list even if earlier pages had loaded.
+        loading = false;
         showEmpty();
         refreshListView.onRefreshComplete();
     }
 
     @Override
     public void getPromoteOrderListSuccess(PromoteOrderListResp.DataBean data) {
+        loading = false;
         refreshListView.onRefreshComplete();
         showList();
         if (null != data) {
@@ -226,7 +230,7 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
 
     @Override
     public void loadError() {
-
+        loading = false;
     }
 
     @Nullable
