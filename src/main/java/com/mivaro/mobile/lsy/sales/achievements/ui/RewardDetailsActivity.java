@@ -39,6 +39,7 @@ public class RewardDetailsActivity extends SuningLsyBaseActivity<PSCPromoteOrder
     private String quarter = "Q1";
     private int pageNum = 1;
     private boolean hasMore = true;
+    private boolean isLoading = false;
 
     @Override
     public PSCPromoteOrderListPresenter createPresenter() {
@@ -67,6 +68,7 @@ public class RewardDetailsActivity extends SuningLsyBaseActivity<PSCPromoteOrder
         list.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
         // Each page asks for 10 rows, and pageNum counts from 1.
         list.add(new BasicNameValuePair("pageSize", "10"));
+        isLoading = true;
         presenter.getPromoteOrderList(list);
     }
 
@@ -92,7 +94,7 @@ public class RewardDetailsActivity extends SuningLsyBaseActivity<PSCPromoteOrder
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page loads only when the last row of the list's adapter is visible,
                 // scrolling has stopped and hasMore is still true.
-                if (listView.getLastVisiblePosition() == (listView.getAdapter().getCount() - 1) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && hasMore) {
+                if (listView.getLastVisiblePosition() == (listView.getAdapter().getCount() - 1) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && hasMore && !isLoading) {
                     pageNum++;
                     getData();
                 }
@@ -162,6 +164,7 @@ public class RewardDetailsActivity extends SuningLsyBaseActivity<PSCPromoteOrder
     @Override
     public void getPromoteOrderListSuccess(PromoteOrderListResp.DataBean dataBean) {
         // Ends the pull indicator on every success, even when dataBean is null.
+        isLoading = false;
         refreshListView.onRefreshComplete();
         showContent();
         if (dataBean != null) {
@@ -191,6 +194,7 @@ public class RewardDetailsActivity extends SuningLsyBaseActivity<PSCPromoteOrder
     @Override
     public void getPromoteOrderListFailed() {
         // Any failure, on any page, shows the empty state and hides the list.
+        isLoading = false;
         showNoData();
         refreshListView.onRefreshComplete();
     }
