@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -113,6 +114,14 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter,T
         // Fragments are created once per index and cached. Selecting the tab already shown does
         // nothing, not even restyling the titles.
         SuningLsyBaseFragment fragment = suningFragmentList.get(position);
+        if (fragment == null) {
+            // After recreation the fragment manager may already hold a restored fragment for this index.
+            fragment = (SuningLsyBaseFragment) getSupportFragmentManager()
+                    .findFragmentByTag(getFragmentTag(position));
+            if (fragment != null) {
+                suningFragmentList.put(position, fragment);
+            }
+        }
         if (curFragment != null && fragment != null
                 && curFragment == fragment) {
             return;
@@ -132,10 +141,17 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter,T
         // them as replace would.
         if (curFragment != null) {
             transaction.hide(curFragment);
+        } else {
+            // Hide tab fragments restored by the fragment manager that are not the one being shown.
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != fragment && f.getTag() != null && f.getTag().startsWith(FRAGMENT_TAG_PREFIX)) {
+                    transaction.hide(f);
+                }
+            }
         }
         // First visit adds the fragment to fl_content; later visits only show it.
         if (!fragment.isAdded()) {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, getFragmentTag(position));
         } else {
             transaction.show(fragment);
         }
@@ -148,6 +164,12 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter,T
     }
 
     protected abstract SuningLsyBaseFragment getFragmentByPosition(int position);
+
+    private static final String FRAGMENT_TAG_PREFIX = "base_titles_tab_fragment_";
+
+    private static String getFragmentTag(int position) {
+        return FRAGMENT_TAG_PREFIX + position;
+    }
 
     /**
      * 切换titile
