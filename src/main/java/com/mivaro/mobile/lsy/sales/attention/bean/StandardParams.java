@@ -797,6 +797,15 @@ public class StandardParams implements Parcelable {
                     }
 
                     @Override
+                    public int hashCode() {
+                        // Mirrors equals: partNumber and num when both are set, identity otherwise.
+                        if ((partNumber != null) && (num != null)) {
+                            return 31 * partNumber.hashCode() + num.hashCode();
+                        }
+                        return super.hashCode();
+                    }
+
+                    @Override
                     public int describeContents() {
                         return 0;
                     }
