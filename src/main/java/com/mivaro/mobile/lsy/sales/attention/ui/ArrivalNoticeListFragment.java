@@ -233,6 +233,7 @@ public class ArrivalNoticeListFragment extends SuningLsyBaseFragment<ArrivalNoti
         // With no network, a later page only shows a toast so rows already loaded stay visible. A
         // first page shows the full-page network error instead.
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
             if (queryParams.getPageNum() > 1) {
                 displayToast(R.string.lsy_sales_network_withoutnet);
             } else {
@@ -611,8 +612,18 @@ public class ArrivalNoticeListFragment extends SuningLsyBaseFragment<ArrivalNoti
     //点击重试
     @Override
     public void onLoadRetry(int status) {
-        // This is the retry handler installed by showLoadFailed and showEmptyState. It leaves this
-        // screen for the home tab rather than reloading.
+        // This is the retry handler installed by showLoadFailed and showEmptyState. Status 5 opens
+        // the network check screen or reloads; other statuses leave this screen for the home tab.
+        if (5 == status) {
+            if (netError) {
+                if (getActivity() != null) {
+                    startActivity(new Intent(getActivity(), PSCCheckNetworkActivity.class));
+                }
+            } else {
+                loadList(true);
+            }
+            return;
+        }
         if (getActivity() != null) {
             SuningIntent suningIntent = new SuningIntent(getActivity());
             suningIntent.toTabHome();
