@@ -87,6 +87,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
     private CategoryWindow categoryWindow;
 
     private boolean showingNetError = false;
+    private boolean isLoadingMore = false;
     private EmptyOrErrorView errorView;
 
     /**
@@ -200,7 +201,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
 
     private void loadAttentionList(boolean isRefresh) {
         // Paging is ignored after the last page. A refresh always proceeds.
-        if (!hasMoreData && !isRefresh) {
+        if ((!hasMoreData || isLoadingMore) && !isRefresh) {
             return;
         }
         // The params are created lazily with page 1, page size 10 and an empty buCode, meaning all
@@ -212,6 +213,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
             requestParams.setBuCode("");
         }
         if (!isNetworkAvailable()) {
+            refreshListView.onRefreshComplete();
             // The page number here is the one left from the previous request, so a pull refresh
             // after paging only shows a toast, not the error view.
             if (requestParams.getPageNum() > 1) {//翻页
@@ -319,6 +321,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
             // other than 1 as a paging result.
             int pagerNum = requestParams.getPageNum() + 1;
             requestParams.setPageNum(pagerNum);
+            isLoadingMore = true;
             presenter.getAttentionGoodsList(requestParams);
         }
     }
@@ -330,6 +333,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
      */
     private void onLoadComplete(int dataSize) {
         refreshListView.onRefreshComplete();
+        isLoadingMore = false;
         errorView.setStatus(1);
         // A page shorter than the page size of 10 is the last one. For example, 23 items arrive as
         // 10, 10 and 3, and the third page adds the footer. Paging stops while hasMoreData is
@@ -729,6 +733,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
      */
     private void showLoadError() {
         refreshListView.onRefreshComplete();
+        isLoadingMore = false;
         hasMoreData = false;
         goodsAdapter.setData(null);
         errorView.setStatus(5);
@@ -743,6 +748,7 @@ public class AttentionGoodsListFragment extends SuningLsyBaseFragment<AttentionL
      */
     private void showEmptyState() {
         refreshListView.onRefreshComplete();
+        isLoadingMore = false;
         hasMoreData = false;
         goodsAdapter.setData(null);
         if (TextUtils.isEmpty(searchView.getSearchString())) {
