@@ -58,6 +58,7 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
     private boolean networkError = false;
     private int deletePosition;
     private boolean distributeMode;
+    private EmptyOrErrorView.OnLoadRetryListener retryListener;
 
     /**
      * The page size is set only on a first-page request, and load-more reuses it. The page number
@@ -83,6 +84,7 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
         // The toast or the error page is chosen by currentPage, not by firstPage. A pull-down
         // after later pages were loaded gets the toast.
         if (!isNetworkAvailable()) {
+            refreshListView.onRefreshComplete();
             //没网时，若是请求第一页数据则显示错误页面，若是加载更多则弹出吐丝
             if (currentPage > 1) {
                 displayToast(R.string.lsy_sales_network_withoutnet);
@@ -97,15 +99,14 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
     }
 
     /**
-     * This also replaces the retry listener set in initView with this fragment. A retry tap then
-     * leads to the home tab instead of reloading.
+     * This also restores the retry listener set in initView, so a retry tap reloads the page.
      */
     private void showLoadError() {
         refreshListView.onRefreshComplete();
         hasMore = false;
         adapter.setData(null);
         emptyOrErrorView.setStatus(5);
-        emptyOrErrorView.setOnLoadRetryListener(this);
+        emptyOrErrorView.setOnLoadRetryListener(retryListener);
     }
 
     private void initView(View view) {
@@ -139,7 +140,7 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
             }
         });
         emptyOrErrorView = view.findViewById(R.id.v_error);
-        emptyOrErrorView.setOnLoadRetryListener(new EmptyOrErrorView.OnLoadRetryListener() {
+        retryListener = new EmptyOrErrorView.OnLoadRetryListener() {
             @Override
             public void onLoadRetry(int status) {
                 // showNetError sets networkError, and the next request made with network clears
@@ -156,7 +157,8 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
                     }
                 }
             }
-        });
+        };
+        emptyOrErrorView.setOnLoadRetryListener(retryListener);
         emptyOrErrorView.setStatus(1);
     }
 
@@ -182,12 +184,13 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
     }
 
     /**
-     * The current retry listener is kept, so the network-check branch works only while the
-     * listener from initView is still set.
+     * This also restores the retry listener set in initView, so a retry tap opens the network
+     * check page.
      */
     private void showNetError() {
         emptyOrErrorView.setVisibility(View.VISIBLE);
         emptyOrErrorView.setStatus(5);
+        emptyOrErrorView.setOnLoadRetryListener(retryListener);
         networkError = true;
     }
 
@@ -299,7 +302,7 @@ public class AttentionStoreListFragment extends SuningLsyBaseFragment<AttentionL
     }
 
     /**
-     * Used by the empty and load-error views: it leaves this activity for the home tab.
+     * Used by the empty view: it leaves this activity for the home tab.
      */
     @Override
     public void onLoadRetry(int status) {
