@@ -50,6 +50,7 @@ public class ReservationGoodsListActivity extends SuningLsyBaseActivity<Reservat
      */
     public static final String SOANO = "soaNo";
     private boolean needNetworkCheck = false;
+    private boolean loadFailed = false;
     private boolean editable;
     private ReservationGoodsListAdapter adapter;
 
@@ -200,10 +201,11 @@ public class ReservationGoodsListActivity extends SuningLsyBaseActivity<Reservat
             displayToast(R.string.lsy_sales_fail_to_get_data);
             return;
         }
-        // Without network only a toast is shown. The list and the empty view keep whatever state
-        // they had.
+        // Without network a toast is shown and the error state offers the network check.
         if (!isNetworkAvailable()) {
+            needNetworkCheck = true;
             displayToast(R.string.lsy_sales_network_withoutnet);
+            showErrorState();
         } else {
             needNetworkCheck = false;
             loadArrivalGoods(soaNo);
@@ -214,15 +216,17 @@ public class ReservationGoodsListActivity extends SuningLsyBaseActivity<Reservat
         listView.onRefreshComplete();
         adapter.setData(null);
         emptyOrErrorView.setStatus(5);
+        loadFailed = true;
         // The error and empty states replace the retry listener set in initView with this
-        // activity. After a failure, retry goes to onLoadRetry below and leaves the page instead
-        // of reloading.
+        // activity. After a failure, retry goes to onLoadRetry below, which reloads or opens the
+        // network check.
         emptyOrErrorView.setOnLoadRetryListener(this);
         titleLayout.setVisibility(View.GONE);
     }
 
     private void showEmptyState() {
         listView.onRefreshComplete();
+        loadFailed = false;
         adapter.setData(null);
         emptyOrErrorView.setStatus(5);
         emptyOrErrorView.setOnLoadRetryListener(this);
@@ -231,6 +235,7 @@ public class ReservationGoodsListActivity extends SuningLsyBaseActivity<Reservat
 
     private void showContentState(int size) {
         listView.onRefreshComplete();
+        loadFailed = false;
         emptyOrErrorView.setStatus(1);
         titleLayout.setVisibility(View.VISIBLE);
     }
@@ -298,11 +303,19 @@ public class ReservationGoodsListActivity extends SuningLsyBaseActivity<Reservat
     }
 
     /**
-     * This is the retry handler installed by the error and empty states. It opens the home tab and
-     * finishes this page.
+     * This is the retry handler installed by the error and empty states. After a failure it
+     * reloads, or opens the network check; otherwise it opens the home tab and finishes this page.
      */
     @Override
     public void onLoadRetry(int pageState) {
+        if (loadFailed) {
+            if (needNetworkCheck) {
+                startActivity(new Intent(ReservationGoodsListActivity.this, PSCCheckNetworkActivity.class));
+            } else {
+                loadData();
+            }
+            return;
+        }
         SuningIntent suningIntent = new SuningIntent(this);
         suningIntent.toTabHome();
         finish();
