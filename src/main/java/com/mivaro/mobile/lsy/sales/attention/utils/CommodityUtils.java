@@ -434,9 +434,9 @@ public class CommodityUtils {
                 }
             };
             String imageContent = "<" + "img" + " " + "src=" + "\"" + imageResId + "\"" + ">";
-            // The goods name is parsed as HTML, so characters such as < and & in it are read as
-            // markup.
-            tvTitle.setText(Html.fromHtml(imageContent + " " + goodsName, imgGetter, null));
+            // The goods name is HTML-encoded first, so characters such as < and & in it are shown
+            // as plain text.
+            tvTitle.setText(Html.fromHtml(imageContent + " " + TextUtils.htmlEncode(String.valueOf(goodsName)), imgGetter, null));
         } else {
             tvTitle.setText(goodsName);
         }
