@@ -131,7 +131,9 @@ public class PSCAlwaysBuyAdapter extends RecyclerView.Adapter<PSCAlwaysBuyAdapte
         // add icon.
         if (!activity.isLogin() || !GeneralUtils.isShowPrice(activity)) {
             holder.standardIcon.setVisibility(View.GONE);
+            holder.salePriceLayout.setVisibility(View.VISIBLE);
             holder.salePrice.setText(context.getResources().getString(R.string.lsy_sales_no_price));
+            setTextOrHide(holder.cannotSaleText, null);
         } else {
             String saleStatus = product.getSaleStatus();
             String price = product.getPrice();
