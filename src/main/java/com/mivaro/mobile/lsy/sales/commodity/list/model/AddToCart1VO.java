@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.sales.commodity.list.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,7 +168,7 @@ public class AddToCart1VO implements Parcelable {
     /**
      * quantity is a String, so it must be converted before any arithmetic.
      */
-    public static class AddToCart1CmmdtyVO {
+    public static class AddToCart1CmmdtyVO implements Serializable {
         /**
          * 商品编码
          */
