@@ -42,7 +42,7 @@ public class GetAlwaysBuyTask extends PSCSuningJsonTask {
             requestBody.add(new BasicNameValuePair("districtCode", mCurrentStoreInfo.getDistrictCode()));
         } else {
             requestBody.add(new BasicNameValuePair("cityCode", ""));
-            requestBody.add(new BasicNameValuePair("districeCode", ""));
+            requestBody.add(new BasicNameValuePair("districtCode", ""));
         }
         // If sortType is "3", only sort is sent, with no paging. Any other value, including null,
         // sends pageNum with a fixed page size of 10.
@@ -110,6 +110,7 @@ public class GetAlwaysBuyTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
         }
         return result;
     }
