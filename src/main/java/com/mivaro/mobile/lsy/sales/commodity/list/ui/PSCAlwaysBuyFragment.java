@@ -101,6 +101,9 @@ public class PSCAlwaysBuyFragment extends SuningLsyBaseFragment<PSCAlwaysBuyPres
             if (pageNum == 1) {
                 showNetError();
             } else {
+                pageNum--;
+                hasMore = true;
+                hideFooterLoading();
                 displayToast(R.string.network_withoutnet);
             }
         }
@@ -131,6 +134,7 @@ public class PSCAlwaysBuyFragment extends SuningLsyBaseFragment<PSCAlwaysBuyPres
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= layoutManager.getItemCount() - 1 && hasMore) {
                     // pageNum is advanced before the request. The callbacks use pageNum == 1 to
                     // choose between replacing the list and appending to it.
+                    hasMore = false;
                     pageNum++;
                     showFooterLoading();
                     initData();
@@ -297,7 +301,7 @@ public class PSCAlwaysBuyFragment extends SuningLsyBaseFragment<PSCAlwaysBuyPres
             // watcher.
             if ("000000".equals(shopCartNumResp.getCode())) {
                 if (shopCartNumResp.getData() != null) {
-                    if (!TextUtils.isEmpty(shopCartNumResp.getData().getCartOneCount())) {
+                    if (cartNumText != null && !TextUtils.isEmpty(shopCartNumResp.getData().getCartOneCount())) {
                         cartNumText.setText(shopCartNumResp.getData().getCartOneCount());
                     }
                 }
