@@ -72,7 +72,7 @@ public class FlowGroup extends ViewGroup {
                 clickMode = CLICK_MODE_SINGLE_SELLECT;
                 break;
             case 2:
-                clickMode = CLICK_MODE_SINGLE_SELLECT;
+                clickMode = CLICK_MODE_MULTI_SELLECT;
                 break;
             case 3:
                 clickMode = CLICK_MODE_GROUP;
@@ -328,7 +328,7 @@ public class FlowGroup extends ViewGroup {
             }
             // 最后一个textView的结果可能不是换行的因素，所以需要特殊处理
             // 先加上最后一个子View的宽度试试，如果子View宽度 > 剩余宽度 累加一行 并重置宽高之和
-            if (lineWidth + childWidth + (isFirst ? 0 : columnSpacing) > avaiableWidth) {
+            if (lineWidth + childWidth + (isFirst ? 0 : columnSpacing + itemMargin) > avaiableWidth) {
                 // 下一行
                 lineIndex++;
                 // If the first child alone is wider than the space, row 1 stays empty but still
@@ -351,7 +351,7 @@ public class FlowGroup extends ViewGroup {
             } else {
                 // 不累加
                 list.add(i);
-                lineWidth += childWidth + (isFirst ? 0 : columnSpacing);
+                lineWidth += childWidth + (isFirst ? 0 : columnSpacing + itemMargin);
             }
             int count = defaultDisplayLine > -1 ? defaultDisplayLine : mItemsPosition.size();
             if ((displayMode == DISPLAY_MODE_PACKUP && lineIndex - 1 <= defaultDisplayLine)
