@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -24,6 +25,7 @@ public abstract class BaseTitlesTabActivity<
      * other value opens the right page.
      */
     public static final String CONSTANT_FRAGMENT_INDEX = "fragment_index";
+    private static final String TAG_TAB_FRAGMENT = "titles_tab_fragment_";
     protected TextView tvLeftTitle;
     protected TextView tvRightTitle;
     protected FrameLayout flContent;
@@ -101,6 +103,10 @@ public abstract class BaseTitlesTabActivity<
             return;
         } else {
             if (fragment == null) {
+                fragment = (SuningLsyBaseFragment) getSupportFragmentManager()
+                        .findFragmentByTag(TAG_TAB_FRAGMENT + position);
+            }
+            if (fragment == null) {
                 fragment = getFragmentByPosition(position);
                 // A subclass may return null for a position. Nothing then changes, and it is asked
                 // again on the next tap.
@@ -115,9 +121,15 @@ public abstract class BaseTitlesTabActivity<
             // back.
             if (curFragment != null) {
                 transaction.hide(curFragment);
+            } else {
+                Fragment other = fragmentManager.findFragmentByTag(TAG_TAB_FRAGMENT + (1 - position));
+                if (other != null) {
+                    transaction.hide(other);
+                }
             }
+            suningFragmentList.put(position, fragment);
             if (!fragment.isAdded()) {
-                transaction.add(R.id.fl_content, fragment);
+                transaction.add(R.id.fl_content, fragment, TAG_TAB_FRAGMENT + position);
             } else {
                 transaction.show(fragment);
             }
