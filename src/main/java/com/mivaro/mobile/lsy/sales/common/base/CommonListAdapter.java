@@ -37,6 +37,7 @@ public abstract class CommonListAdapter<T> extends BaseAdapter {
     public static class ViewHolder {
         private SparseArray<View> viewCache;
         private View rootView;
+        private int layoutType;
 
         public ViewHolder(View view) {
             viewCache = new SparseArray<>();
@@ -163,12 +164,15 @@ public abstract class CommonListAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            // Recycled rows are reused as they are, so only a new row is inflated from the layout
-            // chosen for this position's type. Passing the parent with false keeps the parent's
-            // layout params without attaching the row.
-            convertView = LayoutInflater.from(appContext).inflate(getItemLayoutResID(position, getItemViewType(position)), parent, false);
-            convertView.setTag(new ViewHolder(convertView));
+        int layoutType = getItemViewType(position);
+        if (convertView == null || ((ViewHolder) convertView.getTag()).layoutType != layoutType) {
+            // Recycled rows are reused only when their type matches, otherwise a new row is inflated
+            // from the layout chosen for this position's type. Passing the parent with false keeps
+            // the parent's layout params without attaching the row.
+            convertView = LayoutInflater.from(appContext).inflate(getItemLayoutResID(position, layoutType), parent, false);
+            ViewHolder holder = new ViewHolder(convertView);
+            holder.layoutType = layoutType;
+            convertView.setTag(holder);
         }
         updateItemView((ViewHolder) convertView.getTag(), position, dataList.get(position));
         return convertView;
