@@ -27,7 +27,7 @@ public class InterfaceURL {
     /** 批量删除关注商品的列表 */
     public static String   PSC_ATTENTION_CANCEL_CMMDTY_LIST                                                                   = "favorite/cancelCmmdtyList.tk";
     /** 批量删除预约到货商品的列表 */
-    public static String   PSC_NOTICE_CANCEL_CMMDTY_LIST                                                                      = "arrivalNotice/cancelCmmdtyArrivalNoticeList.tk.tk";
+    public static String   PSC_NOTICE_CANCEL_CMMDTY_LIST                                                                      = "arrivalNotice/cancelCmmdtyArrivalNoticeList.tk";
 
     // *********************************内购返利***************************************************//
     /** 获取进入内购返场活动列表 */
