@@ -33,8 +33,8 @@ public class AlignedTextUtils {
             return null;
         }
         formatStr = formatStr(formatStr);
-        if (formatStr.length() <= 6) {
-            return null;
+        if (textLength >= 6) {
+            return new SpannableString(formatStr);
         }
         spannableString = new SpannableString(formatStr);
         switch (textLength) {
