@@ -256,10 +256,11 @@ public class AsyncImageLoader {
         // responseCode of -1 means no response was received.
         long loadTime = -2;
         Bitmap imageBitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL url = FunctionUtil.buildURL(urlPath);
             long requestBeginTime = System.currentTimeMillis();
-            HttpURLConnection conn = HttpUrlConnectionUtils.openConnection(url);
+            conn = HttpUrlConnectionUtils.openConnection(url);
             conn.setDoInput(true);
             conn.connect();
             responseCode = conn.getResponseCode();
@@ -304,6 +305,9 @@ public class AsyncImageLoader {
             } catch (IOException e) {
                 SuningLog.e(TAG, e.getMessage());
             }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         loadResult.handleLoadResult(imageBitmap, new ImageLoadedParams(loadTime, responseCode, errMsg));
         return imageBitmap;
@@ -334,11 +338,18 @@ public class AsyncImageLoader {
                     try {
                         fos = new FileOutputStream(bitmapFile);
                         fos.write(bitmapByteArray);
-                        fos.close();
                     } catch (FileNotFoundException e) {
                         SuningLog.e(TAG, e.getMessage());
                     } catch (IOException e) {
                         SuningLog.e(TAG, e.getMessage());
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException e) {
+                                SuningLog.e(TAG, e.getMessage());
+                            }
+                        }
                     }
                 }
             }
@@ -501,7 +512,9 @@ public class AsyncImageLoader {
                             message.obj = loadResult;
                             mHandler.sendMessage(message);
                             if (imageCache != null) {
-                                imageCache.put(urlPath, new SoftReference<>(bitmaps));
+                                synchronized (AsyncImageLoader.this) {
+                                    imageCache.put(urlPath, new SoftReference<>(bitmaps));
+                                }
                             }
                             return;
                         }
@@ -618,7 +631,9 @@ public class AsyncImageLoader {
                             message.obj = loadResult;
                             mHandler.sendMessage(message);
                             if (imageCache != null) {
-                                imageCache.put(fileUrl, new SoftReference<>(bitmaps));
+                                synchronized (AsyncImageLoader.this) {
+                                    imageCache.put(fileUrl, new SoftReference<>(bitmaps));
+                                }
                             }
                             return;
                         }
