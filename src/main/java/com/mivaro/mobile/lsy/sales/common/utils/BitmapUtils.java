@@ -211,7 +211,7 @@ public final class BitmapUtils {
                 else
                     options -= 2;
                 // 获得baos的实际大小 判断baos是否大于允许最大空间，若高于允许空间则循环压缩
-            } while (tmp / 1024 > maxSize);
+            } while (tmp > maxSize && options >= 0);
         }
         // 把压缩后的数据baos存放到ByteArrayInputStream中
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
