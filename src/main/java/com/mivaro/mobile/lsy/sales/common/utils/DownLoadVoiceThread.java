@@ -32,7 +32,7 @@ public class DownLoadVoiceThread extends Thread {
     private int position;
     private String serverUrl = "";
     private String voiceFilePath = "";
-    private boolean isStop;
+    private volatile boolean isStop;
 
     public DownLoadVoiceThread(Handler handler, int position, String serverFileUrl, String localFilePath) {
         super("\u200bcom.suning.mobile.lsy.sales.common.utils.DownLoadVoiceThread");
@@ -50,6 +50,7 @@ public class DownLoadVoiceThread extends Thread {
         File file = new File(fileSDUrl);
         HttpURLConnection conn = null;
         OutputStream output = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(urlStr);
             conn = (HttpURLConnection) url.openConnection();
@@ -59,14 +60,14 @@ public class DownLoadVoiceThread extends Thread {
             // got deflate
             SuningLog.i(TAG, String.format("downlaoding, urlStr:[%s], fileSDUrl:[%s]", urlStr, fileSDUrl));
             conn.connect();
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             int byteRead = 0;
             output = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             while ((byteRead = inputStream.read(buffer)) != -1) {
                 if (isStop) {
                     // 异常终止，则删除该文件
-                    file.deleteOnExit();
+                    file.delete();
                     break;
                 }
                 output.write(buffer, 0, byteRead);
@@ -103,7 +104,7 @@ public class DownLoadVoiceThread extends Thread {
             handler.sendMessage(msg);
 
             try {
-                file.deleteOnExit();
+                file.delete();
             } catch (Exception ex) {
                 SuningLog.e(this, ex);
             }
@@ -116,6 +117,16 @@ public class DownLoadVoiceThread extends Thread {
             } catch (IOException e) {
                 SuningLog.e(TAG, e);
                 SuningLog.e(TAG, e);
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                SuningLog.e(TAG, e);
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }
