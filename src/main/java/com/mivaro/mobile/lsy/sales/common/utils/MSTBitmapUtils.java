@@ -153,8 +153,8 @@ public class MSTBitmapUtils {
 
         // The view is measured and laid out before drawing so it has a size. A zero width or
         // height makes createBitmap throw.
-        v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = v.getMeasuredWidth();
         int height = v.getMeasuredHeight();
         v.layout(0, 0, width, height);
@@ -225,8 +225,11 @@ public class MSTBitmapUtils {
         Bitmap bitmap = view.getDrawingCache();
         try {   
             FileOutputStream out = new FileOutputStream(file);  
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);  
-            out.close();  
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);  
+            } finally {
+                out.close();  
+            }
         } catch (Exception e) {  
             e.printStackTrace();  
         }   
