@@ -98,11 +98,14 @@ public class PSCGetStoreUtil implements SuningNetTask.OnResultListener {
     /**
      * The list contents are replaced, not the reference. The loop does not break, so if several
      * stores share the code the last match wins. If nothing matches, oldindex keeps its previous
-     * value.
+     * value while it still lies inside the list, and otherwise goes back to 0.
      */
     public void dealStores(List<StoreInfo> result) {
         mStoreList.clear();
         mStoreList.addAll(result);
+        if (oldindex >= mStoreList.size()) {
+            oldindex = 0;
+        }
         if (!TextUtils.isEmpty(storeId)) {
             for (int i = 0; i < mStoreList.size(); i++) {
                 if (storeId.equals(mStoreList.get(i).getStoreCode())) {
