@@ -58,7 +58,7 @@ public class PackageInfoUtil {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		String cmpNameTop = null;
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
-		if (runningTaskInfos != null) {
+		if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
 			// ComponentName.toString() has the form "ComponentInfo{package/class}", so cmpName
 			// must be given in that form to match.
 			cmpNameTop = runningTaskInfos.get(0).topActivity.toString();
