@@ -8,10 +8,12 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -202,7 +204,7 @@ public class SignUtility {
     private static String readSha1DigestManifestBySF(String file) {
         String retValue = "";
         String metaInfSFPath = getMetaInfSFPath(file);
-        retValue = parseSpecValue(metaInfSFPath, "SHA1-Digest-Manifest");
+        retValue = parseSpecValue(metaInfSFPath, "SHA1-Digest-Manifest:");
         if (null != retValue) {
             SuningLog.d("Robin-- content.replace-before-:" + retValue);
             // Only the key and colon are removed, so "SHA1-Digest-Manifest: abc=" becomes " abc="
@@ -249,8 +251,10 @@ public class SignUtility {
             metaInfFileNames.add("CERT.SF");
             metaInfFileNames.add("MANIFEST.MF");
             for (String zipFileName : metaInfFileNames) {
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
-                    InputStream is = upZip(file, "META-INF/" + zipFileName);
+                    is = upZip(file, "META-INF/" + zipFileName);
                     if (is == null)
                         return false;
                     String outFilePath = unZipDir + "META-INF/" + zipFileName;
@@ -264,7 +268,7 @@ public class SignUtility {
                         outFile.getParentFile().mkdirs();
                     }
 
-                    FileOutputStream fos = new FileOutputStream(outFilePath);
+                    fos = new FileOutputStream(outFilePath);
                     int len = -1;
                     byte[] b = new byte[1024];
                     while ((len = is.read(b)) != -1) {
@@ -275,6 +279,8 @@ public class SignUtility {
                     fos.close();
                 } catch (Exception e) {
                     SuningLog.e(TAG, e);
+                    closeQuietly(fos);
+                    closeQuietly(is);
                     return false;
                 }
             }
@@ -330,6 +336,7 @@ public class SignUtility {
                     //取到三个文件后直接退出当前循环体
                     set.add(entry.getName());
                     if (set.size() == 3) {
+                        bos.close();
                         break;
                     }
                     bos.close();
@@ -352,18 +359,38 @@ public class SignUtility {
         return target.getCanonicalPath().startsWith(dirPath);
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                SuningLog.e(TAG, e);
+            }
+        }
+    }
+
     @SuppressWarnings("resource")
     private static InputStream upZip(String zipPath, String zipFileName)
             throws Exception {
 
         // Returns null when the archive has no entry of that name. The caller reads and closes the
         // returned stream.
-        ZipFile zipFile = new ZipFile(zipPath);
+        final ZipFile zipFile = new ZipFile(zipPath);
         ZipEntry zipEntry = zipFile.getEntry(zipFileName);
         if (zipEntry != null) {
             InputStream zipInStream = zipFile.getInputStream(zipEntry);
-            return zipInStream;
+            return new FilterInputStream(zipInStream) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        zipFile.close();
+                    }
+                }
+            };
         }
+        zipFile.close();
         return null;
     }
 
