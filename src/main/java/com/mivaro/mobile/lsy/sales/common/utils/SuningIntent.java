@@ -350,6 +350,9 @@ public class SuningIntent {
     public void toPSCInvoiceMainActivity(Bundle extras) {
         Intent intent = new Intent();
         intent.setClass(mContext, PSCInvoiceMainActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         intent.putExtra("invoiceMainType","1");
         startActivity(intent);
     }
