@@ -760,7 +760,7 @@ public class Utils {
         // 子项总高度加上子项间分隔符占用的高度
         return totalHeight
 
-                + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
 
     }
 
