@@ -142,8 +142,14 @@ public class PermissionPrompt {
         AlertDialog dialog = builder.create();
 
         // Only tapping outside is disabled. The back key can still cancel the dialog, and then
-        // neither listener callback runs.
+        // the cancel button callback runs.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                clickListener.positive();
+            }
+        });
         // show() can throw, for instance when the activity is finishing. The error is only logged,
         // and no listener callback runs.
         try {
