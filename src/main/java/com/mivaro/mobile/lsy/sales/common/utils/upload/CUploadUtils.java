@@ -114,7 +114,7 @@ public class CUploadUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 质量压缩到原来的options%
         // Quality drops by 10 per pass while the JPEG exceeds kb * 1024 bytes; for kb = 1024 the
         // limit is 1,048,576 bytes. The first pass re-encodes at quality 100.
-        while (baos.toByteArray().length > kb * 1024) { // 图片压缩到指定范围
+        while (baos.toByteArray().length > kb * 1024 && options >= 0) { // 图片压缩到指定范围
             baos.reset(); // 重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;
