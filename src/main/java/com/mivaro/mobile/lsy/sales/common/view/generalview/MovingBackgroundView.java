@@ -23,7 +23,7 @@ public class MovingBackgroundView extends View implements Runnable {
     /**
      * Static, so start and stop on any instance affect the loops of all instances.
      */
-    private static boolean RUN = false;
+    private static volatile boolean RUN = false;
     private boolean isVertical = false;
     /**
      * Pixels moved per frame. At 50 ms per frame, 10 px gives about 200 px per second.
