@@ -104,7 +104,7 @@ public class TagsFixedHorizonLayout extends ViewGroup{
 
         int availableWidth = sizeWidth - getPaddingLeft() - getPaddingRight();
 
-        int selfWidth = availableWidth;
+        int selfWidth = sizeWidth;
 
         int selfHeight = sizeHeight + getPaddingTop() + getPaddingBottom();
 
@@ -112,14 +112,14 @@ public class TagsFixedHorizonLayout extends ViewGroup{
 
         viewGroupHeight = getPaddingTop() + getPaddingBottom();
 
-        // With exact width and height, the size set by super.onMeasure stands. mLineViews stays
-        // empty, so onLayout positions no children.
+        // With exact width and height, the spec size stands, but children are still measured
+        // and collected for onLayout.
         if (modeWidth == MeasureSpec.EXACTLY&&modeHeight == MeasureSpec.EXACTLY) {
 
             //宽高精确值 如400dp、match parent
             viewGroupHeight = selfHeight;
-            return;
-        } else {
+        }
+        {
             final int childCount = getChildCount();
 
 
@@ -188,7 +188,8 @@ public class TagsFixedHorizonLayout extends ViewGroup{
             }
         }
 
-        // The measured width is the spec size minus the horizontal padding.
-        setMeasuredDimension(selfWidth, viewGroupHeight);
+        // The measured width is the spec size.
+        setMeasuredDimension(selfWidth, modeWidth == MeasureSpec.EXACTLY && modeHeight == MeasureSpec.EXACTLY
+                ? sizeHeight : viewGroupHeight);
     }
 }
