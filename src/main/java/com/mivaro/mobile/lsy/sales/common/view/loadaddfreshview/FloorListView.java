@@ -116,7 +116,12 @@ public class FloorListView extends ListView {
                             }
                         }
                     }
-                    // Consuming the release here skips ListView's own handling of ACTION_UP.
+                    // The release reaches ListView as a cancel, so it resets its touch state
+                    // without registering a tap.
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
