@@ -31,6 +31,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
 
     private FrameLayout mLionLayout;
     private RotateAnimation mLionFlipAnimation;
+    private Drawable mFrontDrawable;
 
     public RefreshLoadingLayout(Context context) {
         super(context);
@@ -53,6 +54,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
 
         refreshView = (ImageView) findViewById(R.id.ig1);
         refreshFront = (ImageView) findViewById(R.id.ig2);
+        mFrontDrawable = refreshFront.getDrawable();
 
 
         // One full turn about the image centre every 1000 ms. The linear interpolator keeps the
@@ -61,7 +63,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
         mLionFlipAnimation.setInterpolator(new LinearInterpolator());
         mLionFlipAnimation.setDuration(1000);
         mLionFlipAnimation.setRepeatCount(Animation.INFINITE);
-        mLionFlipAnimation.setRepeatMode(Animation.INFINITE);
+        mLionFlipAnimation.setRepeatMode(Animation.RESTART);
 
         mHintTextView = (TextView) findViewById(R.id.pull_to_refresh_header_hint_textview);
 
@@ -124,8 +126,8 @@ public class RefreshLoadingLayout extends LoadingLayout {
     }
 
     /**
-     * The text, front image and spin change together; onReset stops the spin but does not restore
-     * the front image.
+     * The text, front image and spin change together; onReset stops the spin and restores the
+     * front image.
      */
     @Override
     protected void onRefreshing() {
@@ -142,6 +144,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
     @Override
     protected void onReset() {
         refreshView.clearAnimation();
+        refreshFront.setImageDrawable(mFrontDrawable);
     }
 
     @Override
