@@ -76,6 +76,7 @@ public class OptionsPickerListView<T extends AbsOption> extends BasePickerView i
         this.layoutRes = builder.layoutRes;
         this.isDialog = builder.isDialog;
         this.backgroundId = builder.backgroundId;
+        this.cancelable = builder.cancelable;
         // Every builder value is copied before initView, so the setup there sees them.
         this.decorView = builder.decorView;
         initView(builder.context);
@@ -132,9 +133,9 @@ public class OptionsPickerListView<T extends AbsOption> extends BasePickerView i
             adapter = new OptionDefaultAdapter();
             ((OptionDefaultAdapter) adapter).setMulti(optionsSelectListener == null ? false : true);
             ((OptionDefaultAdapter) adapter).setSingleOptionListener(singleOptionSelectListener);
-            if (optionsSelectListener != null) {
+            if (btnSubmit != null && optionsSelectListener != null) {
                 btnSubmit.setVisibility(View.VISIBLE);
-            } else {
+            } else if (btnSubmit != null) {
                 btnSubmit.setVisibility(View.GONE);
             }
         }
