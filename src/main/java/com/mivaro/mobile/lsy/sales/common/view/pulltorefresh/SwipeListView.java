@@ -179,7 +179,7 @@ public class SwipeListView extends ListView {
         msg.arg1 = itemView.getScrollX();
         msg.arg2 = mRightViewWidth;
         msg.sendToTarget();
-        mIsShown = false;
+        mIsShown = true;
     }
 
     public int getRightViewWidth() {
@@ -254,6 +254,16 @@ public class SwipeListView extends ListView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
+                float dX = mLastX - mFirstX;
+                if (mIsHorizontal == null && mCurrentItemView != null) {
+                    judgeScrollDirection(dX, mLastY - mFirstY);
+                }
+                if (mIsHorizontal != null && mIsHorizontal) {
+                    if (dX < 0 && dX > -mRightViewWidth) {
+                        mCurrentItemView.scrollTo((int) (-dX), 0);
+                    }
+                    return true;
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
