@@ -313,6 +313,10 @@ public class CompensatoryListFragment extends SuningLsyBaseFragment<Compensatory
                 viewBinding.empty.emptyDesc.setText(response.getMsg());
             }
         }
+        if (pageIndex > 1 && (null == response || !response.isSuccess())) {
+            pageIndex--;
+            return;
+        }
         if (1 == pageIndex) {
             // Page one drops every floor, including any footer, so a refresh starts from an empty
             // list. The header and info floors come back only if there is data.
@@ -381,6 +385,10 @@ public class CompensatoryListFragment extends SuningLsyBaseFragment<Compensatory
                 ToastUtil.showMessage(response.getMsg());
                 viewBinding.empty.emptyDesc.setText(response.getMsg());
             }
+        }
+        if (pageIndex > 1 && (null == response || !response.isSuccess())) {
+            pageIndex--;
+            return;
         }
         if (1 == pageIndex) {
             // Unlike the pool list, this list has no header floor. Only the info floor is re-added
