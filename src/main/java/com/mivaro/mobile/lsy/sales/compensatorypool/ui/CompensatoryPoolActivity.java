@@ -50,7 +50,7 @@ public class CompensatoryPoolActivity extends SuningLsyBaseActivity
 
     /**
      * Empty amounts are left out. For example, loan "100", interest "" and fee "5" give "贷款¥100 |
-     * 仓储费¥5". When all three are empty, the existing text is left unchanged.
+     * 仓储费¥5". When all three are empty, the text is cleared.
      */
     @BindingAdapter(value = {"android:bindLoanAmount", "android:bindInterestAmount", "android:bindStockFeeAmount"})
     public static void bindCompensatoryLoanInfo(AppCompatTextView appCompatTextView,
@@ -68,6 +68,8 @@ public class CompensatoryPoolActivity extends SuningLsyBaseActivity
         }
         if (!infoList.isEmpty()) {
             appCompatTextView.setText(StringUtils.join(infoList, " | "));
+        } else {
+            appCompatTextView.setText("");
         }
     }
 
