@@ -84,8 +84,9 @@ public class CouponUsageListAdapter extends RecyclerView.Adapter<CouponUsageList
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (GeneralUtils.isNotNullOrZeroSize(dataList)) {
-                    CouponUsageModel.DataBean.PagResListBean.DataListBean bean = dataList.get(holder.getLayoutPosition());
+                int position = holder.getLayoutPosition();
+                if (GeneralUtils.isNotNullOrZeroSize(dataList) && position >= 0 && position < dataList.size()) {
+                    CouponUsageModel.DataBean.PagResListBean.DataListBean bean = dataList.get(position);
                     if (expandedViewClickListener != null) {
                         expandedViewClickListener.onExpandedViewClick(v, bean, holder);
                     }
