@@ -103,6 +103,11 @@ public class CouponUsageRecordAdapter extends BaseAdapter {
         } else {
             rowView = convertView;
             viewHolder = (RecordViewHolder) convertView.getTag();
+            viewHolder.couponName.setText("");
+            viewHolder.couponType.setImageDrawable(null);
+            viewHolder.useTime.setText("");
+            viewHolder.numValue.setText("");
+            viewHolder.usePrice.setText("");
         }
         final CouponUsageRecordBean.CouponUsageRecordListData item = mList.get(position);
         if (item != null) {
