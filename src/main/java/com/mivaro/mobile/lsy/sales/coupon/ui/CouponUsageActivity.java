@@ -216,6 +216,7 @@ public class CouponUsageActivity extends SuningLsyBaseActivity<CouponUsagePresen
         }else{
             hasMore = true;
             pageNumber--;
+            recyclerView.completeLoad(true);
         }
     }
 
@@ -255,7 +256,9 @@ public class CouponUsageActivity extends SuningLsyBaseActivity<CouponUsagePresen
             this.finish();
         }
         else if(v.getId() == R.id.mining_sales_ll_layout){
-            storeUtil.showShopPopWindowNew(v);
+            if (storeUtil != null) {
+                storeUtil.showShopPopWindowNew(v);
+            }
         }else if (v.getId() == R.id.tv_rule) {
             StatisticsToolsUtil.setClickEvent(PSCStsCfg.COUPON_RULE);
             // The popup is built once and reused. The background dims to 0.6 while it shows, and
