@@ -142,6 +142,9 @@ public class CouponUsageFragment extends SuningLsyBaseFragment<CouponUsageFragme
         }
         if ("event_store_id".equals(id) && storeInfo != null) {
             storeCode = storeInfo.getStoreCode();
+            if (request == null) {
+                initData();
+            }
             request.setStoreCode(storeCode);
             pageIndex = 1;
             request.setPageNumber(pageIndex + "");
@@ -266,6 +269,7 @@ public class CouponUsageFragment extends SuningLsyBaseFragment<CouponUsageFragme
         } else {
             pageIndex -= 1;
             hasMore = true;
+            pullRefreshView.completeLoad(true);
         }
     }
 
