@@ -78,10 +78,11 @@ public class CouponUsageRecordActivity extends SuningLsyBaseActivity<CouponUsage
             initData();
             initListener();
             if (isNetworkAvailable()) {
-                // The first load uses filter "0" (all). Offline, no filter is selected, so
-                // filterType stays null.
+                // The first load uses filter "0" (all). Offline, filter "0" is selected without
+                // loading.
                 onFilterSelected("0");
             } else {
+                updateMenuStyle("0");
                 displayToast(R.string.lsy_sales_network_withoutnet);
             }
         }
@@ -239,11 +240,9 @@ public class CouponUsageRecordActivity extends SuningLsyBaseActivity<CouponUsage
 
     @Override
     public void showCouponUsageRecord(List<CouponUsageRecordBean.CouponUsageRecordListData> recordData) {
-        // Only a first-page response ends the pull-down refreshing indicator.
-        if (pageIndex == 1) {
-            if (listView.isRefreshing()) {
-                listView.onRefreshComplete();
-            }
+        // Any response ends the pull-down or pull-up refreshing indicator.
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
 
         // The empty view appears only when the first page is empty. An empty later page hides it
