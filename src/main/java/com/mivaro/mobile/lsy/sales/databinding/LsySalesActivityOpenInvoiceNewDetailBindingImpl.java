@@ -222,7 +222,7 @@ public class LsySalesActivityOpenInvoiceNewDetailBindingImpl extends LsySalesAct
                     beanDataCmmdtyListGet0 = null;
                 // Only the first commodity is shown. tvTitle and tvNum ignore every later item. A
                 // quantity of "2" displays as "x2".
-                if (beanDataCmmdtyList != null) {
+                if (beanDataCmmdtyList != null && !beanDataCmmdtyList.isEmpty()) {
                     // read bean.data.cmmdtyList.get(0)
                     beanDataCmmdtyListGet0 = beanDataCmmdtyList.get(0);
                 }
