@@ -102,7 +102,7 @@ public class DiscountEditActivity
      */
     private String actionType = "1";//1-新增 2-编辑
 
-    private static final int PAGE_REQ_CODE = 10000101;
+    private static final int PAGE_REQ_CODE = 10101;
 
     /**
      * The single timePicker serves both fields. This value must be set before show() so that the
@@ -877,6 +877,7 @@ public class DiscountEditActivity
 
     @Override
     public void getSelectedGoodsFail(String error) {
+        ToastUtil.showMessage(DiscountEditActivity.this, error);
     }
 
     @Override
