@@ -124,12 +124,16 @@ public class DiscountListFragment extends SuningLsyBaseFragment<ActivityListPres
     }
 
     /**
-     * When offline, only a toast is shown and any running refresh indicator is closed. Otherwise
+     * When offline, a toast is shown, a page advanced by scrolling is rolled back and any running
+     * refresh indicator is closed. Otherwise
      * the current pageNum is sent as a string with a page size of 10.
      */
     private void loadData() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getActivity(), R.string.lsy_sales_store_list_no_network);
+            if (pageNum > 1) {
+                pageNum--;
+            }
             if (listView.isRefreshing()) {
                 refreshHandler.sendEmptyMessageDelayed(1, 100);
             }
