@@ -33,15 +33,15 @@ public class DiscountItemView extends RelativeLayout {
     private OnDeleteListener deleteListener;
 
     /**
-     * Checks the text as it would read after appending the typed input, allowing 1 to 9999 with no
-     * leading zero. Typing "0" into an empty box checks "0" and is dropped; "12" plus "3" checks
-     * "123" and is kept.
+     * Checks the text as it would read after the typed input replaces the edited range, allowing
+     * 1 to 9999 with no leading zero. Typing "0" into an empty box checks "0" and is dropped;
+     * "12" plus "3" checks "123" and is kept.
      */
     InputFilter costFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             Pattern pattern = Pattern.compile("[1-9]\\d{0,3}");//限制正整数
-            Matcher matcher = pattern.matcher(new StringBuilder(dest).append(source));
+            Matcher matcher = pattern.matcher(new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()));
             if (matcher.matches()) {
                 return source;
             } else {
@@ -57,7 +57,7 @@ public class DiscountItemView extends RelativeLayout {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             Pattern pattern = Pattern.compile("[1-9]\\d?");//限制正整数
-            Matcher matcher = pattern.matcher(new StringBuilder(dest).append(source));
+            Matcher matcher = pattern.matcher(new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()));
             if (matcher.matches()) {
                 return source;
             } else {
@@ -74,7 +74,7 @@ public class DiscountItemView extends RelativeLayout {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             Pattern pattern = Pattern.compile("\\d|\\d\\.\\d?");//限制折扣
-            Matcher matcher = pattern.matcher(new StringBuilder(dest).append(source));
+            Matcher matcher = pattern.matcher(new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()));
             if (matcher.matches()) {
                 return source;
             } else {
