@@ -74,6 +74,9 @@ public class BatchBillingListAdapter extends CommonListAdapter<PSCInvoiceBatchBi
                 holder.setGone(R.id.ll_select_invoice);
                 holder.setVisible(R.id.tv_can_need_invoice);
             }
+            holder.setText(R.id.tv_goods_amount, "");
+            holder.setText(R.id.tv_discount_amount, "");
+            holder.setText(R.id.tv_goods_paid_in_amount, "");
             if (GeneralUtils.isNotNullOrZeroLenght(bean.cmmdtyPrice)) {
                 holder.setText(R.id.tv_goods_amount, "¥" + GeneralUtils.showPriceFormat2(bean.cmmdtyPrice));
             }
@@ -90,10 +93,10 @@ public class BatchBillingListAdapter extends CommonListAdapter<PSCInvoiceBatchBi
             if (GeneralUtils.isNotNullOrZeroLenght(bean.realPayPrice)) {
                 holder.setText(R.id.tv_goods_paid_in_amount, "¥" + GeneralUtils.showPriceFormat2(bean.realPayPrice));
             }
+            // Rows are recycled, so goods views from an earlier bind are removed before this
+            // order's goods are added.
+            llGoods.removeAllViews();
             if (bean.cmmdtySplitInfos != null && bean.cmmdtySplitInfos.size() > 0) {
-                // Rows are recycled, so goods views from an earlier bind are removed before this
-                // order's goods are added.
-                llGoods.removeAllViews();
                 for (int p = 0; p < bean.cmmdtySplitInfos.size(); p++) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.lsy_sales_invoice_batch_billing_goods_item, null);
                     ImageView imageView = (ImageView) view.findViewById(R.id.iv_goods);
