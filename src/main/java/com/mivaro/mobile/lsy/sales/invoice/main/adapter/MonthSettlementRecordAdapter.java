@@ -63,6 +63,8 @@ public class MonthSettlementRecordAdapter extends CommonListAdapter<MonthSettlem
             //提票金额
             if (!TextUtils.isEmpty(dataListBean.getInvoiceAmount())) {
                 holder.setText(R.id.tv_freight_invoice_amount, "¥" + GeneralUtils.retained2SignificantFigures(dataListBean.getInvoiceAmount()));
+            } else {
+                holder.setText(R.id.tv_freight_invoice_amount, "");
             }
             //开票时间
             StringBuilder timeStr = new StringBuilder();
