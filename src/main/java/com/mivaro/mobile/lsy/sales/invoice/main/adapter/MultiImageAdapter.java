@@ -32,12 +32,12 @@ public class MultiImageAdapter extends CommonListAdapter<PlatformMaintenanceComm
     protected void updateItemView(ViewHolder holder, int position, PlatformMaintenanceCommissionBean.SaleOrderBean saleOrderBean) {
         ImageView ivMultipleItemImage = (ImageView) holder.findViewById(R.id.iv_multiple_item_image);
 
-        // The bean must not be null here. An empty URL puts the default goods image on the
-        // background, not as the image source.
+        // The bean must not be null here. An empty URL sets the default goods image as the
+        // image source.
         if (!TextUtils.isEmpty(saleOrderBean.getCmmdtyUrl())) {
             ImageLoaderUtil.getInstance().displayImage(appContext, saleOrderBean.getCmmdtyUrl(), ivMultipleItemImage, R.mipmap.lsy_sales_default_goods);
         } else {
-            ivMultipleItemImage.setBackgroundResource(R.mipmap.lsy_sales_default_goods);
+            ivMultipleItemImage.setImageResource(R.mipmap.lsy_sales_default_goods);
         }
     }
 }
