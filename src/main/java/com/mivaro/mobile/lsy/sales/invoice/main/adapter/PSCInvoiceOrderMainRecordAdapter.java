@@ -73,9 +73,13 @@ public class PSCInvoiceOrderMainRecordAdapter extends BaseAdapter {
         if (mMainRecord.get(position) != null && !TextUtils.isEmpty(mMainRecord.get(position).getInvoiceTime())) {
             String time = Utils.formatDate(Utils.parseToDate(mMainRecord.get(position).getInvoiceTime()));
             holder.timeText.setText(context.getString(R.string.lsy_sales_invoice_time) + time);
+        } else {
+            holder.timeText.setText("");
         }
         if (!TextUtils.isEmpty(mMainRecord.get(position).getInvoiceSn())) {
             holder.orderCodeText.setText(mMainRecord.get(position).getInvoiceSn());
+        } else {
+            holder.orderCodeText.setText("");
         }
         // Visibility is reset on every bind because views are recycled. The logistics link stays
         // hidden for every status.
