@@ -105,6 +105,8 @@ public class PSCInvoiceServiceMainListAdapter extends BaseAdapter {
             holder.orderIdText.setText(context.getString(R.string.lsy_sales_invoice_id) + mMainList.get(position).getOrderNo());
             if (null != mMainList.get(position).getPaymentFinishedTime()) {
                 holder.timeText.setText(context.getString(R.string.lsy_sales_pay_time) + mMainList.get(position).getPaymentFinishedTime());
+            } else {
+                holder.timeText.setText("");
             }
             holder.typeText.setText(mMainList.get(position).getOrderTypeName());
             // A missing amount shows as "0.00" instead of formatting null.
