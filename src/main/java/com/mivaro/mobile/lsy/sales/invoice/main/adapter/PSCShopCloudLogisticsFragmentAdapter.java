@@ -128,6 +128,9 @@ public class PSCShopCloudLogisticsFragmentAdapter extends CommonListAdapter<Quer
                     cmmdtyListAdapter.getList().addAll(tempList);
                     list.setAdapter(cmmdtyListAdapter);
                 }
+            } else {
+                list.setVisibility(View.GONE);
+                rlSingle.setVisibility(View.GONE);
             }
             TextView tv_price = (TextView) holder.findViewById(R.id.tv_price);
             tv_price.setText("¥" + GeneralUtils.showPriceFormat2(itemBean.getWarehouseFeeAmount()));
