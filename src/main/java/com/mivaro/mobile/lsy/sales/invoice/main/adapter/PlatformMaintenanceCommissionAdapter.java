@@ -189,7 +189,13 @@ public class PlatformMaintenanceCommissionAdapter extends CommonListAdapter<Plat
                 public void onClick(View v) {
 
                     //总金额超出限制
-                    BigDecimal price = new BigDecimal(object.getRepairCommissionAmount());
+                    BigDecimal price;
+                    try {
+                        price = new BigDecimal(object.getRepairCommissionAmount());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        // Like getAllPrice, an amount that fails to parse counts as 0.
+                        price = BigDecimal.ZERO;
+                    }
                     // compareTo returns -1 only when the amount is strictly greater. For example,
                     // 100000.00 passes and 100000.01 is rejected.
                     BigDecimal priceMax = new BigDecimal("100000");
