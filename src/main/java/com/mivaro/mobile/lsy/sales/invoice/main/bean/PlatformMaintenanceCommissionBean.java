@@ -156,7 +156,7 @@ public class PlatformMaintenanceCommissionBean extends BaseRespBean implements S
     /**
      * Line item of a linked sales order. cmmdtyNum is text like the other quantities here.
      */
-    public static class SaleOrderBean {
+    public static class SaleOrderBean implements Serializable {
 
         private String cmmdtyCode;
         private String cmmdtyName;
