@@ -58,7 +58,7 @@ public class QueryWarehouseFeeInvoiceBean extends BaseRespBean {
          * One order with its warehouse fee. invoiceTypeName and invoiceStatus here describe the
          * order, while invoiceList may carry several invoices, each with its own type and status.
          */
-        public static class DataListBean {
+        public static class DataListBean implements Serializable {
 
             private String warehouseFeeAmount;
             private String orderTime;
@@ -150,7 +150,7 @@ public class QueryWarehouseFeeInvoiceBean extends BaseRespBean {
          * One issued invoice. Money, tax and rate fields are kept as text, so nothing here checks
          * taxAmount or taxRate against invoiceAmount.
          */
-        public static class InvoiceListBean {
+        public static class InvoiceListBean implements Serializable {
             /**
              * feeTypeName：费用类型
              * invoiceAmount： 发票金额
@@ -291,7 +291,7 @@ public class QueryWarehouseFeeInvoiceBean extends BaseRespBean {
         /**
          * Goods line of the order. imageUrl and cmmdtyNum are passed through unchanged as text.
          */
-        public static class CmmdtyListBean {
+        public static class CmmdtyListBean implements Serializable {
 
             private String imageUrl;
             private String cmmdtyNum;
