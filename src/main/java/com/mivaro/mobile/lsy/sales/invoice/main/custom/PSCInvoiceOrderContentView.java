@@ -154,10 +154,10 @@ public class PSCInvoiceOrderContentView extends LinearLayout {
                 switchProductLayout(STATUS_ONE_PRODUCT);
                 PSCInvoiceOrderMainListResp.DataBean.OrderListForInvoiceDtosBean.OrderItemListBean item = itemList.get(0);
                 if (GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())) {
-                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"), commodityImage);
+                    loadImage(context, commodityImage, ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"));
                 }
                 commodityName.setText(item.getCmmdtyName());
-                if (GeneralUtils.isNotNullOrZero(item.getQuantity())) {
+                if (!GeneralUtils.isNotNullOrZero(item.getQuantity())) {
                     commodityNum.setVisibility(GONE);
                 } else {
                     commodityNum.setVisibility(VISIBLE);
@@ -177,6 +177,7 @@ public class PSCInvoiceOrderContentView extends LinearLayout {
                 }
 
                 if (itemList.size() > 2 && GeneralUtils.isNotNullOrZeroSize(itemList.get(2).getImageUrlList())) {
+                    productImage3.setVisibility(VISIBLE);
                     loadImage(context, productImage3, ImageURIBuilder.getSpellImageUrl(itemList.get(2).getImageUrlList().get(0), "400", "400"));
                 } else {
                     productImage3.setVisibility(GONE);
