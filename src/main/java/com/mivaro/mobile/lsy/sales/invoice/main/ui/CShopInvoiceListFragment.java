@@ -201,6 +201,7 @@ public class CShopInvoiceListFragment extends SuningLsyBaseFragment<CShopInvoice
             // A click on the box itself has already toggled it, so isChecked is the new state.
             // That is why this test is the reverse of the layout branch.
             if (checkAllBox.isChecked() && adapter.getCount() > 20) {
+                checkAllBox.setChecked(false);
                 ToastUtil.showMessage("最多可选择20个订单行批量开发票");
                 return;
             }
