@@ -1070,7 +1070,7 @@ public class InvoiceHomePageActivity extends SuningLsyBaseActivity implements Vi
         } else {
             timeStr = freightRecordEndTime.getText().toString();
         }
-        Date center = TextUtils.isEmpty(timeStr) ? new Date() : Utils.parseToDate(timeStr);
+        Date center = TextUtils.isEmpty(timeStr) ? new Date() : parseDateString(timeStr);
         freightRecordPicker.setTime(center);
         freightRecordPicker.show();
     }
@@ -1091,7 +1091,7 @@ public class InvoiceHomePageActivity extends SuningLsyBaseActivity implements Vi
         }
         // Opens on the stored value or today. In month mode the stored text is the 7-character
         // "yyyy-MM" form.
-        Date center = TextUtils.isEmpty(timeStr) ? new Date() : Utils.parseToDate(timeStr);
+        Date center = TextUtils.isEmpty(timeStr) ? new Date() : parseDateString(timeStr);
         freightPicker.setTime(center);
         freightPicker.show();
     }
