@@ -275,10 +275,15 @@ public class InvoiceOrderRecordSearchActivity extends SuningLsyBaseActivity impl
     @Override
     protected void delayShowKeyboad(EditText editText) {
         //默认显示软键盘
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoiceOrderRecordSearchActivity").schedule(new TimerTask() {
+        final ShadowTimer keyboardTimer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoiceOrderRecordSearchActivity");
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                toggleKeyboard();
+                try {
+                    toggleKeyboard();
+                } finally {
+                    keyboardTimer.cancel();
+                }
             }
         }, 500L);
     }
