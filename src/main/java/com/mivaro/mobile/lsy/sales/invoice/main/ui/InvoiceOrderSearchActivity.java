@@ -277,9 +277,11 @@ public class InvoiceOrderSearchActivity extends SuningLsyBaseActivity implements
     protected void delayShowKeyboad(EditText editText) {
         // Waits 500 ms, then toggles the keyboard from the timer's thread rather than the UI
         // thread.
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoiceOrderSearchActivity").schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoiceOrderSearchActivity");
+        timer.schedule(new TimerTask() {
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
