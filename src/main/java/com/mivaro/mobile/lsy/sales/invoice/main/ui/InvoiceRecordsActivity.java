@@ -519,7 +519,7 @@ public class InvoiceRecordsActivity extends SuningLsyBaseActivity implements Vie
             filterContainer.addView(freightFilterView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else if (event.getPosition() == 3) {
             filterContainer.removeAllViews();
-            filterContainer.addView(freightFilterView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            filterContainer.addView(platformFilterView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         drawerLayout.openDrawer(Gravity.RIGHT);
     }
@@ -565,11 +565,11 @@ public class InvoiceRecordsActivity extends SuningLsyBaseActivity implements Vie
             postCshopFilterEvent();
             drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (view.getId() == R.id.tv_platform_maintenance_commission_records_filter_start_time) {// 平台维修佣金记录过滤开始时间
-            freightSelectingStart = true;
-            showFreightTimePicker();
+            platformSelectingStart = true;
+            showPlatformTimePicker();
         } else if (view.getId() == R.id.tv_platform_maintenance_commission_records_filter_end_time) {// 平台维修佣金记录过滤结束时间
-            freightSelectingStart = false;
-            showFreightTimePicker();
+            platformSelectingStart = false;
+            showPlatformTimePicker();
         } else if (view.getId() == R.id.tv_platform_maintenance_commission_records_filter_reset) {// 平台维修佣金记录筛选重置
             clearPlatformTimes();
         } else if (view.getId() == R.id.tv_platform_maintenance_commission_records_filter_confirm) {// 平台维修佣金记录筛选确认
@@ -641,6 +641,13 @@ public class InvoiceRecordsActivity extends SuningLsyBaseActivity implements Vie
     private void clearFreightTimes() {
         freightStartTime.setText("");
         freightEndTime.setText("");
+    }
+
+    private void showPlatformTimePicker() {
+        String txt = platformSelectingStart ? platformStartTime.getText().toString() : platformEndTime.getText().toString();
+        Date defaultDate = TextUtils.isEmpty(txt) ? new Date() : Utils.parseToDate(txt);
+        platformTimePicker.setTime(defaultDate);
+        platformTimePicker.show();
     }
 
     private void clearPlatformTimes() {
