@@ -58,7 +58,7 @@ public class InvoiceRecordsFragment extends SuningLsyBaseFragment
      * @param event
      */
     public void onSuningEvent(GoInvoiceRecordsEvent event) {
-        if (event != null && event.getPos() >= 0 && event.getPos() < 4) {
+        if (event != null && event.getPos() >= 0 && event.getPos() < fragments.size()) {
             this.indicatorViewPager.setCurrentItem(event.getPos(), false);
         }
     }
