@@ -56,6 +56,7 @@ public class MonthlySettlementStorageFeeRecordFragment extends SuningLsyBaseFrag
     private ImageView clearButton;
     private String invoiceNo = "";
     private int pageNum = 1;
+    private boolean isLoadingMore = false;
 
     private LinearLayout emptyLayout;
     private TextView emptyText;
@@ -138,7 +139,8 @@ public class MonthlySettlementStorageFeeRecordFragment extends SuningLsyBaseFrag
     }
 
     private void onLoadMore() {
-        if (pageNum < totalPages) {
+        if (!isLoadingMore && pageNum < totalPages) {
+            isLoadingMore = true;
             // Raised before the request. The callbacks lower it again when the page is empty or
             // fails.
             pageNum += 1;
@@ -158,6 +160,7 @@ public class MonthlySettlementStorageFeeRecordFragment extends SuningLsyBaseFrag
 
     @Override
     public void queryInvoiceListSuccess(MonthSettlementInvoiceListBean.DataBean data) {
+        isLoadingMore = false;
         completeRefresh();
         hideEmptyView();
         totalPages = GeneralUtils.parseInt(data.getTotalPageCount());
@@ -179,6 +182,7 @@ public class MonthlySettlementStorageFeeRecordFragment extends SuningLsyBaseFrag
 
     @Override
     public void queryInvoiceListFail() {
+        isLoadingMore = false;
         completeRefresh();
         // Later pages only roll back. Unlike the pending list, a failed first page switches to the
         // empty view.
