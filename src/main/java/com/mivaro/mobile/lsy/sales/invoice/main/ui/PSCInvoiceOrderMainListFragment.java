@@ -339,6 +339,7 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
                     String endTimeStr = endTimeText.getText().toString();
                     if (TextUtils.isEmpty(endTimeStr)) {
                         startTimeText.setText(Utils.formatDate(date));
+                        startTime = Utils.formatDate(date);
                         presenter.getInvoiceList(buildInvoiceListRequest());
                         return;
                     }
@@ -357,6 +358,7 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
                         return;
                     } else {
                         startTimeText.setText(Utils.formatDate(date));
+                        startTime = Utils.formatDate(date);
                         presenter.getInvoiceList(buildInvoiceListRequest());
                     }
 
@@ -369,6 +371,7 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
                     String startTimeStr = startTimeText.getText().toString();
                     if (TextUtils.isEmpty(startTimeStr)) {
                         endTimeText.setText(Utils.formatDate(date));
+                        endTime = Utils.formatDate(date);
                         presenter.getInvoiceList(buildInvoiceListRequest());
                         return;
                     }
@@ -378,6 +381,7 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
                         return;
                     } else {
                         endTimeText.setText(Utils.formatDate(date));
+                        endTime = Utils.formatDate(date);
                         presenter.getInvoiceList(buildInvoiceListRequest());
                     }
 
@@ -619,7 +623,7 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
             clearSearchIcon.setVisibility(View.GONE);
             searchText.setText("");
             orderNo = "";
-            presenter.getInvoiceList(buildInvoiceListRequest());
+            presenter.getInvoiceList(buildFirstPageRequest());
         }
     }
 
