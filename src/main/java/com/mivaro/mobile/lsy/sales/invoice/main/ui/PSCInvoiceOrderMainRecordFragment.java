@@ -282,8 +282,11 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
         filterText.setOnClickListener(this);
         clearSearchView.setOnClickListener(this);
 
-        // Added once per view creation.
-        buCodeList.add("0");
+        // Added only while the list is still empty.
+        if (buCodeList.isEmpty()) {
+            buCodeList = new ArrayList<>();
+            buCodeList.add("0");
+        }
     }
 
     private void initData() {
@@ -351,6 +354,7 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
                     String endTime = endTimeText.getText().toString();
                     if (!validated && TextUtils.isEmpty(endTime)) {//未选择结束时间
                         startTimeText.setText(Utils.formatDate(date));
+                        startDate = Utils.formatDate(date);
                         presenter.getInvoiceRecord(buildRequest());
                         validated = true;
                     }
@@ -371,6 +375,7 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
 
                     if (!validated) {
                         startTimeText.setText(Utils.formatDate(date));
+                        startDate = Utils.formatDate(date);
                         presenter.getInvoiceRecord(buildRequest());
                     }
                 } else {
@@ -382,6 +387,7 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
                     String startTime = startTimeText.getText().toString();
                     if (!validated && TextUtils.isEmpty(startTime)) {
                         endTimeText.setText(Utils.formatDate(date));
+                        endDate = Utils.formatDate(date);
                         presenter.getInvoiceRecord(buildRequest());
                         validated = true;
                     }
@@ -395,6 +401,7 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
 
                     if (!validated) {
                         endTimeText.setText(Utils.formatDate(date));
+                        endDate = Utils.formatDate(date);
                         presenter.getInvoiceRecord(buildRequest());
                     }
                 }
@@ -490,7 +497,7 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
             clearSearchView.setVisibility(View.GONE);
             searchText.setText("");
             orderNo = "";
-            presenter.getInvoiceRecord(buildRequest());
+            presenter.getInvoiceRecord(buildFirstPageRequest());
         }
     }
 
