@@ -61,6 +61,8 @@ public class PSCShopCloudLogisticsFragment extends SuningLsyBaseFragment<PSCShop
     private String endTime = "";
     private String searchText = "";
     private int pageNum = 1;
+    private boolean isLoading = false;//请求进行中
+    private boolean reloadPending = false;//请求进行中时收到的重新查询
     private RelativeLayout rlListContent;//列表内容
     private LinearLayout llEmpty;//空布局
     private TextView tvEmptyText;//空布局文案
@@ -146,6 +148,12 @@ public class PSCShopCloudLogisticsFragment extends SuningLsyBaseFragment<PSCShop
      * <p>查询订单</p>
      */
     public void request() {
+        // Only one query runs at a time; a query asked for meanwhile runs once the current one ends.
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
+        isLoading = true;
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         // The search text is sent as the sale order number, and an empty string means no search
@@ -177,10 +185,23 @@ public class PSCShopCloudLogisticsFragment extends SuningLsyBaseFragment<PSCShop
      */
     private void onLoadMore() {
         // totalPage starts at 1, so no further page is requested until a response has set it.
-        if (pageNum < totalPage) {
+        if (!isLoading && pageNum < totalPage) {
             pageNum++;
             request();
         }
+    }
+
+    /**
+     * Ends the running query; returns true when a query asked for meanwhile was started instead.
+     */
+    private boolean finishLoading() {
+        isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            request();
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -199,6 +220,9 @@ public class PSCShopCloudLogisticsFragment extends SuningLsyBaseFragment<PSCShop
 
     @Override
     public void queryInvoiceListSuccess(QueryWarehouseFeeInvoiceBean.DataBean bean) {
+        if (finishLoading()) {
+            return;
+        }
         completeRefresh();
         // Any successful response first restores the list. An empty first page hides it again
         // below.
@@ -231,6 +255,9 @@ public class PSCShopCloudLogisticsFragment extends SuningLsyBaseFragment<PSCShop
 
     @Override
     public void queryInvoiceListFail() {
+        if (finishLoading()) {
+            return;
+        }
         completeRefresh();
         // Undo the increment from onLoadMore so a failed page is retried on the next scroll. For
         // example, if page 3 fails, pageNum goes back to 2 and the next load asks for 3 again.
