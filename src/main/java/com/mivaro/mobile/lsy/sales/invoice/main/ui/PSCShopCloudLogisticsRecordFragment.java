@@ -52,6 +52,8 @@ public class PSCShopCloudLogisticsRecordFragment extends SuningLsyBaseFragment<P
     private String endTime = "";
     private String searchText = "";
     private int pageNum = 1;
+    private boolean isLoading = false;//请求进行中
+    private boolean reloadPending = false;//请求进行中时收到的重新查询
     private LinearLayout llEmpty;
     private TextView tvEmptyText;
 
@@ -122,6 +124,12 @@ public class PSCShopCloudLogisticsRecordFragment extends SuningLsyBaseFragment<P
      * <p>查询订单</p>
      */
     private void request() {
+        // Only one query runs at a time; a query asked for meanwhile runs once the current one ends.
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
+        isLoading = true;
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
         // An empty searchText sends an empty saleOrderNo, which means no search filter.
@@ -137,11 +145,24 @@ public class PSCShopCloudLogisticsRecordFragment extends SuningLsyBaseFragment<P
     }
 
     /**
+     * Ends the running query; returns true when a query asked for meanwhile was started instead.
+     */
+    private boolean finishLoading() {
+        isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            request();
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * 加载更多操作
      */
     private void onLoadMore() {
         // totalPage starts at 1, so no second page is requested before the first response sets it.
-        if (pageNum < totalPage) {
+        if (!isLoading && pageNum < totalPage) {
             pageNum++;
             request();
         }
@@ -162,6 +183,9 @@ public class PSCShopCloudLogisticsRecordFragment extends SuningLsyBaseFragment<P
 
     @Override
     public void queryInvoiceListSuccess(QueryWarehouseFeeInvoiceBean.DataBean bean) {
+        if (finishLoading()) {
+            return;
+        }
         completeRefresh();
         // Any successful response first shows the list again, and an empty first page hides it
         // below.
@@ -190,6 +214,9 @@ public class PSCShopCloudLogisticsRecordFragment extends SuningLsyBaseFragment<P
 
     @Override
     public void queryInvoiceListFail() {
+        if (finishLoading()) {
+            return;
+        }
         completeRefresh();
         // Undo the increment from onLoadMore so the failed page is retried. For example, page 3
         // failing sets pageNum back to 2. Page 1 is never decremented.
