@@ -256,7 +256,7 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
             // The layout click does not toggle the box, so an unchecked box here means the user is
             // about to select all, and only that direction is checked against the cap.
             if (!checkAllBox.isChecked()) {
-                BigDecimal bigDecimalOne = new BigDecimal(adapter.getAllPrice());
+                BigDecimal bigDecimalOne = new BigDecimal(getAllRowsPrice());
                 BigDecimal bigDecimalALimit = new BigDecimal("100000");
                 if (bigDecimalALimit.compareTo(bigDecimalOne) == -1) {
                     ToastUtil.showMessage(getActivity(), "单次开票总额超出上限");
@@ -268,9 +268,10 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
             // A click on the box itself has already toggled it, so here a checked box means
             // selecting all, which is the opposite test from the layout branch.
             if (checkAllBox.isChecked()) {
-                BigDecimal bigDecimalOne = new BigDecimal(adapter.getAllPrice());
+                BigDecimal bigDecimalOne = new BigDecimal(getAllRowsPrice());
                 BigDecimal bigDecimalALimit = new BigDecimal("100000");
                 if (bigDecimalALimit.compareTo(bigDecimalOne) == -1) {
+                    checkAllBox.setChecked(false);
                     ToastUtil.showMessage(getActivity(), "单次开票总额超出上限");
                     return;
                 }
@@ -283,6 +284,21 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
             intent.putExtra("constant_tab_index", InvoiceMainConstants.INVOICE_PLATFORM_MAINTENANCE);
             getSuningActivity().startActivity(intent);
         }
+    }
+
+    /**
+     * Total of every loaded row, that is the selected total once all rows are selected, worked
+     * out without touching the current selection.
+     */
+    private String getAllRowsPrice() {
+        Double totalPrice = 0.0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            try {
+                totalPrice += Double.parseDouble(((PlatformMaintenanceCommissionBean.PlatformMaintenanceEntity) adapter.getItem(i)).getRepairCommissionAmount());
+            } catch (Exception e) {
+            }
+        }
+        return GeneralUtils.formatDoubleReservedTwo(String.valueOf(totalPrice));
     }
 
     @Override
