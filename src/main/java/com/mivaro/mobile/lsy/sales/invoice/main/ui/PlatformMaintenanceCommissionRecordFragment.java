@@ -51,6 +51,7 @@ public class PlatformMaintenanceCommissionRecordFragment extends SuningLsyBaseFr
      * 当前页码
      */
     private int mPageNum = 1;
+    private boolean mLoadingMore = false;
 
     PlatformMaintenanceCommissionRecordReq commissionRequest = new PlatformMaintenanceCommissionRecordReq();
 
@@ -139,7 +140,8 @@ public class PlatformMaintenanceCommissionRecordFragment extends SuningLsyBaseFr
     private void onLoadMore() {
         // mTotalPages starts at 1 and is replaced by each response, so no second page is requested
         // until the server has reported a count above 1.
-        if (mPageNum < mTotalPages) {
+        if (!mLoadingMore && mPageNum < mTotalPages) {
+            mLoadingMore = true;
             mPageNum++;
             request();
         }
@@ -151,6 +153,7 @@ public class PlatformMaintenanceCommissionRecordFragment extends SuningLsyBaseFr
     }
 
     private void completeRefresh() {
+        mLoadingMore = false;
         mListView.onRefreshComplete();
     }
 
@@ -234,11 +237,13 @@ public class PlatformMaintenanceCommissionRecordFragment extends SuningLsyBaseFr
 
     @Override
     public void noData() {
+        mLoadingMore = false;
         showEmptyView();
     }
 
     @Override
     public void loadError() {
+        mLoadingMore = false;
         showEmptyView();
     }
 
