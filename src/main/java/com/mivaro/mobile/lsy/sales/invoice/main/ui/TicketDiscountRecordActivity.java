@@ -112,7 +112,7 @@ public class TicketDiscountRecordActivity extends SuningLsyBaseActivity<TicketDi
         List<TicketDiscountRecordResp.TicketDiscountRecord> dataList = recordData == null ? null : recordData.getDataList();
         boolean haveData = dataList != null && !dataList.isEmpty();
         if (recordData != null) {
-            GeneralUtils.parseInt(recordData.getTotalPageCount());
+            binding.rvList.setPullLoadEnabled(pageNum < GeneralUtils.parseInt(recordData.getTotalPageCount()));
         }
 
         // On page 1, refresh is always completed with true. On later pages it follows whether the
@@ -130,6 +130,11 @@ public class TicketDiscountRecordActivity extends SuningLsyBaseActivity<TicketDi
         } else {
             adapter.loadMoreDataSet(dataList);
         }
+        // A failed later page comes back without data and is stepped back, so the next load asks
+        // for it again.
+        if (recordData == null && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -139,8 +144,8 @@ public class TicketDiscountRecordActivity extends SuningLsyBaseActivity<TicketDi
 
     @Override
     public void onLoad(RecyclerView refreshView) {
-        // pageNum is advanced before the request. It stays advanced even if that page comes back
-        // empty or fails, so the next load asks for the page after it.
+        // pageNum is advanced before the request. It stays advanced if that page comes back
+        // empty, and is stepped back if the request fails so the next load asks for it again.
         presenter.ticketDiscountRecord(companyCode,++pageNum);
     }
 
