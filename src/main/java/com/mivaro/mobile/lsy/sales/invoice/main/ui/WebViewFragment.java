@@ -233,7 +233,6 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
             webView.onResume();
             webView.getSettings().setBuiltInZoomControls(false);
         }
-        super.onResume();
     }
 
     @Override
@@ -291,7 +290,6 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
      */
     private void initData() {
         webView.loadUrl(buildUrl());
-        webView.reload();
         mPullWebView.onPullRefreshCompleted();
     }
 
