@@ -73,6 +73,8 @@ public class PSCInvoiceImgAdapter extends BaseAdapter {
             holder = (ViewHolder2) convertView.getTag();
         }
         // 绑定数据
+        holder.invoiceImage.setImageResource(R.drawable.gen_img_iv_invoice_img);
+        holder.downloadButton.setOnClickListener(null);
         if(!TextUtils.isEmpty(list.get(position))){
             // Any URL containing ".pdf" anywhere counts as a PDF. PDF rows load no preview image.
             if(list.get(position).contains(".pdf")){
