@@ -74,9 +74,11 @@ class PSCInvoiceIngOrderListAdapter extends BaseAdapter {
         PSCAffirmInvoiceDetailResp.AffirmInvoiceInfo.ItemsBean.OrderItemListBean temp = list.get(position);
         if (temp != null) {
 
-            // An empty status only writes the sum. It leaves the label text, label colour and sum
-            // visibility as they were.
+            // An empty status shows the sum with the default label text and label colour.
             if (TextUtils.isEmpty(temp.getInvoiceStatus())) {//默认状态，不展示是否可以开票
+                orderListViewHolder.invoiceSum.setVisibility(View.VISIBLE);
+                orderListViewHolder.invoiceSumKey.setText(R.string.lsy_sales_oid_open_invoice_sum);
+                orderListViewHolder.invoiceSumKey.setTextColor(context.getResources().getColor(R.color.pub_color_444444));
                 if (!TextUtils.isEmpty(Float.toString(temp.getTotalPrice()))) {
                     orderListViewHolder.invoiceSum.setText("¥" + GeneralUtils.retained2SignificantFigures(Float.toString(temp.getTotalPrice())));
                 }
@@ -105,10 +107,14 @@ class PSCInvoiceIngOrderListAdapter extends BaseAdapter {
             if (GeneralUtils.isNotNullOrZeroSize(temp.getImageUrlList())) {
                 // Only the first image URL is used, requested at 400x400.
                 ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(temp.getImageUrlList().get(0),"400","400"), orderListViewHolder.goodsImage);
+            } else {
+                orderListViewHolder.goodsImage.setImageDrawable(null);
             }
             //商品名称
             if (temp.getCmmdtyName() != null) {
                 orderListViewHolder.goodsName.setText(temp.getCmmdtyName());
+            } else {
+                orderListViewHolder.goodsName.setText("");
             }
             //商品数量
             orderListViewHolder.quantityText.setText("x" + temp.getQuantity());
