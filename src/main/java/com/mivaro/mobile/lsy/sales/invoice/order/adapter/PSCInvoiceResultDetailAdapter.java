@@ -79,15 +79,19 @@ public class PSCInvoiceResultDetailAdapter extends BaseAdapter {
                 holder.orderCode.setText(temp.getOmsOrderItemNo());//显示单号
                 List<PSCInvoiceResultDetailResp.DataBean.OrdersBean.OrderItemsBean> orderItems = temp.getOrderItems();
                 if(GeneralUtils.isNotNullOrZeroSize(orderItems)){
-                    // A new child adapter is built on every bind, so a reused row shows the
-                    // current order's items rather than the previous order's.
+                    // A new child adapter is built on every bind that has items, and cleared otherwise,
+                    // so a reused row shows the current order's items rather than the previous order's.
                     PSCInvoiceResultOrderListAdapter orderListAdapter = new PSCInvoiceResultOrderListAdapter(isLogisticsInvoice, orderItems, context);
                     holder.invoiceResultList.setAdapter(orderListAdapter);
+                } else {
+                    holder.invoiceResultList.setAdapter(null);
                 }
-                // The order price is written only when it is a non-empty string, and is formatted
-                // by Utils.formatPrice.
+                // The order price is formatted by Utils.formatPrice when it is a non-empty string,
+                // and cleared otherwise.
                 if (!TextUtils.isEmpty(temp.getPrice()))
                     holder.totalPriceItem.setRightText(Utils.formatPrice(context, temp.getPrice()));
+                else
+                    holder.totalPriceItem.setRightText("");
             }
         }
         return convertView;
