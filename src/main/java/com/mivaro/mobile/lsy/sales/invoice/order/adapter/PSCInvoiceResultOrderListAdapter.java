@@ -109,6 +109,8 @@ class PSCInvoiceResultOrderListAdapter extends BaseAdapter {
                 resultOrderViewHolder.invoiceSumKey.setText(context.getResources().getString(R.string.lsy_sales_logistics_shoppingcart_should_pay_price));
                 if (!TextUtils.isEmpty(list.get(position).getFreight())){
                     resultOrderViewHolder.invoiceSum.setText("¥" + GeneralUtils.retained2SignificantFigures(list.get(position).getFreight()));
+                } else {
+                    resultOrderViewHolder.invoiceSum.setText("");
                 }
             } else if (1 == isLogisticsInvoice) {//商品小计
                 resultOrderViewHolder.invoiceSumKey.setText(context.getResources().getString(R.string.lsy_sales_shoppingcart_should_pay_price));
