@@ -126,6 +126,7 @@ public class PlatformMaintenanceCommissionInvoiceResultDetailAdapter extends Bas
                             if (!TextUtils.isEmpty(bean.getCmmdtyUrl())) {
                                 ImageLoaderUtil.getInstance().displayImage(context, bean.getCmmdtyUrl(), detailViewHolder.singleOrderImage, R.mipmap.lsy_sales_default_goods);
                             } else {
+                                detailViewHolder.singleOrderImage.setImageDrawable(null);
                                 detailViewHolder.singleOrderImage.setBackgroundResource(R.mipmap.lsy_sales_default_goods);
                             }
                             detailViewHolder.goodsNameText.setText(bean.getCmmdtyName());
