@@ -22,23 +22,38 @@ public class DownLoadImageTaskCopy extends AsyncTask<String, Integer, Void> {
 
     private static final String invoiceImageSubDir = File.separator + "invoice_image";
     private Context context;
+    private boolean failed;
 
     public DownLoadImageTaskCopy(Context context) {
         this.context = context;
     }
 
     private void downloadFile(String fileName, String url) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL fileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
+            conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setConnectTimeout(6 * 1000);
             conn.setDoInput(true);
             conn.setUseCaches(false);
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             writeToFile(fileName, is);
             is.close();
         } catch (Exception e) {
+            failed = true;
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -73,6 +88,8 @@ public class DownLoadImageTaskCopy extends AsyncTask<String, Integer, Void> {
             fos.flush();
             fos.close();
         } catch (Exception e) {
+            failed = true;
+            invoiceimageFile.delete();
             e.printStackTrace();
         } finally {
             try {
@@ -119,6 +136,6 @@ public class DownLoadImageTaskCopy extends AsyncTask<String, Integer, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        ToastUtil.showMessage(this.context, "保存成功");
+        ToastUtil.showMessage(this.context, failed ? "保存失败" : "保存成功");
     }
 }
