@@ -303,6 +303,7 @@ public class InvoiceInformationActivity extends SuningLsyBaseActivity<PSCOpenInv
      * icon bound to each one.
      */
     private void showCertificationFlow(PSCCheckQualificationResp.DataBean data, String identifyResult) {
+        this.identifyResult = identifyResult;
         fillCertificationInfo(data);
         viewHelper.etValue3.addTextChangedListener(this);
         viewHelper.etValue4.addTextChangedListener(this);
@@ -988,6 +989,7 @@ public class InvoiceInformationActivity extends SuningLsyBaseActivity<PSCOpenInv
             fillType4Fields();
             fillType2Fields();
 
+            invoiceType = 0;
             showCommonInvoiceLayout();
             List<PSCInvoiceAbleResp.DataBean.InvoiceAbleListBean> invoiceList = bean.getInvoiceAbleList();
 
