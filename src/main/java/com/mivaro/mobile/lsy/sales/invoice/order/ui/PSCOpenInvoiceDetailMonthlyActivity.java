@@ -294,7 +294,7 @@ public class PSCOpenInvoiceDetailMonthlyActivity extends SuningLsyBaseActivity i
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // A partial grant also arrives here, so the preview starts only when both read and write
         // are held.
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (requestCode == 100 && EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             downloadAndPreview();
         }
     }
