@@ -170,6 +170,8 @@ public class PSCOpenInvoiceDetailNewActivity extends SuningLsyBaseActivity imple
                             // of downloading the PDF.
                             if(v instanceof WebView){
                                 screenshot = CommonUtils.captureWebViewLollipop((WebView) v);
+                            } else {
+                                screenshot = null;
                             }
                             showPermissionDialog();
                     } else {
@@ -321,7 +323,7 @@ public class PSCOpenInvoiceDetailNewActivity extends SuningLsyBaseActivity imple
     }
     @Override //权限申请， 用户点击同意申请后的回调
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.hasPermissions(PSCOpenInvoiceDetailNewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+        if (requestCode == 100 && EasyPermissions.hasPermissions(PSCOpenInvoiceDetailNewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
             downloadAndPreviewPdf();
     }
     @Override
