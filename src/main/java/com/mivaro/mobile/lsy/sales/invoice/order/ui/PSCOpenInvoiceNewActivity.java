@@ -145,7 +145,7 @@ public class PSCOpenInvoiceNewActivity extends SuningLsyBaseActivity<PSCOpenInvo
                     || TextUtils.isEmpty(mViewHelp.etType2Value2.getText().toString())
                     || TextUtils.isEmpty(mViewHelp.etType2Value3.getText().toString())
                     || TextUtils.isEmpty(mViewHelp.etType2Value4.getText().toString())
-                    || !protocolAgreed) {
+                    || !protocolAgreed || !"6".equals(identifyResult)) {
                 mViewHelp.btnNextInvoice.setEnabled(false);
             } else {
                 mViewHelp.btnNextInvoice.setEnabled(true);
@@ -1121,7 +1121,7 @@ public class PSCOpenInvoiceNewActivity extends SuningLsyBaseActivity<PSCOpenInvo
             intent.putExtra("constant_tab_index", 3);
         }
         startActivity(intent);
-        if ("0".equals(commonInvoice) || "01".equals(commonInvoice)) {
+        if (!invoiceTypeFlagBtn && ("0".equals(commonInvoice) || "01".equals(commonInvoice))) {
             SuningToast.showMessage(this, R.string.lsy_sales_common_invoice_success);
         } else {
             SuningToast.showMessage(this, R.string.lsy_sales_tax_invoice_success);
