@@ -309,6 +309,8 @@ public class PlatformMaintenanceCommissionDetailActivity extends SuningLsyBaseAc
         // A null response or null data changes nothing on screen, and invoiceUrls keeps its
         // earlier value.
         if (resp != null && resp.getData() != null) {
+            dataSuccessLayout.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
             invoiceUrls.clear();
             // A null or empty URL is added as is; downloadInvoice then shows the error toast
             // instead of downloading.
