@@ -80,7 +80,7 @@ public class DownloadPdfTask extends AsyncTask<Void, Integer, Boolean> {
         if (file == null) {
             return false;
         }
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             URL imgUrl = new URL(url);
             connection = HttpUrlConnectionUtils.openConnection(imgUrl);
@@ -89,10 +89,14 @@ public class DownloadPdfTask extends AsyncTask<Void, Integer, Boolean> {
             int respCode = connection.getResponseCode();
             // Any status other than 200 returns false before the file is touched.
             if (respCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
                 return false;
             }
         } catch (Exception e) {
             SuningLog.d(TAG, e.toString());
+            if (connection != null) {
+                connection.disconnect();
+            }
             return false;
         }
         FileOutputStream fos = null;
@@ -132,6 +136,7 @@ public class DownloadPdfTask extends AsyncTask<Void, Integer, Boolean> {
             } catch (Exception e) {
                 SuningLog.d(TAG, e.toString());
             }
+            connection.disconnect();
         }
     }
 
