@@ -64,7 +64,7 @@ public class PSCInvoiceServiceCommitTask extends PSCSuningJsonTask {
         this.districtCode=commitReq.getDistrictCode();
         this.districtName=commitReq.getDistrictName();
         this.townCode=commitReq.getTownCode();
-        this.townName=commitReq.getCityName();
+        this.townName=commitReq.getTownName();
         this.districtName=commitReq.getDistrictName();
         // orderNoList must not be null, since joinOrderNos calls size() on it when the body is
         // built.
