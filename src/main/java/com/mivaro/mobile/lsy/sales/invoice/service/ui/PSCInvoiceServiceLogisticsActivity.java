@@ -86,6 +86,7 @@ public class PSCInvoiceServiceLogisticsActivity extends SuningLsyBaseActivity<PS
         String type = intent.getStringExtra("type");
         if (orderNo == null) {
             finish();
+            return;
         }
         presenter.getLogisticsDetail(orderNo, type);
     }
