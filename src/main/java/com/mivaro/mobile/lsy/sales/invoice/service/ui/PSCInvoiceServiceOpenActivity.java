@@ -54,8 +54,9 @@ public class PSCInvoiceServiceOpenActivity extends SuningLsyBaseActivity {
         Intent intent = getIntent();
         // Orders come from the "service_detail" parcelable extra.
         orderList = intent.getParcelableArrayListExtra("service_detail");
-        if (commonTab == null) {
+        if (orderList == null) {
             finish();
+            return;
         }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
