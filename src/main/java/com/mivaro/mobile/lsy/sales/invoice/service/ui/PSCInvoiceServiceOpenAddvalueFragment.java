@@ -439,8 +439,8 @@ public class PSCInvoiceServiceOpenAddvalueFragment extends SuningLsyBaseFragment
      */
     @Override
     public void getInvoiceAddvalueInfoSuccess(PSCInvoiceServiceContentResp taxInfo) {
-        if (taxInfo.getData().getTaxInvoiceInfo() != null && taxInfo.getData().getOrdinaryInvoiceInfo().getInvoiceTitle() != null) {
-            invoiceTitleEdit.setText(taxInfo.getData().getOrdinaryInvoiceInfo().getInvoiceTitle());
+        if (taxInfo.getData().getTaxInvoiceInfo() != null && taxInfo.getData().getTaxInvoiceInfo().getInvoiceTitle() != null) {
+            invoiceTitleEdit.setText(taxInfo.getData().getTaxInvoiceInfo().getInvoiceTitle());
         }
         if (taxInfo.getData().getInvoiceReceivceInfo() != null) {
             if (taxInfo.getData().getInvoiceReceivceInfo().getReceiveName() != null) {
