@@ -194,14 +194,14 @@ public class PSCInvoiceServiceOpenCommomFragment extends SuningLsyBaseFragment<P
     @Override
     public void getInvoiceCommonInfoSuccess(PSCInvoiceServiceContentResp response) {
         if (response.getData().getOrdinaryInvoiceInfo() != null) {
-            if (GeneralUtils.isNotNullOrZeroLenght(response.getData().getTaxInvoiceInfo().getInvoiceTitle())) {
+            if (GeneralUtils.isNotNullOrZeroLenght(response.getData().getOrdinaryInvoiceInfo().getInvoiceTitle())) {
                 invoiceTitleEdit.setEnabled(false);
                 invoiceTitleEdit.setText(response.getData().getOrdinaryInvoiceInfo().getInvoiceTitle());
             } else {
                 invoiceTitleEdit.setEnabled(true);
             }
-            if (GeneralUtils.isNotNullOrZeroLenght(response.getData().getTaxInvoiceInfo().getTaxNo())) {
-                taxNoEdit.setText(response.getData().getTaxInvoiceInfo().getTaxNo());
+            if (GeneralUtils.isNotNullOrZeroLenght(response.getData().getOrdinaryInvoiceInfo().getTaxNo())) {
+                taxNoEdit.setText(response.getData().getOrdinaryInvoiceInfo().getTaxNo());
                 taxNoEdit.setEnabled(false);
             } else {
                 taxNoEdit.setEnabled(true);
@@ -304,7 +304,7 @@ public class PSCInvoiceServiceOpenCommomFragment extends SuningLsyBaseFragment<P
             } else if (TextUtils.isEmpty(invoicereq.getTaxNo())) {
                 SuningToast.showMessage(activity, R.string.lsy_sales_invoice_title_recognition_number_hint);
 
-            } else if ("".equals(invoicereq.getReceiveAddr()) || "".equals(invoicereq.getReceiveName()) || "".equals(invoicereq.getReceiveTel()) || "".equals(invoicereq.getDistrictName())) {
+            } else if ("".equals(invoicereq.getReceiveAddr()) || "".equals(invoicereq.getReceiveName()) || "".equals(invoicereq.getReceiveTel()) || TextUtils.isEmpty(invoicereq.getDistrictName())) {
                 SuningToast.showMessage(activity, R.string.lsy_sales_invoice_receive_empty);
 
             } else if (TextUtils.isEmpty(invoicereq.getReceiveTel())) {
