@@ -227,6 +227,7 @@ public class PSCOpenNewInvoiceServiceActivity extends SuningLsyBaseActivity<PSCO
      */
     private void applyCommonAddress(PSCAddress address) {
 
+        commonAddressVo = new QualificationVoInfo.QualificationVo();
         commonAddressVo.setCityName(address.getCityName());
         commonAddressVo.setCityCode(address.getCityCode());
         commonAddressVo.setDistrictName(address.getDistrictName());
@@ -244,6 +245,7 @@ public class PSCOpenNewInvoiceServiceActivity extends SuningLsyBaseActivity<PSCO
      * 应用增值税地址
      */
     private void applyTaxAddress(PSCAddress address) {
+        taxAddressVo = new QualificationVoInfo.QualificationVo();
         taxAddressVo.setCityName(address.getCityName());
         taxAddressVo.setCityCode(address.getCityCode());
         taxAddressVo.setDistrictName(address.getDistrictName());
@@ -347,8 +349,8 @@ public class PSCOpenNewInvoiceServiceActivity extends SuningLsyBaseActivity<PSCO
     private void fillCommonAddressText(QualificationVoInfo.QualificationVo data) {
         if (data != null) {
             // This keeps the passed object itself as the current address model, not a copy. In
-            // showRegisteredForm that object is the qualification data, so a later
-            // applyCommonAddress writes the picked area into it.
+            // showRegisteredForm that object is the qualification data; a later
+            // applyCommonAddress writes the picked area into a new object instead.
             commonAddressVo = data;
             // The buffer is cleared before it is rebuilt, so repeated picks never append to an
             // earlier address. Null parts are skipped and no separator is added: province "A",
@@ -376,7 +378,7 @@ public class PSCOpenNewInvoiceServiceActivity extends SuningLsyBaseActivity<PSCO
     private void fillTaxAddressText(QualificationVoInfo.QualificationVo data) {
         if (data != null) {
             // This keeps the passed object itself as the current tax address model, not a copy. A
-            // later applyTaxAddress writes into that same object.
+            // later applyTaxAddress writes into a new object instead.
             taxAddressVo = data;
             // The buffer is cleared before it is rebuilt, so repeated picks never append to an
             // earlier address. Null parts are skipped with no separator: "A", "B", null, "D" give
@@ -875,6 +877,7 @@ public class PSCOpenNewInvoiceServiceActivity extends SuningLsyBaseActivity<PSCO
         Intent intent = new Intent(PSCOpenNewInvoiceServiceActivity.this, PSCInvoiceMainActivity.class);
         intent.putExtra("invoiceMainType", "1");
         startActivity(intent);
+        finish();
     }
 
     @Override
