@@ -24,6 +24,9 @@ public class InvoiceUtil {
     public static String formatBankAccount(String source) {
         // Works by inserting a space before every group of four characters and then dropping the
         // leading space. An empty string is returned unchanged.
+        if (source == null) {
+            return null;
+        }
         StringBuilder temp = new StringBuilder(source);
         if (!TextUtils.isEmpty(source)) {
             int j = 4;
