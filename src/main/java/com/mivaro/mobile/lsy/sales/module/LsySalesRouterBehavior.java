@@ -228,7 +228,7 @@ public class LsySalesRouterBehavior implements IRouterDispatchBehavior {
             if (idLength > 1) {
                 String id = urlArr[idLength - 2];//公告id
                 String nodeType = urlArr[idLength - 1];//公告类型
-                toAppRuleRebateActivity(context, id, nodeType, "公告详情");
+                return toAppRuleRebateActivity(context, id, nodeType, "公告详情");
             }
             return RouterResult.NOT_FOUND;
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public class LsySalesRouterBehavior implements IRouterDispatchBehavior {
         }
         properties.putString("addId",YunXinUtils.getAddId(path));
         intent.putExtras(properties);
-        context.startActivity(intent);
+        launch(context, intent);
     }
 
     /**
