@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.sales.pickup.adapter
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.mivaro.mobile.lsy.base.util.BaseDataBindingHolder
 import com.mivaro.mobile.lsy.components.adapter.BaseQuickAdapter
@@ -16,6 +17,7 @@ import com.mivaro.mobile.lsy.sales.pickup.viewmodel.SelfPickupInventoryViewModel
  * itself is handed to itemCallback.
  */
 class SelfPickupInventoryItemAdapter(val rv: RecyclerView,val mViewModel: SelfPickupInventoryViewModel, private val itemCallback: SelfPickupInventoryItemCallback ,private val owner: LifecycleOwner) : BaseQuickAdapter<CmmdtyVOListBean, BaseDataBindingHolder<LsySalesSelfPickupInventoryItemBinding>>(R.layout.lsy_sales_self_pickup_inventory_item){
+    private val editableObservers = HashMap<BaseDataBindingHolder<LsySalesSelfPickupInventoryItemBinding>, Observer<Boolean>>()
        //隐藏所有删除弹窗
         private fun hideDeletePanels(current: RelativeLayout?) {
             // Only rows currently attached to the layout manager are visited. With no layout
@@ -40,13 +42,15 @@ class SelfPickupInventoryItemAdapter(val rv: RecyclerView,val mViewModel: SelfPi
     private fun isShownDeletePanel():Boolean{
         var show = false
         val childCount = rv.layoutManager?.childCount
-        // Only the first attached row is checked. This returns false when there are no rows, no
-        // layout manager, or the panel is not visible.
+        // Every attached row is checked. This returns false when there are no rows, no
+        // layout manager, or no panel is visible.
         if (childCount != null && childCount > 0) {
-            val child = rv.layoutManager?.getChildAt(0)
-            val panel = child?.findViewById<RelativeLayout>(R.id.rl_delete_item)
-            if (panel != null && panel.visibility==View.VISIBLE) {
-                show = true
+            for (i in 0 until childCount) {
+                val child = rv.layoutManager?.getChildAt(i)
+                val panel = child?.findViewById<RelativeLayout>(R.id.rl_delete_item)
+                if (panel != null && panel.visibility==View.VISIBLE) {
+                    show = true
+                }
             }
         }
         return show
@@ -93,7 +97,8 @@ class SelfPickupInventoryItemAdapter(val rv: RecyclerView,val mViewModel: SelfPi
            }
            // The selection marker and the tap-to-toggle handler follow isEditable. In non-edit
            // mode the marker is hidden.
-           mViewModel.isEditable.observe(owner){
+           editableObservers.remove(holder)?.let { mViewModel.isEditable.removeObserver(it) }
+           val editableObserver = Observer<Boolean> {
                if(it){
                    ivSelect.visibility = View.VISIBLE
                    rlRoot.setOnClickListener {
@@ -104,8 +109,11 @@ class SelfPickupInventoryItemAdapter(val rv: RecyclerView,val mViewModel: SelfPi
                    }
                } else {
                    ivSelect.visibility = View.GONE
+                   rlRoot.setOnClickListener(null)
                }
            }
+           editableObservers[holder] = editableObserver
+           mViewModel.isEditable.observe(owner, editableObserver)
            //点击收起删除按钮
            rlDeleteItem.setOnClickListener {
               // Tapping an open delete panel closes it, along with any other open panel.
