@@ -81,6 +81,8 @@ class SelfPickupRecordsAdapter :
                     viewAllView.visibility = View.VISIBLE
                     line2.visibility = View.VISIBLE
                     item.isExpand = true
+                    viewAllTv.text = "查看全部"
+                    viewAllArrowIv.rotationX = 0f
                 } else {
                     mItemAdapter.replaceData(it)
                     viewAllView.visibility = View.GONE
