@@ -124,8 +124,7 @@ class SelfPickupInventoryController(val context: Context) {
         mAdapter?.let { adapter ->
             if (adapter.data.isEmpty()) return
             val insufficientList = arrayListOf<CommitSelfPickupBean>()
-            // Once set, this stays true for the rest of both loops, so every later item is also
-            // matched against delectCmmdty, not only the item with the modifyFlag match.
+            // Set when any item has a modifyFlag match, so the list is redrawn after both loops.
             var refreshUI = false
             val iterator = adapter.data.iterator()
             while (iterator.hasNext()) {
@@ -135,6 +134,7 @@ class SelfPickupInventoryController(val context: Context) {
                 val commodityIterator = (cmmdtyVOList as MutableList<CmmdtyVOListBean>).iterator()
                 while (commodityIterator.hasNext()) {
                     val commodity = commodityIterator.next()
+                    var matched = false
                     // Matching is by allotItemNo only. A flagged match marks the UI for removal;
                     // an unflagged match is listed in the insufficient-goods dialog.
                     list.forEach { invalid ->
@@ -142,13 +142,14 @@ class SelfPickupInventoryController(val context: Context) {
                             // ①删除商品和自提清单相同的
                             if (invalid.modifyFlag) {
                                 refreshUI = true
+                                matched = true
                             } else {
                                 // 提示弹窗商品
                                 insufficientList.add(CommitSelfPickupBean(null, null, commodity.cmmdtyName, null, null))
                             }
                         }
                     }
-                    if (refreshUI) {
+                    if (matched) {
                         delectCmmdty.forEach { item ->
                             if (commodity.allotItemNo == item.allotItemNo && commodity.orderNo == item.orderNo && commodity.orderItemNo == item.orderItemNo) {
                                 commodityIterator.remove()
