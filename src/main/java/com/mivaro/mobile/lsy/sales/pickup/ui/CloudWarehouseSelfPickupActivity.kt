@@ -137,10 +137,10 @@ class CloudWarehouseSelfPickupActivity : SuningLsyBaseActivity<PSCBaseActivityPr
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Load the next page only once scrolling has stopped with the last adapter row
-                    // visible and controller.pageNum is still within totalPageCount.
+                    // visible and controller.pageNum is still below totalPageCount.
                     var lastItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     if (lastItemPosition == it.contentView.adapter!!.itemCount - 1 && newState == RecyclerView.SCROLL_STATE_IDLE
-                            && this@CloudWarehouseSelfPickupActivity.controller.pageNum <= this@CloudWarehouseSelfPickupActivity.controller.totalPageCount) {
+                            && this@CloudWarehouseSelfPickupActivity.controller.pageNum < this@CloudWarehouseSelfPickupActivity.controller.totalPageCount) {
                         controller.onLoad()
                     }
                 }
