@@ -55,11 +55,11 @@ class DeliveryReceiptActivity :
         mBinding.deliveryCopyLayout.post { scrollToBottom() }
         // lifecycleScope cancels the capture if the activity is destroyed first.
         lifecycleScope.launch {
-            // flowOn(Dispatchers.IO) moves only the bitmap capture off the main thread. The
-            // collect block runs in lifecycleScope, so authorityJudgment gets the bitmap on the
-            // main thread.
+            // flowOn(Dispatchers.Main) keeps the bitmap capture on the main thread, after the
+            // posted scroll. The collect block runs in lifecycleScope, so authorityJudgment gets
+            // the bitmap on the main thread.
             flow { emit(ImageUtils.view2Bitmap(mBinding.deliveryCopyLayout)) }
-                .flowOn(Dispatchers.IO).collect {
+                .flowOn(Dispatchers.Main).collect {
                     mController.authorityJudgment(it)
                 }
         }
@@ -80,9 +80,10 @@ class DeliveryReceiptActivity :
 
             mBinding.deliveryReceiptHeaderView.setData(bean)
             mBinding.pickupInfoView.setData(bean)
-            // Appends to the adapter's existing data, so each non-null emission adds its rows
-            // again.
+            // Replaces the adapter's existing data with this emission's rows.
+            mAdapter.data.clear()
             mAdapter.data.addAll(bean.commdtyInfoList)
+            mAdapter.notifyDataSetChanged()
         } else {
             mBinding.errorLayout.visibility = View.VISIBLE
             mBinding.showDeliveryControlView.visibility = View.GONE
