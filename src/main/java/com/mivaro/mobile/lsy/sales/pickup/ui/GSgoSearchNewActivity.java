@@ -138,10 +138,11 @@ public class GSgoSearchNewActivity extends SuningLsyBaseActivity implements View
     @Override
     protected void delayShowKeyboad(EditText editText) {
         // The task runs after 500 ms on the timer's own thread, not on the UI thread.
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.pickup.ui.GSgoSearchNewActivity");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.pickup.ui.GSgoSearchNewActivity");
         timer.schedule(new TimerTask() {
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
