@@ -126,7 +126,7 @@ public class SearchUtils {
             totalHeight += mView.getMeasuredHeight();
         }
         // Example: 3 rows of 100 px with a 2 px divider give 300 + 2 × 2 = 304.
-        totalHeight += listView.getDividerHeight() * (mAdapter.getCount() - 1);
+        totalHeight += listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1);
         return totalHeight;
     }
 
