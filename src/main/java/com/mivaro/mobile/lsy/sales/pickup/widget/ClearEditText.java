@@ -57,9 +57,23 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // non-empty.
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
-        // The view is its own watcher. Outside watchers are added with setTextWatcher and
-        // forwarded from here.
-        addTextChangedListener(this);
+        // Outside watchers are added with setTextWatcher and forwarded from here. onTextChanged
+        // already runs as the view hook, so this listener forwards only the other two callbacks.
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                ClearEditText.this.beforeTextChanged(s, start, count, after);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ClearEditText.this.afterTextChanged(s);
+            }
+        });
     }
 
     /**
