@@ -59,7 +59,7 @@ public class FlowGroup extends ViewGroup {
                 this.clickMode = 1;
                 break;
             case 2:
-                this.clickMode = 1;
+                this.clickMode = 2;
                 break;
             case 3:
                 this.clickMode = 3;
