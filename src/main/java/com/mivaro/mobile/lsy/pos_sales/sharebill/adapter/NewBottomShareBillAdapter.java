@@ -75,7 +75,7 @@ public class NewBottomShareBillAdapter extends RecyclerView.Adapter<NewBottomSha
 
 
                 if (!TextUtils.isEmpty(bean.actPrice)) {
-                    holder.tvAmountUnderLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvAmountUnderLine.getPaint().setFlags(holder.tvAmountUnderLine.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvAmountUnderLine.setTextColor(context.getResources().getColor(R.color.color_999999));
                     // setTextSize with no unit is in sp.
                     holder.tvAmountUnderLine.setTextSize(12);
