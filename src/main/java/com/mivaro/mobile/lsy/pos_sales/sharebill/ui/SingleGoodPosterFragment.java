@@ -210,6 +210,7 @@ public class SingleGoodPosterFragment extends SuningLsyBaseFragment<PSCSingleGoo
             // data and loading more stays allowed, letting the next pull retry that same page.
             mCurPage--;
             isLoadMore = true;
+            vPullToRefreshListView.completeLoad(true);
         }
     }
 
