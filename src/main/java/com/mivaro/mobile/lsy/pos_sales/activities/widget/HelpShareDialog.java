@@ -77,7 +77,7 @@ public class HelpShareDialog extends Dialog implements IView {
     private void saveBitmapToPhotos(Bitmap bitmap, ObservableEmitter e) throws Exception {
         DownloadSaveImgUtils.saveImagePNGToPhotos(getContext(), bitmap, "保存海报成功",
                 "保存失败");
-        e.onNext(null);
+        e.onNext(Boolean.TRUE);
         e.onComplete();
     }
 
