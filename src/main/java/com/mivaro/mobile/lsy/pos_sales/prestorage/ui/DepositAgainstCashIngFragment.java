@@ -442,7 +442,7 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
                 } else {
                     DownloadSaveImgUtils.saveImagePNGToPhotos(activity, bitmap, "保存成功", "保存失败");
                 }
-                emitter.onNext(null);
+                emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();
             }
 
