@@ -486,9 +486,9 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
                 }else{
                     DownloadSaveImgUtils.saveImagePNGToPhotos(activity,  bitmap,"保存成功", "保存失败");
                 }
-                // One null item and then completion are always emitted, whether or not a bitmap
+                // One item and then completion are always emitted, whether or not a bitmap
                 // arrived.
-                emitter.onNext(null);
+                emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();
             }
         });
