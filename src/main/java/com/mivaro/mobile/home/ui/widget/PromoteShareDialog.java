@@ -78,7 +78,7 @@ public class PromoteShareDialog extends Dialog implements IView {
         if (GeneralUtils.isNotNull(posterBitmap)) {
             DownloadSaveImgUtils.saveImagePNGToPhotos(getContext(), posterBitmap, "保存海报到相册成功", "保存失败");
         }
-        emitter.onNext(null);
+        emitter.onNext(Boolean.TRUE);
         emitter.onComplete();
     }
 
