@@ -190,7 +190,7 @@ public class TicketsShareBottomView extends ConstraintLayout implements IView {
 
     private void saveBitmap(Bitmap bitmap, ObservableEmitter<Bitmap> emitter) throws Exception {
         DownloadSaveImgUtils.saveImageToPhotos(getContext(), bitmap);
-        emitter.onNext(null);
+        emitter.onNext(bitmap);
         emitter.onComplete();
     }
 
