@@ -12,7 +12,7 @@ data class InventoryOverdueNumVo(
     val tabType: String
 ) : Serializable {
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         if (ObjectUtils.isNotEmpty(tabType)) {
             result += tabType.hashCode()
         }
