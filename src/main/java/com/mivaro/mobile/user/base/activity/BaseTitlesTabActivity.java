@@ -97,7 +97,7 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
          */
         //得到指定位置fragment
         SuningLsyBaseFragment fragmentByPosition = null;
-        if (position < suningFragmentList.size()) {
+        if (suningFragmentList.indexOfKey(position) >= 0) {
             fragmentByPosition = suningFragmentList.get(position);
         }
         //当前fragment  与  指定位置fragment  是同一个时
