@@ -117,7 +117,7 @@ public class CountdownTimerTextView extends AppCompatTextView {
         String hourStr = "";
         String minuteStr = "";
         String secondStr = "";
-        if (timeSecond > 60) { // 秒钟大于1分钟
+        if (timeSecond >= 60) { // 秒钟满1分钟
             long minute = timeSecond / 60; // 分钟
             timeSecond = timeSecond % 60; // 剩余秒数
             if (timeSecond > 9) {
@@ -125,7 +125,7 @@ public class CountdownTimerTextView extends AppCompatTextView {
             } else {
                 secondStr = "0" + timeSecond;
             }
-            if (minute > 60) { // 分钟大于1小时
+            if (minute >= 60) { // 分钟满1小时
                 long hour = minute / 60;
                 minute = minute % 60; // 剩余分钟数
                 if (minute > 9) {
