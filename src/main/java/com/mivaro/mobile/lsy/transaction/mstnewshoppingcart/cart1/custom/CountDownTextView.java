@@ -74,11 +74,11 @@ public class CountDownTextView extends AppCompatTextView {
         String hhString;
         // For example, 3725 seconds gives sec 5 and min 62. That yields hh 1 and min 2, shown as
         // "01:02:05". Hours above 99 print with more digits.
-        if (seconds > 60) {
+        if (seconds >= 60) {
             sec = seconds % 60;
             ss = sec > 9 ? "" + sec : "0" + sec;
             min = seconds / 60;
-            if (min > 60) {
+            if (min >= 60) {
                 hh = min / 60;
                 min %= 60;
                 mm = min > 9 ? "" + min : "0" + min;
