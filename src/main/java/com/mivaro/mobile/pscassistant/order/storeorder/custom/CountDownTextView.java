@@ -89,7 +89,7 @@ public class CountDownTextView extends AppCompatTextView {
         // minute 62 and second 5, which become "01:02:05".
         String timeText, minuteText, hourText;
         long minute, hour, second;
-        if (originTime > 60) {
+        if (originTime >= 60) {
             minute = originTime / 60;
             second = originTime % 60;
             if (second > 9) {
@@ -97,7 +97,7 @@ public class CountDownTextView extends AppCompatTextView {
             } else {
                 timeText = "0" + second;
             }
-            if (minute > 60) {
+            if (minute >= 60) {
                 hour = minute / 60;
                 minute = minute % 60;
                 if (minute > 9) {
