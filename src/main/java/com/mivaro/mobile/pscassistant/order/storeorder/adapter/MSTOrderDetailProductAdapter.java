@@ -281,10 +281,10 @@ public class MSTOrderDetailProductAdapter extends BaseAdapter {
         int minute = 0;
         int second = 0;
         int _60 = item % 3600;
-        if (item > 3600) {
+        if (item >= 3600) {
             hour = item / 3600;
             if (_60 != 0) {
-                if (_60 > 60) {
+                if (_60 >= 60) {
                     minute = _60/60;
                     second = _60%60;
                     if (second == 0){
