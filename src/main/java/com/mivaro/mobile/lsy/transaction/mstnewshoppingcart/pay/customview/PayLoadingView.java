@@ -64,7 +64,7 @@ public class PayLoadingView extends RelativeLayout {
     }
 
     public boolean isRunning(){
-        return isFinish();
+        return !isFinish();
     }
 
     public PayLoadingView setLoadingListener(LoadingListener loadingListener) {
@@ -86,7 +86,11 @@ public class PayLoadingView extends RelativeLayout {
         timeText.setText(leftTime + "s");
         // The spin lasts 1200 ms times 121 runs, about 145 s, which outlasts the 60 s default, so
         // stopLoading cancels it.
+        removeCallbacks(countdownRunnable);
         postDelayed(countdownRunnable,1000);
+        if(rotateAnimator != null){
+            rotateAnimator.cancel();
+        }
 
         // 创建旋转角度从 0 到 360 度的动画
         rotateAnimator = ObjectAnimator.ofFloat(loadingCircle, "rotation", 0f, 360f).setDuration(1200);
