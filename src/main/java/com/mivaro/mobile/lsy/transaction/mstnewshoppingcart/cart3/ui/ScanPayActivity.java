@@ -156,6 +156,10 @@ public class ScanPayActivity extends SuningLsyBaseActivity<MSTCashCollectionPres
         // Removes pending poll ticks so the handler does not query or touch views after the
         // activity is gone.
         pollHandler.removeCallbacksAndMessages(null);
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
     }
 
     private void checkPermission() {
@@ -338,6 +342,7 @@ public class ScanPayActivity extends SuningLsyBaseActivity<MSTCashCollectionPres
                 beepPlayer.setVolume(0.10f, 0.10f);
                 beepPlayer.prepare();
             } catch (Exception e) {
+                beepPlayer.release();
                 beepPlayer = null;
             }
         }
