@@ -118,7 +118,11 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
         refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                // A pull restarts the current sub-tab at page 1. queryType is kept.
+                // A pull restarts the current sub-tab at page 1. queryType is kept. A pending
+                // reply closes the header itself.
+                if (loading) {
+                    return;
+                }
                 pageNum = 1;
                 hasMore = true;
                 getData();
@@ -182,9 +186,14 @@ public class PayableDetailsNotFragment extends SuningLsyBaseFragment<PSCPromoteO
 
     @Override
     public void getPromoteOrderListFailed() {
-        // On failure, the empty view replaces the list even if earlier pages had loaded.
+        // On failure, the empty view is shown only when no rows have loaded.
         loading = false;
-        showEmpty();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (adapter.getListBeans().isEmpty()) {
+            showEmpty();
+        }
         refreshListView.onRefreshComplete();
     }
 
