@@ -56,7 +56,7 @@ public class PurchaseBoughtTask extends PSCSuningJsonTask {
             params.add(new BasicNameValuePair("districtCode", storeMsg.getDistrictCode()));
         }else{
             params.add(new BasicNameValuePair("cityCode",""));
-            params.add(new BasicNameValuePair("districeCode",""));
+            params.add(new BasicNameValuePair("districtCode",""));
         }
         // The paged variant sends pageNum with a fixed page size of 10. Sort "3" sends no paging
         // at all. Keep this test in step with getUrl().
