@@ -58,7 +58,7 @@ public class FlowGroupPurchase extends ViewGroup {
                 clickMode = 1;
                 break;
             case 2:
-                clickMode = 1;
+                clickMode = 2;
                 break;
             case 3:
                 clickMode = 3;
