@@ -67,7 +67,7 @@ public class FlowGroup extends ViewGroup {
                 clickMode = 1;
                 break;
             case 2:
-                clickMode = 1;
+                clickMode = 2;
                 break;
             case 3:
                 clickMode = 3;
