@@ -287,7 +287,7 @@ public final class BitmapUtils {
                 } else {
                     quality -= 2;
                 }
-            } while (length / 1024 / 1024 > maxSize);
+            } while (length / 1024 > maxSize && quality >= 0);
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
