@@ -184,7 +184,7 @@ public class SignUtility {
      */
     private static String readSha1DigestManifestBySF(String filePath) {
         String sha1 = parseSpecValue(getMetaInfSFPath(filePath),
-                "SHA1-Digest-Manifest");
+                "SHA1-Digest-Manifest:");
         if (sha1 != null) {
             SuningLog.d("Alder-- content.replace-before-:" + sha1);
             sha1 = sha1.replace("SHA1-Digest-Manifest:", "");
