@@ -158,7 +158,7 @@ public class SignUtility {
 
 	private static String readSha1DigestManifestBySF(String apkPath) {
 		String sfFilePathNew = SignUtility.getMetaInfSFPath(apkPath);
-		String str = parseSpecValue(sfFilePathNew, "SHA1-Digest-Manifest");
+		String str = parseSpecValue(sfFilePathNew, "SHA1-Digest-Manifest:");
 
 		String num = "SHA1-Digest-Manifest:";
 		if (str != null) {
