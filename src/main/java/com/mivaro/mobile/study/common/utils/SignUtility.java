@@ -80,7 +80,7 @@ public class SignUtility {
     //根据META-INF/sign-sf  读取sha-1信息
     private static String readSha1DigestManifestBySF(String path) {
         String sfPath = getMetaInfSFPath(path);
-        String result = parseSpecValue(sfPath, "SHA1-Digest-Manifest");
+        String result = parseSpecValue(sfPath, "SHA1-Digest-Manifest:");
         if (result != null) {
             SuningLog.d("Alex-- content.replace-before-:" + result);
             result = result.replace("SHA1-Digest-Manifest:", "");
