@@ -137,11 +137,11 @@ public class GsUploadUtils {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Each loop pass encodes at the current quality and then lowers it by 10. Passes therefore
-        // run at 100, 100, 90, 80 and so on until the JPEG fits.
+        // run at 100, 100, 90, 80 and so on until the JPEG fits or quality 0 has been tried.
         int options = 100;
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
         // The limit is in bytes: kb = 1024 allows up to 1,048,576 bytes.
-        while (baos.toByteArray().length > kb * 1024) {// 循环判断如果压缩后图片是否大于kb kb,大于继续压缩
+        while (baos.toByteArray().length > kb * 1024 && options >= 0) {// 循环判断如果压缩后图片是否大于kb kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;

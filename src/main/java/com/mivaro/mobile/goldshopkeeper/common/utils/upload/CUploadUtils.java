@@ -117,7 +117,7 @@ public class CUploadUtils {
         int options = 100;
         // Quality starts at 100 and drops by 10 after each pass, so the passes run at 100, 100,
         // 90, 80 and so on. With ys = 1024 the limit is 1024 * 1024 = 1048576 bytes.
-        while (outputStream.toByteArray().length > ys * 1024) {
+        while (outputStream.toByteArray().length > ys * 1024 && options >= 0) {
             outputStream.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, outputStream);
             options -= 10;
