@@ -43,7 +43,7 @@ public class MovingBackgroundView extends View implements Runnable {
      * This flag is static and shared by all instances, so stop() on any one ends every instance's
      * loop.
      */
-    private static boolean running;
+    private static volatile boolean running;
 
     private long lastFrameEnd = 0;
     private long frameStartTime;

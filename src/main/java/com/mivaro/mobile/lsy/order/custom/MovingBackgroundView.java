@@ -23,7 +23,7 @@ public class MovingBackgroundView extends View implements Runnable {
     /**
      * Static, so start() and stop() on any instance affect every running loop of this class.
      */
-    private static boolean running;
+    private static volatile boolean running;
     private Bitmap firstBitmap;
     private Bitmap secondBitmap;
     private boolean vertical = false;

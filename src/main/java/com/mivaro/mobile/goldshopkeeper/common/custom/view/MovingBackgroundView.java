@@ -29,7 +29,7 @@ public class MovingBackgroundView extends View implements Runnable {
 	 * Static, so the flag is shared by every instance: stop() on one ends the loop of all, and
 	 * start() on any sets it for all.
 	 */
-	private static boolean running = false;
+	private static volatile boolean running = false;
 	private long lastFrameTime;
 	private long frameInterval;
 	private long lastDrawTime;

@@ -20,7 +20,7 @@ import com.mivaro.mobile.lsy.base.R;
  *
  */
 public class MovingBackgroundView extends View implements Runnable {
-    private static boolean RUN;
+    private static volatile boolean RUN;
 
     private Bitmap mBackground, mBackgroundMirror;
     private Rect mRectFrom, mRectTo;

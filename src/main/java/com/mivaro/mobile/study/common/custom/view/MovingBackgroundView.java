@@ -37,7 +37,7 @@ public class MovingBackgroundView extends View implements Runnable {
 	private int step = 10;
 	private int scroll = 0;
 
-	private static boolean RUN;
+	private static volatile boolean RUN;
 	private int framesCount = 0;
 	private int framesCountAvg = 0;
 	private long framesTimer = 0;
