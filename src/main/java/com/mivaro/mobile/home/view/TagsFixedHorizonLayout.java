@@ -77,10 +77,12 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         int childLeft = getPaddingLeft();
         int childRight = getPaddingRight();
         totalHeight = getPaddingTop() + getPaddingBottom();
-        // With both specs exact, no children are measured and visibleViews stays empty.
+        // With both specs exact, the spec size stands, but children are still measured and
+        // collected for onLayout.
         if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
             totalHeight = aheight;
-        } else {
+        }
+        {
             final int count = getChildCount();
             startIndex = 0;
             endIndex = count - 1;
@@ -124,8 +126,10 @@ public class TagsFixedHorizonLayout extends ViewGroup {
                 int childHeight = firstChild.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
                 totalHeight += childHeight;
             }
-            // Width is the content width without padding. Height is the padding plus one row.
-            setMeasuredDimension(awidth, totalHeight);
+            // Width is the spec size. Height is the padding plus one row.
+            if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+                setMeasuredDimension(widthVal, totalHeight);
+            }
         }
     }
 }

@@ -91,9 +91,8 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         int lineWidthUsed = 0;
 
         //执行子View测量
-        if (selfWidth != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
-            // Selection only runs when width or height is not EXACTLY. Otherwise the size from
-            // super stands and the row list stays empty.
+        {
+            // Selection always runs. With exact width and height the size from super stands.
             final int count = getChildCount();
             start = 0;
             end = count - 1;
@@ -151,9 +150,11 @@ public class TagsFixedHorizonLayout extends ViewGroup {
                 int measuredHeight = view.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
                 viewGroupHeight += measuredHeight;
             }
-            setMeasuredDimension(viewGroupWidth, viewGroupHeight);
-        } else {
-            viewGroupHeight = heightSize;
+            if (selfWidth != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), viewGroupHeight);
+            } else {
+                viewGroupHeight = heightSize;
+            }
         }
     }
 }

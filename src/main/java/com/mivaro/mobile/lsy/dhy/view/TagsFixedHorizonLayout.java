@@ -75,7 +75,8 @@ public class TagsFixedHorizonLayout extends ViewGroup {
 
         if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
             contentHeight = maxContentHeight;
-        } else {
+        }
+        {
             startIndex = 0;
             int count = getChildCount();
             endIndex = count - 1;
@@ -126,8 +127,10 @@ public class TagsFixedHorizonLayout extends ViewGroup {
                 int coreHeight = firstChildView.getMeasuredHeight() + params.topMargin + params.bottomMargin;
                 contentHeight += coreHeight;
             }
-            // Reports the full available width, not the width the visible children use.
-            setMeasuredDimension(maxContentWidth, contentHeight);
+            // Reports the full spec width, not the width the visible children use.
+            if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), contentHeight);
+            }
         }
     }
 }

@@ -56,11 +56,12 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         int contentWidth = getPaddingLeft()+ getPaddingRight();
         totalHeight = getPaddingTop()+getPaddingBottom();
 
-        // With both specs exact, no child is measured or chosen. childViews stays empty, so
-        // onLayout places no child.
+        // With both specs exact, the spec size stands, but children are still measured and
+        // chosen for onLayout.
         if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
             this.totalHeight = heightSize;
-        } else {
+        }
+        {
             int count = getChildCount();
             firstVisibleIndex = 0;
             lastVisibleIndex = count - 1;
@@ -105,8 +106,10 @@ public class TagsFixedHorizonLayout extends ViewGroup {
                 int childH = child.getMeasuredHeight()+clp.topMargin+clp.bottomMargin;    //子VIEW总体高度
                 totalHeight +=childH;
             }
-            // The measured width is the spec size minus the horizontal padding.
-            setMeasuredDimension(widthSize, totalHeight);
+            // The measured width is the spec size.
+            if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), totalHeight);
+            }
         }
     }
 
