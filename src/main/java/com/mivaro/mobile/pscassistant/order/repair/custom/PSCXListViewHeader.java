@@ -83,7 +83,7 @@ public class PSCXListViewHeader extends LinearLayout {
         rotatingAnimation.setInterpolator(interpolator);
         rotatingAnimation.setDuration(1000);
         rotatingAnimation.setRepeatCount(Animation.INFINITE);
-        rotatingAnimation.setRepeatMode(Animation.INFINITE);
+        rotatingAnimation.setRepeatMode(Animation.RESTART);
     }
 
     public void clear() {

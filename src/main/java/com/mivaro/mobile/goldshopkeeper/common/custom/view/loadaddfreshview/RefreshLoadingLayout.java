@@ -29,6 +29,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
     private RotateAnimation rotateAnimation;
     private TextView hintText;
     private FrameLayout lionLayout;
+    private Drawable frontDrawable;
 
     public RefreshLoadingLayout(Context context) {
         super(context);
@@ -73,6 +74,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
         lionLayout = (FrameLayout) findViewById(R.id.lion_layout);
         refreshView = (ImageView) findViewById(R.id.ig1);
         refreshFront = (ImageView) findViewById(R.id.ig2);
+        frontDrawable = refreshFront.getDrawable();
 
         // Spins the icon about its own center, one turn per second at linear speed with unlimited
         // repeats, while refreshing.
@@ -81,7 +83,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(1000);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
-        rotateAnimation.setRepeatMode(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
 
         hintText = (TextView) findViewById(R.id.pull_to_refresh_header_hint_textview);
 
@@ -115,8 +117,8 @@ public class RefreshLoadingLayout extends LoadingLayout {
     @Override
     protected void onRefreshing() {
         hintText.setText(R.string.pull_to_refresh_header_hint_loading);
-        // Refreshing swaps the front image and starts the spin. onReset only clears the animation
-        // and leaves the front image as it is.
+        // Refreshing swaps the front image and starts the spin. onReset clears the animation
+        // and restores the front image.
         refreshFront.setImageResource(R.drawable.lion_close);
         refreshView.startAnimation(rotateAnimation);
     }
@@ -129,6 +131,7 @@ public class RefreshLoadingLayout extends LoadingLayout {
     @Override
     protected void onReset() {
         refreshView.clearAnimation();
+        refreshFront.setImageDrawable(frontDrawable);
     }
 
     @Override
