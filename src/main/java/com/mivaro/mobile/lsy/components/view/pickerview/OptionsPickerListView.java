@@ -73,6 +73,7 @@ public class OptionsPickerListView<T extends AbsOption> extends BasePickerView i
         this.layoutRes = builder.layoutRes;
         this.isDialog = builder.isDialog;
         this.backgroundId = builder.backgroundId;
+        this.cancelable = builder.cancelable;
         this.decorView = builder.decorView;
         this.initView(builder.context);
     }
@@ -119,9 +120,9 @@ public class OptionsPickerListView<T extends AbsOption> extends BasePickerView i
             adapter = new OptionDefaultAdapter();
             ((OptionDefaultAdapter) adapter).setMulti(optionsSelectListener != null);
             ((OptionDefaultAdapter) adapter).setSingleOptionListener(singleOptionSelectListener);
-            if (optionsSelectListener != null) {
+            if (btnSubmit != null && optionsSelectListener != null) {
                 btnSubmit.setVisibility(View.VISIBLE);
-            } else {
+            } else if (btnSubmit != null) {
                 btnSubmit.setVisibility(View.GONE);
             }
         }

@@ -122,9 +122,9 @@ public class OptionsPickerListView<T extends AbsOption> extends BasePickerView i
             adapter = new OptionDefaultAdapter();
             ((OptionDefaultAdapter) adapter).setMulti(optionsSelectListener!=null);
             ((OptionDefaultAdapter) adapter).setSingleOptionListener(singleOptionSelectListener);
-            if(optionsSelectListener!=null){
+            if(submitButton!=null&&optionsSelectListener!=null){
                 submitButton.setVisibility(View.VISIBLE);
-            }else{
+            }else if(submitButton!=null){
                 submitButton.setVisibility(View.GONE);
             }
         }
