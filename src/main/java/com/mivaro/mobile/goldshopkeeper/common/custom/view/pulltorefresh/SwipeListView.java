@@ -109,7 +109,7 @@ public class SwipeListView extends ListView {
                 // view.
                 msg.arg2 = rightViewWidth;
                 msg.sendToTarget();
-                isRightViewShown = false;
+                isRightViewShown = true;
         }
 
         public int getRightViewWidth() {
@@ -185,6 +185,21 @@ public class SwipeListView extends ListView {
                                         }
                                         break;
                                 case MotionEvent.ACTION_MOVE:
+                                        float dx = x - downX;
+                                        float dy = ev.getY() - downY;
+                                        if (isSwiping == null && pressedItemView != null) {
+                                                if (Math.abs(dx) > 30 && Math.abs(dx) > 2 * Math.abs(dy)) {
+                                                        isSwiping = true;
+                                                } else if (Math.abs(dy) > 30 && Math.abs(dy) > 2 * Math.abs(dx)) {
+                                                        isSwiping = false;
+                                                }
+                                        }
+                                        if (isSwiping != null && isSwiping) {
+                                                if (dx < 0 && dx > -rightViewWidth) {
+                                                        pressedItemView.scrollTo((int) (-dx), 0);
+                                                }
+                                                return true;
+                                        }
                                         break;
                                 case MotionEvent.ACTION_UP:
                                 case MotionEvent.ACTION_CANCEL:
