@@ -233,9 +233,10 @@ public class CouponUsageListAdapter extends RecyclerView.Adapter<CouponUsageList
             public void onClick(View v) {
                 // The flag is toggled before the listener runs, so the listener sees the new state
                 // and is the place to refresh the row.
-                if (GeneralUtils.isNotNullOrZeroSize(dataList)) {
-                    setExpanded(holder.getLayoutPosition());
-                    CouponUsageModel.DataBean.PagResListBean.DataListBean bean = dataList.get(holder.getLayoutPosition());
+                int position = holder.getLayoutPosition();
+                if (GeneralUtils.isNotNullOrZeroSize(dataList) && position >= 0 && position < dataList.size()) {
+                    setExpanded(position);
+                    CouponUsageModel.DataBean.PagResListBean.DataListBean bean = dataList.get(position);
                     if (expandedViewClickListener != null) {
                         expandedViewClickListener.onExpandedViewClick(v, bean, holder);
                     }
