@@ -140,7 +140,7 @@ public class PlatformMaintenanceCommissionAdapter extends CommonListAdapter<Plat
                         if(!TextUtils.isEmpty(saleOrderBean.getCmmdtyUrl())) {
                             ImageLoaderUtil.getInstance().displayImage(context, saleOrderBean.getCmmdtyUrl(), imgSingle, R.mipmap.lsy_sales_default_goods);
                         }else{
-                            imgSingle.setBackgroundResource(R.mipmap.lsy_sales_default_goods);
+                            imgSingle.setImageResource(R.mipmap.lsy_sales_default_goods);
                         }
                         //商品名称
                         holder.setText(R.id.tv_goods_name,saleOrderBean.getCmmdtyName());
