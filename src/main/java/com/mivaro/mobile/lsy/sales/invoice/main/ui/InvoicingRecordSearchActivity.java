@@ -278,11 +278,12 @@ public class InvoicingRecordSearchActivity extends SuningLsyBaseActivity impleme
     @Override
     protected void delayShowKeyboad(EditText mEditText) {
         // The timer fires after 500 ms on its own background thread, not the main thread.
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoicingRecordSearchActivity")
-                .schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoicingRecordSearchActivity");
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
 
         }, 500L);
