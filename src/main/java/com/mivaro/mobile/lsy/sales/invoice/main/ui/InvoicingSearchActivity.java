@@ -275,11 +275,12 @@ public class InvoicingSearchActivity extends SuningLsyBaseActivity implements Vi
     @Override
     protected void delayShowKeyboad(EditText mEditText) {
         // Fires once after 500 ms on the timer's thread.
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoicingSearchActivity")
-                .schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.invoice.main.ui.InvoicingSearchActivity");
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
 
         }, 500L);
