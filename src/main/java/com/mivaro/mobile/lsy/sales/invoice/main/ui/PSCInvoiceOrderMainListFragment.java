@@ -268,8 +268,11 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
         clearSearchIcon.setOnClickListener(this);
 
         // This is the default business-unit code list sent with every request until a filter event
-        // replaces it.
-        buCodeList.add("0");
+        // replaces it. It is added only while the list is still empty.
+        if (buCodeList.isEmpty()) {
+            buCodeList = new ArrayList<>();
+            buCodeList.add("0");
+        }
     }
 
     private void initData() {
