@@ -177,7 +177,6 @@ public class GSWebViewFragment extends SuningTabFrament implements SNPluginInter
             // the first resume.
             webView.getSettings().setBuiltInZoomControls(false);
         }
-        super.onResume();
 
     }
 
@@ -245,7 +244,6 @@ public class GSWebViewFragment extends SuningTabFrament implements SNPluginInter
         // initData is also the reload path for user and store events, so it rebuilds the URL each
         // time.
         webView.loadUrl(buildUrl());
-        webView.reload();
         pullRefresh.onPullRefreshCompleted();
     }
 
