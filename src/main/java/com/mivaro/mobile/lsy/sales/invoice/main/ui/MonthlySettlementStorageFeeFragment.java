@@ -69,6 +69,7 @@ public class MonthlySettlementStorageFeeFragment extends SuningLsyBaseFragment<P
     private CheckBox checkAllBox;
     private TextView totalCountText;
     private int pageNum = 1;
+    private boolean isLoadingMore = false;
     private RelativeLayout contentLayout;
     private LinearLayout emptyLayout;
     private TextView emptyText;
@@ -170,7 +171,8 @@ public class MonthlySettlementStorageFeeFragment extends SuningLsyBaseFragment<P
     private void onLoadMore() {
         // For example, with totalPages 3, pages 2 and 3 are fetched and later idle scrolls send
         // nothing.
-        if (pageNum < totalPages) {
+        if (!isLoadingMore && pageNum < totalPages) {
+            isLoadingMore = true;
             // Raised before the response arrives. The success and failure callbacks lower it again
             // when that page brings nothing.
             pageNum += 1;
@@ -190,6 +192,7 @@ public class MonthlySettlementStorageFeeFragment extends SuningLsyBaseFragment<P
 
     @Override
     public void queryInvoiceListSuccess(QueryTodoInvoiceBean.DataBean data) {
+        isLoadingMore = false;
         completeRefresh();
         // Shown first, then hidden again by showEmptyView if page 1 comes back empty.
         hideEmptyView();
@@ -216,6 +219,7 @@ public class MonthlySettlementStorageFeeFragment extends SuningLsyBaseFragment<P
 
     @Override
     public void queryInvoiceListFail() {
+        isLoadingMore = false;
         completeRefresh();
         // Only later pages step back. A failed first page leaves pageNum at 1 and the views as
         // they were.
