@@ -37,10 +37,11 @@ public class DownLoadImageTask extends AsyncTask<String, Integer, Void> {
 
     private Bitmap downloadBitmap(String sourse) {
         Bitmap bm = null;
+        HttpURLConnection conn = null;
         try {
 
             URL url = new URL(sourse);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(6 * 1000);
             conn.setDoInput(true);
             conn.setUseCaches(false);
@@ -52,6 +53,10 @@ public class DownLoadImageTask extends AsyncTask<String, Integer, Void> {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         // This is null when the connection, the read or the decoding fails. The caller treats null
         // as a failure.
