@@ -223,6 +223,8 @@ public class PSCOpenInvoiceDetailMonthlyActivity extends SuningLsyBaseActivity i
                         // the PDF.
                         if (view instanceof WebView) {
                             screenshot = CommonUtils.captureWebViewLollipop((WebView) view);
+                        } else {
+                            screenshot = null;
                         }
 
                         showPermissionDialog();
