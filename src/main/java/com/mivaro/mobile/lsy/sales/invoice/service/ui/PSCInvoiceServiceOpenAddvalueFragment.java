@@ -572,7 +572,7 @@ public class PSCInvoiceServiceOpenAddvalueFragment extends SuningLsyBaseFragment
             } else if (!"".equals(commitInfo.getTaxNo()) && !"".equals(commitInfo.getRegTel()) && !"".equals(commitInfo.getRegAddr())
                     && !"".equals(commitInfo.getRegBank()) && !"".equals(commitInfo.getRegAccount())) {
                 if (!"".equals(commitInfo.getReceiveAddr()) && !"".equals(commitInfo.getReceiveName())
-                        && !"".equals(commitInfo.getReceiveTel()) && !"".equals(commitInfo.getDistrictName())) {
+                        && !"".equals(commitInfo.getReceiveTel()) && !TextUtils.isEmpty(commitInfo.getDistrictName())) {
                     if (TextUtils.isEmpty(commitInfo.getReceiveTel())) {
                         SuningToast.showMessage(context, "请填写收票人手机号");
                     } else if (!GeneralUtils.checkTaxNo(commitInfo.getTaxNo())) {
