@@ -64,11 +64,12 @@ public class GSgoSearchNewActivity extends SuningLsyBaseActivity implements View
      */
     @Override
     protected void delayShowKeyboad(final EditText et){
-        ShadowTimer timeTask = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.common.search.GSgoSearchNewActivity");
+        final ShadowTimer timeTask = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.common.search.GSgoSearchNewActivity");
        timeTask.schedule(new TimerTask() {
            @Override
            public void run() {
                toggleKeyboard();
+               timeTask.cancel();
            }
        }, 500L);
     }
