@@ -68,11 +68,12 @@ public class GSgoSearchActivity extends SuningLsyBaseActivity implements View.On
      */
     @Override
     protected void delayShowKeyboad(final EditText et){
-        ShadowTimer timeTask = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.common.search.GSgoSearchActivity");
+        final ShadowTimer timeTask = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.common.search.GSgoSearchActivity");
        timeTask.schedule(new TimerTask() {
            @Override
            public void run() {
                toggleKeyboard();
+               timeTask.cancel();
            }
        }, 500L);
     }
