@@ -56,7 +56,21 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
         // 给本身添加焦点改变监听事件
         setOnFocusChangeListener(this);
         // 给本身添加文字改变监听事件
-        addTextChangedListener(this);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                ClearEditText.this.beforeTextChanged(s, start, count, after);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ClearEditText.this.afterTextChanged(s);
+            }
+        });
     }
 
     /**
@@ -108,8 +122,9 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
         // Visibility follows the text length here regardless of focus, so setText while unfocused
         // still shows the icon.
         setClearIconVisible(s.length() > 0);
-        // This view is its own TextWatcher. Outside code listens through setTextWatcher, which
-        // holds only one watcher at a time.
+        // This runs as the view hook; the registered watcher forwards only the other two
+        // callbacks. Outside code listens through setTextWatcher, which holds only one watcher
+        // at a time.
         if (textWatcher != null) {
             textWatcher.onTextChanged(s, start, count, after);
         }
