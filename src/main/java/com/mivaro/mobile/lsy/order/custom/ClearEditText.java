@@ -116,7 +116,21 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 		clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
 		setClearIconVisible(false);
 		setOnFocusChangeListener(this);
-		addTextChangedListener(this);
+		addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				ClearEditText.this.beforeTextChanged(s, start, count, after);
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				ClearEditText.this.afterTextChanged(s);
+			}
+		});
 	}
 
 	protected void setClearIconVisible(boolean visible) {
