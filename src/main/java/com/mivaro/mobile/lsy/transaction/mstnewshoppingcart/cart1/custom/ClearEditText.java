@@ -25,7 +25,7 @@ import com.mivaro.mobile.lsy.transaction.R;
          */
         private Drawable clearIcon;
         /**
-         * This view registers itself as its own TextWatcher, so callers pass theirs through
+         * This view forwards its own text callbacks, so callers pass their watcher through
          * setTextWatcher. Only one is held, and a later call replaces it.
          */
         private TextWatcher externalWatcher;
@@ -61,7 +61,21 @@ import com.mivaro.mobile.lsy.transaction.R;
             setOnFocusChangeListener(this);
 
             //设置输入框里面内容发生改变的监听
-            addTextChangedListener(this);
+            addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    ClearEditText.this.beforeTextChanged(s, start, count, after);
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    ClearEditText.this.afterTextChanged(s);
+                }
+            });
         }
 
         /**
