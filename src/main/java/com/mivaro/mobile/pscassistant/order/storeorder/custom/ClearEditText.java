@@ -61,7 +61,21 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
         // The view registers itself here. Calling setOnFocusChangeListener from outside replaces
         // it, and the icon then no longer hides on focus loss.
         setOnFocusChangeListener(this);
-        addTextChangedListener(this);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                ClearEditText.this.beforeTextChanged(s, start, count, after);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ClearEditText.this.afterTextChanged(s);
+            }
+        });
     }
 
     /**
