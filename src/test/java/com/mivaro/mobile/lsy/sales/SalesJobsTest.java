@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
@@ -21,6 +23,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 
 import com.mivaro.mobile.lsy.sales.achievements.ui.CommissionDetailsActivity;
 import com.mivaro.mobile.lsy.sales.achievements.ui.RewardDetailsActivity;
+import com.mivaro.mobile.lsy.sales.compensatorypool.ui.CompensatoryPoolActivity;
 import com.mivaro.mobile.lsy.sales.invoice.order.ui.PSCOpenInvoiceNewActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.RebateAccountDetailActivity;
 import com.mivaro.mobile.lsy.sales.rebate.ui.RuleAndLogisticsRebateActivity;
@@ -213,6 +216,17 @@ public class SalesJobsTest {
         assertTrue(sent("/daichang/lockDcOrder.tk").query.contains("dcOrderNo=DC7001001"));
         Intent repay = AppRun.nextStarted();
         assertTrue(repay.getExtras().toString(), repay.getStringExtra("background").contains("B2C900"));
+    }
+
+    /** A pool row whose order has no amounts shows none, not those of the order its view showed before. */
+    @Test
+    public void compensatoryRowWithoutAmountsShowsNoneOfTheOrderBefore() throws Exception {
+        Activity screen = openFromTile("DCC");
+        AppCompatTextView info = new AppCompatTextView(screen);
+        CompensatoryPoolActivity.bindCompensatoryLoanInfo(info, "100", "", "5");
+        assertEquals("贷款¥100 | 仓储费¥5", info.getText().toString());
+        CompensatoryPoolActivity.bindCompensatoryLoanInfo(info, "", "", "");
+        assertEquals("", info.getText().toString());
     }
 
     /** A lock the backend refuses shows its message and opens nothing. */
