@@ -669,6 +669,10 @@ public class CommonScanActivity extends SuningLsyBaseActivity<ScanCodePresenter,
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -943,6 +947,7 @@ public class CommonScanActivity extends SuningLsyBaseActivity<ScanCodePresenter,
                 mediaPlayer.setVolume(0.10f, 0.10f);
                 mediaPlayer.prepare();
             } catch (Exception e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
