@@ -258,6 +258,7 @@ public class ScanExtendedWarrantyActivity extends SuningLsyBaseActivity implemen
         beepPlayer.setVolume(0.10f, 0.10f);
         beepPlayer.prepare();
       } catch (Exception e) {
+        beepPlayer.release();
         beepPlayer = null;
       }
     }
@@ -279,6 +280,10 @@ public class ScanExtendedWarrantyActivity extends SuningLsyBaseActivity implemen
   protected void onDestroy() {
     super.onDestroy();
     inactivityTimer.shutdown();
+    if (beepPlayer != null) {
+      beepPlayer.release();
+      beepPlayer = null;
+    }
   }
 
   @Override
