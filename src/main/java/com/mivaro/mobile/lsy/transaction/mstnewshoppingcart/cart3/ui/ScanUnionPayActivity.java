@@ -187,6 +187,7 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
             } catch (Exception ex) {
                 // A failed setup leaves mediaPlayer null, and playBeepSoundAndVibrate then skips
                 // the sound.
+                this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
         }
@@ -720,6 +721,10 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
         super.onDestroy();
         // Drops pending ticks so the countdown does not run against a finished activity.
         pollHandler.removeCallbacksAndMessages(null);
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
     }
 
     public static void toNotification(Context context) {
