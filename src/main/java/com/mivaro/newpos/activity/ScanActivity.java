@@ -1465,6 +1465,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
