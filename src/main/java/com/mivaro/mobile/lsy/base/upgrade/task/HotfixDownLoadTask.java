@@ -56,11 +56,15 @@ public class HotfixDownLoadTask extends AsyncTask<Void, Integer, Boolean> {
             responseCode = conn.getResponseCode();
         } catch (Exception e) {
             SuningLog.d(TAG, e.toString());
+            if (conn != null) {
+                conn.disconnect();
+            }
             return false;
         }
         if (responseCode == HttpURLConnection.HTTP_OK) {
             long totalLength = conn.getContentLength();
             if (totalLength <= 0) {
+                conn.disconnect();
                 return false;
             }
             InputStream is = null;
@@ -97,8 +101,10 @@ public class HotfixDownLoadTask extends AsyncTask<Void, Integer, Boolean> {
                 } catch (Exception e) {
                     SuningLog.d(TAG, e.toString());
                 }
+                conn.disconnect();
             }
         } else {
+            conn.disconnect();
             return false;
         }
     }
