@@ -28,7 +28,7 @@ public class DownLoadVoiceThread extends Thread {
     private int position;
     private String serverUrl = "";
     private String voiceFilePath = "";
-    private boolean isStop;
+    private volatile boolean isStop;
 
     public DownLoadVoiceThread(Handler handler, int position, String serverUrl, String voiceFilePath) {
         super("\u200bcom.suning.mobile.goldshopkeeper.common.utils.DownLoadVoiceThread");
@@ -57,7 +57,7 @@ public class DownLoadVoiceThread extends Thread {
             byte[] buf = new byte[1024];
             while ((length = is.read(buf)) != -1) {
                 if (isStop) {
-                    file.deleteOnExit();
+                    file.delete();
                     break;
                 }
                 os.write(buf, 0, length);
@@ -90,7 +90,7 @@ public class DownLoadVoiceThread extends Thread {
             msg.what = VOICE_DOWNLOAD_ERROR;
             handler.sendMessage(msg);
             try {
-                file.deleteOnExit();
+                file.delete();
             } catch (Exception e1) {
                 SuningLog.e(this, e1);
             }
@@ -102,6 +102,16 @@ public class DownLoadVoiceThread extends Thread {
                     SuningLog.e(TAG, e);
                     SuningLog.e(TAG, e);
                 }
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    SuningLog.e(TAG, e);
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }

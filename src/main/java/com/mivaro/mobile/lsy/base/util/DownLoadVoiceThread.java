@@ -26,7 +26,7 @@ public class DownLoadVoiceThread extends Thread {
     private String voiceFilePath = "";
     private int position;
     private Handler handler;
-    private boolean isStop;
+    private volatile boolean isStop;
 
     public DownLoadVoiceThread(Handler handler, int position, String serverUrl, String voiceFilePath) {
         super("\u200bcom.suning.mobile.lsy.base.util.DownLoadVoiceThread");
@@ -53,10 +53,12 @@ public class DownLoadVoiceThread extends Thread {
     private void downlaod(String urlStr, String fileSDUrl) {
         File file = new File(fileSDUrl);
         OutputStream output = null;
+        HttpURLConnection ucon = null;
+        InputStream is = null;
 
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection ucon = (HttpURLConnection) url.openConnection();
+            ucon = (HttpURLConnection) url.openConnection();
             // Asks for an uncompressed response so the bytes written are the file exactly as
             // served.
             ucon.setRequestProperty("Accept-Encoding", "identity");
@@ -66,7 +68,7 @@ public class DownLoadVoiceThread extends Thread {
              */
 
             ucon.connect();
-            InputStream is = ucon.getInputStream();
+            is = ucon.getInputStream();
             output = new FileOutputStream(file);
             /*
              * Read bytes to the Buffer until there is nothing more to read(-1).
@@ -77,9 +79,8 @@ public class DownLoadVoiceThread extends Thread {
             // read when stopping is not written.
             while ((current = is.read(bytes)) != -1) {
                 if (isStop) {
-                    // deleteOnExit only marks the file for removal when the VM exits; the partial
-                    // file stays on disk until then.
-                    file.deleteOnExit();
+                    // The partial file is deleted at once.
+                    file.delete();
                     break;
                 }
                 output.write(bytes, 0, current);
@@ -98,8 +99,8 @@ public class DownLoadVoiceThread extends Thread {
         } catch (MalformedURLException ex) {
             SuningLog.e(TAG, ex);
             SuningLog.e(TAG, ex);
-            // On failure the handler gets VOICE_DOWNLOAD_ERROR with the same position, and the
-            // file is only marked for deletion on exit.
+            // On failure the handler gets VOICE_DOWNLOAD_ERROR with the same position, and a
+            // partial file is deleted.
             Message msg = Message.obtain();
             msg.arg1 = position;
             msg.what = VOICE_DOWNLOAD_ERROR;
@@ -117,7 +118,7 @@ public class DownLoadVoiceThread extends Thread {
             msg.what = VOICE_DOWNLOAD_ERROR;
             handler.sendMessage(msg);
             try {
-                file.deleteOnExit();
+                file.delete();
             } catch (Exception e) {
                 SuningLog.e(this, e);
             }
@@ -129,6 +130,16 @@ public class DownLoadVoiceThread extends Thread {
                     SuningLog.e(TAG, ex);
                     SuningLog.e(TAG, ex);
                 }
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ex) {
+                    SuningLog.e(TAG, ex);
+                }
+            }
+            if (ucon != null) {
+                ucon.disconnect();
             }
         }
     }

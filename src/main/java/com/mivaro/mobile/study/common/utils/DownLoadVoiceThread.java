@@ -30,7 +30,7 @@ public class DownLoadVoiceThread extends Thread {
 	/**
 	 * Checked once per 1024-byte chunk; once true, the copy ends and no result message is sent.
 	 */
-	private boolean isStop;
+	private volatile boolean isStop;
 
 	public static final int VOICE_DOWNLOAD_SUCCESS = 1;
 	public static final int VOICE_PLAY_DONE = 2;
@@ -58,9 +58,10 @@ public class DownLoadVoiceThread extends Thread {
 		OutputStream output = null;
 		byte[] buffer = new byte[1024];
 		File file = new File(fileSDUrl);
+		HttpURLConnection connection = null;
 		try {
 			url = new URL(urlStr);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			// Requests an uncompressed body so the bytes written are the file content itself.
 			connection.setRequestProperty("Accept-Encoding", "identity");
 			SuningLog.i(TAG, String.format("downlaoding, urlStr:[%s], fileSDUrl:[%s]", urlStr, fileSDUrl));
@@ -70,10 +71,9 @@ public class DownLoadVoiceThread extends Thread {
 			output = new FileOutputStream(file);
 
 			while (-1 != (readCount = input.read(buffer))) {
-				// A stop only schedules the partial file for deletion at process exit, so it stays
-				// on disk until then.
+				// A stop deletes the partial file at once.
 				if (isStop) {
-					file.deleteOnExit();
+					file.delete();
 					break;
 				}
 				output.write(buffer, 0, readCount);
@@ -107,7 +107,7 @@ public class DownLoadVoiceThread extends Thread {
 			message.what = VOICE_DOWNLOAD_ERROR;
 			handler.sendMessage(message);
 			try {
-				file.deleteOnExit();
+				file.delete();
 			} catch (Exception e2) {
 				SuningLog.e(this, e2);
 			}
@@ -119,6 +119,16 @@ public class DownLoadVoiceThread extends Thread {
 					SuningLog.e(TAG, e);
 					SuningLog.e(TAG, e);
 				}
+			}
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					SuningLog.e(TAG, e);
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
 			}
 		}
 	}
