@@ -152,7 +152,8 @@ public class MSTBitmapUtils {
      * 截屏--View
      */
     public static Bitmap loadBitmapFromView(View v) {                   //直接截图
-        v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int w = v.getMeasuredWidth();
         int h = v.getMeasuredHeight();
 

@@ -322,7 +322,8 @@ public class MSTBitmapUtils {
     }
 
     public static Bitmap loadBitmapFromView(View view) {
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();
 

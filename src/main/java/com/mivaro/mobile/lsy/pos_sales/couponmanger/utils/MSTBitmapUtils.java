@@ -251,8 +251,8 @@ public class MSTBitmapUtils {
      * @return
      */
     public static Bitmap loadBitmapFromView(View view) {
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int w = view.getMeasuredWidth();
         int h = view.getMeasuredHeight();
 

@@ -264,7 +264,8 @@ public class MSTBitmapUtils {
      */
     public static Bitmap loadBitmapFromView(View v) {
         // 没添加宽度的时候,会压缩图片宽度
-        v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         int w = v.getMeasuredWidth();
         int h = v.getMeasuredHeight();

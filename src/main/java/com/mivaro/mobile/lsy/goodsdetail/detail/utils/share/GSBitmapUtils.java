@@ -138,7 +138,8 @@ public class GSBitmapUtils {
 
     public static Bitmap loadBitmapFromView(View view) {
         int width, height;
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         width = view.getMeasuredWidth();
         height = view.getMeasuredHeight();
         // The view needs bounds from layout before draw, otherwise it draws with zero size.
