@@ -119,7 +119,7 @@ public class MSTBitmapUtils {
             } else {
                 options -= 2;
             }
-            if (len > maxSizeKb) {
+            if (len > maxSizeKb && options >= 0) {
                 continue;
             }
             break;

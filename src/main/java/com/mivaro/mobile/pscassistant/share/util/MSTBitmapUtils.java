@@ -128,7 +128,7 @@ public class MSTBitmapUtils {
                 } else {
                     options -= 2;
                 }
-            } while (baosLenght / 1024 > maxLenght);
+            } while (baosLenght / 1024 > maxLenght && options >= 0);
         }
         ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
         Bitmap bp = BitmapFactory.decodeStream(bais, null, null);// 把ByteArrayInputStream数据生成图片

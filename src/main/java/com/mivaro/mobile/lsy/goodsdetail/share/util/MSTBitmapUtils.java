@@ -96,7 +96,7 @@ public class MSTBitmapUtils {
                 } else {
                     options -= 2;
                 }
-            } while (length / 1024 > maxSize);
+            } while (length / 1024 > maxSize && options >= 0);
         }
 
         Bitmap bm = BitmapFactory.decodeStream(new ByteArrayInputStream(bos.toByteArray()), null, null);

@@ -108,7 +108,7 @@ public class MSTBitmapUtils {
                 } else { // 压缩的太小了
                     options -= 2;
                 }
-            } while (length / 1024 > size);
+            } while (length / 1024 > size && options >= 0);
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         Bitmap bitmap2 = BitmapFactory.decodeStream(isBm, null, null);

@@ -74,7 +74,7 @@ public final class BitmapUtils {
                 } else {
                     options -= 2;
                 }
-            } while (tmp / 1024 > size);
+            } while (tmp / 1024 > size && options >= 0);
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());

@@ -95,7 +95,7 @@ public class GSBitmapUtils {
                 } else {
                     q = q - 2;
                 }
-            } while (size / 1024 > limitKB);
+            } while (size / 1024 > limitKB && q >= 0);
         }
         // The result is decoded from the last encoding, so it carries that JPEG quality. The bimap
         // argument itself is not replaced.
