@@ -69,6 +69,7 @@ public class FreightInvoiceListFragment extends SuningLsyBaseFragment<FreightInv
      * fails or comes back empty, so the next scroll asks for the same page again.
      */
     private int pageIndex = 1;
+    private boolean isLoadingMore = false;
 
 
     private RelativeLayout contentLayout;
@@ -204,6 +205,7 @@ public class FreightInvoiceListFragment extends SuningLsyBaseFragment<FreightInv
 
     @Override
     public void getFreightInvoiceListSuccess(FreightInvoiceListRespBean.DataBean dataBean) {
+        isLoadingMore = false;
         // The spinner is stopped before branching, so every outcome ends the refresh.
         completeRefresh();
         hideEmptyView();
@@ -272,6 +274,7 @@ public class FreightInvoiceListFragment extends SuningLsyBaseFragment<FreightInv
 
     @Override
     public void getFreightInvoiceListError(BaseRespBean respBean) {
+        isLoadingMore = false;
         completeRefresh();
         PSCNetBackUtils.showFailedMessage(respBean);
         // Undoes the increment from onLoadMore so the failed page is asked for again. Page 1 is
@@ -344,7 +347,8 @@ public class FreightInvoiceListFragment extends SuningLsyBaseFragment<FreightInv
 
     private void onLoadMore() {
         // For example, with pageIndex 3 and totalPageCount 3 nothing is requested.
-        if (pageIndex < totalPageCount) {
+        if (!isLoadingMore && pageIndex < totalPageCount) {
+            isLoadingMore = true;
             pageIndex++;
             request();
         }
