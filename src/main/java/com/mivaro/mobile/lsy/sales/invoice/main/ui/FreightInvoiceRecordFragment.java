@@ -59,6 +59,7 @@ public class FreightInvoiceRecordFragment extends SuningLsyBaseFragment<FreightI
      * fails or comes back empty.
      */
     private int pageIndex = 1;
+    private boolean isLoadingMore = false;
 
     @Nullable
     @Override
@@ -153,6 +154,7 @@ public class FreightInvoiceRecordFragment extends SuningLsyBaseFragment<FreightI
 
     @Override
     public void getFreightInvoiceRecordSuccess(FreightInvoiceRecordRespBean.FreightInvoiceRecordBean dataBean) {
+        isLoadingMore = false;
         completeRefresh();
         hideEmptyView();
         // The page count arrives as a string and is parsed here. It bounds onLoadMore.
@@ -181,6 +183,7 @@ public class FreightInvoiceRecordFragment extends SuningLsyBaseFragment<FreightI
 
     @Override
     public void getFreightInvoiceRecordError(BaseRespBean respBean) {
+        isLoadingMore = false;
         completeRefresh();
         PSCNetBackUtils.showFailedMessage(respBean);
         // Undoes the increment from onLoadMore. Page 1 is never decremented, so pageIndex stays at
@@ -244,7 +247,8 @@ public class FreightInvoiceRecordFragment extends SuningLsyBaseFragment<FreightI
 
     private void onLoadMore() {
         // For example, with pageIndex 2 and totalPageCount 2 nothing is requested.
-        if (pageIndex < totalPageCount) {
+        if (!isLoadingMore && pageIndex < totalPageCount) {
+            isLoadingMore = true;
             pageIndex++;
             request();
         }
