@@ -57,6 +57,7 @@ public class CShopInvoiceRecordFragment extends SuningLsyBaseFragment<CShopInvoi
      * Refresh, search and filter reset it to 1.
      */
     private int pageNum = 1;//当前请求页数
+    private boolean isLoadingMore = false;
     private PullToRefreshListView listView;//下拉刷新控制
     private CommonListAdapter<CShopInvoiceOrderRecordRespBean.DataBean.ListBean> adapter;//自定义列表适配器
     private TextView filterButton;//筛选按钮
@@ -96,6 +97,7 @@ public class CShopInvoiceRecordFragment extends SuningLsyBaseFragment<CShopInvoi
 
     @Override
     public void getCShopInvoiceRecordSuccess(CShopInvoiceOrderRecordRespBean.DataBean dataBean) {
+        isLoadingMore = false;
         // 请求结束
         completeRefresh();
 
@@ -129,6 +131,7 @@ public class CShopInvoiceRecordFragment extends SuningLsyBaseFragment<CShopInvoi
 
     @Override
     public void getCShopInvoiceRecordError(BaseRespBean bean) {
+        isLoadingMore = false;
         // 请求结束
         completeRefresh();
 
@@ -216,7 +219,8 @@ public class CShopInvoiceRecordFragment extends SuningLsyBaseFragment<CShopInvoi
      */
     private void onLoadMore() {
         // Guards against requesting past the last page when the bottom is reached repeatedly.
-        if (pageNum < totalPageCount) {
+        if (!isLoadingMore && pageNum < totalPageCount) {
+            isLoadingMore = true;
             pageNum++;
             request();
         }
