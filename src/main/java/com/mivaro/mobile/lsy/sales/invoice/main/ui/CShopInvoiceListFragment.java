@@ -60,6 +60,7 @@ public class CShopInvoiceListFragment extends SuningLsyBaseFragment<CShopInvoice
      * empty. Refresh, search, filter and batch-commit reset it to 1.
      */
     private int pageNum = 1;//当前请求页数
+    private boolean isLoadingMore = false;
     private PullToRefreshListView listView;//下拉刷新控制
     private CShopInvoiceListAdapter adapter;//自定义列表适配器
     private RelativeLayout contentLayout;//列表父布局
@@ -104,6 +105,7 @@ public class CShopInvoiceListFragment extends SuningLsyBaseFragment<CShopInvoice
 
     @Override
     public void getCShopInvoiceListSuccess(CShopInvoiceListRespBean.CShopInvoiceListBean respBean) {
+        isLoadingMore = false;
         // 请求结束
         completeRefresh();
 
@@ -139,6 +141,7 @@ public class CShopInvoiceListFragment extends SuningLsyBaseFragment<CShopInvoice
 
     @Override
     public void getCShopInvoiceListError(BaseRespBean bean) {
+        isLoadingMore = false;
         // 请求结束
         completeRefresh();
 
@@ -294,7 +297,8 @@ public class CShopInvoiceListFragment extends SuningLsyBaseFragment<CShopInvoice
     private void onLoadMore() {
         // Stops paging once the last page reported by the server has loaded. The scroll listener
         // can fire repeatedly at the bottom.
-        if (pageNum < totalPageCount) {
+        if (!isLoadingMore && pageNum < totalPageCount) {
+            isLoadingMore = true;
             pageNum++;
             request();
         }
