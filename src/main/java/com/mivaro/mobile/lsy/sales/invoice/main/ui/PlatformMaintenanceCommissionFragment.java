@@ -58,6 +58,7 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
     private RelativeLayout contentLayout;
 
     private int currentPage = 1;
+    private boolean isLoadingMore = false;
     private TextView filterText;
     private TextView searchText;
     private ImageView clearImage;
@@ -157,7 +158,8 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
      * page is advanced before the request and rolled back on failure or on an empty page.
      */
     private void onLoadMore() {
-        if (currentPage < totalPageCount) {
+        if (!isLoadingMore && currentPage < totalPageCount) {
+            isLoadingMore = true;
             currentPage++;
             request();
         }
@@ -303,6 +305,7 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
 
     @Override
     public void getPlatformMaintenanceCommissionListFail(PlatformMaintenanceCommissionBean failBean) {
+        isLoadingMore = false;
         completeRefresh();
         PSCNetBackUtils.showFailedMessage(failBean);
         // A failed later page keeps the rows already shown and steps back one page, so the next
@@ -316,6 +319,7 @@ public class PlatformMaintenanceCommissionFragment extends SuningLsyBaseFragment
 
     @Override
     public void getPlatformMaintenanceCommissionListSuccess(PlatformMaintenanceCommissionBean.Data data) {
+        isLoadingMore = false;
         completeRefresh();
         hideEmptyView();
         // The page count is refreshed from every response, so it can grow or shrink between loads.
