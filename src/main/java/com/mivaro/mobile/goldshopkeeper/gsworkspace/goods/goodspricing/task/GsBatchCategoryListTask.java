@@ -36,7 +36,7 @@ public class GsBatchCategoryListTask extends GSSuningJsonTask {
     public String getUrl() {
         StringBuffer url = new StringBuffer(SuningUrl.PSC_BASE_SRCSKF_URL);
         // The path string is sent exactly as written after the srcskf base.
-        url.append("goods/scmCategoryList.tk.tk");
+        url.append("goods/scmCategoryList.tk");
         return url.toString();
     }
 
