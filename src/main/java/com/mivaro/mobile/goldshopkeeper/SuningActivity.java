@@ -1015,11 +1015,13 @@ public abstract class SuningActivity<V extends BasePresenter, T extends BaseView
     protected void delayShowKeyboad(final EditText editText) {
         // After 500 ms the keyboard is toggled, not shown, so a keyboard that is already open will
         // close. The Timer runs the task on its own background thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
