@@ -185,12 +185,13 @@ public class MiningSalesOrderListSearchActivity extends SuningLsyBaseActivity im
     @Override
     protected void delayShowKeyboad(EditText editText) {
         // The string argument names the timer thread.
-        Timer timer = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.common.search.MiningSalesOrderListSearchActivity");
+        final Timer timer = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.common.search.MiningSalesOrderListSearchActivity");
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Runs on the timer thread about 500 ms after scheduling, not on the main thread.
                 MiningSalesOrderListSearchActivity.this.toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
