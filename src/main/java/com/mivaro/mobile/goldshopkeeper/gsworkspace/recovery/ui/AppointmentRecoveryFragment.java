@@ -315,11 +315,12 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
      * on the timer's background thread, not the main thread.
      */
     protected void delayShowKeyboad(final EditText input) {
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryFragment");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryFragment");
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showKeyboard(input);
+                timer.cancel();
             }
         }, 100);
     }
