@@ -254,11 +254,12 @@ public class SalesOrderListSearchActivity extends SuningLsyBaseActivity implemen
     @Override
     protected void delayShowKeyboad(EditText mEditText) {
         // Toggles the keyboard 500 ms later on the timer's thread, not the main thread.
-        new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.gsworkspace.sales.index.SalesOrderListSearchActivity")
-                .schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.goldshopkeeper.gsworkspace.sales.index.SalesOrderListSearchActivity");
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500L);
 
