@@ -552,11 +552,12 @@ public class SuningLsyBaseActivity<V extends PSCBaseActivityPresenter, T extends
     protected void delayShowKeyboad(final EditText editText) {
         // Fires once after 500 ms on a timer thread. Toggling hides the keyboard if it is already
         // visible.
-        Timer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.base.SuningLsyBaseActivity");
+        final Timer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.base.SuningLsyBaseActivity");
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 500);
