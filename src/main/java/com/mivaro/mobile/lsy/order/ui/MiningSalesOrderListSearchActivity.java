@@ -347,11 +347,13 @@ public class MiningSalesOrderListSearchActivity extends SuningLsyBaseActivity im
     @Override
     protected void delayShowKeyboad(EditText editText) {
         // toggleKeyboard runs 500 ms later on the timer's thread, not the main thread.
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.MiningSalesOrderListSearchActivity").schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.MiningSalesOrderListSearchActivity");
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500L);
     }
