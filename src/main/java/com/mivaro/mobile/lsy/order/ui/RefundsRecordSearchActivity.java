@@ -313,13 +313,14 @@ public class RefundsRecordSearchActivity extends SuningLsyBaseActivity implement
 
     @Override
     protected void delayShowKeyboad(EditText view) {
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.RefundsRecordSearchActivity");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.RefundsRecordSearchActivity");
         // 弹起键盘有延迟
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // 显示软件盘
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
