@@ -328,11 +328,12 @@ public class WaitPickUpOrderSearchActivity extends SuningLsyBaseActivity impleme
     @Override
     protected void delayShowKeyboad(EditText chooser) {
         // Toggles the keyboard 500 ms later from a timer thread rather than at once.
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.WaitPickUpOrderSearchActivity");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.WaitPickUpOrderSearchActivity");
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500L);
     }
