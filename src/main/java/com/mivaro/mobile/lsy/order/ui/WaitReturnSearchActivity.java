@@ -315,11 +315,12 @@ public class WaitReturnSearchActivity extends SuningLsyBaseActivity implements V
     @Override
     protected void delayShowKeyboad(EditText textView) {//键盘弹出
         // The keyboard is toggled after 500 ms. The TimerTask runs on the timer's own thread.
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.WaitReturnSearchActivity");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.order.ui.WaitReturnSearchActivity");
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
 
         }, 500);
