@@ -346,11 +346,13 @@ public class CommissionSearchActivity extends SuningLsyBaseActivity implements V
     @Override
     protected void delayShowKeyboad(EditText edittext) {
         // Calls toggleKeyboard once, 500 ms later, from the timer's thread.
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.pos_sales.commission.ui.CommissionSearchActivity").schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.pos_sales.commission.ui.CommissionSearchActivity");
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
