@@ -75,10 +75,12 @@ public class ShareBillGoodsSearchActivity extends SuningLsyBaseActivity implemen
     protected void delayShowKeyboad(final EditText editText){
         // Toggles the keyboard once, 500 ms after the call, from the timer's own thread rather
         // than the calling one.
-        new ShadowTimer("\u200bcom.suning.mobile.lsy.pos_sales.sharebill.ui.ShareBillGoodsSearchActivity").schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.pos_sales.sharebill.ui.ShareBillGoodsSearchActivity");
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
