@@ -324,12 +324,13 @@ public class RebateActionSearchActivity extends SuningLsyBaseActivity implements
     @Override
     protected void delayShowKeyboad(final EditText editText) {
         // Toggles the keyboard 500 ms later on the timer's own thread rather than immediately.
-        Timer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.rebate.ui.RebateActionSearchActivity");
+        final Timer timer = new ShadowTimer("\u200bcom.suning.mobile.lsy.sales.rebate.ui.RebateActionSearchActivity");
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
 
