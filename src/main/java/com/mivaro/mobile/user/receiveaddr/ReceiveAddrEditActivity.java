@@ -343,10 +343,12 @@ public class ReceiveAddrEditActivity extends SuningLsyBaseActivity<ReceiveAddrEd
     protected void delayShowKeyboard(final EditText nameView) {
         // Fires once after 500 ms on a timer thread, which gives the focus request from
         // showKeyboardOnName time to settle first.
-        new ShadowTimer("\u200bcom.suning.mobile.user.receiveaddr.ReceiveAddrEditActivity").schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobile.user.receiveaddr.ReceiveAddrEditActivity");
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toggleKeyboard();
+                timer.cancel();
             }
         }, 500);
     }
