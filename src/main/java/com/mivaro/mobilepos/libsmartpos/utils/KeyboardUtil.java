@@ -26,7 +26,7 @@ public class KeyboardUtil {
 
     public static void openKeyboard(final Context context) {
         // The task runs on the timer's own thread 200 ms later, not on the caller's thread.
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobilepos.libsmartpos.utils.KeyboardUtil");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.mobilepos.libsmartpos.utils.KeyboardUtil");
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -35,6 +35,7 @@ public class KeyboardUtil {
                 // toggleSoftInput flips the current state, so a keyboard that is already shown is
                 // hidden by this call.
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
     }
