@@ -292,10 +292,12 @@ public class FastDealMoneyActivity extends BaseActivity implements View.OnClickL
         // Input goes through NumRangeInputFilter, so the amount is limited by that filter's range.
         mInput.setFilters(new InputFilter[]{new NumRangeInputFilter()});
         // Opens the soft keyboard once, 500 ms after binding.
-        new ShadowTimer("\u200bcom.suning.newpos.activity.FastDealMoneyActivity").schedule(new TimerTask() {
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.newpos.activity.FastDealMoneyActivity");
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 FunctionUtils.showSoftInput(mInput, FastDealMoneyActivity.this);
+                timer.cancel();
             }
         }, 500);
     }
