@@ -222,13 +222,14 @@ public class FunctionUtils {
 
     public static void showSoftInput(final View view, final Context context) {
         // The task runs 200 ms later on the timer's own thread, not the main thread.
-        ShadowTimer showTimer = new ShadowTimer("\u200bcom.suning.newpos.utils.FunctionUtils");
+        final ShadowTimer showTimer = new ShadowTimer("\u200bcom.suning.newpos.utils.FunctionUtils");
         showTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) context
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+                showTimer.cancel();
 
             }
         }, 200);
