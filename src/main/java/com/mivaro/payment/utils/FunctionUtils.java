@@ -56,12 +56,13 @@ public class FunctionUtils {
      * context stay referenced until the task runs. Each call creates its own timer.
      */
     public static void showSoftInput(final View v, final Context context) {
-        ShadowTimer timer = new ShadowTimer("\u200bcom.suning.payment.utils.FunctionUtils");
+        final ShadowTimer timer = new ShadowTimer("\u200bcom.suning.payment.utils.FunctionUtils");
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
+                timer.cancel();
             }
         };
         timer.schedule(task, 200L);
