@@ -531,7 +531,7 @@ public final class GeneralUtils {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // 将需要的高度，设置到listview中
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // The divider height is added (count - 1) times, because dividers sit only between rows.
         listView.setLayoutParams(params);
         // 刷新页面
