@@ -214,7 +214,7 @@ public class Utils {
             totalHeight += itemView.getMeasuredHeight();
         }
         // One divider between each pair of rows. Three rows of 40px with a 2px divider give 124.
-        return totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+        return totalHeight + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
     }
 
     /**
