@@ -315,7 +315,7 @@ public class Utils {
 
         // A list has one divider fewer than it has rows. For example, 3 rows of 40 px with a 2 px
         // divider give 120 + 4 = 124.
-        totalHeight += (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+        totalHeight += (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
         return totalHeight;
     }
 
