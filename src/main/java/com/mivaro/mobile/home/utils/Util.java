@@ -121,7 +121,7 @@ public class Util {
     }
     ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
     // Sets the height to the sum of the item heights plus one divider between each adjacent pair.
-    layoutParams.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));  //listView.getDividerHeight()获取子项间分隔符占用的高度，(adapter.getCount() -1)为子项间间隔数
+    layoutParams.height = totalHeight + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));  //listView.getDividerHeight()获取子项间分隔符占用的高度，(adapter.getCount() -1)为子项间间隔数
     listView.setLayoutParams(layoutParams);
   }
 }
