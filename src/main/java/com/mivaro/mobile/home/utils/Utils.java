@@ -158,7 +158,7 @@ public class Utils {
       totalHeight += listItem.getMeasuredHeight();
     }
     // Adds one divider for each gap between adjacent items.
-    totalHeight += (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+    totalHeight += (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 
     return totalHeight;
   }
