@@ -42,7 +42,7 @@ public class MiningSalesUtils {
 				contentHeight += childView.getMeasuredHeight();
 			}
 			// 加上分隔线(Divider)的高度
-			contentHeight += listView.getDividerHeight() * (adapter.getCount() - 1);
+			contentHeight += listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
 		}
 		return contentHeight;
 	}
@@ -190,7 +190,7 @@ public class MiningSalesUtils {
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
 			// listView.getDividerHeight()获取子项间分隔符占用的高度
 			// params.height最后得到整个ListView完整显示需要的高度
-			params.height = height + (listView.getDividerHeight() * (adapter.getCount() - 1));
+			params.height = height + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
 			listView.setLayoutParams(params);
 		}
 	}
