@@ -261,7 +261,7 @@ public class SaleCommonUtil {
         }
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         return totalHeight
-                + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
     }
 
     
