@@ -327,7 +327,7 @@ public class FunctionUtils {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // The total is the child heights plus one divider between each pair of rows. For 3 rows of
         // 100 px with a 2 px divider: 300 + 2*2 = 304.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
