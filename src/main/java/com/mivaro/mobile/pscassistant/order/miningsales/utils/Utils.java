@@ -197,7 +197,7 @@ public class Utils {
         }
         // Dividers sit only between rows. For example, 3 rows of 50 px with 2 px dividers give 150
         // + 2 * 2 = 154.
-        totalHeight += listView.getDividerHeight() * (mAdapter.getCount() - 1);
+        totalHeight += listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1);
         return totalHeight;
     }
 
