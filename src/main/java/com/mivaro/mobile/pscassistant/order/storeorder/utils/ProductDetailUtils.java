@@ -167,7 +167,7 @@ public class ProductDetailUtils {
             totalHeight += mView.getMeasuredHeight();
         }
         // One divider fewer than rows, e.g. 3 rows of 100 px with 2 px dividers gives 304.
-        totalHeight += listView.getDividerHeight() * (mAdapter.getCount() - 1);
+        totalHeight += listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1);
         return totalHeight;
     }
 
