@@ -30,7 +30,7 @@ public class DownLoadVoiceThread extends Thread {
     private int messageArg;
     private String url = "";
     private String filePath = "";
-    private boolean stopped;
+    private volatile boolean stopped;
 
     public DownLoadVoiceThread(Handler handler, int messageArg, String url, String filePath) {
         super("\u200bcom.suning.mobile.pscassistant.common.utils.DownLoadVoiceThread");
@@ -46,9 +46,11 @@ public class DownLoadVoiceThread extends Thread {
     private void downloadVoice(String urlStr, String fileSDUrl) {
         File fileSD = new File(fileSDUrl);
         FileOutputStream fos = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             conn.setRequestProperty("Accept-Encoding", "identity");
 
@@ -56,7 +58,7 @@ public class DownLoadVoiceThread extends Thread {
 
             conn.connect();
 
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             fos = new FileOutputStream(fileSD);
 
             int len;
@@ -64,7 +66,7 @@ public class DownLoadVoiceThread extends Thread {
             byte[] buffer = new byte[bufferSize];
             while ((len = is.read(buffer)) != -1) {
                 if (stopped) {
-                    fileSD.deleteOnExit();
+                    fileSD.delete();
                     break;
                 }
                 fos.write(buffer, 0, len);
@@ -96,7 +98,7 @@ public class DownLoadVoiceThread extends Thread {
             msg.what = VOICE_DOWNLOAD_ERROR;
             handler.sendMessage(msg);
             try {
-                fileSD.deleteOnExit();
+                fileSD.delete();
             } catch (Exception e1) {
                 SuningLog.e(this, e1);
             }
@@ -108,6 +110,16 @@ public class DownLoadVoiceThread extends Thread {
                     SuningLog.e(LOG_TAG, ioe);
                     SuningLog.e(LOG_TAG, ioe);
                 }
+            }
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException ioe) {
+                SuningLog.e(LOG_TAG, ioe);
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }
