@@ -46,8 +46,8 @@ class SelfPickupInformationView @JvmOverloads constructor(
     }
 
     override fun setupDate() {
-        // The list is cleared only here, at construction. setData only appends, so each call adds
-        // another full set of rows.
+        // The list is cleared here at construction, and setData clears it again before adding
+        // its rows.
         orderList.removeAllViews()
     }
 
@@ -63,6 +63,7 @@ class SelfPickupInformationView @JvmOverloads constructor(
     }
 
     fun setData(bean: SelfPickupDetailBean) {
+        orderList.removeAllViews()
         userName.text = bean.consignee
         phone.text = bean.consigneeTel
         address.text = "自提地址：${bean.pickUpAddress}"
