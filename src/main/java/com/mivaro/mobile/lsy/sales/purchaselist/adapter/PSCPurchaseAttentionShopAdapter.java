@@ -94,6 +94,10 @@ public class PSCPurchaseAttentionShopAdapter extends BaseAttentionAdapter {
         holder.distributorNameView.setText(dataBean.getDistributorName());
         // Hidden on every bind so a recycled row never keeps a visible delete view.
         holder.deleteView.setVisibility(View.GONE);
+        // A recycled row must not keep the swipe state of the row it was bound to before.
+        if (holder.sideslipView.isOpen()) {
+            holder.sideslipView.close();
+        }
 
         if (cStorePageSwitchOpen) {
             holder.allProductView.setText("全部商品");
