@@ -86,6 +86,7 @@ public class PSCPurchaseBoughtAdapter extends RecyclerView.Adapter<PSCPurchaseBo
             holder.goodsNameView.setText(cmmdtyName);
         }
         // Only the first URL is loaded, and only when it is non-empty.
+        holder.cmmdtyImage.setImageResource(R.mipmap.lsy_sales_def_bg);
         if (GeneralUtils.isNotNullOrZeroSize(bean.getImageUrlList())) {
             if (!TextUtils.isEmpty(bean.getImageUrlList().get(0))) {
                 ImageLoaderUtil.getInstance().displayRoundImage(context, bean.getImageUrlList().get(0), holder.cmmdtyImage,
