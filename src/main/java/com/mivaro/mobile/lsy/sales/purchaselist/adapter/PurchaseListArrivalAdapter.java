@@ -177,6 +177,8 @@ public class PurchaseListArrivalAdapter extends BaseAttentionAdapter {
             // Only the first image URL is shown, and only when it is non-empty.
             if (GeneralUtils.isNotNullOrZeroSize(bean.getImgUrlList()) && !TextUtils.isEmpty(bean.getImgUrlList().get(0))) {
                 ImageLoaderUtil.getInstance().displayRoundImage(mContext, bean.getImgUrlList().get(0), holder.commodityImage, R.mipmap.lsy_sales_def_bg, 12);
+            } else {
+                holder.commodityImage.setImageResource(R.mipmap.lsy_sales_def_bg);
             }
             final MyViewHolder finalHolder = holder;
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
