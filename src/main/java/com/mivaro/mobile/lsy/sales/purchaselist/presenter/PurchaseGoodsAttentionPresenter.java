@@ -161,12 +161,12 @@ public class PurchaseGoodsAttentionPresenter extends PSCBaseFragmentPresenter<IP
                     }
                     break;
                 case 10:
-                    // A null model is only logged, and the view gets neither a brand success nor a
-                    // failure callback. GetFavoriteCmmdtyBrandListTask returns no data when
-                    // parsing throws.
+                    // A null model is logged and reported to the view as a brand failure.
+                    // GetFavoriteCmmdtyBrandListTask returns no data when parsing throws.
                     GoodsCategoryBean model = (GoodsCategoryBean) suningNetResult.getData();
                     if (model == null) {
                         SuningLog.d("model == null");
+                        mvpView.getBrandListFail();
                     } else {
                         if (suningNetResult.isSuccess()) {
                             ((IPurchaseListAttentionView) mvpView).getBrandListSuccess(model.getData(), listType);
