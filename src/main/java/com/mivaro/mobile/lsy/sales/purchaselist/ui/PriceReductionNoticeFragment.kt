@@ -141,6 +141,7 @@ class PriceReductionNoticeFragment : SuningLsyBaseFragment<PriceReductionNoticeP
             viewModel.queryPriceReductionNoticeList(currentPage)
         }else{
             ToastUtil.showMessage("没有更多的数据了")
+            it.finishLoadMore()
         }
     }
 
@@ -174,7 +175,8 @@ class PriceReductionNoticeFragment : SuningLsyBaseFragment<PriceReductionNoticeP
 
     private fun onCancelNoticeSuccess(s: String?) {
 
-        // Reloads the page currentPage points at after a cancel.
+        // Reloads from page 1 after a cancel.
+        currentPage=1
         viewModel.queryPriceReductionNoticeList(currentPage)
         // Leaves edit mode only if select-all was on. After a partial selection, selection mode
         // stays open.
@@ -248,7 +250,8 @@ class PriceReductionNoticeFragment : SuningLsyBaseFragment<PriceReductionNoticeP
         // Search events are handled only when fragmentType is 1.
         if(fragmentType == null || fragmentType != 1) return
         if(event!=null&&!TextUtils.isEmpty(event.keyword)){
-            // The search reuses currentPage rather than starting from page 1.
+            // The search starts from page 1.
+            currentPage=1
             viewModel.queryPriceReductionNoticeList(currentPage,event.keyword)
         }
     }
