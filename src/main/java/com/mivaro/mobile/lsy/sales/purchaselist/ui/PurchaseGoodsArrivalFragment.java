@@ -265,9 +265,12 @@ public class PurchaseGoodsArrivalFragment extends SuningLsyBaseFragment<Purchase
      * 请求服参数并加载页面
      */
     private void requestGoodsPage(boolean refresh) {
-        // Plain listing always clears the keyword, so an earlier search does not carry over into
-        // pull-to-refresh or load-more.
-        goodsListParams.setKeyword("");
+        // Outside the search fragment, plain listing clears the keyword, so an earlier search does
+        // not carry over into pull-to-refresh or load-more. Before any search it is set empty, so
+        // the text "null" is not sent.
+        if (fragmentType != 1 || goodsListParams.getKeyword() == null) {
+            goodsListParams.setKeyword("");
+        }
         if (refresh) {
             goodsListParams.setPageNum(1);
             goodsListParams.setPageSize(10);
@@ -647,6 +650,7 @@ public class PurchaseGoodsArrivalFragment extends SuningLsyBaseFragment<Purchase
     }
 
     private void showNetError() {
+        listView.onRefreshComplete();
         emptyErrorView.setVisibility(View.VISIBLE);
         emptyErrorView.setStatus(5);
     }
@@ -730,12 +734,13 @@ public class PurchaseGoodsArrivalFragment extends SuningLsyBaseFragment<Purchase
     @Override
     public void onSelectedBrand(List<String> brandList) {
         if (goodsListParams != null) {
-            // Both branches reload from page 1. Only a non-empty selection replaces the brand
-            // codes.
+            // Both branches reload from page 1. Both replace the brand codes, so an empty
+            // selection clears the brand filter.
             if (brandList.size() > 0) {
                 goodsListParams.setBrandCodes(brandList);
                 refreshGoods(true);
             } else {
+                goodsListParams.setBrandCodes(brandList);
                 refreshGoods(true);
             }
         }
