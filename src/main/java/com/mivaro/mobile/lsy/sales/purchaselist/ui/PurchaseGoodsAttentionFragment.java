@@ -224,11 +224,11 @@ public class PurchaseGoodsAttentionFragment extends SuningLsyBaseFragment<Purcha
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Paging trigger: fires only when the scroll comes to rest with the last row
                 // showing. After a footer is added, the ListView's adapter count includes it.
-                // loadGoods(false) returns at once when hasMore is false, so reaching the end
+                // The paging load returns at once when hasMore is false, so reaching the end
                 // again after the last page sends nothing.
                 if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     SuningLog.d("lvList  onScrollStateChanged");
-                    loadGoods(false);
+                    loadCurrentPage(false);
                 }
             }
 
@@ -264,9 +264,21 @@ public class PurchaseGoodsAttentionFragment extends SuningLsyBaseFragment<Purcha
         }
     }
 
+    private void loadCurrentPage(boolean refresh) {
+        if (pageType == 1) {
+            if (goodsListParams != null && !TextUtils.isEmpty(goodsListParams.getKeyword())) {
+                searchGoods(refresh, goodsListParams.getKeyword());
+            } else {
+                listView.onRefreshComplete();
+            }
+        } else {
+            loadGoods(refresh);
+        }
+    }
+
     private void resetPagingAndLoad(boolean refresh) {
-        // Every non-search load clears the keyword, so pull-to-refresh and filter changes drop any
-        // earlier search term.
+        // Every non-search load clears the keyword, so list-page refreshes and filter changes drop
+        // any earlier search term.
         goodsListParams.setKeyword("");
         if (refresh) {
             goodsListParams.setPageNum(1);
@@ -343,6 +355,7 @@ public class PurchaseGoodsAttentionFragment extends SuningLsyBaseFragment<Purcha
         }
 
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
             showNetError();
         } else {
             resetPagingAndLoad(refresh);
@@ -363,6 +376,7 @@ public class PurchaseGoodsAttentionFragment extends SuningLsyBaseFragment<Purcha
         if (!isNetworkAvailable()) {
             // When offline, a search past the first page only shows a toast and keeps the current
             // rows. On the first page the full network error view replaces them.
+            listView.onRefreshComplete();
             if (goodsListParams.getPageNum() > 1) {
                 displayToast(R.string.lsy_sales_network_withoutnet);
             } else {
@@ -581,7 +595,7 @@ public class PurchaseGoodsAttentionFragment extends SuningLsyBaseFragment<Purcha
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<DeleteItemListView> refreshView) {
         SuningLog.d("onPullDownToRefresh    preLoad");
-        loadGoods(true);
+        loadCurrentPage(true);
     }
 
     @Override
@@ -815,14 +829,13 @@ public class PurchaseGoodsAttentionFragment extends SuningLsyBaseFragment<Purcha
     @Override
     public void onSelectedBrand(List<String> brandCodes) {
         if (goodsListParams != null) {
-            // An empty brand selection reloads without replacing brandCodes, so the earlier brand
-            // codes stay in the request.
+            // An empty brand selection clears brandCodes before reloading.
             if (brandCodes.size() > 0) {
                 goodsListParams.setBrandCodes(brandCodes);
 
                 loadGoods(true);
             } else {
-
+                goodsListParams.setBrandCodes(null);
                 loadGoods(true);
             }
         }
