@@ -161,7 +161,7 @@ public class PurchaseListBoughtFragment extends SuningLsyBaseFragment<PSCBoughtP
         hideFooter();
         recyclerView.setAdapter(wrapAdapter);
         // This fragment's retry leaves for the home tab. showNetError later swaps in a listener
-        // that reloads instead, and that listener stays in place.
+        // that reloads instead, and showEmptyView puts this one back.
         emptyOrErrorView.setOnLoadRetryListener(this);
     }
 
@@ -174,6 +174,7 @@ public class PurchaseListBoughtFragment extends SuningLsyBaseFragment<PSCBoughtP
         recyclerView.setVisibility(View.GONE);
         emptyOrErrorView.setVisibility(View.VISIBLE);
         emptyOrErrorView.setStatus(8);
+        emptyOrErrorView.setOnLoadRetryListener(this);
     }
 
     private void hideLoading() {
