@@ -93,9 +93,9 @@ public class PurchaseShopAttentionFragment extends SuningLsyBaseFragment<Attenti
         // 5: retry loading the current page
         if (5 == state) {
             // The network error view had disabled pulling, so retrying re-enables it and
-            // re-requests the same pageIndex. Any other status leaves for the home tab.
+            // reloads from page 1 like a refresh. Any other status leaves for the home tab.
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-            presenter.getCollectionStoreList(pageIndex, pageSize);
+            requestStoreList(true);
         } else {
             if (getActivity() != null) {
                 new SuningIntent(getActivity()).toTabHome();
@@ -142,9 +142,10 @@ public class PurchaseShopAttentionFragment extends SuningLsyBaseFragment<Attenti
             return;
         }
         if (!isNetworkAvailable()) {
-            // Offline with pages already shown, only a toast appears and the rows stay. Offline on
-            // the first page, the full error view with retry replaces the list.
-            if (pageIndex > 1) {
+            // Offline with pages already shown, only a toast appears and the rows stay. Offline
+            // before any page was requested, the full error view with retry replaces the list.
+            if (pageIndex >= 1) {
+                listView.onRefreshComplete();
                 displayToast(R.string.lsy_sales_network_withoutnet);
             } else {
                 showNetworkErrorView();
