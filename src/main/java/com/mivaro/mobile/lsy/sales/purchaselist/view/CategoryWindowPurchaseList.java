@@ -226,11 +226,14 @@ public class CategoryWindowPurchaseList extends RelativeLayout implements GoodsC
                     skipNextDismiss = false;
                     return;
                 }
-                // Cancelling drops any pending category and puts every item back to its state when
-                // the popup was shown.
+                // Cancelling puts every item back to its state when the popup was shown, and the
+                // pending category back to the item that was selected then.
                 selectedCategory = null;
                 for (int i = 0; i < dataList.size(); i++) {
                     dataList.get(i).setSelected(selectedStates.get(i));
+                    if (isCategoryMode && selectedStates.get(i)) {
+                        selectedCategory = dataList.get(i);
+                    }
                 }
                 adapter.notifyDataSetChanged();
                 break;
