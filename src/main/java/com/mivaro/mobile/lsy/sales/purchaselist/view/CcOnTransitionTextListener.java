@@ -16,8 +16,8 @@ import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.Indicator;
 public class CcOnTransitionTextListener implements Indicator.OnTransitionListener {
     private ColorGradient colorGradient;
     /**
-     * Both sizes are -1 until setSize is called; onTransition applies whatever values are stored
-     * here.
+     * Both sizes are -1 until setSize is called; onTransition leaves the text size untouched while
+     * a size is still -1.
      */
     private float selectedSize = -1;
     private float normalSize = -1;
@@ -52,10 +52,14 @@ public class CcOnTransitionTextListener implements Indicator.OnTransitionListene
         // selected.
         if(positionOffset >= 0.5) {
             textPaint.setFakeBoldText(true);
-            itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
+            if(selectedSize != -1) {
+                itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize);
+            }
         } else {
             textPaint.setFakeBoldText(false);
-            itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
+            if(normalSize != -1) {
+                itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
+            }
         }
     }
 
