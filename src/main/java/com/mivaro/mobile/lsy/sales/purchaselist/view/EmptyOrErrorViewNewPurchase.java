@@ -107,8 +107,8 @@ public class EmptyOrErrorViewNewPurchase extends FrameLayout {
      *
      */
     public void hideButton() {
-        // No state makes the button visible again. Once hidden, it stays hidden until the caller
-        // shows it.
+        // While the default configuration is enabled, setStatus shows the button again before
+        // applying a status; otherwise it stays hidden until the caller shows it.
         retryButton.setVisibility(View.GONE);
     }
     /**
@@ -198,6 +198,9 @@ public class EmptyOrErrorViewNewPurchase extends FrameLayout {
      */
     public void setStatus(int status) {
         this.status = status;
+        if (defaultConfigEnabled) {
+            showView(retryButton);
+        }
         // Each empty or error status first shows the view and then applies its default content.
         if (status == STATUS_GOODS_NO_DATA) {
             showView(rootView);
