@@ -355,8 +355,8 @@ public class SideslipView extends RelativeLayout implements View.OnClickListener
      */
     public void open() {
         //距离打开位置还需滑动的距离
-        int offset = backgroundView.getMeasuredWidth() - foregroundView.getLeft();
-        foregroundView.offsetLeftAndRight(offset * side);
+        int offset = backgroundView.getMeasuredWidth() * side - foregroundView.getLeft();
+        foregroundView.offsetLeftAndRight(offset);
     }
 
     /**
