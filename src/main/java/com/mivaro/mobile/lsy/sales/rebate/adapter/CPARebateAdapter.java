@@ -46,8 +46,7 @@ public class CPARebateAdapter extends BaseRebateAdapter {
     }
 
     /**
-     * Out-of-range indexes and non-text items are ignored. An empty value leaves the previous text
-     * in place rather than clearing it.
+     * Out-of-range indexes and non-text items are ignored. An empty value clears the previous text.
      */
     private void setParamItemValue(ParamListLayout paramListLayout, int index, String valueStr) {
         if (index < 0 || index >= paramListLayout.getParamItemCount()) {
@@ -57,7 +56,7 @@ public class CPARebateAdapter extends BaseRebateAdapter {
         if (abParamItem == null || !(abParamItem instanceof TextParamItem)) {
             return;
         }
-        if (!TextUtils.isEmpty(valueStr)) {
+        if (valueStr != null) {
             ((TextParamItem) abParamItem).getValueTextView().setText(valueStr);
         }
     }
