@@ -74,9 +74,13 @@ public class CashSubsidyListAdapter extends BaseAdapter {
         if (item != null) {
             if (!TextUtils.isEmpty(item.getSaleOrgName())) {
                 holder.storeNameView.setText(item.getSaleOrgName());
+            } else {
+                holder.storeNameView.setText("");
             }
             if (!TextUtils.isEmpty(item.getTotalBalance())) {
                 holder.usePriceView.setText(Utils.formatPrice(mContext,item.getTotalBalance()));
+            } else {
+                holder.usePriceView.setText("");
             }
         }
         // A fresh listener is set on every bind, so a recycled view reports the item at its
