@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.sales.rebate.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,7 @@ public class  CloudRrebateListAdapter extends BaseAdapter{
         TextView logisticsButton;  //物流按钮
         TextView detailButton;  //明细按钮
         LinearLayout bottomLayout;
+        ColorStateList defaultStateColors;
     }
 
     /**
@@ -129,7 +131,8 @@ public class  CloudRrebateListAdapter extends BaseAdapter{
      * 为不同的申请状态设置不同的颜色
      */
     private void setOrderStatuDescColor(ItemHolder holder,String status){
-        // Statuses "-1", "0", empty and unrecognized leave the text color unchanged.
+        // Statuses "-1", "0", empty and unrecognized use the default text color.
+        holder.stateView.setTextColor(holder.defaultStateColors);
         if(TextUtils.isEmpty(status)){return;}
 
         //"-1"、"0"保持默认颜色
@@ -190,6 +193,7 @@ public class  CloudRrebateListAdapter extends BaseAdapter{
             holder.logisticsButton = (TextView) view.findViewById(R.id.tv_cloud_bottom_logistics);//查看物流按钮
             holder.detailButton = (TextView) view.findViewById(R.id.tv_cloud_bottom_detail); //查看明细按钮
             holder.bottomLayout = (LinearLayout) view.findViewById(R.id.ll_cloud_bottom);
+            holder.defaultStateColors = holder.stateView.getTextColors();
 
             view.setTag(holder);
         } else {
@@ -199,22 +203,32 @@ public class  CloudRrebateListAdapter extends BaseAdapter{
 
         CloudRebateData.DataBean.ItemBean bean= (CloudRebateData.DataBean.ItemBean)mList.get(position);
         // Rows are filled only when the bean and its cash rebate info are present. Empty fields
-        // are skipped rather than cleared.
+        // are cleared.
         if (null!=bean && null!=bean.getAppCashRebateInfoDTO()){
         if(!TextUtils.isEmpty(bean.getCashReabteTypeName())){
             holder.cloudTypeView.setText(bean.getCashReabteTypeName());
+        }else{
+            holder.cloudTypeView.setText("");
         }
         if(!TextUtils.isEmpty(bean.getStatusName())){
             holder.stateView.setText(bean.getStatusName());//状态名称
+        }else{
+            holder.stateView.setText("");
         }
         if(!TextUtils.isEmpty(bean.getAppCashRebateInfoDTO().getTicketBillNo())){
             holder.rebateIdView.setText(bean.getAppCashRebateInfoDTO().getTicketBillNo());
+        }else{
+            holder.rebateIdView.setText("");
         }
         if(!TextUtils.isEmpty(bean.getAppCashRebateInfoDTO().getApplyDate())){
             holder.orderTimeView.setText(bean.getAppCashRebateInfoDTO().getApplyDate());
+        }else{
+            holder.orderTimeView.setText("");
         }
         if(!TextUtils.isEmpty(bean.getAppCashRebateInfoDTO().getAmount())){
             holder.rebatePriceView.setText( Utils.formatPrice(mContext, bean.getAppCashRebateInfoDTO().getAmount()));
+        }else{
+            holder.rebatePriceView.setText("");
         }
 		
 		// The color follows the status code in the rebate info, while the text shown comes from
@@ -223,6 +237,14 @@ public class  CloudRrebateListAdapter extends BaseAdapter{
 
         showBottomButton(holder, bean);
         bindView(holder, bean);
+    } else {
+        holder.cloudTypeView.setText("");
+        holder.stateView.setText("");
+        holder.rebateIdView.setText("");
+        holder.orderTimeView.setText("");
+        holder.rebatePriceView.setText("");
+        setOrderStatuDescColor(holder, null);
+        holder.bottomLayout.setVisibility(View.GONE);
     }
         return view;
     }
