@@ -104,32 +104,48 @@ public class DeductionDetailsListAdapter extends BaseAdapter{
                 // Only the first non-empty image URL is shown, requested at 400 x 400.
                 ImageLoaderUtil.getInstance()
                         .displayImage(mContext, ImageURIBuilder.getImageUrl(bean.getImageUrlList().get(0), "400", "400"), holder.goodsImage);
+            } else {
+                holder.goodsImage.setImageDrawable(null);
             }
             //名称
             if (!TextUtils.isEmpty(bean.getCmmdtyName())) {
                 holder.goodsName.setText(bean.getCmmdtyName());
+            } else {
+                holder.goodsName.setText("");
             }
             //单价
             if (!TextUtils.isEmpty(bean.getUnitPrice())) {
                 holder.goodsPrice.setText(Utils.formatPrice(mContext, bean.getUnitPrice()));
+            } else {
+                holder.goodsPrice.setText("");
             }
             //数量
             if (!TextUtils.isEmpty(bean.getQuantity())) {
                 holder.goodsNum.setText(mContext.getString(R.string.lsy_sales_mining_sales_order_item_quantity, bean.getQuantity()));
+            } else {
+                holder.goodsNum.setText("");
             }
             if (!TextUtils.isEmpty(bean.getDesc1())) {
                 holder.desc1Value.setText(bean.getDesc1());
+            } else {
+                holder.desc1Value.setText("");
             }
             if (!TextUtils.isEmpty(bean.getDesc2())) {
                 holder.desc2Value.setText(bean.getDesc2());
+            } else {
+                holder.desc2Value.setText("");
             }
             //商品总价
             if (!TextUtils.isEmpty(bean.getTotalPrice())) {
                 holder.totalPriceItem.setRightText(Utils.formatPrice(mContext, bean.getTotalPrice()));
+            } else {
+                holder.totalPriceItem.setRightText("");
             }
             //返利抵扣明细
             if (!TextUtils.isEmpty(bean.getItemRebateTotalCoupon())) {
                 holder.rebateDeductionItem.setRightText(Utils.formatRebatePrice(mContext, bean.getItemRebateTotalCoupon()));
+            } else {
+                holder.rebateDeductionItem.setRightText("");
             }
 
             // Unlike the fields around it, this row has no empty check, so it is written on every
@@ -138,6 +154,8 @@ public class DeductionDetailsListAdapter extends BaseAdapter{
             //实付款
             if (!TextUtils.isEmpty(bean.getTotalPay())) {
                 holder.amountPaidItem.setRightText(Utils.formatPrice(mContext,bean.getTotalPay()));
+            } else {
+                holder.amountPaidItem.setRightText("");
             }
         }
         // A new listener replaces the previous one on each bind. The callback gets four empty
