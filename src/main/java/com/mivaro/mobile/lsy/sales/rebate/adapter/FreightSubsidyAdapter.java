@@ -285,14 +285,14 @@ public class FreightSubsidyAdapter extends BaseRebateAdapter {
     }
 
     /**
-     * This writes only when the index exists and the value is non-empty. An empty value leaves the
-     * current text unchanged.
+     * This writes only when the index exists and the value is non-null. An empty value clears the
+     * current text.
      */
     private void setParamItemValue(ParamListLayout paramList, int position, String value) {
         if (position >= 0 && position < paramList.getParamItemCount()) {
             AbParamItem paramItem = paramList.getParamItemByIndex(position);
             if (paramItem != null && paramItem instanceof TextParamItem) {
-                if (!TextUtils.isEmpty(value)) {
+                if (value != null) {
                     TextParamItem textParamItem = (TextParamItem) paramItem;
                     textParamItem.getValueTextView().setText(value);
                 }
