@@ -45,12 +45,12 @@ public class HsrRebateAdapter extends BaseListAdapter {
 
     /**
      * The id is a zero-based position in the layout, not the id given at creation. An empty value
-     * is ignored, so passing "" leaves whatever text the row already shows.
+     * clears whatever text the row already shows.
      */
     private void setParamItemValue(ParamListLayout paramListLayout, int id, String value) {
         if (id >= 0 && id < paramListLayout.getParamItemCount()) {
             AbParamItem paramItem = paramListLayout.getParamItemByIndex(id);
-            if (paramItem != null && paramItem instanceof TextParamItem && !TextUtils.isEmpty(value)) {
+            if (paramItem != null && paramItem instanceof TextParamItem) {
                 TextParamItem textParamItem = (TextParamItem) paramItem;
                 textParamItem.getValueTextView().setText(value);
             }
@@ -292,8 +292,10 @@ public class HsrRebateAdapter extends BaseListAdapter {
             int amount = TextUtils.isEmpty(goodsItemBean.getAmount()) ? 0 : Integer.parseInt(goodsItemBean.getAmount());
             if (!TextUtils.isEmpty(goodsItemBean.getUnitPrice())) {
                 // Total is unit price times quantity, e.g. "12.5" x "3" gives "37.5". When the
-                // unit price is empty, this text is not set and keeps its previous value.
+                // unit price is empty, the total shows zero.
                 holder.setText(R.id.tv_pay_amount_value, Utils.formatPrice(appContext, "" + (unitPrice * amount)));
+            } else {
+                holder.setText(R.id.tv_pay_amount_value, Utils.formatPrice(appContext, "" + 0.0));
             }
             holder.setTextViewColor(R.id.tv_pay_amount_value, appContext.getResources().getColor(R.color.pub_color_FF3300));
             // Type "16" shows the purchase amount, and other types show the amount actually paid.
