@@ -140,12 +140,13 @@ public class LogisticsRebateAdapter extends BaseListAdapter {
         if (payTimeTv != null) {
             payTimeTv.setLeftText("支付时间：");
             if (!TextUtils.isEmpty(logisticsRebate.payTime)) {
-                // If payTime cannot be parsed, the right text is not written in this branch.
+                // If payTime cannot be parsed, the right text is cleared.
                 try {
                     Date date = dateFormat.parse(logisticsRebate.payTime);
                     payTimeTv.setRightText(dateFormat.format(date));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    payTimeTv.setRightText("");
                 }
 
             } else {
@@ -254,6 +255,7 @@ public class LogisticsRebateAdapter extends BaseListAdapter {
                     holder.setText(R.id.tv_rebate_time_value, strDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    holder.setText(R.id.tv_rebate_time_value, "");
                 }
             }
         }else{
@@ -287,6 +289,7 @@ public class LogisticsRebateAdapter extends BaseListAdapter {
                     holder.setText(R.id.tv_confirm_receiver_time, strDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    holder.setText(R.id.tv_confirm_receiver_time, "--");
                 }
 
             } else {
