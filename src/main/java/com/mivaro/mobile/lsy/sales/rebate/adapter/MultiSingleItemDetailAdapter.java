@@ -41,9 +41,8 @@ public class MultiSingleItemDetailAdapter extends BaseRebateAdapter {
     }
 
     /**
-     * Writes a value into the text row at this index. Out-of-range indexes, non-text rows and
-     * empty values are ignored. Because of that, passing "" leaves whatever text the row already
-     * had.
+     * Writes a value into the text row at this index. Out-of-range indexes and non-text rows are
+     * ignored. Passing an empty value clears the text the row already had.
      */
     private void setParamItemValue(ParamListLayout paramLayout, int position, String value) {
         if (position < 0 || position >= paramLayout.getParamItemCount()) {
@@ -55,6 +54,7 @@ public class MultiSingleItemDetailAdapter extends BaseRebateAdapter {
         }
         TextParamItem textParamItem = (TextParamItem) paramItem;
         if (TextUtils.isEmpty(value)) {
+            textParamItem.getValueTextView().setText("");
             return;
         }
         textParamItem.getValueTextView().setText(value);
@@ -145,8 +145,7 @@ public class MultiSingleItemDetailAdapter extends BaseRebateAdapter {
             ParamListLayout encapsulationDetailParamListLayout = (ParamListLayout) holder.findViewById(R.id.ply_quarter_detail);
             TextView tvToDetails = null;
             // The param rows are built only on the first bind of this view. tvToDetails is looked
-            // up only here, so on later binds it stays null and the detail button keeps its
-            // earlier visibility.
+            // up on every bind, so the detail button follows the current data.
             if (encapsulationDetailParamListLayout.getChildCount() == 0) {
                 List<AbParamItem> paramItemList = new ArrayList<AbParamItem>();
                 // The add order fixes the indexes used below: 0 ticket number, 1 type, 2 time, 3
@@ -166,6 +165,12 @@ public class MultiSingleItemDetailAdapter extends BaseRebateAdapter {
                 AbParamItem paramItem = encapsulationDetailParamListLayout.getParamItemByIndex(2);
                 if (paramItem != null) {
                     tvToDetails = (TextView) paramItem.findViewById(R.id.tv_to_details);
+                }
+            }
+            if (tvToDetails == null) {
+                AbParamItem detailItem = encapsulationDetailParamListLayout.getParamItemByIndex(2);
+                if (detailItem != null) {
+                    tvToDetails = (TextView) detailItem.findViewById(R.id.tv_to_details);
                 }
             }
             if (mData != null) {
@@ -301,9 +306,11 @@ public class MultiSingleItemDetailAdapter extends BaseRebateAdapter {
             //应付金额栏
             holder.setVisible(R.id.ll_pay_amount);
             // For example, unit price "12.50" and quantity "3" give 37.5 before Utils.formatPrice.
-            // With an empty unit price, the payable text is not set in this bind.
+            // With an empty unit price, the payable text shows blank.
             if (!TextUtils.isEmpty(mItemData.getUnitPrice())) {
                 holder.setText(R.id.tv_pay_amount_value, Utils.formatPrice(appContext, unitPriceDouble * amountInt + ""));
+            } else {
+                holder.setText(R.id.tv_pay_amount_value, "");
             }
             holder.setTextColor(R.id.tv_pay_amount_value, "#FF3300");
             //物流实付金额（物流费)
