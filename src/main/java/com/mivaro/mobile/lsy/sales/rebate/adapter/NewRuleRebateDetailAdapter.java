@@ -55,13 +55,14 @@ public class NewRuleRebateDetailAdapter extends BaseRebateAdapter {
 
     // 设置参数列表项的值
     private void setParamItemValue(ParamListLayout paramListLayout, int paramItemIndex, String value) {
-        // An out-of-range index or a non-text item is skipped. An empty value leaves the previous
-        // text in place, so passing "" does not clear a row.
+        // An out-of-range index or a non-text item is skipped. An empty value clears the row.
         if (paramItemIndex >= 0 && paramItemIndex < paramListLayout.getParamItemCount()) {
             AbParamItem paramItem = paramListLayout.getParamItemByIndex(paramItemIndex);
             if (paramItem != null && paramItem instanceof TextParamItem) {
                 if (!TextUtils.isEmpty(value)) {
                     ((TextParamItem) paramItem).getValueTextView().setText(value);
+                } else {
+                    ((TextParamItem) paramItem).getValueTextView().setText("");
                 }
             }
         }
@@ -192,12 +193,11 @@ public class NewRuleRebateDetailAdapter extends BaseRebateAdapter {
                 if (abParamItem != null && abParamItem instanceof TextParamItem) {
                     ((TextParamItem) abParamItem).showDividerLine(false);
                 }
-                // tvToDetails is only looked up while building the rows, so the visibility below
-                // is applied on that pass only.
-                AbParamItem item = paramListLayout.getParamItemByIndex(2); //展示查看明细
-                if (item != null) {
-                    tvToDetails = (TextView) item.findViewById(R.id.tv_to_details);
-                }
+            }
+            // tvToDetails is looked up on every bind, so the visibility below is always applied.
+            AbParamItem item = paramListLayout.getParamItemByIndex(2); //展示查看明细
+            if (item != null) {
+                tvToDetails = (TextView) item.findViewById(R.id.tv_to_details);
             }
 
             if (mData != null) {
@@ -346,8 +346,10 @@ public class NewRuleRebateDetailAdapter extends BaseRebateAdapter {
             holder.setVisible(R.id.ll_pay_amount);
             if (!TextUtils.isEmpty(data.getUnitPrice())) {
                 // Paid amount is unit price times count: 12.5 × 3 = 37.5, passed as "37.5". It is
-                // only written when a unit price exists.
+                // cleared when there is no unit price.
                 holder.setText(R.id.tv_pay_amount_value, Utils.formatPrice(appContext, (totalRebatePrice * rebateGoodsCount) + ""));
+            } else {
+                holder.setText(R.id.tv_pay_amount_value, "");
             }
 
             // 物流费用
