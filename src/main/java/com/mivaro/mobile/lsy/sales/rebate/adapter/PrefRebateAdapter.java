@@ -37,6 +37,7 @@ public class PrefRebateAdapter extends BaseListAdapter {
 
     public PrefRebateAdapter(Context context, boolean isCurQuarter) {
         super(context);
+        this.isCurQuarter = isCurQuarter;
     }
 
     /**
