@@ -116,40 +116,58 @@ public class ProcurementRebateDetailsListAdapter extends BaseAdapter {
             //商品图片
             if (GeneralUtils.isNotNullOrZeroSize(itemBean.getImageUrlList()) && !TextUtils.isEmpty(itemBean.getImageUrlList().get(0))) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getImageUrl(itemBean.getImageUrlList().get(0), "400", "400"), holder.goodsImage);
+            } else {
+                holder.goodsImage.setImageDrawable(null);
             }
             //商品名称
             if (!TextUtils.isEmpty(itemBean.getCmmdtyName())) {
                 holder.goodsName.setText(itemBean.getCmmdtyName());
+            } else {
+                holder.goodsName.setText("");
             }
             //商品价格
             if (!TextUtils.isEmpty(itemBean.getUnitPrice())) {
                 holder.goodsPrice.setText(Utils.formatPrice(mContext, itemBean.getUnitPrice()));
+            } else {
+                holder.goodsPrice.setText("");
             }
             //商品数量
             if (!TextUtils.isEmpty(itemBean.getQuantity())) {
                 holder.goodsNum.setText(mContext.getString(R.string.lsy_sales_mining_sales_order_item_quantity, itemBean.getQuantity()));
+            } else {
+                holder.goodsNum.setText("");
             }
             //商品配置信息desc1
             if (!TextUtils.isEmpty(itemBean.getDesc1())) {
                 holder.desc1Value.setText(itemBean.getDesc1());
+            } else {
+                holder.desc1Value.setText("");
             }
             //商品配置信息desc2
             if (!TextUtils.isEmpty(itemBean.getDesc2())) {
                 holder.desc2Value.setText(itemBean.getDesc2());
+            } else {
+                holder.desc2Value.setText("");
             }
             //商品总价
             if (!TextUtils.isEmpty(itemBean.getTotalPrice())) {
                 holder.productTotalPrice.setRightText(Utils.formatPrice(mContext, itemBean.getTotalPrice()));
+            } else {
+                holder.productTotalPrice.setRightText("");
             }
             //返利抵扣
             if (!TextUtils.isEmpty(itemBean.getItemRebateTotalCoupon())) {
                 holder.rebateDeduction.setRightText(Utils.formatRebatePrice(mContext, itemBean.getItemRebateTotalCoupon()));
+            } else {
+                holder.rebateDeduction.setRightText("");
             }
             //返利抵扣-其他
             holder.rebateDeductionOther.setRightText(Utils.formatRebatePrice(mContext, itemBean.getOthers()));
             //抵扣后实付
             if (!TextUtils.isEmpty(itemBean.getTotalPay())) {
                 holder.deductionAmountPaid.setRightText(Utils.formatPrice(mContext, itemBean.getTotalPay()));
+            } else {
+                holder.deductionAmountPaid.setRightText("");
             }
         }
 
