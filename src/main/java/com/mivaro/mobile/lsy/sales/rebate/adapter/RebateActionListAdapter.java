@@ -124,8 +124,7 @@ public class RebateActionListAdapter extends RecyclerView.Adapter<RebateActionLi
             viewHolder.timeCycle.setLeftText(context.getString(R.string.lsy_sales_rebate_expect_action_action_cycle));
             //活动周期
             String cycle = bean.getSettleCycle() + "";
-            // Only settle cycles 1 and 2 have text; any other value leaves the right text from the
-            // row's previous bind.
+            // Only settle cycles 1 and 2 have text; any other value clears the right text.
             switch (cycle) {
                 case "1":
                     viewHolder.timeCycle.setRightText(context.getString(R.string.lsy_sales_rebate_expect_action_action_cycle_1));
@@ -134,6 +133,7 @@ public class RebateActionListAdapter extends RecyclerView.Adapter<RebateActionLi
                     viewHolder.timeCycle.setRightText(context.getString(R.string.lsy_sales_rebate_expect_action_action_cycle_2));
                     break;
                 default:
+                    viewHolder.timeCycle.setRightText("");
                     break;
             }
         }
@@ -163,8 +163,8 @@ public class RebateActionListAdapter extends RecyclerView.Adapter<RebateActionLi
             @Override
             public void onClick(View v) {
 
-                // Clicks are ignored while the list is empty.
-                if (GeneralUtils.isNullOrZeroSize(dataList)) {
+                // Clicks are ignored while the list is empty or the position is not valid.
+                if (GeneralUtils.isNullOrZeroSize(dataList) || holder.getLayoutPosition() < 0 || holder.getLayoutPosition() >= dataList.size()) {
                     return;
                 }
 
@@ -180,7 +180,7 @@ public class RebateActionListAdapter extends RecyclerView.Adapter<RebateActionLi
             @Override
             public void onClick(View v) {
 
-                if (GeneralUtils.isNullOrZeroSize(dataList)) {
+                if (GeneralUtils.isNullOrZeroSize(dataList) || holder.getLayoutPosition() < 0 || holder.getLayoutPosition() >= dataList.size()) {
                     return;
                 }
 
