@@ -86,22 +86,34 @@ public class RebateDetailsListAdapter extends BaseAdapter {
             // has text.
             if (GeneralUtils.isNotNullOrZeroSize(info.getImageUrlList()) && !TextUtils.isEmpty(info.getImageUrlList().get(0))) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getImageUrl(info.getImageUrlList().get(0), "400", "400"), holder.productImage);
+            } else {
+                holder.productImage.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(info.getCmmdtyName()))
                 holder.nameText.setText(info.getCmmdtyName());
+            else
+                holder.nameText.setText("");
 
             if (!TextUtils.isEmpty(info.getUnitPrice()))
                 holder.priceText.setText(Utils.formatPrice(mContext, info.getUnitPrice()));
+            else
+                holder.priceText.setText("");
 
             if (!TextUtils.isEmpty(info.getQuantity()))
                 holder.numText.setText(mContext.getString(R.string.lsy_sales_mining_sales_order_item_quantity, info.getQuantity()));
+            else
+                holder.numText.setText("");
 
             if (!TextUtils.isEmpty(info.getDesc1()))
                 holder.desc1Text.setText(info.getDesc1());
+            else
+                holder.desc1Text.setText("");
 
             if (!TextUtils.isEmpty(info.getDesc2()))
                 holder.desc2Text.setText(info.getDesc2());
+            else
+                holder.desc2Text.setText("");
 
             if (!TextUtils.isEmpty(info.getTotalPrice()))
                 holder.totalPriceItem.setRightText(Utils.formatPrice(mContext, info.getTotalPrice()));
