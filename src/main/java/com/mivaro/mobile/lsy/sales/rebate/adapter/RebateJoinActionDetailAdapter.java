@@ -101,6 +101,12 @@ public class RebateJoinActionDetailAdapter extends RecyclerView.Adapter<RebateJo
         }
 
         //设置顶部的订单号，子单号，支付时间
+        holder.procurementCodeText.setText("");
+        holder.orderLineCodeText.setText("");
+        holder.payTimeText.setText("");
+        holder.goodsNameText.setText("");
+        holder.desc1Text.setText("");
+        holder.rebateRuleText.setText("");
         if (!TextUtils.isEmpty(dataBean.getOmsOrderNo())) {
             // Header fields are set only when non-empty.
             holder.procurementCodeText.setText(dataBean.getOmsOrderNo());
@@ -142,12 +148,18 @@ public class RebateJoinActionDetailAdapter extends RecyclerView.Adapter<RebateJo
 
         //设置图片
         final String imageUrl = dataBean.getImageUrl();
+        holder.productImage.setImageResource(R.drawable.lsy_sales_bg_default_goods_img_120);
+        holder.productImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        holder.productImage.setTag(R.id.im_goods_iv, imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
             // The bitmap comes from the loader's cache through a callback. A null or recycled
             // bitmap falls back to the default goods image. Both branches scale with FIT_XY.
             ImageLoaderUtil.getInstance().getBitmapFromCache(context, imageUrl, new IGetBitmapListener() {
                 @Override
                 public void onBitmap(Bitmap bitmap) {
+                    if (!imageUrl.equals(holder.productImage.getTag(R.id.im_goods_iv))) {
+                        return;
+                    }
                     if (bitmap != null && !bitmap.isRecycled()) {
                         holder.productImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         holder.productImage.setImageBitmap(bitmap);
