@@ -85,12 +85,18 @@ public class RebateTodayActionDetailAdapter extends RecyclerView.Adapter<RebateT
             holder.ruleText.setText(bean.getRuleDesc());
         }
         String ImageUrl = bean.getImageUrl();
+        holder.goodsImage.setTag(R.id.im_goods_iv, ImageUrl);
+        holder.goodsImage.setImageResource(R.drawable.lsy_sales_bg_default_goods_img_120);
+        holder.goodsImage.setScaleType(ImageView.ScaleType.FIT_XY);
         if (!TextUtils.isEmpty(ImageUrl)) {
             // The bitmap arrives through a callback. A null or recycled bitmap falls back to the
             // default goods image, and both cases use FIT_XY.
             ImageLoaderUtil.getInstance().getBitmapFromCache(context, ImageUrl, new IGetBitmapListener() {
                 @Override
                 public void onBitmap(Bitmap bitmap) {
+                    if (!ImageUrl.equals(holder.goodsImage.getTag(R.id.im_goods_iv))) {
+                        return;
+                    }
                     if (bitmap == null || bitmap.isRecycled()) {
                         holder.goodsImage.setImageResource(R.drawable.lsy_sales_bg_default_goods_img_120);
                         holder.goodsImage.setScaleType(ImageView.ScaleType.FIT_XY);
