@@ -260,9 +260,13 @@ public class StoreRrebateListAdapter extends BaseAdapter {
                         //公司名称
                         if (!TextUtils.isEmpty(item.getCompanyName())) {
                             mViewHolder.storeName.setText(item.getCompanyName());
+                        } else {
+                            mViewHolder.storeName.setText("");
                         }
                         if (!TextUtils.isEmpty(item.getAvailableAmount())) {
                             mViewHolder.usePrice.setText(Utils.formatPrice(mContext, item.getAvailableAmount()));
+                        } else {
+                            mViewHolder.usePrice.setText("");
                         }
                     }
                     /*
@@ -439,6 +443,9 @@ public class StoreRrebateListAdapter extends BaseAdapter {
                                 }
                             }
                         });
+                    } else {
+                        mRebateViewHolder.titleLayout.setOnClickListener(null);
+                        mRebateViewHolder.titleLayout.setClickable(false);
                     }
                 }
                 break;
