@@ -269,6 +269,9 @@ public class SupplierRebateListAdapter extends BaseAdapter {
                                     }
                                 }
                             });
+                        } else {
+                            rebateItemHolder.titleLayout.setOnClickListener(null);
+                            rebateItemHolder.titleLayout.setClickable(false);
                         }
 
                     }
@@ -297,9 +300,13 @@ public class SupplierRebateListAdapter extends BaseAdapter {
                     if (item != null) {
                         if (!TextUtils.isEmpty(item.getCompanyName())) {
                             storeHolder.storeName.setText(item.getCompanyName());
+                        } else {
+                            storeHolder.storeName.setText("");
                         }
                         if (!TextUtils.isEmpty(item.getAvailableAmount())) {
                             storeHolder.usePrice.setText(Utils.formatPrice(mContext, item.getAvailableAmount()));
+                        } else {
+                            storeHolder.usePrice.setText("");
                         }
                     }
                     // The store shortcut is shown only when wholesalerType is exactly "2".
