@@ -151,8 +151,7 @@ public class SupplierRebateLogisticsDetailsAdapter extends BaseListAdapter {
                         setParamItemValue(paramListLayout, 0, mData.getRebateTime());
                     }
                 } else {
-                    // Empty values are skipped by setParamItemValue, so the field keeps whatever
-                    // text it already had.
+                    // An empty value clears the field, so no earlier text stays displayed.
                     setParamItemValue(paramListLayout, 0, "");
                 }
                 if (!TextUtils.isEmpty(mData.getQuarter())) {
@@ -343,14 +342,14 @@ public class SupplierRebateLogisticsDetailsAdapter extends BaseListAdapter {
     }
 
     /**
-     * Out-of-range indexes, items that are not TextParamItem and empty values are all ignored,
-     * leaving the current text in place.
+     * Out-of-range indexes and items that are not TextParamItem are ignored, leaving the current
+     * text in place; an empty value clears the field.
      */
     private void setParamItemValue(ParamListLayout paramListLayout, int itemIndex, String itemValue) {
         if (itemIndex >= 0 && itemIndex < paramListLayout.getParamItemCount()) {
             AbParamItem abParamItem = paramListLayout.getParamItemByIndex(itemIndex);
             if (abParamItem != null && abParamItem instanceof TextParamItem) {
-                if (!TextUtils.isEmpty(itemValue)) {
+                if (itemValue != null) {
                     ((TextParamItem) abParamItem).getValueTextView().setText(itemValue);
                 }
             }
