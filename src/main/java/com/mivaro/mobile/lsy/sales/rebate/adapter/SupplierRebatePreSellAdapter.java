@@ -352,9 +352,11 @@ public class SupplierRebatePreSellAdapter extends BaseListAdapter {
                 num = Integer.parseInt(goodsDetail.getAmount());
             }
 
-            // The total is written only when a unit price is present.
+            // The total is written only when a unit price is present, and cleared otherwise.
             if (!TextUtils.isEmpty(goodsDetail.getUnitPrice())) {
                 holder.setText(R.id.tv_pay_amount_value, Utils.formatPrice(appContext, price * num + ""));
+            } else {
+                holder.setText(R.id.tv_pay_amount_value, "");
             }
             holder.setTextViewColor(R.id.tv_pay_amount_value, appContext.getResources().getColor(R.color.pub_color_FF3300));
 
