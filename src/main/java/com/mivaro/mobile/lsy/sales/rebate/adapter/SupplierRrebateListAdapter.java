@@ -84,12 +84,14 @@ public class SupplierRrebateListAdapter extends BaseAdapter {
         }
         final SupplierRebateData.DataBean.ItemBean itemData = mList.get(i);
         if (itemData != null) {
+            vh.storeName.setText("");
             if (!TextUtils.isEmpty(itemData.getRebateApplyTypeName())) {
                 vh.storeName.setText(itemData.getRebateApplyTypeName());
             }
             // Reset on every bind because only types 1, 2, 25 and 26 turn the description on, and
             // the row may be recycled from one of them.
             vh.descriptionLayout.setVisibility(View.GONE);
+            vh.orderIdValue.setText("");
             String type = itemData.getRebateApplyType();
             if (!TextUtils.isEmpty(type)) {
                 // Case groups fall through, and each group chooses which label and which number
@@ -173,11 +175,12 @@ public class SupplierRrebateListAdapter extends BaseAdapter {
             // Reset to red on every bind because status "4" switches it to green and rows are
             // recycled.
             vh.usePrice.setTextColor(mContext.getResources().getColor(R.color.pub_color_ff3300));
+            vh.usePrice.setText("");
             if (!TextUtils.isEmpty(rebateStatu)) {
                 switch (rebateStatu) {
                     // Statuses 1 and 3 format the amount with formatRebateInPrice, and statuses 2
-                    // and 4 use formatRebateOutPrice. An unknown status leaves the icon and amount
-                    // as they were.
+                    // and 4 use formatRebateOutPrice. An unknown status leaves the icon
+                    // as it was.
                     case "1":
                         //已入账
                         vh.rebateTypeIcon.setImageResource(R.mipmap.lsy_sales_rebate_in_icon);
@@ -209,6 +212,7 @@ public class SupplierRrebateListAdapter extends BaseAdapter {
                         break;
                 }
             }
+            vh.useTime.setText("");
             if (!TextUtils.isEmpty(itemData.getCreateTime())) {
                 vh.useTime.setText(itemData.getCreateTime());
             }
