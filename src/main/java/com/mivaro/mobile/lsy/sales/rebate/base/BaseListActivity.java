@@ -169,11 +169,12 @@ public abstract class BaseListActivity<V extends PSCBaseActivityPresenter, T ext
         lvList.setVisibility(View.GONE);
         //显示错误
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
-            // The text, image and retry button are only set when the empty view was hidden before
-            // this call.
+            // Visibility is switched only when the empty view was hidden before this call. The
+            // text, image and retry button are set every time.
             emptyView.setVisibility(View.VISIBLE);
             lvList.setMode(PullToRefreshBase.Mode.DISABLED);
-
+        }
+        if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.lsy_sales_mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.lsy_sales_shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
