@@ -33,10 +33,10 @@ public class PerfRebatePresenter extends PSCBaseFragmentPresenter<IPerfRebateVie
                 PrefRebateResult prefRebateResult = (PrefRebateResult) resultObject;
                 // A successful response with no data is shown as an error carrying the server
                 // message.
-                if(prefRebateResult.getData()!= null){
+                if(prefRebateResult != null && prefRebateResult.getData()!= null){
                     mvpView.getRebateList(prefRebateResult.getData());
                 }else{
-                    mvpView.getRebateListError(prefRebateResult.getMsg());
+                    mvpView.getRebateListError(prefRebateResult != null ? prefRebateResult.getMsg() : null);
                 }
 
             } else {
