@@ -36,8 +36,8 @@ public class RebateLogisticsDetailsPresenter extends PSCBaseActivityPresenter<Re
                     if (result != null && result.isSuccess() && result.getData() != null) {
                         RebateLogisticsRespBean rebateLogisticsRespBean = (RebateLogisticsRespBean) result.getData();
                         if (rebateLogisticsRespBean != null) {
-                            // A code other than "000000" falls through with no callback and no
-                            // statistics, so the view keeps its current state.
+                            // A code other than "000000" is logged to statistics and shows the
+                            // load error.
                             if ("000000".equals(rebateLogisticsRespBean.getCode())) {
 
                                 if (rebateLogisticsRespBean.getData() != null) {
@@ -47,6 +47,9 @@ public class RebateLogisticsDetailsPresenter extends PSCBaseActivityPresenter<Re
                                     // not logged to statistics.
                                     mvpView.loadError();
                                 }
+                            } else {
+                                StatisticsToolsUtil.bizCustomData(task);
+                                mvpView.loadError();
                             }
                         } else {
                             StatisticsToolsUtil.bizCustomData(task);
