@@ -63,7 +63,7 @@ public class GetReturnOrderRebateDetailsTask extends PSCSuningJsonTask {
             if (data != null) {
                 return new BasicNetResult(true, data);
             } else {
-                return new BasicNetResult(data.getMsg());
+                return new BasicNetResult(false);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
