@@ -39,7 +39,8 @@ public class NewLogisticsRebateTask extends PSCSuningJsonTask {
         requestBody.add(new BasicNameValuePair("year", request.getYear()));
         requestBody.add(new BasicNameValuePair("quarter", request.getQuarter()));
         // cityCode always comes from the currently selected store, never from the request bean.
-        requestBody.add(new BasicNameValuePair("cityCode", AddressUtil.getCurrentStoreInfo().getCityCode()));
+        requestBody.add(new BasicNameValuePair("cityCode", AddressUtil.getCurrentStoreInfo() == null
+                ? null : AddressUtil.getCurrentStoreInfo().getCityCode()));
         return requestBody;
     }
 
