@@ -91,7 +91,8 @@ public class RebateCPAHandle extends BaseRebateSource<BaseRebatePresenter, BaseR
         if (getAdapter() != null) {
             getAdapter().setData(rebateDetail);
             refreshView(true, listView, emptyView);
+        } else {
+            refreshView(false, listView, emptyView);
         }
-        refreshView(false, listView, emptyView);
     }
 }
