@@ -307,6 +307,7 @@ public class CashSubsidyDetailActivity extends SuningLsyBaseActivity implements 
             serialTypeAdapter.setSelectedPosition(-1);
             incomeTypeAdapter.setSelectedPosition(-1);
             outcomeTypeAdapter.setSelectedPosition(-1);
+            activityTypeAdapter.setSelectedPosition(-1);
             startTimeText.setText("");
             endTimeText.setText("");
             startDate = null;
@@ -410,5 +411,7 @@ public class CashSubsidyDetailActivity extends SuningLsyBaseActivity implements 
     public void onSuningEvent(ResetFilterTimeEvent event) {
         startTimeText.setText("");
         endTimeText.setText("");
+        startDate = null;
+        endDate = null;
     }
 }
