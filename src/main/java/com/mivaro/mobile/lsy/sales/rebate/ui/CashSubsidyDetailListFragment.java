@@ -304,8 +304,9 @@ public class CashSubsidyDetailListFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume re-requests with the current requestBean and pageNumber, so the chosen
+        // Every resume reloads from page 1 with the current requestBean, so the chosen
         // filters are kept.
+        pageNumber = 1;
         request();
     }
 
