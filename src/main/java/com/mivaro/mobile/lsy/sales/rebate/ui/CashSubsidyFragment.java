@@ -55,6 +55,7 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
     private String storeCode = "";
 
     private int pageIndex = 1;
+    private boolean isLoading;
     /**
      * Stays 0 until a response reports a page count, which blocks both pull-up and scroll paging.
      */
@@ -81,6 +82,7 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
     }
 
     private void getShopData() {
+        isLoading = true;
         presenter.getStoreRebate(storeCode, pageIndex + "", pageSize);
     }
 
@@ -107,7 +109,7 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-up and scroll-to-end share the same guard, so either one can advance the
                 // page.
-                if (pageIndex < totalPages) {
+                if (!isLoading && pageIndex < totalPages) {
                     pageIndex++;
                     getShopData();
                 }
@@ -121,7 +123,7 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
                 // count and the visible position both include the header row.
                 if (vPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == (vPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1) &&
                         scrollState == 0) {
-                    if (totalPages > pageIndex) {
+                    if (!isLoading && totalPages > pageIndex) {
                         pageIndex++;
                         getShopData();
                     }
@@ -240,7 +242,13 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
     @Override
     public void getStoreCashFail(String code, String msg) {
         PSCNetBackUtils.showFailedMessage(code, msg);
-        loadedItems.clear();
+        isLoading = false;
+        if (pageIndex <= 1) {
+            loadedItems.clear();
+            listAdapter.setDataInfo(loadedItems);
+        } else {
+            pageIndex--;
+        }
         if (vPullToRefreshListView != null) {
             vPullToRefreshListView.onRefreshComplete();
         }
@@ -248,6 +256,7 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
 
     @Override
     public void getStoreCashSuccess(CashSubsidyData.DataBean dataBean) {
+        isLoading = false;
         if (dataBean != null) {
             if (!TextUtils.isEmpty(dataBean.getTotalBalance())) {
                 amountView.setText(Utils.formatPrice(context, dataBean.getTotalBalance()));
@@ -283,6 +292,10 @@ public class CashSubsidyFragment extends SuningLsyBaseFragment<FragmentCashSubsi
     public void loadError() {
         // Data already shown is kept on error; the list and total are reset only when nothing was
         // loaded.
+        isLoading = false;
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (GeneralUtils.isNullOrZeroSize(loadedItems)) {
             dealError();
         }
