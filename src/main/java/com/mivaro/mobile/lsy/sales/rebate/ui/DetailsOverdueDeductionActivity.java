@@ -78,6 +78,8 @@ public class DetailsOverdueDeductionActivity extends SuningLsyBaseActivity<Detai
 
     @Override
     public void getOverdueDeductionDetailSuccess(DetailOverdueDeductionData.DetailOverdueDeductionRespBean data) {
+        viewHelper.emptyView.setVisibility(View.GONE);
+        viewHelper.scroll.setVisibility(View.VISIBLE);
         bindOverdueDetail(data);
     }
 
