@@ -221,6 +221,10 @@ public class GSInputCodeActivity extends SuningLsyBaseActivity implements Surfac
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
