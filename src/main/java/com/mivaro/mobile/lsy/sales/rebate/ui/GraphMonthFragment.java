@@ -150,9 +150,11 @@ public class GraphMonthFragment extends SuningLsyBaseFragment<GraphPresenter, IP
 
 
     /**
-     * Appends to the option lists without clearing them, so each call adds another set of entries.
+     * Clears and rebuilds the option lists, so each call leaves exactly one set of entries.
      */
     private void initPickerOptions() {
+        yearOptions.clear();
+        monthOptions.clear();
         Calendar calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
         currentYearText = currentYear + "";
@@ -301,9 +303,10 @@ public class GraphMonthFragment extends SuningLsyBaseFragment<GraphPresenter, IP
         List<GraphResp.DataBean.StatementRankingVOSBean> rankingList = response.getStatementRankingVOS();
         // 找到最大值
         double max = 0.00;
-        // With no bar data the totals are still updated, but both adapters keep their previous
-        // contents.
+        // With no bar data the totals are still updated and both adapters are cleared.
         if (GeneralUtils.isNullOrZeroSize(analysisList)) {
+            barAdapter.setData(new ArrayList<GraphResp.DataBean.StatementAnalysisVOSBean>(), max, tvTimeChoose.getText().toString());
+            rankAdapter.setData(new ArrayList<GraphResp.DataBean.StatementRankingVOSBean>());
             return;
         }
         String mYear = analysisList.get(0).getRebateYear();
