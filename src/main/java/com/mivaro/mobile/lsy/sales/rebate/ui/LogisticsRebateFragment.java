@@ -418,7 +418,9 @@ public class LogisticsRebateFragment extends BaseListFragment<LogisticsRebatePre
     @Override
     public void requestLogisticsRebateListSuccess(NewLogisticsRebateListRespBean.FreightExpectedRebateQuarterVO respBean) {
         hideErrorLayout();
-        totalPages = StringUtil.parseIntByString(respBean.getTotalPageCount());
+        if (respBean != null) {
+            totalPages = StringUtil.parseIntByString(respBean.getTotalPageCount());
+        }
         // True only while the picked year and quarter still equal the period at page creation. The
         // adapter receives this flag with every page.
         boolean isInitialQuery = !TextUtils.isEmpty(selectedYear) && !TextUtils.isEmpty(selectedQuarter) && initialYear.equals(selectedYear) && initialQuarter.equals(selectedQuarter);
