@@ -532,9 +532,10 @@ public class NewLogisticsRebateFragment extends SuningLsyBaseFragment<NewLogisti
                     waitSendIcon.setVisibility(View.GONE);
                 }
 
+                waitSendStatisticId = "";
                 if (GeneralUtils.isNotNullOrZeroLenght(statisticIdWaitStr.toString())) {
                     // The final comma is dropped. For example, "a,b," becomes "a,b". If the
-                    // builder is empty, the previous waitSendStatisticId is kept.
+                    // builder is empty, waitSendStatisticId stays "".
                     waitSendStatisticId = statisticIdWaitStr.substring(0, statisticIdWaitStr.length() - 1).toString();
                 }
 
@@ -583,6 +584,7 @@ public class NewLogisticsRebateFragment extends SuningLsyBaseFragment<NewLogisti
                     hasSendContentLayout.setEnabled(false);
                     hasSendIcon.setVisibility(View.GONE);
                 }
+                hasSendStatisticId = "";
                 if (GeneralUtils.isNotNullOrZeroLenght(statisticIdStr.toString())) {
                     // Same joining rule as the waiting list: IDs are comma-separated with the
                     // trailing comma removed.
@@ -657,8 +659,8 @@ public class NewLogisticsRebateFragment extends SuningLsyBaseFragment<NewLogisti
                     estimatedRebateDes.setVisibility(View.VISIBLE);
                     expectedPaymentTimeDes.setVisibility(View.VISIBLE);
                     estimatedRebateAmount.setText(getString(R.string.lsy_sales_psc_cart_price_flag,
-                            rebate.oldRebateIssueData.expectRebateAmount));
-                    expectedPaymentTime.setText(rebate.oldRebateIssueData.expectRebateDate);
+                            rebate.oldRebateIssueData == null ? "0.00" : rebate.oldRebateIssueData.expectRebateAmount));
+                    expectedPaymentTime.setText(rebate.oldRebateIssueData == null ? "--" : rebate.oldRebateIssueData.expectRebateDate);
                 }
             } else if ("1".equals(rebate.calculationState)) {
                 estimatedRebateTitle.setText("返利计算结果");
@@ -666,15 +668,15 @@ public class NewLogisticsRebateFragment extends SuningLsyBaseFragment<NewLogisti
                 estimatedRebateDes.setText("返利计算结果额仅供参考，实际返利金额以确认收货后订单为准");
                 estimatedRebateDes.setVisibility(View.VISIBLE);
                 estimatedRebateAmount.setText(getString(R.string.lsy_sales_psc_cart_price_flag,
-                        (TextUtils.isEmpty(rebate.expenseDetailData.rebateAmounAfterCalc)) ? "0.00" : rebate.expenseDetailData.rebateAmounAfterCalc));
+                        (rebate.expenseDetailData == null || TextUtils.isEmpty(rebate.expenseDetailData.rebateAmounAfterCalc)) ? "0.00" : rebate.expenseDetailData.rebateAmounAfterCalc));
 
                 expectedPaymentTimeLayout.setVisibility(View.GONE);
             } else {
                 estimatedRebateTitle.setText("返利预估金额");
 
                 estimatedRebateAmount.setText(getString(R.string.lsy_sales_psc_cart_price_flag,
-                        (TextUtils.isEmpty(rebate.expenseDetailData.rebateAmount) || "0".equals(rebate.expenseDetailData.rebateAmount)) ? "0.00" : rebate.expenseDetailData.rebateAmount));
-                expectedPaymentTime.setText(TextUtils.isEmpty(rebate.expenseDetailData.rebateDate) ? "--" : rebate.expenseDetailData.rebateDate);
+                        (rebate.expenseDetailData == null || TextUtils.isEmpty(rebate.expenseDetailData.rebateAmount) || "0".equals(rebate.expenseDetailData.rebateAmount)) ? "0.00" : rebate.expenseDetailData.rebateAmount));
+                expectedPaymentTime.setText((rebate.expenseDetailData == null || TextUtils.isEmpty(rebate.expenseDetailData.rebateDate)) ? "--" : rebate.expenseDetailData.rebateDate);
                 expectedPaymentTimeLayout.setVisibility(View.VISIBLE);
                 expectedPaymentTimeData.setText("返利预计发放时间");
                 expectedPaymentTimeDes.setVisibility(View.VISIBLE);
@@ -781,10 +783,10 @@ public class NewLogisticsRebateFragment extends SuningLsyBaseFragment<NewLogisti
             context = getActivity();
             LayoutInflater.from(context);
             initView(view);
-            // When starting offline, only a toast is shown. The quarter options, reqBean and the
-            // label are not set up.
+            // When starting offline, only a toast is shown and no request is sent. The quarter
+            // options, reqBean and the label are still set up.
+            initData();
             if (isNetworkAvailable()) {
-                initData();
                 getData();
             } else {
                 displayToast(R.string.lsy_sales_network_withoutnet);
@@ -808,7 +810,7 @@ public class NewLogisticsRebateFragment extends SuningLsyBaseFragment<NewLogisti
     ////dp转换像素
     private int dpToPx(int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) (density) * dp;
+        return (int) (density * dp);
     }
 
     ////sp转换像素
