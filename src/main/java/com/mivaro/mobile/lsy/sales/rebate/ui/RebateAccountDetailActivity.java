@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
@@ -85,6 +86,15 @@ public class RebateAccountDetailActivity extends SuningLsyBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lsy_sales_activity_rebate_account_detail, R.color.pub_color_FFFFFF);
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.fl_content) {
+                    restoredTransaction.remove(fragment);
+                }
+            }
+            restoredTransaction.commitNow();
+        }
         initView();
         initData();
     }
@@ -422,11 +432,13 @@ public class RebateAccountDetailActivity extends SuningLsyBaseActivity implement
     }
 
     /**
-     * Only the texts are cleared here; startDate and endDate keep their values and are still used
-     * by the checks in filter().
+     * The texts are cleared here together with startDate and endDate, so the checks in filter()
+     * see no bound.
      */
     public void onSuningEvent(ResetFilterTimeEvent event) {
         startTimeText.setText("");
         endTimeText.setText("");
+        startDate = null;
+        endDate = null;
     }
 }
