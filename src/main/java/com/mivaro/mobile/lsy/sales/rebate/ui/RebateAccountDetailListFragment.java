@@ -93,6 +93,7 @@ public class RebateAccountDetailListFragment extends SuningLsyBaseFragment<Rebat
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         request();
     }
 
