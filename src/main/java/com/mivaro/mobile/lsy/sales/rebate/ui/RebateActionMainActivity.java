@@ -55,6 +55,8 @@ public class RebateActionMainActivity extends SuningLsyBaseActivity<RebateAction
      * This flag is shared by both tabs and holds the paging state from the last response.
      */
     private boolean hasMorePage = false;
+    private boolean todayHasMorePage = false;
+    private boolean joinHasMorePage = false;
     private RebateActionParams todayParams;
     private RebateActionParams joinParams;
     private RebateActionListAdapter todayAdapter;
@@ -347,6 +349,11 @@ public class RebateActionMainActivity extends SuningLsyBaseActivity<RebateAction
             } else {
                 // 数据为空
                 setListVisible(false);
+                if (!isJoinAction){
+                    if (todayAdapter != null){ todayAdapter.setData(new ArrayList<>()); }
+                }else if (joinAdapter != null){
+                    joinAdapter.setData(new ArrayList<>());
+                }
             }
         } else {
             changeHasMorePage(dataList);
@@ -355,9 +362,11 @@ public class RebateActionMainActivity extends SuningLsyBaseActivity<RebateAction
         // Only the active tab's list is completed, and pull-to-load stays on only while
         // hasMorePage is true.
         if (!isJoinAction){
+            todayHasMorePage = hasMorePage;
             todayRecyclerView.completeRefresh(hasMorePage);
             todayRecyclerView.completeLoad(hasMorePage);
         }else {
+            joinHasMorePage = hasMorePage;
             joinRecyclerView.completeRefresh(hasMorePage);
             joinRecyclerView.completeLoad(hasMorePage);
         }
@@ -482,10 +491,12 @@ public class RebateActionMainActivity extends SuningLsyBaseActivity<RebateAction
      */
     @Override
     public void onLoad(RecyclerView refreshView) {
-        // A pull-up is ignored when hasMorePage is false. Loading more keeps the params and asks
+        // A pull-up is ignored when the active tab has no more pages. Loading more keeps the params and asks
         // for the next page.
-        if (hasMorePage) {
+        if (!isJoinAction ? todayHasMorePage : joinHasMorePage) {
             refreshData(false);
+        } else {
+            (!isJoinAction ? todayRecyclerView : joinRecyclerView).completeLoad(false);
         }
     }
 
