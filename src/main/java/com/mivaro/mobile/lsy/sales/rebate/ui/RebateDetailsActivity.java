@@ -50,6 +50,7 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
     int page = 1;
     int pageSize = 10;
     boolean noMoreData = false;
+    boolean isLoadingMore = false;
 
     @Override
     public String getStatisticsTitle() {
@@ -162,7 +163,7 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
 
     private void showAppRuleList() {
         if ("5".equals(rebateType) || "6".equals(rebateType) || "25".equals(rebateType) || "26".equals(rebateType)
-                    || "30".equals(rebateType) || "32".equals(rebateType) || "34".equals(rebateType) || "38".equals(rebateType) || "40".equals(rebateType)) {
+                    || "30".equals(rebateType) || "31".equals(rebateType) || "35".equals(rebateType) || "32".equals(rebateType) || "34".equals(rebateType) || "38".equals(rebateType) || "40".equals(rebateType)) {
                 viewHelper.mIctitle.setVisibility(View.GONE);
                 viewHelper.mAppRuleListView.setVisibility(View.VISIBLE);
                 requestAppRuleRebate();
@@ -192,6 +193,7 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
 
     @Override
     public void getAppRuleRebateDetailFail(String failMsg) {
+        isLoadingMore = false;
         // The empty view carries the retry listener set in showData.
         viewHelper.mEmptyView.setVisibility(View.VISIBLE);
         PSCNetBackUtils.showFailedMessage("", failMsg);
@@ -202,6 +204,7 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
     String rebateType, rebateTime, rebateAmount;
     @Override
     public void getAppRuleRebateDetailSuccess(AppRuleRebateDetailsData.DataBean appRuleRebate) {
+        isLoadingMore = false;
         viewHelper.mEmptyView.setVisibility(View.GONE);
         if (null == appRuleRebate) {
             noMoreData = true;
@@ -279,7 +282,7 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
                             // Loads the next page only when scrolling stops with the last row
                             // visible.
                             if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
-                                if(noMoreData){
+                                if(noMoreData || isLoadingMore){
                                     return;
                                 }
                                 // The page is bumped before the request; a successful response
@@ -287,6 +290,7 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
                                 page++;
                                 if (ShopSelectManager.getCurrentStoreInfo() != null && presenter != null
                                         && !TextUtils.isEmpty(ShopSelectManager.getCurrentStoreInfo().getStoreCode()) && !TextUtils.isEmpty(orderId)) {
+                                    isLoadingMore = true;
                                     presenter.getAppRuleRebate(ShopSelectManager.getCurrentStoreInfo().getStoreCode(), page+"", pageSize+"", orderId);
                                 }
                             }
@@ -326,11 +330,13 @@ public class RebateDetailsActivity extends SuningLsyBaseActivity<RebateDetailsPr
 
     @Override
     public void noData() {
+        isLoadingMore = false;
         viewHelper.mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void loadError() {
+        isLoadingMore = false;
         viewHelper.mEmptyView.setVisibility(View.VISIBLE);
         PSCNetBackUtils.showFailedMessage("", "");
     }
