@@ -90,7 +90,7 @@ public class RelateAccountDetailGraphFragment extends SuningLsyBaseFragment impl
         // Tab order sets the indices: 0 is monthly, 1 is yearly.
         tabList.add("月度");
         tabList.add("年度");
-        pagerAdapter = new RelateGraphPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), tabList,storeId,wholesalerCode);
+        pagerAdapter = new RelateGraphPagerAdapter(getActivity(), getChildFragmentManager(), tabList,storeId,wholesalerCode);
         indicatorViewPager.setAdapter(pagerAdapter);
         // Opens on page 0 without animation. Tab 0 is styled directly here, and later changes are
         // styled in onIndicatorPageChange.
