@@ -313,12 +313,12 @@ public class RetailCloudRebateFragment extends SuningLsyBaseFragment<FragmentClo
 
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase refreshView) {
-        // On the last page, the same page is requested again without advancing pageNum.
+        // On the last page, nothing is requested and the pull is ended.
         if (pageNum < totalPageCount) {
             pageNum++;
             requestCloudRebate();
         } else {
-            requestCloudRebate();
+            refreshView.onRefreshComplete();
         }
     }
 
