@@ -290,10 +290,9 @@ public class SupplierRebateFragment extends SuningLsyBaseFragment<FragmentStoreR
 
     @Override
     public void getExpectRebateSuccess(ExpectRebateStatisticsData.DataBean expectRebateData) {//预估数据成功
-        if (expectRebateData == null) {
-            return;
+        if (expectRebateData != null) {
+            bindExpectRebate(expectRebateData);
         }
-        bindExpectRebate(expectRebateData);
         if (vPullToRefreshListView != null) {
             vPullToRefreshListView.onRefreshComplete();
         }
@@ -331,6 +330,7 @@ public class SupplierRebateFragment extends SuningLsyBaseFragment<FragmentStoreR
                 rebuildDisplayList();
             } else {
                 storeItems.clear();
+                rebuildDisplayList();
             }
             rebateListAdapter.setDataInfo(displayList);
             rebateListAdapter.setAmount(totalPrice);
@@ -356,6 +356,9 @@ public class SupplierRebateFragment extends SuningLsyBaseFragment<FragmentStoreR
         expectItems.clear();
         if (GeneralUtils.isNullOrZeroSize(storeItems) && GeneralUtils.isNullOrZeroSize(expectItems)) {
             dealError();
+        }
+        if (vPullToRefreshListView != null) {
+            vPullToRefreshListView.onRefreshComplete();
         }
         PSCNetBackUtils.showFailedMessage("", "");
     }
