@@ -184,6 +184,8 @@ public class SupplierRebateListActivity extends SuningLsyBaseActivity<SupplierRe
         // pull-up is turned off.
         if (totalPages <= 1) {
             vPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        } else {
+            vPullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         }
 
         if (vPullToRefreshListView != null) {
@@ -231,7 +233,7 @@ public class SupplierRebateListActivity extends SuningLsyBaseActivity<SupplierRe
             pageIndex = pageIndex + 1;
             requestRebateList();
         } else {
-            requestRebateList();
+            vPullToRefreshListView.onRefreshComplete();
         }
     }
 
