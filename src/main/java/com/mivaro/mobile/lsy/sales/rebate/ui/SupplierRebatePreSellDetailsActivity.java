@@ -69,7 +69,7 @@ public class SupplierRebatePreSellDetailsActivity extends BaseListActivity<Suppl
                     ((SupplierRebatePreSellAdapter)adapter).setData(dataBean);
                 }
             }
-        } else {
+        } else if (!isEmpty) {
             if (adapter instanceof HsrRebateAdapter){
                 ((HsrRebateAdapter)adapter).updateData(dataBean,dataBean.getAppRuleRebateDetailGoodsList());
             }else if (adapter instanceof SupplierRebatePreSellAdapter){
