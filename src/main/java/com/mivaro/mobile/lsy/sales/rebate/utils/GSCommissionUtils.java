@@ -149,7 +149,7 @@ public class GSCommissionUtils {
     public static String getYearAndMonth() {
         StringBuffer date = new StringBuffer();
         Calendar c = Calendar.getInstance();
-        date.append(c.get(Calendar.YEAR)).append(String.format("%02d", c.get(Calendar.MONTH)));
+        date.append(c.get(Calendar.YEAR)).append(String.format("%02d", c.get(Calendar.MONTH) + 1));
         return date.toString();
     }
 
@@ -160,7 +160,7 @@ public class GSCommissionUtils {
         StringBuffer date = new StringBuffer();
         Calendar c = Calendar.getInstance();
 
-        date.append(c.get(Calendar.YEAR)).append("年").append(String.format("%02d", c.get(Calendar.MONTH))).append("月");
+        date.append(c.get(Calendar.YEAR)).append("年").append(String.format("%02d", c.get(Calendar.MONTH) + 1)).append("月");
 
         return date.toString();
     }
