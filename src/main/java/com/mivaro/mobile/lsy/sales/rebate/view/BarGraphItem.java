@@ -81,6 +81,7 @@ public class BarGraphItem extends View {
         // zero-height bar.
         viewWidth = getMeasuredWidth();//设置 width 柱状图的宽度
         viewHeight = getMeasuredHeight();
+        paint.setTextSize(viewWidth);
     }
 
     /**
