@@ -65,6 +65,7 @@ public class DetailPriceInfoItem extends RelativeLayout {
         if (draw != -1) {
             leftImageView.setBackgroundResource(draw);
         }
+        typedArray.recycle();
     }
 
     private void initViews() {
