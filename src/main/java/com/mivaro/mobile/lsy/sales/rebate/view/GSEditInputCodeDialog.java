@@ -54,7 +54,7 @@ public class GSEditInputCodeDialog extends SuningDialogFragment implements View.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_INPUT, R.style.lsy_sales_customdialog);
+        setStyle(STYLE_NO_TITLE, R.style.lsy_sales_customdialog);
 
     }
 
