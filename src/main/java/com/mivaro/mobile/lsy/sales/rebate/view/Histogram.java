@@ -101,7 +101,7 @@ public class Histogram extends View{
         String s = context.getResources().getString(R.string.lsy_sales_renmingbi)+amount;
         paint.setTextSize(35);
 
-        float height = paint.ascent() + paint.descent();
+        float height = paint.descent() - paint.ascent();
         double barMaxHeight = getHeight() - height - padding*2;
         // amount must parse as a double, or this throws NumberFormatException. Example:
         // barMaxHeight 200, maxValue 100, amount "25" gives a 50px bar.
