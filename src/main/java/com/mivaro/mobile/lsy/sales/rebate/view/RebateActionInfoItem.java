@@ -66,6 +66,7 @@ public class RebateActionInfoItem extends RelativeLayout {
         if (leftImageBackGround != -1){
             leftImage.setBackgroundResource(leftImageBackGround);
         }
+        typedArray.recycle();
     }
 
     private void initView() {
