@@ -66,7 +66,7 @@ public class SaleCloudCouponTask extends PSCSuningJsonTask {
                     // A reparsed copy of the response is read so each list entry's raw JSON can be
                     // kept beside its parsed form.
                     JSONObject jsonObject = new JSONObject(responseJsonObject.toString());
-                    JSONObject body = (JSONObject) jsonObject.get("data");
+                    JSONObject body = jsonObject.optJSONObject("data");
                     // The key test looks at the whole response text, so it can pass while data has
                     // no dataList. getJSONArray then throws and the catch reports failure.
                     if (body!=null&&responseJsonObject.toString().contains("dataList")) {
