@@ -154,7 +154,7 @@ public class LsyScanCodeIntent {
     public void toScanSearchActivity(String imeiId, String mStoreCode) {
         String storeCode = AddressUtil.getCurrentStoreInfo().getStoreCode();
         // Only an employee of the scanned store may open the recovery search page.
-        if (storeCode.equals(mStoreCode)) {
+        if (storeCode != null && storeCode.equals(mStoreCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("imeiId",imeiId);
             bundle.putString("storeCode", mStoreCode);
