@@ -47,7 +47,7 @@ public class LsyScanCodeRouterBehavior implements IRouterDispatchBehavior {
             case "2018":
                 // When the caller passes -1, the request code is read from the bundle's
                 // "requestCode" entry, and stays -1 if that entry is absent.
-                int actInt = bundle.getInt("requestCode", -1);
+                int actInt = bundle == null ? -1 : bundle.getInt("requestCode", -1);
                 return startActivity(object, bundle, requestCode == -1 ? actInt : requestCode, MSTInputCodeActivity.class);
             case "2019":
                 // Falls back to request code 6 when the caller passes -1.
