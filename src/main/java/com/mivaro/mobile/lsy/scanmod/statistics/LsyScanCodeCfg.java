@@ -1600,7 +1600,7 @@ public interface LsyScanCodeCfg {
             "modid:lsygj01601", "eleid:lsygj0160102", "lsyshopid:", "roleid:", "companyid:" };
 //价格管理
 
-    public static final String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = new String[] { "pageid:lsygj017",
+    public static final String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = new String[] { "pageid:lsygj016",
             "modid:lsygj01601", "eleid:lsygj0160103", "lsyshopid:", "roleid:", "companyid:" };
 //去上柜
 
@@ -2056,7 +2056,7 @@ public interface LsyScanCodeCfg {
 
     public static final String[] GS_PE_GOODS_STOCK_QUERY_LIST_FLOW_CLICK = {
             "pageid:AhNbEeAAAA",
-            "modid:lAhNbEeAAAA3",
+            "modid:AhNbEeAAAA3",
             "eleid:AhNbEeAAAA302",
             "lsyshopid:",
             "roleid:",
@@ -2187,7 +2187,7 @@ public interface LsyScanCodeCfg {
     public static final String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = {
             "pageid:AHN1FcaAaA",
             "modid:AHN1FcaAaA3",
-            "eleid:AHN1FcaAaA3",
+            "eleid:AHN1FcaAaA301",
             "lsyshopid:",
             "roleid:",
             "companyid:"
