@@ -362,7 +362,6 @@ public final class CameraManager {
             // With the handler cleared, a late focus callback posts nothing.
             autoFocusCallback.setHandler(null, 0);
             previewing = false;
-            camera.release();
 
         }
     }
