@@ -2,6 +2,7 @@ package com.mivaro.mobile.lsy.thirdpartlogin.ui;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -44,10 +45,23 @@ public class GSShopSelectPopupWindow extends PopupWindow {
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The popup is outside-touchable and focusable, so it can also close without the close
-        // text. Those dismissals never call the listener, and the highlighted choice is lost.
-        setOutsideTouchable(true);
+        // The popup is focusable, so back closes it. A touch outside closes it only when
+        // canceledOnTouchOutside is true. Those dismissals never call the listener, and the
+        // highlighted choice is lost.
+        setOutsideTouchable(canceledOnTouchOutside);
         setFocusable(true);
+        if (!canceledOnTouchOutside) {
+            setTouchInterceptor(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    // A focusable popup would close on a touch outside it, so such touches are
+                    // swallowed here.
+                    return event.getAction() == MotionEvent.ACTION_OUTSIDE
+                            || (event.getAction() == MotionEvent.ACTION_DOWN && (event.getX() < 0 || event.getY() < 0
+                            || event.getX() >= v.getWidth() || event.getY() >= v.getHeight()));
+                }
+            });
+        }
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.context, R.color.pub_color_white_transparent_90)));
     }
 
