@@ -47,8 +47,8 @@ public class LsyTransactionUOMConfig {
         umoBeans.put(PSCCommitOrderTask.class.getName(), new UOMBean("提交订单—下单失败", "sc-gwc2-1003", "购物车2"));
 
         // Same key as the first entry. After loading, PSCGetShopCartTask maps to this bean with
-        // code sc-gwc1-1005, not to sc-gwc1-1003.
-        umoBeans.put(PSCGetShopCartTask.class.getName(), new UOMBean("获取车1列表", "sc-gwc1-1005", "购物车1"));
+        // code sc-gwc1-1003.
+        umoBeans.put(PSCGetShopCartTask.class.getName(), new UOMBean("获取车1列表", "sc-gwc1-1003", "购物车1"));
         umoBeans.put(PSCSelectShopCartTask.class.getName(), new UOMBean("购物车1", "sc-gwc1-1006", "购1勾选和反勾选商品"));
         umoBeans.put(PSCQuickClearListTask.class.getName(), new UOMBean("购物车1", "sc-gwc1-1007", "快速清理"));
 
