@@ -81,7 +81,7 @@ public class MSTCartOneInsuranceAdapter extends BaseAdapter {
             }
 
             //延保卡
-            if(GeneralUtils.isNotNullOrZeroSize(mShowList)){
+            if(bean.getInsuranceCards() != null && bean.getInsuranceCards().length > 0){
                 holder.cardListView.setVisibility(View.VISIBLE);
                 // A fresh card adapter is built on every bind, so its delete callback always
                 // refers to the bean now shown in this row.
