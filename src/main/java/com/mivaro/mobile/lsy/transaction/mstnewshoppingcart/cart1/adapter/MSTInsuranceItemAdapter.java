@@ -74,7 +74,7 @@ public class MSTInsuranceItemAdapter extends TagAdapter<MSTInsuranceItemBean> {
         if (GeneralUtils.isNotNullOrZeroLenght(bean.getBxOriginalSalePrice()) && "01".equals(bean.getBxPromotionFlag())) {
             holder.originalPriceView.setVisibility(View.VISIBLE);
             holder.originalPriceView.setText(context.getString(R.string.lsy_transaction_psc_cart_price_flag,bean.getBxOriginalSalePrice()));
-            holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPriceView.getPaint().setFlags(holder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.originalPriceView.setVisibility(View.GONE);
         }
