@@ -63,7 +63,7 @@ public class MSTInsurancePresenter extends PSCBaseActivityPresenter<MSTInsurance
                     }
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
-                    mvpView.saveFailed((BaseRespBean) result.getData());
+                    mvpView.getInsuranceFailed((BaseRespBean) result.getData());
                 }
                 break;
             case 15: // change insurance
