@@ -128,7 +128,7 @@ public class MSTNewShopCartPresenter extends PSCBaseFragmentPresenter<MSTNewShop
                 if (result.isSuccess()) {
                     if (result.getData() != null) {
                         CheckCartReceiveCityBean checkCartReceiveCityBean = (CheckCartReceiveCityBean) result.getData();
-                        if (checkCartReceiveCityBean != null) {
+                        if (checkCartReceiveCityBean != null && checkCartReceiveCityBean.getData() != null) {
                             String result1 = checkCartReceiveCityBean.getData().getCheckResult();
                             mvpView.checkResult(result1, checkCartReceiveCityBean.getMsg());
                         } else {
