@@ -180,6 +180,7 @@ public class MSTInsuranceActivity extends SuningLsyBaseActivity<MSTInsurancePres
         if (!isNetworkAvailable()) {
             displayToast(getString(R.string.lsy_transaction_net_error_check));
             finish();
+            return;
         }
         initView();
         initData();
