@@ -815,6 +815,9 @@ public class MSTNewEditPriceActivity extends SuningLsyBaseActivity<MSTNewApplyAu
             ftPriceLayout.setVisibility(View.GONE);
             hintView.setVisibility(View.GONE);
         }
+        if (priceData == null) {
+            return;
+        }
 
         //预估佣金
         if (GeneralUtils.isNotNullOrZeroLenght(priceData.getYgPrice())) {
