@@ -926,6 +926,7 @@ public class MSTNewShopcartFragment extends SuningLsyBaseFragment<MSTNewShopCart
     public void queryCartOneInfoFailed() {
         // The address is still fetched, so the location label fills in even when the cart could
         // not be loaded.
+        cartOneData = null;
         noData();
         queryCartOneAddress2();
     }
@@ -944,6 +945,7 @@ public class MSTNewShopcartFragment extends SuningLsyBaseFragment<MSTNewShopCart
             // break leaves only the inner loop, so each group can overwrite activityId. The value
             // kept is the first item id of the last group that has one. It stays "" when no item
             // carries an id.
+            if (result.getCartItemGroupList() != null) {
             for (MSTCartGroupList mstCartGroupList : result.getCartItemGroupList()) {
                 if (mstCartGroupList == null) {
                     continue;
@@ -955,6 +957,7 @@ public class MSTNewShopcartFragment extends SuningLsyBaseFragment<MSTNewShopCart
                     activityId = mstCartItemBean.getActivityId();
                     break;
                 }
+            }
             }
             String finalActivityId = activityId;
             activityPointLayout.setOnClickListener(view -> {
