@@ -64,8 +64,9 @@ public class MSTCartTwoCodeAdapter extends BaseAdapter {
     } else {
       holder = (CodeHolder) view.getTag();
     }
-    // Text is written only for a non-null item with a non-empty code. Otherwise the recycled row
-    // keeps what it showed before.
+    // Text is written only for a non-null item with a non-empty code. Otherwise the row is left
+    // blank.
+    holder.codeText.setText("");
     if (mShowList != null && mShowList.get(i) != null) {
       setItemData(holder, mShowList.get(i).getImeiCode());
     }
