@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +43,8 @@ public class MSTNewInstallAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * Holds the child row views so recycled rows skip findViewById. selectedTime stays with the
-     * view, not with the item.
+     * Holds the child row views so recycled rows skip findViewById. The chosen reservation date
+     * is kept per group in the adapter, not in this holder.
      */
     class ChildViewHolder {
         private TextView productName;
@@ -74,6 +75,7 @@ public class MSTNewInstallAdapter extends BaseExpandableListAdapter {
 
     private List<MSTDeliveryAndInstallGroup> groups;
     private MSTNewInstallInfoActivity installActivity;
+    private SparseArray<String> reservationDates = new SparseArray<>();
 
     public MSTNewInstallAdapter(List<MSTDeliveryAndInstallGroup> list, MSTNewInstallInfoActivity newInstallInfoActivity) {
         groups = list;
@@ -273,14 +275,14 @@ public class MSTNewInstallAdapter extends BaseExpandableListAdapter {
                                     builder.append(groups.get(groupPosition).getItemInfo().get(i).getCartItemVo().getCartItemExtendCode());
                                 }
                                 installActivity.batchChangeInstallTime(builder.toString(),dateStr,groupPosition);
-                                // The chosen date lives in the recycled holder, not in the bean.
+                                // The chosen date is kept per group position, not in the bean.
                                 // It is passed back to the picker as the preselected date, with an
                                 // empty time.
-                                holder.selectedTime = dateStr;
+                                reservationDates.put(groupPosition, dateStr);
 
                             }
                         };
-                        installActivity.showPickerView(listener,groups.get(groupPosition).getDeliveryInfoList(), holder.selectedTime,"");
+                        installActivity.showPickerView(listener,groups.get(groupPosition).getDeliveryInfoList(), reservationDates.get(groupPosition),"");
                     }
                 });
 
@@ -454,6 +456,7 @@ public class MSTNewInstallAdapter extends BaseExpandableListAdapter {
                     holder.noInstallTipText.setText(builder);
                 }else {
                     holder.noInstallLayout.setVisibility(View.GONE);
+                    holder.installTimeText.setTextColor(ContextCompat.getColor(installActivity,R.color.pub_color_3377FF));
                 }
             } else {
                 holder.installClickArea.setVisibility(View.GONE);
