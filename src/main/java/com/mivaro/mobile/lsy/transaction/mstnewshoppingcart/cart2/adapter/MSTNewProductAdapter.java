@@ -341,6 +341,7 @@ public class MSTNewProductAdapter extends BaseExpandableListAdapter {
             // highlight colour step.
             if (!GeneralUtils.isNotNullOrZeroLenght(item.getLogisticText())) {
                 productNormalHolder.shippingTime.setText(activity.getString(R.string.lsy_transaction_default_shipping_msg));
+                productNormalHolder.shippingTime.setTextColor(Color.parseColor("#999999"));
                 return;
             }
             String logisticText = item.getLogisticText();
