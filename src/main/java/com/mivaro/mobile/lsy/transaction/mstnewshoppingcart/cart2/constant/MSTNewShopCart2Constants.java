@@ -22,9 +22,9 @@ public class MSTNewShopCart2Constants {
 	// PC购物车2查询访客信息
 	public static final int TASK_QUERY_GUEST_INFO = 6;
 	//pc购物车2查询访客信息(V2)
-	public static final int TASK_QUERY_GUEST_INFO_V2 = 7;
+	public static final int TASK_QUERY_GUEST_INFO_V2 = 21;
 	//pc购物车2查询访客信息(V3)
-	public static final int TASK_QUERY_GUEST_INFO_V3 = 8;
+	public static final int TASK_QUERY_GUEST_INFO_V3 = 22;
 	// PC购物车2查询配送地址信息
 	public static final int TASK_QUERY_ADDRESS_INFO = 7;
 	// PC购物车2查询配送安装信息
