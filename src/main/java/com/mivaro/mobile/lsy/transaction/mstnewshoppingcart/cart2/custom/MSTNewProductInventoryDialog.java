@@ -146,6 +146,8 @@ public class MSTNewProductInventoryDialog extends Dialog {
                             mContext,
                             ImageURIBuilder.getSpellImageUrl(cart2FailedProdses.get(position).getGoodsImgUrl(),
                                     "400","400"),holder.imageView, R.mipmap.lsy_transaction_default_backgroud);
+                } else {
+                    holder.imageView.setImageResource(R.mipmap.lsy_transaction_default_backgroud);
                 }
 
 
