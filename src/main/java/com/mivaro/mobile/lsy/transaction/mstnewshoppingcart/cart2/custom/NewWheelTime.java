@@ -116,6 +116,7 @@ public class NewWheelTime {
                 // A fresh adapter is needed so the wheel picks up the new list size.
                 wv_time.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
                 wv_time.setCurrentItem(0);
+                selectTime = timeList.get(0);
             }
         };
         OnItemSelectedListener timeListener = new OnItemSelectedListener() {
@@ -183,6 +184,9 @@ public class NewWheelTime {
                 }
                 wv_time.setAdapter(new ArrayWheelAdapter<>(installTimeList, installTimeList.size()));
                 wv_time.setCurrentItem(0);
+                if (!installTimeList.isEmpty()) {
+                    selectTime = installTimeList.get(0);
+                }
             }
         };
 
