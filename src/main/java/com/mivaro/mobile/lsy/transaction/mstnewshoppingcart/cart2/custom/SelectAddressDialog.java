@@ -63,7 +63,7 @@ public class SelectAddressDialog extends DialogFragment implements SelectAddress
         if (proCityDisable) {
             titleView.setText("选择区，乡镇");
         } else {
-            titleView.setText("选择省、市，区，乡镇");
+            titleView.setText(showTown ? "选择省、市，区，乡镇" : "选择省、市，区");
         }
     }
 
