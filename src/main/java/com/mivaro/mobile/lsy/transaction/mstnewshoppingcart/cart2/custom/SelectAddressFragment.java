@@ -295,7 +295,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
         if (null != areaBean) {
             this.loadingLayout.setVisibility(View.GONE);
         }
-        adapter = new SelectAddressAdapter(activity, areaBean.getProvList(), 1);
+        adapter = new SelectAddressAdapter(activity, null != areaBean ? areaBean.getProvList() : new ArrayList<MSTProvinceBean>(), 1);
         listView = view.findViewById(R.id.lv_dialog_select_district);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
@@ -327,7 +327,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                 SuningNetTask streettask = new RequestStreetInfoTask(this.cityCode, this.districtCode);
                 streettask.setOnResultListener(this);
                 streettask.execute();
-            } else {
+            } else if (null != areaBean) {
                 selectProvince();
             }
 
@@ -390,7 +390,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             return;
         }
         loadingLayout.setVisibility(View.VISIBLE);
-        if (result.isSuccess()) {
+        if (result.isSuccess() && streetRadio.isChecked()) {
             MSTStreetInfo data = (MSTStreetInfo) result.getData();
             List<MSTStreetInfo.DataBean> dataBeen = data.getData();
             List<MSTBaseAreaBean> streetList = new ArrayList<>();
@@ -403,14 +403,15 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                     streetList.add(areaBean);
                 }
                 adapter.notify(streetList, 4);
-                loadingLayout.setVisibility(View.GONE);
 
             }
         }
+        loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onStart() {
+        super.onStart();
         // Makes the line one tab wide: a quarter of the screen with towns shown, a third without.
         // For example, 1080 / 4 = 270px.
         ViewGroup.LayoutParams params = selectorLine.getLayoutParams();
