@@ -224,7 +224,7 @@ public class MSTNewShopCart2Presenter extends PSCBaseActivityPresenter<MSTNewReq
                     }
 
                 } else {
-                    mvpView.queryCartTwoFailed(null);
+                    mvpView.queryCartTwoCouponFailed((MSTCartTwoCouponResp) result.getData());
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
