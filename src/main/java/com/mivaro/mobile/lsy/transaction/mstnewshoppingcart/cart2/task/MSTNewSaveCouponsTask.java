@@ -48,9 +48,9 @@ public class MSTNewSaveCouponsTask extends SimpleSuningJsonTask<BaseRespBean> {
 
 	@Override
 	protected BasicNetResult handleErrorResponse(BaseRespBean bean) {
-		// Code "000000" and any code containing "DAS_SYS" always fall through to the base handler.
-		// Other codes that pass the first check get a fixed retry-later message with code -1.
-		if (!GeneralUtils.isNotNullOrZeroLenght(bean.getCode()) && !bean.getCode().equals("000000") && !bean.getCode().contains("DAS_SYS")) {
+		// A missing code gets a fixed retry-later message with code -1. Any other code, "000000"
+		// and "DAS_SYS" ones included, goes to the base handler with the server's code.
+		if (!GeneralUtils.isNotNullOrZeroLenght(bean.getCode())) {
 			return new BasicNetResult(-1, "服务器开小差，请您稍后再试");
 		}
 		return super.handleErrorResponse(bean);
