@@ -35,11 +35,11 @@ public class MSTQueryAddressTask extends PSCSuningJsonTask {
     }
 
     /**
-     * This always returns null, so this task supplies no name-value pairs.
+     * This returns the name-value pairs stored by setParams.
      */
     @Override
     public List<NameValuePair> getRequestBody() {
-        return null;
+        return params;
     }
 
     /**
