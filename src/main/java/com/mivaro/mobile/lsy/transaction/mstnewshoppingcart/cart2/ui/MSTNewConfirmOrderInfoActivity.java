@@ -563,6 +563,9 @@ public class MSTNewConfirmOrderInfoActivity extends SuningLsyBaseActivity<MSTNew
     }
 
     private void initCoupons(MSTCartCouponPageVO info) {
+        if (info == null) {
+            return;
+        }
         // Tags "1" and "2" put the coupon view into state 1, and "3" puts it into state 2. Any
         // other tag leaves the view as it was.
         String type = info.getCouponShowTag();
@@ -1499,7 +1502,9 @@ public class MSTNewConfirmOrderInfoActivity extends SuningLsyBaseActivity<MSTNew
             intent.putExtra("cartCode", cartData.getCartCode());
             intent.putExtra("shownAddress", "1".equals(cartData.getShowAddress()));
         }
-        intent.putExtra("storeSaleAreaText", cartData.getStoreSaleAreaText());
+        if (cartData != null) {
+            intent.putExtra("storeSaleAreaText", cartData.getStoreSaleAreaText());
+        }
         intent.putExtra("HAS_CLOUD", productAdapter.hasCloudGoods());
         // Request code 2 has no branch of its own in onActivityResult, so returning from this page
         // triggers the default delayed refresh.
