@@ -243,9 +243,11 @@ public class MSTNewGuestInfoActivity extends SuningLsyBaseActivity<MSTNewGuestIn
                 return;
             }
         }
-        // Both numbers must pass checkPhoneNumber. Evaluation stops at the first failure, so the
-        // receiver number is only checked if the customer number passes.
-        boolean canSubmit = MSTCommonUtil.checkPhoneNumber(phoneEdit.getText().toString(), this, true) && MSTCommonUtil.checkPhoneNumber(receiverPhoneEdit.getText().toString(), this, true);
+        // The customer number must pass checkPhoneNumber, and the receiver number too while its
+        // field is shown. Evaluation stops at the first failure, so the receiver number is only
+        // checked if the customer number passes.
+        boolean canSubmit = MSTCommonUtil.checkPhoneNumber(phoneEdit.getText().toString(), this, true)
+                && (receiveMobileLayout.getVisibility() != View.VISIBLE || MSTCommonUtil.checkPhoneNumber(receiverPhoneEdit.getText().toString(), this, true));
 
         if (canSubmit) {
             // Offline mode does not call the server. The entered values go back to the caller on
@@ -544,7 +546,8 @@ public class MSTNewGuestInfoActivity extends SuningLsyBaseActivity<MSTNewGuestIn
             }
             // The shared buffer is emptied before reuse so earlier areas are not appended twice.
             areaBuilder.setLength(0);
-            String text = areaBuilder.append(provinceName).append(cityName).append(districtName).append(townName).toString();
+            String text = areaBuilder.append(provinceName == null ? "" : provinceName).append(cityName == null ? "" : cityName)
+                    .append(districtName == null ? "" : districtName).append(townName == null ? "" : townName).toString();
 
             areaText.setText(String.format("%s", text));
             areaText.setTextColor(Color.parseColor("#333333"));
@@ -715,6 +718,7 @@ public class MSTNewGuestInfoActivity extends SuningLsyBaseActivity<MSTNewGuestIn
             }
             this.showReceivingMethod = guestBean.getShowReceivingMethod();
             guestBean.getReceivingMethod();
+            refreshSaveButton();
         } else {
             this.guestBean = null;
         }
