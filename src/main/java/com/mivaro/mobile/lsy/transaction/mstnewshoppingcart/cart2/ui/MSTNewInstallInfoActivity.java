@@ -130,7 +130,7 @@ public class MSTNewInstallInfoActivity extends SuningLsyBaseActivity<MSTNewInsta
         List list = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
             for (int j = 0; j < groups.get(i).getItemInfo().size(); j++) {
-                list = ListUtills.dividerList(groups.get(i).getItemInfo(), new Comparator<MSTDeliveryAndInstallBean>() {
+                list.addAll(ListUtills.dividerList(groups.get(i).getItemInfo(), new Comparator<MSTDeliveryAndInstallBean>() {
                     @Override
                     public int compare(MSTDeliveryAndInstallBean t1, MSTDeliveryAndInstallBean t2) {
                         if (t1 != null) {
@@ -153,7 +153,7 @@ public class MSTNewInstallInfoActivity extends SuningLsyBaseActivity<MSTNewInsta
                             return 0;
                         }
                     }
-                });
+                }));
             }
         }
         // the first item of each warehouse group names the order
