@@ -97,7 +97,7 @@ public class MSTWholeOrderDiscountActivity extends SuningLsyBaseActivity impleme
     public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
         // The screen closes only on success. On failure it shows the message as a toast and stays
         // open so the user can retry.
-        if (result != null && task.getId() == 21) {
+        if (result != null && task.getId() == 21 && result.getData() instanceof DataStringBean) {
             BaseRespBean dataStringBean = (DataStringBean)result.getData();
             if (dataStringBean.isSuccess()) {
                 finish();
