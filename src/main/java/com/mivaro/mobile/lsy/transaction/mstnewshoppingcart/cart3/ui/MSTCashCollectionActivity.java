@@ -206,7 +206,7 @@ public class MSTCashCollectionActivity extends SuningLsyBaseActivity<MSTCashColl
     private void submitUnionPay() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // 隐藏软键盘
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(amountEditText.getWindowToken(), 0);
         amountEditText.clearFocus();
 
         // Checked after focus is cleared, using the value last computed by the text watcher.
@@ -239,7 +239,7 @@ public class MSTCashCollectionActivity extends SuningLsyBaseActivity<MSTCashColl
     private void submitCash() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // 隐藏软键盘
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(amountEditText.getWindowToken(), 0);
         amountEditText.clearFocus();
 
         if (changeAmount < 0) {
@@ -348,6 +348,7 @@ public class MSTCashCollectionActivity extends SuningLsyBaseActivity<MSTCashColl
     public void loopFailed(LoopResult loopResult) {
         loopHandler.removeCallbacksAndMessages(null);
         looping = false;
+        loopCount = 0;
         PSCNetBackUtils.showFailedMessage(loopResult);
     }
 
@@ -397,6 +398,7 @@ public class MSTCashCollectionActivity extends SuningLsyBaseActivity<MSTCashColl
     protected void onDestroy() {
         // Recorded on every destroy, including after a successful payment.
         StatisticsToolsUtil.setClickEvent(NewStsCfg.PAGE_CASH_COLLECTION_BACK_CLICK);
+        loopHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
