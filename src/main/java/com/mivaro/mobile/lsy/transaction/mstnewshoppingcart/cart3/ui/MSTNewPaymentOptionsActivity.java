@@ -239,9 +239,11 @@ public class MSTNewPaymentOptionsActivity extends MSTPayBaseActivity<MSTNewPayCa
 
                         // This keeps the adapter's selection only if it still fits the reloaded
                         // list. For example, position 3 with a new list of 3 items is out of
-                        // range, so selectedPayType keeps its previous value.
+                        // range, so selectedPayType is cleared.
                         if (payWayAdapter.getSelectPosition() > -1 && payWayAdapter.getSelectPosition() < payTypes.size()) {
                             selectedPayType = payTypes.get(payWayAdapter.getSelectPosition());
+                        } else {
+                            selectedPayType = null;
                         }
                     } else {
                         findViewById(R.id.tv_choose_please).setVisibility(View.GONE);
