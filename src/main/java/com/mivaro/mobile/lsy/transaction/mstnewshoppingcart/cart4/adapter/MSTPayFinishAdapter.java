@@ -102,6 +102,7 @@ public class MSTPayFinishAdapter extends BaseAdapter {
         // Empties the held list in place, which is also the caller's list.
         if (GeneralUtils.isNotNullOrZeroSize(orderItemBeans)) {
             orderItemBeans.clear();
+            notifyDataSetChanged();
         }
     }
 
