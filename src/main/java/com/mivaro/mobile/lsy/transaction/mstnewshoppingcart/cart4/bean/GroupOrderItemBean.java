@@ -32,6 +32,7 @@ public class GroupOrderItemBean implements Parcelable {
     protected GroupOrderItemBean(Parcel in) {
         this.groupType = in.readString();
         this.groupTypePreText = in.readString();
+        this.groupTypePreCloudText = in.readString();
         this.distributeCode = in.readString();
         this.distributeName = in.readString();
         // Pairs with writeTypedList and rebuilds each item through OrderItemBean.CREATOR; a null
@@ -129,6 +130,7 @@ public class GroupOrderItemBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.groupType);
         dest.writeString(this.groupTypePreText);
+        dest.writeString(this.groupTypePreCloudText);
         dest.writeString(this.distributeCode);
         dest.writeString(this.distributeName);
         // Must stay between distributeName and the supplier flag to match the constructor's read
