@@ -26,6 +26,7 @@ import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.presenter.MSTPay
 import com.mivaro.mobile.lsy.transaction.mstnewshoppingcart.pay.util.MSTPayUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +44,8 @@ public class ProxyPay implements IMSTProxyPresenter,
     private SuningLsyBaseActivity activity;
     private SuningLsyBaseFragment fragment;
     private PayResultDelegate payResult;
+    /*每个支付组件的银行返回结果，与payBeans顺序一致*/
+    private final List<PayResultDelegate> payResults = new ArrayList<>();
     private List<MSTCombinationPayBean> payBeans;
 
     /*收银台点击支付组件传递过来的支付方式*/
@@ -103,7 +106,7 @@ public class ProxyPay implements IMSTProxyPresenter,
                 //如果是金融分期 只会有一个支付组件  那么直接
                 startFinalValidation();
             } else {
-                // Only the first bean is sent to a payment SDK here.
+                // Beans are sent to a payment SDK one at a time, starting with the first.
                 toPay2(payBeans.get(0));
             }
         }
@@ -123,9 +126,13 @@ public class ProxyPay implements IMSTProxyPresenter,
                 payWithWxAlipay(payBean);
                 break;
             case "3"://花呗
+                hideLoading();
+                MSTPayUtils.showPayErrorDialogToast(activity, activity.getString(R.string.lsy_transaction_payment_fail));
                 break;
             default:
                 SuningLog.e(TAG, "toPay(支付失败) 支付类型（收款方式）不合法： " + payBean.getMethod());
+                hideLoading();
+                MSTPayUtils.showPayErrorDialogToast(activity, activity.getString(R.string.lsy_transaction_payment_fail));
                 break;
         }
     }
@@ -158,7 +165,12 @@ public class ProxyPay implements IMSTProxyPresenter,
         // stops the flow here, with only a log entry.
         if (payResult instanceof PayResultDelegate) {
             this.payResult = (PayResultDelegate) payResult;
-            startFinalValidation();
+            payResults.add(this.payResult);
+            if (payResults.size() < payBeans.size()) {
+                toPay2(payBeans.get(payResults.size()));
+            } else {
+                startFinalValidation();
+            }
         } else {
             SuningLog.e(TAG, "onBankPaySuccess(付款异常)：银行返回结果包装异常，请查看PaymentService是否定义adapt方法");
         }
@@ -187,21 +199,24 @@ public class ProxyPay implements IMSTProxyPresenter,
             PaymentValidateParams params = new PaymentValidateParams();
             String createCode = BridgeFactory.getInstance().getServiceManager().getPSCUserService().getCustNo();
             List<PaymentValidateParams.PayInfoBean> payInfos = new ArrayList<>();
-            double paidAmount = 0;
+            BigDecimal paidAmount = BigDecimal.ZERO;
             for (int i = 0; i < preValidateResults.size(); i++) {
                 //每个支付组件数量
                 PrePayValidateResult.ResultDataBean result = preValidateResults.get(i);
                 // Index i works only because preValidateResults and payBeans share the same order
                 // and the same length.
                 MSTCombinationPayBean payBean = payBeans.get(i);
+                if (i < payResults.size()) {
+                    payResult = payResults.get(i);
+                }
                 payInfos.add(buildPayInfo(result, payBean));
-                // Amounts are summed as doubles, e.g. beans "100" and "50.5" give 150.5, sent as
+                // Amounts are summed exactly, e.g. beans "100" and "50.5" give 150.5, sent as
                 // the string "150.5".
-                paidAmount += Double.valueOf(payBean.getMoney());
+                paidAmount = paidAmount.add(new BigDecimal(payBean.getMoney()));
             }
 
             params.setCreateCode(createCode).setOrderCode(orderCode)
-                    .setPaidAmount(paidAmount + "")
+                    .setPaidAmount(paidAmount.doubleValue() + "")
                     .setStoreCode(MSTCommonUtil.getStoreID())
                     .setPayInfo(payInfos);
 
@@ -331,6 +346,7 @@ public class ProxyPay implements IMSTProxyPresenter,
         // payBeans keeps its own copy, because the pending list is emptied as validation proceeds.
         payBeans.clear();
         payBeans.addAll(payTypes);
+        payResults.clear();
 
         // pendingPayBeans is the caller's list itself, so the remove calls below empty payTypes.
         this.pendingPayBeans = payTypes;
