@@ -446,6 +446,7 @@ public class ReturnOrderDetailBean implements Parcelable {
         // written in full above.
         dest.writeString(this.wdOrderPayTips);
         dest.writeString(this.wdOrderPayTipsBtn);
+        dest.writeString(this.sendMessageBtn);
         dest.writeString(this.refundPayBtn);
     }
 
@@ -494,6 +495,7 @@ public class ReturnOrderDetailBean implements Parcelable {
         this.reviewInfo = in.readParcelable(ReturnRecord.class.getClassLoader());
         this.wdOrderPayTips = in.readString();
         this.wdOrderPayTipsBtn = in.readString();
+        this.sendMessageBtn = in.readString();
         this.refundPayBtn = in.readString();
     }
 
