@@ -191,6 +191,11 @@ public class MobilePayType extends BaseRespBean implements Parcelable {
         }
 
         @Override
+        public int hashCode() {
+            return tradeCode != null ? tradeCode.hashCode() : 0;
+        }
+
+        @Override
         public String toString() {
             return "PayType{" + "tradeCode='" + tradeCode + '\'' + ", tradeName='" + tradeName + '\'' + ", tradeDesc='" + tradeDesc + '\'' + ", tradeCodePic='" + tradeCodePic + '\'' + ", configStatus='" + configStatus + '\'' + ", activeFlag='" + activeFlag + '\'' + ", applyFlag='" + applyFlag + '\'' + ", showOutVoucherNoFlag='" + showOutVoucherNoFlag + '\'' + '}';
         }
