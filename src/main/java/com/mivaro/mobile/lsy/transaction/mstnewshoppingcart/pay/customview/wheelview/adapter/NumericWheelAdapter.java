@@ -67,6 +67,6 @@ public class NumericWheelAdapter implements WheelAdapter {
     @Override
     public int indexOf(Object o) {
         // Throws if o is null.
-        return GeneralUtils.parseInt(o.toString());
+        return GeneralUtils.parseInt(o.toString()) - minValue;
     }
 }
