@@ -24,14 +24,15 @@ public class PaymentValidateTask extends SimpleSuningJsonTask<PaymentValidateRes
     @Override
     public List<NameValuePair> getRequestBody() {
         List<NameValuePair> nameValuePairs = new ArrayList<>();
-        // If serializing params throws, the error is logged and an empty list is returned, so the
-        // body then has no "content" field.
+        // If serializing params throws, the error is logged and rethrown, so no body without a
+        // "content" field is returned.
         try {
             String s = GsonHelper.toJson(params);
             nameValuePairs.add(new BasicNameValuePair("content", s));
             SuningLog.e(TAG, "getRequestBody: " + nameValuePairs.toString());
         }catch (Exception e){
             SuningLog.e(TAG, "getRequestBody: "+e);
+            throw new RuntimeException(e);
         }
         return nameValuePairs;
     }
