@@ -326,7 +326,7 @@ public class MSTRefundCashierActivity extends MSTPayBaseActivity<MSTRefundCashie
                     .setBankName(payResultDelegate.getCardIssuer())
                     .setPayOrderCode(payResultDelegate.getRefNo()); //填入原流水号
             //扫码支付时,微信支付宝订单号,
-        } else if ("2".equals(actualPayType) || "5".equals(payType)) {
+        } else if ("2".equals(actualPayType) || "5".equals(actualPayType)) {
             payInfoBean.setPayOrderCode(payResultDelegate.getWxAliPayOrderNo());
         } else if ("6".equals(actualPayType)) {
             // Points entries always get the local time, overwriting any time taken from the
