@@ -486,7 +486,7 @@ public class MSTPayUtils {
                                                   String createTime, String payCode, String payWay) {
 //epay付款传值
         List<NameValuePair> pairs = new ArrayList<>();
-        pairs.add(new BasicNameValuePair("orderAmount", "0.01"));
+        pairs.add(new BasicNameValuePair("orderAmount", orderAmount));
         pairs.add(new BasicNameValuePair("orderCode", orderCode));
         pairs.add(new BasicNameValuePair("payOrderCode", payCode));
         pairs.add(new BasicNameValuePair("paymentCode", createTime));
