@@ -216,6 +216,9 @@ public class PayAssistant {
         StatisticsToolsUtil.setyfbStatistics(orderInfo,StatisticsToolsUtil.KEY_SUCCESS);
         // Kept for the success-time update that runs when cashierListener reports SUCCESS.
         this.payParams = payParams;
+        if (this.activity == null) {
+            this.activity = activity;
+        }
         SNPay.getInstance().setCashierInterface(cashierListener);
         Bundle bundle = new Bundle();
         String appId = SuningUrl.PSC_APP_ID;
@@ -231,6 +234,9 @@ public class PayAssistant {
         PayKernelApplication.setDfpToken(DeviceFpManager.getToken());
         StatisticsToolsUtil.setyfbStatistics(orderInfo,StatisticsToolsUtil.KEY_SUCCESS);
         this.payParams = payParams;
+        if (this.activity == null) {
+            this.activity = activity;
+        }
         SNPay.getInstance().setCashierInterface(cashierListener);
         Bundle bundle = new Bundle();
         String appId = SuningUrl.PSC_APP_ID;
