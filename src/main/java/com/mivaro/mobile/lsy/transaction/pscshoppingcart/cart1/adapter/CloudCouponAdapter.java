@@ -100,7 +100,7 @@ public class CloudCouponAdapter extends RecyclerView.Adapter<CloudCouponAdapter.
 
         // Any value other than "1", "2" or "3" leaves the button text and enabled state from the
         // holder's previous binding.
-        switch (couponBean.getIsReceive()) {
+        switch (couponBean.getIsReceive() == null ? "" : couponBean.getIsReceive()) {
             case "1":
                 holder.receiveText.setEnabled(true);
                 holder.receiveText.setText("点击领取");
