@@ -904,10 +904,9 @@ public class PSCCart1Adapter extends BaseExpandableListAdapter {
                     intent.toCommodityDetail(items.getPurchaserEncode(), items.getPartNumber());
                 }
             });
-            // Fail code "25" shows an extra line built from the item's fail message. Unlike the
-            // other rows, this reads getItemStatus() without a null check, so it assumes the
-            // status is present.
-            if ("25".equals(items.getItemStatus().getFailCode())) {
+            // Fail code "25" shows an extra line built from the item's fail message. With no
+            // item status, the line is hidden.
+            if (items.getItemStatus() != null && "25".equals(items.getItemStatus().getFailCode())) {
                 holder.tvPrototypeInvalid.setVisibility(View.VISIBLE);
                 holder.tvPrototypeInvalid.setText(context.getString(R.string.lsy_transaction_not_sale_or_other, items.getItemStatus().getFailMsg()));
             } else {
@@ -1862,7 +1861,7 @@ public class PSCCart1Adapter extends BaseExpandableListAdapter {
      * Replaces the groups in place, keeping the same list instance, and leaves editMode unchanged.
      */
     public void notifyData(PSCShopCartData supplierInfoList) {
-        if (supplierInfoList != null) {
+        if (supplierInfoList != null && supplierInfoList.getItems() != null) {
             if (this.supplierList != null) {
                 this.supplierList.clear();
                 this.supplierList.addAll(supplierInfoList.getItems());
