@@ -198,8 +198,10 @@ public class Cart1GroupDetailVO {
         List<PSCItems> list = new ArrayList<PSCItems>();
         if (cart1ItemVOList != null) {
             for (PSCItems bean : cart1ItemVOList) {
-                bean.setChecked(check);
-                list.add(bean);
+                if (bean != null) {
+                    bean.setChecked(check);
+                    list.add(bean);
+                }
             }
         }
         return list;
