@@ -68,11 +68,11 @@ public class PSCCartSupplierList {
      * null argument returns at once.
      */
     public void deleteProduct(PSCItems checkedCartBean) {
-        if (checkedCartBean == null) {
+        if (checkedCartBean == null || cart1GroupDetailVOList == null) {
             return;
         }
         for (Cart1GroupDetailVO b : cart1GroupDetailVOList) {
-            if (b.getCart1ItemVOList() != null && b.getCart1ItemVOList().contains(checkedCartBean)) {
+            if (b != null && b.getCart1ItemVOList() != null && b.getCart1ItemVOList().contains(checkedCartBean)) {
                 b.getCart1ItemVOList().remove(checkedCartBean);
             }
         }
@@ -162,7 +162,7 @@ public class PSCCartSupplierList {
             return itemList;
         }
         for(Cart1GroupDetailVO b : cart1GroupDetailVOList){
-            if(b != null){
+            if(b != null && b.getCart1ItemVOList() != null){
                 itemList.addAll(b.getCart1ItemVOList());
             }
         }
