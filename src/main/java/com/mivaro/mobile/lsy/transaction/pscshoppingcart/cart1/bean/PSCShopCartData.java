@@ -167,7 +167,7 @@ public class PSCShopCartData {
             }
             // A cart holding only one group with supplier code "" counts as not all checked. Two
             // such groups still give true.
-            if (items.size() == 1 && "".equals(items.get(0).getSupplierCode())) {
+            if (items.size() == 1 && items.get(0) != null && "".equals(items.get(0).getSupplierCode())) {
                 return false;
             }
         }
