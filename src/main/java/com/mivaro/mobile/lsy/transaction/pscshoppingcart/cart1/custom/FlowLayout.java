@@ -177,7 +177,7 @@ public class FlowLayout extends ViewGroup {
         // 如果不是精确高度，那么高度就是最高child的高度加上内边距
         if (curModeHeight != MeasureSpec.EXACTLY) {
             // Applies to AT_MOST and UNSPECIFIED. The result is not clamped to the spec size.
-            sizeHeight = temHeight + paddingTopWithoutMargin + paddingBottomWithoutMargin + paddingTopWithoutMargin;
+            sizeHeight = temHeight + paddingTopWithoutMargin + paddingBottomWithoutMargin;
         }
         setMeasuredDimension(sizeWidth, sizeHeight);
     }
