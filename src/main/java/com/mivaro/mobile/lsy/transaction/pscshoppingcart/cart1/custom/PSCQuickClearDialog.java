@@ -284,6 +284,8 @@ public class PSCQuickClearDialog extends Dialog implements ExpandableListView.On
                 // current group's beans.
                 ChildAdapter adapter = new ChildAdapter(pscQuickClearItem.getGroupItems(), context);
                 holder.gridView.setAdapter(adapter);
+            } else {
+                holder.gridView.setAdapter(null);
             }
             return view;
         }
@@ -336,6 +338,8 @@ public class PSCQuickClearDialog extends Dialog implements ExpandableListView.On
                     }
                     holder.icon.setChecked(t);
 
+                } else {
+                    holder.icon.setChecked(false);
                 }
             }
             return view;
