@@ -39,6 +39,7 @@ public class PSCXListViewFooter extends LinearLayout {
 	private TextView hintTextView; // 加载提示语
 	private ImageView hintImageView; // 加载动画
 	private Animation rotateAnimation; // 旋转动画
+	private int currentState = STATE_NORMAL; // 当前状态
 
 	public PSCXListViewFooter(Context context) {
 		super(context);
@@ -109,9 +110,8 @@ public class PSCXListViewFooter extends LinearLayout {
 	 * 是否正在加载
 	 */
 	public boolean isLoading() {
-		// Loading is read from the progress bar's visibility, not from the state passed to
-		// setState.
-		return progressBar.getVisibility() == View.VISIBLE;
+		// Loading is read from the last state passed to setState.
+		return currentState == STATE_LOADING;
 	}
 
 	public void loading() {
@@ -145,6 +145,7 @@ public class PSCXListViewFooter extends LinearLayout {
 		// The hint is hidden first and shown again only for READY and any other non-loading value,
 		// so LOADING leaves it invisible.
 		hintTextView.setVisibility(View.INVISIBLE);
+		currentState = state;
 		if (state == STATE_READY) {
 			hintTextView.setVisibility(View.VISIBLE);
 			hintImageView.setVisibility(View.VISIBLE);
