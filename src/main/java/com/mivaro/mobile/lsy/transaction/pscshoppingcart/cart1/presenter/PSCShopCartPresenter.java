@@ -166,7 +166,7 @@ public class PSCShopCartPresenter extends PSCBaseFragmentPresenter<PSCIRequestSh
                                 }
 
                             } else if ("CartOneEmpty001".equals(settleProductData.getReturnCode())) {
-                                if (settleProductResp.getData() != null) {
+                                if (settleProductData.getData() != null) {
                                     if (GeneralUtils.isNotNullOrZeroSize(settleProductData.getData().getItems())) {
                                         // With this returnCode the server still sends a cart. When
                                         // it has items it is shown, and resultMsg is raised as the
