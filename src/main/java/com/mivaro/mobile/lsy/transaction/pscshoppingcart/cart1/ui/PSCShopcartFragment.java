@@ -348,7 +348,7 @@ public class PSCShopcartFragment extends SuningLsyBaseFragment<PSCShopCartPresen
                 if (item != null) {
                     if (GeneralUtils.isNotNullOrZeroSize(item.getSubItems())) {
                         for (PSCItems subItem : item.getSubItems()) {
-                            if (aux != null) {
+                            if (subItem != null) {
                                 aux += subItem.getItemNo();
                                 aux += ",";
                             }
