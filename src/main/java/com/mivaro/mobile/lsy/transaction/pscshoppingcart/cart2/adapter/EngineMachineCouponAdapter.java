@@ -166,7 +166,7 @@ public class EngineMachineCouponAdapter extends BaseExpandableListAdapter {
     private void bindChildView(CouponChildHolder couponChildHolder, DiscountInfo discountInfo, int groupPosition, int childPosition) {
         if (discountInfo != null) {
             String name = discountInfo.getDistributorName();
-            // With an empty name, neither the name nor the amount is set.
+            // With an empty name, the name and the amount are cleared.
             if (!TextUtils.isEmpty(name)) {
                 // Names of up to 12 characters get the origin suffix. Longer names keep their
                 // first 11 characters plus the end suffix. For example, a 15-character name
@@ -180,6 +180,9 @@ public class EngineMachineCouponAdapter extends BaseExpandableListAdapter {
                 couponChildHolder.couponName.setText(name);
                 couponChildHolder.tvCouponAmount.setText(context.getString(R.string.lsy_transaction_psc_cart_price_flag,
                         GeneralUtils.formatDoubleReservedTwo(discountInfo.getDiscountAmt())));
+            } else {
+                couponChildHolder.couponName.setText("");
+                couponChildHolder.tvCouponAmount.setText("");
             }
         }
     }
