@@ -84,6 +84,7 @@ public class PSCCart2OrderViewAdapter extends BaseAdapter {
         private ImageView shopIcon;
         private TextView shopName;
         private EditText remarksEdit;
+        private TextWatcher remarksWatcher;
         private TextView quantityText;
         private TextView yjhFreightDesc;
         private TextView amountText;
@@ -186,10 +187,14 @@ public class PSCCart2OrderViewAdapter extends BaseAdapter {
                 }
             });
             holder.remarksEdit.setFilters(filters);
-            // Runs on every bind against the item captured for this position, so the remark is
-            // written into that group's bean as the user types. Only non-empty text is stored, so
-            // clearing the field leaves the last stored remark on the item.
-            holder.remarksEdit.addTextChangedListener(new TextWatcher() {
+            if (holder.remarksWatcher != null) {
+                holder.remarksEdit.removeTextChangedListener(holder.remarksWatcher);
+            }
+            holder.remarksEdit.setText(item.getRemark());
+            // Replaced on every bind with one for the item captured for this position, so the
+            // remark is written into that group's bean as the user types. Clearing the field
+            // stores the empty text on the item.
+            holder.remarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -200,10 +205,11 @@ public class PSCCart2OrderViewAdapter extends BaseAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (s != null && !TextUtils.isEmpty(s.toString()))
+                    if (s != null)
                         item.setRemark(s.toString());
                 }
-            });
+            };
+            holder.remarksEdit.addTextChangedListener(holder.remarksWatcher);
             // The click records the goods-list event, and goProductList then records the shop-list
             // event, so one tap sends two statistics events.
             holder.moreProductLayout.setOnClickListener(new View.OnClickListener() {
