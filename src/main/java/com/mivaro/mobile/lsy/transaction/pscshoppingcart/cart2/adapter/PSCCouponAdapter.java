@@ -162,6 +162,7 @@ public class PSCCouponAdapter extends BaseExpandableListAdapter {
 
                 holder.arrowView.setVisibility(View.VISIBLE);
                 holder.titleView.setText("");
+                holder.amountView.setText("");
             } else {
                 holder.titleView.setText(PSCShopCart2Constants.couponTitleMessage.get(disCount.getDiscountType()));
                 holder.arrowView.setVisibility(View.GONE);
@@ -190,6 +191,8 @@ public class PSCCouponAdapter extends BaseExpandableListAdapter {
         if (discountInfo != null) {
             String disName = discountInfo.getDistributorName();
             if (TextUtils.isEmpty(disName)) {
+                holder.couponName.setText("");
+                holder.tvCouponAmount.setText("");
                 return;
             }
             holder.couponName.setText(disName);
