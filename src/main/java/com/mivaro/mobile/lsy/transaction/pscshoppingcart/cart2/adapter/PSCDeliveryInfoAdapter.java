@@ -137,7 +137,11 @@ public class PSCDeliveryInfoAdapter extends BaseAdapter {
         holder.selfRadio.setVisibility(View.GONE);
         holder.cloudRadio.setVisibility(View.GONE);
         holder.cloudInfoIcon.setVisibility(View.GONE);
+        holder.bigSelfLayout.setVisibility(View.GONE);
+        holder.tipsLayout.setVisibility(View.GONE);
+        holder.cloudRadio.setEnabled(true);
 
+        holder.deliveryGroup.setOnCheckedChangeListener(null);
         holder.expressRadio.setChecked(false);
         holder.selfRadio.setChecked(false);
         holder.cloudRadio.setChecked(false);
@@ -282,6 +286,12 @@ public class PSCDeliveryInfoAdapter extends BaseAdapter {
      * returns early when that list is empty.
      */
     private void dealSNDelivery(final DeliveryViewHolder holder, final DeliveryInfo deliveryInfo) {
+        holder.expressLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPickerView(holder, deliveryInfo);
+            }
+        });
         if (deliveryInfo.getShippingTimeChangeDTO() != null
                 && GeneralUtils.isNotNullOrZeroSize(deliveryInfo.getShippingTimeChangeDTO().getDateList())) {
             holder.reservationHint.setVisibility(View.VISIBLE);
@@ -303,12 +313,6 @@ public class PSCDeliveryInfoAdapter extends BaseAdapter {
             deliveryInfo.setModifyTime(deliveryInfo.getTime());
             deliveryInfo.setModifyDate(deliveryInfo.getDate());
             holder.arrivalTime.setText(deliveryInfo.getHopeArriveTime());
-            holder.expressLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showPickerView(holder, deliveryInfo);
-                }
-            });
         }
     }
 
@@ -344,6 +348,8 @@ public class PSCDeliveryInfoAdapter extends BaseAdapter {
                             showSelfPickerView(holder, deliveryInfo);
                         }
                     });
+                } else {
+                    holder.shipperTime.setOnClickListener(null);
                 }
             }
         }
