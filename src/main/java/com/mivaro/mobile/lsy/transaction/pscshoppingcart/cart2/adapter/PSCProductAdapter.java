@@ -94,6 +94,7 @@ public class PSCProductAdapter extends BaseExpandableListAdapter {
         if (null != group) {
             holder.name.setText(group.getSupplierName());
             // The freight text is only set in normal mode.
+            holder.fright.setText("");
             if ("normal".equals(displayMode)) {
                 // Numeric freight is formatted by formatDoubleReservedTwo and coloured.
                 // Non-numeric text is shown unchanged.
@@ -128,6 +129,8 @@ public class PSCProductAdapter extends BaseExpandableListAdapter {
         }
         if (products.getImageUrlList() != null && GeneralUtils.isNotNullOrZeroSize(products.getImageUrlList())) {
             ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(products.getImageUrlList().get(0), "400", "400"), holder.image);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.name.setText(products.getCommodityName());
         // Cleared first so a recycled view never shows the previous row's spec.
