@@ -156,6 +156,8 @@ public class YjhGoodsDetailAdapter extends RecyclerView.Adapter<YjhGoodsDetailAd
         if (product == null) return;
         if (GeneralUtils.isNotNullOrZeroSize(product.getImageUrlList())) {
             ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(product.getImageUrlList().get(0), "400", "400"), viewHolder.image);
+        } else {
+            viewHolder.image.setImageDrawable(null);
         }
         viewHolder.name.setText(product.getCommodityName());
         viewHolder.price.setText(context.getString(R.string.lsy_transaction_psc_cart_price_flag, GeneralUtils.formatDoubleReservedTwo(product.getUnitOriginalPrice())));
@@ -215,6 +217,9 @@ public class YjhGoodsDetailAdapter extends RecyclerView.Adapter<YjhGoodsDetailAd
                     }
                 }
             });
+        } else {
+            viewHolder.inStockAdapter.getList().clear();
+            viewHolder.inStockAdapter.notifyDataSetChanged();
         }
     }
 
