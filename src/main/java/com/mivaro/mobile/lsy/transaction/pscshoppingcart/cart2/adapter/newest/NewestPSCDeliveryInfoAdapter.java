@@ -145,6 +145,7 @@ public class NewestPSCDeliveryInfoAdapter extends BaseAdapter {
         }
         //配送方式
         holder.selfLayout.setVisibility(View.GONE);
+        holder.bigSelfLayout.setVisibility(View.GONE);
         holder.suningLayout.setVisibility(View.GONE);
         holder.businessLayout.setVisibility(View.GONE);
         holder.deliveryGroup.setVisibility(View.GONE);
@@ -152,8 +153,10 @@ public class NewestPSCDeliveryInfoAdapter extends BaseAdapter {
         holder.suningRadio.setVisibility(View.GONE);
         holder.selfRadio.setVisibility(View.GONE);
         holder.cloudRadio.setVisibility(View.GONE);
+        holder.cloudRadio.setEnabled(true);
         holder.cloudInfoIcon.setVisibility(View.GONE);
 
+        holder.deliveryGroup.setOnCheckedChangeListener(null);
         holder.suningRadio.setChecked(false);
         holder.selfRadio.setChecked(false);
         holder.cloudRadio.setChecked(false);
@@ -302,6 +305,13 @@ public class NewestPSCDeliveryInfoAdapter extends BaseAdapter {
      * Otherwise the arrow and "reservation possible" label are hidden.
      */
     private void dealSNDelivery(final ViewHolder2 holder, final DeliveryInfo info) {
+        // Set before setClickable, which setOnClickListener would otherwise undo.
+        holder.suningLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPickerView(holder, info);
+            }
+        });
         if (info.getShippingTimeChangeDTO() == null || !GeneralUtils.isNotNullOrZeroSize(info.getShippingTimeChangeDTO().getDateList())) {
             holder.suningLayout.setClickable(false);
             holder.reservationPossible.setVisibility(View.GONE);
@@ -318,16 +328,10 @@ public class NewestPSCDeliveryInfoAdapter extends BaseAdapter {
             holder.arrivalTime.setText(info.getModifyDate() + " " + info.getModifyTime());
         } else {
             // With no pick, the default date and time become the modify values, but the label
-            // shows hopeArriveTime. The click listener is only attached on this path.
+            // shows hopeArriveTime.
             info.setModifyTime(info.getTime());
             info.setModifyDate(info.getDate());
             holder.arrivalTime.setText(info.getHopeArriveTime());
-            holder.suningLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showPickerView(holder, info);
-                }
-            });
         }
     }
 
@@ -368,6 +372,8 @@ public class NewestPSCDeliveryInfoAdapter extends BaseAdapter {
                             showSelfPickerView(holder, info);
                         }
                     });
+                } else {
+                    holder.shipperTime.setOnClickListener(null);
                 }
             }
         }
