@@ -177,6 +177,7 @@ public class NewestPSCDeliveryInfoAdapter2 extends BaseAdapter {
         holder.bigSelfLayout.setVisibility(View.GONE);
         // Drops the previous row's checked button, so only the ones disposeDelivery checks for
         // this item remain.
+        holder.deliveryRadioGroup.setOnCheckedChangeListener(null);
         holder.deliveryRadioGroup.clearCheck();
 
         return convertView;
@@ -360,6 +361,8 @@ public class NewestPSCDeliveryInfoAdapter2 extends BaseAdapter {
                     showSelfPickerView(holder, deliveryInfo);
                 }
             });
+        } else {
+            holder.shipperTime.setOnClickListener(null);
         }
         //云仓
         holder.cloudWarehouseButton.setVisibility(isSupportCloudWarehouse(deliveryInfo) ? View.VISIBLE : View.GONE);
