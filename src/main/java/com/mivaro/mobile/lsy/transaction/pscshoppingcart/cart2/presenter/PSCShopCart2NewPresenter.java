@@ -243,8 +243,8 @@ public class PSCShopCart2NewPresenter extends PSCBaseActivityPresenter<PSCIReque
                     String code = bean.getCode();
                     String msg = bean.getMsg();
                     if (ObjectUtils.equals("000000", code)){
-                        List<RebateInfoVO> rebateInfo = checkBefOrderSubmission.getRebateInfo();
-                        String showMsg = checkBefOrderSubmission.getShowMsg();
+                        List<RebateInfoVO> rebateInfo = checkBefOrderSubmission != null ? checkBefOrderSubmission.getRebateInfo() : null;
+                        String showMsg = checkBefOrderSubmission != null ? checkBefOrderSubmission.getShowMsg() : null;
                         if (ObjectUtils.isNotEmpty(rebateInfo)){
                             mvpView.onLackOfRebateProductTips(rebateInfo, showMsg);
                         } else {
@@ -290,6 +290,7 @@ public class PSCShopCart2NewPresenter extends PSCBaseActivityPresenter<PSCIReque
                                     } else {
                                         onPayment(payOnLineVo, payWay, orderIds);
                                     }
+                                    return;
                                 }
                             }
                         }
