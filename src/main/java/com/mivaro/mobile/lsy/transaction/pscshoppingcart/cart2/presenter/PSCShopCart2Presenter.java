@@ -313,12 +313,15 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                     // receives payOnLineVo itself, which may be null.
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     ((PSCIRequestShopCart2View) mvpView).commitUnionWechatPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay());
+                                    flag = true;
                                 } else if ("15".equals(commitOrderResp.getData().getOrderSubmitResp().getPayWay())) {
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     ((PSCIRequestShopCart2View) mvpView).commitUnionAliPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay());
+                                    flag = true;
                                 } else if (TextUtils.equals("16", commitOrderResp.getData().getOrderSubmitResp().getPayWay()) || TextUtils.equals("17", commitOrderResp.getData().getOrderSubmitResp().getPayWay())) {
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     ((PSCIRequestShopCart2View) mvpView).commitBestPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay(), payOnLineVo);
+                                    flag = true;
                                 } else if (TextUtils.equals("16", commitOrderResp.getData().getOrderSubmitResp().getPayWay()) || TextUtils.equals("17", commitOrderResp.getData().getOrderSubmitResp().getPayWay())) {
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     ((PSCIRequestShopCart2View) mvpView).commitQuickCreditPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay(), payOnLineVo);
