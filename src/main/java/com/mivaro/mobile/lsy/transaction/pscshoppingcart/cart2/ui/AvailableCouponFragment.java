@@ -57,6 +57,7 @@ public class AvailableCouponFragment extends SuningLsyBaseFragment implements Vi
     private void initData() {
         couponUseList = (List<PSCShopCart2Data.CouponList>) getArguments().getSerializable("couponUseList");
         if (couponUseList != null) {
+            coupons.clear();
             coupons.addAll(couponUseList);
             // The adapter works on the fragment's own list, and every selection change calls back
             // into updateTotal.
