@@ -88,6 +88,7 @@ public class AvailableCouponNewFragment extends SuningLsyBaseFragment implements
     private void initData() {
         couponUseList = (List<PSCShopCart2NewData.CouponList>) getArguments().getSerializable("couponUseList");
         if (couponUseList != null) {
+            coupons.clear();
             coupons.addAll(couponUseList);
             // The listener recomputes the total on each selection, so totalBalance always matches
             // the current checks when confirm is pressed.
