@@ -45,10 +45,11 @@ public class CommitEngineMachineOrderSuccessActivity extends SuningLsyBaseActivi
         // The text is a fixed prefix, the non-empty order ids separated by ", ", and a fixed
         // suffix; ids ["A1", "A2"] give prefix + "A1, A2" + suffix.
         StringBuilder stringBuilder = new StringBuilder().append("\u7533\u8bf7\u5355\u53f7\uff1a");
+        int prefixLength = stringBuilder.length();
         if (GeneralUtils.isNotNullOrZeroSize(orderIds)) {
             for (int i = 0; i < orderIds.size(); i++) {
                 if (!TextUtils.isEmpty(orderIds.get(i))) {
-                    if (i != 0) {
+                    if (stringBuilder.length() > prefixLength) {
                         stringBuilder.append(", ");
                     }
                     stringBuilder.append(orderIds.get(i));
