@@ -612,7 +612,7 @@ public class EngineMachineConfirmOrderInfoActivity
             if (TimesUtils.isFastDoubleClick()) {
                 return;
             }
-            if (isBookSubmitType() && !bookCheckBox.isChecked()) {
+            if (shopCartData != null && isBookSubmitType() && !bookCheckBox.isChecked()) {
                 showBookProtocolDialog();
             } else {
                 submitOrder();
@@ -656,6 +656,9 @@ public class EngineMachineConfirmOrderInfoActivity
             StatisticsToolsUtil.setClickEvent(PSCStsCfg.PSC_STATISTICS_CART2_CLICK_ADDRESS_CODE);
             new SuningIntent(this).toAddressListActivityForResult("cart2", addressId, 101);
         } else if (id == R.id.ll_cart2_coupon) {
+            if (shopCartData == null) {
+                return;
+            }
             Intent couponList = new Intent(this, EngineMachineCouponListActivity.class);
             couponList.putExtra("cart2CouponListData", (Serializable) shopCartData.getDiscounts());
             couponList.putExtra("prototype_flag", prototypeFlag);
@@ -1096,10 +1099,25 @@ public class EngineMachineConfirmOrderInfoActivity
         fillOrderIds(orderIds);
         commitIntent.putExtra("b2bOrderNo",fxOrderNos);
         commitIntent.putExtra("b2cOrderNo", b2cOrderNos);
-        commitIntent.putExtra("preDeposit",GeneralUtils.formatDoubleReservedTwo(selectedPayModel.getAccountAmount()));
+        PSCCart2PayModels payModel = selectedPayModel != null ? selectedPayModel : findCartPayModel(selectedPayWayCode);
+        if (payModel != null) {
+            commitIntent.putExtra("preDeposit",GeneralUtils.formatDoubleReservedTwo(payModel.getAccountAmount()));
+        }
         commitIntent.putExtra("totalPay",GeneralUtils.formatDoubleReservedTwo(shopCartData.getTotalOrderAmt()));
         commitIntent.putExtra("source_from", "购物车");
         startActivityForResult(commitIntent, 100);
+    }
+
+    private PSCCart2PayModels findCartPayModel(String payMode) {
+        if (shopCartData == null || GeneralUtils.isNullOrZeroSize(shopCartData.getCart2PayModels())) {
+            return null;
+        }
+        for (PSCCart2PayModels item : shopCartData.getCart2PayModels()) {
+            if (item != null && TextUtils.equals(payMode, item.getPayMode())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     @Override
