@@ -37,6 +37,7 @@ public class PSCCart2OrderView extends LinearLayout {
     private TextView specText;
     private TextView numText;
     private TextView cloudWarehouseText;
+    private float defaultPriceTextSize;
 
     private RelativeLayout moreProductLayout;
     private ImageView productImage1;
@@ -73,6 +74,7 @@ public class PSCCart2OrderView extends LinearLayout {
         productImage = view.findViewById(R.id.iv_cart1_invalid_item_img);
         nameText = view.findViewById(R.id.tv_cart2_product_name);
         priceText = view.findViewById(R.id.tv_cart2_product_price);
+        defaultPriceTextSize = priceText.getTextSize();
         specText = view.findViewById(R.id.tv_cart2_product_specification);
         numText = view.findViewById(R.id.tv_cart2_product_num);
         activityTagsLayout = view.findViewById(R.id.ll_tags_bottom);
@@ -275,6 +277,7 @@ public class PSCCart2OrderView extends LinearLayout {
                     priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_28px));
                 } else {
                     priceText.setText(getContext().getString(R.string.lsy_transaction_psc_cart_price_flag, GeneralUtils.formatDoubleReservedTwo(cart2One.getUnitOriginalPrice())));
+                    priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPriceTextSize);
                     WaterMarkUtils.setPriceCoverLayer(priceText);
                 }
                 // Color and spec are joined by two spaces, so color "Red" and spec "XL" give "Red
@@ -288,6 +291,7 @@ public class PSCCart2OrderView extends LinearLayout {
                 }
                 if (GeneralUtils.isNotNullOrZeroLenght(specStr)) {
                     specText.setText(specStr);
+                    specText.setVisibility(VISIBLE);
                 } else {
                     specText.setVisibility(GONE);
                 }
