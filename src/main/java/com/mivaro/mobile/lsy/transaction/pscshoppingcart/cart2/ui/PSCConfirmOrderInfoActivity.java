@@ -494,6 +494,7 @@ public class PSCConfirmOrderInfoActivity extends SuningLsyBaseActivity<PSCShopCa
                     // If several models are flagged "1", the last one wins. If none is flagged,
                     // selectedPayWayCode keeps its earlier value, which is "01" after initData.
                     if ("1".equals(model.getSelectFlag())) {
+                        selectedPayModel = model;
                         paySelect.setText(model.getPayName());
                         selectedPayWayCode = model.getPayMode();
                     }
@@ -1078,8 +1079,8 @@ public class PSCConfirmOrderInfoActivity extends SuningLsyBaseActivity<PSCShopCa
         collectOrderNos(orderIds);
         intent.putExtra("b2bOrderNo", fxOrderNos);
         intent.putExtra("b2cOrderNo", b2cOrderNos);
-        // selectedPayModel is only assigned in selectPayWay, so this path needs the user to have
-        // picked a mode in the dialog first.
+        // selectedPayModel is assigned in selectPayWay or from the mode the cart response flags as
+        // selected.
         intent.putExtra("preDeposit", GeneralUtils.formatDoubleReservedTwo(selectedPayModel.getAccountAmount()));
         intent.putExtra("totalPay", GeneralUtils.formatDoubleReservedTwo(shopCartData.getTotalOrderAmt()));
         intent.putExtra("source_from", "购物车");
