@@ -1371,6 +1371,10 @@ public class PSCConfirmOrderInfoNewActivity extends
         instance.setListener(new UnifyPayListener() {
           @Override
           public void onResult(String resultCode, String resultInfo) {
+            instance.setListener(null);
+            if (isFinishing() || isDestroyed()) {
+              return;
+            }
             ToastUtil.showMessage(resultInfo);
             if (TextUtils.equals("0000", resultCode)) {
               goToOrderSuccess();
@@ -1380,8 +1384,8 @@ public class PSCConfirmOrderInfoNewActivity extends
           }
         });
         instance.sendPayRequest(unifyPayRequest);
-        // Finishes right after sending the request, while the result listener above is still
-        // registered.
+        // Finishes right after sending the request. The result listener above releases itself and
+        // does nothing once this page is finishing or destroyed.
         finish();
       }
     } else {
@@ -1477,10 +1481,27 @@ public class PSCConfirmOrderInfoNewActivity extends
     withholdIntent.putExtra("b2bOrderNo", b2bOrderNos);
     withholdIntent.putExtra("b2cOrderNo", b2cOrderNos);
     //预存款
-    withholdIntent.putExtra("preDeposit", GeneralUtils.formatDoubleReservedTwo(selectedPayModel.getAccountAmount()));
+    PSCCart2PayModels payNumModel = findPayNumModel();
+    if (payNumModel != null) {
+      withholdIntent.putExtra("preDeposit", GeneralUtils.formatDoubleReservedTwo(payNumModel.getAccountAmount()));
+    }
     withholdIntent.putExtra("totalPay", GeneralUtils.formatDoubleReservedTwo(shopCartData.getCart2PriceAndDisCountShowVO().getTotalOrderAmt()));
     withholdIntent.putExtra("source_from", "购物车");
     startActivityForResult(withholdIntent, 100);
+  }
+
+  private PSCCart2PayModels findPayNumModel() {
+    if (selectedPayModel != null) {
+      return selectedPayModel;
+    }
+    if (shopCartData != null && GeneralUtils.isNotNullOrZeroSize(shopCartData.getCart2PayModels())) {
+      for (PSCCart2PayModels payMode : shopCartData.getCart2PayModels()) {
+        if (payMode != null && TextUtils.equals(payModeCode, payMode.getPayMode())) {
+          return payMode;
+        }
+      }
+    }
+    return null;
   }
 
   @Override
