@@ -86,6 +86,7 @@ public class PSCCouponListActivity extends SuningLsyBaseActivity<PSCCouponListPr
 
         if (shopCart2Data != null) {
             discounts.addAll(shopCart2Data.getDiscounts());
+            couponAdapter.notifyData(discounts);
             if (shopCart2Data.getCouponList() != null) {
                 // A non-null list from the previous page, even an empty one, takes precedence over
                 // the server's best-selection marks. Coupons marked isBestSelect "1" are
