@@ -233,7 +233,11 @@ public class PSCCouponListNewActivity extends SuningLsyBaseActivity<PSCCouponLis
         // An empty selection means every coupon was deselected, so LC discount groups get flag
         // "0".
         if (selectedCouponNumbers != null && selectedCouponNumbers.size() == 0){
-            setLcDiscountFlag("0");
+            for (DisCount discount : discountList) {
+                if (discount != null && "LC".equals(discount.getDiscountType())) {
+                    discount.setDiscountFlag("0");
+                }
+            }
         }
     }
     /**
@@ -366,10 +370,10 @@ public class PSCCouponListNewActivity extends SuningLsyBaseActivity<PSCCouponLis
                         }
                         shopCart2Data = resp.getData();
                         // Groups are replaced only when the new response has a non-empty discount
-                        // list; otherwise the current groups stay. Replacing also drops the rebate
-                        // group.
+                        // list; otherwise the current groups stay. Replacing keeps the rebate
+                        // group at index 0.
                         if (shopCart2Data != null && shopCart2Data.getCart2PriceAndDisCountShowVO() != null && shopCart2Data.getCart2PriceAndDisCountShowVO().getDiscounts() != null && shopCart2Data.getCart2PriceAndDisCountShowVO().getDiscounts().size() > 0) {
-                            discountList.clear();
+                            discountList.subList(ObjectUtils.isNotEmpty(rebateList) ? 1 : 0, discountList.size()).clear();
                             discountList.addAll(shopCart2Data.getCart2PriceAndDisCountShowVO().getDiscounts());
                         }
                         buildDiscountSummary();
