@@ -150,6 +150,7 @@ public class CountDownTextView extends AppCompatTextView {
         }
         prefix = split[0];
         suffix = split[1];
+        stop();
         if (timerTask == null) {
             timerTask = new TimerTask() {
                 @Override
@@ -192,9 +193,11 @@ public class CountDownTextView extends AppCompatTextView {
     public void stop() {
         if (timerTask != null) {
             timerTask.cancel();
+            timerTask = null;
         }
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
         // Drops queued text updates so the text does not change after stop.
         handler.removeCallbacksAndMessages(null);
