@@ -393,6 +393,10 @@ public class ScanPayActivity extends SuningLsyBaseActivity<MSTCashCollectionPres
         intent.putExtra("store_name", MSTCommonUtil.getCurrentStoreInfo().getStoreName());
         intent.putExtra("REAL_PAY", price);
         startActivity(intent);
+        if (payDialog != null) {
+            payDialog.setOnDismissListener(null);
+            payDialog.dismiss();
+        }
         // The scanner finishes so back navigation does not return to a paid order.
         finish();
     }
@@ -522,6 +526,10 @@ public class ScanPayActivity extends SuningLsyBaseActivity<MSTCashCollectionPres
             });
         }
 
+        if (closeButton != null) {
+            closeButton.setVisibility(View.GONE);
+        }
+
         if (payNumView != null) {
             payNumView.setText("￥" + price);
         }
@@ -560,6 +568,7 @@ public class ScanPayActivity extends SuningLsyBaseActivity<MSTCashCollectionPres
         // The first query goes out at once and marks polling, so the tick posted below only
         // re-queries after keepLoop has cleared the flag.
         polling = true;
+        pollCount = 0;
         serialNo = payOnlineResultBean.getSerialNo();
         presenter.loopResult(serialNo, "UNIONPAY");
         // "-1" means no polling time has been taken yet. The first non-empty value from the server
@@ -570,11 +579,11 @@ public class ScanPayActivity extends SuningLsyBaseActivity<MSTCashCollectionPres
         // Without a server value this falls back to "60", which gives maxPollCount 60.
         if ("-1".equals(pollingTime)) {
             pollingTime = "60";
-            try {
-                maxPollCount = Integer.parseInt(pollingTime);
-            } catch (Exception e) {
-                maxPollCount = 60;
-            }
+        }
+        try {
+            maxPollCount = Integer.parseInt(pollingTime);
+        } catch (Exception e) {
+            maxPollCount = 60;
         }
         // 轮询
         pollHandler.sendEmptyMessageDelayed(1, 1000);
