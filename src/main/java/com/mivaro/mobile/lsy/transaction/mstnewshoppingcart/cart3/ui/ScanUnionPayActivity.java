@@ -200,7 +200,7 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
             if (msg.what == 1) {
                 // Post-increment compares the old count, so with pollingTimeout 60 the failure
                 // fires on the 61st tick, about 61 s after polling starts. Ticks 1 to 60 show
-                // "59s" down to "0s". pollCount is reset only on this path.
+                // "59s" down to "0s". pollCount is reset here and when a countdown starts.
                 if (pollCount++ == pollingTimeout) {
                     pollCount = 0;
                     hideLoadingView();
@@ -421,6 +421,8 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
     @Override
     public void goToSuccessPage() { // 订单支付成功
         hideLoadingView();
+        // The scan dialog is closed too, so finishing does not leak its window.
+        dismissLoadingDialog();
         // Stops the countdown so a late tick cannot show the failure dialog after success.
         pollHandler.removeMessages(1);
         isPolling = false;
@@ -492,6 +494,7 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
 
         // Starts the countdown. Stray messages from this or an earlier start are removed only by
         // the failure, success and destroy paths.
+        pollCount = 0;
         pollHandler.sendEmptyMessageDelayed(1, 1000);
     }
 
@@ -556,9 +559,10 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException e) {
+            displayToast("相机打开失败，请检查相机权限或稍后再试");
             return;
         } catch (RuntimeException e) {
-
+            displayToast("相机打开失败，请检查相机权限或稍后再试");
             return;
         }
 
