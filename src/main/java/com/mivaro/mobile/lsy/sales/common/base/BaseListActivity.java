@@ -86,14 +86,17 @@ public abstract class BaseListActivity<V extends PSCBaseActivityPresenter,
     }
 
     /**
-     * The message and image are set only when the empty view was gone, so a state already showing
-     * keeps its text. Unlike the other states, this does not end a running refresh.
+     * Visibility and pulling change only when the empty view was gone; the message, image and
+     * retry button are set every time. Unlike the other states, this does not end a running
+     * refresh.
      */
     protected void showNetworkUnavailable() {
         lvList.setVisibility(View.GONE);
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             lvList.setMode(PullToRefreshBase.Mode.DISABLED);
+        }
+        if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.lsy_sales_mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.lsy_sales_shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
