@@ -77,14 +77,16 @@ public abstract class BaseListFragment<V extends PSCBaseFragmentPresenter, T ext
     }
 
     /**
-     * Text and image change only when the empty view was gone; a running refresh is not ended
-     * here.
+     * Visibility and pulling change only when the empty view was gone; text, image and retry
+     * button are set every time. A running refresh is not ended here.
      */
     protected void showNetworkUnavailable() {
         lvList.setVisibility(View.GONE);
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             lvList.setMode(PullToRefreshBase.Mode.DISABLED);
+        }
+        if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.lsy_sales_mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.lsy_sales_rebate_net_error);
             emptyView.showRetryBetton();
