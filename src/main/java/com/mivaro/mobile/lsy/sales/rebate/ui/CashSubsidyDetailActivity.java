@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -75,6 +76,15 @@ public class CashSubsidyDetailActivity extends SuningLsyBaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lsy_sales_activity_cash_subsidy_detail, R.color.pub_color_FFFFFF);
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.fl_content) {
+                    restoredTransaction.remove(fragment);
+                }
+            }
+            restoredTransaction.commitNow();
+        }
         initView();
         initData();
     }
