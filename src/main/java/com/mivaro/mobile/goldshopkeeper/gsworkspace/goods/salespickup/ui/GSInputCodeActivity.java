@@ -125,6 +125,10 @@ public class GSInputCodeActivity extends SuningActivity implements SurfaceHolder
     protected void onDestroy() {
         super.onDestroy();
         captureManager.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
     private void initView4() {
         CameraManager.get().initFramingRect();
