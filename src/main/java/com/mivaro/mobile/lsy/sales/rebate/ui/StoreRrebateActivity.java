@@ -143,13 +143,13 @@ public class StoreRrebateActivity extends SuningLsyBaseActivity<StoreRebatePrese
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Both branches send a request, because the success callback is what ends the
-                // pull-up indicator. On the last page the same page is fetched again.
+                // The success callback ends the pull-up indicator. On the last page nothing is
+                // requested and the pull is ended here.
                 if (pageNum < totalPage) {
                     pageNum++;
                     requestStoreRebate();
                 } else {
-                    requestStoreRebate();
+                    refreshView.onRefreshComplete();
                 }
             }
         });
