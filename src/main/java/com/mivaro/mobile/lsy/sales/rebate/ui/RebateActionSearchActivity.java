@@ -232,10 +232,10 @@ public class RebateActionSearchActivity extends SuningLsyBaseActivity implements
         Editable et = searchView.getText();
         if (et != null && !TextUtils.isEmpty(et.toString().trim())) {
             keyWord = et.toString();
+            doSearch();
         } else {
             displayToast(getResources().getString(R.string.lsy_sales_please_input_keyword));
         }
-        doSearch();
     }
 
     private void hideHistoryView() {
