@@ -130,6 +130,20 @@ public class AppRuleRebateDetailsListAdapter extends BaseAdapter {
         AppRuleRebateDetailsData.DataBean.ItemBean item = mList.get(position);
         String time;
         if (item != null) {
+            // Recycled rows keep the previous item's texts and image, so they are cleared before
+            // the fields below are written.
+            holder.procurementCodeTv.setText("");
+            holder.orderLineCodeTv.setText("");
+            holder.payTimeCodeTv.setText("");
+            holder.goodsImageIv.setImageDrawable(null);
+            holder.goodsNameTv.setText("");
+            holder.goodsPriceTv.setText("");
+            holder.goodsNumTv.setText("");
+            holder.desc1ValueTv.setText("");
+            holder.desc2ValueTv.setText("");
+            holder.productTotalPrice.setRightText("");
+            holder.rebateDeductionDetail.setRightText("");
+            holder.deductionAmountPaid.setRightText("");
             if (!TextUtils.isEmpty(item.getOrderId())) {
                 holder.procurementCodeTv.setText(item.getOrderId());
             }
