@@ -1555,7 +1555,7 @@ public interface GSCfg {
     static final String[] GS_GOODS_STOCK_DETAIL_PRICE_MANAGE_CLICK = new String[] { "pageid:lsygj016",
             "modid:lsygj01601", "eleid:lsygj0160102", "lsyshopid:", "roleid:", "companyid:" };
 
-    static final String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = new String[] { "pageid:lsygj017",
+    static final String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = new String[] { "pageid:lsygj016",
             "modid:lsygj01601", "eleid:lsygj0160103", "lsyshopid:", "roleid:", "companyid:" };
 
     static final String[] GS_GOODS_STOCK_DETAIL_SALE_RECORDS_CLICK = new String[] { "pageid:lsygj016",
@@ -1872,7 +1872,7 @@ public interface GSCfg {
     String[] GS_PE_GOODS_STOCK_QUERY_LIST_SEARCH_EDIT_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:AhNbEeAAAA2", "eleid:AhNbEeAAAA201", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品库存查询列表-请输入货号或商品条码输入框
     String[] GS_PE_GOODS_STOCK_QUERY_LIST_SCAN_CODE_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:AhNbEeAAAA2", "eleid:AhNbEeAAAA202", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品库存查询列表-扫一扫
     String[] GS_PE_GOODS_STOCK_QUERY_LIST_CHOOSE1_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:AhNbEeAAAA3", "eleid:AhNbEeAAAA301", "lsyshopid:", "roleid:", "companyid:"};
-    String[] GS_PE_GOODS_STOCK_QUERY_LIST_FLOW_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:lAhNbEeAAAA3", "eleid:AhNbEeAAAA302", "lsyshopid:", "roleid:", "companyid:"};
+    String[] GS_PE_GOODS_STOCK_QUERY_LIST_FLOW_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:AhNbEeAAAA3", "eleid:AhNbEeAAAA302", "lsyshopid:", "roleid:", "companyid:"};
     String[] GS_PE_GOODS_STOCK_QUERY_DETAIL_BTN_CLICK = new String[]{"pageid:ahNEEbAAaa", "modid:ahNEEbAAaa1", "eleid:ahNEEbAAaa101", "lsyshopid:", "roleid:", "companyid:"};
     String[] GS_PE_GOODS_STOCK_QUERY_DETAIL_RECORD_BTN_CLICK = new String[]{"pageid:ahNEEbAAaa", "modid:ahNEEbAAaa2", "eleid:ahNEEbAAaa201", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品库存查询详情-进销存记录按钮
     String[] GS_PE_GOODSSTOCK_FLOW_LIST_BACK_CLICK = new String[]{"pageid:aHneeqAaaA", "modid:aHneeqAaaA1", "eleid:aHneeqAaaA101", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品库存订单流水列表-返回按钮
@@ -1887,7 +1887,7 @@ public interface GSCfg {
     String[] GS_PE_GOODS_PRICE_LIST_BACK_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA1", "eleid:AHN1FcaAaA101", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格搜索界面-返回
     String[] GS_PE_GOODS_PRICE_LIST_SEARCH_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA2", "eleid:AHN1FcaAaA201", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格搜索输入框-请输入货号或商品条码
     String[] GS_PE_GOODS_PRICE_LIST_SCAN_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA2", "eleid:AHN1FcaAaA202", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格搜索输入框-扫一扫
-    String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA3", "eleid:AHN1FcaAaA3", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格搜索-单个商品
+    String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA3", "eleid:AHN1FcaAaA301", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格搜索-单个商品
 
     String[] GS_PE_GOODS_PRICE_DETAIL_BACK_CLICK = new String[]{"pageid:ahn1FkAaaA", "modid:ahn1FkAaaA1", "eleid:ahn1FkAaaA101", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格详情页-返回
     String[] GS_PE_GOODS_PRICE_DETAIL_ITEM_CLICK = new String[]{"pageid:ahn1FkAaaA", "modid:ahn1FkAaaA2", "eleid:ahn1FkAaaA201", "lsyshopid:", "roleid:", "companyid:"};  // pe 商品价格详情页-单个商品
