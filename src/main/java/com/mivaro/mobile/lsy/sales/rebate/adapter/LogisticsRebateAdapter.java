@@ -274,6 +274,7 @@ public class LogisticsRebateAdapter extends BaseListAdapter {
                     holder.setText(R.id.tv_rebate_send_time_value, strDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    holder.setText(R.id.tv_rebate_send_time_value, "");
                 }
             }
         }else{
