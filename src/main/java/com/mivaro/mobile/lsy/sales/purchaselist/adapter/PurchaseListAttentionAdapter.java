@@ -160,6 +160,8 @@ public class PurchaseListAttentionAdapter extends BaseAttentionAdapter {
             if (GeneralUtils.isNotNullOrZeroSize(bean.getImgUrlList()) && !TextUtils.isEmpty(bean.getImgUrlList().get(0))) {
                 ImageLoaderUtil.getInstance().displayRoundImage(mContext, bean.getImgUrlList().get(0),
                         tag.goodsImage, R.mipmap.lsy_sales_def_bg,12);
+            } else {
+                tag.goodsImage.setImageResource(R.mipmap.lsy_sales_def_bg);
             }
             if (GeneralUtils.isNotNullOrZeroLenght(bean.getProcurementChannel())) {
                 PurchaselistUtils.setLabelStrockText(tag.goodsName, tempName, bean.getProcurementChannel());
