@@ -195,7 +195,7 @@ public class RebateJoinActionDetailAdapter extends RecyclerView.Adapter<RebateJo
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (detailClickListener != null) {
+                if (detailClickListener != null && viewHolder.getLayoutPosition() >= 0 && viewHolder.getLayoutPosition() < dataList.size()) {
                     // The position is read at click time, so the callback gets the item the holder
                     // shows now, not the one it was created for.
                     detailClickListener.onChildClick(dataList.get(viewHolder.getLayoutPosition()));
