@@ -74,7 +74,10 @@ public class RebateTodayActionDetailAdapter extends RecyclerView.Adapter<RebateT
         if (bean == null) {
             return;
         }
-        // Empty fields are not written, so the holder keeps earlier text for them.
+        // Empty fields are cleared, so the holder keeps no earlier text for them.
+        holder.goodsNameText.setText("");
+        holder.desc1KeyText.setText("");
+        holder.ruleText.setText("");
         if (!TextUtils.isEmpty(bean.getCmmdtyName())) {
             holder.goodsNameText.setText(bean.getCmmdtyName());
         }
@@ -118,7 +121,7 @@ public class RebateTodayActionDetailAdapter extends RecyclerView.Adapter<RebateT
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (detailClickListener != null) {
+                if (detailClickListener != null && holder.getLayoutPosition() >= 0 && holder.getLayoutPosition() < dataList.size()) {
                     detailClickListener.onChildClick(dataList.get(holder.getLayoutPosition()));
                 }
             }
