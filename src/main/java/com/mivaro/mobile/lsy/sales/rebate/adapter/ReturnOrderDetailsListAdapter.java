@@ -78,9 +78,18 @@ public class ReturnOrderDetailsListAdapter extends BaseAdapter {
             holder = (DeductionDetailHolder) convertView.getTag();
         }
         ReturnOrderRebateDetailsData.DataBean data = mList.get(position);
-        // Each field is written only when non-empty. Otherwise the view keeps whatever the reused
-        // row held.
+        // Each field is cleared and then written only when non-empty, so a reused row keeps
+        // nothing of the item it held.
         if (data != null) {
+            holder.goodsImage.setImageDrawable(null);
+            holder.goodsNameText.setText("");
+            holder.goodsPriceText.setText("");
+            holder.goodsNumText.setText("");
+            holder.desc1ValueText.setText("");
+            holder.desc2ValueText.setText("");
+            holder.productTotalPrice.setRightText("");
+            holder.rebateDetailItem.setRightText("");
+            holder.deductionPaidItem.setRightText("");
             //商品图片
             if (!TextUtils.isEmpty(data.getImageUrl()))
                 ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getImageUrl(data.getImageUrl(), "400", "400"),
