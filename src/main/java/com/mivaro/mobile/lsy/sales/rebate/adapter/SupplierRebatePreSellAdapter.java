@@ -55,14 +55,14 @@ public class SupplierRebatePreSellAdapter extends BaseListAdapter {
 
     /**
      * Writes the value of the header item at the given position. Out-of-range positions and
-     * non-text items are skipped. An empty or null value leaves the text already shown in place,
-     * so passing "" does not clear it.
+     * non-text items are skipped. A null value leaves the text already shown in place, and ""
+     * clears it.
      */
     private void setParamItemValue(ParamListLayout paramList, int paramItemIndex, String value) {
         if (paramItemIndex >= 0 && paramItemIndex < paramList.getParamItemCount()) {
             AbParamItem paramItem = paramList.getParamItemByIndex(paramItemIndex);
             if (paramItem != null && paramItem instanceof TextParamItem) {
-                if (!TextUtils.isEmpty(value)) {
+                if (value != null) {
                     ((TextParamItem) paramItem).getValueTextView().setText(value);
                 }
             }
@@ -230,7 +230,7 @@ public class SupplierRebatePreSellAdapter extends BaseListAdapter {
                 if (!TextUtils.isEmpty(mData.getRebateTime())) {
                     // Keeps only the text before the first space. A value made only of spaces
                     // splits into an empty array and is shown as it is. A leading space makes
-                    // split[0] empty, which leaves the old text in place.
+                    // split[0] empty, which clears the text.
                     String[] split = mData.getRebateTime().split(" ");
                     if (split != null && split.length >= 1) {
                         setParamItemValue(paramList, 1, split[0]);
