@@ -123,7 +123,7 @@ public class FlowGroupPurchase extends ViewGroup {
                 if (selectedIndex != -1) {
                     ((FlowGroup.FlowLayoutItemView) getChildAt(selectedIndex)).onUnselected();
                     if (listener != null)
-                        listener.onItemUnselected(this, view.getIndex());
+                        listener.onItemUnselected(this, selectedIndex);
                 }
                 selectedIndex = view.getIndex();
                 view.onSelected();
