@@ -418,8 +418,11 @@ public class CutPriceWriteOffOpenOrderActivity
      * @param mPageCoupons 优惠券传递对象
      */
     private void initCoupons(MSTCartCouponPageVO mPageCoupons) {
-        // mPageCoupons must not be null. Tags "1" and "2" show the waiting-to-scan state and "3"
-        // shows the has-coupons state. Any other tag leaves the coupon view as it was.
+        if (mPageCoupons == null) {
+            return;
+        }
+        // Tags "1" and "2" show the waiting-to-scan state and "3" shows the has-coupons state. Any
+        // other tag, or no coupon info, leaves the coupon view as it was.
         String couponShowTag = mPageCoupons.getCouponShowTag();
         String couponText = mPageCoupons.getCouponText();
         if ("1".equals(couponShowTag) || "2".equals(couponShowTag)) {
