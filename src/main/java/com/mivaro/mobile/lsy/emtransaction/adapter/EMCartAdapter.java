@@ -888,10 +888,9 @@ public class EMCartAdapter extends BaseExpandableListAdapter {
                     intent.toCommodityDetail(items.getPurchaserEncode(), items.getPartNumber());
                 }
             });
-            // Fail code "25" shows an extra line built from the item's fail message. Unlike the
-            // other rows, this reads getItemStatus() without a null check, so it assumes the
-            // status is present.
-            if ("25".equals(items.getItemStatus().getFailCode())) {
+            // Fail code "25" shows an extra line built from the item's fail message. With no
+            // item status, the line is hidden.
+            if (items.getItemStatus() != null && "25".equals(items.getItemStatus().getFailCode())) {
                 holder.tvPrototypeInvalid.setVisibility(View.VISIBLE);
                 holder.tvPrototypeInvalid.setText(context.getString(R.string.lsy_em_not_sale_or_other, items.getItemStatus().getFailMsg()));
             } else {
