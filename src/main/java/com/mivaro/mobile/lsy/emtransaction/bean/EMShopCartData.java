@@ -233,7 +233,7 @@ public class EMShopCartData {
                 }
             }
             // A cart whose only entry has an empty code counts as not all checked.
-            if (items.size() == 1 && "".equals(items.get(0).getSupplierCode())) {
+            if (items.size() == 1 && items.get(0) != null && "".equals(items.get(0).getSupplierCode())) {
                 return false;
             }
         }
