@@ -441,7 +441,7 @@ public class EMShopcartFragment extends SuningLsyBaseFragment<EMShopCartPresente
                     // number is not included.
                     if (GeneralUtils.isNotNullOrZeroSize(item.getSubItems())) {
                         for (EMItems sub : item.getSubItems()) {
-                            if (strBuffer != null) {
+                            if (sub != null) {
                                 strBuffer.append(sub.getItemNo());
                                 strBuffer.append(",");
                             }
