@@ -228,6 +228,8 @@ public class MSTNewProductInventoryDialog extends Dialog {
                     ImageLoaderUtil.getInstance().displayImage(mContext,
                             ImageURIBuilder.getSpellImageUrl(submitEmBillFailItems.get(position).getGoodsImgUrl(), "400", "400"),
                             holder.invalidItemImage, R.mipmap.lsy_order_default_backgroud);
+                } else {
+                    holder.invalidItemImage.setImageResource(R.mipmap.lsy_order_default_backgroud);
                 }
                 holder.productName.setText(submitEmBillFailItem.getGoodsName());
                 bindSpecs(holder,submitEmBillFailItem);
