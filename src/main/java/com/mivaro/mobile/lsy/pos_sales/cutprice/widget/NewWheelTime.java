@@ -150,6 +150,7 @@ public class NewWheelTime {
                 }
                 wvTime.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
                 wvTime.setCurrentItem(0);
+                selectTime = timeList.get(0);
 
             }
         };
@@ -213,14 +214,17 @@ public class NewWheelTime {
             public void onItemSelected(int index) {
 
                 selectDate = dateList.get(index);
-                // The list is refilled in place for timeTask. selectTime changes only when
-                // timeTask reports a selection.
+                // The list is refilled in place for timeTask, and selectTime moves to the first
+                // slot now shown.
                 timeList.clear();
                 if (installInfoBeanList.get(index) != null){
                     timeList.addAll(installInfoBeanList.get(index).getInstallationTimeList());
                 }
                 wvTime.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
                 wvTime.setCurrentItem(0);
+                if (!timeList.isEmpty()) {
+                    selectTime = timeList.get(0);
+                }
 
             }
         };
