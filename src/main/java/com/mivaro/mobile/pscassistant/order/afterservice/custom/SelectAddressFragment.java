@@ -272,8 +272,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
         if (areaBean != null) {
             loadingLayout.setVisibility(View.GONE);
         }
-        // areaBean must be non-null here, since getProvList is called on it unconditionally.
-        adapter = new SelectAddressAdapter(activity, areaBean.getProvList(), 1);
+        adapter = new SelectAddressAdapter(activity, areaBean != null ? areaBean.getProvList() : new ArrayList<MSTProvinceBean>(), 1);
         listView = view.findViewById(R.id.lv_dialog_select_district);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
@@ -299,7 +298,9 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             check(dialogProvinceRadio, true);
             return view;
         }
-        this.selectProvince();
+        if (areaBean != null) {
+            this.selectProvince();
+        }
         return view;
     }
 
@@ -350,10 +351,10 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
         if (hasDetached() || task == null || result == null) {
             return;
         }
-        // The loading layout is hidden again only when the request succeeds with at least one
-        // street. On failure or an empty list it stays visible.
+        // Towns are shown only while the town tab is still checked. The loading layout is hidden
+        // again in every case.
         loadingLayout.setVisibility(View.VISIBLE);
-        if (result.isSuccess()) {
+        if (result.isSuccess() && dialogCityRadio.isChecked()) {
             Object data = result.getData();
             // Any other data type throws ClassCastException here.
             StreetInfo proceStreetBean = (StreetInfo) data;
@@ -367,9 +368,9 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                     towns.add(town);
                 }
                 this.adapter.notify(towns, 4);
-                loadingLayout.setVisibility(View.GONE);
             }
         }
+        loadingLayout.setVisibility(View.GONE);
     }
 
 
