@@ -420,9 +420,9 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             return;
         }
 
-        loadingLayout.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.GONE);
 
-        if (result.isSuccess()) {
+        if (result.isSuccess() && cityRadio.isChecked()) {
             StreetInfo streetInfo = (StreetInfo) result.getData();
             List<StreetInfo.DataBean> dataBeans = streetInfo.getData();
             List<MSTBaseAreaBean> beans = new ArrayList<>();
@@ -440,8 +440,6 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             }
 
             adapter.notify(beans, 4);
-
-            loadingLayout.setVisibility(View.GONE);
 
         }
     }
