@@ -299,11 +299,12 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
 
     @Override
     public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
-        // Results that arrive after detaching are dropped. On failure or an empty street list, the
-        // loading indicator stays visible.
+        // Results that arrive after detaching are dropped. Any other result hides the loading
+        // indicator, also on failure or an empty street list. Streets are shown only while the
+        // street tab is still checked.
         if (hasDetached() || task == null || result == null) return;
-        loadingLayout.setVisibility(View.VISIBLE);
-        if (!result.isSuccess()) return;
+        loadingLayout.setVisibility(View.GONE);
+        if (!result.isSuccess() || !mRbStreet.isChecked()) return;
         // Assumes every task reporting here returns StreetInfo data.
         StreetInfo info = (StreetInfo) result.getData();
         List<StreetInfo.DataBean> list = info.getData();
@@ -317,7 +318,6 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             }
 
             adapter.notify(listA, 4);
-            loadingLayout.setVisibility(View.GONE);
         }
     }
 
