@@ -131,9 +131,8 @@ public class WriteOffOpenOrderPresenter extends PSCBaseActivityPresenter<WriteOf
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
-            // When the success payload has no coupon data, queryCartTwoCouponFailed gets the
-            // response. When the request fails, queryCartTwoFailed is called with null, so that
-            // callback must accept null.
+            // When the success payload has no coupon data or the request fails,
+            // queryCartTwoCouponFailed gets the response, which may be null on failure.
             case 15:
                 if (result.isSuccess()) {
                     MSTCartTwoCouponResp resp = (MSTCartTwoCouponResp) result.getData();
@@ -144,7 +143,7 @@ public class WriteOffOpenOrderPresenter extends PSCBaseActivityPresenter<WriteOf
                         mvpView.queryCartTwoCouponFailed(resp);
                     }
                 } else {
-                    mvpView.queryCartTwoFailed(null);
+                    mvpView.queryCartTwoCouponFailed((MSTCartTwoCouponResp) result.getData());
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
