@@ -269,10 +269,10 @@ public class WriteOffOpenOrderProductAdapter extends BaseExpandableListAdapter {
                 || "4".equals(child.getCmmdtyType())
                 || "5".equals(child.getCmmdtyType())) {
             holder.shippingTime.setVisibility(View.VISIBLE);
-            // Empty logistics text falls back to the default message and returns before any color
-            // is set. The row therefore keeps the text color of whatever product it showed last.
+            // Empty logistics text falls back to the default message in grey and returns.
             if (!GeneralUtils.isNotNullOrZeroLenght(child.getLogisticText())) {
                 holder.shippingTime.setText(activity.getString(R.string.lsy_transaction_default_shipping_msg));
+                holder.shippingTime.setTextColor(Color.parseColor("#999999"));
                 return;
             }
             String text = child.getLogisticText();
