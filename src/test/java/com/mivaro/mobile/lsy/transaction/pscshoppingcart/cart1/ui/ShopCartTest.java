@@ -1,6 +1,7 @@
 package com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,34 @@ public class ShopCartTest {
         AppRun.settle(1500);
         assertTrue(AppRun.visibleTexts(AppRun.showingDialog()).contains("Over the store credit limit"));
         assertNull("no order confirmation", AppRun.nextStarted());
+    }
+
+    @Test
+    public void settlementOfACartTheBackendFindsEmptyStaysInTheCart() throws Exception {
+        logIn("order-cart-emptied");
+        Activity cart = openCart();
+        cart.findViewById(R.id.tv_cart1_settle_button).performClick();
+        AppRun.settle(1500);
+        assertNotNull(asked("/srccf/cart1/v1/goSettlement.tk"));
+        assertNull("no order confirmation", AppRun.nextStarted());
+        assertTrue(AppRun.visibleTexts(cart).contains("Washer W7 8kg"));
+    }
+
+    @Test
+    public void submittingTheConfirmedOrderChecksItAndSubmitsIt() throws Exception {
+        logIn("order-submitted");
+        openCart().findViewById(R.id.tv_cart1_settle_button).performClick();
+        AppRun.settle(1500);
+        Activity confirm = AppRun.start(AppRun.nextStarted()).get();
+        AppRun.settle(1500);
+        confirm.findViewById(R.id.tv_cart2_submit).performClick();
+        AppRun.settle(1500);
+        // the order goes out only once the check has answered, which a loaded machine can delay
+        for (int i = 0; i < 25 && asked("/srccf/cart2/v1/submitOrder.tk") == null; i++) {
+            AppRun.settle(200);
+        }
+        assertTrue(asked("/srccf/cart2/checkBeforeSubmit.tk").contains("cartHeadId=CH9001"));
+        assertNotNull("the order is submitted", asked("/srccf/cart2/v1/submitOrder.tk"));
     }
 
     @Test
