@@ -314,7 +314,7 @@ public class PSCDeliveryWayActivity extends SuningLsyBaseActivity<PSCDeliveryWay
     private void submitSelfPickupInfo() {
         if (deliveryInfo != null) {
             //用户名 手机号码 预约时间 与服务器数据一致，点击保存直接关闭页面，不提交服务器
-            if (pickupMode.equals(deliveryInfo.getPickupMode())) {
+            if (pickupMode.equals(deliveryInfo.getPickupMode()) && deliveryInfo.getSelfPickupInfo() != null) {
                 // The page closes without a request only when mode, name, phone and pickup time
                 // all equal the server values; any one difference submits.
                 if (shipperNameText.getText().toString().equals(deliveryInfo.getSelfPickupInfo().getCustomerName())) {
