@@ -210,7 +210,8 @@ public class NewestPSCDeliveryInfoListActivity extends SuningLsyBaseActivity<PSC
     public void loadError() {
         // Status 3 makes a retry from the error view reload the list.
         errorView.setStatus(3);
-
+        deliveryInfoList.setVisibility(View.GONE);
+        tagLayout.setVisibility(View.GONE);
     }
 
     @Override
