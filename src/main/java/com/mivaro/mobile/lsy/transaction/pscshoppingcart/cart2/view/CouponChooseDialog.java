@@ -225,4 +225,10 @@ public class CouponChooseDialog extends BottomSheetDialogFragment
         EventBusProvider.register(this);
         initData();
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBusProvider.unregister(this);
+        super.onDestroyView();
+    }
 }
