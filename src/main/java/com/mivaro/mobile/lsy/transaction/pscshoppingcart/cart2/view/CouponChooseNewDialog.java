@@ -256,6 +256,12 @@ public class CouponChooseNewDialog extends BottomSheetDialogFragment implements 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBusProvider.unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * No action is taken for exit or user events.
      */
