@@ -26,7 +26,8 @@ public class PSCHsrInstalmentInfoAdapter extends BaseAdapter {
 	private List<Project> mProjects = new ArrayList<Project>();
 	private OnAdapterListener mListener;
 	/**
-	 * Starts at the first cell and changes only when a cell is clicked.
+	 * Starts at the first cell and changes when a cell is clicked; a reload that leaves it past
+	 * the end returns it to the first cell.
 	 */
 	private int selectedPostion = 0;
 
@@ -122,6 +123,9 @@ public class PSCHsrInstalmentInfoAdapter extends BaseAdapter {
 		if (projects != null) {
 			mProjects.clear();
 			mProjects.addAll(projects);
+			if (selectedPostion >= mProjects.size()) {
+				selectedPostion = 0;
+			}
 			notifyDataSetChanged();
 		}
 	}
