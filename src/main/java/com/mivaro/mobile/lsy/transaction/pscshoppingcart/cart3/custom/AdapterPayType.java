@@ -67,7 +67,8 @@ public class AdapterPayType {
                     }
                     // The separator goes at the first change of canUse, e.g. canUse 1,1,0 gives
                     // [A, B, payType, separator, C].
-                    if (i + 1 < list.size() && !payType1.getCanUse().equals(list.get(i + 1).getCanUse())) {
+                    if (i + 1 < list.size() && list.get(i + 1) != null
+                            && !payType1.getCanUse().equals(list.get(i + 1).getCanUse())) {
                         items.addAll(list.subList(0, i + 1));
                         if (payType != null) {
                             items.add(payType);
