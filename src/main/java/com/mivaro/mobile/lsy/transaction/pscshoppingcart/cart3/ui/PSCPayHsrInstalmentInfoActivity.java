@@ -170,6 +170,7 @@ public class PSCPayHsrInstalmentInfoActivity extends SuningLsyBaseActivity<PSCSh
         }
         if (getIntent() != null) {
             orderId = getIntent().getStringExtra("order_id");
+            fromPage = getIntent().getStringExtra("source_from");
             selectedPayWayCode = (String) getIntent().getSerializableExtra("selectedPayWayCode");
             // Pay info is requested only when an intent exists. Without it, the lists stay empty
             // and confirm stays a no-op.
@@ -523,7 +524,7 @@ public class PSCPayHsrInstalmentInfoActivity extends SuningLsyBaseActivity<PSCSh
         SpannableString providerStr = new SpannableString(agreementStr);
         // The tips area shows only when the provider name is non-empty. The agreement wording
         // falls back to the default provider text otherwise.
-        if (!TextUtils.isEmpty(payInfo.getHsrPayType().getProviderName())) {
+        if (payInfo.getHsrPayType() != null && !TextUtils.isEmpty(payInfo.getHsrPayType().getProviderName())) {
             tipsLayout.setVisibility(View.VISIBLE);
             providerNameView.setText(payInfo.getHsrPayType().getProviderName());
             providerClauseView.setText(payInfo.getHsrPayType().getProviderClause());
@@ -535,7 +536,7 @@ public class PSCPayHsrInstalmentInfoActivity extends SuningLsyBaseActivity<PSCSh
             }
         } else {
             tipsLayout.setVisibility(View.GONE);
-            if (TextUtils.equals("SNB", payInfo.getHsrPayType().getProviderCode())) {
+            if (payInfo.getHsrPayType() != null && TextUtils.equals("SNB", payInfo.getHsrPayType().getProviderCode())) {
                 agreementStr = getString(R.string.lsy_transaction_agreement, getString(R.string.lsy_transaction_agreement_default), getString(R.string.lsy_transaction_agreement_default));
                 providerStr = new SpannableString(agreementStr);
             } else {
@@ -545,7 +546,7 @@ public class PSCPayHsrInstalmentInfoActivity extends SuningLsyBaseActivity<PSCSh
         // Only the "SNB" provider gets a tappable agreement link. Its URL carries the pledge
         // amount and the first project's repayment day and rate as URL-encoded JSON. Other
         // providers get plain text, set above.
-        if (TextUtils.equals("SNB", payInfo.getHsrPayType().getProviderCode())) {
+        if (payInfo.getHsrPayType() != null && TextUtils.equals("SNB", payInfo.getHsrPayType().getProviderCode())) {
             // A missing or empty project list yields empty strings for the day and rate, not a
             // failure.
             List<Project> projectList = payInfo == null ? null : payInfo.getHsrPayType() == null ? null : payInfo.getHsrPayType().getProjectList();
