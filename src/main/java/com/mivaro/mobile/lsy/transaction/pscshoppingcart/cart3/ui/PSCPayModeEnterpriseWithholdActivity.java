@@ -48,6 +48,14 @@ public class PSCPayModeEnterpriseWithholdActivity extends SuningLsyBaseActivity<
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         b2bOrderNo = getIntent().getStringExtra("b2bOrderNo");
         b2cOrderNo = getIntent().getStringExtra("b2cOrderNo");
