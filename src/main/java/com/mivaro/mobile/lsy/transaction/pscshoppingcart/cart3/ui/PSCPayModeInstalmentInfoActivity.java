@@ -126,10 +126,12 @@ public class PSCPayModeInstalmentInfoActivity extends SuningLsyBaseActivity<PSCS
                 prototypeFlag = "0";
             }
             instalmentReq.setQueryBizNo((String) getIntent().getSerializableExtra("queryBizNo"));
-            instalmentReq.setPayTypeCode(payModeStamp.getPayTypeCode());
-            instalmentReq.setRcsCode(payModeStamp.getRcsCode());
-            instalmentReq.setProviderCode(payModeStamp.getProviderCode());
-            instalmentReq.setPayChannelCode(payModeStamp.getPayChannelCode());
+            if (payModeStamp != null) {
+                instalmentReq.setPayTypeCode(payModeStamp.getPayTypeCode());
+                instalmentReq.setRcsCode(payModeStamp.getRcsCode());
+                instalmentReq.setProviderCode(payModeStamp.getProviderCode());
+                instalmentReq.setPayChannelCode(payModeStamp.getPayChannelCode());
+            }
 
             goodsTotalAmountText.setText(getString(R.string.lsy_transaction_psc_cart_price_flag, totalAmountNum));
             if (payModeStamp != null) {
