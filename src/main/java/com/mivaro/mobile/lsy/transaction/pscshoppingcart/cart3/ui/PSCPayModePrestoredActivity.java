@@ -283,6 +283,14 @@ public class PSCPayModePrestoredActivity extends SuningLsyBaseActivity<PSCShopCa
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This is an inner class so that it can update getCodeText directly.
      */
