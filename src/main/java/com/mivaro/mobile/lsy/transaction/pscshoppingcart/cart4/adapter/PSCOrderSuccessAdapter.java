@@ -146,10 +146,12 @@ public class PSCOrderSuccessAdapter extends RecyclerView.Adapter<PSCOrderSuccess
         paywayText.setText(orderSubmitSuccessInfoData.getPayWay());
         paywayTimeText.setText(orderSubmitSuccessInfoData.getBalanceTime());
 
-        // This is the same view as paywayTimeLL (same id), so this last call sets the row's final
-        // visibility. It is INVISIBLE, keeping its space, when balance time is empty, otherwise
-        // VISIBLE.
-        paywayTimeLayout.setVisibility(TextUtils.isEmpty(orderSubmitSuccessInfoData.getBalanceTime()) ? View.INVISIBLE : View.VISIBLE);
+        // This is the same view as paywayTimeLL (same id), so it is only adjusted when the type
+        // branch left it visible. It is INVISIBLE, keeping its space, when balance time is empty,
+        // otherwise VISIBLE.
+        if (paywayTimeLayout.getVisibility() == View.VISIBLE) {
+            paywayTimeLayout.setVisibility(TextUtils.isEmpty(orderSubmitSuccessInfoData.getBalanceTime()) ? View.INVISIBLE : View.VISIBLE);
+        }
 
     }
 
