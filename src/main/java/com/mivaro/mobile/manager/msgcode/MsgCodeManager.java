@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class MsgCodeManager {
 
-    private static MsgCodeManager instance;
+    private static volatile MsgCodeManager instance;
     private ArrayList<IMsgCode> msgCodes = new ArrayList<>();
     private IMsgCodeListener listener;
 
