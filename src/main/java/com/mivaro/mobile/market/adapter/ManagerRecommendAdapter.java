@@ -43,11 +43,13 @@ public class ManagerRecommendAdapter extends BaseQuickAdapter<PromotionResp.Data
         View lin = helper.getView(R.id.lin);
         View viewById = helper.getView(R.id.cl_content);
         // The price is shown only when there is no fail code and a price exists. Otherwise the
-        // fail message is shown. With neither, tv_name keeps whatever text it had before.
+        // fail message is shown. With neither, tv_name is cleared.
         if(TextUtils.isEmpty(item.getFailCode()) && !TextUtils.isEmpty(item.getSellingPrice())){
             helper.setText(R.id.tv_name, "¥"+GeneralUtils.formatDoubleReservedTwo(item.getSellingPrice()));
         }else if(!TextUtils.isEmpty(item.getFailMessage())){
             helper.setText(R.id.tv_name, item.getFailMessage());
+        }else {
+            helper.setText(R.id.tv_name, "");
         }
         // Both branches use selectW as the height, so rows stay the same height. A selected item
         // becomes square and wider by the extra spacing.
@@ -71,8 +73,8 @@ public class ManagerRecommendAdapter extends BaseQuickAdapter<PromotionResp.Data
         }
 
         List<String> imageUrls = item.getImageUrls();
-        // Only the first URL is used. A null or empty list leaves the image as it was, and an
-        // empty first URL shows the placeholder.
+        // Only the first URL is used. A null or empty list, or an empty first URL, shows the
+        // placeholder.
         if(GeneralUtils.isNotNullOrZeroSize(imageUrls)){
             String imgUrl = imageUrls.get(0);
             if(!TextUtils.isEmpty(imgUrl)){
@@ -80,6 +82,8 @@ public class ManagerRecommendAdapter extends BaseQuickAdapter<PromotionResp.Data
             }else {
                 helper.setImageResource(R.id.img,placeholderRes);
             }
+        }else {
+            helper.setImageResource(R.id.img,placeholderRes);
         }
 
     }
