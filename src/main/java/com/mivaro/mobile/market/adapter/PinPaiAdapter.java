@@ -71,7 +71,7 @@ public class PinPaiAdapter extends RecyclerView.Adapter<PinPaiAdapter.PinPaiView
             pinPaiViewHolder.nameText.setText(tagBean.getElementName());
             // The CMS image prefix is joined to the tag's relative picture path.
             String imageUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-            if(!TextUtils.isEmpty(imageUrl)){
+            if(!TextUtils.isEmpty(tagBean.getPicUrl())){
                 ImageLoaderUtil.getInstance().displayImage(context, imageUrl, pinPaiViewHolder.imageView, -1);
             }else{
                 pinPaiViewHolder.imageView.setImageDrawable(null);
@@ -81,6 +81,7 @@ public class PinPaiAdapter extends RecyclerView.Adapter<PinPaiAdapter.PinPaiView
         pinPaiViewHolder.itemView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                if (tagBean == null) return;
                 // The click statistic is sent before routing.
                 StsUtils.stsClickEvent(MarketPSCStsCfg.MARKET_FRAGMENT_COMMON_CLICK,"6");
                 String code=tagBean.getElementDesc();
