@@ -81,7 +81,7 @@ public class PromotionResp extends BaseRespBean {
      * One promoted item. Every value, including prices, counts and flags, is kept as the raw
      * string. Callers that need numbers must parse them and handle null or non-numeric text.
      */
-    public static class PromoterCmmdtyVOListBean {
+    public static class PromoterCmmdtyVOListBean implements Serializable {
       private String cloudQuantity;
       private String cloudSellId;
       private String combinationFlag;
@@ -427,7 +427,7 @@ public class PromotionResp extends BaseRespBean {
        * Groups the tag lists for an item. Any of the four lists may be null when the response
        * omits it.
        */
-      public static class TagInfoListBean {
+      public static class TagInfoListBean implements Serializable {
         private List<ActivityTagListBean> activityTagList;
         private List<ExplosiveTagListBean> explosiveTagList;
         private List<String> interestFreeTagList;
@@ -465,13 +465,13 @@ public class PromotionResp extends BaseRespBean {
           this.textTagList = textTagList;
         }
 
-        public static class ExplosiveTagListBean {
+        public static class ExplosiveTagListBean implements Serializable {
         }
 
-        public static class ActivityTagListBean {
+        public static class ActivityTagListBean implements Serializable {
         }
 
-        public static class TextTagListBean {
+        public static class TextTagListBean implements Serializable {
         }
       }
     }
