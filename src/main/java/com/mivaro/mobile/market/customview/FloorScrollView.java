@@ -113,15 +113,18 @@ public class FloorScrollView extends ScrollView {
             return;
         }
 
-        // For example, scrollY 300, getBottom 1000 and a page bottom of 1200 give 100, which is
+        // For example, scrollY 300, getHeight 1000 and a page bottom of 1200 give 100, which is
         // past the 60px threshold.
-        int j = getScrollY() + getBottom() - i;
+        int j = getScrollY() + getHeight() - i;
 
         // Same 60px threshold that dispatchTouchEvent uses to switch the divider arrow tag.
         if (j >= 60) {
             this.currentPage += 1;
             DividerHolder localDividerHolder = pageDividers
                     .get(-1 + this.currentPage);
+            if (this.pageChangedListener != null) {
+                this.pageChangedListener.onPageChanged(this.currentPage, -1 + this.currentPage);
+            }
         }
     }
 
@@ -140,6 +143,9 @@ public class FloorScrollView extends ScrollView {
             this.currentPage += -1;
             DividerHolder localDividerHolder = pageDividers
                     .get(this.currentPage);
+            if (this.pageChangedListener != null) {
+                this.pageChangedListener.onPageChanged(this.currentPage, 1 + this.currentPage);
+            }
         }
     }
 
@@ -210,7 +216,7 @@ public class FloorScrollView extends ScrollView {
             } else {
                 // Distance the visible bottom has passed the current page's bottom. The tag is 1
                 // below 60px and 2 from 60px on, the reverse of the upward case.
-                int k = getScrollY() + getBottom()
+                int k = getScrollY() + getHeight()
                         - getPageBottom(this.currentPage);
 
                 DividerHolder localDividerHolder1 = pageDividers
@@ -255,10 +261,10 @@ public class FloorScrollView extends ScrollView {
     }
 
     protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
-        // Reports once per gesture. It fires only for non-touch scrolling with |deltaX| <= 2 and
+        // Reports once per gesture. It fires only for non-touch scrolling with |deltaY| <= 2 and
         // stays silent until the next ACTION_MOVE clears isFinish. The second argument is the
         // offset from the current page's top.
-        if (this.isFinish == false && ((deltaX <= 2 && deltaX >= -2) && !isTouchEvent)) {
+        if (this.isFinish == false && ((deltaY <= 2 && deltaY >= -2) && !isTouchEvent)) {
             if (isFinish == false && scrollFinishListener != null) {
                 scrollFinishListener.onScrollFinish(currentPage, getScrollY() - getPreviousPageBottom(currentPage));
             }
