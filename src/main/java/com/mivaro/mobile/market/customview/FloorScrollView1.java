@@ -102,11 +102,14 @@ public class FloorScrollView1 extends ScrollView{
         if(getPageBottom(currentPage+1)-pageBottom < this.getMeasuredHeight()){
             return;
         }
-        // For example, scrollY 500, getBottom 900 and a page bottom of 1300 give 100, which is at
+        // For example, scrollY 500, getHeight 900 and a page bottom of 1300 give 100, which is at
         // least 60, so the page advances.
-        int diff = getScrollY()+getBottom() - pageBottom;
+        int diff = getScrollY()+getHeight() - pageBottom;
         if(diff >= 60){
             currentPage++;
+            if(pageChangedListener != null){
+                pageChangedListener.onPageChanged(currentPage, currentPage-1);
+            }
 
             DividerHolder divider = pageDividers.get(currentPage-1);
         }
@@ -125,6 +128,9 @@ public class FloorScrollView1 extends ScrollView{
 
         if(diff <= -60){
             currentPage--;
+            if(pageChangedListener != null){
+                pageChangedListener.onPageChanged(currentPage, currentPage+1);
+            }
             DividerHolder divider = pageDividers.get(currentPage);
         }
     }
@@ -193,7 +199,7 @@ public class FloorScrollView1 extends ScrollView{
                     }
                 }
             }else{
-                int distance = getScrollY()+ getBottom() - getPageBottom(currentPage);
+                int distance = getScrollY()+ getHeight() - getPageBottom(currentPage);
 
                 DividerHolder divider = pageDividers.get(currentPage);
                 if(divider!=null){
@@ -242,9 +248,9 @@ public class FloorScrollView1 extends ScrollView{
     protected boolean overScrollBy(int deltaX, int deltaY, int scrollX,
                                    int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX,
                                    int maxOverScrollY, boolean isTouchEvent) {
-        // Fires once until the next ACTION_MOVE: only for non-touch scrolling with |deltaX| <= 2,
+        // Fires once until the next ACTION_MOVE: only for non-touch scrolling with |deltaY| <= 2,
         // reporting the page and the offset from its top.
-        if(isFinish==false&&deltaX <= 2&&deltaX >= -2&&!isTouchEvent){
+        if(isFinish==false&&deltaY <= 2&&deltaY >= -2&&!isTouchEvent){
             if(isFinish == false && scrollFinishListener != null){
                 scrollFinishListener.onScrollFinish(currentPage, getScrollY() - getPreviousPageBottom(currentPage));
             }
