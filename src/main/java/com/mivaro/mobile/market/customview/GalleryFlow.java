@@ -167,7 +167,7 @@ public class GalleryFlow
                         alpha = 150;
                     }
                 }
-                child.setAlpha(255 - Math.abs(alpha));
+                child.setAlpha((255 - Math.abs(alpha)) / 255.0F);
             }
 
         }
