@@ -318,21 +318,24 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
             getNiceHotTask.setOnResultListener(new SuningNetTask.OnResultListener() {
                 @Override
                 public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
+                    PSCMarketMainObserParams out = new PSCMarketMainObserParams();
+                    out.setPscFloorModelNew(params.getPscFloorModelNew());
+                    out.setPosition(index);
                     if (result.isSuccess()) {
                         if (result.getData() != null && (result.getData() instanceof PromotionResp)) {
                             PromotionResp resp = (PromotionResp) result.getData();
                             if (resp != null) {
                                 PromotionResp.DataBean shopownerBean = resp.getData();
-                                // The same params object that carries the floor model goes on down
-                                // the stream, now with the promotion data and the floor index it
-                                // belongs to. A failed or non-PromotionResp result emits nothing.
-                                params.setShopownerBean(shopownerBean);
-                                params.setPosition(index);
-                                emitter.onNext(params);
-                                emitter.onComplete();
+                                // A params object of its own that carries the floor model goes on
+                                // down the stream, with the promotion data and the floor index it
+                                // belongs to. A failed or non-PromotionResp result emits it without
+                                // promotion data.
+                                out.setShopownerBean(shopownerBean);
                             }
                         }
                     }
+                    emitter.onNext(out);
+                    emitter.onComplete();
                 }
             });
             getNiceHotTask.execute();
@@ -381,7 +384,8 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
         AddCartBean.CommonParamBean bean3 = new AddCartBean().new CommonParamBean();
         bean3.setCartCode(Util.getCartCode());
         // The store code is taken from the current store at call time, not from the request.
-        bean3.setStoreCode(AddressUtil.getCurrentStoreInfo().getStoreCode());
+        StoreInfo currentStore = AddressUtil.getCurrentStoreInfo();
+        bean3.setStoreCode(currentStore != null ? currentStore.getStoreCode() : null);
         bean3.setProvinceCode(req.getProvinceCode());
         bean3.setCityCode(req.getCityCode());
         bean3.setDistrictCode(req.getDistrictCode());
@@ -415,7 +419,9 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
                                     addShopCart(req);
                                 }
                             };
-                            ((SuningLsyBaseActivity) getActivity()).displayDialog("", "该商品挂牌价低于采购成本(含运费)，是否继续加购并通知老板更改价格？", getString(R.string.app_dialog_cancel), negtiveClick, getString(R.string.app_dialog_confirm), positiveClick);
+                            if (isAdded()) {
+                                ((SuningLsyBaseActivity) getActivity()).displayDialog("", "该商品挂牌价低于采购成本(含运费)，是否继续加购并通知老板更改价格？", getString(R.string.app_dialog_cancel), negtiveClick, getString(R.string.app_dialog_confirm), positiveClick);
+                            }
                             return;
                         }
                         // The total from the response updates the cart badge directly; only when
@@ -508,6 +514,8 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
                             emitter.onNext(params);
                             emitter.onComplete();
                         }
+                    } else {
+                        emitter.onComplete();
                     }
                 } else {
                     if (GeneralUtils.isNotNull(result.getData()) && result.getData() instanceof PSCFloorModelNew) {
@@ -516,6 +524,7 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(() -> ToastUtil.showMessage(((PSCFloorModelNew) result.getData()).getMsg()));
                     }
+                    emitter.onComplete();
                 }
             }
         });
@@ -536,11 +545,12 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
                 for (PSCFloorModelNew.DataBean dataBean : dataBeanList) {
                     // The index is the floor's position in the list; onParamsReceived uses it to
                     // attach the promotion to that floor. If several "dysydztj" floors exist, obs
-                    // ends up holding the last one.
+                    // merges all of their requests.
                     int i = dataBeanList.indexOf(dataBean);
                     String modelFullCode = dataBean.getModelFullCode();
                     if ("dysydztj".equals(modelFullCode)) {
-                        obs = createRecommendObservable(i, dataBean.getTag(), params);
+                        obs = obs == null ? createRecommendObservable(i, dataBean.getTag(), params)
+                                : obs.mergeWith(createRecommendObservable(i, dataBean.getTag(), params));
                     } else if ("dysyjgd".equals(modelFullCode)) {
                         setupTabs(dataBean.getTag());
                     }
@@ -613,7 +623,9 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
             int position = modelParams.getPosition();
             newModel.getData().get(position).setPromotion(shopownerBean);
         }
-        pendingCount--;
+        if (pendingCount > 0) {
+            pendingCount--;
+        }
         refreshFloorViews(newModel);
     }
 
