@@ -179,8 +179,8 @@ public class PSCMarketMainFragment extends SuningLsyBaseFragment implements View
 
                         tabTitles.add(tagBean.getElementName());
                     }
-                    tabPagerAdapter.notifyDataSetChanged();
                 }
+                tabPagerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -283,6 +283,7 @@ public class PSCMarketMainFragment extends SuningLsyBaseFragment implements View
                     new Handler(Looper.getMainLooper()).post(()->{
                         ToastUtil.showMessage(((PSCFloorModelNew) result.getData()).getMsg());
                     });
+                    emitter.onComplete();
                 } else {
                     // After onError the emitter is terminated, so the following onComplete has no
                     // effect.
@@ -309,6 +310,7 @@ public class PSCMarketMainFragment extends SuningLsyBaseFragment implements View
                     new Handler(Looper.getMainLooper()).post(()->{
                         ToastUtil.showMessage(((BaseRespBean) result.getData()).getMsg());
                     });
+                    emitter.onComplete();
                 }else {
                     emitter.onError(new Exception("服务器请求报错"));
                     emitter.onComplete();
@@ -377,7 +379,8 @@ public class PSCMarketMainFragment extends SuningLsyBaseFragment implements View
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider
                             .from(this)))
-                    .subscribe(cartNum -> onCartNumLoaded(cartNum));
+                    .subscribe(cartNum -> onCartNumLoaded(cartNum),
+                            throwable -> SuningLog.e("TAG", "getShopCartNum error: " + throwable.getMessage()));
         }
     }
 
