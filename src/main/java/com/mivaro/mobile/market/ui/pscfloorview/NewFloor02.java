@@ -197,6 +197,8 @@ public class NewFloor02 extends NewFloorView {
         // Only the first tag's trickPoint is kept. The arrow route sends it on.
         if (GeneralUtils.isNotNullOrZeroSize(tag)) {
             trickPoint = tag.get(0).getTrickPoint();
+        } else {
+            trickPoint = null;
         }
 
         PromotionResp.DataBean promotion = dataBean.getPromotion();
@@ -208,6 +210,7 @@ public class NewFloor02 extends NewFloorView {
                 bindGoods(goodsList.get(0));
                 if (GeneralUtils.isNotNullOrZeroSize(goodsList)) {
                     emptyLayout.setVisibility(View.GONE);
+                    arrowLayout.setVisibility(View.VISIBLE);
                     goodsList.get(0).setSelect(true);
                     adapter.setNewData(goodsList);
                 }
@@ -217,6 +220,7 @@ public class NewFloor02 extends NewFloorView {
                 arrowLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
                 cartImage.setVisibility(View.GONE);
+                adapter.setNewData(goodsList);
             }
         } else {
             arrowLayout.setVisibility(View.GONE);
@@ -233,18 +237,16 @@ public class NewFloor02 extends NewFloorView {
         selectedGoods = bean;
         nameText.setText(bean.getSnCmmdtyName());
         // The price and cart are shown only if there is no fail code and a selling price exists.
-        // Otherwise the fail message replaces the price. If neither case holds, the price text and
-        // cart visibility are left unchanged.
+        // Otherwise the cart is hidden and the fail message, if any, replaces the price.
         if (TextUtils.isEmpty(bean.getFailCode()) && !TextUtils.isEmpty(bean.getSellingPrice())) {
             cartImage.setVisibility(View.VISIBLE);
             priceText.setText("\u00a5" + GeneralUtils.formatDoubleReservedTwo(bean.getSellingPrice()));
-        } else if (!TextUtils.isEmpty(bean.getFailMessage())) {
+        } else {
             cartImage.setVisibility(View.GONE);
             priceText.setText(bean.getFailMessage());
         }
         List<String> imageUrls = bean.getImageUrls();
-        // With no image URLs the previous image stays. A blank first URL falls back to the default
-        // drawable.
+        // With no image URLs or a blank first URL the default drawable is shown.
         if (GeneralUtils.isNotNullOrZeroSize(imageUrls)) {
             String url = imageUrls.get(0);
             if (!TextUtils.isEmpty(url)) {
@@ -252,6 +254,8 @@ public class NewFloor02 extends NewFloorView {
             } else {
                 goodsImage.setImageResource(R.drawable.lsy_base_default);
             }
+        } else {
+            goodsImage.setImageResource(R.drawable.lsy_base_default);
         }
         List<String> sellPoint = bean.getSellPoint();
 
