@@ -77,7 +77,7 @@ public class NewFloor03 extends NewFloorView {
                 String imageUrl = tagBean.getPicUrl();
                 // The CMS image prefix is put in front of the relative picUrl.
                 String url = UrlConstants.getCMSImgPrefixURI() + imageUrl;
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(imageUrl)) {
                     // The image view is resized before loading, so the loaded picture fills the
                     // resized bounds.
                     SuningFunctionUtils.initWidgetDimens(activity, goodsImage, 0.3478261f);
