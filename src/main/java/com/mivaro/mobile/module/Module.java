@@ -253,7 +253,9 @@ public abstract class Module {
         }else if(contextObj instanceof Fragment){
             Fragment fragment = (Fragment)contextObj;
             Context context = fragment.getActivity();
-            SuningToaster.showMessage(context, context.getApplicationContext().getString(R.string.barcode_activity_over));
+            if (context != null) {
+                SuningToaster.showMessage(context, context.getApplicationContext().getString(R.string.barcode_activity_over));
+            }
         }else if (contextObj instanceof androidx.fragment.app.Fragment) {
             androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) contextObj;
             Context context = fragment.getActivity();
