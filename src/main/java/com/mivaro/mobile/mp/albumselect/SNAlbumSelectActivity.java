@@ -1,6 +1,7 @@
 package com.mivaro.mobile.mp.albumselect;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -217,7 +218,12 @@ public class SNAlbumSelectActivity extends AppCompatActivity {
                     }else{
                         //跳转到裁切
                         Intent intent = createCropIntent(data);
-                        startActivityForResult(intent,REQUEST_CODE_ONE_PIC_CROP);
+                        try {
+                            startActivityForResult(intent,REQUEST_CODE_ONE_PIC_CROP);
+                        } catch (ActivityNotFoundException e) {
+                            SMPLog.e(TAG, "crop activity not found: " + e.getMessage());
+                            setActivityResult(null);
+                        }
                     }
                 }
                 else {
@@ -299,12 +305,17 @@ public class SNAlbumSelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            outPath = savedInstanceState.getString("outPath");
+        }
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             // A missing type reads as 0. It falls through to single pick without crop, as
             // ALBUM_SELECT_TYPE_ONE_PIC_NORMAL does.
             int mediaType = bundle.getInt(ReadMediaUtil.ALBUM_SELECT_TYPE_KEY);
-            if (mediaType == ReadMediaUtil.ALBUM_SELECT_TYPE_ONE_PIC_CROP) {
+            if (savedInstanceState != null) {
+                // The picker or crop screen launched before recreation is still open.
+            } else if (mediaType == ReadMediaUtil.ALBUM_SELECT_TYPE_ONE_PIC_CROP) {
                 openSystemAlbumWithOnePicAndCrop();
             }else if(mediaType == ReadMediaUtil.ALBUM_SELECT_TYPE_MULTI_PICS){
                 openSystemAlbumWithMultiPic();
@@ -319,9 +330,15 @@ public class SNAlbumSelectActivity extends AppCompatActivity {
             }else if(max_pic_nub > 8){
                 max_pic_nub = 8;
             }
-        } else {
+        } else if (savedInstanceState == null) {
             openSystemAlbumWithOnePic();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outPath", outPath);
     }
 
 
