@@ -51,6 +51,8 @@ public class IarModule extends SBaseModule {
                             }
                         }
                     });
+                } else if (failCallback != null) {
+                    failCallback.invoke();
                 }
             }
         });
