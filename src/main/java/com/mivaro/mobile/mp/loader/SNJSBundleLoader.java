@@ -215,6 +215,11 @@ public class SNJSBundleLoader implements Runnable {
     }
 
 
+    public void setBundleLoadListener(BundleLoadListener bundleLoadListener) {
+        this.mBundleLoadListener = bundleLoadListener;
+    }
+
+
     public void execute() {
         Executor executor = ShadowExecutors.newOptimizedSingleThreadExecutor("\u200bcom.suning.mobile.mp.loader.SNJSBundleLoader");
         executor.execute(this);
