@@ -80,11 +80,12 @@ public class ChooseLocationActivity extends AppCompatActivity implements View.On
         // exception, including a null latlng, is only logged, and no search runs.
         try {
             SMPLog.d(TAG, " getAddressData keyword " + pois);
-            PoiSearch poiSearch = PoiSearch.newInstance();
+            final PoiSearch poiSearch = PoiSearch.newInstance();
             poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
                 @Override
                 public void onGetPoiResult(PoiResult result) {
                     SMPLog.d(TAG, " onGetPoiResult ");
+                    poiSearch.destroy();
                     // A null result leaves the current list and selection unchanged.
                     if (result == null) {
                         return;
@@ -152,9 +153,8 @@ public class ChooseLocationActivity extends AppCompatActivity implements View.On
         for (PoiInfo p : pioList) {
             Location address = new Location();
             address.name = p.getName();
-            // Falls back to the PoiInfo's string form when it has no address, so the row never
-            // shows an empty address.
-            address.address = TextUtils.isEmpty(p.getAddress()) ? p.toString() : p.getAddress();
+            // A place without an address gets an empty address.
+            address.address = TextUtils.isEmpty(p.getAddress()) ? "" : p.getAddress();
             address.uId = p.getUid();
             com.baidu.mapapi.model.LatLng latLng = p.getLocation();
             address.latlng = new LatLng(latLng.latitude, latLng.longitude);
@@ -324,14 +324,14 @@ public class ChooseLocationActivity extends AppCompatActivity implements View.On
             case 9999:
                 if (resultCode == RESULT_OK) {
                     SMPLog.d(TAG, "onActivityResult 9999");
-                    Location location = data.getParcelableExtra("location");
+                    Location location = data == null ? null : data.<Location>getParcelableExtra("location");
                     if (location != null) {
                         SMPLog.d(TAG, location.toString());
+                        getAddressData(location.latlng, location.name);
+                        // Set after the search starts. The flag is read when the result reaches the
+                        // listener and makes setBaseAdater recenter on the first place.
+                        mIsCurrSearchAction = true;
                     }
-                    getAddressData(location.latlng, location.name);
-                    // Set after the search starts. The flag is read when the result reaches the
-                    // listener and makes setBaseAdater recenter on the first place.
-                    mIsCurrSearchAction = true;
                 }
                 break;
         }
@@ -424,6 +424,12 @@ public class ChooseLocationActivity extends AppCompatActivity implements View.On
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
