@@ -207,4 +207,10 @@ public class OpenLocationActivity extends AppCompatActivity implements View.OnCl
         mMapView.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
 }
