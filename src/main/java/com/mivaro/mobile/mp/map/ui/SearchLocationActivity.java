@@ -99,12 +99,20 @@ public class SearchLocationActivity extends AppCompatActivity {
                 }
                 Location location = new Location();
                 location.name = poi.getName();
-                location.address = TextUtils.isEmpty(poi.getAddress()) ? poi.toString() : poi.getAddress();
+                location.address = TextUtils.isEmpty(poi.getAddress()) ? "" : poi.getAddress();
                 location.uId = poi.getUid();
                 location.latlng = new LatLng(poi.getLocation().latitude, poi.getLocation().longitude);
                 results.add(location);
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        super.onDestroy();
     }
 }
