@@ -238,6 +238,7 @@ public class PreLoadReactActivity extends AppCompatActivity implements
         if (bundleFile.exists() && bundleFile.length() > 0
                 && bundleFile.length() == SMPVersion.getLastBundleFileLength(getApplicationContext(), mAppId)
                 && isHighSdkVersion()) {
+            mNewVerison = SMPVersion.getMPVersion(getApplicationContext(), mAppId);
             success();
         } else {
             SMPLog.i("从缓存加载失败");
