@@ -19,7 +19,7 @@ public class RepeatingTimer {
         this.task = task;
     }
 
-    private void scheduleNext() {
+    private synchronized void scheduleNext() {
         if (paused) return;
         handler.postDelayed(new Runnable() {
             @Override
@@ -36,7 +36,7 @@ public class RepeatingTimer {
         scheduleNext();
     }
 
-    public void pause() {
+    public synchronized void pause() {
         paused = true;
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
