@@ -88,8 +88,9 @@ public class KeyboardController<T extends BaseEditText> {
 
     /**
      * 输入框获得焦点或被点击时弹出安全键盘，系统输入法不再弹出
+     * The field calls it again when it is re-attached to a window after release(true).
      */
-    private void attach(final T target) {
+    void attach(final T target) {
         target.setShowSoftInputOnFocus(false);
         target.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -175,6 +176,11 @@ public class KeyboardController<T extends BaseEditText> {
         popupWindow = null;
         if (clearTarget) {
             keyboardListener = null;
+            if (editText != null) {
+                editText.setOnFocusChangeListener(null);
+                editText.setOnClickListener(null);
+                editText = null;
+            }
         }
     }
 
