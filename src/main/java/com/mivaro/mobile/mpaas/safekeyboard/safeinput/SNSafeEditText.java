@@ -107,7 +107,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
 
     private OnConfirmClickedListener confirmListener;
 
-    private String placeholder;
+    private String placeholder = "\u2022";
 
     KeyboardController keyboard;
 
@@ -122,7 +122,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
     private Drawable clearDrawable;
     private Drawable visibleDrawable;
     private Drawable invisibleDrawable;
-    private int inputLengthLimit;
+    private int inputLengthLimit = 20;
     private int iconSpacing = 20;
 
     public void setPrefix(String prefix) {
@@ -289,8 +289,9 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
             e.printStackTrace();
         }
         final String randomPass = EPAEncryptProxy.createRandomPass();
-        String token = String.format("%s|%s", AESEncrypt.encryptHex(randomPass, object.toString()), CipherUtil.encrypt(SNSafeKeyboard.getPublicKey(), randomPass));
-        if (TextUtils.isEmpty(token)) {
+        final String encryptedPass = CipherUtil.encrypt(SNSafeKeyboard.getPublicKey(), randomPass);
+        String token = String.format("%s|%s", AESEncrypt.encryptHex(randomPass, object.toString()), encryptedPass);
+        if (TextUtils.isEmpty(encryptedPass)) {
             ErrorReporter.report("0008", "公钥加密失败");
             return "";
         }
@@ -420,6 +421,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
 
     private void showDeleteButton() {
         showDeleteButton = true;
+        initDeleteBtn();
         if (clearDrawable != null) {
             clearDrawable.setBounds(0, 0, clearDrawable.getMinimumWidth(), clearDrawable.getMinimumHeight());
         }
@@ -539,7 +541,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
                 }
             }
 
-            if (clearDrawable != null
+            if (showDeleteButton && clearDrawable != null
                     && getWidth() - (width + clearDrawable.getIntrinsicWidth()) < event.getX()
                     && getWidth() - width > event.getX()) {
                 clearInput();
@@ -579,6 +581,8 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // onDetachedFromWindow unbinds the keyboard with release(true); bind it again.
+        keyboard.attach(this);
         if (hasFocus()) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
@@ -600,6 +604,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
         if (originalBitmap != null && !originalBitmap.isRecycled()) {
             originalBitmap.recycle();
             originalBitmap = null;
+            canvas = null;
         }
     }
 
@@ -683,6 +688,10 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
                 inputStack = stack;
                 localEncodeKey = ((Bundle) state).getString("localEncodeKey");
                 originalDataShown = ((Bundle) state).getBoolean("isOriginalDataShow");
+                inputHashes.clear();
+                for (int i = 0; i < stack.size(); i++) {
+                    inputHashes.add(Md5Encrypt.getMD5HexStr(encoder.decode(localEncodeKey, stack.get(i))));
+                }
             } catch (Exception e) {
             }
         } else {
