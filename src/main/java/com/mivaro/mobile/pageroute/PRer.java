@@ -30,10 +30,10 @@ public abstract class PRer {
 		// Null or empty input returns null, not an empty array.
 		String[] params = null;
 		if (!TextUtils.isEmpty(strParams)) {
-			// Two passes split up any run of dashes: "a---b" becomes "a- --b" after one pass and
-			// "a- - -b" after two.
-			strParams = strParams.replace("--", "- -");
-			strParams = strParams.replace("--", "- -");
+			// Two passes split up any run of underscores: "a___b" becomes "a_ __b" after one pass and
+			// "a_ _ _b" after two.
+			strParams = strParams.replace("__", "_ _");
+			strParams = strParams.replace("__", "_ _");
 			// String.split drops trailing empty fields. The padding keeps one, so "a_b_" gives
 			// ["a", "b", ""].
 			if (strParams.endsWith("_"))
