@@ -215,8 +215,8 @@ public class PayKernelApplication {
 
 
     /**
-     * Reads the token live from RiskInfoProxy only when isEpa is true. Otherwise returns the empty
-     * string.
+     * Reads the token live from RiskInfoProxy only when isEpa is true. Otherwise returns the value
+     * set through setShumeiID, or the empty string if none was set.
      */
     public static String getShumeiID() {
         if (isEpa()) {
@@ -224,7 +224,7 @@ public class PayKernelApplication {
             SnStatisticUtils.log("PayKernelApplication", "SMToken: " + shumeiID);
             return shumeiID;
         } else {
-            return "";
+            return shumeiID == null ? "" : shumeiID;
         }
     }
 
