@@ -30,6 +30,8 @@ public class BaseActivity extends FragmentActivity {
     private Button headRightBtn;
     private int containerId;
 
+    private static final String KEY_CONTAINER_ID = "paysdk_base_container_id";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,7 +42,8 @@ public class BaseActivity extends FragmentActivity {
         View head = LayoutInflater.from(this).inflate(R.layout.paysdk_activity_title, root, false);
         root.addView(head);
         FrameLayout container = new FrameLayout(this);
-        containerId = View.generateViewId();
+        containerId = savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTAINER_ID)
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID) : View.generateViewId();
         container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
@@ -55,6 +58,12 @@ public class BaseActivity extends FragmentActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
