@@ -99,7 +99,7 @@ public class PayBankSigningFragment extends BaseFragment {
 		LogUtils.d("PayBankSigningFragment", "addJavascriptInterface　==  getWebViewDeviceFpInter");
 		mWebView.addJavascriptInterface(WebViewCookieUtils.getWebViewDeviceFpInter(), "nativeProto");
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		webSettings.setAllowFileAccess(false);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -171,9 +171,12 @@ public class PayBankSigningFragment extends BaseFragment {
 		}
 
 		try {
-			ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
-			rootView.removeAllViews();
+			if (getActivity() != null && getActivity().isFinishing()) {
+				ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
+				rootView.removeAllViews();
+			}
 		} catch (Exception e) {
+			LogUtils.d("PayBankSigningFragment", "onDestroy: " + e.getMessage());
 		}
 		super.onDestroy();
 	}
