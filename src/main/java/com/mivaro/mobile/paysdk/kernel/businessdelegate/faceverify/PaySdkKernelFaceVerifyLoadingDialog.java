@@ -109,7 +109,7 @@ public class PaySdkKernelFaceVerifyLoadingDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // 是否正在刷新流程中
-                if (!isLoading) {
+                if (isLoading) {
                     clearLoadingAnimation(faceVerifyLoadingCenter, faceVerifyLoadingLine);
                     SnStatisticUtils.setClickEvent(getCloseClickMap());
                     //中间页关闭按钮
@@ -150,6 +150,16 @@ public class PaySdkKernelFaceVerifyLoadingDialog extends DialogFragment {
     public void onPause() {
         super.onPause();
         SnStatisticUtils.onPause(this, getFragmentShowStatisticsData());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A page destroyed without dismissDialog is no longer reused, so the next request shows a
+        // new one.
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
     /**
@@ -241,9 +251,12 @@ public class PaySdkKernelFaceVerifyLoadingDialog extends DialogFragment {
      * 重新开始动画
      */
     public void reLoading() {
-        // Reads views from the static mDialog, not this instance. Its view must already have been
-        // created, since getView returns null before onCreateView.
+        // Reads views from the static mDialog, not this instance. Does nothing when its view has
+        // not been created or was already destroyed, since getView returns null then.
         ViewGroup root = (ViewGroup) mDialog.getView();
+        if (root == null) {
+            return;
+        }
         ImageView faceVerifyLoadingCenter = root.findViewById(R.id.paysdk_face_verify_loading_center);
         ImageView faceVerifyLoadingLine = root.findViewById(R.id.paysdk_face_verify_loading_line);
         // Restarts only when stopped, so repeated calls do not restart a running animation.
