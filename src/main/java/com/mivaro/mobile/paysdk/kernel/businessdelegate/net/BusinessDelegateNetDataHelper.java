@@ -79,6 +79,7 @@ public class BusinessDelegateNetDataHelper<T> extends NetDataHelper {
                         } catch (Exception e) {
                             LogUtils.i("volley", "error　observer  :" + e.toString());
                             callbackListener.onUpdate(null);
+                            return;
                         }
                         if (callbackListener != null) {
                             callbackListener.onUpdate(bean);
