@@ -47,7 +47,8 @@ public class PaySdkFingerprintPayDialog extends DialogFragment {
 
 
     /**
-     * Always the most recently created dialog. dissmissDialog on any instance acts on this one.
+     * The most recently created dialog, until it is destroyed. dissmissDialog on any instance acts
+     * on this one.
      */
     private static PaySdkFingerprintPayDialog mDialog;
 
@@ -89,6 +90,9 @@ public class PaySdkFingerprintPayDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.paysdk2_dialog_fingerprint_pay, container, false);
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(false);
+        }
         imgTxt = (TextView) view.findViewById(R.id.fp_dialog_img_with_txt);
         onlyTxt = (TextView) view.findViewById(R.id.fp_dialog_only_txt);
         View fp_img = view.findViewById(R.id.fp_dialog_fp_img);
@@ -151,6 +155,17 @@ public class PaySdkFingerprintPayDialog extends DialogFragment {
             }
         }
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A rotation recreates the dialog, and the restored copy still needs the listeners.
+        if (mDialog == this && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            mDialog = null;
+            btn_Listener = null;
+            cancelListener = null;
+        }
     }
 
     @Override
