@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mivaro.mobile.paysdk.kernel.R;
 import com.mivaro.mobile.paysdk.kernel.config.ConfigNetwork;
 import com.mivaro.mobile.paysdk.kernel.password.manager.PasswordActionCallBackListener;
@@ -69,7 +70,12 @@ public class PayPwdChangeGuideHelper extends NetDataHelper {
         SdkEncrypt.getSymMap(paramsMap, encodeSymStr);
 
         CashierBeanRequest request = new CashierBeanRequest(Request.Method.POST, url + "record/recordOperation.do?", paramsMap,
-                passWordListener, null);
+                passWordListener, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        passwordCallBackInter.onError(ResUtil.getString(R.string.paysdk_request_fail));
+                    }
+                });
 
         VolleyRequestController.getInstance().addToRequestQueue(request);
     }
