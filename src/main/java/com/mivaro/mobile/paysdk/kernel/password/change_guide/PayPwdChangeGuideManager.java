@@ -25,8 +25,10 @@ public class PayPwdChangeGuideManager{
         // The back stack is cleared before the listener is notified, so the guide pages close
         // whatever the result. With no listener set, the result is dropped.
         SDKBackStackManager.getInstance().clearStack();
-        if (this.payPwdChangeGuideListener != null) {
-            this.payPwdChangeGuideListener.onOnPwdChangeCallBack(sdkResult);
+        PayPwdChangeGuideListener listener = this.payPwdChangeGuideListener;
+        this.payPwdChangeGuideListener = null;
+        if (listener != null) {
+            listener.onOnPwdChangeCallBack(sdkResult);
         }
     }
 
