@@ -203,6 +203,8 @@ public class RetrievePayPwdNetDataHelper extends NetDataHelper {
                         LogUtils.i("volley", "error　observer  :" + e.getMessage());
                         mSpecialPayPwdReset.onUpdate(null);
                     }
+                } else {
+                    mSpecialPayPwdReset.onUpdate(null);
                 }
             }
         }
