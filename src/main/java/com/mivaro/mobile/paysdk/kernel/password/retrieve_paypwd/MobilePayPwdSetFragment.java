@@ -96,7 +96,7 @@ public class MobilePayPwdSetFragment extends BaseFragment implements
 	public static final String TAG = MobilePayPwdSetFragment.class
 			.getSimpleName();
 	private static final String FIND_MOBILE_PWD = "1";
-	private static int mCounter = 0;
+	private int mCounter = 0;
 
 	/** 根布局 */
 	private View rootView;
