@@ -51,7 +51,7 @@ public class CameraUtils {
 	 * One shared SimpleDateFormat, which is not thread-safe, so callers must stay on a single
 	 * thread.
 	 */
-	static SimpleDateFormat dateyMdhms = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+	static SimpleDateFormat dateyMdhms = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
 	public static String getyMdhmsStr(Date date) {
 		// A null date formats the current time.
@@ -85,7 +85,7 @@ public class CameraUtils {
 				localIntent.putExtra("android.intent.extras.CAMERA_FACING_FRONT", 1);
 				localIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
 				// 1024 * 1024 * 20 = 20,971,520 bytes.
-				localIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024 * 1024 * 20);
+				localIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024L * 1024 * 20);
 				activity.startActivityForResult(localIntent, 11);
 			} else {
 				CustomAlertDialog.showTitleTwoBtn(activity.getFragmentManager(), "无法访问相机",
