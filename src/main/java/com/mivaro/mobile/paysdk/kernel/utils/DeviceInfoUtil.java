@@ -260,10 +260,16 @@ public class DeviceInfoUtil {
                 if(type.equals("wifi")) {
                     return type;
                 } else {
-                    // Mobile networks report their APN name in lower case, and the four wap APNs
-                    // collapse to "wap". Non-wifi, non-mobile types give null.
+                    // Mobile networks report their APN name in lower case, or "mobile" when there
+                    // is none, and the four wap APNs collapse to "wap". Non-wifi, non-mobile types
+                    // give null.
                     if(type.equals("mobile")) {
-                        type = networkInfo.getExtraInfo().toLowerCase();
+                        String extraInfo = networkInfo.getExtraInfo();
+                        if(extraInfo == null) {
+                            return type;
+                        }
+
+                        type = extraInfo.toLowerCase();
                         if("cmwap".equals(type)) {
                             return "wap";
                         }
