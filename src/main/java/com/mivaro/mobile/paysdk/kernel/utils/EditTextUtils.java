@@ -141,9 +141,9 @@ public class EditTextUtils {
                     Editable etable = editText.getText();
                     LogUtils.d("--setSelection---", str.length() + "::" + cursorLocation + "::" + editText.getSelectionStart() + "::" + editText.getSelectionEnd());
                     // cursorLocation comes from the text before formatting and can exceed the new
-                    // length. The exception is caught and the cursor stays where setText left it.
+                    // length, so it is limited to the length of the new text.
                     try {
-                        Selection.setSelection(etable, cursorLocation);
+                        Selection.setSelection(etable, Math.min(cursorLocation, etable.length()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
