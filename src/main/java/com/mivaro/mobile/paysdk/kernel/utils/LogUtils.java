@@ -111,7 +111,7 @@ public final class LogUtils {
             } else {
                 while (message.length() > showLogLength) {
                     String showLog = message.substring(0, showLogLength);
-                    message = message.replace(showLog, "");
+                    message = message.substring(showLogLength);
                     Log.e(msgType, showLog);
                 }
                 Log.e(msgType, message);
