@@ -64,8 +64,11 @@ public class PaySlidingVerifyUtils {
             public void snDialogClose() {
                 LogUtils.e("SnCaptchaApp", "-------snDialogClose---------");
                 // The result reaches the caller only when the dialog closes. The token stored by
-                // snGetDialogResult decides between success and cancel.
-                if (!isSuccess) {
+                // snGetDialogResult, or else an error recorded by snDialogOnError, decides between
+                // success, error and cancel.
+                if (!isSuccess && errorMsg != null) {
+                    snPaySlidingVerifyListener.onError(errorMsg);
+                } else if (!isSuccess) {
                     snPaySlidingVerifyListener.onCancel();
                 } else {
                     snPaySlidingVerifyListener.onSuccess(successToke);
@@ -75,6 +78,7 @@ public class PaySlidingVerifyUtils {
             @Override
             public void snDialogOnError() {
                 LogUtils.e("SnCaptchaApp", "--------snDialogOnError--------");
+                errorMsg = "snDialogOnError";
             }
 
             @Override
