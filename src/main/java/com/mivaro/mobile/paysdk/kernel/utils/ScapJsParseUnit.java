@@ -86,8 +86,11 @@ public class ScapJsParseUnit {
             certType = Integer.parseInt(obj.getString("certType"));
             caType = obj.getString("isDoubleCert");
             dn = obj.getString("dn");
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             LogUtils.logException(e);
+            return null;
+        }
+        if (certType < 0 || certType >= CFCAPublicConstant.CERT_TYPE.values().length) {
             return null;
         }
         if (caType.equals("false")) {
