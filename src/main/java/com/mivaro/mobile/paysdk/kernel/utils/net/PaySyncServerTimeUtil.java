@@ -26,7 +26,7 @@ public class PaySyncServerTimeUtil {
         // here.
         if (PayKernelApplication.isEpa()) {
             syncDate = SyncServerTimeUtil.getSyncServerTime();
-        } else {
+        } else synchronized (PaySyncServerTimeUtil.class) {
             if (isSync()) {
                 syncDate = new Date();
                 long time = serverTime.getTime();
@@ -55,7 +55,7 @@ public class PaySyncServerTimeUtil {
     /**
      * 设置服务器时间并记录校时时刻
      */
-    public static void setServerTime(String time) {
+    public static synchronized void setServerTime(String time) {
         if (!TextUtils.isEmpty(time)) {
             // If parsing yields null, isSync stays false and local time is used.
             serverTime = TimeUtil.formatGMTDate(time);
