@@ -247,7 +247,7 @@ public class CommEdit extends FrameLayout {
                 @Override
                 public int getInputType() {
                     if(mInputType == -1){
-                        return InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                     }
                     return mInputType;
                 }
