@@ -33,9 +33,9 @@ public class ConfirmInfoDialog extends DialogFragment {
     public static ConfirmInfoDialog show(FragmentManager manager) {
         // Any fragment already under NAME is removed before showing. An IllegalStateException from
         // that removal is ignored, and the dialog is still shown.
-        ConfirmInfoDialog fragment = (ConfirmInfoDialog) manager.findFragmentByTag(NAME);
         try {
             manager.executePendingTransactions();
+            ConfirmInfoDialog fragment = (ConfirmInfoDialog) manager.findFragmentByTag(NAME);
             FragmentTransaction ft = null;
             if (fragment != null) {
                 ft = manager.beginTransaction();
@@ -88,6 +88,7 @@ public class ConfirmInfoDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mDialog = this;
         View layout = inflater.inflate(R.layout.pay_kernel_dialog_confirm, container,
                 false);
         TextView titleText = layout.findViewById(R.id.dialog_title);
