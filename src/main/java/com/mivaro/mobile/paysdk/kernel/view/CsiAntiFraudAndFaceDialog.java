@@ -37,14 +37,16 @@ public class CsiAntiFraudAndFaceDialog extends DialogFragment {
     private static View.OnClickListener mRightListener;
 
     /**
-     * Nulling mDialog makes the next show build a new instance. The other static fields keep their
-     * values until the next initData.
+     * Nulling mDialog makes the next show build a new instance. The listeners are cleared; the
+     * other static fields keep their values until the next initData.
      */
     public static void dismissDialog() {
         if (null != mDialog) {
             mDialog.dismissAllowingStateLoss();
             mDialog = null;
             // 释放掉
+            mLeftListener = null;
+            mRightListener = null;
         }
     }
 
@@ -87,6 +89,12 @@ public class CsiAntiFraudAndFaceDialog extends DialogFragment {
         // After a caught exception this still returns mDialog, which may be a new instance that
         // was never shown or the earlier value.
         return mDialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDialog = this;
     }
 
     @Override
