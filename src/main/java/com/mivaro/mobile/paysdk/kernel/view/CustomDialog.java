@@ -86,8 +86,12 @@ public class CustomDialog extends DialogFragment{
                 if (webView != null) {
                     webView.setVisibility(View.GONE);
                     webView.clearHistory();
-                    ((ViewGroup) webView.getParent()).removeView(webView);
+                    ViewGroup parent = (ViewGroup) webView.getParent();
+                    if (parent != null) {
+                        parent.removeView(webView);
+                    }
                     webView.destroy();
+                    webView = null;
                 }
                 // Dismissing with state loss lets this run even after the host has saved its
                 // instance state.
@@ -544,7 +548,7 @@ public class CustomDialog extends DialogFragment{
         if(contentLayoutView != null){
             LinearLayout customDiaLayout = (LinearLayout) v.findViewById(R.id.dialog_content_layout);
             customDiaLayout.setVisibility(View.VISIBLE);
-            for(int i = 1;i <= customDiaLayout.getChildCount();i++) {
+            for(int i = customDiaLayout.getChildCount() - 1;i >= 1;i--) {
                 customDiaLayout.removeView(customDiaLayout.getChildAt(i));
             }
 
@@ -644,6 +648,23 @@ public class CustomDialog extends DialogFragment{
         ft.commitAllowingStateLoss();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        WebView wv = view != null ? (WebView) view.findViewById(R.id.sdk_wv_pop_sdk) : null;
+        if (wv != null) {
+            if (wv == webView) {
+                webView = null;
+            }
+            ViewGroup parent = (ViewGroup) wv.getParent();
+            if (parent != null) {
+                parent.removeView(wv);
+            }
+            wv.destroy();
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Undoes setleftBtnLoading: the left button is shown again, the loading row is hidden, and the
