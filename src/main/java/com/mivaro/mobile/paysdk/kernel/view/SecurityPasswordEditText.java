@@ -272,7 +272,7 @@ public class SecurityPasswordEditText extends LinearLayout {
         }
         // Chooses by current config rather than isUsingWeiTongKb; the old keyboard has no field
         // state to clear.
-        if (KeyBoardConfig.getInstance().isSafeKeyboardWeiTong()) {
+        if (KeyBoardConfig.getInstance().isSafeKeyboardWeiTong() && extSafeEditText != null) {
             if (extSafeEditText != null) {
                 extSafeEditText.clear();
             }
