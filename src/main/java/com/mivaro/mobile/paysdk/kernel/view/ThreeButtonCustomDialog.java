@@ -48,7 +48,9 @@ public class ThreeButtonCustomDialog extends DialogFragment {
     }
 
     public static void show(FragmentManager manager) {
-        dismissDialog();
+        if (instance != null) {
+            instance.dismissAllowingStateLoss();
+        }
         instance = new ThreeButtonCustomDialog();
         instance.setCancelable(cancelable);
         try {
@@ -64,6 +66,9 @@ public class ThreeButtonCustomDialog extends DialogFragment {
             instance.dismissAllowingStateLoss();
             instance = null;
         }
+        btn1Listener = null;
+        btn2Listener = null;
+        btn3Listener = null;
     }
 
     @Override
