@@ -43,7 +43,9 @@ public class TwoButtonCustomDialog extends DialogFragment {
     }
 
     public static void show(FragmentManager manager) {
-        dismissDialog();
+        if (instance != null) {
+            instance.dismissAllowingStateLoss();
+        }
         instance = new TwoButtonCustomDialog();
         instance.setCancelable(cancelable);
         try {
@@ -59,6 +61,8 @@ public class TwoButtonCustomDialog extends DialogFragment {
             instance.dismissAllowingStateLoss();
             instance = null;
         }
+        btn1Listener = null;
+        btn2Listener = null;
     }
 
     @Override
