@@ -109,9 +109,7 @@ public class NewPaySafeKeyboardPopWindow {
         try {
             if (isEnable) {
                 mNewSafeKeyboard.setVisibility(View.VISIBLE);
-                if (showWindowManager == null) {
-                    showWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
-                }
+                showWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                 if(mLayoutParams==null){
                    mLayoutParams = new WindowManager.LayoutParams();
                    mLayoutParams.format = PixelFormat.RGBA_8888;
@@ -126,6 +124,8 @@ public class NewPaySafeKeyboardPopWindow {
                 isShow = true;
             }
         } catch (Exception e) {
+            isShow = false;
+            LogUtils.d("NewPaySafeKeyboardPopWindow", "addView failed: " + e);
         }
     }
 
@@ -187,6 +187,8 @@ public class NewPaySafeKeyboardPopWindow {
      */
     public void removeShow(boolean runInLoop) {
         try {
+            mHandler.removeMessages(MSG_POP_SHOW);
+            mHandler.removeMessages(MSG_SCROLL_UP);
             if (isChangeLayout) {
                 isChangeLayout = false;
                 View mContentView = ((Activity) mContext).getWindow()
