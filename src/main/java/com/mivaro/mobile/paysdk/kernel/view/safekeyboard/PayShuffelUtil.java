@@ -28,10 +28,10 @@ public class PayShuffelUtil
                     .valueOf(strings[i].charAt(0));
         }
         int j = characters.length;
-        // Each position except the last is swapped with a random index anywhere in the array.
+        // Each position except the last is swapped with a random index at or after it.
         for (int k = 0; k < j - 1; k++)
         {
-            swap(characters, k, RANDOM.nextInt(j));
+            swap(characters, k, k + RANDOM.nextInt(j - k));
         }
         return characters;
     }
