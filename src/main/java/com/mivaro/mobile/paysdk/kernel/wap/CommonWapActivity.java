@@ -83,7 +83,7 @@ public class CommonWapActivity extends BaseActivity {
         mWebView.addJavascriptInterface(WebViewCookieUtils.getWebViewDeviceFpInter(), "nativeProto");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         setting.setAllowFileAccess(false);
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
