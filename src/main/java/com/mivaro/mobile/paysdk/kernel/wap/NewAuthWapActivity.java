@@ -73,7 +73,7 @@ public class NewAuthWapActivity extends BaseActivity {
         LogUtils.d("NewAuthWapActivity", "addJavascriptInterface　==  getWebViewDeviceFpInter");
         mWebView.addJavascriptInterface(WebViewCookieUtils.getWebViewDeviceFpInter(), "nativeProto");
         if (Build.VERSION.SDK_INT >= 21) {
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         setting.setAllowFileAccess(false);
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -189,6 +189,7 @@ public class NewAuthWapActivity extends BaseActivity {
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+            result.cancel();
             return true;
         }
 
