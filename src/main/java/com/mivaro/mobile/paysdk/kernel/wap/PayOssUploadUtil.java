@@ -75,7 +75,8 @@ class PayOssUploadUtil {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 }
                 bitmap.recycle();
-            } catch (FileNotFoundException e) {
+                out.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             return compressFile;
