@@ -217,7 +217,7 @@ public class PaySdkWapActivity extends BaseActivity {
 
         mWebView.addJavascriptInterface(WebViewCookieUtils.getWebViewDeviceFpInter(), "nativeProto");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -376,7 +376,9 @@ public class PaySdkWapActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             try {
-                mWebView.stopLoading();
+                if (request.isForMainFrame()) {
+                    mWebView.stopLoading();
+                }
             }catch (Exception ex){
                 LogUtils.logException(ex);
             }
@@ -554,6 +556,7 @@ public class PaySdkWapActivity extends BaseActivity {
     private void parseJSJson(String message, JsPromptResult promptResult) {
         try {
             if (TextUtils.isEmpty(message)) {
+                promptResult.confirm();
                 return;
             }
 
@@ -682,6 +685,7 @@ public class PaySdkWapActivity extends BaseActivity {
                         JSONObject json = new JSONObject(map);
                         mWebView.loadUrl("javascript:" + cbFunc + "('" + json + "')");
                     }
+                    promptResult.confirm();
                     return;
                 }
                 promptResult.confirm();
@@ -737,7 +741,10 @@ public class PaySdkWapActivity extends BaseActivity {
                 promptResult.confirm();
             } else if ("getLocationInfo".equals(methodName)) {
                 String cbFunc = JsonUtils.getString(jsonObject.getJSONObject("jsonValue"), "cbFunc");
-                if (TextUtils.isEmpty(cbFunc)) return;
+                if (TextUtils.isEmpty(cbFunc)) {
+                    promptResult.confirm();
+                    return;
+                }
                 Map<String, String> map = new HashMap<String, String>();
 
                 if(PayKernelApplication.getLocation() != null){
@@ -882,6 +889,8 @@ public class PaySdkWapActivity extends BaseActivity {
                     mCustomBackFunc = "";
                     isInterceptBack = false;
                 }
+            } else {
+                promptResult.confirm();
             }
 
         } catch (JSONException e) {
@@ -971,6 +980,8 @@ public class PaySdkWapActivity extends BaseActivity {
 
         if (ossUploadCallBack != null && uri != null) {
             PayOssUploadUtil.uploadImage(this, uri, captureImage, ossUploadCallBack);
+        } else if (ossUploadCallBack != null) {
+            ossUploadCallBack.onFail("");
         }
         if (Build.VERSION_CODES.LOLLIPOP > Build.VERSION.SDK_INT) {//在API21之前调用onReceiveValue(Uri) 回调数据
             if (mFileChooser != null) {
