@@ -71,7 +71,7 @@ public class WapActivity extends BaseActivity {
         mWebView.addJavascriptInterface(WebViewCookieUtils.getWebViewDeviceFpInter(), "nativeProto");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //禁止访问本地文件
@@ -116,7 +116,6 @@ public class WapActivity extends BaseActivity {
                 SNInstrumentation.loadUrl(mWebView, url);
             } else {
                 ToastUtil.showMessage("网络地址为空");
-                return;
             }
         }
 
@@ -146,7 +145,7 @@ public class WapActivity extends BaseActivity {
 
             if ("showBackAndClose".equals(methodName)) {
                 try {
-                    JSONObject json = new JSONObject(jsonValue);
+                    JSONObject json = new JSONObject(jsonValue == null ? "" : jsonValue);
                     String back_shown = json.getString("isBack");
                     String close_shown = json.getString("isClose");
                     if (back_shown.equals("true")) {
