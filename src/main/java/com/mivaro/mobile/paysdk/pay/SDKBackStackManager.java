@@ -39,9 +39,8 @@ public class SDKBackStackManager {
     }
 
     public void popActivty(Activity activity) {
-        if (!activityStack.isEmpty() && activityStack.lastElement() == activity) {
+        if (activityStack.remove(activity)) {
             LogUtils.d("popActivty", activity + "");
-            activityStack.pop();
         }
     }
 
