@@ -115,10 +115,23 @@ public class SNPayOpenAPI {
     /**
      * 获取支付方式
      */
-    private class PayModesListener implements NetDataListener<CashierBean> {
+    private class PayModesListener implements NetDataListener<CashierBean>, Response.ErrorListener {
+
+        private final PayModesCallback callback;
+
+        PayModesListener(PayModesCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            payModesCallback = callback;
+            deliverOrderPayModes("", VolleyErrorHelper.getMessage(error), null, null);
+        }
 
         @Override
         public void onUpdate(final CashierBean oT) {
+            payModesCallback = callback;
             if (oT == null) {
                 // A null response is reported with an empty code, so it is delivered the same way
                 // as a network error.
@@ -143,15 +156,15 @@ public class SNPayOpenAPI {
      */
     public void getPayModesRequest(String orderInfo, PayModesCallback callback) {
         LogUtils.d(TAG, "查询订单信息");
-        // Stored in a field shared by all callers of this single instance, so a second call made
-        // before the first response arrives replaces this callback and only the latest caller is
-        // notified.
+        // Also kept by the listener of this call, which puts it back into the shared field before
+        // delivering, so overlapping calls each reach their own caller.
         payModesCallback = callback;
         Bundle bundle = new Bundle();
         bundle.putString("orderInfo", orderInfo);
 
         SdkOpenApiNetHelper mPayNetHelper = new SdkOpenApiNetHelper();
-        mPayNetHelper.sendNetRequestWithErrorListener(bundle, 0, new PayModesListener(), payModesErrorListener, PayModesResponseBean.class);
+        PayModesListener listener = new PayModesListener(callback);
+        mPayNetHelper.sendNetRequestWithErrorListener(bundle, 0, listener, listener, PayModesResponseBean.class);
     }
 
     /**
