@@ -88,7 +88,7 @@ public class PayAssistScpPrepareActivity extends BaseActivity {
         if(savedInstanceState==null){
             args=getIntent().getExtras();
         }else {
-            args = savedInstanceState;
+            args = getIntent().getExtras();
         }
         // The appId comes from args, or the fixed default when absent. It is set before initData
         // sends the request.
