@@ -216,7 +216,9 @@ public class PayAssistScpMainFragment extends BaseFragment {
         PayAssistResponseInfoBean mResponseInfoBean = getArguments().getParcelable("assistBean");
         if (mResponseInfoBean != null) {
             leadInfo = mResponseInfoBean.getSingleClickPayLeadInfo();
-            securityInfo = leadInfo.getSecurity();
+            if (leadInfo != null) {
+                securityInfo = leadInfo.getSecurity();
+            }
         } else {
             getActivity().finish();
         }
