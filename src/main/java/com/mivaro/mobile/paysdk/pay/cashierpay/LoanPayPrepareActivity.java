@@ -102,7 +102,7 @@ public class LoanPayPrepareActivity extends PaySdkPrepareActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(paramBundle);
+        super.onSaveInstanceState(outState);
     }
 
     /**
