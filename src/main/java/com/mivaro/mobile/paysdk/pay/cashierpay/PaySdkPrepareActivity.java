@@ -597,7 +597,7 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
      * the release rule already holds.
      */
     private boolean needCheckPermission(SecurityInfoBean data) {
-        if (null != data && !TextUtils.isEmpty(data.getUserAuthorizeInfo().getLocationInfo())) {
+        if (null != data && null != data.getUserAuthorizeInfo() && !TextUtils.isEmpty(data.getUserAuthorizeInfo().getLocationInfo())) {
             String ifNeedLoc = data.getUserAuthorizeInfo().getLocationInfo();
 
             //已开启定位权限且已提示授权定位时不弹框
@@ -682,7 +682,7 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
             } else {
                 long firstArrayTime = (Long) PayKernelApplication.getToSystemTimeList().get(0);
                 LogUtils.d(TAG, "firstArrayTime:" + firstArrayTime + "-----------" + PayKernelApplication.getToSystemTimeList().size());
-                if (firstArrayTime - nowTime < 300001) {
+                if (nowTime - firstArrayTime < 300001) {
                     PayKernelApplication.getToSystemTimeList().add(nowTime);
                 } else {
                     PayKernelApplication.getToSystemTimeList().remove(0);
@@ -927,7 +927,9 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
         if (null != payResultScene) {
             SingleClickPayResult singleClickPayResult = cashierResponseInfoBean.getSingleClickPayResult();
             if ("1".equals(cashierResponseInfoBean.getPayResultScene())) {//成功
-                FastPayLoadingManager.getInstance().showFastPaySuccess(cashierResponseInfoBean.getSingleClickPayResult().getPaySuccessInfo());
+                if (null != singleClickPayResult) {
+                    FastPayLoadingManager.getInstance().showFastPaySuccess(singleClickPayResult.getPaySuccessInfo());
+                }
                 // Handler() uses the calling thread's Looper, so this must run on a thread with a
                 // Looper, such as the main thread. The result stays on screen for 1000 ms before
                 // handling goes on.
@@ -976,7 +978,9 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
             } else if ("4".equals(cashierResponseInfoBean.getPayResultScene())) {
                 // The order id is stored before verification, and after 1000 ms the matching auth
                 // method starts.
-                SNPay.getInstance().setPayOrderId(cashierResponseInfoBean.getOrderInfo().getPayOrderId());
+                if (null != cashierResponseInfoBean.getOrderInfo()) {
+                    SNPay.getInstance().setPayOrderId(cashierResponseInfoBean.getOrderInfo().getPayOrderId());
+                }
                 FastPayLoadingManager.getInstance().showVerifyMsg(ResUtil.getString(R.string.paysdk_fastpay_loading_verify));
                 Handler mhandle = new Handler();
                 mhandle.postDelayed(new Runnable() {
@@ -1086,12 +1090,12 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
     public void executeSinglePayFail(final SingleClickPayResult singleClickPayResult) {
         String statusDesc = "";
         try {
-            // Only the first failure detail is used. A missing part throws NullPointerException,
-            // which leaves statusDesc empty.
+            // Only the first failure detail is used. A missing part or an empty list leaves
+            // statusDesc empty.
             SingleClickPayFailInfoList singleClickPayFailInfoList = (SingleClickPayFailInfoList) singleClickPayResult.getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
             // Channel and description are joined with no separator.
             statusDesc = singleClickPayFailInfoList.getCyclePayFailChannel() + singleClickPayFailInfoList.getCyclePayFaiDesc();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
 
         }
         FastPayLoadingManager.getInstance().showFastPayFailed(statusDesc);
