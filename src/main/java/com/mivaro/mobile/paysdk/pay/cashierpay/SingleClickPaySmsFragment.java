@@ -271,6 +271,7 @@ public class SingleClickPaySmsFragment extends SmsBaseFragment implements View.O
                             SingleClickPayFailInfoList cyclePayFailInfoList = (SingleClickPayFailInfoList) singleClickPayResult.getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
                             failReason = cyclePayFailInfoList.getCyclePayFailChannel() + cyclePayFailInfoList.getCyclePayFaiDesc();
                         } catch (NullPointerException e) {
+                        } catch (IndexOutOfBoundsException e) {
                         }
                         // The serial number is kept on the SNPay instance only when the server
                         // sends one.
@@ -286,16 +287,18 @@ public class SingleClickPaySmsFragment extends SmsBaseFragment implements View.O
                                 // callCashierType "1" reports the server's fail title, or the
                                 // default title when it is empty. Any other value aborts through
                                 // the fast-pay manager. The activity is finished in both cases.
-                                if ("1".equals(singleClickPayResult.getCallCashierType())) {
+                                if (singleClickPayResult != null && "1".equals(singleClickPayResult.getCallCashierType())) {
                                     String title = ResUtil.getString(R.string.paysdk_fastpay_failed);
                                     SDKUtils.singleClickError(
-                                            !TextUtils.isEmpty(singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle()) ?
+                                            singleClickPayResult.getCyclePayFailInfo() != null && !TextUtils.isEmpty(singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle()) ?
                                                     singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle() : title,
                                             true);
                                 } else {
                                     SNFastPayManager.getInstance().finish(KernelConfig.SDKResult.ABORT, mBundle);
                                 }
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             }
                         }, 1000);
                     } else if ("6".equals(payResultScene)) {//支付超时
