@@ -159,6 +159,9 @@ public class SmsBaseFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
         super.onDestroy();
 
     }
