@@ -144,7 +144,7 @@ public class SdkChannelCheckedAdapter extends SdkAdapter<PayChannelInfoBean> {
                     CustomDialog.show(((FragmentActivity) context).getSupportFragmentManager(), args);
                 }
             });
-        } else {
+        } else if (TextUtils.isEmpty(getItem(position).getHighlightTips()) || !"EPP_BALANCE".equals(getItem(position).getPayTypeCode())) {
             holder.linkTextView.setVisibility(View.GONE);
         }
 
