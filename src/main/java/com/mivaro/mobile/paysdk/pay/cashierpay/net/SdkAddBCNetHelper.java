@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mivaro.mobile.paysdk.kernel.utils.JsonUtils;
 import com.mivaro.mobile.paysdk.kernel.utils.LogUtils;
 import com.mivaro.mobile.paysdk.kernel.utils.PaySdkInitCoder;
@@ -83,6 +84,10 @@ public class SdkAddBCNetHelper<T> extends SdkNetDataHelperBuilder<T> {
                     headers, getRequestObserver(_dataListener, modelClazz), errorListener);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (errorListener != null) {
+                errorListener.onErrorResponse(new VolleyError(e));
+            }
+            return;
         }
         VolleyRequestController.getInstance().addToRequestQueueWithoutCache(netRequest, this);
     }
