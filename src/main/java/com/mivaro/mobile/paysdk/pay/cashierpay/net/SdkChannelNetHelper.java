@@ -128,7 +128,9 @@ public class SdkChannelNetHelper<T> extends SdkNetDataHelperBuilder<T> {
             }
         }
         if (!TextUtils.isEmpty(bundle.getString("payTypeCode"))) {
-            buffer.append(",");
+            if (hasParam || !TextUtils.isEmpty(bundle.getString("payOrderId"))) {
+                buffer.append(",");
+            }
             buffer.append(JsonUtils.buildJsonParamByStrObject(bundle.getString("payTypeCode"), "payTypeCode"));
         }
         if (!TextUtils.isEmpty(bundle.getString("payChannelCode"))) {
