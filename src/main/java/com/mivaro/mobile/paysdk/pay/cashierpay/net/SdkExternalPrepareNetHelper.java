@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mivaro.mobile.paysdk.kernel.utils.JsonUtils;
 import com.mivaro.mobile.paysdk.kernel.utils.LogUtils;
 import com.mivaro.mobile.paysdk.kernel.utils.PaySdkInitCoder;
@@ -84,6 +85,10 @@ public class SdkExternalPrepareNetHelper<T> extends SdkNetDataHelperBuilder<T> {
                     headers, getRequestObserver(_dataListener, modelClazz), errorListener);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (errorListener != null) {
+                errorListener.onErrorResponse(new VolleyError(e));
+            }
+            return url;
         }
 
         VolleyRequestController.getInstance().addToRequestQueueWithoutCache(netRequest, this);
