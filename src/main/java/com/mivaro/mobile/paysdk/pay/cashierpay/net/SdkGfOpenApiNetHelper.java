@@ -184,6 +184,10 @@ public class SdkGfOpenApiNetHelper<T> extends NetDataHelper {
 
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (callbackListener != null) {
+                callbackListener.onUpdate(null);
+            }
+            return;
         }
 
         postParams.put("data", data);
@@ -211,6 +215,10 @@ public class SdkGfOpenApiNetHelper<T> extends NetDataHelper {
 
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (callbackListener != null) {
+                callbackListener.onUpdate(null);
+            }
+            return;
         }
 
         postParams.put("data", data);
@@ -240,6 +248,10 @@ public class SdkGfOpenApiNetHelper<T> extends NetDataHelper {
 
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (callbackListener != null) {
+                callbackListener.onUpdate(null);
+            }
+            return;
         }
 
         postParams.put("data", data);
@@ -266,6 +278,10 @@ public class SdkGfOpenApiNetHelper<T> extends NetDataHelper {
 
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            if (callbackListener != null) {
+                callbackListener.onUpdate(null);
+            }
+            return;
         }
 
         postParams.put("data", data);
