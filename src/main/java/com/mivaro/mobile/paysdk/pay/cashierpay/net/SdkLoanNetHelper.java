@@ -42,8 +42,8 @@ public class SdkLoanNetHelper<T> extends SdkNetDataHelperBuilder<T> {
      */
     private Response.ErrorListener handlerErrorListener(final NetDataListener<CashierBean> callbackListener) {
         // Dismisses the progress view and shows a toast for every error except NeedLogonError. It
-        // never calls callbackListener, so the SMS pay and SMS send callers get no callback on a
-        // network error.
+        // never calls callbackListener, so the SMS send caller gets no callback on a network
+        // error.
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -219,7 +219,7 @@ public class SdkLoanNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         try {
             SdkEncrypt.getSymMap(symPostParams, SdkEncrypt.symEncrypt(params));
             cbr = new CashierBeanRequest(Request.Method.POST, sdkServiceUrl + "personalLoan/validateSmsSubmit.do" + "?", symPostParams, getRequestObserver(callbackListener, clazz)
-                    , handlerErrorListener(callbackListener));
+                    , handlerPayErrorListener(callbackListener));
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
