@@ -74,11 +74,10 @@ public class SdkPaymentRetentionNetHelper<T> extends SdkNetDataHelperBuilder<T>{
         try {
             // Errors go to this helper as the ErrorListener, not to the errorListener argument.
             jsonRequest = new CashierBeanRequest(Request.Method.POST, requestUrl.toString(), dataMap, getRequestObserver(listener, clazz), this);
-            VolleyRequestController.getInstance().addToRequestQueue(jsonRequest);
+            VolleyRequestController.getInstance().addToRequestQueueWithoutCache(jsonRequest, this);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
-        VolleyRequestController.getInstance().addToRequestQueueWithoutCache(jsonRequest, this);
 
     }
 
