@@ -21,7 +21,7 @@ public class SingleClickPayEnteryActivity extends PayBaseSheetActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        arguments = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        arguments = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState.getBundle("arguments");
         if (arguments == null) {
             SDKUtils.exitSDK(SNPay.SDKResult.ERROR);
             return;
@@ -40,7 +40,7 @@ public class SingleClickPayEnteryActivity extends PayBaseSheetActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putAll(arguments);
+        outState.putBundle("arguments", arguments);
     }
 
     public void findPwdSuccess() {
