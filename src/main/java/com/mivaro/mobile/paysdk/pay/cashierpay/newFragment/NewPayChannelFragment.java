@@ -682,7 +682,7 @@ public class NewPayChannelFragment extends NewPayBaseFragment implements View.On
         capitalListView.setAdapter(capitalAdapter);
         LogUtils.d(TAG, "showChannel: " + NewStrs.SDKDEFAULTMODULE + "===" + checkedModel);
         //点击过后再返回更新选中和非选中状态
-        if (channelList.size() >= checkedModel) {
+        if (channelList.size() > checkedModel) {
             for (int i = 0; i < channelList.size(); i++) {
                 for (int j = 0; j < capitalList.size(); j++) {
                     if (channelList.get(checkedModel).isIsChecked()
