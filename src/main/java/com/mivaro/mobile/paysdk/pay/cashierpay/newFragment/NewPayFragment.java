@@ -426,7 +426,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
                         // Back from the title bar rebuilds the amount table from the same source
                         // initRetention would use. When neither source exists, the table keeps
                         // whatever it held before.
-                        if (currentPayIsInstallment() && mCurrentPayChannel.getInstallmentInfo().getRetentionInfo() != null) {
+                        if (currentPayIsInstallment() && mCurrentPayChannel.getInstallmentInfo() != null && mCurrentPayChannel.getInstallmentInfo().getRetentionInfo() != null) {
                             RetentionInfo mRetentionInfo = mCurrentPayChannel.getInstallmentInfo().getRetentionInfo();
                             ArrayList<RetentionPayMode> retentionPayModes = mRetentionInfo.getRetentionPayMode();
 
@@ -493,7 +493,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
 
         // An installment channel's own retention info takes precedence over the order-level
         // retention info.
-        if (currentPayIsInstallment() && mCurrentPayChannel.getInstallmentInfo().getRetentionInfo() != null) {
+        if (currentPayIsInstallment() && mCurrentPayChannel.getInstallmentInfo() != null && mCurrentPayChannel.getInstallmentInfo().getRetentionInfo() != null) {
             RetentionInfo mRetentionInfo = mCurrentPayChannel.getInstallmentInfo().getRetentionInfo();
 
             RetentionPromotion retentionPromotion = mRetentionInfo.getRetentionPromotion();
@@ -539,6 +539,9 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
 
             // Missing containers are created, so the retention sale can be appended even when the
             // channel had no earlier sales.
+            if (currentPromotion == null) {
+                currentPromotion = new Promotion();
+            }
             if (currentPromotion.getEppSalesInfoV2() == null) {
                 currentPromotion.setEppSalesInfoV2(new NewEppSalseInfo());
             }
@@ -1600,6 +1603,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
     private void executeSecSign() {
         if (!FunctionUtils.isNetConnect()) {
             ToastUtil.showMessage(ResUtil.getString(R.string.paysdk_net_noconnection));
+            enableView();
             return;
         }
         // 发送请求
@@ -2067,7 +2071,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
                 autoSetContentWidth(paySalseRxfToUse, paySalseRxfTrips);
             } else if (!payRecomChannelInfoBean.isAlterPayModeFlag()) {
                 PayChannelInfoBean channelBean = FunctionUtils.getRecomPayChannel(cashierPayModeStamp);
-                if (channelBean != null) {
+                if (channelBean != null && payRecomChannelDocBean != null) {
                     SnStatisticUtils.setExposureEvent(getRecommendClickMap());
                     paySalseRxfContainer.setVisibility(View.VISIBLE);
                     paySalseRxfToUse.setText(payRecomChannelDocBean.getAlterButtonDoc());
@@ -2906,7 +2910,8 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
         };
 
         sp.setSpan(protolClick, protolText.indexOf("《"), protolText.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-
+        protolTextViewRxf.setText(sp);
+        protolTextViewRxf.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void showRxfOpenFailedDialog(String mInfo) {
