@@ -103,9 +103,11 @@ public class SingleClickPayDenseFragment extends SingleClickPayHandlerFragment i
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume clears the entry and hides loading, so returning from another screen, such
-        // as find-password, starts with an empty field.
-        enableView();
+        // Each resume with no pay request running clears the entry and hides loading, so returning
+        // from another screen, such as find-password, starts with an empty field.
+        if (isBackAble) {
+            enableView();
+        }
     }
     private void enableView(){
         isBackAble = true;
