@@ -125,6 +125,8 @@ public class FastPayLoadingManager {
             layout.setPadding(padding, padding, padding, padding);
             layout.setBackgroundColor(0xCC000000);
             progressBar = new ProgressBar(getActivity());
+            boolean loading = getArguments() == null || getArguments().getBoolean("loading", true);
+            progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             layout.addView(progressBar);
             messageView = new TextView(getActivity());
             messageView.setTextColor(Color.WHITE);
@@ -140,6 +142,7 @@ public class FastPayLoadingManager {
                 progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             } else if (getArguments() != null) {
                 getArguments().putString("message", msg);
+                getArguments().putBoolean("loading", loading);
             }
         }
     }
