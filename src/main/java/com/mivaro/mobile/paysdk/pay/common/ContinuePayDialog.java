@@ -1,5 +1,6 @@
 package com.mivaro.mobile.paysdk.pay.common;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +37,8 @@ public class ContinuePayDialog extends DialogFragment {
 	 */
 	public static final String NAME = "ContinuePayDialog";
 	/**
-	 * These fields are static, so every instance shares them and they persist between shows. Set
+	 * These fields are static, so every instance shares them; the listeners are cleared when the
+	 * dialog is dismissed, and the other fields persist between shows. Set
 	 * the listeners before the view is created, because click handlers are attached only if a
 	 * listener is non-null at that point.
 	 */
@@ -336,6 +338,23 @@ public class ContinuePayDialog extends DialogFragment {
 
 	public ViewGroup getRootView() {
 		return rootView;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mDialog = this;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		boolean changing = getActivity() != null && getActivity().isChangingConfigurations();
+		if ((mDialog == null || mDialog == this) && !changing) {
+			recommendBtnListener = null;
+			cancelBtnListener = null;
+			otherWayBtnListener = null;
+		}
 	}
 
 	@Override
