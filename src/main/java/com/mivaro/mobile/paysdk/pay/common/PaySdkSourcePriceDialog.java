@@ -145,6 +145,7 @@ public class PaySdkSourcePriceDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mDialog = this;
         View v = inflater.inflate(R.layout.paysdk_source_price_pay_dialog, container, false);
         String title = "";
         String priceTxt = "";
@@ -184,6 +185,14 @@ public class PaySdkSourcePriceDialog extends DialogFragment {
             btnCancel.setOnClickListener(cancelBtnListener);
         }
         return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
     /**
