@@ -229,10 +229,13 @@ public class PaySdkFaceVerifyManager {
                 }else {
                     SNFastPayManager.getInstance().finish(KernelConfig.SDKResult.ABORT, bundle);
                 }
+                if (currentPayModule == -1) {
+                    return;
+                }
             }
         }
 
-        // Runs after the single-pay handling above, whatever that did.
+        // Runs after the single-pay handling above, unless that already ended the flow.
         if (currentPayModule !=-1){//支付模块中传过来的人脸验证
             SDKUtils.toPayNewChannel(activity, currentPayModule);
         }else {
