@@ -66,7 +66,7 @@ public class CashierBeanAssistRequest extends com.mivaro.mobile.paysdk.kernel.ut
                 }
             }
             JSONObject jsonResponse = new JSONObject(parsed);
-            if (jsonResponse.has("responseData") && jsonResponse.get("responseData") == null) {
+            if (jsonResponse.has("responseData") && jsonResponse.isNull("responseData")) {
                 CashierBean cb = new CashierBean();
                 cb.setResponseCode("5016");
                 cb.setResponseMsg("服务器返回responseData为null");
