@@ -91,11 +91,11 @@ public class CashierBeanRequest extends com.mivaro.mobile.paysdk.kernel.utils.ne
             LogUtils.d(TAG, "response result: " + jsonResponse.optString("responseCode")
                     + (!TextUtils.equals("0000", jsonResponse.optString("responseCode")) ? "-" + jsonResponse.optString("responseMsg") : ""));
             if (!TextUtils.equals("0000", jsonResponse.optString("responseCode"))) {
-                SnStatisticUtils.log(TAG,"response result: url: "+ mUrl +", "+ jsonResponse.optString("responseCode")
+                SnStatisticUtils.log(TAG,"response result: url: "+ getOriginUrl() +", "+ jsonResponse.optString("responseCode")
                                     +"-"+ jsonResponse.optString("responseMsg"));
             }
 
-            if (jsonResponse.has("responseData") && jsonResponse.get("responseData") == null) {
+            if (jsonResponse.has("responseData") && jsonResponse.isNull("responseData")) {
                 CashierBean cb = new CashierBean();
                 cb.setResponseCode("5016");
                 cb.setResponseMsg("服务器返回responseData为null");
