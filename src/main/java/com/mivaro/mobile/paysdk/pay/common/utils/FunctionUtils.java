@@ -30,6 +30,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cfca.mobile.scap.CFCACertificate;
@@ -102,7 +103,8 @@ public class FunctionUtils extends com.mivaro.mobile.paysdk.kernel.utils.Functio
         }
         for (SalesModeBean bean : salseInfo.getSalesInfo()) {
             if (TextUtils.isEmpty(bean.getInstalmentPeriods())
-                    || (!TextUtils.isEmpty(installments) && bean.getInstalmentPeriods().contains(installments))) {
+                    || (!TextUtils.isEmpty(installments)
+                    && Arrays.asList(bean.getInstalmentPeriods().split("\\D+")).contains(installments.trim()))) {
                 result.add(bean);
             }
         }
