@@ -35,7 +35,7 @@ public class PaySdkPrepareErrorHandler {
         String errorMsg = bean.getResponseMsg();
         SNPay.getInstance().setPayErrorMsg(errorMsg);
         if (ActivityUtil.isActivityDestory(activity)) {
-            SDKUtils.exitSDK(SNPay.SDKResult.FAILURE);
+            SDKUtils.exitSDK("0206".equals(errorCode) ? SNPay.SDKResult.ABORT : SNPay.SDKResult.FAILURE);
             return;
         }
         if (TextUtils.isEmpty(errorMsg)) {
