@@ -174,6 +174,7 @@ public class ProgressView {
         mDialogView = null;
         mFragmentView = null;
         mFLayout = null;
+        mProgressText = null;
     }
 
     private void addDialogContentView() {
