@@ -105,8 +105,8 @@ public class SdkFastPayView extends FrameLayout {
             // are dropped. The flag is cleared at once so a burst of messages starts just one
             // chain.
             if(msg.what==SWITCH_HOT && isAnimatorStop){
-                startUpdateUi();
                 isAnimatorStop =false;
+                startUpdateUi();
             }
         }
     }
@@ -206,6 +206,7 @@ public class SdkFastPayView extends FrameLayout {
     private void startUpdateUi() {
         LogUtils.e(TAG,"-------------startUpdateUi--------");
         ArrayList<Animator> animatorArray = new ArrayList<>();
+        SingleClickPayCirclePayInfo fourthCircleInfo = currentFourthCircleInfo;
         //第一层移动到消失位置的动画
         if (currentFirstCircleInfo == null) {
             currentFirstCircleInfo = showQueue.poll();
@@ -277,7 +278,8 @@ public class SdkFastPayView extends FrameLayout {
         if (currentFourthCircleInfo == null) {
             waitCircleInfo = null;
             waitShowView = mAnimator4ContainerView;
-        } else {
+        } else if (fourthCircleInfo != null) {
+            // A slot filled during this round stays at the bottom until the next round.
             updateNextViewAnimator(currentFourthCircleInfo, mAnimator4ContainerView, animatorArray);
         }
         AnimatorSet animatorSet = new AnimatorSet();
@@ -349,6 +351,10 @@ public class SdkFastPayView extends FrameLayout {
 
     private void addWaitView(ArrayList<Animator> animatorArray){
         if (!showQueue.isEmpty()) {
+            // Slot 4 waits until slot 3 has taken its first entry, so entries keep their queue order.
+            if (waitShowView == mAnimator4ContainerView && currentThirdCircleInfo == null) {
+                return;
+            }
             View secondView = null;
             SingleClickPayCirclePayInfo second = null;
             // waitShowView decides which slot and which current*CircleInfo field receive the next
@@ -591,9 +597,10 @@ public class SdkFastPayView extends FrameLayout {
      * @param circleInfoList
      */
     public void changeStatus(ArrayList<SingleClickPayCirclePayInfo> circleInfoList){
-        // Lists with fewer than two entries are ignored. The loop below starts at index 1, so
+        // Lists with fewer than two entries are ignored. The loop below never reads index 0, so
         // index 0 is queued only when it matches the last entry stored before.
         if(circleInfoList !=null && circleInfoList.size()>1){
+            int firstNew = 1;
             if(showQueue==null){
                 showQueue = new LinkedList<>();
                 oldList = new ArrayList<>();
@@ -608,7 +615,8 @@ public class SdkFastPayView extends FrameLayout {
             }else{
                 // An unchanged size counts as no new data: nothing is queued and no round is
                 // triggered.
-                if(oldList.size()==circleInfoList.size()){
+                firstNew = oldList.size()+1;
+                if(firstNew==circleInfoList.size()){
                     return;
                 }else if(oldList.size()>0){
                     SingleClickPayCirclePayInfo oldInfo =  oldList.get(oldList.size()-1);
@@ -622,7 +630,7 @@ public class SdkFastPayView extends FrameLayout {
                 }
             }
             if(oldList.size()<circleInfoList.size()){
-                for(int i=1;i<circleInfoList.size();i++){
+                for(int i=firstNew;i<circleInfoList.size();i++){
                     splitInfoBean(circleInfoList.get(i));
                     oldList.add(circleInfoList.get(i));
                 }
