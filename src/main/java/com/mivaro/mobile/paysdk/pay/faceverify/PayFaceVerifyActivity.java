@@ -21,7 +21,7 @@ public class PayFaceVerifyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        paramBundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        paramBundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState.getBundle("paramBundle");
         if (paramBundle == null) {
             paramBundle = new Bundle();
         }
@@ -40,7 +40,7 @@ public class PayFaceVerifyActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putAll(paramBundle);
+        outState.putBundle("paramBundle", paramBundle);
     }
 
     @Override
