@@ -527,6 +527,7 @@ public class FastPayNewFragment extends BaseFragment {
             if (ActivityUtil.isFragmentDestory(getActivity(), FastPayNewFragment.this)) {
                 return;
             }
+            ProgressView.getInstance().dismissProgress();
             String errorCode;
             // A transport error is reported with an empty error code and a generic server-error
             // message.
@@ -568,7 +569,8 @@ public class FastPayNewFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(fastPaymentResponse.getShowCashierSerialNo())) {
                             SNPay.getInstance().lastShowCashierSerialNo = fastPaymentResponse.getShowCashierSerialNo();
                         }
-                        SingleClickErrDialogUtils.showSingleClickPayFail(getFragmentManager(), singleClickPayResult.getCyclePayFailInfo());
+                        SingleClickErrDialogUtils.showSingleClickPayFail(getFragmentManager(),
+                                singleClickPayResult != null ? singleClickPayResult.getCyclePayFailInfo() : null);
                     } else if ("4".equals(payResultScene)) {
                         Intent intent = new Intent(getActivity(), SingleClickPaySmsCheckActivity.class);
                         Bundle bundle = new Bundle();
