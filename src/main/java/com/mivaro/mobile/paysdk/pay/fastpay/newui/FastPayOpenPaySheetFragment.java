@@ -357,7 +357,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
      */
     private void onCommit() {
         /**进行免密支付开通操作**/
-        final SingleClickPayPwdInfo pwdInfo = security.getOcpayPwd();
+        final SingleClickPayPwdInfo pwdInfo = security != null ? security.getOcpayPwd() : null;
 
         // Fingerprint verification comes first. The password pages are the fallback for every
         // fingerprint failure.
@@ -391,7 +391,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
         // The fingerprint is used only when the password info allows it, the device check passes,
         // the user status check returns exactly 2 and a server response is present. Failing any
         // one of these goes to the password page.
-        if (!pwdInfo.isFingerprint() || !IfaaSdkHelper.isSupported(1)
+        if (pwdInfo == null || !pwdInfo.isFingerprint() || !IfaaSdkHelper.isSupported(1)
                 || IfaaSdkHelper.checkUserStatus(1, pwdInfo.getFingerPrintToken()) != 2 || TextUtils.isEmpty(pwdInfo.getIfaaServerResponse())) {
             callback.onFallbackToPassword();
         } else {
@@ -431,7 +431,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
     private void updateSwitchState(boolean on) {
         switchOn = on;
         if(on){
-            if(!TextUtils.isEmpty(leadInfo.getScpFinalPayAmount())){
+            if(leadInfo!=null&&!TextUtils.isEmpty(leadInfo.getScpFinalPayAmount())){
                 finalAmountText.setText(leadInfo.getScpFinalPayAmount());
             }
             if(leadInfo!=null&&!TextUtils.isEmpty(leadInfo.getScpOriPayAmount())&&
@@ -453,7 +453,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
             // With the switch off, the original amount becomes the amount shown and the
             // struck-through line is hidden.
             originalAmountText.setVisibility(View.INVISIBLE);
-            if(!TextUtils.isEmpty(leadInfo.getScpOriPayAmount())){
+            if(leadInfo!=null&&!TextUtils.isEmpty(leadInfo.getScpOriPayAmount())){
                 finalAmountText.setText(leadInfo.getScpOriPayAmount());
             }
             switchButton.setBackgroundResource(R.drawable.paysdk_pwd_select_normal);
@@ -664,7 +664,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
                                 SingleClickPayFailInfoList failInfoList = (SingleClickPayFailInfoList) singleClickPayResult.
                                         getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
                                 info = failInfoList.getCyclePayFailChannel() + failInfoList.getCyclePayFaiDesc();
-                            } catch (NullPointerException ignored) {
+                            } catch (NullPointerException | IndexOutOfBoundsException ignored) {
                                 // no fail detail: show an empty message
                             }
 
@@ -685,7 +685,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
                                     if ("1".equals(singleClickPayResult.getCallCashierType())) {
                                         FastPayOpenPaySheetFragment.this.isEbuy = true;
                                         String titleString = ResUtil.getString(R.string.paysdk_fastpay_failed);
-                                        SDKUtils.singleClickError(!TextUtils.isEmpty(singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle()) ?
+                                        SDKUtils.singleClickError(singleClickPayResult.getCyclePayFailInfo() != null && !TextUtils.isEmpty(singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle()) ?
                                                 singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle() : titleString, true);
                                     } else {
                                         FastPayOpenPaySheetFragment.this.isEbuy = false;
@@ -727,7 +727,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
                         SingleClickPayFailInfoList failInfoList = (SingleClickPayFailInfoList) singleClickPayResult
                                 .getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
                         info = failInfoList.getCyclePayFailChannel() + failInfoList.getCyclePayFaiDesc();
-                    } catch (NullPointerException ignored) {
+                    } catch (NullPointerException | IndexOutOfBoundsException ignored) {
                         // no fail detail: show an empty message
                     }
 
@@ -751,7 +751,10 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
      */
     public void executeCancelBtn() {
         LogUtils.e("FastPayOpenPaySheetFragment --- executeCancelBtn---isEbuy:" + isEbuy);
-        getActivity().finish();
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
         PayKernelApplication.setHideFastPayTip(true);
         SNFastPayManager.getInstance().finish(KernelConfig.SDKResult.ABORT, null);
     }
