@@ -228,8 +228,10 @@ public class FastPayDenseFragment extends FastPayHandlerFragment implements View
     @Override
     public void onResume() {
         super.onResume();
-        // Resets the input and progress state on each resume.
-        enableView();
+        // Resets the input and progress state on each resume while no request is pending.
+        if (isIdle) {
+            enableView();
+        }
     }
 
     @Override
