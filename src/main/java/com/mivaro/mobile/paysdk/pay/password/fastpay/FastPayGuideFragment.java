@@ -149,7 +149,7 @@ public class FastPayGuideFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onClick(View widget) {
-                if (leadInfo != null && !TextUtils.isEmpty(leadInfo.getSingleClickPayUserAgreement())) {
+                if (!widget.hasOnClickListeners() && leadInfo != null && !TextUtils.isEmpty(leadInfo.getSingleClickPayUserAgreement())) {
                     ActivityUtil.RouteToH5(getActivity(), leadInfo.getSingleClickPayUserAgreement());
                 }
             }
