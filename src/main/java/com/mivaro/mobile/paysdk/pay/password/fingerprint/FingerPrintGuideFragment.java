@@ -97,7 +97,9 @@ public class FingerPrintGuideFragment extends BaseFragment implements View.OnCli
             public void callBack(String result, String msg) {
                 if (result.equals("success")) {
                     ToastUtil.showMessage("关闭成功");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     ToastUtil.showMessage("关闭失败");
                 }
