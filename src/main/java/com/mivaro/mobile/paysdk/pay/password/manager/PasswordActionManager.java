@@ -153,7 +153,7 @@ public class PasswordActionManager {
                     return;
                 }
 
-                ToastUtil.showMessage("开启成功");
+                ToastUtil.showMessage(open ? "开启成功" : "关闭成功");
                 SDKUtils.exitSDK(SNPay.SDKResult.SUCCESS);
             }
 
