@@ -1298,6 +1298,9 @@ public class QPayBankSMSFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onDestroyView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
         // The sign card page's title is restored when this view goes away, because this page had
         // set its own title.
         if (getFragmentManager().findFragmentByTag(QPaySignCardFragment.class.getSimpleName()) != null) {
