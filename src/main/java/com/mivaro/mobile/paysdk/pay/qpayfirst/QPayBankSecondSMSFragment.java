@@ -242,6 +242,14 @@ public class QPayBankSecondSMSFragment extends BaseFragment implements View.OnCl
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroyView();
+    }
+
     void showPhoneTip() {
         // maskPhone comes from the arguments. When it is absent or empty, the no-phone text is
         // shown instead of the prefixed number.
