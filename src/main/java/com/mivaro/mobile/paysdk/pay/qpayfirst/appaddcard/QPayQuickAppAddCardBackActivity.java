@@ -44,7 +44,7 @@ public class QPayQuickAppAddCardBackActivity extends BaseActivity {
             String bankId = "";
             String[] array;
             if(!TextUtils.isEmpty(wapQuery)){
-                array = wapQuery.split("=");
+                array = wapQuery.split("&")[0].split("=");
                 if(array.length > 1){
                     bankId = array[1];
                 }
