@@ -33,6 +33,7 @@ public class QPayQuickAppAddCardManager {
     private static QPayQuickAppAddCardManager instance = null;
     private AppAddCardAbortListener mAppAddCardAbortListener;
     private BaseActivity mBaseActivity;
+    private boolean mBankAppStarted;
 
     //----------------------------------------------Public Method---------------------------------------------//
 
@@ -52,7 +53,9 @@ public class QPayQuickAppAddCardManager {
     public void startBankAppAddCard(String appUrlScheme, BaseActivity context, AppAddCardAbortListener appAddCardAbortListener){
         mBaseActivity = context;
         toBankApp(appUrlScheme, context, appAddCardAbortListener);
-        showAppAddCardWaitingFragment(context);
+        if (mBankAppStarted) {
+            showAppAddCardWaitingFragment(context);
+        }
     }
 
 
@@ -89,8 +92,15 @@ public class QPayQuickAppAddCardManager {
             mAppAddCardAbortListener = appAddCardAbortListener;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appUrlScheme));
             context.startActivity(intent);
+            mBankAppStarted = true;
         } catch (Exception e) {
             //个别手机找不到银行APP处理
+            mBankAppStarted = false;
+            LogUtils.e(TAG, "toBankApp:" + e);
+            mAppAddCardAbortListener = null;
+            if (appAddCardAbortListener != null) {
+                appAddCardAbortListener.onAppAddCardAbort();
+            }
         }
     }
 
