@@ -154,6 +154,10 @@ public class QPayNetHelper extends NetDataHelper {
             });
         } catch (Exception e) {
             LogUtils.e(TAG, e.getMessage());
+            if (listener != null) {
+                listener.onUpdate(null);
+            }
+            return;
         }
         VolleyRequestController.getInstance().addToRequestQueueWithoutCache(request, this);
     }
