@@ -105,7 +105,7 @@ public class NewSdkLoginNetHelper<T> extends SdkNetDataHelperBuilder<T> {
         serBody.append(",");
         serBody.append(JsonUtils.buildJsonParamByStrObject(args.getString("eppAccountName"), "eppAccountName"));
         serBody.append(",");
-        serBody.append(JsonUtils.buildJsonParamByStrObject(riskCtlInfoMap(), "riskCtlInfo"));
+        serBody.append(JsonUtils.buildJsonParamByMapObject(riskCtlInfoMap(), "riskCtlInfo"));
         serBody.append(",");
         serBody.append(JsonUtils.buildJsonParamByMapObject(platFormInfoMap(args), "platformInfo"));
         // Added whenever the key exists, even if its value is null.
