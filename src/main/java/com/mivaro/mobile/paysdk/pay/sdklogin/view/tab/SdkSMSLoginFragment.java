@@ -88,6 +88,14 @@ public class SdkSMSLoginFragment extends SdkMvpFragment<SdkLoginSmsPresenter> im
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 初始化View
      *
