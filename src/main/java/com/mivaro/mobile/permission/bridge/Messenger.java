@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 /**
  * 内部广播，每次权限唤起都需注册，使用完后取消注册
@@ -30,7 +31,11 @@ class Messenger extends BroadcastReceiver {
     public void register() {
         // The action must match the one in sendBridgeBroadcast, or the callback never fires.
         IntentFilter intentFilter = new IntentFilter("com.yanzhenjie.permission.bridge");
-        context.registerReceiver(this, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, intentFilter);
+        }
     }
 
     public void unregister() {
