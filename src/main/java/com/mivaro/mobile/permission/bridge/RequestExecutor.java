@@ -1,6 +1,8 @@
 package com.mivaro.mobile.permission.bridge;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -82,8 +84,8 @@ final class RequestExecutor extends Thread implements Messenger.Callback {
                 messenger = new Messenger(currentRequest.getSource().getContext(), this);
                 // Registered before dispatching so the reply broadcast is not missed.
                 messenger.register();
-                // Only an Activity context gets a dispatch; otherwise the thread still waits for a
-                // broadcast.
+                // An Activity context dispatches on its UI thread; any other context dispatches
+                // through the main looper.
                 if (currentRequest.getSource().getContext() instanceof Activity) {
                     Runnable runnable = new Runnable() {
                         @Override
@@ -92,6 +94,13 @@ final class RequestExecutor extends Thread implements Messenger.Callback {
                         }
                     };
                     ((Activity) currentRequest.getSource().getContext()).runOnUiThread(runnable);
+                } else {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dispatchRequest();
+                        }
+                    });
                 }
                 try {
                     this.wait();
