@@ -45,7 +45,7 @@ public class SNBusinessPermissionHelper {
         long now = System.currentTimeMillis();
         // One expired permission is enough to return true; an empty array returns false.
         for (String permission : permissions) {
-            if (!TextUtils.isEmpty(permission)) {
+            if (!TextUtils.isEmpty(permission) && !hasSingleBusinessPermission(bizName, permission)) {
                 // The key joins prefix, bizName, permission and suffix, then encodes them;
                 // recordCancel and clearCancelRecord build the same key.
                 long canceledTime = SuningSP.getInstance().getPreferencesVal(AESUtils.encodeAESBase64UrlSafe(KEY_SP_SHOW_BUSINESSPERMISSION_DIALOG_PREFIX + bizName + permission + KEY_SP_CANCLE), 0L);
