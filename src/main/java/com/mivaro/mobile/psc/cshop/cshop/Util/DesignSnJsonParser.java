@@ -264,10 +264,9 @@ public class DesignSnJsonParser {
                 }
             }
             if (showView) {
-                // When "children" is a single object, the condition entry itself is parsed as the
-                // node.
+                // When "children" is a single object, that object is parsed as the node.
                 if (nodeObj.get("children") instanceof JsonObject) {
-                    List<DesignNode> tempNodes = parseNode(nodeObj);
+                    List<DesignNode> tempNodes = parseNode(nodeObj.get("children").getAsJsonObject());
                     if (tempNodes != null) {
                         nodes.addAll(tempNodes);
                     }
@@ -319,6 +318,9 @@ public class DesignSnJsonParser {
                 String jsonArrayName = snloop.get("jsonArrayName").getAsString();
                 jsonArrayName = jsonArrayName.substring(1);//去掉$
                 JsonArray jsonArray = editProperties.get(jsonArrayName).getAsJsonArray();
+                if (i >= jsonArray.size()) {
+                    break;
+                }
                 // loopItem points at the array element for this iteration and stays on the last
                 // element after the loop ends.
                 loopItem = jsonArray.get(i).getAsJsonObject();
@@ -360,7 +362,7 @@ public class DesignSnJsonParser {
                                     url = propertiesUtil.getPropertiesValue(url);
                                 } else {
                                     //循环项
-                                    if (loopItem.has(url)) {
+                                    if (loopItem != null && loopItem.has(url)) {
                                         url = loopItem.get(url).getAsString();
                                     }
                                 }
@@ -631,7 +633,7 @@ public class DesignSnJsonParser {
                                     url = propertiesUtil.getPropertiesValue(url);
                                 } else {
                                     //循环项
-                                    if (loopItem.has(url)) {
+                                    if (loopItem != null && loopItem.has(url)) {
                                         url = loopItem.get(url).getAsString();
                                     } else {
                                         try {
