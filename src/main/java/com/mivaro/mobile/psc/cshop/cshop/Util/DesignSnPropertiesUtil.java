@@ -58,6 +58,8 @@ public class DesignSnPropertiesUtil {
                 returnValue = element.toString();
             } else if (element instanceof JsonArray) {
                 returnValue = element.toString();
+            } else if (element.isJsonNull()) {
+                returnValue = "";
             } else {
                 returnValue = element.getAsString();
             }
