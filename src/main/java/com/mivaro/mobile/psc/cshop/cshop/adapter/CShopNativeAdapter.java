@@ -1,5 +1,6 @@
 package com.mivaro.mobile.psc.cshop.cshop.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.RequiresApi;
@@ -68,9 +69,9 @@ public class CShopNativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CShopViewHolder holder = null;
         try {
             // A missing or destroyed activity, or any exception while building the style view,
-            // makes this return null.
+            // makes this return an empty placeholder holder.
             if (null == activity || activity.isDestroyed()) {
-                return null;
+                return emptyHolder(parent);
             }
             // viewType is the value getItemViewType produced. It is turned back into a native
             // type, then into a config enum that builds the style view.
@@ -87,7 +88,15 @@ public class CShopNativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (holder == null) {
+            return emptyHolder(parent);
+        }
         return holder;
+    }
+
+    private RecyclerView.ViewHolder emptyHolder(ViewGroup parent) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @RequiresApi(api = 17)
@@ -99,7 +108,7 @@ public class CShopNativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (null == activity || activity.isDestroyed()) {
                 return;
             }
-            if (holder == null) return;
+            if (!(holder instanceof CShopViewHolder)) return;
             if (models == null) return;
             CShopBaseModel model = models.get(position);
             if (model == null) return;
