@@ -62,9 +62,11 @@ public class ShopRecommendAdapter extends BaseAdapter {
         }
 
         // The image loads only for an entry whose relation is "0" and whose pcode is not "*". For
-        // any other entry the image view is left untouched.
+        // any other entry the image view is cleared.
         if (goodsEntity != null && ("0").equals(goodsEntity.getRelation()) && !"*".equals(goodsEntity.getPcode())) {
             MeteorManager.loadImage(mActivity, goodsEntity.getPimg(), holder.photoView);
+        } else {
+            holder.photoView.setImageDrawable(null);
         }
         return view;
     }
