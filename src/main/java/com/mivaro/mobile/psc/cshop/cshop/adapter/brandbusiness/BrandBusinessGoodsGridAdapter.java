@@ -2,6 +2,7 @@ package com.mivaro.mobile.psc.cshop.cshop.adapter.brandbusiness;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -79,6 +80,7 @@ public class BrandBusinessGoodsGridAdapter extends RecyclerView.Adapter<Recycler
                 goodsViewHolder.priceFlagView.setVisibility(View.VISIBLE);
             }
 
+            goodsViewHolder.priceView.setTextColor(goodsViewHolder.defaultPriceColors);
             ShopViewUtil.setGoodsPriceTextSize(goodsViewHolder.priceView, data.getPriceTxt(), 12);
             // This runs after setGoodsPriceTextSize, so a non-empty arrival price replaces the
             // normal price text. For example, "99.50" becomes "99.50 到手价", and everything from the
@@ -140,6 +142,7 @@ public class BrandBusinessGoodsGridAdapter extends RecyclerView.Adapter<Recycler
         private RoundImageView imageView;
         private TextView productNameView;
         private TextView priceView;
+        private ColorStateList defaultPriceColors;
         private TextView priceFlagView;
         private TextView noGoodsView;
 
@@ -149,6 +152,7 @@ public class BrandBusinessGoodsGridAdapter extends RecyclerView.Adapter<Recycler
             noGoodsView = itemView.findViewById(R.id.tv_no_goods_left);
             LinearLayout mCpcBottom = itemView.findViewById(R.id.ll_tab_list);
             priceView = itemView.findViewById(R.id.tv_price);
+            defaultPriceColors = priceView.getTextColors();
             priceFlagView = itemView.findViewById(R.id.tv_price_flag);
             productNameView = itemView.findViewById(R.id.tv_product_name);
             View watermarkSplitLineOne = itemView.findViewById(R.id.watermarkSplitLineOne);
