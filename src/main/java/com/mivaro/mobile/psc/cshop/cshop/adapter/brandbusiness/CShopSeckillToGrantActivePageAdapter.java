@@ -35,7 +35,7 @@ public class CShopSeckillToGrantActivePageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (items == null){
+        if (items == null || items.isEmpty()){
             return null;
         }
         // Wraps the virtual position onto the list, so with 3 items position 7 shows item 1. The
