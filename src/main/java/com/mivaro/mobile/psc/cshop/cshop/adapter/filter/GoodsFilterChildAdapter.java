@@ -138,6 +138,8 @@ class GoodsFilterChildAdapter extends RecyclerView.Adapter<GoodsFilterChildAdapt
 
         private EditText lowPriceEdit;
         private EditText highPriceEdit;
+        private TextWatcher lowWatcher;
+        private TextWatcher highWatcher;
 
         PriceViewHolder(View itemView) {
             super(itemView);
@@ -154,7 +156,8 @@ class GoodsFilterChildAdapter extends RecyclerView.Adapter<GoodsFilterChildAdapt
             multiSelect = true;
             hasPriceEntry = true;
 
-            lowPriceEdit.addTextChangedListener(new SimpleTextWatcher2() {
+            lowPriceEdit.removeTextChangedListener(lowWatcher);
+            lowPriceEdit.addTextChangedListener(lowWatcher = new SimpleTextWatcher2() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String low = s.toString();// 低价
@@ -165,8 +168,9 @@ class GoodsFilterChildAdapter extends RecyclerView.Adapter<GoodsFilterChildAdapt
                         return;
                     }
                     filterValue.setValue(value); // 设置value
-                    // A typed range equal to a preset checks that preset. Otherwise the checked
-                    // preset is cleared and the range entry itself is checked.
+                    // The checked preset is cleared first. A typed range equal to a preset checks
+                    // that preset; otherwise the range entry itself is checked.
+                    clearChecked();
                     boolean hasMatchedValue = checkByValue(filterValue.getValue());
                     if (!hasMatchedValue) {
                         clearChecked();
@@ -180,7 +184,8 @@ class GoodsFilterChildAdapter extends RecyclerView.Adapter<GoodsFilterChildAdapt
                 }
             });
 
-            highPriceEdit.addTextChangedListener(new SimpleTextWatcher2() {
+            highPriceEdit.removeTextChangedListener(highWatcher);
+            highPriceEdit.addTextChangedListener(highWatcher = new SimpleTextWatcher2() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String low = lowPriceEdit.getText().toString();
@@ -191,6 +196,7 @@ class GoodsFilterChildAdapter extends RecyclerView.Adapter<GoodsFilterChildAdapt
                         return;
                     }
                     filterValue.setValue(value);
+                    clearChecked();
                     boolean hasMatchedValue = checkByValue(filterValue.getValue());
                     if (!hasMatchedValue) {
                         clearChecked();
@@ -348,8 +354,8 @@ class GoodsFilterChildAdapter extends RecyclerView.Adapter<GoodsFilterChildAdapt
             }
         }
 
-        // Recorded even when the tap unchecked the entry.
-        pendingValue = values.get(position).getValue();
+        // Recorded only when the tap checked the entry.
+        pendingValue = values.get(position).isChecked() ? values.get(position).getValue() : "";
         if (hasPriceEntry) {  // 价格输入项同步当前选中值
             boolean isChecked = values.get(position).isChecked();
             values.get(0).setChecked(isChecked);
