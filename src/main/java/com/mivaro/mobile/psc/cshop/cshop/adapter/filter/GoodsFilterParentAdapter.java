@@ -91,6 +91,10 @@ public class GoodsFilterParentAdapter extends RecyclerView.Adapter<GoodsFilterPa
             final GoodsFilter goodsFilter = filters.get(position);
             if (goodsFilter == null) return;
             title.setText(goodsFilter.getFieldNameDesc());
+            if (goodsFilter.isExpand()) {
+                childList.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                up.setImageResource(R.drawable.cshop_ic_arrow_up_filter);
+            }
 
             // Tapping the header toggles between showing only the first grid row and showing the
             // whole grid.
@@ -107,6 +111,7 @@ public class GoodsFilterParentAdapter extends RecyclerView.Adapter<GoodsFilterPa
                     if (goodsFilter.isExpand()) {
                         // 首行内容高度
                         RecyclerView.ViewHolder viewHolder = childList.findViewHolderForAdapterPosition(0);
+                        if (viewHolder == null) return;
                         // One row's height plus 10 px, matching the top offset of 10 the
                         // decorations put above first-row items. A 90 px chip row collapses to 100
                         // px.
@@ -136,6 +141,8 @@ public class GoodsFilterParentAdapter extends RecyclerView.Adapter<GoodsFilterPa
                     goodsFilterValue.setViewType(1);
                     goodsFilterValues.add(goodsFilterValue);
                     filters.get(position).setValues(goodsFilterValues);
+                    childList.setVisibility(View.VISIBLE);
+                    up.setVisibility(View.GONE);
                 } else {
                     childList.setVisibility(View.GONE);
                 }
@@ -219,11 +226,12 @@ public class GoodsFilterParentAdapter extends RecyclerView.Adapter<GoodsFilterPa
         };
 
         /**
-         * Holders are reused across filters, so the decoration is removed before being added to
-         * keep it from stacking on rebinds.
+         * Holders are reused across filters, so both decorations are removed before the matching
+         * one is added, to keep them from stacking on rebinds.
          */
         private void configureSpans(String fieldName) {
             if ("price".equals(fieldName)) {
+                childList.removeItemDecoration(defaultDecoration);
                 childList.removeItemDecoration(priceDecoration);
                 childList.addItemDecoration(priceDecoration);
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -234,6 +242,7 @@ public class GoodsFilterParentAdapter extends RecyclerView.Adapter<GoodsFilterPa
                     }
                 });
             } else {
+                childList.removeItemDecoration(priceDecoration);
                 childList.removeItemDecoration(defaultDecoration);
                 childList.addItemDecoration(defaultDecoration);
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
