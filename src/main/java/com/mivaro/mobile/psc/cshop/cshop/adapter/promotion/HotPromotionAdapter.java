@@ -40,6 +40,7 @@ public class HotPromotionAdapter extends RecyclerView.Adapter<HotPromotionAdapte
         this.promotionSnatchList = promotionSnatchList;
         this.itemClickListener = itemClickListener;
         this.activity = context;
+        this.componentType = componentType;
         DimenUtils.dip2px(context, 12.0F);
     }
     @Override
@@ -131,9 +132,11 @@ public class HotPromotionAdapter extends RecyclerView.Adapter<HotPromotionAdapte
          * the time of binding.
          */
         private void bindData( final int position) {
-            // A null entry or a null product list returns before any view is touched, so the
-            // holder keeps whatever it showed from its previous binding.
+            // A null entry or a null product list hides the whole item, the same as an empty
+            // product list.
             if (promotionSnatchList.get(position) == null || promotionSnatchList.get(position).getProductList() == null) {
+                parentLayout.setVisibility(View.GONE);
+                resetParentLayoutParams();
                 return;
             }
             final List<PromotionProduct> productList = promotionSnatchList.get(position).getProductList();
