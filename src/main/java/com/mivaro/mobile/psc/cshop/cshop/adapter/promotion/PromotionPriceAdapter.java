@@ -1,6 +1,7 @@
 package com.mivaro.mobile.psc.cshop.cshop.adapter.promotion;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -65,6 +66,7 @@ public class PromotionPriceAdapter extends RecyclerView.Adapter<PromotionPriceAd
         private TextView goodsNameText;
         private TextView priceFlagText;
         private TextView goodsPriceText;
+        private ColorStateList goodsPriceColors;
 
         PromotionPriceViewHolder(View itemView) {
             super(itemView);
@@ -74,6 +76,7 @@ public class PromotionPriceAdapter extends RecyclerView.Adapter<PromotionPriceAd
             goodsNameText = (TextView)itemView.findViewById(R.id.item_down_goods_name);
             priceFlagText = (TextView)itemView.findViewById(R.id.tv_price_flag_left);
             goodsPriceText =(TextView)itemView.findViewById(R.id.item_down_goods_price);
+            goodsPriceColors = goodsPriceText.getTextColors();
             View loginSplitLine1 = itemView.findViewById(R.id.watermarkSplitLineOne);
             WaterMarkUtils.setEncryptionLine(loginSplitLine1,  context.getResources().getColor(R.color.pub_color_DDDDDD));
         }
@@ -103,6 +106,7 @@ public class PromotionPriceAdapter extends RecyclerView.Adapter<PromotionPriceAd
                 priceFlagText.setVisibility(View.VISIBLE);
             }
 
+            goodsPriceText.setTextColor(goodsPriceColors);
             ShopViewUtil.setGoodsPriceTextSize(goodsPriceText, product.getPriceTxt(), 12);
             // When an arrival price is present, the setText calls below replace any text on
             // goodsPriceText and turn it orange.
