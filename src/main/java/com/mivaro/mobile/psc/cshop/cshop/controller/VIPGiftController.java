@@ -238,6 +238,7 @@ public class VIPGiftController {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SuningToaster.showMessage(activity, R.string.cshop_dialog_receive_box_fail);
                     }
                 }
             }
