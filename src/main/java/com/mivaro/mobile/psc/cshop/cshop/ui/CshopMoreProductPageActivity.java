@@ -164,6 +164,12 @@ public class CshopMoreProductPageActivity extends CShopBaseActivity implements V
 
                 // Retry starts again from page 1.
                 currentPage = 1;
+                if (brandBusinessMode != null && brandBusinessMode.getParams() != null) {
+                    brandBusinessMode.getParams().clear();
+                    if (goodsAdapter != null) {
+                        goodsAdapter.notifyDataSetChanged();
+                    }
+                }
                 loadData();
             } else {
                 CShopCallBackData cShopCallBackData = new CShopCallBackData();
