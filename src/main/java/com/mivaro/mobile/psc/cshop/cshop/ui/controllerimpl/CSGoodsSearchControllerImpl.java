@@ -94,6 +94,10 @@ public class CSGoodsSearchControllerImpl extends BaseActivityController implemen
      * Confirmed selection as sent to the search, e.g. "brand:a!!!b,price:0-100".
      */
     private String filterParams = "";  //筛选参数
+    /**
+     * filterParams as it was at the last Confirm.
+     */
+    private String savedFilterParams = "";
     private String cityCode;
     private String platformCode;
     private GoodsSearchAdapter goodsAdapter;
@@ -437,6 +441,7 @@ public class CSGoodsSearchControllerImpl extends BaseActivityController implemen
                     resetFilters();
                 }else {
                     filters.clear();
+                    filterParams = savedFilterParams;
 
                     try {
                         // A deep copy keeps later drawer edits from changing the snapshot. If the
@@ -553,6 +558,7 @@ public class CSGoodsSearchControllerImpl extends BaseActivityController implemen
         if(filterParams.endsWith(",")){
             filterParams = filterParams.substring(0, filterParams.length() - 1);
         }
+        savedFilterParams = filterParams;
 
          setSortAndReload(sortType, orderType);
     }
@@ -687,14 +693,14 @@ public class CSGoodsSearchControllerImpl extends BaseActivityController implemen
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.img_btn_search_back) {
-            activity.finish();
+            finish();
 
         } else if (i == R.id.view_classify) {
-            activity.finish();
+            finish();
 
 
         } else if (i == R.id.search_edit) {
-            activity.finish();
+            finish();
 
 
         } else if (i == R.id.layout_price) {
