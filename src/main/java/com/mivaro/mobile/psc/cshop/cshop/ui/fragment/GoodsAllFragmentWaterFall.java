@@ -143,6 +143,7 @@ public class GoodsAllFragmentWaterFall extends BaseLazyFragment implements
                             // The first page replaces everything shown so far. Banners are
                             // collected only here, so later pages receive none.
                             if(1 == pageIndex){
+                                activeAreaList.clear();
                                 activeAreaList.addAll(goodsResult.getBody().get(0).getActiveArea());
                                 goodsList.clear();
                                 pictureGoodsList.clear();
@@ -201,15 +202,17 @@ public class GoodsAllFragmentWaterFall extends BaseLazyFragment implements
 
                                             list.add(7, toGoodsEntity(activeAreaList.get(0)));
                                             activeAreaList.remove(0);
-                                        } else if (activeAreaList.size() == 3) {
+                                        } else {
                                             list.add(1, toGoodsEntity(activeAreaList.get(0)));
                                             activeAreaList.remove(0);
 
                                             list.add(7, toGoodsEntity(activeAreaList.get(0)));
                                             activeAreaList.remove(0);
 
-                                            list.add(toGoodsEntity(activeAreaList.get(0)));
-                                            activeAreaList.remove(0);
+                                            for (ActiveAreaEntity entity : activeAreaList) {
+                                                list.add(toGoodsEntity(entity));
+                                            }
+                                            activeAreaList.clear();
                                         }
 
                                     } else { //在第2，8，13个位置插入
@@ -224,7 +227,7 @@ public class GoodsAllFragmentWaterFall extends BaseLazyFragment implements
 
                                             list.add(7, toGoodsEntity(activeAreaList.get(0)));
                                             activeAreaList.remove(0);
-                                        } else if (activeAreaList.size() == 3) {
+                                        } else {
                                             list.add(1, toGoodsEntity(activeAreaList.get(0)));
                                             activeAreaList.remove(0);
 
@@ -233,6 +236,11 @@ public class GoodsAllFragmentWaterFall extends BaseLazyFragment implements
 
                                             list.add(12, toGoodsEntity(activeAreaList.get(0)));
                                             activeAreaList.remove(0);
+
+                                            for (ActiveAreaEntity entity : activeAreaList) {
+                                                list.add(toGoodsEntity(entity));
+                                            }
+                                            activeAreaList.clear();
                                         }
                                     }
                                 }
@@ -262,6 +270,7 @@ public class GoodsAllFragmentWaterFall extends BaseLazyFragment implements
                             if (1 == pageIndex) {
                                 adapter.showError();
                             } else {
+                                pageIndex = pageIndex - 1;
                                 adapter.loadMoreFailed();
                             }
                         }
