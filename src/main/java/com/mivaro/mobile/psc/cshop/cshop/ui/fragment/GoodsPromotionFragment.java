@@ -122,8 +122,8 @@ public class GoodsPromotionFragment extends BaseLazyFragment implements EventBus
         public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
             try {
                 // Any failure below is swallowed by the catch, such as a non-JSON payload, a
-                // missing body or modules key, or a null componentType. The views then stay as
-                // refreshPage left them, with the content hidden.
+                // missing body or modules key, or a null componentType. The error layout is then
+                // shown, with its reload button.
                 if (suningNetResult != null && suningNetResult.getData() != null) {
                     JSONObject result = (JSONObject) suningNetResult.getData();
                     // Only a "success" result is rendered. Anything else leaves the page blank and
@@ -179,6 +179,7 @@ public class GoodsPromotionFragment extends BaseLazyFragment implements EventBus
 
             } catch (Exception e) {
                 e.printStackTrace();
+                errorLayout.setVisibility(View.VISIBLE);
             }
         }
     };
