@@ -147,6 +147,8 @@ public class CShopNativeVerticalViewPagerBak extends ViewPager {
         try {
             if (currentPosition > 0) {
                 currentPosition = 0;
+            }
+            if (scheduler != null) {
                 scheduler.shutdown();
             }
         } catch (Exception e) {
