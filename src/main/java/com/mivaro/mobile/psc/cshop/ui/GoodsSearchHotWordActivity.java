@@ -181,6 +181,8 @@ public class GoodsSearchHotWordActivity extends CShopBaseActivity implements Vie
         } else if (id == R.id.img_btn_search_back) {
             closeKeyboard(backButton);
             finish();
+        } else if (id == R.id.tv_search) {
+            startSearch(searchEdit.getText().toString().trim());
         }
     }
 
