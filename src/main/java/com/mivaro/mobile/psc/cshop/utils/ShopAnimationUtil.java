@@ -118,12 +118,26 @@ public class ShopAnimationUtil {
      * 箭头单元左右移动
      */
     public static void arrowMove(View v) {
-        // Runs without end, swinging between -10 px and 0 every 600 ms. Nothing here stops it.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationX", -10f, 0f);
+        // Runs without end, swinging between -10 px and 0 every 600 ms. It is cancelled when the
+        // view leaves the window and started again when the view returns.
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationX", -10f, 0f);
         animator.setDuration(600);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.start();
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (!animator.isStarted()) {
+                    animator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                animator.cancel();
+            }
+        });
     }
 
 
