@@ -171,6 +171,7 @@ public class PullUpLoadStaggeredView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 // This button also serves as the retry after a failed first page.
+                loading = true;
                 adapter.loadPage();
                 showLoadButton();
             }
@@ -284,6 +285,7 @@ public class PullUpLoadStaggeredView extends FrameLayout {
                         hideLoadViews();
                         hideRetryView();
                         // 加载空列表
+                        // pageNum is still the first page only when that page came back empty.
                         if (pageNum == adapter.getFirstPageNum()) {
                             showEmptyText();
                         }
