@@ -27,6 +27,7 @@ public class RecyclerViewMore extends RecyclerView {
     private OnLoadMoreListener loadMoreListener;
     private boolean canLoadMore = false;//是否可以加载更多,默认不加载
     private HeaderAndFooterRecyclerViewAdapter adapter;
+    private Adapter innerAdapter;
     private int loadState;//1 正在加载中(防止重复加载)  2 加载完毕,或者需要重新加载  3 没有更多数据
 
     public RecyclerViewMore(Context context) {
@@ -77,11 +78,12 @@ public class RecyclerViewMore extends RecyclerView {
         // Unregistering first keeps the observer from being registered twice on the same adapter.
         // The exception thrown when it was never registered is ignored.
         try {
-            adapter.unregisterAdapterDataObserver(adapterDataObserver);
+            if (innerAdapter != null) innerAdapter.unregisterAdapterDataObserver(adapterDataObserver);
         } catch (Exception e) {
 
         }
         adapter.registerAdapterDataObserver(adapterDataObserver);
+        innerAdapter = adapter;
         this.adapter.setAdapter(adapter);
     }
 
@@ -187,8 +189,8 @@ public class RecyclerViewMore extends RecyclerView {
                 lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                if (lastPositions == null) {
-                    // Sized once, from the span count at first use.
+                if (lastPositions == null || lastPositions.length != staggeredLayoutManager.getSpanCount()) {
+                    // Sized from the current span count, and resized whenever it changes.
                     lastPositions = new int[staggeredLayoutManager.getSpanCount()];
                 }
                 staggeredLayoutManager.findLastVisibleItemPositions(lastPositions);//获取每一列最后一个可见item的下标
