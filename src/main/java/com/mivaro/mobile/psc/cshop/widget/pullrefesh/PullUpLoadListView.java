@@ -150,6 +150,7 @@ public class PullUpLoadListView extends FrameLayout {
         loadMoreButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                loading = true;
                 adapter.loadPage();
                 showLoadingFooter();
             }
@@ -358,8 +359,18 @@ public class PullUpLoadListView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initVelocityTracker();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
         // With autoRelease the adapter's load is cancelled and it is detached when the view leaves
         // the window. Without it the adapter keeps its state.
         if (autoRelease) {
