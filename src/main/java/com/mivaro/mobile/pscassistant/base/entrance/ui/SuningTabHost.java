@@ -279,6 +279,7 @@ public class SuningTabHost extends TabHost implements
                 newTab.fragment = Fragment.instantiate(context,
                         newTab.tabClass.getName(), newTab.args);
                 ft.add(tabContentId, newTab.fragment, newTab.tag);
+                lastTab = newTab;
             }
             ft.commitAllowingStateLoss();
         }
