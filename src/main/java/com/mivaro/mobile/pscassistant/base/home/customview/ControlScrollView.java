@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 public class ControlScrollView extends ScrollView {
 
     private OnScrollChangedListener scrollListener;
-    private Handler handler;
+    private Handler handler = new Handler();
 
     public ControlScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
