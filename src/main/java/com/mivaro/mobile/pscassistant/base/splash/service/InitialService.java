@@ -76,6 +76,7 @@ public class InitialService extends IntentService {
             Notification notification = new Notification.Builder(this)
                     .setContentTitle("初始化")
                     .setContentText("InitialService")
+                    .setSmallIcon(android.R.drawable.stat_notify_sync)
                     .setChannelId(channelId)
                     .build();
             // The notification ID must not be 0 for startForeground.
