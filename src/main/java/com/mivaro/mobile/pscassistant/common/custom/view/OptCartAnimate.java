@@ -136,20 +136,26 @@ public class OptCartAnimate {
                 // All five animators run together for 1000 ms.
                 animatorSet.setDuration(1000);
                 animatorSet.start();
+                final TextView animView = flyView;
+                final ViewGroup overlay = overlayContainer;
                 animatorSet.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         // The hardware layer is released before the view leaves the overlay.
-                        flyView.setLayerType(View.LAYER_TYPE_NONE, null);
-                        flyView.setVisibility(View.GONE);
-                        overlayContainer.removeView(flyView);
+                        animView.setLayerType(View.LAYER_TYPE_NONE, null);
+                        animView.setVisibility(View.GONE);
+                        overlay.removeView(animView);
+                        ViewGroup parent = (ViewGroup) overlay.getParent();
+                        if (parent != null) {
+                            parent.removeView(overlay);
+                        }
                     }
 
                     @Override
                     public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
-                        flyView.setVisibility(View.VISIBLE);
+                        animView.setVisibility(View.VISIBLE);
                     }
                 });
 
