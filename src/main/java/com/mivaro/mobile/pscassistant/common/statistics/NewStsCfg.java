@@ -125,7 +125,7 @@ public interface NewStsCfg {
      * Entries in the customer, extended-warranty and intention-goods groups end with companyid
      * after roleid. The coupon and setting entries further down end at roleid again.
      */
-    public final static String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid";
+    public final static String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
     public final static String PAGE_STATISTICS_ID_CUSTOMER_LIST = "pageid:lsypos01002_pgcate:10009_pgtitle:我的用户列表_lsyshopid_roleid_companyid";
     public final static String PAGE_STATISTICS_ID_CUSTOMER_SEARCH = "pageid:lsypos01003_pgcate:10009_pgtitle:用户搜索_lsyshopid_roleid_companyid";
     public final static String PAGE_STATISTICS_ID_CUSTOMER_INFO_RECORDS = "pageid:lsypos01006_pgcate:10009_pgtitle:用户详情-跟进记录_lsyshopid_roleid_companyid";
@@ -720,10 +720,10 @@ public interface NewStsCfg {
     String[] SHOP_CART2_CLICK_COUPONS_SCAN={"pageid:lsypos00016","modid:lsypos0001601","eleid:lsypos000160106","lsyshopid:","roleid:"};
     String[] SHOP_CART2_CLICK_CONFIRM_COUPONS_CODE={"pageid:lsypos00016","modid:lsypos0001601","eleid:lsypos000160107","lsyshopid:","roleid:"};
     /**
-     * This entry carries pageid 00015, while the neighbouring SHOP_CART2 entries carry 00016. The
-     * module and element ids still follow the 00016 series.
+     * This entry carries pageid 00016, like the neighbouring SHOP_CART2 entries. The module and
+     * element ids follow the same 00016 series.
      */
-    String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {"pageid:lsypos00015","modid:lsypos0001601","eleid:lsypos000160108","lsyshopid:","roleid:"};
+    String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {"pageid:lsypos00016","modid:lsypos0001601","eleid:lsypos000160108","lsyshopid:","roleid:"};
 
     /**
      * These identifiers contain non-ASCII letters, which Java allows, but the file must be
