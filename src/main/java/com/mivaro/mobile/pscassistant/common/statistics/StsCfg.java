@@ -1409,11 +1409,11 @@ public interface StsCfg {
 
     public static final String PSC_ORDER_DETAIL_CANCEL = "1170101";
 
-    public static final String PSC_ORDER_DETAIL_CONFIRM_CANCEL = " 1170102";
+    public static final String PSC_ORDER_DETAIL_CONFIRM_CANCEL = "1170102";
 
     public static final String PSC_ORDER_DETAIL_REFUSE_CANCEL = "1170103";
 
-    public static final String PSC_ORDER_DETAIL_GO_PAY = " 1170104";
+    public static final String PSC_ORDER_DETAIL_GO_PAY = "1170104";
 
     public static final String PSC_ORDER_DETAIL_COPY = "1170105";
 
