@@ -299,6 +299,7 @@ public class AsyncImageLoader {
             // params and the callback receives null params.
             if (responseCode != 200) {
                 SuningLog.e(TAG, imageUrl + ", responseCode : " + responseCode);
+                conn.disconnect();
                 return null;
             }
             is = conn.getInputStream(); // 获得图片的数据流
@@ -413,15 +414,30 @@ public class AsyncImageLoader {
                     if (parentDirFile != null && !parentDirFile.exists()){
                         parentDirFile.mkdirs();
                     }
-                    FileOutputStream out;
+                    FileOutputStream out = null;
+                    File tmp = null;
                     try {
-                        out = new FileOutputStream(file);
+                        tmp = File.createTempFile("img", ".tmp", parentDirFile);
+                        out = new FileOutputStream(tmp);
                         out.write(bytes);
                         out.close();
+                        out = null;
+                        if (!tmp.renameTo(file)) {
+                            tmp.delete();
+                        }
                     } catch (FileNotFoundException e) {
                         SuningLog.e(TAG, e.getMessage());
                     } catch (IOException e) {
                         SuningLog.e(TAG, e.getMessage());
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e) {
+                                SuningLog.e(TAG, e.getMessage());
+                            }
+                            tmp.delete();
+                        }
                     }
                 }
             }
@@ -505,7 +521,9 @@ public class AsyncImageLoader {
                         message.obj = task;
                         mHandler.sendMessage(message);
                         if (bitmapCache != null) {
-                            bitmapCache.put(url, new SoftReference<Bitmap>(bitmapNetwork));
+                            synchronized (AsyncImageLoader.this) {
+                                bitmapCache.put(url, new SoftReference<Bitmap>(bitmapNetwork));
+                            }
                         }
                         return;
                     }
@@ -637,8 +655,10 @@ public class AsyncImageLoader {
                         message.obj = task;
                         mHandler.sendMessage(message);
                         if (bitmapCache != null) {
-                            bitmapCache.put(url, new SoftReference<Bitmap>(
-                                    bitmap));
+                            synchronized (AsyncImageLoader.this) {
+                                bitmapCache.put(url, new SoftReference<Bitmap>(
+                                        bitmap));
+                            }
                         }
                         return;
                     }
