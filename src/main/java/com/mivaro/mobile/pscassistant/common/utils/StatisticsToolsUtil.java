@@ -256,13 +256,13 @@ public class StatisticsToolsUtil {
     /**
      * 点击事件
      *
-     * @param clickNo
      * @param clickName
+     * @param clickNo
      */
-    public static void setClickEvent(String clickNo, String clickName) {
-        // The value order is clickName then clickNo, joined by "$@$" to match the two field names
+    public static void setClickEvent(String clickName, String clickNo) {
+        // The value order is clickNo then clickName, joined by "$@$" to match the two field names
         // in the key.
-        StatisticsTools.customEvent("click", "clickno$@$clickName", clickName + "$@$" + clickNo);
+        StatisticsTools.customEvent("click", "clickno$@$clickName", clickNo + "$@$" + clickName);
     }
 
     /**
@@ -357,7 +357,7 @@ public class StatisticsToolsUtil {
                     if (block.length == 1) {
                         putCommonParam(block[0], map);
                     } else {
-                        map.put(block[0], block[1]);
+                        map.put(block[0], typeString.substring(block[0].length() + 1));
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class StatisticsToolsUtil {
                     if (block.length == 1) {
                         putCommonParam(block[0], map);
                     } else {
-                        map.put(block[0], block[1]);
+                        map.put(block[0], typeString.substring(block[0].length() + 1));
                     }
                 }
             }
