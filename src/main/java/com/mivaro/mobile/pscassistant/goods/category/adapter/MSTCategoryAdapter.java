@@ -79,8 +79,8 @@ public class MSTCategoryAdapter extends BaseAdapter {
         }
         CategoryInfo.DataBean bean = getItem(position);
         if (bean != null) {
-            // The name must be non-blank after trimming. Selection colours are applied only inside
-            // this branch.
+            // The name must be non-blank after trimming; a blank name shows empty. Selection
+            // colours are applied to every row.
             if (!TextUtils.isEmpty(bean.getCategoryName()) && !TextUtils.isEmpty(bean.getCategoryName().trim())) {
                 String name = bean.getCategoryName().trim();
                 // Names longer than 5 characters keep their first 4 and gain "...". For example,
@@ -91,19 +91,19 @@ public class MSTCategoryAdapter extends BaseAdapter {
                 } else {
                     holder.nameText.setText(name);
                 }
-                // Recycled rows are restyled both ways, so a reused view never keeps another row's
-                // highlight.
-                if (mSelectedPosition == position) {
-                    holder.layout.setBackgroundColor(mContext.getResources().getColor(R.color.pub_color_F7F7F7));
-                    holder.nameText.setTextColor(mContext.getResources().getColor(R.color.pub_color_FF7B2B));
-                    holder.iconView.setVisibility(View.VISIBLE);
-                } else {
-                    holder.layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-                    holder.nameText.setTextColor(mContext.getResources().getColor(R.color.pub_color_666666));
-                    holder.iconView.setVisibility(View.GONE);
-                }
             } else {
                 holder.nameText.setText("");
+            }
+            // Recycled rows are restyled both ways, so a reused view never keeps another row's
+            // highlight.
+            if (mSelectedPosition == position) {
+                holder.layout.setBackgroundColor(mContext.getResources().getColor(R.color.pub_color_F7F7F7));
+                holder.nameText.setTextColor(mContext.getResources().getColor(R.color.pub_color_FF7B2B));
+                holder.iconView.setVisibility(View.VISIBLE);
+            } else {
+                holder.layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+                holder.nameText.setTextColor(mContext.getResources().getColor(R.color.pub_color_666666));
+                holder.iconView.setVisibility(View.GONE);
             }
         }
         return view;
