@@ -83,7 +83,7 @@ public class MSTThreeCategoryAdapter extends BaseAdapter {
         }
         final CategoryInfo.DataBean.DownCategoryListBean bean = getItem(position);
         if (bean != null) {
-            if (!TextUtils.isEmpty(bean.getCategoryName().trim())) {
+            if (bean.getCategoryName() != null && !TextUtils.isEmpty(bean.getCategoryName().trim())) {
                 final String name = bean.getCategoryName().trim();
                 holder.nameText.setText(name);
             } else {
