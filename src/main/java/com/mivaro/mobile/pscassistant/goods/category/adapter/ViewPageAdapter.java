@@ -62,16 +62,20 @@ public class ViewPageAdapter extends IndicatorViewPager.IndicatorViewPagerAdapte
     }
 
     /**
-     * The list is cleared first so repeated calls don't pile up titles. Null beans get no title.
+     * The list is cleared first so repeated calls don't pile up titles. Null beans get no title
+     * and no page.
      */
     private void reloadTitles() {
         tabTitles.clear();
         if (GeneralUtils.isNotNullOrZeroSize(downCategoryList)) {
+            List<CategoryInfo.DataBean.DownCategoryListBean> pages = new ArrayList<>();
             for (CategoryInfo.DataBean.DownCategoryListBean downCategoryListBean : downCategoryList) {
                 if (GeneralUtils.isNotNull(downCategoryListBean)) {
                     tabTitles.add(downCategoryListBean.getCategoryName());
+                    pages.add(downCategoryListBean);
                 }
             }
+            downCategoryList = pages;
         }
     }
 
