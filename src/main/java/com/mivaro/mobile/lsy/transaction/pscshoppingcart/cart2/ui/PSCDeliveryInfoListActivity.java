@@ -136,6 +136,8 @@ public class PSCDeliveryInfoListActivity extends SuningLsyBaseActivity<PSCDelive
   @Override
   public void loadError() {
     errorView.setStatus(3);
+    deliveryListView.setVisibility(View.GONE);
+    deliveryTagLayout.setVisibility(View.GONE);
   }
 
   @Override
