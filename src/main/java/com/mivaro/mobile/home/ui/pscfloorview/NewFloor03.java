@@ -57,10 +57,9 @@ public class NewFloor03 extends NewFloorView {
             }
             for (int i = 0; i < tagCount; i++) {
                 PSCFloorModelNew.DataBean.TagBean tag = dataBean.getTag().get(i);
-                // The check tests the prefixed string, so it is empty only if both parts are
-                // empty. A null picUrl becomes the text "null".
+                // A null or empty picUrl clears the image instead of loading the bare prefix.
                 String url = UrlConstants.getCMSImgPrefixURI() + tag.getPicUrl();
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(tag.getPicUrl())) {
                     displayImage2(url, images[i]);
                 } else {
                     images[i].setImageDrawable(null);
