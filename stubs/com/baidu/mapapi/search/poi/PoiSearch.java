@@ -16,6 +16,11 @@ public class PoiSearch {
         mListener = listener;
     }
 
+    // As in the SDK: releases the search; later requests get no answer.
+    public void destroy() {
+        mListener = null;
+    }
+
     public void searchInCity(PoiCitySearchOption option) {
         searchNearby(null);
     }
