@@ -1,6 +1,7 @@
 package com.mivaro.mobile.albumselect;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +84,12 @@ public class SNAlbumSelectActivity extends SNBaseActivity {
             cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             startActivityForResult(cropIntent, 101);
         } else {
-            startActivityForResult(createCropIntent(intent), 101);
+            try {
+                startActivityForResult(createCropIntent(intent), 101);
+            } catch (ActivityNotFoundException e) {
+                SuningLog.e(TAG, "crop activity not found: " + e.getMessage());
+                setActivityResult(null);
+            }
         }
     }
 
@@ -332,17 +338,24 @@ public class SNAlbumSelectActivity extends SNBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (savedInstanceState != null) {
+            Disk_dir = savedInstanceState.getString("Disk_dir");
+        }
         // Without extras: single pick, no crop, and the default limit of 6.
         if (getIntent() == null || getIntent().getExtras() == null) {
             //默认选一张，不进行裁剪
-            openSystemAlbumWithOnePic();
+            if (savedInstanceState == null) {
+                openSystemAlbumWithOnePic();
+            }
             return;
         }
         Bundle bundle = getIntent().getExtras();
         cropWidth = bundle.getInt(ReadMediaUtil.ALBUM_CROP_W, 0);
         cropHeight = bundle.getInt(ReadMediaUtil.ALBUM_CROP_H, 0);
         int type = bundle.getInt(ReadMediaUtil.ALBUM_SELECT_TYPE_KEY);
-        if (type == ReadMediaUtil.ALBUM_SELECT_TYPE_ONE_PIC_CROP) {
+        if (savedInstanceState != null) {
+            // The picker or crop screen launched before recreation is still open.
+        } else if (type == ReadMediaUtil.ALBUM_SELECT_TYPE_ONE_PIC_CROP) {
             openSystemAlbumWithOnePicAndCrop();
         } else if (type == ReadMediaUtil.ALBUM_SELECT_TYPE_MULTI_PICS) {
             openSystemAlbumWithMultiPic();
@@ -359,6 +372,12 @@ public class SNAlbumSelectActivity extends SNBaseActivity {
         }else if(selet_nub>10){
             max_pic_nub = 10;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("Disk_dir", Disk_dir);
     }
 
     /**
