@@ -137,7 +137,7 @@ public class FastPayHandlerFragment extends BaseFragment implements FragmentBack
                 if (!TextUtils.isEmpty(payResultScene)) {
                     if ("1".equals(payResultScene)) {
 
-                        FastPayLoadingManager.getInstance().showFastPaySuccess(singleClickPayResult.getPaySuccessInfo());
+                        FastPayLoadingManager.getInstance().showFastPaySuccess(singleClickPayResult != null ? singleClickPayResult.getPaySuccessInfo() : null);
                         // The 2000 ms delay keeps the success view visible before the SDK exits.
                         // new Handler() posts to the looper of the thread running onUpdate.
                         new Handler().postDelayed(new Runnable() {
@@ -149,15 +149,15 @@ public class FastPayHandlerFragment extends BaseFragment implements FragmentBack
 
                     } else if ("3".equals(payResultScene)) {
 
-                        // If any link in this chain is null, errorDesc stays "" and the failure
-                        // view shows without channel detail.
+                        // If any link in this chain is null or the list is empty, errorDesc stays
+                        // "" and the failure view shows without channel detail.
                         try {
                             SingleClickPayFailInfoList singleClickPayFailInfoList = singleClickPayResult.getCyclePayFailInfo()
                                     .getCyclePayFailDetailList().get(0);
                             //错误渠道描述 + 错误描述
                             errorDesc = singleClickPayFailInfoList.getCyclePayFailChannel() + singleClickPayFailInfoList
                                     .getCyclePayFaiDesc();
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
                         }
 
                         // Saved only when non-empty, so an earlier serial number is kept
@@ -174,19 +174,23 @@ public class FastPayHandlerFragment extends BaseFragment implements FragmentBack
                                 // title or a default text, and finishes the activity. Otherwise
                                 // payToVerify chooses between an ABORT through SNFastPayManager
                                 // and an SDK exit.
-                                if ("1".equals(singleClickPayResult.getCallCashierType())) {
+                                if (singleClickPayResult != null && "1".equals(singleClickPayResult.getCallCashierType())) {
                                     isEbuy = true;
                                     String defaultErrorStr = ResUtil.getString(R.string.paysdk_fastpay_failed);
-                                    SDKUtils.singleClickError(!TextUtils.isEmpty(singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle())
+                                    SDKUtils.singleClickError(singleClickPayResult.getCyclePayFailInfo() != null && !TextUtils.isEmpty(singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle())
                                             ? singleClickPayResult.getCyclePayFailInfo().getCyclePayFailTiTle()
                                             : defaultErrorStr, true);
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 } else {
                                     isEbuy = false;
                                     if (payToVerify) {
                                         SNFastPayManager.getInstance()
                                                 .finish(KernelConfig.SDKResult.ABORT, null);
-                                        getActivity().finish();
+                                        if (getActivity() != null) {
+                                            getActivity().finish();
+                                        }
                                     } else {
                                         SDKUtils.exitSDK(SNPay.SDKResult.ABORT);
                                     }
@@ -250,7 +254,7 @@ public class FastPayHandlerFragment extends BaseFragment implements FragmentBack
                     SingleClickPayFailInfoList singleClickPayFailInfoList = result.getSingleClickPayResult().getCyclePayFailInfo()
                             .getCyclePayFailDetailList().get(0);
                     errorDesc = singleClickPayFailInfoList.getCyclePayFailChannel() + singleClickPayFailInfoList.getCyclePayFaiDesc();
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | IndexOutOfBoundsException e) {
                 }
                 FastPayLoadingManager.getInstance()
                         .showFastPayFailed(errorDesc);
