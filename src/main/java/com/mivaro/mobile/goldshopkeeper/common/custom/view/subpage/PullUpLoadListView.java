@@ -72,6 +72,7 @@ public class PullUpLoadListView extends FrameLayout {
 
             @Override
             public void onClick(View view) {
+                loading = true;
                 adapter.loadPage();
                 showLoadMoreHint();
             }
