@@ -191,6 +191,7 @@ public class PullUpLoadListView extends FrameLayout {
 			public void onClick(View v) {
 				// The top retry reloads through the current adapter, so it must only be visible
 				// once an adapter is set.
+				mOnLoad = true;
 				mAdapter.loadPage();
 				showUpLoadingView();
 			}
