@@ -233,7 +233,7 @@ public class PullUpLoadStaggeredView extends FrameLayout {
      */
     private void initVelocityTracker() {
         if (velocityTracker == null) {
-            // The same tracker is reused for the whole life of this view.
+            // Obtained again on each attach and recycled on detach.
             velocityTracker = VelocityTracker.obtain();
         } else {
             velocityTracker.clear();
@@ -394,8 +394,18 @@ public class PullUpLoadStaggeredView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initVelocityTracker();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
         // Afterwards the view holds no adapter, so reattaching needs another setAdapter call.
         if (autoRelease && adapter != null) {
             adapter.cancelLoad();
