@@ -252,6 +252,7 @@ public class FlowGroup extends ViewGroup {
 
         for (int i = 0; i < lines; i++) {
             childLeft = getPaddingLeft();
+            int rowHeight = 0;
             // Rows are keyed from 1, matching onMeasure.
             List<Integer> items = mItemsPosition.get(i + 1);
             for (int j = 0; j < items.size(); j++) {
@@ -263,13 +264,14 @@ public class FlowGroup extends ViewGroup {
                 int childBottom = childTop + height;//第一个item的下边
 
                 child.layout(childLeft, childTop, childRight, childBottom);
+                rowHeight = Math.max(rowHeight, height);
                 childLeft = childRight + columnSpacing;
 
 
-                // After the last item of a row, the next row starts below that item plus
-                // rowSpacing. The row height comes from that last item, not the tallest one.
+                // After the last item of a row, the next row starts below the row plus
+                // rowSpacing. The row height comes from the tallest item in the row.
                 if (j + 1 == items.size()) {
-                    childTop = childBottom + rowSpacing;
+                    childTop = childTop + rowHeight + rowSpacing;
 
                 }
             }
@@ -316,8 +318,8 @@ public class FlowGroup extends ViewGroup {
             int childWidth = getChildAt(i).getMeasuredWidth();
             int childheight = getChildAt(i).getMeasuredHeight();
 
-            // The first child sets the first row height. Each later row adds the height of the
-            // child that starts it.
+            // The first child sets the first row height. Each row adds the height of its
+            // tallest child.
             if (i == 0) {
                 line_height = childheight;
                 height = height + line_height;
@@ -327,9 +329,10 @@ public class FlowGroup extends ViewGroup {
             // Example: width 300, columnSpacing 10, children 100 wide. After two children the
             // running width is 210. The third gives 310 plus 10, which exceeds 300, so it starts
             // row 2.
-            if ((screen_line_width + (first_add ? 0 : columnSpacing)) > width) {//换行说明上一行填满了控件的宽
+            if (!first_add && (screen_line_width + columnSpacing) > width) {//换行说明上一行填满了控件的宽
                 screen_line_num++;
                 screen_line_width = childWidth;
+                line_height = childheight;
                 itemsPosition = mItemsPosition.get(screen_line_num);
                 if (itemsPosition == null) {
                     itemsPosition = new ArrayList<>();
@@ -344,6 +347,12 @@ public class FlowGroup extends ViewGroup {
             } else {//没有换行继续循环
 
                 itemsPosition.add(i);
+                if (childheight > line_height) {
+                    if (screen_line_num == 1 || displayMode == 1 && screen_line_num <= defaultDisplayLine || displayMode == 2 || defaultDisplayLine <= -1) {
+                        height = height + childheight - line_height;
+                    }
+                    line_height = childheight;
+                }
                 //---------------------------------------------宽度需要相加
                 screen_line_width += first_add ? 0 : columnSpacing;
             }
