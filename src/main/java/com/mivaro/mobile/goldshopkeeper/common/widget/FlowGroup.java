@@ -235,6 +235,7 @@ public class FlowGroup extends ViewGroup {
         for (int i = 0; i < line; i++) {
             childLeft = paddingLeft;
             int viewIndex = 0;
+            int rowHeight = 0;
             // Rows in mItemsPosition are keyed from 1, hence i + 1.
             List<Integer> itemList = mItemsPosition.get(i + 1);
             while (viewIndex < itemList.size()) {
@@ -242,12 +243,12 @@ public class FlowGroup extends ViewGroup {
                 int w = child.getMeasuredWidth();
                 int h = child.getMeasuredHeight();
                 child.layout(childLeft, childTop, childLeft + w, childTop + h);
+                rowHeight = Math.max(rowHeight, h);
                 childLeft += w + itemSpacing;
                 viewIndex++;
-                // The next row starts below the last child of this row plus lineSpacing. Taller
-                // earlier children in the row are not considered.
+                // The next row starts below the tallest child of this row plus lineSpacing.
                 if (viewIndex == itemList.size()) {
-                    childTop += h + lineSpacing;
+                    childTop += rowHeight + lineSpacing;
                 }
             }
         }
@@ -274,6 +275,7 @@ public class FlowGroup extends ViewGroup {
         int widthUsed = 0;
         // 行号
         int lineNum = 1;
+        int lineHeight = 0;
         // The row map is rebuilt on every measure, and onLayout reads it.
         this.mItemsPosition.clear();
         for (int i = 0; i < getChildCount(); i++) {
@@ -287,14 +289,16 @@ public class FlowGroup extends ViewGroup {
             boolean b = itemList.size() > 0 ? false : true;
             int cw = getChildAt(i).getMeasuredWidth();
             int ch = getChildAt(i).getMeasuredHeight();
-            // The first row's height is taken from the first child only. Later rows add the height
-            // of the child that starts them.
-            targetHeight += i == 0 ? ch : 0;
+            // Each visible row adds the height of its tallest child.
+            if (i == 0) {
+                lineHeight = ch;
+                targetHeight += ch;
+            }
             // Example: targetWidth 300, widthUsed 250, itemSpacing 10 and a child 50 wide give 310
             // > 300, so the child starts a new row.
-            if (widthUsed + cw
-                    + (b ? 0 : itemSpacing) > targetWidth) {
+            if (!b && widthUsed + cw + itemSpacing > targetWidth) {
                 lineNum++;
+                lineHeight = ch;
                 itemList = this.mItemsPosition.get(lineNum);
                 if (itemList == null) {
                     itemList = new ArrayList<Integer>();
@@ -316,6 +320,13 @@ public class FlowGroup extends ViewGroup {
             } else {
                 itemList.add(i);
                 widthUsed += cw + (b ? 0 : itemSpacing);
+                if (ch > lineHeight) {
+                    if (lineNum == 1 || (displayMode == DISPALY_MODE_COLLAPSE && lineNum <= visibleLineLimit)
+                            || displayMode == DISPLAY_MODE_EXPAND || visibleLineLimit <= -1) {
+                        targetHeight += ch - lineHeight;
+                    }
+                    lineHeight = ch;
+                }
             }
         }
         // expand, packup, isShouldExpandOrPackup and onLayout all read this row count.
