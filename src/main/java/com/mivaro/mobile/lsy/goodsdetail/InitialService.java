@@ -57,6 +57,7 @@ public class InitialService extends IntentService {
             Notification notification = new Notification.Builder(this)
                     .setContentTitle("初始化")
                     .setContentText("InitialService")
+                    .setSmallIcon(android.R.drawable.stat_notify_sync)
                     .setChannelId(channelId)
                     .build();
 

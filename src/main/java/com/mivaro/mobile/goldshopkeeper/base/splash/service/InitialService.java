@@ -44,7 +44,7 @@ public class InitialService extends IntentService {
             mChannel.enableVibration(false);
             notificationManager.createNotificationChannel(mChannel);
 
-            final Notification notification = new Notification.Builder(this).setContentTitle("初始化").setContentText("InitialService").setChannelId("my_channel_01").build();
+            final Notification notification = new Notification.Builder(this).setContentTitle("初始化").setContentText("InitialService").setSmallIcon(android.R.drawable.stat_notify_sync).setChannelId("my_channel_01").build();
             // Foreground notification ids must be non-zero.
             startForeground(1, notification);
         }
