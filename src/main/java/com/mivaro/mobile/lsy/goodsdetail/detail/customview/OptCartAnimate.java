@@ -146,21 +146,26 @@ public class OptCartAnimate {
         // All five animators share this one-second duration.
         set.setDuration(1000);
         set.start();
-
+        final TextView animView = flyView;
+        final ViewGroup overlay = container;
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Drops the hardware layer before detaching the finished view.
-                flyView.setLayerType(View.LAYER_TYPE_NONE, null);
-                flyView.setVisibility(View.GONE);
-                container.removeView(flyView);
+                animView.setLayerType(View.LAYER_TYPE_NONE, null);
+                animView.setVisibility(View.GONE);
+                overlay.removeView(animView);
+                ViewGroup parent = (ViewGroup) overlay.getParent();
+                if (parent != null) {
+                    parent.removeView(overlay);
+                }
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                flyView.setVisibility(View.VISIBLE);
+                animView.setVisibility(View.VISIBLE);
             }
         });
 
