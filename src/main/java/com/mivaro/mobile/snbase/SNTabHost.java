@@ -305,6 +305,7 @@ public class SNTabHost extends TabHost implements TabHost.OnTabChangeListener {
                 tabInfo.fragment = Fragment.instantiate(context,
                     tabInfo.contentClass.getName(), tabInfo.args);
                 ft.add(containerId, tabInfo.fragment, tabInfo.tag);
+                currentTabInfo = tabInfo;
             }
             ft.commitAllowingStateLoss();
         }
