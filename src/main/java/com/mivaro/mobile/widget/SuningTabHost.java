@@ -271,6 +271,7 @@ public class SuningTabHost extends TabHost implements TabHost.OnTabChangeListene
             info.fragment = Fragment.instantiate(context,
                     info.tabClass.getName(), info.arguments);
             ft.add(contentId, info.fragment, info.tag);
+            currentTabInfo = info;
         }
         ft.commitAllowingStateLoss();
     }
