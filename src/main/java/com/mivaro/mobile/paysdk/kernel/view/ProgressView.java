@@ -68,6 +68,7 @@ public class ProgressView {
         mDialogView = null;
         mFragmentView = null;
         mFLayout = null;
+        mProgressText = null;
         isBack = false;
     }
 
