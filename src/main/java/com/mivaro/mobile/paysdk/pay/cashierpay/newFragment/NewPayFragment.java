@@ -91,6 +91,7 @@ import com.mivaro.mobile.paysdk.pay.qpayfirst.model.PayModeBean;
 import com.mivaro.mobile.paysdk.pay.qpaysec.QPaySecActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1008,7 +1009,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
                     // The original price is shown when the instalment sale covers the selected
                     // count, or failing that when a no-channel sale exists. A promotion with sales
                     // info but no instalment sale always shows it.
-                    if (salesModeBean.getInstalmentPeriods().contains(mInstallments)) {
+                    if (Arrays.asList(salesModeBean.getInstalmentPeriods().split("\\D+")).contains(mInstallments)) {
                         origalMoneyTv.setVisibility(View.VISIBLE);
                         origalMoneyTv.setText(String.format(orignalMoneyFormat, StringUtil.fenToYuan(cashierPrepaResponseInfoBean.getOrderInfo().getTotalFee())));
                     } else if (FunctionUtils.getNoChannelSalesBean(currentPromotion.getEppSalesInfoV2()) != null) {
@@ -1115,7 +1116,7 @@ public class NewPayFragment extends NewPayHandlerFragment implements View.OnClic
             if (currentPromotion != null) {
                 SalesModeBean salesModeBean = FunctionUtils.getInstalmentSalesBean(currentPromotion.getEppSalesInfoV2());
                 if (salesModeBean != null) {
-                    if (salesModeBean.getInstalmentPeriods().contains(mInstallments)) {
+                    if (Arrays.asList(salesModeBean.getInstalmentPeriods().split("\\D+")).contains(mInstallments)) {
                         views.add(newPaySalseView.createChild(
                                 2,
                                 currentPromotion.getEppSalesInfoV2().getTotalAmount(), ""));
