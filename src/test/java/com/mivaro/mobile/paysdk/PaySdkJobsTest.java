@@ -366,6 +366,15 @@ public class PaySdkJobsTest {
     }
 
     @Test
+    public void fastPayFailedWithoutDetailsTellsTheAppItFailed() throws Exception {
+        // the service's fast pay failed and it sends no failure details: the SDK ends the pay as failed
+        pay("paysdk-fastpay-failed", "orderNo=P104&totalFee=990");
+        waitFor(() -> !results.isEmpty());
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).startsWith("fail"));
+    }
+
+    @Test
     public void wrongPasswordIsToldAndMayBeTypedAgainOrFoundAgain() throws Exception {
         Activity prepare = pay("paysdk-direct-refused", "orderNo=P203&totalFee=4200", true);
         Activity sheet = payWithPassword(prepare, "135791");
