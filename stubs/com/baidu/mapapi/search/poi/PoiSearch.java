@@ -16,7 +16,7 @@ public class PoiSearch {
         mListener = listener;
     }
 
-    // As in the SDK: releases the search; later requests get no answer.
+    // Releases the search: later requests get no answer.
     public void destroy() {
         mListener = null;
     }
