@@ -723,8 +723,8 @@ public class MSTCategoryActivity extends SuningLsyBaseActivity<MSTCategoryActPre
     }
 
     /**
-     * No banner: hide the banner area and show the list. The offsets are measured right away,
-     * without a delay.
+     * No banner: hide the banner area and show the list. The offsets are measured 200 ms later,
+     * once the now-visible list has been laid out.
      */
     @Override
     public void noData() {
@@ -732,7 +732,13 @@ public class MSTCategoryActivity extends SuningLsyBaseActivity<MSTCategoryActPre
         bannerLayout.setVisibility(View.GONE);
         twoCategoryScroll.setVisibility(View.VISIBLE);
         if (twoCateLayout.getVisibility() == View.VISIBLE) {
-            updateDistances();
+            twoCateLayout.postDelayed(new Runnable() {
+
+                @Override
+                public void run() {
+                    updateDistances();
+                }
+            }, 200);
         }
     }
 
@@ -782,13 +788,14 @@ public class MSTCategoryActivity extends SuningLsyBaseActivity<MSTCategoryActPre
     }
 
     /**
-     * Shows the remembered row, or row 0 when nothing was clicked yet (-1). It uses the same mode
+     * Shows the remembered row, or row 0 when nothing was clicked yet (-1) or the remembered row is
+     * past the end of the list. It uses the same mode
      * switch as onItemClick but sends no click statistics, then loads that category's banner.
      */
     private void refreshCategoryView() {
         if (GeneralUtils.isNotNull(categoryInfo)) {
-            int position = selectedPosition == -1 ? 0 : selectedPosition;
             List<CategoryInfo.DataBean> categoryBeanList = categoryInfo.getData();
+            int position = selectedPosition == -1 || categoryBeanList == null || selectedPosition >= categoryBeanList.size() ? 0 : selectedPosition;
             if (GeneralUtils.isNotNullOrZeroSize(categoryBeanList) && categoryBeanList.get(position) != null) {
                 if (loadingView.getVisibility() == View.GONE) {
                     loadingView.setVisibility(View.VISIBLE);
@@ -851,7 +858,10 @@ public class MSTCategoryActivity extends SuningLsyBaseActivity<MSTCategoryActPre
             twoCateLayout.removeAllViews();
             twoCateGroups.clear();
             List<CategoryInfo.DataBean.DownCategoryListBean> categoryGroups = categoryBeanList.get(position).getDownCategoryList();
-            for (int i = 0; i < categoryGroups.size(); i++) {
+            for (int i = 0; categoryGroups != null && i < categoryGroups.size(); i++) {
+                if (categoryGroups.get(i) == null) {
+                    continue;
+                }
                 ViewGroup root = createTwoCategoryView(categoryGroups.get(i));
                 twoCateGroups.add(root);
                 twoCateLayout.addView(root);
