@@ -308,7 +308,7 @@ public class MSTCategoryFragment extends SuningTabFrament<MSTCategoryPresenter, 
                         // Scrolls only when the tab index is within distances; before distances
                         // are measured for the current menu, a click moves the indicator but not
                         // the content.
-                        for (int i=0; i<distances.size();i++){
+                        for (int i=0; null!=distances&&i<distances.size();i++){
                             if(currentTab==i){
                                 twoCategoryScroll.smoothScrollTo(0,distances.get(i));
                                 doScroll(twoCategoryScroll);
@@ -645,8 +645,9 @@ public class MSTCategoryFragment extends SuningTabFrament<MSTCategoryPresenter, 
 
     private void updateCategoryView(){
         if(GeneralUtils.isNotNull(categoryInfo)){
-            // -1 means no row has been chosen yet, so the first top-level category is shown.
-            if(selectedPosition==-1){
+            // -1 means no row has been chosen yet, so the first top-level category is shown. The
+            // same applies when the chosen row is past the end of the reloaded list.
+            if(selectedPosition==-1||null==categoryInfo.getData()||selectedPosition>=categoryInfo.getData().size()){
                 selectedPosition = 0;
             }
             List<CategoryInfo.DataBean> list = categoryInfo.getData();
@@ -887,12 +888,17 @@ public class MSTCategoryFragment extends SuningTabFrament<MSTCategoryPresenter, 
     @Override
     public void noData(){
         // No banner for this category: the loading view is cleared and the content shown. Offsets
-        // are measured right away because the content becomes visible here.
+        // are measured 200 ms later, once the content made visible here has been laid out.
         loadingView.setVisibility(View.GONE);
         bannerLayout.setVisibility(View.GONE);
         twoCategoryScroll.setVisibility(View.VISIBLE);
         if(twoCategoryLayout.getVisibility()==View.VISIBLE){
-            updateDistances();
+            twoCategoryLayout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    updateDistances();
+                }
+            },200);
         }
     }
 
