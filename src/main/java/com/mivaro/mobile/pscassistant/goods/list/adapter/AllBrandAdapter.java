@@ -148,6 +148,7 @@ public class AllBrandAdapter extends BaseAdapter implements SectionIndexer {
                 }
             } else {
                 //第一项
+                holder.letterLine.setVisibility(View.GONE);
                 holder.letterText.setVisibility(View.VISIBLE);
                 holder.letterText.setText(bean.getDescIndex());
             }
