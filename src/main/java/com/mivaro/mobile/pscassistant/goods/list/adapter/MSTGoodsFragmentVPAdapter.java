@@ -136,7 +136,7 @@ public class MSTGoodsFragmentVPAdapter extends MyFragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return POSITION_NONE;
     }
 
     @Override
