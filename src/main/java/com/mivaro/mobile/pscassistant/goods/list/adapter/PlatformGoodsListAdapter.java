@@ -485,9 +485,9 @@ public class PlatformGoodsListAdapter extends RecyclerView.Adapter<PlatformGoods
 
     @Override
     public GoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the item's root are not applied, and
-        // RecyclerView supplies default layout params.
-        return new GoodsViewHolder(inflater.inflate(R.layout.pos_search_pos_item_search_goods, null));
+        // Inflated against the parent without attaching, so the layout_ attributes on the item's
+        // root are applied.
+        return new GoodsViewHolder(inflater.inflate(R.layout.pos_search_pos_item_search_goods, parent, false));
     }
 
 }
