@@ -369,12 +369,12 @@ public class StoreGoodsListAdapter extends RecyclerView.Adapter<StoreGoodsListAd
         //cshop云仓库存
         int cshopCloudStock = 0;
         if (!TextUtils.isEmpty(bean.getCshopCloudSellInventory())) {
-            cshopCloudStock = Integer.valueOf(bean.getCshopCloudSellInventory());
+            cshopCloudStock = StringUtil.parseIntByString(bean.getCshopCloudSellInventory());
         }
         //样机库存
         int prototypeInventory = 0;
         if (!TextUtils.isEmpty(bean.getOrdinarySampleInventory())) {
-            prototypeInventory = Integer.valueOf(bean.getOrdinarySampleInventory());
+            prototypeInventory = StringUtil.parseIntByString(bean.getOrdinarySampleInventory());
         }
         //总云仓库存
         int totalCloudStock = cloudStock + cshopCloudStock + storeCloudStock;
@@ -383,6 +383,7 @@ public class StoreGoodsListAdapter extends RecyclerView.Adapter<StoreGoodsListAd
         // and the tip icon is hidden.
         if ("01".equals(saleStatus)) {
             holder.stockText.setText(saleStatusMsg);
+            holder.prototypeStockText.setText("");
             holder.cloudStockText.setText("");
             holder.stockTipIcon.setVisibility(View.GONE);
         } else {
