@@ -356,6 +356,7 @@ public class SuggestGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if ("01".equals(failCode)) {
             holder.stockText.setText(failMsg);
             holder.cloudStockText.setText("");
+            holder.prototypeStockText.setText("");
             holder.stockTipIcon.setVisibility(View.GONE);
         } else {
             if (store < 100 && store > 0) {
@@ -535,7 +536,7 @@ public class SuggestGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     holder.labelFlowLayoutPlaceholder.setVisibility(View.GONE);
                 }
             } else {
-                holder.labelFlowLayoutPlaceholder.setVisibility(View.GONE);
+                holder.labelFlowLayoutPlaceholder.setVisibility(flag ? View.VISIBLE : View.GONE);
             }
         }
 
