@@ -422,7 +422,7 @@ public class GoodsListActivityDispose implements TextWatcher, View.OnClickListen
         CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            appBarLayoutBehavior.setTopAndBottomOffset((int) -viewHolder.mTopBar.getY());
+            appBarLayoutBehavior.setTopAndBottomOffset(0);
         }
 
     }
