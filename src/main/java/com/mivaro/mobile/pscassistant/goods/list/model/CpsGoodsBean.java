@@ -544,9 +544,21 @@ public class CpsGoodsBean {
                 // that back into null. A null characteristicList therefore survives the round trip
                 // as null.
                 dest.writeStringList(this.characteristicList);
-                // writeList marshals every element through writeValue, so each TagVo must be a
-                // type Parcel can write. A null list is written as length -1.
-                dest.writeList(this.tagList);
+                // Each TagVo is written field by field after the list size. A null list is written
+                // as length -1.
+                if (this.tagList == null) {
+                    dest.writeInt(-1);
+                } else {
+                    dest.writeInt(this.tagList.size());
+                    for (TagVo tag : this.tagList) {
+                        dest.writeString(tag.tagCode);
+                        dest.writeString(tag.tagName);
+                        dest.writeString(tag.tagType);
+                        dest.writeInt(tag.displaySort);
+                        dest.writeInt(tag.displayStyle);
+                        dest.writeString(tag.tagContent);
+                    }
+                }
                 dest.writeString(this.commission);
                 dest.writeString(this.rebate);
                 dest.writeString(this.totalProfit);
@@ -597,11 +609,20 @@ public class CpsGoodsBean {
                 this.praiseCount = in.readString();
                 this.praiseRate = in.readString();
                 this.characteristicList = in.createStringArrayList();
-                // readList only adds into an existing list, so the list is created first. As a
-                // result, a tagList that was null when written comes back as an empty list, not
-                // null.
+                // The list is always created first. As a result, a tagList that was null when
+                // written comes back as an empty list, not null.
                 this.tagList = new ArrayList<TagVo>();
-                in.readList(this.tagList, TagVo.class.getClassLoader());
+                int tagCount = in.readInt();
+                for (int i = 0; i < tagCount; i++) {
+                    TagVo tag = new TagVo();
+                    tag.tagCode = in.readString();
+                    tag.tagName = in.readString();
+                    tag.tagType = in.readString();
+                    tag.displaySort = in.readInt();
+                    tag.displayStyle = in.readInt();
+                    tag.tagContent = in.readString();
+                    this.tagList.add(tag);
+                }
                 this.commission = in.readString();
                 this.rebate = in.readString();
                 this.totalProfit = in.readString();
