@@ -8,7 +8,7 @@ import java.util.List;
 public class SearchParamsBean implements Parcelable {
     /**
      * The no-arg constructor leaves searchType as "0" and reWrite as true. The Parcel constructor
-     * replaces searchType with whatever was written.
+     * replaces both with whatever was written.
      */
     private String searchType="0";
     private boolean reWrite=true;
@@ -165,11 +165,12 @@ public class SearchParamsBean implements Parcelable {
     }
 
     /**
-     * The write order is eleven strings, then filterList. The Parcel constructor must mirror it
-     * exactly, or values shift between fields.
+     * The write order is reWrite, then eleven strings, then filterList. The Parcel constructor
+     * must mirror it exactly, or values shift between fields.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(this.reWrite ? (byte) 1 : (byte) 0);
         dest.writeString(this.searchType);
         dest.writeString(this.searchText);
         dest.writeString(this.sort);
@@ -185,6 +186,7 @@ public class SearchParamsBean implements Parcelable {
     }
 
     protected SearchParamsBean(Parcel in) {
+        this.reWrite = in.readByte() != 0;
         this.searchType = in.readString();
         this.searchText = in.readString();
         this.sort = in.readString();
