@@ -489,8 +489,8 @@ public class CpsGoodsListFragment extends SuningTabFrament<CpsGoodsPresenter, Cp
 
     private void reloadGoods() {
         // The page is reset before the request so that the response replaces the list instead of
-        // appending to it. When offline, the page is still reset while the shown list stays
-        // unchanged.
+        // appending to it. When offline, the page is still reset and the old list is cleared in
+        // favour of the refresh layout, as when a first page fails.
         currentPage = 1;
         requestParams.setCp("" + currentPage);
         if (null == presenter) {
@@ -500,6 +500,7 @@ public class CpsGoodsListFragment extends SuningTabFrament<CpsGoodsPresenter, Cp
             presenter.getCpsGoodsData(requestParams);
         } else {
             displayToast(getString(R.string.pss_eva_net_error));
+            showRefreshLayout();
         }
     }
 
