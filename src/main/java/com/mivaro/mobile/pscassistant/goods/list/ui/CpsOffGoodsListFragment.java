@@ -572,14 +572,15 @@ public class CpsOffGoodsListFragment extends SuningTabFrament<CpsOffGoodsPresent
                         if (checkedFilterNames.get(filterList.get(groupIndex).getFieldName()) != null) {
                             itemListDesc = checkedFilterNames.get(filterList.get(groupIndex).getFieldName());
                             if (itemListDesc != null) {
-                                for (int valueIndex = 0; valueIndex < filterValues.size(); valueIndex++) {
+                                List<CpsGoodsBean.DataBean.FilterBean.ValuesBean> groupValues = filterList.get(groupIndex).getValues();
+                                for (int valueIndex = 0; valueIndex < groupValues.size(); valueIndex++) {
                                     for (int descIndex = 0; descIndex < itemListDesc.size(); descIndex++) {
                                         // Selections are stored by display text, so codes are
-                                        // recovered by matching the text against filterValues.
+                                        // recovered by matching the text against the group's values.
                                         // Every value whose description is equal adds its code,
                                         // duplicates included.
-                                        if (filterValues.get(valueIndex).getValueDesc().equals(itemListDesc.get(descIndex))) {
-                                            itemListCode.add(filterValues.get(valueIndex).getValueCode());
+                                        if (groupValues.get(valueIndex).getValueDesc().equals(itemListDesc.get(descIndex))) {
+                                            itemListCode.add(groupValues.get(valueIndex).getValueCode());
                                         }
                                     }
                                 }
