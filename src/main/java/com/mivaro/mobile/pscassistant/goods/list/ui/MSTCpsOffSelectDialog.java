@@ -97,7 +97,7 @@ public class MSTCpsOffSelectDialog extends DialogFragment implements View.OnClic
                 if (GeneralUtils.isNotNull(allFilters.get(i))) {
                     if ("brand_Id_Name".equals(allFilters.get(i).getFieldName())) {
                         brandFilter = allFilters.get(i);
-                    } else {
+                    } else if (!"price".equals(allFilters.get(i).getFieldName())) {
                         filterBeans.add(allFilters.get(i));
                     }
                 }
@@ -186,8 +186,10 @@ public class MSTCpsOffSelectDialog extends DialogFragment implements View.OnClic
             @Override
             public void run() {
                 handler.sendEmptyMessage(1);
-                if (GeneralUtils.isNotNull(brandFilter)) {
+                if (GeneralUtils.isNotNull(brandFilter) && brandFilter.getValues() != null) {
                     List<CpsGoodsBean.DataBean.FilterBean.ValuesBean> values = brandFilter.getValues();
+                    // Null entries are dropped first, since sorting compares every entry.
+                    values.removeAll(Collections.singleton(null));
                     // Collections.synchronizedList wraps the list without copying, so the sort
                     // below reorders brandFilter's values.
                     List<CpsGoodsBean.DataBean.FilterBean.ValuesBean> synchronizedList = Collections.synchronizedList(values);
@@ -199,7 +201,9 @@ public class MSTCpsOffSelectDialog extends DialogFragment implements View.OnClic
                             // uppercase A–Z. A pinyin starting with "L" gives "L"; an empty
                             // description, or a pinyin starting with a digit or lowercase letter,
                             // gives "#".
-                            if (!GeneralUtils.isNotNull(valuesBean) || TextUtils.isEmpty(valuesBean.getValueDesc()) || TextUtils.isEmpty(PinyinUtils.getPinYin(valuesBean.getValueDesc()))) {
+                            if (!GeneralUtils.isNotNull(valuesBean)) {
+                                continue;
+                            } else if (TextUtils.isEmpty(valuesBean.getValueDesc()) || TextUtils.isEmpty(PinyinUtils.getPinYin(valuesBean.getValueDesc()))) {
                                 valuesBean.setDescIndex("#");
                             } else {
                                 if (Pattern.compile("[A-Z]").matcher("" + PinyinUtils.getPinYin(valuesBean.getValueDesc()).charAt(0)).matches()) {
