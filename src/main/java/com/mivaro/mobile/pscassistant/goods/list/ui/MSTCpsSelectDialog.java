@@ -184,7 +184,7 @@ public class MSTCpsSelectDialog extends DialogFragment implements View.OnClickLi
             @Override
             public void run() {
                 uiHandler.sendEmptyMessage(1);
-                if (GeneralUtils.isNotNull(brandFilter)) {
+                if (GeneralUtils.isNotNull(brandFilter) && brandFilter.getValues() != null) {
                     List<CpsGoodsBean.DataBean.FilterBean.ValuesBean> brandList = Collections.synchronizedList(brandFilter.getValues());
                     // The values are sorted in place by their own ordering before any index letter
                     // is assigned. Later steps therefore see the list in its final order.
