@@ -1299,11 +1299,12 @@ public class PlatformGoodsListFragment extends SuningTabFrament<PlatformGoodsPre
         if (filterOpened) {
             labelRefreshPending = false;
         }
-        // Only page 2 and later go through showRefreshingFooter, so only those clear loadingMore.
-        // A first-page result reloads the quick labels instead, if a reload is pending.
-        if (pageNum > 1) {
+        // Any request that went through showRefreshingFooter clears loadingMore here, page 1
+        // included. A first-page result also reloads the quick labels, if a reload is pending.
+        if (pageNum > 1 || loadingMore) {
             resetFooterLoading();
-        } else if (labelRefreshPending) {
+        }
+        if (pageNum <= 1 && labelRefreshPending) {
             presenter.getQuickSearchLabelList(searchParams);
         }
         if (resultType == 4) {
