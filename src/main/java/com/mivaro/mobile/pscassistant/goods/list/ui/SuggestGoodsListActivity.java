@@ -77,6 +77,7 @@ public class SuggestGoodsListActivity extends SuningLsyBaseActivity<SuggestGoods
     private LayoutInflater inflater;
     private int currentPage = 1;//初始为1，因为网络请求界面加载为 1
     private int totalPages;
+    private boolean isLoadingMore;
     private NetErrorView errorView;
     private LinearLayout emptyView;
     private WrapRecycleAdapter wrapAdapter;
@@ -412,7 +413,7 @@ public class SuggestGoodsListActivity extends SuningLsyBaseActivity<SuggestGoods
                 // Paging only fires when the last adapter position is visible and the list has
                 // come to rest. The count comes from the wrapping adapter, so it includes the
                 // footer. More pages must also remain, so the last page never triggers a request.
-                if (lastVisibleItemPosition == count - 1 && newState == RecyclerView.SCROLL_STATE_IDLE && totalPages > currentPage) {
+                if (lastVisibleItemPosition == count - 1 && newState == RecyclerView.SCROLL_STATE_IDLE && totalPages > currentPage && !isLoadingMore) {
                     //加载更多
                     if (isNetworkAvailable()) {
                         // The page number is raised before the request is sent, and
@@ -422,6 +423,7 @@ public class SuggestGoodsListActivity extends SuningLsyBaseActivity<SuggestGoods
                         currentPage++;
                         queryParams.pageNum = currentPage + "";
                         showFooterProgress();
+                        isLoadingMore = true;
                         presenter.getCommdtyInfo(queryParams);
                     } else {
                         displayToast(getString(R.string.pss_eva_net_error));
@@ -487,6 +489,7 @@ public class SuggestGoodsListActivity extends SuningLsyBaseActivity<SuggestGoods
             presenter.getCommdtyInfo(queryParams);
             presenter.getShopCartNum();
         } else {
+            goodsListView.completeRefresh(false);
             displayToast(getString(R.string.pss_eva_net_error));
         }
     }
@@ -557,6 +560,7 @@ public class SuggestGoodsListActivity extends SuningLsyBaseActivity<SuggestGoods
         // Every reply first ends the pull-to-refresh state and shows the list. The branches below
         // may hide the list again for the empty or error state.
         hideLoadingState();
+        isLoadingMore = false;
         switch (code) {
             case 0: // success
                 // totalPages is taken from every successful response, including empty ones. This
