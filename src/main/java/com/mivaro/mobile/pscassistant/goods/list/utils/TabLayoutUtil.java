@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -19,7 +18,7 @@ public class TabLayoutUtil {
 
     /**
      * Posted so it runs after the TabLayout is attached and laid out. The tab strip is read
-     * through the private field "mTabStrip". If that field is missing or of another type, the
+     * as the TabLayout's first child. If that child is missing or of another type, the
      * catch leaves the tabs unchanged.
      */
     public static void setTabButtomLineWidth(final TabLayout tabLayout, final List<String> tabTitles) {
@@ -32,9 +31,7 @@ public class TabLayoutUtil {
                     if (tabTitles != null && tabTitles.size() == 2) {
                         indicatorWidthDp = 40;
                     }
-                    Field field = tabLayout.getClass().getDeclaredField("mTabStrip");
-                    field.setAccessible(true);
-                    LinearLayout ll = (LinearLayout) field.get(tabLayout);
+                    LinearLayout ll = (LinearLayout) tabLayout.getChildAt(0);
                     // Uses system display metrics, e.g. 20 dp at density 3 gives 60 px per side.
                     final int start = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, indicatorWidthDp,
                             Resources.getSystem().getDisplayMetrics());
