@@ -162,14 +162,6 @@ public class BrandFlowLayout extends ViewGroup {
             if (view.getVisibility() == GONE) {
                 continue;
             }
-            int rowGap;
-            // Any row after the first, counted by child index.
-            if (i / 3 > 0) {
-                rowGap = horizontalGap;
-            } else {
-                rowGap = 0;
-            }
-
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             int viewWidth = 0;
             int viewHeight = 0;
@@ -182,7 +174,7 @@ public class BrandFlowLayout extends ViewGroup {
                 marginWidth = marginLp.leftMargin + marginLp.rightMargin;
                 marginHeight = marginLp.topMargin + marginLp.bottomMargin;
             } else {
-                measureChild(view, widthMeasureSpec, heightMeasureSpec + rowGap);
+                measureChild(view, widthMeasureSpec, heightMeasureSpec);
             }
 
             viewWidth = view.getMeasuredWidth();
@@ -210,8 +202,8 @@ public class BrandFlowLayout extends ViewGroup {
                 lineHeight = height;
             lineWidth += width;
         }
-        // Adds paddingTop, not paddingBottom, plus one trailing gap.
-        curHeight += lineHeight + paddingTop + horizontalGap;
+        // Adds paddingBottom plus one trailing gap.
+        curHeight += lineHeight + paddingBottom + horizontalGap;
         // An exact height spec overrides the computed height. The width is always the spec size.
         if (heightMode == MeasureSpec.EXACTLY) {
             curHeight = heightSize;
