@@ -311,8 +311,8 @@ public class BrandPopupWindow extends PopupWindow {
                     flowLayout.getChildAt(i).setBackgroundResource(R.drawable.pos_bg_brand_unselected);
                     ((TextView) flowLayout.getChildAt(i)).setTextColor(Color.parseColor("#333333"));
                 }
+                singleSelectedIndex = savedSingleIndex;
                 if (savedSingleIndex != -1) {
-                    singleSelectedIndex = savedSingleIndex;
                     flowLayout.getChildAt(savedSingleIndex).setBackgroundResource(R.drawable.pos_bg_brand_selected);
                     ((TextView) flowLayout.getChildAt(savedSingleIndex)).setTextColor(Color.parseColor("#FFFF6600"));
                 }
@@ -352,6 +352,10 @@ public class BrandPopupWindow extends PopupWindow {
         // list clears the selection and stops before any repaint, and if several names match, the
         // last one wins.
         boolean isContains = brandStr != null;
+        if (singleSelect) {
+            singleSelectedIndex = -1;
+            savedSingleIndex = -1;
+        }
         for (int i = 0; i < attrList.size(); i++) {
             boolean ischeck = isContains && brandStr.contains(attrList.get(i).getLabelAttrName());
             if (singleSelect) {
