@@ -87,7 +87,7 @@ public class LabelFlowLayout extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 清除所有的行视图
         lineViews.clear();
-        // Width without horizontal padding; it also becomes the measured width below.
+        // Width without horizontal padding; the padding is added back for the measured width below.
         int MeasuredWidth = MeasureSpec.getSize(widthMeasureSpec)
                 - getPaddingLeft() - getPaddingRight();
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -97,9 +97,9 @@ public class LabelFlowLayout extends ViewGroup {
 
         totalHeight = getPaddingTop() + getPaddingBottom();
 
-        // With both modes EXACTLY, lineViews stays empty, the indices are kept, and the size is
-        // the one set by super.onMeasure.
-        if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+        // With both modes EXACTLY, the size is the one set by super.onMeasure.
+        boolean bothExact = widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY;
+        {
             // 计算所有的子控件尺寸
             int childCount = getChildCount();
 
@@ -158,11 +158,12 @@ public class LabelFlowLayout extends ViewGroup {
                 int childH = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
                 totalHeight += childH;
             }
-            setMeasuredDimension(MeasuredWidth, totalHeight);
-
-        } else {
-            // 宽高确定的情况,按MATCH_PARENT处理
-            totalHeight = MeasuredHeight;
+            if (!bothExact) {
+                setMeasuredDimension(MeasuredWidth + getPaddingLeft() + getPaddingRight(), totalHeight);
+            } else {
+                // 宽高确定的情况,按MATCH_PARENT处理
+                totalHeight = MeasuredHeight;
+            }
         }
     }
 }
