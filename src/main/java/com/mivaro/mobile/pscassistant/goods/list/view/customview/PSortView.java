@@ -174,6 +174,7 @@ public class PSortView extends LinearLayout implements View.OnClickListener {
             // Recommend reports defaultAscending, which is reset to true here.
             defaultAscending = true;
             priceAscending = false;
+            salesAscending = true;
             recommendText.setSelected(true);
             allSortText.setSelected(false);
             priceSortLayout.setSelected(false);
@@ -228,6 +229,7 @@ public class PSortView extends LinearLayout implements View.OnClickListener {
      */
     public void selectSalesVolumeSort() {
         unhighlightText(allSortText);
+        unhighlightText(recommendText);
         unhighlightText(priceSortText);
         unhighlightText(selectText);
         highlightText(salesVolumeSortText);
