@@ -78,6 +78,9 @@ public class PlatformFilterItemView extends LinearLayout implements AdapterView.
         } else {
             arrowImage.setImageResource(R.drawable.pos_img_indicator_open);
             childAdapter.showAllFilter(true);
+            if (expandListener != null) {
+                expandListener.onFilterItemExpand(this);
+            }
             PlatformFilterBean.DataBean fieldBean = childAdapter.getFieldBean();
             if (fieldBean != null && "品牌".equals(fieldBean.getLabelName())) {
                 if (context != null && context instanceof MSTGoodsListActivity) {
