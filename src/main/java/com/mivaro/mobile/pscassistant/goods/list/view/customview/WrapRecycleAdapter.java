@@ -23,6 +23,8 @@ public class WrapRecycleAdapter<T extends RecyclerView.Adapter> extends Recycler
     private final T mInnerAdapter;
     private final List<View> mHeaderViews = new ArrayList<>();
     private final List<View> mFooterViews = new ArrayList<>();
+    /** Grows when headers are removed so that new headers get view types not used before. */
+    private int mHeaderTypeOffset;
 
     public WrapRecycleAdapter(T adapter) {
         mInnerAdapter = adapter;
@@ -64,6 +66,7 @@ public class WrapRecycleAdapter<T extends RecyclerView.Adapter> extends Recycler
     /** Removes all header views. */
     public void removeHeadersView() {
         if (!mHeaderViews.isEmpty()) {
+            mHeaderTypeOffset += mHeaderViews.size();
             mHeaderViews.clear();
             notifyDataSetChanged();
         }
@@ -110,7 +113,7 @@ public class WrapRecycleAdapter<T extends RecyclerView.Adapter> extends Recycler
     public int getItemViewType(int position) {
         int headers = getHeadersCount();
         if (position < headers) {
-            return TYPE_HEADER_BASE + position;
+            return TYPE_HEADER_BASE + mHeaderTypeOffset + position;
         }
         int inner = mInnerAdapter.getItemCount();
         if (position >= headers + inner) {
@@ -125,8 +128,9 @@ public class WrapRecycleAdapter<T extends RecyclerView.Adapter> extends Recycler
         if (viewType >= TYPE_FOOTER_BASE && viewType - TYPE_FOOTER_BASE < mFooterViews.size()) {
             return new FixedViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_BASE));
         }
-        if (viewType >= TYPE_HEADER_BASE && viewType - TYPE_HEADER_BASE < mHeaderViews.size()) {
-            return new FixedViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_BASE));
+        if (viewType >= TYPE_HEADER_BASE + mHeaderTypeOffset
+                && viewType - TYPE_HEADER_BASE - mHeaderTypeOffset < mHeaderViews.size()) {
+            return new FixedViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_BASE - mHeaderTypeOffset));
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
