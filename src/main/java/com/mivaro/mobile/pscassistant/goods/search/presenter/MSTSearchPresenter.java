@@ -74,7 +74,7 @@ public class MSTSearchPresenter extends PSCBaseActivityPresenter<MSTSearchView> 
                                 dataBean.setDefaultWord(bean.data.get(i).tag.get(0).elementName);
                         }else if("psc_searchlist".equals(bean.data.get(i).modelFullCode)){
                             List<String> dataList = new ArrayList<>();
-                            for(int j=0; j<bean.data.get(i).tag.size(); j++){
+                            for(int j=0; bean.data.get(i).tag != null && j<bean.data.get(i).tag.size(); j++){
                                 dataList.add(bean.data.get(i).tag.get(j).elementName);
                             }
                             dataBean.setHotWordList(dataList);
