@@ -74,6 +74,7 @@ public class MSTGetAssoWordTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
         }
         return result;
     }
