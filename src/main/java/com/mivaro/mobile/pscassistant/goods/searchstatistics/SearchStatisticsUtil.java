@@ -192,7 +192,8 @@ public class SearchStatisticsUtil {
                     // A value containing ":" is rebuilt by removing "key:" from the segment, e.g.
                     // "time:10:30" gives "time=10:30".
                     content.append(arr[0]).append("=")
-                            .append(statisticsParam.replace(arr[0]+":", ""));
+                            .append(statisticsParam.replace(arr[0]+":", ""))
+                            .append(";");
                     SuningLog.d("==setClickEvent:"+content.toString());
                     continue;
                 }
