@@ -40,7 +40,7 @@ public class ScanSearchPresenter extends PSCBaseActivityPresenter<ScanSearchView
             switch (task.getId()) {
                 case ScanSearchConstants.PUSH_YX_TASK_ID:
                     if (result.isSuccess()){
-                        if (result.getData() != null && result.getData() instanceof MSTAssoWordBean) {
+                        if (result.getData() == null || result.getData() instanceof MSTAssoWordBean) {
                             mvpView.pushSuccess();
                         }else {
                             mvpView.loadError();
