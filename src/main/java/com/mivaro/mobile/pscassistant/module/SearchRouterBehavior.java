@@ -79,7 +79,7 @@ class SearchRouterBehavior implements IRouterDispatchBehavior {
                 }
         case "2c1035"://外部扫码跳转货架搜索页，type=2c1035
                 handleScanSearchCode(context, data, url, extractAddId(url));
-                break;
+                return RouterResult.SUCCESS;
            case "2c1004": //外部扫码，形如//addId={addId}，type=2c1004
                 return routeSearchFromUrl(context, data, url);
             case "1226": //外部pos，masterplus，type=1226
@@ -214,8 +214,10 @@ class SearchRouterBehavior implements IRouterDispatchBehavior {
                     String addId = data.getString("addId");
                     // Keeps the text before the first "_". "A12_S34" becomes "A12", and a value
                     // with no "_" stays unchanged.
-                    String addIdNew = addId.split("_")[0];
-                    data.putString("addId", addIdNew);
+                    if (addId != null) {
+                        String addIdNew = addId.split("_")[0];
+                        data.putString("addId", addIdNew);
+                    }
                     intent.putExtras(data);
                 }
                 new SuningIntent(context).toSearchResult(intent);
