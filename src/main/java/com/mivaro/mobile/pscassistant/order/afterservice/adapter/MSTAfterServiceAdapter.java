@@ -181,8 +181,9 @@ public class MSTAfterServiceAdapter extends BaseAdapter {
                 holder.isShowEvaluate.setVisibility(TextUtils.equals("3", serviceInfoBean.getServiceStatus()) ? View.VISIBLE : View.GONE);
                 int reviewStatus = serviceInfoBean.getReviewStatus();
                 // Of the three calls, this last one decides the group's visibility: it shows only
-                // for reviewStatus 1 or 2.
-                holder.isShowEvaluate.setVisibility(reviewStatus > 0 && reviewStatus <= 2 ? View.VISIBLE : View.GONE);
+                // for type "1", status "3" and reviewStatus 1 or 2.
+                holder.isShowEvaluate.setVisibility("1".equals(serviceType) && TextUtils.equals("3", serviceInfoBean.getServiceStatus())
+                        && reviewStatus > 0 && reviewStatus <= 2 ? View.VISIBLE : View.GONE);
                 // With status "3", reviewStatus 2 hides the text but keeps its space (INVISIBLE),
                 // and 1 shows it. Any other status or reviewStatus removes it (GONE).
                 holder.installEvaluationTv.setVisibility(TextUtils.equals("3", serviceInfoBean.getServiceStatus()) ? (reviewStatus == 2 ? View.INVISIBLE : reviewStatus == 1 ? View.VISIBLE : View.GONE) : View.GONE);
