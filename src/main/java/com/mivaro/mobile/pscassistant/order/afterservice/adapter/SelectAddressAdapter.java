@@ -24,6 +24,9 @@ public class SelectAddressAdapter<T extends MSTBaseAreaBean> extends BaseAdapter
     public SelectAddressAdapter(Context context, List<T> dateBean,int flag) {
         this.context = context;
         this.dateBean = new ArrayList<>();
+        if (dateBean != null) {
+            this.dateBean.addAll(dateBean);
+        }
         NUMBER_OF_TIMES = flag;
     }
 
