@@ -113,10 +113,15 @@ public class AfterServiceWheelTime {
     public void setTimeListPicker(List<ServiceTimeInfo> serviceTimes, String selectServerDate, String selectSectionDate) {
         final List<String> dateList = new ArrayList<>();
         final List<String> timeList = new ArrayList<>();
-        final List<ServiceTimeInfo> allTimeList = serviceTimes;
+        final List<ServiceTimeInfo> allTimeList = new ArrayList<>();
         int selectDateId = 0;
         int selectTimeId = 0;
 
+        for (ServiceTimeInfo info : serviceTimes) {
+            if (info != null) {
+                allTimeList.add(info);
+            }
+        }
         for (int i = 0; i < allTimeList.size(); i++) {
             if (allTimeList.get(i) != null) {
                 dateList.add(allTimeList.get(i).getServiceDate());
@@ -128,7 +133,7 @@ public class AfterServiceWheelTime {
         }
 
         // Only the preselected date's slots are loaded at first.
-        if (allTimeList.get(selectDateId) != null) {
+        if (allTimeList.get(selectDateId) != null && allTimeList.get(selectDateId).getServiceTimeList() != null) {
             timeList.addAll(allTimeList.get(selectDateId).getServiceTimeList());
         }
         //判断默认时间段是否匹配
@@ -148,8 +153,8 @@ public class AfterServiceWheelTime {
         // ----------时间段
         time = (WheelView) view.findViewById(R.id.time);
         time.setLabel("");
-        // The preselected date needs at least one slot, or there is no element to return here.
-        this.selectTime = timeList.get(selectTimeId);
+        // A preselected date without slots leaves no slot selected.
+        this.selectTime = timeList.isEmpty() ? null : timeList.get(selectTimeId);
         time.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
         time.setCurrentItem(selectTimeId);
 
@@ -159,12 +164,14 @@ public class AfterServiceWheelTime {
                 selectDate = dateList.get(index);
                 // The same list is cleared and refilled in place, then wrapped in a new adapter.
                 timeList.clear();
-                if (allTimeList.get(index) != null) {
+                if (allTimeList.get(index) != null && allTimeList.get(index).getServiceTimeList() != null) {
                     timeList.addAll(allTimeList.get(index).getServiceTimeList());
                 }
                 //默认选择第一条
                 if (timeList.size() > 0) {
                     selectTime = timeList.get(0);
+                } else {
+                    selectTime = null;
                 }
                 time.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
                 // Resets to the first slot to match selectTime.
