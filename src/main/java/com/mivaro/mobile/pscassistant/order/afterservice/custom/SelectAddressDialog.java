@@ -41,6 +41,10 @@ public class SelectAddressDialog extends DialogFragment implements SelectAddress
     }
 
     private void initTitle() {
+        Bundle args = getArguments();
+        if (args != null) {
+            showTown = args.getBoolean("showTown", showTown);
+        }
         if (showTown) {
             titleView.setText("选择省、市，区，乡镇");
         } else {
