@@ -128,6 +128,12 @@ public class MSTFaultServiceDetailActivity extends SuningLsyBaseActivity<MSTAfte
                 startActivity(faultIntent);
             }
         });
+        tvRefresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                requestDetail();
+            }
+        });
     }
 
     private void initView() {
