@@ -284,6 +284,7 @@ public class MSTInstallServiceDetailActivity extends SuningLsyBaseActivity<MSTAf
                         infoList.add(statusInfo);
                     }
                 }
+                mStepInfoView.setVisibility(View.VISIBLE);
                 mStepInfoView.setDataAdapter(infoList);
             } else {
                 // A null or empty progress list hides the step view.
