@@ -310,7 +310,7 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
             // after the district list has been loaded.
             presenter.queryDistrictListNew(storeCode);
         } else if (id == R.id.tv_receive_fault_type) {
-            if (GeneralUtils.isNotNullOrZeroSize(serviceTimeList)) {
+            if (GeneralUtils.isNotNullOrZeroSize(serviceReasonList)) {
                 if (!faultTypePicker.isShowing()) {
                     faultTypePicker.setCyclic(false);
                     faultTypePicker.setOnTimeSelectListener(faultSelectListener);
@@ -651,7 +651,9 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
                     }
                 }
             }
-            onSiteTimeView.setText(serviceDate + "  " + serviceTime);
+            if (!TextUtils.isEmpty(serviceDate) && !TextUtils.isEmpty(serviceTime)) {
+                onSiteTimeView.setText(serviceDate + "  " + serviceTime);
+            }
         }
         updateCommitState();
     }
@@ -720,6 +722,7 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
                     serviceDate = timeInfo.getServiceDate();
                     serviceTime = timeInfo.getServiceTimeList().get(0);
                     onSiteTimeView.setText(serviceDate + "  " + serviceTime);
+                    updateCommitState();
                 }
             }
         }
