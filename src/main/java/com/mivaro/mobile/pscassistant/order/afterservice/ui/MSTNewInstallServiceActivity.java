@@ -373,6 +373,7 @@ public class MSTNewInstallServiceActivity extends SuningLsyBaseActivity<MSTNewAf
                     serviceDate = serviceTimeInfo.getServiceDate();
                     serviceTime = serviceTimeInfo.getServiceTimeList().get(0);
                     installTimeText.setText(serviceDate + "  " + serviceTime);
+                    updateCommitState();
                 }
             }
         }
