@@ -128,7 +128,7 @@ public class MSTPublishEvaluationActivity extends SuningLsyBaseActivity<MSTPubli
         // Only the first review item is shown.
         QueryReviewDetailVO.ReviewItemRespListVO reviewItemRespList = reviewDetail.getReviewItemRespList().get(0);
         reviewItem.setSerData(reviewItemRespList);
-        switch (evaluationType) {
+        switch (evaluationType == null ? EvaluationType.ToEvaluate : evaluationType) {
             case ToEvaluate:
                 // A new review only loads the selectable tags; the score, content and chosen tags
                 // are filled only in detail mode.
