@@ -255,6 +255,7 @@ public class MSTTeardownServiceDetailActivity extends SuningLsyBaseActivity<MSTA
                         statusInfos.add(statusInfo);
                     }
                 }
+                progressView.setVisibility(View.VISIBLE);
                 progressView.setDataAdapter(statusInfos);
             } else {
                 progressView.setVisibility(View.GONE);
