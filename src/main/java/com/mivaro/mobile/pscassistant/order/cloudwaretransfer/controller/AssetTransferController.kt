@@ -102,14 +102,12 @@ class AssetTransferController(val mActivity: SuningLsyBaseActivity<*, *>) {
 
     fun onButtonMonitoring(mAdapter: AssetTransferListAdapter) {
         var hasSelect = false
-        var isAll = false
+        var isAll = mAdapter.data.isNotEmpty()
         mAdapter.data.forEachIndexed { index, bean ->
             if (!hasSelect && bean.isSelectItem) {
                 hasSelect = true
             }
-            if (bean.isSelectItem && !isAll) {
-                isAll = true
-            } else {
+            if (!bean.isSelectItem) {
                 isAll = false
             }
         }
