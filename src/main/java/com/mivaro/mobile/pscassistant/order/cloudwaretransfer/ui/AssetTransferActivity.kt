@@ -111,10 +111,10 @@ class AssetTransferActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>,
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // 在文本改变时调用，这里处理搜索逻辑
                 val searchQuery = s.toString().trim()
-                // Only a non-blank trimmed query that differs from the last one sent is pushed.
-                // For example, typing "ab " after "ab" sends nothing, and clearing the box leaves
-                // the previous query in mSearchInput.
-                if (searchQuery.length > 0 && searchQuery != searchQueryLast) {
+                // Only a trimmed query that differs from the last one sent is pushed.
+                // For example, typing "ab " after "ab" sends nothing, and clearing the box sends
+                // an empty query to mSearchInput.
+                if (searchQuery != (searchQueryLast ?: "")) {
                     shareViewModel.mSearchInput.value = searchQuery
                     searchQueryLast = searchQuery
                 }
