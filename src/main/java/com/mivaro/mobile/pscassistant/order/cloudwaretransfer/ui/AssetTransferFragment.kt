@@ -111,7 +111,7 @@ class AssetTransferFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>,
         binding.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@AssetTransferFragment.adapter
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
                     LinearLayoutManager.VERTICAL
