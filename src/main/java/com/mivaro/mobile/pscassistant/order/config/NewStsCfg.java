@@ -58,7 +58,7 @@ public interface NewStsCfg {
     String PAGE_STATISTICS_ID_COMMISSION_DETAIL = "pageid:lsypos00066_pgcate:10009_pgtitle:提成明细_lsyshopid_roleid";
     String PAGE_STATISTICS_ID_COMMISSION = "pageid:lsypos00065_pgcate:10009_pgtitle:我的提成_lsyshopid_roleid";
     String PAGE_STATISTICS_ID_COUPONS_LIST = "pageid:lsypos00078_pgcate:10009_pgtitle:优惠券_lsyshopid_roleid";
-    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid";
+    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
     String PAGE_STATISTICS_ID_CUSTOMER_INFO_DETAILS = "pageid:lsypos01004_pgcate:10009_pgtitle:用户详情-资料详情_lsyshopid_roleid_companyid";
     String PAGE_STATISTICS_ID_CUSTOMER_INFO_ORDERS = "pageid:lsypos01007_pgcate:10009_pgtitle:用户详情-消费记录_lsyshopid_roleid_companyid";
     String PAGE_STATISTICS_ID_CUSTOMER_INFO_RECORDS = "pageid:lsypos01006_pgcate:10009_pgtitle:用户详情-跟进记录_lsyshopid_roleid_companyid";
@@ -874,12 +874,11 @@ public interface NewStsCfg {
     };
 
     /**
-     * The eleid continues cart 2 numbering (lsypos000160108), and modid is lsypos0001601, while
-     * pageid reads lsypos00015. Anything that groups events by pageid will put this one with the
-     * cart 1 page.
+     * The eleid continues cart 2 numbering (lsypos000160108), with modid lsypos0001601 and
+     * pageid lsypos00016.
      */
     String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {
-            "pageid:lsypos00015",
+            "pageid:lsypos00016",
             "modid:lsypos0001601",
             "eleid:lsypos000160108",
             "lsyshopid:",
@@ -1358,17 +1357,17 @@ public interface NewStsCfg {
 	//点击已付款状态的签约服务售后按钮：
 	public static final String[] CLICK_ORDER_DETAIL_PAY_SERVICE_SALE = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240104","lsyshopid:","roleid:","lsysitetp:dy"};
 	//点击已付款状态的boss代付按钮：
-	public static final String[] CLICK_ORDER_DETAIL_PAY_BOSS_PAY = new String[]{"pageid:lsypos00024","modid:lsypos0002301","eleid:lsypos000240105","lsyshopid:","roleid:","lsysitetp:dy"};
+	public static final String[] CLICK_ORDER_DETAIL_PAY_BOSS_PAY = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240105","lsyshopid:","roleid:","lsysitetp:dy"};
 	//点击复制提货码按钮：
-	public static final String[] CLICK_ORDER_DETAIL_PAY_COPY_CODE = new String[]{"pageid:lsypos00024","modid:lsypos0002301","eleid:lsypos000240106","lsyshopid:","roleid:","lsysitetp:dy"};
+	public static final String[] CLICK_ORDER_DETAIL_PAY_COPY_CODE = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240106","lsyshopid:","roleid:","lsysitetp:dy"};
 	//点开已付款状态的购物须知按钮
 	public static final String[] CLICK_ORDER_DETAIL_PAY_BUY_NOTICES = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240107","lsyshopid:","roleid:","lsysitetp:dy"};
 	//已付款拨打电话
-	public static final String[] CLICK_ORDER_DETAIL_PAY_CALL_PHONE = new String[]{"pageid:lsypos00024","modid:lsypos0002301","eleid:lsypos000240108","lsyshopid:","roleid:","lsysitetp:dy"};
+	public static final String[] CLICK_ORDER_DETAIL_PAY_CALL_PHONE = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240108","lsyshopid:","roleid:","lsysitetp:dy"};
 	//点击已付款状态的联系客服按钮
-	public static final String[] CLICK_ORDER_DETAIL_PAY_CALL_SERVICE = new String[]{"pageid:lsypos00024","modid:lsypos0002201","eleid:lsypos000240109","lsyshopid:","roleid:","lsysitetp:dy"};
+	public static final String[] CLICK_ORDER_DETAIL_PAY_CALL_SERVICE = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240109","lsyshopid:","roleid:","lsysitetp:dy"};
 	//点开已付款状态的换货记录按钮
-	public static final String[] CLICK_ORDER_DETAIL_PAY_EXCHANGE_RECORD = new String[]{"pageid:lsypos00024","modid:lsypos0002101","eleid:lsypos000240110","lsyshopid:","roleid:","lsysitetp:dy"};
+	public static final String[] CLICK_ORDER_DETAIL_PAY_EXCHANGE_RECORD = new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240110","lsyshopid:","roleid:","lsysitetp:dy"};
 	//点开已付款状态的打印配送信息按钮
 	public static final String[] CLICK_ORDER_DETAIL_PAY_PRINT_INFO= new String[]{"pageid:lsypos00024","modid:lsypos0002401","eleid:lsypos000240111","lsyshopid:","roleid:","lsysitetp:dy"};
 	//已取消的订单详情-返回订单列表按钮
