@@ -916,9 +916,9 @@ public interface StsCfg {
     public static final String PSC_ORDERS_QUERY_ORDER = "1160103";
 
 //    订单详情页
-    public static final String PSC_ORDER_DETAIL_GO_PAY = " 1170104";
+    public static final String PSC_ORDER_DETAIL_GO_PAY = "1170104";
     public static final String PSC_ORDER_DETAIL_CANCEL = "1170101";
-    public static final String PSC_ORDER_DETAIL_CONFIRM_CANCEL = " 1170102";
+    public static final String PSC_ORDER_DETAIL_CONFIRM_CANCEL = "1170102";
     public static final String PSC_ORDER_DETAIL_REFUSE_CANCEL = "1170103";
     public static final String PSC_ORDER_DETAIL_COPY = "1170105";
     public static final String PSC_ORDER_DETAIL_LOGISTICS = "1170107";
