@@ -68,9 +68,9 @@ class SelfOperatedRejectionAdapter(private val mController: CustomerDeliveryExce
                                         this@SelfOperatedRejectionAdapter.mController.onCallPhone(item.custPhone)
                                     }.create()
                             mAddressTv.visibility = View.VISIBLE
-                            // Null parts appear as the text "null", because Kotlin string
-                            // templates print null that way.
-                            mAddressTv.text = "${item.provinceName}${item.cityName}${item.districtName}${item.address}"
+                            // Missing parts are left out of the address, because Kotlin string
+                            // templates would otherwise print null as text.
+                            mAddressTv.text = "${item.provinceName ?: ""}${item.cityName ?: ""}${item.districtName ?: ""}${item.address ?: ""}"
                         }
                         // 拒收图片
                         val imageAdapter = RejectImagesAdapter()
