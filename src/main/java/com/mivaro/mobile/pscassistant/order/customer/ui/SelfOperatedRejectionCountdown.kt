@@ -51,7 +51,8 @@ internal suspend fun CoroutineScope.observeCountdown(
             fragment.mLoadingDialog.dismiss()
         }
         // onCompletion sits below catch, so routing and refresh still run after a caught error or
-        // after cancel().
+        // after cancel(), as long as the fragment is still attached.
+        if (!fragment.isAdded || fragment.activity == null) return@onCompletion
         val moduleManager = BridgeFactory.getInstance().moduleManager
         val activity = fragment.activity
         val bundle = Bundle()
