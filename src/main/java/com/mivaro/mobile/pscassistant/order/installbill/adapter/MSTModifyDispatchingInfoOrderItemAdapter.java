@@ -1,9 +1,11 @@
 package com.mivaro.mobile.pscassistant.order.installbill.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
@@ -44,6 +46,7 @@ public class MSTModifyDispatchingInfoOrderItemAdapter extends BaseListAdapter<Ge
             ImageLoaderUtil.getInstance().displayImage(context, item.getCmmdtyPicUrl(), imgView, R.drawable.pos_order_default_goods);
         } else {
             imgView.setBackgroundResource(R.drawable.pos_order_default_goods);
+            imgView.setImageResource(R.drawable.pos_order_default_goods);
         }
 
         holder.setText(R.id.tv_goods_name, item.getCmmdtyName());
@@ -68,11 +71,16 @@ public class MSTModifyDispatchingInfoOrderItemAdapter extends BaseListAdapter<Ge
             holder.setText(R.id.tv_delivery_time, "");
         }
         //deliveryTimeUpdateFlag为1表示不可修改送货时间
+        TextView tvDeliveryTime = (TextView) holder.findViewById(R.id.tv_delivery_time);
+        if (tvDeliveryTime.getTag(R.id.tv_delivery_time) == null) {
+            tvDeliveryTime.setTag(R.id.tv_delivery_time, tvDeliveryTime.getTextColors());
+        }
         if (TextUtils.equals("1", item.getDeliveryTimeUpdateFlag())) {
             holder.setTextColor(R.id.tv_delivery_time, "#999999");
             //去掉选择送货时间的点击事件
             holder.setOnClickListener(R.id.rl_delivery_time, null);
         } else {
+            tvDeliveryTime.setTextColor((ColorStateList) tvDeliveryTime.getTag(R.id.tv_delivery_time));
             // The item is final, so the click passes back the same object whose selection was
             // defaulted above.
             holder.setOnClickListener(R.id.rl_delivery_time, new View.OnClickListener() {
