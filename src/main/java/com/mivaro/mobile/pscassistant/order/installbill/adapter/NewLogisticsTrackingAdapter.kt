@@ -39,6 +39,7 @@ class NewLogisticsTrackingAdapter :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<PosOrderNewLogisticsTrackingItemViewBinding>, item: NewLogisticsTracking) {
         holder.dataBinding?.apply {
+            losLogisticTrackLl.visibility = View.VISIBLE
             when{
                 // Only "01" (forward) and "02" (reverse) show a tracking number; any other type
                 // shows the no-logistics notice and hides the LOS line.
@@ -100,7 +101,10 @@ class NewLogisticsTrackingAdapter :
                 viewAllBtn.setOnClickListener {//查看全部物流
                     expandAllLogistics(logisticsAdapter,this,it)
                 }
-            } ?: logisticsAdapter.replaceData(emptyList())
+            } ?: run {
+                logisticsAdapter.replaceData(emptyList())
+                viewAllBtn.visibility = View.GONE
+            }
 
             executePendingBindings()
         }
