@@ -61,23 +61,25 @@ public class InstallBillWheelTime {
 		// the life of this picker.
 		final ArrayList<String> dateList = new ArrayList<String>();
 		final ArrayList<String> timeList = new ArrayList<String>();
+		final ArrayList<ArrivalInfoVo> arrivals = new ArrayList<ArrivalInfoVo>();
 		int daySelect = 0;
 		int timeSelect = 0;
 
 //		把所有配送日期放到dateList中
 		for (int i = 0; i < arrivalList.size(); i++) {
 			if (arrivalList.get(i) != null) {
+				arrivals.add(arrivalList.get(i));
 				dateList.add(arrivalList.get(i).getArrivalDate());
 				if (GeneralUtils.isNotNullOrZeroLenght(date) && date.equals(arrivalList.get(i).getArrivalDate())){
 					// The last matching date wins. If nothing matches, the first date stays
 					// selected.
-					daySelect = i;
+					daySelect = dateList.size() - 1;
 				}
 			}
 		}
 //      获取选中日期的配送时间集合
-		if (arrivalList.get(daySelect) != null) {
-			timeList.addAll(arrivalList.get(daySelect).getArrivalTimeList());
+		if (arrivals.get(daySelect) != null) {
+			timeList.addAll(arrivals.get(daySelect).getArrivalTimeList());
 		}
 		for (int i = 0; i < timeList.size(); i++){
 			if (GeneralUtils.isNotNullOrZeroLenght(time) && time.equals(timeList.get(i))){
@@ -106,8 +108,8 @@ public class InstallBillWheelTime {
 				selectDate = dateList.get(index);
 //				把原来的的清除掉，
 				timeList.clear();
-				if (arrivalList.get(index) != null){
-					timeList.addAll(arrivalList.get(index).getArrivalTimeList());
+				if (arrivals.get(index) != null){
+					timeList.addAll(arrivals.get(index).getArrivalTimeList());
 				}
 				// If the new date has no times, selectTime keeps the value from the previous date.
 				if (timeList.size() > 0) {
@@ -138,21 +140,23 @@ public class InstallBillWheelTime {
 		// at least one time.
 		final ArrayList<String> dateList = new ArrayList<String>();
 		final ArrayList<String> timeList = new ArrayList<String>();
+		final ArrayList<InstallationInfoVo> installs = new ArrayList<InstallationInfoVo>();
 		int daySelect = 0;
 		int timeSelect = 0;
 
 //		把所有安装时间日期放到dateList中
 		for (int i = 0; i < installationInfoVoList.size(); i++) {
 			if (installationInfoVoList.get(i) != null) {
+				installs.add(installationInfoVoList.get(i));
 				dateList.add(installationInfoVoList.get(i).getInstallationDate());
 				if (GeneralUtils.isNotNullOrZeroLenght(date) && date.equals(installationInfoVoList.get(i).getInstallationDate())){
-					daySelect = i;
+					daySelect = dateList.size() - 1;
 				}
 			}
 		}
 //      获取选中日期的安装时间集合
-		if (installationInfoVoList.get(daySelect) != null) {
-			timeList.addAll(installationInfoVoList.get(daySelect).getInstallationTimeList());
+		if (installs.get(daySelect) != null) {
+			timeList.addAll(installs.get(daySelect).getInstallationTimeList());
 		}
 		for (int i = 0; i < timeList.size(); i++){
 			if (GeneralUtils.isNotNullOrZeroLenght(time) && time.equals(timeList.get(i))){
@@ -180,8 +184,8 @@ public class InstallBillWheelTime {
 				selectDate = dateList.get(index);
 //				把原来的安装时间清除掉，然后显示切换后的日期的安装时间
 				timeList.clear();
-				if (installationInfoVoList.get(index) != null){
-					timeList.addAll(installationInfoVoList.get(index).getInstallationTimeList());
+				if (installs.get(index) != null){
+					timeList.addAll(installs.get(index).getInstallationTimeList());
 				}
 				// If the new date has no times, selectTime keeps the value from the previous date.
 				if (timeList.size() > 0) {
