@@ -127,6 +127,7 @@ class MSTModificationRecordActivity : SuningLsyBaseActivity<PSCBaseActivityPrese
                 // Pages before the last re-enable load-more and drop any footer left from an
                 // earlier last-page result, such as after a refresh back to page 1.
                 binding.refreshLayout.setEnableLoadMore(true)
+                binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 //移除footer布局
                 if (adapter.footerLayoutCount > 0) {
@@ -140,8 +141,8 @@ class MSTModificationRecordActivity : SuningLsyBaseActivity<PSCBaseActivityPrese
             } else {
                 adapter.addData(dataList)
             }
-            // The empty view follows this page's dataList alone.
-            val isEmpty = ObjectUtils.isEmpty(dataList) || dataList.isEmpty()
+            // The empty view follows the whole list held by the adapter.
+            val isEmpty = ObjectUtils.isEmpty(adapter.data)
             binding.loadErrView.visibility = (if (!isEmpty) View.GONE else View.VISIBLE)
         }
     }
