@@ -195,6 +195,7 @@ public class MSTModifyDispatchingInfoActivity extends SuningLsyBaseActivity<MSTM
                 // Leaving the detail address field reloads the item rows for the address as typed.
                 // Gaining focus only records the click.
                 storageInfoRefresh = true;
+                pendingItemRefreshes++;
                 presenter.getDispatchInfoFromSelfSupportCloudStorage(buildDispatchingInfoRequest());
             }
         });
@@ -389,12 +390,13 @@ public class MSTModifyDispatchingInfoActivity extends SuningLsyBaseActivity<MSTM
                 townCode = townCode2;
                 townName = townName2;
                 mAreaStr.setLength(0);
-                String areaStr = mAreaStr.append(provinceName).append(" ").append(MSTModifyDispatchingInfoActivity.this.cityName).append(" ").append(districtName).append(" ").append(townName).toString();
+                String areaStr = mAreaStr.append(orEmpty(provinceName)).append(" ").append(orEmpty(MSTModifyDispatchingInfoActivity.this.cityName)).append(" ").append(orEmpty(districtName)).append(" ").append(orEmpty(townName)).toString().trim();
                 areaText.setText(areaStr);
                 updateCommitButton();
                 // The flag is set before the request so its response only reloads the item rows.
                 // The request reads the codes assigned just above.
                 storageInfoRefresh = true;
+                pendingItemRefreshes++;
                 presenter.getDispatchInfoFromSelfSupportCloudStorage(buildDispatchingInfoRequest());
                 // dispatchingInfoParams is separate from that request and later carries the new
                 // region into the arrival-time query.
@@ -482,9 +484,17 @@ public class MSTModifyDispatchingInfoActivity extends SuningLsyBaseActivity<MSTM
 
     /**
      * When true, the next successful load replaces only the order item list and leaves the form
-     * fields as the user edited them. It is cleared on that success or on failure.
+     * fields as the user edited them. It is cleared once every pending reload has succeeded or
+     * failed.
      */
     private boolean storageInfoRefresh = false;
+
+    /** Number of address-triggered item reloads still awaiting a reply. */
+    private int pendingItemRefreshes = 0;
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     public void getDispatchInfoFromSelfSupportCloudStorageSuccess(GetModifyDispatchingInfoRespBean.GetModifyDispatchingInfoDataBean data) {
@@ -498,7 +508,8 @@ public class MSTModifyDispatchingInfoActivity extends SuningLsyBaseActivity<MSTM
         // A refresh started by an address change must not overwrite the consignee, phone, address
         // and remark being edited, so only the item rows are taken from the response.
         if (storageInfoRefresh) {
-            storageInfoRefresh = false;
+            if (pendingItemRefreshes > 0) pendingItemRefreshes--;
+            storageInfoRefresh = pendingItemRefreshes > 0;
             orderItems.clear();
             if (GeneralUtils.isNotNullOrZeroSize(data.getOrderItemList())) {
                 orderItems.addAll(data.getOrderItemList());
@@ -532,8 +543,9 @@ public class MSTModifyDispatchingInfoActivity extends SuningLsyBaseActivity<MSTM
         townCode = data.getTownCode();
         townName = data.getTownName();
         mAreaStr.setLength(0);
-        // The area text is the four names joined by single spaces, e.g. "P C D T".
-        String areaStr = mAreaStr.append(provinceName).append(" ").append(cityName).append(" ").append(districtName).append(" ").append(townName).toString();
+        // The area text is the four names joined by single spaces, e.g. "P C D T"; a missing name
+        // is left empty.
+        String areaStr = mAreaStr.append(orEmpty(provinceName)).append(" ").append(orEmpty(cityName)).append(" ").append(orEmpty(districtName)).append(" ").append(orEmpty(townName)).toString().trim();
         areaText.setText(areaStr);
         detailAddressInput.setText(data.getDetailAddress());
         nameUpdateFlag = data.getNameUpdateFlag();
@@ -574,7 +586,8 @@ public class MSTModifyDispatchingInfoActivity extends SuningLsyBaseActivity<MSTM
 
     @Override
     public void getDispatchInfoFromSelfSupportCloudStorageFailure(BaseRespBean result) {
-        storageInfoRefresh = false;
+        if (pendingItemRefreshes > 0) pendingItemRefreshes--;
+        storageInfoRefresh = pendingItemRefreshes > 0;
         showEmptyState();
     }
 
