@@ -146,7 +146,7 @@ public class PosLogisticsModificationConfirmActivity extends BaseListActivity<Lo
                 if (goodsBean != null) {
                     // Joins the codes of non-null items with commas; for example, items A and B
                     // give "A,B".
-                    if (i != 0) {
+                    if (builder.length() > 0) {
                         builder.append(",");
                     }
                     builder.append(goodsBean.getOrderItemCode());
