@@ -124,7 +124,7 @@ class DistrictSelectorDialog : DialogFragment(), IObserveView, SelectAddressFrag
     override fun setupCode() {
         binding.ivDialogSaClose.setOnClickListener(::dismissOnClose)
         addressFragment.setOnDistrictSelectedListener(this)
-        if (ObjectUtils.isNotEmpty(storeCode)) {
+        if (ObjectUtils.isEmpty(storeCode)) {
             storeProvinceCode = MSTLoginManager.getCurrentStoreProvinceCode()
             storeCityCode = MSTLoginManager.getCurrentStoreCityCode()
         } else {
