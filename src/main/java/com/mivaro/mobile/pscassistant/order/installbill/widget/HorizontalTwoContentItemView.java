@@ -34,10 +34,10 @@ public class HorizontalTwoContentItemView extends ConstraintLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HorizontalTwoContentItemView);
         titleTextView.setText(typedArray.getText(R.styleable.HorizontalTwoContentItemView_titleTv));
         titleTextView.setTextColor(typedArray.getColor(R.styleable.HorizontalTwoContentItemView_titleColor, ContextCompat.getColor(getContext(), R.color.pub_color_666666)));
-        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP ,typedArray.getDimensionPixelSize(R.styleable.HorizontalTwoContentItemView_titleSize,SizeUtils.px2dp(getContext().getResources().getDimension(R.dimen.public_text_size_28px))));
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX ,typedArray.getDimensionPixelSize(R.styleable.HorizontalTwoContentItemView_titleSize,getContext().getResources().getDimensionPixelSize(R.dimen.public_text_size_28px)));
         contentTextView.setText(typedArray.getText(R.styleable.HorizontalTwoContentItemView_contentTv));
         contentTextView.setTextColor(typedArray.getColor(R.styleable.HorizontalTwoContentItemView_contentColor, ContextCompat.getColor(getContext(), R.color.pub_color_333333)));
-        contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP ,typedArray.getDimensionPixelSize(R.styleable.HorizontalTwoContentItemView_contentSize,SizeUtils.px2dp(getContext().getResources().getDimension(R.dimen.public_text_size_28px))));
+        contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX ,typedArray.getDimensionPixelSize(R.styleable.HorizontalTwoContentItemView_contentSize,getContext().getResources().getDimensionPixelSize(R.dimen.public_text_size_28px)));
         typedArray.recycle();
     }
 
