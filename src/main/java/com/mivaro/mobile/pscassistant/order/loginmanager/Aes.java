@@ -38,7 +38,7 @@ public class Aes {
 			return new String(originalBytes, "utf-8");
 
 		} catch (Exception e) {
-			Log.e("zbk", e.getMessage());
+			Log.e("zbk", "decrypt error", e);
 		}
 		return null;
 	}
