@@ -55,7 +55,7 @@ public class DrawableCenterEditText extends EditText {
             if (drawableLeft != null) {
                 // The width is measured from the hint, not the typed text, so the offset depends
                 // only on the hint.
-                float textWidth = getPaint().measureText(getHint().toString());
+                float textWidth = getPaint().measureText(getHint() == null ? "" : getHint().toString());
                 int drawablePadding = getCompoundDrawablePadding();
 
                 float bodyWidth = textWidth + drawableLeft.getIntrinsicWidth() + drawablePadding;
