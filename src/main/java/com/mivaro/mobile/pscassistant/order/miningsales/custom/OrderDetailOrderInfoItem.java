@@ -94,5 +94,6 @@ public class OrderDetailOrderInfoItem extends RelativeLayout {
         //获取左边文字的值
         String leftText = a.getString(R.styleable.pos_order_OrderDetailOrderInfoItem_pos_order_left_text_value);
         leftView.setText(leftText);
+        a.recycle();
     }
 }
