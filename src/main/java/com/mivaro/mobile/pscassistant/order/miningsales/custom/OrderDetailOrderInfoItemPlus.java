@@ -142,12 +142,13 @@ public class OrderDetailOrderInfoItemPlus extends LinearLayout {
 
         //获取右边文字的值
         String rightText = a.getString(R.styleable.pos_order_OrderDetailOrderInfoItem_pos_order_right_text_value);
-        // Text set in XML is only shown, not stored in rightText, so copying gives an empty clip
-        // until setRightText is called.
+        // Text set in XML is also stored in rightText, so the copy action can read it.
+        this.rightText = rightText;
         rightView.setText(rightText);
 
         //获取左边文字的值
         String leftText = a.getString(R.styleable.pos_order_OrderDetailOrderInfoItem_pos_order_left_text_value);
         leftView.setText(leftText);
+        a.recycle();
     }
 }
