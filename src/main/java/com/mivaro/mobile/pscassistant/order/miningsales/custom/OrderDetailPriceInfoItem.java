@@ -75,5 +75,6 @@ public class OrderDetailPriceInfoItem extends RelativeLayout {
         //获取左边文字的值
         String leftText = a.getString(R.styleable.pos_order_OrderDetailPriceInfoItem_pos_order_left_text_value);
         leftView.setText(leftText);
+        a.recycle();
     }
 }
