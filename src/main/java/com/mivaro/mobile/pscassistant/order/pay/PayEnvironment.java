@@ -56,19 +56,33 @@ class PayEnvironment {
     }
 
     /**
-     * 构造一个打印服务存根，所有调用只记录日志并返回null
+     * 构造一个打印服务存根，所有调用只记录日志并返回默认值
      */
     @SuppressWarnings("unchecked")
     public PrintService createPrintServiceStub() {
-        // Every method returns null, so calling a method with a primitive return type on this
-        // proxy throws NullPointerException.
+        // Every method returns null or the primitive default; equals and hashCode use identity.
         return (PrintService) Proxy.newProxyInstance(PrintService.class.getClassLoader(), new Class[]{PrintService.class}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                 SuningLog.e(method.getName(), "invoke: 手机端暂不支持打印功能");
-                return null;
+                String name = method.getName();
+                if ("equals".equals(name) && args != null && args.length == 1) return proxy == args[0];
+                if ("hashCode".equals(name) && (args == null || args.length == 0)) return System.identityHashCode(proxy);
+                return defaultValue(method.getReturnType());
             }
         });
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (!type.isPrimitive() || type == void.class) return null;
+        if (type == boolean.class) return false;
+        if (type == char.class) return '\0';
+        if (type == byte.class) return (byte) 0;
+        if (type == short.class) return (short) 0;
+        if (type == int.class) return 0;
+        if (type == long.class) return 0L;
+        if (type == float.class) return 0f;
+        return 0d;
     }
 
     public String getEmptyString() {
