@@ -26,6 +26,7 @@ import com.mivaro.mobile.pscassistant.order.utils.CommonUtils;
 import com.mivaro.mobile.pscassistant.order.utils.MSTPayUtils;
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +82,7 @@ public class ProxyPay implements IMSTProxyPresenter, IMSTPayValidationContract.P
     }
 
     private void clearState() {
+        payResultDelegate = null;
     }
 
     private void startBankCardPay(MSTCombinationPayBean payBean) {
@@ -121,7 +123,7 @@ public class ProxyPay implements IMSTProxyPresenter, IMSTPayValidationContract.P
             payInfoBeans.add(info);
             // Money must parse as a number or Double.valueOf throws. The total is sent as the
             // double's string form, so "10.5" and "20" give "30.5", and "10" alone gives "10.0".
-            totalAmount += Double.valueOf(payBean.getMoney());
+            totalAmount = BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(Double.valueOf(payBean.getMoney()))).doubleValue();
         }
         params
                 .setCreateCode(operatorCode)
