@@ -456,6 +456,8 @@ public class ReturnOrderDetailBean implements Parcelable {
         dest.writeString(this.wdOrderPayTips);
         dest.writeString(this.wdOrderPayTipsBtn);
         dest.writeString(this.refundPayBtn);
+        dest.writeString(this.returnTips);
+        dest.writeString(this.sendMessageBtn);
     }
 
     /**
@@ -511,6 +513,8 @@ public class ReturnOrderDetailBean implements Parcelable {
         this.wdOrderPayTips = in.readString();
         this.wdOrderPayTipsBtn = in.readString();
         this.refundPayBtn = in.readString();
+        this.returnTips = in.readString();
+        this.sendMessageBtn = in.readString();
     }
 
     /**
