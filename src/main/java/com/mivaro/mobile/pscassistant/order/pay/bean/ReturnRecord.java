@@ -3,6 +3,8 @@ package com.mivaro.mobile.pscassistant.order.pay.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mivaro.mobile.pscassistant.order.storeorder.bean.orderdetail.OrderItemBean;
 
 import java.util.List;
@@ -336,6 +338,8 @@ public class ReturnRecord implements Parcelable {
         dest.writeString(this.reviewName);
         dest.writeString(this.reviewPhone);
         dest.writeString(this.reviewRemark);
+        // PayInfo is neither Parcelable nor Serializable, so the list travels as JSON.
+        dest.writeString(new Gson().toJson(this.payInfo));
         dest.writeString(this.canCancelBtn);
     }
 
@@ -380,6 +384,8 @@ public class ReturnRecord implements Parcelable {
         this.reviewName = in.readString();
         this.reviewPhone = in.readString();
         this.reviewRemark = in.readString();
+        this.payInfo = new Gson().fromJson(in.readString(), new TypeToken<List<PayInfo>>() {
+        }.getType());
         this.canCancelBtn = in.readString();
     }
 
