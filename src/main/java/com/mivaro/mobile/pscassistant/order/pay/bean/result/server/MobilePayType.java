@@ -237,5 +237,10 @@ public class MobilePayType extends BaseRespBean implements Parcelable {
             }
             return super.equals(o);
         }
+
+        @Override
+        public int hashCode() {
+            return tradeCode != null ? tradeCode.hashCode() : 0;
+        }
     }
 }
