@@ -38,6 +38,8 @@ public class PSCXListViewFooter extends LinearLayout {
     private ImageView hintImageView;
     /**旋转动画*/
     private Animation rotateAnimation;
+    /**是否处于加载状态*/
+    private boolean loadingState;
 
     public PSCXListViewFooter(Context context) {
         super(context);
@@ -71,8 +73,8 @@ public class PSCXListViewFooter extends LinearLayout {
         contentView = moreView.findViewById(R.id.xlistview_footer_content);
         //进度条
         progressView = moreView.findViewById(R.id.xlistview_footer_progressbar);
-        // Both views start hidden. isLoading reads progressView visibility, which setState does
-        // not change.
+        // Both views start hidden. isLoading reads the loading flag kept by setState, loading and
+        // normal.
         progressView.setVisibility(View.GONE);
         //加载更多文本
         hintView = (TextView) moreView.findViewById(R.id.xlistview_footer_hint_textview);
@@ -107,10 +109,11 @@ public class PSCXListViewFooter extends LinearLayout {
      * 正在加载
      */
     public boolean isLoading() {
-        return progressView.getVisibility() == View.VISIBLE;
+        return loadingState;
     }
 
     public void loading() {
+        loadingState = true;
         hintView.setVisibility(View.GONE);
     }
 
@@ -118,6 +121,7 @@ public class PSCXListViewFooter extends LinearLayout {
      * normal status
      */
     public void normal() {
+        loadingState = false;
         hintView.setVisibility(View.VISIBLE);
     }
 
@@ -137,6 +141,7 @@ public class PSCXListViewFooter extends LinearLayout {
         // invisible while the icon spins. NORMAL stops the spin but leaves the icon's visibility
         // as it was.
         hintView.setVisibility(View.INVISIBLE);
+        loadingState = state == STATE_LOADING;
         if (state == STATE_READY) {
             hintView.setVisibility(View.VISIBLE);
             hintImageView.setVisibility(View.VISIBLE);
