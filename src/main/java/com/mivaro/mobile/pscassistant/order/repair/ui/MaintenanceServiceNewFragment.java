@@ -173,8 +173,11 @@ public class MaintenanceServiceNewFragment extends SuningTabFrament<MaintenanceS
                 }
                 adapter.setDataInfo(repairOrders);
 
+            } else if (pageNum > 1 && !repairOrders.isEmpty()) {
+                // An empty later page keeps the rows already shown and stops further paging.
+                listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
-                // An empty page clears every shown row, even when it came from paging past page 1.
+                // An empty first page clears every shown row.
                 showEmptyState();
                 repairOrders.clear();
                 adapter.setDataInfo(repairOrders);
