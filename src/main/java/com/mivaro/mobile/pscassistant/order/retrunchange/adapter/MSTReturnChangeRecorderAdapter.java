@@ -71,7 +71,7 @@ public class MSTReturnChangeRecorderAdapter extends BaseAdapter {
         boolean hasJXPay = false;
         boolean hasOtherPay = false;
         PayInfo info;
-        for (int i = 0, length = payInfos.size(); i < length; i++) {
+        for (int i = 0, length = payInfos == null ? 0 : payInfos.size(); i < length; i++) {
             info = payInfos.get(i);
             try {
                 if ("6".equals(info.getPayType())) { //京喜券显示
@@ -321,6 +321,8 @@ public class MSTReturnChangeRecorderAdapter extends BaseAdapter {
                     // Each state branch sets the status colour and the bottom-bar and refund views
                     // explicitly. Rows are recycled and may still carry another state's
                     // visibility.
+                    returnOrderHolder.payWayJxValueText.setVisibility(View.GONE);
+                    returnOrderHolder.payWayValueText.setVisibility(View.GONE);
                     if ("5".equals(record.getOrderState())) {
                         returnOrderHolder.statusText.setTextColor(mContext.getResources().getColor(R.color.pub_color_ff8533));
                         returnOrderHolder.bottomButtonLayout.setVisibility(View.VISIBLE);
@@ -349,7 +351,7 @@ public class MSTReturnChangeRecorderAdapter extends BaseAdapter {
                         returnOrderHolder.statusText.setTextColor(mContext.getResources().getColor(R.color.color_black_333333));
                         List<PayInfo> payInfo = record.getPayInfo();
                         record.getOrderItem();
-                        if (GeneralUtils.isNotNull(returnRecorderData) && payInfo.get(0) != null) {
+                        if (GeneralUtils.isNotNullOrZeroSize(payInfo) && payInfo.get(0) != null) {
                             returnOrderHolder.returnMoneyNumText.setText(mContext.getString(R.string.pos_order_return_order_list_return_price) + "¥" + GeneralUtils.formatDoubleReservedTwo(record.getPayAmount()));
                             returnOrderHolder.returnMoneyTypeText.setText(mContext.getString(R.string.pos_order_return_order_list_return_type) + payInfo.get(0).getPayTypeText());
                         }
