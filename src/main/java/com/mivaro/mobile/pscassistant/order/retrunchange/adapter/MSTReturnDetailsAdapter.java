@@ -96,6 +96,8 @@ public class MSTReturnDetailsAdapter extends RecyclerView.Adapter<MSTReturnDetai
             } else {
                 ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(orderItemBean.getImageUrl(), "400", "400"), holder.goodsImage, R.drawable.pos_order_default_goods);
             }
+        } else {
+            holder.goodsImage.setImageResource(R.drawable.pos_order_default_goods);
         }
         holder.goodsName.setText(MSTOutOrInStockUtil.returnShowString(orderItemBean.cmmdtyName));
         holder.goodsPrice.setText(SuningTextUtil.getTwoDecimal(MSTOutOrInStockUtil.returnShowString(orderItemBean.getSellPrice())));
