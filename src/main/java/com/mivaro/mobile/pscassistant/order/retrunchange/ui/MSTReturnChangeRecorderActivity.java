@@ -174,7 +174,7 @@ public class MSTReturnChangeRecorderActivity extends SuningLsyBaseActivity<MSTQu
     public void cancelOrderSuccess() {
         displayToast(getString(R.string.pos_order_cancel_order_success));
         //取消订单之后再请求一次网络获取最新列表
-        presenter.queryReturnRecordDetail(orderItemCode, orderCode, storeCode);
+        presenter.queryReturnRecordDetail(TextUtils.isEmpty(autoExtendedWarrantyOrderCode) ? orderItemCode : autoExtendedWarrantyOrderCode, orderCode, storeCode);
         EventBusProvider.postEvent(new PosOrderRefreshEvent(1113));
     }
 
@@ -183,7 +183,7 @@ public class MSTReturnChangeRecorderActivity extends SuningLsyBaseActivity<MSTQu
      */
     @Override
     public void cancelOrderFailedNeedRefresh(String errMsg) {
-        presenter.queryReturnRecordDetail(orderItemCode, orderCode, storeCode);
+        presenter.queryReturnRecordDetail(TextUtils.isEmpty(autoExtendedWarrantyOrderCode) ? orderItemCode : autoExtendedWarrantyOrderCode, orderCode, storeCode);
     }
 
     /**
@@ -191,7 +191,7 @@ public class MSTReturnChangeRecorderActivity extends SuningLsyBaseActivity<MSTQu
      */
     @Override
     public void cancelOrderFailed(String errMsg) {
-        MSTNetBackUtils.showFailedMessage(null);
+        ToastUtil.showMessage(MSTNetBackUtils.showFailedMessage("", errMsg));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MSTReturnChangeRecorderActivity extends SuningLsyBaseActivity<MSTQu
 
     public void onSuningEvent(PosOrderRefreshEvent event) {
         if(1115 == event.getType()) {
-            presenter.queryReturnRecordDetail(orderItemCode, orderCode, storeCode);
+            presenter.queryReturnRecordDetail(TextUtils.isEmpty(autoExtendedWarrantyOrderCode) ? orderItemCode : autoExtendedWarrantyOrderCode, orderCode, storeCode);
         }
     }
 
