@@ -488,7 +488,9 @@ public class MSTReturnDetailsActivity extends SuningLsyBaseActivity<MSTReturnDet
             goodsAdapter = new MSTReturnDetailsAdapter(returnDetail.getItemInfo(), this);
             goodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             goodsRecyclerView.setAdapter(goodsAdapter);
-            goodsRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
+            if (goodsRecyclerView.getItemDecorationCount() == 0) {
+                goodsRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
+            }
         } else {
             goodsRecyclerView.setVisibility(View.GONE);
         }
@@ -639,6 +641,7 @@ public class MSTReturnDetailsActivity extends SuningLsyBaseActivity<MSTReturnDet
                 if (SuningSP.getInstance().getPreferencesVal("ispos", false)
                         && ("1".equals(MSTLoginManager.getAccountType()))
                         && GeneralUtils.isNotNullOrZeroSize(returnDetail.getItemInfo())
+                        && returnDetail.getReviewInfo() != null
                         && "1".equals(returnDetail.getReviewInfo().getReviewState())
                         && !returnDetail.isWdOrder()) {
                     returnMoneyButton.setVisibility(View.VISIBLE);
@@ -677,7 +680,8 @@ public class MSTReturnDetailsActivity extends SuningLsyBaseActivity<MSTReturnDet
                 if (GeneralUtils.isNotNull(firstPayInfo)) {
                     // The amount comes from the review record. When there is no first payment or
                     // no amount, the row shows the currency string followed by "0.00".
-                    if (GeneralUtils.isNotNull(returnDetail) && GeneralUtils.isNotNullOrZeroLenght(returnDetail.getReviewInfo().getPayAmount())) {
+                    if (GeneralUtils.isNotNull(returnDetail) && returnDetail.getReviewInfo() != null
+                            && GeneralUtils.isNotNullOrZeroLenght(returnDetail.getReviewInfo().getPayAmount())) {
                         refundAmountItem.setRightText(this.getString(R.string.pos_order_renmingbi) + SuningTextUtil.getTwoDecimal(returnDetail.getReviewInfo().getPayAmount()));
                     } else {
                         refundAmountItem.setRightText(this.getString(R.string.pos_order_renmingbi) + "0.00");
