@@ -55,12 +55,29 @@ public class RefundResultActivity extends SuningLsyBaseActivity<RefundResultPres
         // pollHandler. Without the "constant_to_refund_bean" extra, refundReq stays null and
         // initData throws.
         initView();
-        initData();
+        if (savedInstanceState == null) {
+            initData();
+        } else {
+            serialNo = savedInstanceState.getString("refund_serial_no", "");
+            pollCount = savedInstanceState.getInt("refund_poll_count", 0);
+            showRefundingState();
+            if (!TextUtils.isEmpty(serialNo) && pollCount < 40) {
+                presenter.queryRefundResult(serialNo, payTypeCode);
+                pollCount++;
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("refund_serial_no", serialNo);
+        outState.putInt("refund_poll_count", pollCount);
     }
 
     private void initData() {
         pollCount = 0;
-        // Each onCreate, including a recreation, sends a new refund request.
+        // Only the first onCreate sends the refund request; a recreation resumes the status query.
         refundReq.setTerminal("01");
         presenter.refund(refundReq);
         showRefundingState();
