@@ -253,7 +253,7 @@ public class CreateShareActivity extends SuningLsyBaseActivity {
         // The channel is stored only after canShare accepts it. It is read later, when the bitmap
         // for the share arrives.
         this.shareChannel = shareChannel;
-        if (selectedIndex < 0) {
+        if (selectedIndex < 0 || selectedIndex >= picBeans.size()) {
             SuningLog.e(TAG, "handleShareAction: invalid picture index!");
             ToastUtil.showMessage(this, "分享失败");
             return;
