@@ -97,6 +97,7 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
 
             }
         });
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(pic.isChecked());
         // Only a check event acts. Unchecking leaves the model unchanged.
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
