@@ -355,7 +355,7 @@ public class InOrderDetailsActivity extends SuningLsyBaseActivity<StorageOrderDe
                         inputGoodsIdLayout.setVisibility(View.VISIBLE);
                         lineView2.setVisibility(View.GONE);
                     }
-                    if (position == 0) {
+                    if (codeList.isEmpty()) {
                         idTitleLayout.setVisibility(View.GONE);
                     }
                 }
@@ -446,6 +446,7 @@ public class InOrderDetailsActivity extends SuningLsyBaseActivity<StorageOrderDe
      * 提交入库信息
      */
     private void submitInStock() {
+        remark = remarksEdit.getText().toString();
         if (GeneralUtils.isNotNullOrZeroSize(codeList)) {
             StringBuffer sInTemp = new StringBuffer();
             for (int i = 0; i < codeList.size(); i++) {
