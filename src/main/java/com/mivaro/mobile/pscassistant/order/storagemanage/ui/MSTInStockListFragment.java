@@ -189,6 +189,9 @@ public class MSTInStockListFragment extends SuningLsyBaseFragment<MSTInStockList
     private void handleLoadFailure() {
         orderListView.onRefreshComplete();
         if (1 == pageNum) {
+            adapter.clearData();
+            inStockList.clear();
+            adapter.notifyDataSetChanged();
             // Pull-up is switched off while the list has no loaded page.
             orderListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             emptyView.setVisibility(View.VISIBLE);
@@ -322,6 +325,8 @@ public class MSTInStockListFragment extends SuningLsyBaseFragment<MSTInStockList
             String content = codeList.get(0);
             if (GeneralUtils.isNotNullOrZeroLenght(content)) {
                 setSearchBarExpanded(true);
+                // The scanned text is put into the box whether or not it passed the phone check.
+                searchEditText.setText(content);
                 if (MSTOutOrInStockUtil.isMobileNO(content.trim())) {
                     searchMode = true;
                     reloadInStockList(searchMode);
@@ -329,8 +334,6 @@ public class MSTInStockListFragment extends SuningLsyBaseFragment<MSTInStockList
                 } else {
                     ToastUtil.showMessage(getString(R.string.pos_order_please_write_right_phone));
                 }
-                // The scanned text is put into the box whether or not it passed the phone check.
-                searchEditText.setText(content);
             } else {
                 ToastUtil.showMessage(getString(R.string.pos_order_scan_error_please_again));
             }
