@@ -76,8 +76,21 @@ public class MSTOutOrInStockListActivity extends SuningLsyBaseActivity implement
     }
 
     private void initData() {
+        // After recreation the fragment manager has already restored the fragments it held.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MSTOutStockListFragment) {
+                outStockFragment = (MSTOutStockListFragment) fragment;
+            } else if (fragment instanceof MSTInStockListFragment) {
+                inStockFragment = (MSTInStockListFragment) fragment;
+            }
+        }
+        if (inStockFragment == null) {
+            inStockFragment = new MSTInStockListFragment();
+        }
+        if (outStockFragment != null) {
+            return;
+        }
         outStockFragment = new MSTOutStockListFragment();
-        inStockFragment = new MSTInStockListFragment();
         String searchContent = getIntent().getStringExtra(SEARCH_CONTENT);
         // A search text passed in the intent goes only to the outgoing fragment.
         if (!TextUtils.isEmpty(searchContent)) {
