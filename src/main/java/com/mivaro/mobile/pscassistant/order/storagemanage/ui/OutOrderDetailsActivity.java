@@ -245,7 +245,7 @@ public class OutOrderDetailsActivity extends SuningLsyBaseActivity<StorageOrderD
                         inputGoodsIdLayout.setVisibility(View.VISIBLE);
                         line2.setVisibility(View.GONE);
                     }
-                    if (position == 0) {
+                    if (codeList.isEmpty()) {
                         idTitleLayout.setVisibility(View.GONE);
                     }
                 }
@@ -506,6 +506,7 @@ public class OutOrderDetailsActivity extends SuningLsyBaseActivity<StorageOrderD
         // Codes are joined before the count check because the confirm dialog's callback sends this
         // same codesText field.
         codesText = joinCodes();
+        remark = remarksEdit.getText().toString();
         // Fewer codes than productCount requires the user to confirm; an equal or larger count is
         // sent at once. For example, count 3 with 2 codes opens the dialog. With productCount 0
         // the dialog never appears.
