@@ -35,9 +35,11 @@ public class GuaranteeAdapter extends CommonAdapter<MSTShareTicketsBean.OrderIte
                 .setForegroundColor(mContext.getResources().getColor(R.color.pub_color_110C00))
                 .create();
         // The subtotal text is written only when the unit price is non-empty; otherwise the view
-        // is not touched here.
+        // is cleared.
         if (!TextUtils.isEmpty(guaranteeVO.getGuaranteePrice())) {
             holder.setText(R.id.subtotal_amount_tv, "￥" + GeneralUtils.dealNull(guaranteeVO.getGuaranteeAmountPrice()));
+        } else {
+            holder.setText(R.id.subtotal_amount_tv, "");
         }
         holder.setText(R.id.price_quantity_tv, "￥" + GeneralUtils.dealNull(guaranteeVO.getGuaranteePrice()) + "x1");
     }
