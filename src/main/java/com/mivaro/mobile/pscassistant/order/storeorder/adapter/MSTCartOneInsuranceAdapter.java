@@ -54,6 +54,8 @@ public class MSTCartOneInsuranceAdapter extends BaseAdapter implements OnModifyC
         if (bean != null) {
             if (GeneralUtils.isNotNullOrZeroLenght(bean.getBxGoodsName())) {
                 holder.nameTv.setText(bean.getBxGoodsName());
+            } else {
+                holder.nameTv.setText("");
             }
             if (GeneralUtils.isNotNullOrZeroLenght(bean.getBxSalePrice())) {
                 // The price text ends with "x" plus count, e.g. "x2" for a count of "2".
@@ -65,6 +67,9 @@ public class MSTCartOneInsuranceAdapter extends BaseAdapter implements OnModifyC
                         onPriceClick(bean, view);
                     });
                 }
+            } else {
+                holder.priceTv.setText("");
+                holder.priceTv.setOnClickListener(null);
             }
         }
     }
