@@ -89,7 +89,7 @@ public class MSTDelayInsuranceTabAdapter extends TagAdapter<MSTInsuranceItemBean
             careCardHolder.originalPriceText.setVisibility(View.VISIBLE);
             careCardHolder.originalPriceText.setText(parent.getContext().getString(R.string.pos_order_sun_package_price, data.getBxOriginalSalePrice()));
             // 实线删除线
-            careCardHolder.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            careCardHolder.originalPriceText.getPaint().setFlags(careCardHolder.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             careCardHolder.originalPriceText.setVisibility(View.GONE);
         }
