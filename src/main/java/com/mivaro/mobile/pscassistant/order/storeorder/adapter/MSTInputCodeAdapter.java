@@ -47,9 +47,11 @@ public class MSTInputCodeAdapter extends BaseAdapter {
     }
 
     private void setItemData(CodeHolder holder, String codeNum) {
-        // Only a non-empty code is written to the row.
+        // Only a non-empty code is written to the row; otherwise the row text is cleared.
         if(GeneralUtils.isNotNullOrZeroLenght(codeNum)) {
             holder.codeText.setText(codeNum);
+        } else {
+            holder.codeText.setText("");
         }
     }
 
