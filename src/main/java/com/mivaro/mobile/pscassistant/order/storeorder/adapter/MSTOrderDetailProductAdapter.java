@@ -112,9 +112,8 @@ public class MSTOrderDetailProductAdapter extends BaseAdapter {
     private void openCommodityDetail(OrderItemBean itemBean, View view) {
         String orderType = "";
         // Order types "0", "2", "4" and "5" open the B2c detail by goods code. Every other type
-        // opens B2b by SN commodity code. The first test calls equals on getOrderType(), so the
-        // type must be non-null here.
-        orderType = itemBean.getOrderType().equals("0") || TextUtils.equals(itemBean.getOrderType(),"2") ||
+        // opens B2b by SN commodity code. A null type also opens B2b.
+        orderType = TextUtils.equals(itemBean.getOrderType(), "0") || TextUtils.equals(itemBean.getOrderType(),"2") ||
                 TextUtils.equals(itemBean.getOrderType(), "4")||TextUtils.equals(itemBean.getOrderType(), "5")
                 ? "B2c" : "B2b";
         String itemCode = orderType.equals("B2b") ? itemBean.getSnCmmdtyCode() : itemBean.getGoodsCode();
@@ -187,9 +186,9 @@ public class MSTOrderDetailProductAdapter extends BaseAdapter {
             return;
         }
         boolean isSameItem = false;
-        if (position > 0 && orderItems.get(position) != null) {
-            OrderItemBean lastItem = (OrderItemBean) orderItems.get(position);
-            if (TextUtils.equals(lastItem.getOrderType(), item.getOrderItemState()) &&
+        if (position > 0 && orderItems.get(position - 1) != null) {
+            OrderItemBean lastItem = (OrderItemBean) orderItems.get(position - 1);
+            if (TextUtils.equals(lastItem.getOrderType(), item.getOrderType()) &&
                     TextUtils.equals(lastItem.getAppShopName(), item.getAppShopName())) {
                 isSameItem = true;
             }
@@ -524,7 +523,7 @@ public class MSTOrderDetailProductAdapter extends BaseAdapter {
                     intent.putExtra("constant_order_type", item.getOrderType());
                     intent.putExtra("trans_order_type", GeneralUtils.dealNull(item.getTransOrderType()));
                     intent.putExtra("isSaleOrder",true);
-                    intent.putExtra("isRollOver", item.getOmsDeliveryInfo().getIsRollOver());
+                    intent.putExtra("isRollOver", item.getOmsDeliveryInfo() != null ? item.getOmsDeliveryInfo().getIsRollOver() : "");
                     // Looks up the purchase item codes stored through setB2bOrderItemCodesMap.
                     // When there is no entry for the distribute code, the extra is null.
                     intent.putExtra("constant_b2bOrderItemCodes", b2bOrderItemCodesMap.get(item.getDistributeCode()));
@@ -728,6 +727,8 @@ public class MSTOrderDetailProductAdapter extends BaseAdapter {
             } else {
                 holder.tvAfterSales.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvAfterSales.setVisibility(View.GONE);
         }
     }
 
@@ -980,7 +981,7 @@ public class MSTOrderDetailProductAdapter extends BaseAdapter {
             if(TextUtils.isEmpty(itemBean.getItemTopTip())){ //顶部无提示返回、售后文案隐藏
                 holder.order_package_return_ll.setVisibility(View.GONE);
                 holder.llPaidDelivery.setVisibility(View.GONE);
-            }else if("1".equals(itemBean.getOmsDeliveryInfo().getIsRollOver())) { //是转单商品
+            }else if(itemBean.getOmsDeliveryInfo() != null && "1".equals(itemBean.getOmsDeliveryInfo().getIsRollOver())) { //是转单商品
                 holder.llPaidDelivery.setVisibility(View.VISIBLE);
                 holder.tv_tips_2.setText(itemBean.getItemTopTip());
                 if (itemBean.isShowPayButton()) {
