@@ -63,6 +63,8 @@ class MSTReturnChangeAdapter :
                 if (ObjectUtils.isNotEmpty(imei)) {
                     it.salesTip.visibility = View.VISIBLE
                     it.salesTip.text = mContext.getString(R.string.pos_order_goods_bar_code, imei)
+                } else {
+                    it.salesTip.visibility = View.GONE
                 }
             } else {
                 // Hidden here so a recycled row does not keep a previous bar code.
