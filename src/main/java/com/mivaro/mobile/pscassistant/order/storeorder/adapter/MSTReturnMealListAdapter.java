@@ -140,8 +140,7 @@ public class MSTReturnMealListAdapter extends BaseExpandableListAdapter {
             holder.numberView.setText("x" + bundle.getCanReturnNum());
             List<ReturnMealQureyBean.DataBean.ReturnItemsBean.CmmdtyPropertyNameAndValueVO> list = bundle.getProperty();
             // Flag "1" with a non-empty property list joins the values with " | ", so red and 64G
-            // give "red | 64G". Flag "2" shows the IMEI. Any other flag leaves the spec text as it
-            // is.
+            // give "red | 64G". Flag "2" shows the IMEI. Any other flag clears the spec text.
             if ("1".equals(bundle.getSunPackageFlag()) && GeneralUtils.isNotNullOrZeroSize(list)) {
                 StringBuilder desc = new StringBuilder();
                 desc.append(list.get(0).value);
@@ -151,6 +150,8 @@ public class MSTReturnMealListAdapter extends BaseExpandableListAdapter {
                 holder.specView.setText(desc.toString());
             } else if ("2".equals(bundle.getSunPackageFlag())) {
                 holder.specView.setText(bundle.getImei());
+            } else {
+                holder.specView.setText("");
             }
         }
         // The row is not clickable, so it does not take the tap itself and the list gets it.
@@ -213,6 +214,8 @@ public class MSTReturnMealListAdapter extends BaseExpandableListAdapter {
             holder.specView.setText(desc.toString());
         } else if ("2".equals(item.getSunPackageFlag())) {
             holder.specView.setText(item.getImei());
+        } else {
+            holder.specView.setText("");
         }
 
         return convertView;
