@@ -216,8 +216,7 @@ public class MSTSNOrderListAdapter extends BaseAdapter {
      */
     private void setOrderStatuDescColor(OrderViewHolder viewHolder,
                                         SNOrderListBean.DataBean.DataListBean dataListBean) {
-        // Any non-empty code other than "1", "2" or "3" clears the text. An empty or null code
-        // leaves the text as it was.
+        // Any code other than "1", "2" or "3", including an empty or null code, clears the text.
         if (GeneralUtils.isNotNullOrZeroLenght(dataListBean.getOrderStatus())) {
             if ("2".equals(dataListBean.getOrderStatus())) {//已完成
                 viewHolder.orderStateView.setText(mContext.getResources().getString(R.string.pos_order_order_ok));
@@ -229,6 +228,8 @@ public class MSTSNOrderListAdapter extends BaseAdapter {
             } else {
                 viewHolder.orderStateView.setText("");
             }
+        } else {
+            viewHolder.orderStateView.setText("");
         }
 
     }
