@@ -54,9 +54,11 @@ public class MSTShareTicketsAdapter extends CommonAdapter<MSTShareTicketsBean.Or
                 .setForegroundColor(mContext.getResources().getColor(R.color.pub_color_110C00))
                 .create();
 
-        // The subtotal view is written only when oriPrice is non-empty.
+        // The subtotal view shows an amount only when oriPrice is non-empty; otherwise it is cleared.
         if (!TextUtils.isEmpty(itemDataListBean.getOriPrice())) {
             holder.setText(R.id.subtotal_amount_tv, "\uffe5" + GeneralUtils.dealNull(itemDataListBean.getOriPrice()));
+        } else {
+            holder.setText(R.id.subtotal_amount_tv, "");
         }
         // Example: unit price "12.50" and quantity "2" show ￥12.50x2.
         holder.setText(R.id.price_quantity_tv, "\uffe5" + GeneralUtils.dealNull(itemDataListBean.getUnitPrice()) + "x" + GeneralUtils.dealNull(itemDataListBean.getQuantity()));
