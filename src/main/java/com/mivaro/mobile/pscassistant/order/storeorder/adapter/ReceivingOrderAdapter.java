@@ -125,7 +125,7 @@ public class ReceivingOrderAdapter extends BaseRecyclerViewAdapter<ReceivingOrde
                 for (int i = 0; i < order.getProperty().size(); i++) {
                     ReceivingOrderRespBean.CmmdtyProperty property = (ReceivingOrderRespBean.CmmdtyProperty) order.getProperty().get(i);
                     if (property != null) {
-                        if (i == 0) {
+                        if (info.length() == 0) {
                             info.append(property.getValue());
                         } else {
                             info.append( " | ").append(property.getValue());
