@@ -95,8 +95,9 @@ public class RejectOrderListAdapter extends RecyclerView.Adapter<ViewHolder<View
 
     @BindingAdapter("android:bindRejectTime")
     public static void bindRejectTime(AppCompatTextView textView, String time) {
-        // An empty time returns early and leaves the view's current text untouched.
+        // An empty time clears the view's text and returns early.
         if (TextUtils.isEmpty(time)) {
+            textView.setText("");
             return;
         }
         StringBuilder sb = new StringBuilder();
