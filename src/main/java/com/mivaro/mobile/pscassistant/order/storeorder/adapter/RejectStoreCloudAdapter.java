@@ -85,9 +85,10 @@ public class RejectStoreCloudAdapter extends RecyclerView.Adapter<ViewHolder<Vie
 
     @BindingAdapter("android:bindRejectTime")
     public static void bindRejectTime(AppCompatTextView view, String rejectTime) {
-        // An empty time returns early and leaves the view untouched, so a reused view keeps its
-        // earlier text.
+        // An empty time clears the text and returns early, so a reused view shows no earlier
+        // text.
         if (TextUtils.isEmpty(rejectTime)) {
+            view.setText("");
             return;
         }
         StringBuilder builder = new StringBuilder();
