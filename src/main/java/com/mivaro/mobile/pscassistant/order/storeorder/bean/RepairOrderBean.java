@@ -88,6 +88,7 @@ public class RepairOrderBean implements Parcelable {
         // strings, as in the writer.
         repairTimeList = in.createTypedArrayList(RepairTimeBean.CREATOR);
         troubleList = in.createTypedArrayList(RepairTroubleBean.CREATOR);
+        repairReason = in.readString();
         repairTime = in.readString();
         repairDate = in.readString();
         troubleType = in.readString();
@@ -343,6 +344,7 @@ public class RepairOrderBean implements Parcelable {
         // and RepairTroubleBean layouts are part of this parcel too.
         parcel.writeTypedList(repairTimeList);
         parcel.writeTypedList(troubleList);
+        parcel.writeString(repairReason);
         parcel.writeString(repairTime);
         parcel.writeString(repairDate);
         parcel.writeString(troubleType);
