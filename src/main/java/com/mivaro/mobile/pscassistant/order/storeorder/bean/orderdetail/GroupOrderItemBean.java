@@ -123,6 +123,7 @@ public class GroupOrderItemBean implements Parcelable{
         // field.
         dest.writeString(this.groupType);
         dest.writeString(this.groupTypePreText);
+        dest.writeString(this.groupTypePreCloudText);
         dest.writeString(this.distributeCode);
         dest.writeString(this.distributeName);
         // Each OrderItemBean is written by its own writeToParcel. The list survives parcelling
@@ -136,6 +137,7 @@ public class GroupOrderItemBean implements Parcelable{
     protected GroupOrderItemBean(Parcel in) {
         this.groupType = in.readString();
         this.groupTypePreText = in.readString();
+        this.groupTypePreCloudText = in.readString();
         this.distributeCode = in.readString();
         this.distributeName = in.readString();
         // Rebuilds each element through OrderItemBean.CREATOR. A non-null result is a new list,
