@@ -173,6 +173,8 @@ public class OmsOderDeliverybean extends OrderDeliveryBean {
         // Any field added to this class goes after cloudWarehouseItemText here and after the
         // matching read in the constructor, so the earlier positions keep their meaning.
         dest.writeString(this.cloudWarehouseItemText);
+        dest.writeString(this.b2bOrderItemCode);
+        dest.writeString(this.isRollOver);
     }
 
     @Override
@@ -200,6 +202,8 @@ public class OmsOderDeliverybean extends OrderDeliveryBean {
         this.installTip = in.readString();
         this.negativeSellingFlag = in.readString();
         this.cloudWarehouseItemText = in.readString();
+        this.b2bOrderItemCode = in.readString();
+        this.isRollOver = in.readString();
     }
 
     /**
