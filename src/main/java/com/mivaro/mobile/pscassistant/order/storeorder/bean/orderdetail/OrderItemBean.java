@@ -224,6 +224,7 @@ public class OrderItemBean extends CommonOrderItemBean implements Parcelable,IOr
         b2bOrderPayState = in.readString();
         b2bOrderItemState = in.readString();
         storageType = in.readString();
+        storageNames = in.createStringArrayList();
     }
 
     /**
@@ -1285,9 +1286,10 @@ public class OrderItemBean extends CommonOrderItemBean implements Parcelable,IOr
         dest.writeString(transOrderState);
         dest.writeString(b2bOrderPayState);
         dest.writeString(b2bOrderItemState);
-        // storageType is the last value written and the last value read. New fields go after it on
-        // both sides, in the same order.
+        // storageType and then storageNames are the last values written and read. New fields go
+        // after them on both sides, in the same order.
         dest.writeString(storageType);
+        dest.writeStringList(storageNames);
     }
 
     /**
