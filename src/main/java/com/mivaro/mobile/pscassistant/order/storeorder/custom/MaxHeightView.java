@@ -94,7 +94,8 @@ public class MaxHeightView extends FrameLayout {
     * */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's mode is kept and only the size is lowered to maxHeight, truncated to int.
+        // The parent's mode is kept and only the size is lowered to maxHeight, truncated to int;
+        // UNSPECIFIED is turned into AT_MOST maxHeight.
         // Example: EXACTLY 2000 with maxHeight 1152 becomes EXACTLY 1152.
         int specModel = MeasureSpec.getMode(heightMeasureSpec);
         int newHeightMeasureSpec = MeasureSpec.getSize(heightMeasureSpec);
@@ -103,8 +104,8 @@ public class MaxHeightView extends FrameLayout {
                 newHeightMeasureSpec = (int) maxHeight;
         }
         if (specModel == MeasureSpec.UNSPECIFIED) {
-            if (newHeightMeasureSpec > maxHeight)
-                newHeightMeasureSpec = (int) maxHeight;
+            newHeightMeasureSpec = (int) maxHeight;
+            specModel = MeasureSpec.AT_MOST;
         }
         if (specModel == MeasureSpec.AT_MOST) {
             if (newHeightMeasureSpec > maxHeight)
