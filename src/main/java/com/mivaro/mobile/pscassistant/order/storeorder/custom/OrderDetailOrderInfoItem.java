@@ -66,6 +66,7 @@ public class OrderDetailOrderInfoItem extends RelativeLayout {
 
         String leftStr = typedArray.getString(R.styleable.pos_order_OrderDetailOrderInfoItem_pos_order_left_text_value);
         leftText.setText(leftStr);
+        typedArray.recycle();
 
     }
 
