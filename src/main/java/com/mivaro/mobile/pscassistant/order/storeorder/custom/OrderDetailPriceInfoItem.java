@@ -68,6 +68,7 @@ public class OrderDetailPriceInfoItem extends RelativeLayout{
 		
 		String leftText = tArray.getString(R.styleable.pos_order_OrderDetailPriceInfoItem_pos_order_left_text_value);
 		leftTextView.setText(leftText);
+		tArray.recycle();
 	}
 
 }
