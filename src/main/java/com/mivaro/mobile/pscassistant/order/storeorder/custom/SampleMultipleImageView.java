@@ -114,7 +114,7 @@ public class SampleMultipleImageView extends LinearLayout {
                 holder = (ViewHolder2) converView.getTag();
             }
 
-            // Null or empty URLs skip loading altogether.
+            // Null or empty URLs skip loading and show the default goods drawable.
             if (GeneralUtils.isNotNullOrZeroLenght(orderItemList.get(position))) {
                 // URLs that Util recognises get a 400 size appended through
                 // getKuaiXiuOrderImgUrlWithWH. All others go through ImageURIBuilder at 400x400.
@@ -129,6 +129,8 @@ public class SampleMultipleImageView extends LinearLayout {
                         ImageURIBuilder.getSpellImageUrl(orderItemList.get(position), "400", "400"), holder.imageView,
                         R.drawable.pos_order_default_goods);
                 }
+            } else {
+                holder.imageView.setImageResource(R.drawable.pos_order_default_goods);
             }
             return converView;
         }
