@@ -153,6 +153,9 @@ public class SetBirthdayDialog extends Dialog {
             monMax = maxMonth;
         }
         monthWheel.setAdapter(new NumericWheelAdapter(1, monMax, 1));
+        if (month > monMax) {
+            month = monMax;
+        }
         monthWheel.setCurrentItem(month - 1);
     }
 
