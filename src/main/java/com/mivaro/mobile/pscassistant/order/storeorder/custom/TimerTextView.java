@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -56,6 +57,8 @@ public class TimerTextView extends AppCompatTextView {
     private ScheduledFuture scheduledFuture;
     private ScheduledThreadPoolExecutor executor;
     private TimerTask timerTask;
+    private boolean resumeOnAttach;
+    private long detachedAt;
 
     public void setContactCustomersListener(ContactCustomersListener contactListener) {
         this.contactListener = contactListener;
@@ -125,11 +128,29 @@ public class TimerTextView extends AppCompatTextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A countdown stopped at detach resumes here, less the whole seconds spent detached,
+        // unless start ran meanwhile and scheduled its own run.
+        if (resumeOnAttach && timerTask != null && leftTime > 0 && (scheduledFuture == null || scheduledFuture.isDone())) {
+            leftTime = Math.max(0, leftTime - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            if (executor == null) {
+                executor = new ScheduledThreadPoolExecutor(20, new BasicThreadFactory.Builder().namingPattern("timer-schedule-pool-%d").daemon(true).build());
+                executor.setRemoveOnCancelPolicy(true);
+            }
+            scheduledFuture = executor.scheduleAtFixedRate(timerTask, 1, 1, TimeUnit.SECONDS);
+        }
+        resumeOnAttach = false;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        resumeOnAttach = scheduledFuture != null && !scheduledFuture.isDone();
+        detachedAt = SystemClock.elapsedRealtime();
+        stop();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
     }
 
     /**
@@ -147,9 +168,9 @@ public class TimerTextView extends AppCompatTextView {
             SuningLog.e(TAG, "start: " + e);
         }
         // placeHolder is used as a regular expression. originString must split into exactly two
-        // parts, otherwise no new task is made. A placeholder at the very end yields one part
-        // because trailing empty strings are dropped, e.g. "Left HHMMSS".
-        String[] textArr = originString.split(placeHolder);
+        // parts, otherwise no new task is made. A placeholder at the very end yields an empty
+        // suffix because trailing empty strings are kept, e.g. "Left HHMMSS".
+        String[] textArr = originString.split(placeHolder, -1);
         if (textArr.length != 2) return;
         prefixText = textArr[0];
         suffixText = textArr[1];
@@ -273,7 +294,7 @@ public class TimerTextView extends AppCompatTextView {
         String hour = "00";
         String minute = "00";
         String second = "00";
-        if(time > 60){
+        if(time >= 60){
             // if time is over than min
             long minTime = time / 60;
             long leftSecond = time % 60;
@@ -282,7 +303,7 @@ public class TimerTextView extends AppCompatTextView {
             }else{
                 second = "0" + leftSecond;
             }
-            if(minTime > 60){
+            if(minTime >= 60){
                 // if time is over than hour
                 long hrTime = minTime / 60;
                 long leftMinute = minTime % 60;
