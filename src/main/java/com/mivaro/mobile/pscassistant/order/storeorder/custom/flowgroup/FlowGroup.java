@@ -108,7 +108,7 @@ public class FlowGroup extends ViewGroup {
                 this.clickMode = CLICKMODE_NONE;
                 break;
             case CLICKMODE_MULTI:
-                this.clickMode = CLICKMODE_ONLYONE;
+                this.clickMode = CLICKMODE_MULTI;
                 break;
             case CLICKMODE_ONLYONE:
                 this.clickMode = CLICKMODE_ONLYONE;
