@@ -127,7 +127,7 @@ public class WheelTime {
         dateWheel.setLabel("");//单位设置为空
         dateWheel.setAdapter(new ArrayWheelAdapter(allDateList, allDateList.size()));// 设置显示数据
         dateWheel.setCurrentItem(currentItem);// 初始化时显示的数据
-        selectDate = allDateList.get(0);
+        selectDate = allDateList.get(currentItem);
         dateWheel.setTextSize(15f);
 
         //时间控件
@@ -217,6 +217,7 @@ public class WheelTime {
                     .size()));// 设置显示数据
             dateWheel.setCurrentItem(timePickerData.getDateSelectedPostion());// 初始化时显示的数据
             selectDateData = timePickerData.getDateList().get(timePickerData.getDateSelectedPostion());
+            selectDateIndex = timePickerData.getDateSelectedPostion();
             // getDateNextList is read at the same index as getDateList, here and in the listener,
             // so it must be at least as long.
             selectDateNextData = timePickerData.getDateNextList().get(timePickerData.getDateSelectedPostion());
@@ -242,6 +243,7 @@ public class WheelTime {
             // The initial TimeData comes from the list, not from the wheel. It matches the wheel
             // because setCurrentItem below uses the same position.
             selectTimeData = timePickerData.getTimeList().get(timePickerData.getTimeSelectedPostion());
+            selectTimeIndex = timePickerData.getTimeSelectedPostion();
             timeWheel.setAdapter(new ArrayWheelAdapter(timeList, timeList.size()));
             timeWheel.setCurrentItem(timePickerData.getTimeSelectedPostion());
             timeWheel.setTextSize(15f);
