@@ -99,14 +99,14 @@ public class MSTOrderListRepository implements MSTOrderListDataSource {
 
     @Override
     public void cancelRefundOrder(String orderCode, String storeCode, String sellerCode, String wayCode) {
-        SuningNetTask<JSONObject> netTask = new MSTCancelRefundOrderTask(orderCode, storeCode, sellerCode, sellerCode);
+        SuningNetTask<JSONObject> netTask = new MSTCancelRefundOrderTask(orderCode, storeCode, sellerCode, wayCode);
         netTask.setId(1030);
         fragmentNetTask.executeNetTask(netTask);
     }
 
     @Override
     public void cancelSalesOrder(String orderCode, String storeCode, String sellerCode, String wayCode) {
-        SuningNetTask<JSONObject> netTask = new MSTCancelSalesOrderTask(orderCode, storeCode, sellerCode, sellerCode);
+        SuningNetTask<JSONObject> netTask = new MSTCancelSalesOrderTask(orderCode, storeCode, sellerCode, wayCode);
         netTask.setId(1003);
         fragmentNetTask.executeNetTask(netTask);
     }
