@@ -173,7 +173,7 @@ public class MSTReturnsPresenter extends PSCBaseActivityPresenter<IRequestReturn
                 }
                 break;
             // On success the view is told only when result data is null, and then it shows the
-            // empty state. An exception while reading the bean is logged, not shown.
+            // empty state. An exception while reading the bean is logged and shown as a load error.
             case 1008:
                 if (netResult.isSuccess()) {
                     try {
@@ -184,6 +184,7 @@ public class MSTReturnsPresenter extends PSCBaseActivityPresenter<IRequestReturn
                         }
                     } catch (Exception e) {
                         SuningLog.e(logTag, "onNetResult: " + e);
+                        mvpView.loadError();
                     }
                 } else {
                     // Error code 24 shows the server message and returns early, so loadError is
