@@ -96,7 +96,7 @@ public class ModifyRejectOrderPresenter<I extends IModifyRejectOrderView> extend
         }
         // An ErrorBean payload from any task is shown as a toast and ends in loadError, and the
         // per-task callbacks are skipped.
-        if (result.getData() instanceof ErrorBean) {
+        if (result != null && result.getData() instanceof ErrorBean) {
             ToastUtil.showMessage(((ErrorBean) result.getData()).getCustomErrorMsg());
             mvpView.loadError();
         } else {
