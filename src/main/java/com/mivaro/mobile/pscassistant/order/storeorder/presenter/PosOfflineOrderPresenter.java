@@ -48,9 +48,9 @@ public class PosOfflineOrderPresenter extends PSCBaseFragmentPresenter<IOfflineO
                         mvpView.queryStaffByStoreCodeFailed();
                     }
                 } else {
-                    // A payload that is not an MSTStaffInfoBean is passed on as a BaseRespBean so
-                    // the server message can still be shown.
-                    PSCNetBackUtils.showFailedMessage((BaseRespBean) result.getData());
+                    // A BaseRespBean payload is passed on so the server message can still be shown;
+                    // any other payload gets the generic message.
+                    PSCNetBackUtils.showFailedMessage(result.getData() instanceof BaseRespBean ? (BaseRespBean) result.getData() : null);
                     mvpView.queryStaffByStoreCodeFailed();
                 }
                 break;
