@@ -34,11 +34,11 @@ public class ConfirmOrderReceiptTask extends PSCSuningJsonTask {
     private String joinItemNos(List<String> orderItemNos) {
         String join = "";
         if (null != orderItemNos && orderItemNos.size() > 0) {
-            join = orderItemNos.get(0);
+            join = TextUtils.isEmpty(orderItemNos.get(0)) ? "" : orderItemNos.get(0);
             for (int i = 1; i < orderItemNos.size(); i++) {
                 if (TextUtils.isEmpty(orderItemNos.get(i)))
                     continue;
-                join += "," + orderItemNos.get(i);
+                join += (TextUtils.isEmpty(join) ? "" : ",") + orderItemNos.get(i);
             }
         }
         return join;
