@@ -121,7 +121,7 @@ public class GetStaffListTask extends PSCSuningJsonTask {
                 for (String role : roles) {
                     // The separator is added only once some name precedes it, so the result never
                     // starts with ",".
-                    if (!TextUtils.isEmpty(roleNames)) { // 拼接时出现“,”间隔符
+                    if (!TextUtils.isEmpty(roleNames) && role.matches("[1-5]")) { // 拼接时出现“,”间隔符
                         roleNames += ",";
                     }
                     if (role.equals(String.valueOf(1))) {
