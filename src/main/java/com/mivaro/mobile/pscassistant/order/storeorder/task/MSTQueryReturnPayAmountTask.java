@@ -72,7 +72,7 @@ public class MSTQueryReturnPayAmountTask extends PSCSuningJsonTask {
                 }
             }
         } catch (Exception e) {
-
+            return new BasicNetResult(e.toString());
         }
         // optString returns an empty string when msg is missing.
         return new BasicNetResult(jsonObject.optString("msg"));
