@@ -125,7 +125,7 @@ public class CpsOrderListFragment extends SuningLsyBaseFragment<CpsOrderListPres
         // This must run before the pager adapter is built, because it fills in a missing year and
         // month.
         initDateOptions();
-        pagerAdapter = new CpsOrderViewPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), getOrderStatusList(), year,
+        pagerAdapter = new CpsOrderViewPagerAdapter(getActivity(), getChildFragmentManager(), getOrderStatusList(), year,
                 month, promoterCode, storeCode);
         indicatorViewPager.setAdapter(pagerAdapter);
         indicatorViewPager.setCurrentItem(0, false);
@@ -319,12 +319,12 @@ public class CpsOrderListFragment extends SuningLsyBaseFragment<CpsOrderListPres
             }).isDialog(false).build();
 
             pickerView.setPicker(years, months);
-            int selectedYearIndex = years.indexOf(year);
+            int selectedYearIndex = years.indexOf(year + "年");
             // The default points at the last month of the last year entry, which is always the
             // current month.
             int selectedMonthIndex = months.get(years.size() - 1).size() - 1;
             if(selectedYearIndex >= 0 && selectedYearIndex < years.size()) {
-                selectedMonthIndex = months.get(selectedYearIndex).indexOf(month);
+                selectedMonthIndex = months.get(selectedYearIndex).indexOf(month + "月");
                 if(selectedMonthIndex < 0 || selectedMonthIndex >= months.get(selectedYearIndex).size()) {
                     selectedMonthIndex = months.get(years.size() - 1).size() - 1;
                 }
