@@ -47,6 +47,8 @@ public class CpsOrderStateTabListFragment extends SuningLsyBaseFragment<CpsOrder
     private String promoterCode = "";//CPS推广员编码
     private String orderStatus = "";//订单状态
     private String cpsStoreCode = "";//CPS门店编码
+    private int pendingRequests;
+    private int staleResponses;
 
     /**
      * The filters travel in the arguments bundle so they survive fragment recreation. initView
@@ -129,11 +131,11 @@ public class CpsOrderStateTabListFragment extends SuningLsyBaseFragment<CpsOrder
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page is requested only when the last row is visible, scrolling has
-                // stopped and pages remain. For example, on page 2 of 3 it asks for page 3; on
+                // stopped, no request is pending and pages remain. For example, on page 2 of 3 it asks for page 3; on
                 // page 3 of 3 nothing happens.
                 if (refreshListView.getRefreshableView().getLastVisiblePosition() == refreshListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (currentPage < totalPageCount) {
+                    if (pendingRequests == 0 && currentPage < totalPageCount) {
                         currentPage++;
                         requestOrderList();
                     }
@@ -155,7 +157,23 @@ public class CpsOrderStateTabListFragment extends SuningLsyBaseFragment<CpsOrder
 
     private void requestOrderList() {
         // The page number is sent as text, e.g. "2".
+        if (currentPage == 1) {
+            staleResponses = pendingRequests;
+        }
+        // Offline, the request is never sent and no answer comes, so it is not counted.
+        if (isNetworkAvailable()) {
+            pendingRequests++;
+        }
         presenter.getCpsOrderList(orderStatus, promoterCode, currentPage + "", timeYear, timeMonth, cpsStoreCode);
+    }
+
+    private boolean isStaleResponse() {
+        pendingRequests--;
+        if (staleResponses > 0) {
+            staleResponses--;
+            return true;
+        }
+        return false;
     }
 
 
@@ -171,6 +189,9 @@ public class CpsOrderStateTabListFragment extends SuningLsyBaseFragment<CpsOrder
 
     @Override
     public void getCpsOrderStateTabListSuccess(CpsOrderListRespBean.CpsOrderListBean cpsOrderListBean) {
+        if (isStaleResponse()) {
+            return;
+        }
         if (refreshListView != null) {
             refreshListView.onRefreshComplete();
         }
@@ -201,6 +222,9 @@ public class CpsOrderStateTabListFragment extends SuningLsyBaseFragment<CpsOrder
 
     @Override
     public void getCpsOrderStateTabListFail(BaseRespBean errorBean) {
+        if (isStaleResponse()) {
+            return;
+        }
         if (refreshListView != null) {
             refreshListView.onRefreshComplete();
         }
