@@ -304,6 +304,7 @@ public class MSTDelayInsuranceActivity extends SuningLsyBaseActivity<MSTDelayIns
                 refreshCodeList(imeiCodes);
             }else {
                 this.insuranceList.setVisibility(View.GONE);
+                this.insuranceList.setAdapter(null);
                 //重置IMEI列表
                 imeiCodes.clear();
                 codeList.setVisibility(View.GONE);
@@ -329,6 +330,7 @@ public class MSTDelayInsuranceActivity extends SuningLsyBaseActivity<MSTDelayIns
                 }
             }else {
                 lvCareCard.setVisibility(View.GONE);
+                lvCareCard.setAdapter(null);
                 //重置卡列表
                 careCardNumbers.clear();
                 lvCareCardCodeList.setVisibility(View.GONE);
