@@ -223,6 +223,7 @@ public class MSTFaultServiceDetailActivity extends SuningLsyBaseActivity<MSTFaul
                     }
                 }
                 //设置安装单进度
+                installInfoView.setVisibility(View.VISIBLE);
                 installInfoView.setDataAdapter(progressList);
             } else {
                 //不显示安装单进度
