@@ -453,7 +453,7 @@ public class MSTModifyDeliverTimeActivity extends SuningLsyBaseActivity<MSTModif
             try {
                 Date date = fullDateFormat.parse(deliverTime);
                 int hour = date.getHours();
-                time = showDateFormat.format(date) + " " + "09:00-14:00";
+                time = showDateFormat.format(date) + " " + (hour < 14 ? "09:00-14:00" : "14:00-18:00");
             } catch (ParseException e) {
                 e.printStackTrace();
             }
