@@ -54,9 +54,9 @@ public class MSTMySNOrderListFragment extends SuningLsyBaseFragment implements I
     }
 
     private void initAdapter() {
-        // Uses the activity's fragment manager. The tab titles and the "1" argument go to the
+        // Uses this fragment's child fragment manager. The tab titles and the "1" argument go to the
         // adapter unchanged.
-        ordersAdapter = new MSTSNOrdersViewPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), buildTabTitles(), "1");
+        ordersAdapter = new MSTSNOrdersViewPagerAdapter(getActivity(), getChildFragmentManager(), buildTabTitles(), "1");
         indicatorViewPager.setAdapter(ordersAdapter);
     }
 
