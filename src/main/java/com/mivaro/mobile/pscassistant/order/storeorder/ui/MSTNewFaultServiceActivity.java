@@ -352,7 +352,7 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
             townCode = bean.getTownCode();
             // Area text is the four names joined by single spaces. It is applied only if the
             // trimmed result is non-empty.
-            StringBuilder sb = new StringBuilder(provinceName);  // 设置省市区地址
+            StringBuilder sb = new StringBuilder(provinceName == null ? "" : provinceName);  // 设置省市区地址
             sb.append(" ");
             sb.append(cityName);
             sb.append(" ");
@@ -402,7 +402,7 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
             // If either the date or the time is missing, the first offered slot's date is used,
             // together with that slot's first time when it has any times.
             if (TextUtils.isEmpty(repairDate) || TextUtils.isEmpty(repairTime)) {
-                RepairTimeBean repairTimeBean = repairTimeList.get(0);
+                RepairTimeBean repairTimeBean = GeneralUtils.isNotNullOrZeroSize(repairTimeList) ? repairTimeList.get(0) : null;
                 if (null != repairTimeBean) {
                     repairDate = repairTimeBean.getRepairDate();
                     if (GeneralUtils.isNotNullOrZeroSize(repairTimeBean.getRepairTimeList())) {
@@ -412,8 +412,10 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
                 }
             }
             // Two spaces separate date and time here, while a picker selection writes one space.
-            StringBuilder sbTime = new StringBuilder(repairDate).append("  ").append(repairTime);
-            onSiteTimeView.setText(sbTime);
+            if (repairDate != null) {
+                StringBuilder sbTime = new StringBuilder(repairDate).append("  ").append(repairTime);
+                onSiteTimeView.setText(sbTime);
+            }
         }
         // Runs even for a null bean, so commit reflects whatever the form holds.
         updateCommitState();
