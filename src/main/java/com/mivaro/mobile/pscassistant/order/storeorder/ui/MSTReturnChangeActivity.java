@@ -460,11 +460,11 @@ public class MSTReturnChangeActivity extends SuningLsyBaseActivity<MSTReturnsPre
     // 重试：重新获取退货详情
     private void reloadReturnRecord(View view) {
         setInvisibile();
-        // Only types "1", "0" and "2" re-request here. For any other type the views stay hidden
-        // after setInvisibile.
+        // Only types "1", "0", "2", "4" and "5" re-request here. For any other type the views stay
+        // hidden after setInvisibile.
         if ("1".equals(this.controller.transOrderType)) {
             viewModel.getReturnRecordV2(AddressUtil.getCurrentStoreInfo().getStoreCode(), orderCode, orderItemCode,sunPackageFlag,this.controller.orderType, this.controller.transOrderType,true);
-        } else if ("0".equals(this.controller.transOrderType) || "2".equals(this.controller.transOrderType)) {
+        } else if ("0".equals(this.controller.transOrderType) || "2".equals(this.controller.transOrderType) || "4".equals(this.controller.transOrderType) || "5".equals(this.controller.transOrderType)) {
             binding.lyReturnHead2.setVisibility(View.VISIBLE);
             binding.lyReturnDetailData.setVisibility(View.VISIBLE);
             binding.btnReturnChangeConfirm.setVisibility(View.VISIBLE);
@@ -952,7 +952,7 @@ public class MSTReturnChangeActivity extends SuningLsyBaseActivity<MSTReturnsPre
                     } else {
                         // When the record has no package flag, the flag from the item passed in
                         // the intent is used.
-                        orderItemCodesVO.setSunPackageFlag(controller.orderItemBean.getSunPackageFlag());
+                        orderItemCodesVO.setSunPackageFlag(sunPackageFlag);
                     }
                     itemCodesVOList.add(orderItemCodesVO);
                 }
