@@ -182,6 +182,7 @@ public class MSTSNOrderListChildFragment extends SuningLsyBaseFragment<MSTSNOrde
         // Page "1" replaces the list; every other page appends.
         if ("1".equals(requestBean.getPageNum())) {
             orders.clear();
+            adapter.notifyDataSetChanged();
         }
         // An empty page is handled like a load failure.
         if (GeneralUtils.isNotNullOrZeroSize(orderListBean.getData().getDataList())) {
