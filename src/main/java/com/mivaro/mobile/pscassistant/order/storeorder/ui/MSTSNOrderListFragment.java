@@ -39,9 +39,9 @@ public class MSTSNOrderListFragment extends SuningLsyBaseFragment implements Ind
     }
 
     private void initAdapter() {
-        // getActivity() is dereferenced without a check, so this must run while attached.
+        // getChildFragmentManager() needs an attached fragment, so this must run while attached.
         pagerAdapter = new MSTSNOrdersViewPagerAdapter(getActivity(),
-                getActivity().getSupportFragmentManager(), buildTabTitles(), "0");
+                getChildFragmentManager(), buildTabTitles(), "0");
         indicatorViewPager.setAdapter(pagerAdapter);
     }
 
