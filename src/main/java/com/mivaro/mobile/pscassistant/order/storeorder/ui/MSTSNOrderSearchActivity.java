@@ -96,8 +96,13 @@ public class MSTSNOrderSearchActivity extends SuningLsyBaseActivity implements V
                 query = query.replace("[", "").replace("]", "");
                 searchView.setText(query);
             }
-            orderListFragment = MSTSNOrderListChildFragment.newInstance("0", saleOrderType, customerInfo, startTime, endTime);
-            addFragment(orderListFragment);
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_order_container);
+            if (restored instanceof MSTSNOrderListChildFragment) {
+                orderListFragment = (MSTSNOrderListChildFragment) restored;
+            } else {
+                orderListFragment = MSTSNOrderListChildFragment.newInstance("0", saleOrderType, customerInfo, startTime, endTime);
+                addFragment(orderListFragment);
+            }
         }
 
     }
