@@ -68,10 +68,24 @@ public class MSTSNSortOrderListActivity extends SuningLsyBaseActivity {
     private void initData() {
         // Starts on all orders so that it matches the fragment shown just below.
         orderType = "0"; //0:全部订单；1：我的订单
-        allOrderFragment = new MSTSNOrderListFragment();
-        myOrderFragment = new MSTMySNOrderListFragment();
-        // On first call neither fragment is added yet, so only allOrderFragment is added here.
-        switchFragment(myOrderFragment, allOrderFragment);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MSTMySNOrderListFragment) {
+                myOrderFragment = (MSTMySNOrderListFragment) fragment;
+            } else if (fragment instanceof MSTSNOrderListFragment) {
+                allOrderFragment = (MSTSNOrderListFragment) fragment;
+            }
+        }
+        if (allOrderFragment == null) {
+            allOrderFragment = new MSTSNOrderListFragment();
+        }
+        if (myOrderFragment == null) {
+            myOrderFragment = new MSTMySNOrderListFragment();
+        }
+        // On a fresh start neither fragment is added yet, so only allOrderFragment is added here.
+        // Restored fragments keep their own shown or hidden state.
+        if (!allOrderFragment.isAdded()) {
+            switchFragment(myOrderFragment, allOrderFragment);
+        }
     }
 
     private void initListener() {
