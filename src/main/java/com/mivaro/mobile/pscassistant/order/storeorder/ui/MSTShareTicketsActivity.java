@@ -236,7 +236,8 @@ public class MSTShareTicketsActivity extends SuningLsyBaseActivity<MSTShareTicke
         }
 
         //优惠
-        if (!"0.00".equals(shareTicketsBean.getDiscountAmount()) && !"0".equals(shareTicketsBean.getDiscountAmount())) {
+        if (!"0.00".equals(shareTicketsBean.getDiscountAmount()) && !"0".equals(shareTicketsBean.getDiscountAmount())
+                && ObjectUtils.isNotEmpty(shareTicketsBean.getDiscountAmount())) {
             paymentInfoView.addItemContontView(getString(R.string.pos_order_offer) + ":",
                     "¥" + GeneralUtils.dealNull(shareTicketsBean.getDiscountAmount()));
         }
