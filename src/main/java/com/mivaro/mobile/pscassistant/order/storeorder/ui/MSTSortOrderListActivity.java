@@ -55,11 +55,24 @@ public class MSTSortOrderListActivity extends SuningLsyBaseActivity {
 
     private void initData() {
         orderType = "0";
-        productFragment = MSTSortOrderListFragment.createMSTSortOrderListFragment( showAllOrders );
-        returnFragment = new MSTSortReturnsListFragment();
+        for( Fragment fragment : getSupportFragmentManager().getFragments() ) {
+            if( fragment instanceof MSTSortReturnsListFragment ) {
+                returnFragment = ( MSTSortReturnsListFragment ) fragment;
+            } else if( fragment instanceof MSTSortOrderListFragment ) {
+                productFragment = ( MSTSortOrderListFragment ) fragment;
+            }
+        }
+        if( productFragment == null ) {
+            productFragment = MSTSortOrderListFragment.createMSTSortOrderListFragment( showAllOrders );
+        }
+        if( returnFragment == null ) {
+            returnFragment = new MSTSortReturnsListFragment();
+        }
         // The arguments are (hide, show). On the first call the return fragment is not added yet,
         // so only the product fragment is added.
-        switchFragment( returnFragment, productFragment );
+        if( !productFragment.isAdded() ) {
+            switchFragment( returnFragment, productFragment );
+        }
     }
 
     private void initListener() {
@@ -160,10 +173,11 @@ public class MSTSortOrderListActivity extends SuningLsyBaseActivity {
         fragmentManager.executePendingTransactions();
 
         if( !toFragment.isAdded() ) {     // 先判断是否被add过
-            fragmentTransaction.add( R.id.ll_order_container, toFragment ).commit();      // 隐藏当前的fragment，add下一个到Activity中
+            fragmentTransaction.add( R.id.ll_order_container, toFragment );      // 隐藏当前的fragment，add下一个到Activity中
             if( fromFragment.isAdded() ) {
                 fragmentTransaction.hide( fromFragment ).show( toFragment );
             }
+            fragmentTransaction.commit();
         } else {
             if( fromFragment.isAdded() ) {
                 fragmentTransaction.hide( fromFragment ).show( toFragment ).commit();
