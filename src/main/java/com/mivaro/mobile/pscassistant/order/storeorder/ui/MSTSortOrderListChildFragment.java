@@ -204,10 +204,10 @@ public class MSTSortOrderListChildFragment extends MSTPayBaseFragment<MSTNewOrde
     @Override
     public void cancelOrderFail(CancelOrderResp bean) {
         if (GeneralUtils.isNotNull(bean) && GeneralUtils.isNotNullOrZeroLenght(bean.getMsg()) && GeneralUtils.isNotNullOrZeroLenght(bean.getCode())) {
-            // With this code the list is reloaded with the current request. The failure message is
-            // still shown afterwards.
+            // With this code the list is reloaded from page 1. The failure message is still shown
+            // afterwards.
             if ("DAS_ORDER_0016".equals(bean.getCode())){
-                mPresenter.getOrderList(requestBean);
+                reResquest();
             }
         }
         MSTNetBackUtils.showFailedMessage(bean);
@@ -269,6 +269,7 @@ public class MSTSortOrderListChildFragment extends MSTPayBaseFragment<MSTNewOrde
         // Page 1 replaces the list, and later pages append to it.
         if ("1".equals(requestBean.getPageNum())) {
             orderList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (GeneralUtils.isNotNullOrZeroSize(orderListBean.getData().getDataList())) {
             totalPages = StringUtil.parseIntByString(orderListBean.getData().getTotalPageCount());
