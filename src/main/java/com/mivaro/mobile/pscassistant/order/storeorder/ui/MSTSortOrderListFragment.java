@@ -118,9 +118,9 @@ public class MSTSortOrderListFragment extends SuningLsyBaseFragment implements  
 
     @Override
     public void onIndicatorPageChange(int preItem, int currentItem) {
-        // Without the all-orders tab, page 1 is posted as 2. Every other page, and every page when
-        // the tab is shown, is posted with its own index.
-        if(!showAllOrders && currentItem == 1){
+        // Without the all-orders tab, every page is posted shifted by one so indexes match the
+        // layout with the tab. When the tab is shown, every page is posted with its own index.
+        if(!showAllOrders){
             EventBusProvider.postEvent(new SaleOrderEvent("0", currentItem + 1));
         }else{
             EventBusProvider.postEvent(new SaleOrderEvent("0", currentItem));
