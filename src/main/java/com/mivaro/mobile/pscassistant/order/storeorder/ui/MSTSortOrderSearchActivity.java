@@ -89,6 +89,12 @@ public class MSTSortOrderSearchActivity extends SuningLsyBaseActivity implements
         switch (saleOrderType) {
             case "0":
                 if (orderListFragment == null) {
+                    Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_order_container);
+                    if (restored instanceof MSTSortOrderListChildFragment) {
+                        orderListFragment = (MSTSortOrderListChildFragment) restored;
+                        orderListFragment.setmSearchBean(searchBean);
+                        break;
+                    }
                     if(TextUtils.equals(orderState,"1")){
                         orderListFragment = MSTSortOrderListChildFragment.newInstance("1",searchBean.getOrderState(),"");
                     }else{
@@ -103,6 +109,12 @@ public class MSTSortOrderSearchActivity extends SuningLsyBaseActivity implements
                 break;
             case "-1":
                 if (returnsListFragment == null) {
+                    Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_order_container);
+                    if (restored instanceof MSTSortReturnsListChildFragment) {
+                        returnsListFragment = (MSTSortReturnsListChildFragment) restored;
+                        returnsListFragment.setmSearchPhone(searchBean);
+                        break;
+                    }
                     returnsListFragment = new MSTSortReturnsListChildFragment();
                     returnsListFragment.setmSearchPhone(searchBean);
                     addFragment(returnsListFragment);
