@@ -241,8 +241,9 @@ public class MSTSortReturnsListChildFragment extends
         MSTSortReturnsListChildFragment fragmentReturnsList = new MSTSortReturnsListChildFragment();
         Bundle bundle = new Bundle();
         bundle.putString("constant_page_tag", pageTag);
+        bundle.putString("constant_pay_status", payStatus);
         fragmentReturnsList.setArguments(bundle);
-        // payStatus is held only in the field; only pageTag goes into the arguments.
+        // payStatus is kept in the field and also goes into the arguments with pageTag.
         fragmentReturnsList.payStatus = payStatus;
         return fragmentReturnsList;
     }
@@ -261,6 +262,7 @@ public class MSTSortReturnsListChildFragment extends
         // Unlike the other factory, this one also passes the state filter that onCreateView reads
         // back.
         bundle.putString("constant_order_state", orderState);
+        bundle.putString("constant_pay_status", payStatus);
         fragmentReturnsList.setArguments(bundle);
         fragmentReturnsList.payStatus = payStatus;
         return fragmentReturnsList;
@@ -288,6 +290,7 @@ public class MSTSortReturnsListChildFragment extends
                 // orderState into the request.
                 pageTag = bundle.getString("constant_page_tag","");
                 orderState = bundle.getString("constant_order_state","");
+                payStatus = bundle.getString("constant_pay_status", payStatus);
             }
             initView();
             initListener();
@@ -423,6 +426,7 @@ public class MSTSortReturnsListChildFragment extends
                 listView.setMode(PullToRefreshBase.Mode.BOTH);
             }
         }else {
+            adapter.notifyDataSetChanged();
             showLoadFailure();
         }
 
