@@ -58,9 +58,9 @@ public class MSTSortReturnsListFragment extends SuningLsyBaseFragment
     }
 
     private void initAdapter() {
-        // Child pages are hosted by the activity's fragment manager, not this fragment's child
+        // Child pages are hosted by this fragment's child fragment manager, not the activity's
         // manager.
-        pagerAdapter = new MSTReturnsViewPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), buildTabTitles());
+        pagerAdapter = new MSTReturnsViewPagerAdapter(getActivity(), getChildFragmentManager(), buildTabTitles());
         indicatorViewPager.setAdapter(pagerAdapter);
     }
 
