@@ -428,6 +428,7 @@ public class ModifyRejectOrderActivity extends SuningLsyBaseActivity<ModifyRejec
     public void onNotifyLogisticsDetail(RejectLogisticsDetailResult result) {
         RejectLogisticsDetailResult.LogisticsDetailData data = null == result ? null : result.getData();
         String msg = null == result ? "" : result.getMsg();
+        error.set(false);
         // Arrival slots are reloaded, and the first slot chosen, only while no arrival slot is
         // selected. A lookup made after the user picks a slot leaves the list and the choice
         // unchanged.
