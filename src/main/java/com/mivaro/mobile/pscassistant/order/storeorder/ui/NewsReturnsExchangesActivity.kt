@@ -214,7 +214,7 @@ class NewsReturnsExchangesActivity :
         setHeaderActionVisible(false)
         binding.mRecyclerView.adapter = adapter
         binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
-        val driver = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
+        val driver = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
 
         ContextCompat.getDrawable(this, R.drawable.pos_order_shape_line_18pc_f5f5f5)?.let {
             driver.setDrawable(it)
