@@ -173,6 +173,8 @@ public class PosOfflineOrderFragment extends SuningLsyBaseFragment<PosOfflineOrd
         // is all of this year; otherwise it is last year's months after the current month plus
         // this year up to it. For example, with current month 3, last year gets 4月..12月 (9
         // entries) and this year gets 1月..3月.
+        years.clear();
+        months.clear();
         if(currentMonth == 12){
             years.add(currentYear+"年");
         }else {
