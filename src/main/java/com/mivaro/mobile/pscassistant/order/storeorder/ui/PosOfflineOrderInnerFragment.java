@@ -116,12 +116,13 @@ public class PosOfflineOrderInnerFragment extends SuningLsyBaseFragment<PosOffli
             }
         });
         refreshListView.getRefreshableView().setAdapter(adapter);
-        // Only pull-down is enabled in this mode.
+        // Pull-up is added once a response shows that more pages remain.
         refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshListView.setEmptyView(emptyView);
         refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageNumber = 1;
                 getData();
             }
 
@@ -136,6 +137,7 @@ public class PosOfflineOrderInnerFragment extends SuningLsyBaseFragment<PosOffli
             }
         });
         // First load as soon as the view exists.
+        pageNumber = 1;
         getData();
     }
 
@@ -160,12 +162,14 @@ public class PosOfflineOrderInnerFragment extends SuningLsyBaseFragment<PosOffli
         // Page 1 replaces the list; later pages append to it.
         if (pageNumber == 1) {
             adapter.getList().clear();
+            adapter.notifyDataSetChanged();
         }
         try {
             // If the count cannot be parsed, totalPages keeps its previous value.
             totalPages = Integer.parseInt(data.getTotalPageCount());
         } catch (Exception e) {
         }
+        refreshListView.setMode(pageNumber < totalPages ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
         if (data.getDataList() != null) {
             // An empty page ends loading; on page 1 this brings up the empty view.
             if (data.getDataList().size() == 0) {
@@ -224,12 +228,13 @@ public class PosOfflineOrderInnerFragment extends SuningLsyBaseFragment<PosOffli
     }
 
     /**
-     * Each filter event replaces one filter and queries again; the other filters and pageNumber
-     * keep their values.
+     * Each filter event replaces one filter and queries page 1 again; the other filters keep
+     * their values.
      */
     public void onSuningEvent(PosOfflineStateEvent event) {
         if (event != null) {
             settlementStatus = event.getSettlementStatus();
+            pageNumber = 1;
             getData();
         }
     }
@@ -237,6 +242,7 @@ public class PosOfflineOrderInnerFragment extends SuningLsyBaseFragment<PosOffli
     public void onSuningEvent(PosOfflinePeriodEvent event) {
         if (event != null) {
             period = event.getPeriod();
+            pageNumber = 1;
             getData();
         }
     }
@@ -244,6 +250,7 @@ public class PosOfflineOrderInnerFragment extends SuningLsyBaseFragment<PosOffli
     public void onSuningEvent(PosOfflineUserCodeEvent event) {
         if (event != null) {
             userCode = event.getUserCode();
+            pageNumber = 1;
             getData();
         }
     }
