@@ -200,8 +200,10 @@ public class ReceivingOrderActivity extends BaseListActivity<ReceivingOrderPrese
     public void getReceivingOrderFail(BaseRespBean baseRespBean) {
         hideLoadingAnimation();
         // This undoes the increment made in onLoad before the request, so a retry asks for the
-        // same page.
-        mCurPage--;
+        // same page. A first-page request had no increment to undo.
+        if (mCurPage > 1) {
+            mCurPage--;
+        }
         PSCNetBackUtils.showFailedMessage(baseRespBean);
     }
 
