@@ -186,6 +186,7 @@ public class RejectOrderListActivity extends SuningLsyBaseActivity<RejectOrderLi
         // The empty view shows only for an empty first page; an empty later page keeps the rows
         // already shown.
         empty.set(1 == pageIndex && (data == null || data.getDataList() == null || data.getDataList().isEmpty()));
+        error.set(false);
     }
 
     @Override
@@ -271,7 +272,7 @@ public class RejectOrderListActivity extends SuningLsyBaseActivity<RejectOrderLi
             }
             // Stored before the dial dialog so the permission callback still has the number after
             // this method returns.
-            customerPhone = rejectOrder.getCustPhone();
+            customerPhone = rejectOrder == null ? "" : rejectOrder.getCustPhone();
             if (rejectOrder != null && !TextUtils.isEmpty(rejectOrder.getCustPhone())) {
                 Utils.showDialDialog(this, "联系顾客", rejectOrder.getCustPhone(), 4097); // 弹出弹框
             }
