@@ -84,6 +84,10 @@ public class RejectOrderListFragment extends SuningLsyBaseFragment<RejectOrderLi
         presenter.refund(id, omsOrderNo, omsOrderItemCode);
     }
 
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
     public static RejectOrderListFragment getInstance(RejectOrderListActivity activity) {
         RejectOrderListFragment fragment = new RejectOrderListFragment();
         // The activity is kept in a field, not in arguments. The dial dialog and refund
@@ -154,6 +158,9 @@ public class RejectOrderListFragment extends SuningLsyBaseFragment<RejectOrderLi
         binding = DataBindingUtil
             .inflate(inflater, R.layout.pos_order_fragment_reject_list, container, false);
         binding.setContext(this);
+        if (activity == null && getActivity() instanceof RejectOrderListActivity) {
+            activity = (RejectOrderListActivity) getActivity();
+        }
         // init reads binding, so it must run after the inflate above.
         init();
         return binding.getRoot();
@@ -170,6 +177,7 @@ public class RejectOrderListFragment extends SuningLsyBaseFragment<RejectOrderLi
 
     @Override
     public void onNotifyRejectList(RejectOrderListResult result) {
+        error.set(!isNetworkAvailable());
         RejectOrderListResult.RejectData data = result == null ? null : result.getData();
         List<RejectOrderListResult.RejectOrder> list = data == null ? null : data.getDataList();
         // append is true only when this page returned a non-empty list. It is passed to
@@ -268,8 +276,8 @@ public class RejectOrderListFragment extends SuningLsyBaseFragment<RejectOrderLi
             bundle.putString("address", bean.getAddress());
             // The full address is the region names followed by the street address, joined with no
             // separator.
-            bundle.putString("detailAddress", bean.getProvinceName() + bean.getCityName() +
-                bean.getDistrictName() + bean.getTownName() + bean.getAddress());
+            bundle.putString("detailAddress", orEmpty(bean.getProvinceName()) + orEmpty(bean.getCityName()) +
+                orEmpty(bean.getDistrictName()) + orEmpty(bean.getTownName()) + orEmpty(bean.getAddress()));
             BridgeFactory.getInstance().getModuleManager().pageRouter(this, "18023",
                 bundle, 4096);
         } else if (R.id.item_order_detail == viewid) {
