@@ -58,6 +58,7 @@ public class RejectStoreCloudFragment extends SuningLsyBaseFragment<RejectStoreC
     private RejectStoreCloudAdapter adapter;
 
     private void onRefreshClick(View v) {
+        error.set(!isNetworkAvailable());
         pageIndex = 1;
         presenter.obtainRejectList(pageIndex);
     }
@@ -75,7 +76,8 @@ public class RejectStoreCloudFragment extends SuningLsyBaseFragment<RejectStoreC
     }
 
     /**
-     * The activity is set only here and is used to show dialogs and place calls.
+     * The activity is set here and again from the host when the view is created, and is used to
+     * show dialogs and place calls.
      */
     public static RejectStoreCloudFragment getInstance(RejectOrderListActivity activity) {
         RejectStoreCloudFragment fragment = new RejectStoreCloudFragment();
@@ -135,6 +137,9 @@ public class RejectStoreCloudFragment extends SuningLsyBaseFragment<RejectStoreC
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.pos_order_fragment_reject_list_store_cloud, container, false);
         binding.setContext(this);
+        if (getActivity() instanceof RejectOrderListActivity) {
+            activity = (RejectOrderListActivity) getActivity();
+        }
         // The binding must be assigned and given this fragment before init, which reaches views
         // through it.
         init();
@@ -151,6 +156,9 @@ public class RejectStoreCloudFragment extends SuningLsyBaseFragment<RejectStoreC
 
     @Override
     public void onNotifyRejectList(RejectOrderListResult listResult) {
+        if (null != listResult) {
+            error.set(false);
+        }
         final RejectData data = null == listResult ? null : listResult.getData();
         final List<RejectOrder> rejectOrderList = null == data ? null : data.getDataList();
         // A page counts as having more only when it returned at least one order, so an empty or
