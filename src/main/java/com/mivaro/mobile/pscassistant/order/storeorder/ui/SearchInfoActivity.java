@@ -327,6 +327,7 @@ public class SearchInfoActivity extends SuningLsyBaseActivity<MSTOrderSearchPres
             // the source shows "全部" and the request gets an empty channel.
             if (isNormal && GeneralUtils.isNotNullOrZeroSize(bean.getOrderChannelList())) {
                 orderChannels.addAll(bean.getOrderChannelList());
+                updateOrderSourceText();
             }
         }
     }
@@ -462,7 +463,7 @@ public class SearchInfoActivity extends SuningLsyBaseActivity<MSTOrderSearchPres
                     }
                     if (currentSelectorType == 0) {
                         salemanInfoText.setText(value);
-                        StatisticsToolsUtilEx.setClickEventForKeyWord(NewStsCfg.ORDER_SEARCH_SELLER_DIALOG_CONFIRM, endTimeText.getText().toString());
+                        StatisticsToolsUtilEx.setClickEventForKeyWord(NewStsCfg.ORDER_SEARCH_SELLER_DIALOG_CONFIRM, value);
 
                     } else {
                         orderStatusText.setText(value);
