@@ -227,7 +227,7 @@ public class StringUtil {
      * @return
      */
     public static boolean isEmail(String str) {
-        Pattern p = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+.){1,63}[A-Za-z0-9]+$");
+        Pattern p = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+\\.){1,63}[A-Za-z0-9]+$");
         Matcher m = p.matcher(str);
         return m.matches();
     }
@@ -812,7 +812,7 @@ public class StringUtil {
                     int floatValue = GeneralUtils.parseInt(price.substring(endIndex + 3, endIndex + 4));
                     if (floatValue > 4) {
                         BigDecimal oldBigD = new BigDecimal(price.substring(startIndex,priceFloatValue+1));
-                        BigDecimal newBigD = oldBigD.add(new BigDecimal("0.01"));
+                        BigDecimal newBigD = price.startsWith("-") ? oldBigD.subtract(new BigDecimal("0.01")) : oldBigD.add(new BigDecimal("0.01"));
                         sbBuff.append(newBigD.toString());
                     } else {
                         sbBuff.append(price.substring(startIndex,priceFloatValue+1));
