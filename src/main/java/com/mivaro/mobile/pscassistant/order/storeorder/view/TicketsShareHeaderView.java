@@ -98,6 +98,11 @@ public class TicketsShareHeaderView extends LinearLayout implements IView {
 
     public void setSubtitleTopPadding(float subtitleTopPadding) {
         this.subtitleTopPadding = subtitleTopPadding;
+        if (GeneralUtils.isNotNull(buyTicketTv)) {
+            LayoutParams subtitleParams = (LayoutParams) buyTicketTv.getLayoutParams();
+            subtitleParams.topMargin = (int) subtitleTopPadding;
+            buyTicketTv.setLayoutParams(subtitleParams);
+        }
         postInvalidate();
     }
 
