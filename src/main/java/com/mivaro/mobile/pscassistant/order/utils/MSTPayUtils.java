@@ -101,7 +101,7 @@ public class MSTPayUtils {
         // payCode as "payCode". posCode is this device's id and cashierCode is the logged-in
         // user's customer number.
         List<NameValuePair> list = new ArrayList<NameValuePair>();
-        list.add(new BasicNameValuePair("orderAmount", "0.01"));
+        list.add(new BasicNameValuePair("orderAmount", dueAmount));
         list.add(new BasicNameValuePair("orderCode", orderCode));
         list.add(new BasicNameValuePair("payOrderCode", payOrderCode));
         list.add(new BasicNameValuePair("paymentCode", thirdpartyCode));
