@@ -298,7 +298,9 @@ public class CpsGoodsListFragment extends SuningTabFrament<CpsGoodsPresenter, Cp
                     if (GeneralUtils.isNotNullOrZeroSize(filterList)) {
                         for (int i = 0; i < filterList.size(); i++) {
                             if (GeneralUtils.isNotNull(filterList.get(i)) && "brand_Id_Name".equals(filterList.get(i).getFieldName())) {
-                                brandValues.addAll(filterList.get(i).getValues());
+                                if (filterList.get(i).getValues() != null) {
+                                    brandValues.addAll(filterList.get(i).getValues());
+                                }
                                 break;
                             }
                         }
