@@ -397,7 +397,8 @@ public class CpsOffGoodsListFragment extends SuningTabFrament<CpsOffGoodsPresent
      * 重新加载数据
      */
     private void reloadData() {
-        // Resets to page 1 even when there is no network and no request is sent.
+        // Resets to page 1 even when there is no network and no request is sent; the old list is
+        // then cleared in favour of the refresh layout, as when a first page fails.
         currentPage = 1;
         requestBean.setCp(currentPage + "");
         if (presenter == null) {
@@ -407,6 +408,7 @@ public class CpsOffGoodsListFragment extends SuningTabFrament<CpsOffGoodsPresent
             presenter.getCpsOffGoodsData(requestBean);
         } else {
             displayToast(getString(R.string.pss_eva_net_error));
+            showRefreshLayout();
         }
     }
 
