@@ -185,6 +185,8 @@ public class MSTCpsSelectDialog extends DialogFragment implements View.OnClickLi
             public void run() {
                 uiHandler.sendEmptyMessage(1);
                 if (GeneralUtils.isNotNull(brandFilter) && brandFilter.getValues() != null) {
+                    // Null entries are dropped first, since sorting compares every entry.
+                    brandFilter.getValues().removeAll(Collections.singleton(null));
                     List<CpsGoodsBean.DataBean.FilterBean.ValuesBean> brandList = Collections.synchronizedList(brandFilter.getValues());
                     // The values are sorted in place by their own ordering before any index letter
                     // is assigned. Later steps therefore see the list in its final order.
