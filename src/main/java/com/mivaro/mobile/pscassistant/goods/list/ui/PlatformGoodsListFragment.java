@@ -390,8 +390,8 @@ public class PlatformGoodsListFragment extends SuningTabFrament<PlatformGoodsPre
     }
 
     /**
-     * Resets pageNum to 1 before the request, so the result replaces the list. When offline only a
-     * toast is shown, but pageNum has already been reset.
+     * Resets pageNum to 1 before the request, so the result replaces the list. When offline the
+     * old list is cleared in favour of the error view, as when a first page fails.
      */
     private void requestFirstPage() {
         pageNum = 1;
@@ -400,6 +400,7 @@ public class PlatformGoodsListFragment extends SuningTabFrament<PlatformGoodsPre
             presenter.getCommdtyInfoFormPlatform(searchParams, searchType);
         } else {
             displayToast(getString(R.string.pss_eva_net_error));
+            showNetError();
         }
     }
 
