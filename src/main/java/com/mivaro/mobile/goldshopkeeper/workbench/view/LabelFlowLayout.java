@@ -97,8 +97,10 @@ public class LabelFlowLayout extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         heightSize = heightSize + getPaddingTop() + getPaddingBottom();
         totalHeight = getPaddingTop() + getPaddingBottom();
-        //如果宽高不都是 EXACTLY 模式，需要手动计算子控件的高度和对应的宽度
-        if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
+        // The kept children are picked in every mode; only when width and height are not both
+        // EXACTLY is the size computed here.
+        boolean bothExact = widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY;
+        {
             int lineWidthSum;        //当前行的宽度
             int childCount = getChildCount();           //得到子控件的个数
             firstIndex = 0;
@@ -155,10 +157,12 @@ public class LabelFlowLayout extends ViewGroup {
                 //总高
                 totalHeight = totalHeight + childHeight;
             }
-            //保存当前容器的宽高
-            setMeasuredDimension(widthSize, totalHeight);
-        } else {
-            totalHeight = heightSize;
+            if (!bothExact) {
+                //保存当前容器的宽高
+                setMeasuredDimension(widthSize + getPaddingLeft() + getPaddingRight(), totalHeight);
+            } else {
+                totalHeight = heightSize;
+            }
         }
     }
 }
