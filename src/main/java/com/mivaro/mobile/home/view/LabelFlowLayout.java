@@ -76,8 +76,8 @@ public class LabelFlowLayout extends ViewGroup {
     }
 
     /**
-     * When both specs are EXACTLY, no child is measured, visibleViews stays empty and
-     * super.onMeasure sets the size.
+     * The kept children are picked in every mode. When both specs are EXACTLY, super.onMeasure
+     * sets the size.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -89,10 +89,7 @@ public class LabelFlowLayout extends ViewGroup {
         int height = MeasureSpec.getSize(heightMeasureSpec) + getPaddingTop() + getPaddingBottom();
 
         measuredHeight = getPaddingTop() + getPaddingBottom(); // 加上top和bottom的padding，才是LabelView的完整高度
-        if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
-            // 精确
-            measuredHeight = height;
-        } else {
+        {
             final int count = getChildCount();
 
             int measureChildWidth = 0;
@@ -148,8 +145,13 @@ public class LabelFlowLayout extends ViewGroup {
                 measuredHeight += (child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
             }
 
-            // The width is the spec size minus horizontal padding.
-            setMeasuredDimension(width, measuredHeight);
+            if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
+                // 精确
+                measuredHeight = height;
+            } else {
+                // The width is the spec size; the padding is added back.
+                setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), measuredHeight);
+            }
         }
     }
 }
