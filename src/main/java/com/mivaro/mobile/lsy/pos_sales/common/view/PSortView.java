@@ -232,6 +232,7 @@ public class PSortView extends LinearLayout implements View.OnClickListener {
         if (id == R.id.tv_recommend) {
             defaultOrder = true;
             priceAscending = false;
+            salesVolumeOrder = true;
             recommendText.setSelected(true);
             allSortText.setSelected(false);
             priceSortLayout.setSelected(false);
