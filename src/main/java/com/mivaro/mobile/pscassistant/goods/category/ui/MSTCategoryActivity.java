@@ -338,7 +338,7 @@ public class MSTCategoryActivity extends SuningLsyBaseActivity<MSTCategoryActPre
                         twoCategoryScroll.computeScroll();
                         // Scrolls to the tapped section's offset only when its offset has been
                         // measured. If distances is shorter than the tab index, nothing scrolls.
-                        for (int i = 0; i < distances.size(); i++) {
+                        for (int i = 0; distances != null && i < distances.size(); i++) {
                             if (currentPosition == i) {
                                 twoCategoryScroll.smoothScrollTo(0, distances.get(i));
                                 doScroll(twoCategoryScroll);
