@@ -488,7 +488,10 @@ public class MSTCategoryFragment extends SuningTabFrament<MSTCategoryPresenter, 
             twoCategoryLayout.removeAllViews();
             twoCategoryViews.clear();
             List<CategoryInfo.DataBean.DownCategoryListBean> list2 = list.get(position).getDownCategoryList();
-            for (int i = 0; i < list2.size(); i++) {
+            for (int i = 0; null != list2 && i < list2.size(); i++) {
+                if (null == list2.get(i)) {
+                    continue;
+                }
                 ViewGroup viewGroup = createSecondLevelView(list2.get(i));
                 twoCategoryViews.add(viewGroup);
                 twoCategoryLayout.addView(viewGroup);
