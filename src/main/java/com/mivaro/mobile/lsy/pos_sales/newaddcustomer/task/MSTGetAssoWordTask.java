@@ -79,6 +79,7 @@ public class MSTGetAssoWordTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            netResult = new BasicNetResult(false);
         }
         return netResult;
     }
