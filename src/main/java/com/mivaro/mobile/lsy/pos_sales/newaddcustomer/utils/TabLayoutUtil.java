@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -33,11 +32,9 @@ public class TabLayoutUtil {
                     if (list != null && list.size() == 2) {
                         margin = 40;
                     }
-                    // Reads a private field by reflection. If the field is absent or of another
+                    // The tab strip is the TabLayout's first child. If it is absent or of another
                     // type, the exception is caught and the tabs keep their current layout.
-                    Field field = tabLayout.getClass().getDeclaredField("mTabStrip");
-                    field.setAccessible(true);
-                    LinearLayout linearLayout = (LinearLayout) field.get(tabLayout);
+                    LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
 
                     int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, Resources.getSystem().getDisplayMetrics());
                     int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, Resources.getSystem().getDisplayMetrics());
