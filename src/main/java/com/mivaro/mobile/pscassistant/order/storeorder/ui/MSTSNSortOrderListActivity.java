@@ -150,10 +150,11 @@ public class MSTSNSortOrderListActivity extends SuningLsyBaseActivity {
         // Flushes earlier commits so that the isAdded checks below see them.
         fragmentManager.executePendingTransactions();
         if (!toFragment.isAdded()) {
-            fragmentTransaction.add(R.id.ll_order_container, toFragment).commit();
+            fragmentTransaction.add(R.id.ll_order_container, toFragment);
             if (currentFragment.isAdded()) {
                 fragmentTransaction.hide(currentFragment).show(toFragment);
             }
+            fragmentTransaction.commit();
         } else {
             if (!currentFragment.isAdded()) {
                 fragmentTransaction.add(R.id.ll_order_container, currentFragment).commit();
