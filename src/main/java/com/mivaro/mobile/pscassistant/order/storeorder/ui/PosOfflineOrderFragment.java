@@ -146,7 +146,7 @@ public class PosOfflineOrderFragment extends SuningLsyBaseFragment<PosOfflineOrd
         indicatorViewPager.setOnIndicatorPageChangeListener(this);
         // The adapter receives only the initial filter values. Later changes reach the pages as
         // PosOfflinePeriodEvent, PosOfflineStateEvent and PosOfflineUserCodeEvent.
-        pagerAdapter = new OfflineOrderPagerAdapter(getActivity(),getActivity().getSupportFragmentManager(),getTabTitles(),period,orderState,staffCode);
+        pagerAdapter = new OfflineOrderPagerAdapter(getActivity(),getChildFragmentManager(),getTabTitles(),period,orderState,staffCode);
         indicatorViewPager.setAdapter(pagerAdapter);
         // The first tab starts selected, and no page-change callback fires for it, so it is styled
         // here.
