@@ -22,6 +22,7 @@ import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
 import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.util.AddressUtil;
+import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.components.view.CustomDialog;
 import com.mivaro.mobile.lsy.components.view.pulltorefresh.base.IPullAction;
@@ -270,9 +271,9 @@ public class RejectStoreCloudFragment extends SuningLsyBaseFragment<RejectStoreC
             bundle.putString("townCode", rejectOrder.getTownCode());
             bundle.putString("address", rejectOrder.getAddress());
             // The parts are joined without separators, so province P, city C, district D, town T
-            // and address A give PCDTA; a null part is written as the text null.
-            bundle.putString("detailAddress", rejectOrder.getProvinceName() + rejectOrder.getCityName() +
-                    rejectOrder.getDistrictName() + rejectOrder.getTownName() + rejectOrder.getAddress());
+            // and address A give PCDTA; a null part is left out.
+            bundle.putString("detailAddress", GeneralUtils.dealNull(rejectOrder.getProvinceName()) + GeneralUtils.dealNull(rejectOrder.getCityName()) +
+                    GeneralUtils.dealNull(rejectOrder.getDistrictName()) + GeneralUtils.dealNull(rejectOrder.getTownName()) + GeneralUtils.dealNull(rejectOrder.getAddress()));
             BridgeFactory.getInstance().getModuleManager().pageRouter(this, "18023",
                     bundle, 4096);
         } else if (id == R.id.item_order_detail) {
