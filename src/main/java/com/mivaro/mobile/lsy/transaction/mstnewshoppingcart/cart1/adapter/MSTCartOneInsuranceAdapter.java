@@ -69,6 +69,8 @@ public class MSTCartOneInsuranceAdapter extends BaseAdapter {
             //商品名称
             if(GeneralUtils.isNotNullOrZeroLenght(bean.getBxGoodsName())){
                 holder.nameView.setText(bean.getBxGoodsName());
+            }else{
+                holder.nameView.setText("");
             }
 
             //商品价格
@@ -78,6 +80,8 @@ public class MSTCartOneInsuranceAdapter extends BaseAdapter {
                 holder.priceView.setText(context.getString(R.string.lsy_transaction_psc_cart_price_flag,
                         SuningTextUtil.formatPriceString(bean.getBxSalePrice()))+"x"+count);
 
+            }else{
+                holder.priceView.setText("");
             }
 
             //延保卡
