@@ -77,8 +77,9 @@ public class MaxHeightView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // All three modes get the same cap, and the mode itself is kept. An EXACTLY request taller
-        // than maxHeight is therefore shrunk, and the cap is truncated to whole pixels.
+        // All three modes get the same cap, and the mode itself is kept, except that UNSPECIFIED
+        // becomes AT_MOST maxHeight. An EXACTLY request taller than maxHeight is therefore shrunk,
+        // and the cap is truncated to whole pixels.
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.EXACTLY) {
@@ -87,9 +88,8 @@ public class MaxHeightView extends FrameLayout {
             }
         }
         if (mode == MeasureSpec.UNSPECIFIED) {
-            if (!(height <= maxHeight)) {
-                height = (int) maxHeight;
-            }
+            height = (int) maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST) {
             if (!(height <= maxHeight)) {
