@@ -147,12 +147,14 @@ public class SampleMultipleImageView extends LinearLayout {
                 viewHolder = (ViewHolder2) convertView.getTag();
             }
 
-            // An empty URL skips loading, so a recycled row may still show an earlier image.
+            // An empty URL skips loading and shows the default background.
             if (GeneralUtils.isNotNullOrZeroLenght(orderItemList.get(position))) {
                 ImageLoaderUtil.getInstance().displayImage(
                         BridgeFactory.getInstance().getApplicationContext(),
                         ImageURIBuilder.getSpellImageUrl(orderItemList.get(position),
                                 "400", "400"), viewHolder.image, R.mipmap.default_backgroud);
+            } else {
+                viewHolder.image.setImageResource(R.mipmap.default_backgroud);
             }
             return convertView;
         }
