@@ -142,6 +142,9 @@ public class SetBirthdayDialog extends Dialog {
         }
 
         monthWheel.setAdapter(new NumericWheelAdapter(1, maxMonth, 1));
+        if (selectedMonth > maxMonth) {
+            selectedMonth = maxMonth;
+        }
         monthWheel.setCurrentItem(selectedMonth - 1);
     }
 
