@@ -180,6 +180,9 @@ public class SetBirthdayDialog extends Dialog {
             itemCount = 12;
         }
         monthWheel.setAdapter(new NumericWheelAdapter(1, itemCount, 1));
+        if (month > itemCount) {
+            month = itemCount;
+        }
         monthWheel.setCurrentItem(month - 1);
     }
 
