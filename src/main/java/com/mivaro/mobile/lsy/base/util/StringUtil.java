@@ -304,9 +304,10 @@ public class StringUtil {
                     // 按小数点后第三位四舍五入
                     if ((Integer.parseInt(inputStr.substring(index_dotBefore + 3, index_dotBefore + 4))) > 4) {
 
-                        // Adds 0.01 to the value cut to two decimals when the third decimal digit
-                        // is 5 or more: "12.345" gives "12.35", "12.344" gives "12.34".
-                        sb.append(new BigDecimal(inputStr.substring(0, maxIndex + 1)).add(new BigDecimal("0.01")).toString());
+                        // Moves the value cut to two decimals 0.01 away from zero when the third
+                        // decimal digit is 5 or more: "12.345" gives "12.35", "-12.345" gives "-12.35".
+                        BigDecimal cut = new BigDecimal(inputStr.substring(0, maxIndex + 1));
+                        sb.append((inputStr.startsWith("-") ? cut.subtract(new BigDecimal("0.01")) : cut.add(new BigDecimal("0.01"))).toString());
                     } else {
                         sb.append(inputStr.substring(0, maxIndex + 1));
                     }
