@@ -57,6 +57,8 @@ public class TimeTextView extends TextView implements Runnable {
                 hours--;
                 if (hours < 0) {
                     hours = 0;
+                    minutes = 0;
+                    seconds = 0;
                 }
             }
         }
