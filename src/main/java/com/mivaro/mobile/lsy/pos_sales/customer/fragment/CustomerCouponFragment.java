@@ -53,7 +53,7 @@ public class CustomerCouponFragment extends SuningLsyBaseFragment<CustomerCoupon
 
     @Override
     public String getPagerStatistics() {
-        return "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid";
+        return "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
     }
 
     @Override
