@@ -108,7 +108,7 @@ public class MSTBitmapUtils {
                 // Quality drops by 10 while above 10, then by 2.
                 options -= (options>10 ? 10 : 2);
                 size = baos.toByteArray().length / 1024;
-            } while (size / 1024 > kb);
+            } while (size > kb && options >= 0);
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(
@@ -187,11 +187,11 @@ public class MSTBitmapUtils {
                 end = mid - 1;
             } else {
                 start = mid + 1;
+                chosenQuality = mid;
             }
-            // After an oversized probe, the buffer is re-encoded at the current lower bound. The
-            // returned bytes are whatever the last encode wrote.
+            // After an oversized probe, the buffer is re-encoded at the highest quality known to
+            // fit. The returned bytes are whatever the last encode wrote.
             if (end == mid - 1) {
-                chosenQuality = start;
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, chosenQuality, baos);
             }
@@ -217,7 +217,7 @@ public class MSTBitmapUtils {
         try {
             final TypedValue value = new TypedValue();
             Resources res = context.getResources();
-            res.openRawResource(id, value);
+            res.openRawResource(id, value).close();
             final BitmapFactory.Options opts = new BitmapFactory.Options();
             // Target density equals the resource's own density, so decodeResource does no density
             // scaling and keeps the file's pixel size.
@@ -374,10 +374,8 @@ public class MSTBitmapUtils {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         Bitmap bitmap = view.getDrawingCache();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
         } catch (Exception e) {
             // Failures are only printed; the caller is not told.
             e.printStackTrace();
