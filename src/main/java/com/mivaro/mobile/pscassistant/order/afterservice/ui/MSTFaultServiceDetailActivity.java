@@ -277,6 +277,7 @@ public class MSTFaultServiceDetailActivity extends SuningLsyBaseActivity<MSTAfte
                         infoList.add(statusInfo);
                     }
                 }
+                mStepInfoView.setVisibility(View.VISIBLE);
                 mStepInfoView.setDataAdapter(infoList);
             } else {
                 // A null or empty progress list hides the step view.
