@@ -134,6 +134,12 @@ public class MSTInstallServiceDetailActivity extends SuningLsyBaseActivity<MSTAf
             }
 
         });
+        tvRefresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                requestDetail();
+            }
+        });
     }
 
     private void initView() {
