@@ -41,10 +41,14 @@ public class SelectAddressDialog extends DialogFragment implements SelectAddress
     }
 
     /**
-     * Reads the field, not the "showTown" argument, so setShowTown must be called before
-     * onCreateView.
+     * Reads the "showTown" argument when present, so a recreated dialog keeps the level it was
+     * built with; otherwise the field set by setShowTown.
      */
     private void initTitle() {
+        Bundle args = getArguments();
+        if (args != null) {
+            showTown = args.getBoolean("showTown", showTown);
+        }
         if (showTown) {
             titleView.setText("选择省、市，区，乡镇");//选择区乡镇
         } else {
