@@ -325,7 +325,6 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             distCode = item.getCode();
             distName = item.getName();
             this.selectedDistIndex = position;
-            check(dialogCityRadio, true);
             // Without towns, the district completes the selection and no street request is made.
             // The town code and name are reported as null.
             if (!showTown) {
@@ -335,6 +334,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                 }
                 return;
             }
+            check(dialogCityRadio, true);
             SuningNetTask<JSONObject> task = new RequestStreetInfoTask(cityCode, districtCode);
             task.setOnResultListener(this);
             task.execute();
