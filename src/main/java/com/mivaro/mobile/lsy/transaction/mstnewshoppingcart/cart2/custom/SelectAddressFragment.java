@@ -362,7 +362,6 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             districtCode = itemBean.getCode();
             districtName = itemBean.getName();
             districtIndex = position;
-            check(streetRadio, true);
             // When towns are hidden, picking a district ends the selection with a null town code
             // and name.
             if (!showTown) {
@@ -370,6 +369,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                     listener.onDistrictSelected(provinceCode, provinceName, cityCode, cityName, districtCode, districtName, null, null);
                 }
             } else {
+                check(streetRadio, true);
                 SuningNetTask streettask = new RequestStreetInfoTask(cityCode, townCode);
                 streettask.setOnResultListener(this);
                 streettask.execute();
