@@ -182,7 +182,6 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                 districtCode = bean.getCode();
                 districtName = bean.getName();
                 districtIndex = position;
-                check(cityRadio, true);
                 String code = bean.getCode();
                 // Without towns, the district is the last level, and the listener gets null town
                 // code and name.
@@ -191,6 +190,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
                         listener.onDistrictSelected(provinceCode, provinceName, cityCode, cityName, districtCode, districtName, townCode, townName);
                     }
                 } else {
+                    check(cityRadio, true);
                     SuningNetTask<JSONObject> task = new RequestStreetInfoTask(cityCode, code);
                     task.setOnResultListener(this);
                     task.execute();
