@@ -273,12 +273,12 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             distCode = areaInfo.getCode();
             distName = areaInfo.getName();
             districtIndex = position;
-            check(mRbStreet, true);
             // Without the street level, the district pick is final and the street code and name
             // are passed as null.
             if (!showTown){
                 if (districtListener != null) districtListener.onDistrictSelected(provinceCode, provinceName, this.cityCode, cityName, distCode, distName, null, null);
             } else {
+                check(mRbStreet, true);
                 RequestStreetInfoTask task = new RequestStreetInfoTask(this.cityCode, cityCode);
                 task.setOnResultListener(this);
                 task.execute();
