@@ -43,7 +43,7 @@ public class DrawableCenterEditText extends EditText {
             Drawable drawableLeft = drawables[0];
             if (drawableLeft != null) {
                 // The offset uses the hint's width, so the shift does not follow typed text.
-                float textWidth = getPaint().measureText(getHint().toString());
+                float textWidth = getPaint().measureText(getHint() == null ? "" : getHint().toString());
                 int drawablePadding = getCompoundDrawablePadding();
                 float bodyWidth = textWidth + drawableLeft.getIntrinsicWidth() + drawablePadding;
                 // Example: width 600, hint 200, drawable 40 and padding 10 give a body of 250 and
