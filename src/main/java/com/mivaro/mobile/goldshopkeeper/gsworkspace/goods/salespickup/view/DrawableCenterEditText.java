@@ -45,7 +45,7 @@ public class DrawableCenterEditText extends EditText {
         if (drawables != null) {
             Drawable drawable = drawables[0];
             if (drawable != null) {
-                float textWidth = getPaint().measureText(getHint().toString());
+                float textWidth = getPaint().measureText(getHint() == null ? "" : getHint().toString());
                 int drawablePadding = getCompoundDrawablePadding();
                 int drawableWidth = 0;
                 drawableWidth = drawable.getIntrinsicWidth();
