@@ -209,6 +209,9 @@ public class MSTOutStockListFragment extends SuningLsyBaseFragment<MSTOutStockLi
         // next pull-up asks for the same page again. For example, if loading page 3 fails, pageNum
         // returns to 2 and the next pull-up requests 3.
         if (1 == pageNum) {
+            adapter.clearData();
+            outStockList.clear();
+            adapter.notifyDataSetChanged();
             emptyView.setVisibility(View.VISIBLE);
             if(isSearching){
                 emptyView.setEmptyMessage(getString(R.string.pos_order_order_list_no_query_out_stock));
@@ -317,6 +320,7 @@ public class MSTOutStockListFragment extends SuningLsyBaseFragment<MSTOutStockLi
             String strScan = data.getStringArrayListExtra("codelist").get(0);
             if (GeneralUtils.isNotNullOrZeroLenght(strScan)) {
                 setSearchMode(true);
+                searchEditText.setText(strScan);
                 if (MSTOutOrInStockUtil.isMobileNO(strScan.trim())) {
                     isSearching = true;
                     refreshList(isSearching);
@@ -324,7 +328,6 @@ public class MSTOutStockListFragment extends SuningLsyBaseFragment<MSTOutStockLi
                 } else {
                     ToastUtil.showMessage(getString(R.string.pos_order_please_write_right_phone));
                 }
-                searchEditText.setText(strScan);
             } else {
                 ToastUtil.showMessage(getString(R.string.pos_order_scan_error_please_again));
             }
