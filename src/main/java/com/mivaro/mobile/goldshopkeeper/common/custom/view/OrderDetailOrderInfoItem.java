@@ -89,6 +89,7 @@ public class OrderDetailOrderInfoItem extends RelativeLayout {
         rightTextView.setText(rightTextString);
         String leftTextString = typedArray.getString(2);
         leftTextView.setText(leftTextString);
+        typedArray.recycle();
 
     }
 }
