@@ -56,6 +56,7 @@ public class OrderDetailOrderInfoItem extends RelativeLayout {
 
         String leftviewtext = ta.getString(2);
         leftTextView.setText(leftviewtext);
+        ta.recycle();
 
     }
 
