@@ -55,6 +55,7 @@ public class OrderDetailPriceInfoItem extends RelativeLayout {
 
         String leftviewtext = ta.getString(2);
         leftTextView.setText(leftviewtext);
+        ta.recycle();
 
     }
 
