@@ -101,6 +101,7 @@ public class OrderDetailPriceInfoItem extends RelativeLayout {
         rightTextView.setText(rightTextValue);
         String leftTextValue = typedArrary.getString(R.styleable.lsy_order_OrderDetailPriceInfoItem_lsy_order_left_text_value);
         leftTextView.setText(leftTextValue);
+        typedArrary.recycle();
     }
   public interface  OnOtherClickListener{
       void onClick();
