@@ -35,7 +35,7 @@ public class Aes {
                     .doFinal(new BASE64Decoder().decodeBuffer(input));
             return new String(original, "utf-8");
         } catch (Exception ex) {
-            Log.e("zbk",ex.getMessage());
+            Log.e("zbk", "decrypt error", ex);
         }
         return null;
     }
