@@ -68,8 +68,9 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
             ImageLoaderUtil.getInstance().displayImage(context, url, vh.image, R.drawable.pos_default_background);
         }
         vh.image.setOnClickListener(v -> onItemClick(vh, v));
-        // The listener from this holder's previous bind is still attached here. Checking the box
-        // therefore reports onPictureSelected for the holder's current position.
+        // The listener from this holder's previous bind is removed first, so setting the box does
+        // not report onPictureSelected.
+        vh.checkBox.setOnCheckedChangeListener(null);
         vh.checkBox.setChecked(bean.isChecked());
         vh.checkBox.setOnCheckedChangeListener((v, isChecked) -> onItemCheckedChanged(vh, v, isChecked));
     }
