@@ -111,6 +111,7 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
             }
         });
 
+        pictureHolder.checkBox.setOnCheckedChangeListener(null);
         pictureHolder.checkBox.setChecked(pic.isChecked());
         pictureHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
