@@ -299,6 +299,17 @@ public class StoreAssistantJobsTest {
     }
 
     @Test
+    public void aRefundedReturnWithoutPayDetailsIsListedAmongTheReturnRecords() throws Exception {
+        backend.stop();
+        backend = AppRun.backend("psc-assistant-refunded");
+        Activity order = orderDetail();
+        order.findViewById(R.id.tv_order_detail_return_change_recorder).performClick();
+        Activity records = open(AppRun.nextStarted());
+        assertShows(records, "RT9002");
+        assertShows(records, "已退款");
+    }
+
+    @Test
     public void logisticsOfAnOrderItemShowTheDeliveryAndItsChangeListsTheGoodsOfTheDeliveryBeforeTheForm() throws Exception {
         Activity order = orderDetail();
         order.findViewById(R.id.tv_order_detail_check_logistic).performClick();
