@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.mivaro.mobile.pscassistant.order.R;
 
 /**

@@ -131,8 +131,8 @@ public class CpsOrderStateTabListFragment extends SuningLsyBaseFragment<CpsOrder
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page is requested only when the last row is visible, scrolling has
-                // stopped, no request is pending and pages remain. For example, on page 2 of 3 it asks for page 3; on
-                // page 3 of 3 nothing happens.
+                // stopped, no request is pending and pages remain. For example, on page 2 of 3 it
+                // asks for page 3; on page 3 of 3 nothing happens.
                 if (refreshListView.getRefreshableView().getLastVisiblePosition() == refreshListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (pendingRequests == 0 && currentPage < totalPageCount) {
