@@ -45,7 +45,7 @@ public class StsUtils {
                     sb.append(KEY_SPLIT);
                 }
             }
-            eventDatas = String.format(sb.toString(), args).split(KEY_SPLIT);
+            eventDatas = String.format(sb.toString(), args).split(KEY_SPLIT, -1);
 
         }
         return eventDatas;
