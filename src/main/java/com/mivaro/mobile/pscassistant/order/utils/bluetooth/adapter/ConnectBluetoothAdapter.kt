@@ -19,7 +19,7 @@ class ConnectBluetoothAdapter : BaseQuickAdapter<BluetoothModel, BaseDataBinding
                 } else {
                     it.deviceImg.setImageResource(R.mipmap.bluetooth)
                 }
-            }
+            } ?: it.deviceImg.setImageResource(R.mipmap.bluetooth)
             // A null item gives blank name and address text and hides the connected label.
             it.nameTv.text = item?.name ?: ""
             it.macTv.text = item?.address ?: ""
