@@ -15,6 +15,8 @@ class BluetoothPairingHandler(val activity: SuningLsyBaseActivity<*, *>) : Apply
 
     private val bluetoothList = arrayListOf<BluetoothModel>()
 
+    private var eventCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun handlerBluetoothEvent(event: BluetoothPrintEvent) {
         // Null or empty means no printer has been chosen yet.
         val selectModel = SuningSP.getInstance().getObject(BLUETOOTH_DEVICES) as BluetoothModel?
@@ -150,6 +152,12 @@ class BluetoothPairingHandler(val activity: SuningLsyBaseActivity<*, *>) : Apply
                 }
             }
 
-        })
+        }.also { eventCallback = it })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        eventCallback?.let { eventBus.removeOnPropertyChangedCallback(it) }
+        eventCallback = null
     }
 }
