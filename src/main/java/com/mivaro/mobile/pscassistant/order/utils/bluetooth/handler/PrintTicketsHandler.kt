@@ -41,12 +41,12 @@ class PrintTicketsHandler(val activity: SuningLsyBaseActivity<*,*>) : ApplyBluet
                     }
                     16 -> {
                         //打印机前盖打开
-                        ToastIconUtils.showSuccessToast("打印机前盖打开")
+                        ToastIconUtils.showErrorToast("打印机前盖打开")
                     }
 
                     32 -> {
                         //打印机缺纸
-                        ToastIconUtils.showSuccessToast("打印机缺纸")
+                        ToastIconUtils.showErrorToast("打印机缺纸")
                     }
 
                     8 -> {
@@ -56,7 +56,7 @@ class PrintTicketsHandler(val activity: SuningLsyBaseActivity<*,*>) : ApplyBluet
 
                     64 -> {
                         //打印机错误
-                        ToastIconUtils.showSuccessToast("打印机错误")
+                        ToastIconUtils.showErrorToast("打印机错误")
                     }
                 }
                 // Loading is hidden for every status, including values no branch handles.
