@@ -26,4 +26,8 @@ data class BluetoothModel(val name: String?,
         } else false
 
     }
+
+    override fun hashCode(): Int {
+        return address?.hashCode() ?: 0
+    }
 }
