@@ -296,8 +296,10 @@ class ConnectBluetoothDialog(private val mActivity: SuningLsyBaseActivity<*, *>)
   @SuppressLint("AutoDispose", "CheckResult")
   private fun searchDevices() {
     mAdapter.data.clear()
+    mAdapter.notifyDataSetChanged()
     // Keep the device list aligned with the adapter positions
     bluetoothDevices.clear()
+    bluetoothSaveDevice.clear()
     bluetoothAdapter.bondedDevices.forEach {
       mAdapter.addData(
         BluetoothModel(
