@@ -458,6 +458,11 @@ public class PrepareActivity extends PaySdkPrepareActivity {
 
             @Override
             public void onError(String errorMsg) {
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    ToastUtil.showMessage(errorMsg);
+                }
+                SDKUtils.exitSDK(SNPay.SDKResult.ERROR);
+                finish();
             }
         });
     }
