@@ -240,12 +240,12 @@ public class StringUtil {
     }
 
     public static String formatToPrice(Double priceSrc) {
-        // Double.toString always has a decimal point, e.g. 1234.5 becomes "1234.5" and is
+        // The plain decimal form of the value is used, e.g. 1234.5 becomes "1234.5" and is
         // formatted as "1,234.50".
         if (TextUtils.isEmpty(priceSrc.toString())) {
             return "0.00";
         } else {
-            return priceStringFormat(priceSrc.toString(), 3, 2, ',');//将金额转为成千分位
+            return priceStringFormat(BigDecimal.valueOf(priceSrc).toPlainString(), 3, 2, ',');//将金额转为成千分位
         }
     }
 }
