@@ -113,6 +113,7 @@ public class ProgressView {
      * @param text
      */
     public void showSheetProgressView(Activity context, String text, boolean uncancelable) {
+        dismissProgress();
         // Same as showProgressView, except the overlay is attached to sheet_layout_base instead of
         // layout_base.
         progressLayout = context.getLayoutInflater().inflate(R.layout.recharge_dialog_progress, null);
@@ -153,6 +154,7 @@ public class ProgressView {
      * @param text
      */
     public void showProgressView(Activity context, String text, boolean uncancelable) {
+        dismissProgress();
         progressLayout = context.getLayoutInflater().inflate(R.layout.recharge_dialog_progress, null);
         progressText = progressLayout.findViewById(R.id.progress_txt);
         parentView = context.getWindow().findViewById(R.id.layout_base);
