@@ -174,7 +174,7 @@ public class AsyncImageLoader {
 			public void run() {
 
 				String imagePath = getImagePath(imageUrl);
-				if(mCacheType == CacheType.MEMORY_SDCARD && !FilesUtils.isExsitPic(imagePath)){
+				if(mCacheType != CacheType.ONLY_MEMORY && !FilesUtils.isExsitPic(imagePath)){
 					File f = new File(imagePath.trim());
 					File fileDir = f.getParentFile();
 					if(fileDir != null && !fileDir.exists()){
@@ -189,6 +189,14 @@ public class AsyncImageLoader {
 						LogX.e(TAG, e.getMessage());
 					} catch (IOException e) {
 						LogX.e(TAG, e.getMessage());
+					} finally {
+						if (fos != null) {
+							try {
+								fos.close();
+							} catch (IOException e) {
+								LogX.e(TAG, e.getMessage());
+							}
+						}
 					}
 				}
 			}
@@ -249,7 +257,7 @@ public class AsyncImageLoader {
             // 字节数组就是解析的数据
             byte[] data = outStream.toByteArray();
             // The write runs on its own thread and reuses this array. It only writes when the type
-            // is MEMORY_SDCARD and no file exists yet.
+            // is not ONLY_MEMORY and no file exists yet.
             saveImageInSDCard(data,  imageUrl);
             // 生成图片
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -363,7 +371,7 @@ public class AsyncImageLoader {
 				try {
 					String imagePath = getImagePath(imageUrl);
 				    // Disk is read for both ONLY_SDCARD and MEMORY_SDCARD. The LruCache variant
-				    // reads disk only for MEMORY_SDCARD.
+				    // reads disk the same way.
 				    if (mCacheType != CacheType.ONLY_MEMORY  && FilesUtils.isExsitPic(imagePath)) {
 				        if(isNoCompression) {
 				        	bmp = ImageUtils.getBitmapFromSd( imagePath );
@@ -387,7 +395,7 @@ public class AsyncImageLoader {
 						mHandler.sendMessage(msg);//下载成功
 						// The cache is filled after the message is sent, so the callback may run
 						// before this entry exists. Entries are written from pool threads.
-						if (imageCache != null) {
+						if (imageCache != null) synchronized (AsyncImageLoader.this) {
 							// 将图片放到缓存里
 							imageCache.put(imageUrl, new SoftReference<Bitmap>(bmp));							
 						}
@@ -447,7 +455,7 @@ public class AsyncImageLoader {
 				try {
 					String imagePath = getImagePath(imageUrl);
 					boolean isExistPic = FilesUtils.isExsitPic(imagePath);
-				    if(mCacheType == CacheType.MEMORY_SDCARD && isExistPic) {
+				    if(mCacheType != CacheType.ONLY_MEMORY && isExistPic) {
 				        // 本地图片存在，从本地获取图片
 				        if(isNoCompression) {
 				        	bmp = ImageUtils.getBitmapFromSd( imagePath );
@@ -577,7 +585,7 @@ public class AsyncImageLoader {
 				    // Here the argument is already a file path and is not mapped through
 				    // getImagePath.
 				    String imagePath = fileUrl;
-				    if(mCacheType == CacheType.MEMORY_SDCARD && FilesUtils.isExsitPic(imagePath)) {
+				    if(mCacheType != CacheType.ONLY_MEMORY && FilesUtils.isExsitPic(imagePath)) {
 				        // 本地图片存在，从本地获取图片
 				        if(isNoCompression) {
 				        	bmp = ImageUtils.getBitmapFromSd(fileUrl);
