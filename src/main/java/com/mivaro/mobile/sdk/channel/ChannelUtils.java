@@ -24,6 +24,9 @@ public class ChannelUtils {
     public static String getChannelJson(Context context) {
         String json = TxtUtils.getAssetsFileContent(context, CONFIG_CHANNEL);
         LogX.d(TAG, "json==" + json);
+        if (json == null) {
+            return null;
+        }
         try {
             json = new String(json.getBytes(), "utf-8");
         } catch (UnsupportedEncodingException e) {
