@@ -61,11 +61,14 @@ public class Mail {
             // construction take effect here.
             Session mailSession = Session.getInstance(props, new PopupAuthenticator());
             Transport transport = mailSession.getTransport("smtp");
-            // The host is read back from props. The credentials are passed here directly as well
-            // as through the authenticator.
-            transport.connect((String) props.get("mail.smtp.host"), username, password);
-            transport.sendMessage(mimeMsg, mimeMsg.getRecipients(Message.RecipientType.TO));
-            transport.close();
+            try {
+                // The host is read back from props. The credentials are passed here directly as well
+                // as through the authenticator.
+                transport.connect((String) props.get("mail.smtp.host"), username, password);
+                transport.sendMessage(mimeMsg, mimeMsg.getRecipients(Message.RecipientType.TO));
+            } finally {
+                transport.close();
+            }
             return true;
         } catch (NoSuchProviderException e) {
             LogX.je(this, e);
