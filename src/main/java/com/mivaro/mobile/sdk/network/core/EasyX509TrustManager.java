@@ -72,7 +72,11 @@ public class EasyX509TrustManager implements X509TrustManager {
             }
             x509certificate = certificates[i + 1 - 1];
             now = new Date();
-            if (x509certificate.getSubjectDN().equals(x509certificate.getIssuerDN()) && now.after(x509certificate.getNotAfter())) ;
+            if (x509certificate.getSubjectDN().equals(x509certificate.getIssuerDN()) && now.after(x509certificate.getNotAfter())) {
+                X509Certificate[] newCertificates = new X509Certificate[i];
+                System.arraycopy(certificates, 0, newCertificates, 0, i);
+                certificates = newCertificates;
+            }
         }
         standardTrustManager.checkServerTrusted(certificates, authType);
     }
