@@ -244,7 +244,7 @@ public final class SuningHttpClient implements HttpClient {
 
     @Override
     public <T> T execute(HttpHost target, HttpRequest request, ResponseHandler<? extends T> responseHandler, HttpContext context) throws IOException, ClientProtocolException {
-        T res = HttpClientUtils.execute(delegate, target, request, responseHandler, createHttpContext(target.toString()));
+        T res = HttpClientUtils.execute(delegate, target, request, responseHandler, context != null ? context : createHttpContext(target.toString()));
         return res;
     }
 
@@ -256,7 +256,7 @@ public final class SuningHttpClient implements HttpClient {
 
     @Override
     public <T> T execute(HttpUriRequest request, ResponseHandler<? extends T> responseHandler, HttpContext context) throws IOException, ClientProtocolException {
-        T res = HttpClientUtils.execute(delegate, request, responseHandler, createHttpContext(request.getURI().toString()));
+        T res = HttpClientUtils.execute(delegate, request, responseHandler, context != null ? context : createHttpContext(request.getURI().toString()));
         return res;
     }
 
