@@ -100,7 +100,7 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
                 throw new IOException("URISyntaxException in HttpUriRequest, post=" + post + ", url=" + url);
             }
             // 多线程下同步修改打开的连接数
-            synchronized (this) {
+            synchronized (SuningHttpConnectionFactory.class) {
                 ++numOpenConnection;
             }
         }
@@ -125,7 +125,9 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
                 // 多线程下自减打开的连接数
                 if (!closed) {
                     closed = true;
-                    --numOpenConnection;
+                    synchronized (SuningHttpConnectionFactory.class) {
+                        --numOpenConnection;
+                    }
                 }
             }
         }
@@ -259,10 +261,10 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
 
             SuningHttpClient client = mClient;
             // The registry belongs to the shared client, so this sets the default http port for
-            // every connection using it. It is 9080 when the URL mentions ":9080", otherwise 80.
+            // every connection using it. It stays 80; a URL that mentions ":9080" carries that port itself.
             if (request.getURI().toString().contains(":9080")) {
                 client.getConnectionManager().getSchemeRegistry()
-                        .register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 9080));
+                        .register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
             } else {
                 client.getConnectionManager().getSchemeRegistry()
                         .register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
@@ -286,7 +288,7 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
                 if (client.isViaProxy()) {
                     URI uri = request.getURI();
                     String schemeString = uri.getScheme();
-                    int port = client.getConnectionManager().getSchemeRegistry().getScheme(schemeString).getDefaultPort();
+                    int port = uri.getPort() != -1 ? uri.getPort() : client.getConnectionManager().getSchemeRegistry().getScheme(schemeString).getDefaultPort();
                     httpHost = new HttpHost(uri.getHost(), port, schemeString);
                 }
 
@@ -583,9 +585,13 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
                 public void run() {
                     // Runs off the calling thread. Afterwards both fields are null, and the next
                     // createConnection builds a new client and cookie store.
-                    mClient.close();
-                    mCookieStore = null;
-                    mClient = null;
+                    synchronized (SuningHttpConnectionFactory.this) {
+                        if (mClient != null) {
+                            mClient.close();
+                        }
+                        mCookieStore = null;
+                        mClient = null;
+                    }
                 }
             }, "\u200bcom.suning.mobile.sdk.network.core.SuningHttpConnectionFactory").start();
         }
