@@ -115,7 +115,7 @@ public class PerfTool {
         }
         // nextInt(100) gives 0 to 99, so perfPercent 100 or more sends every record and a negative
         // value sends none.
-        if (((new Random()).nextInt(100)) <= StatisticsManager.perfPercent) {
+        if (((new Random()).nextInt(100)) < StatisticsManager.perfPercent) {
             StatisticsProcessor.setCustomData(tagKey, key, map);
         }
     }
