@@ -117,7 +117,7 @@ public class PerfToolBLB {
             return ;
         }
         // Same sampling as PerfTool: perfPercent 100 sends every record.
-        if (((new Random()).nextInt(100)) <= StatisticsManager.perfPercent) {
+        if (((new Random()).nextInt(100)) < StatisticsManager.perfPercent) {
             StatisticsProcessor.setCustomData(tagKey, key, map);
         }
     }
