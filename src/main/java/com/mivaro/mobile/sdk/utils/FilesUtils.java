@@ -173,6 +173,9 @@ public class FilesUtils {
         // A null projection returns all columns. The DATA column holds the file path; null is
         // returned if no row matches.
         Cursor cur = cr.query(mImageUri, proj, selection, selectionArgs, null);
+        if (cur == null) {
+            return null;
+        }
         if (cur.getCount() > 0 && cur.moveToFirst()) {
             path = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DATA));
         }
@@ -328,21 +331,24 @@ public class FilesUtils {
 
         } catch (FileNotFoundException e) {
             LogX.e("FileNotFoundException", e.getMessage());
+            throw e;
         }
 
-        // Quality 75 applies to lossy formats; Android ignores it for PNG.
-        bitmap.compress(compress, 75, fos);
+        try {
 
-        if (fos != null) {
+            // Quality 75 applies to lossy formats; Android ignores it for PNG.
+            bitmap.compress(compress, 75, fos);
 
-            try {
+            fos.flush();
 
-                fos.flush();
+        } catch (IOException e) {
+
+            LogX.e("IOException", e.getMessage());
+            throw e;
+        } finally {
+
+            if (fos != null) {
                 fos.close();
-
-            } catch (IOException e) {
-
-                LogX.e("IOException", e.getMessage());
             }
         }
     }
