@@ -196,6 +196,8 @@ public class SNWebChromeClient extends WebChromeClient {
                 }
             });
             dialog.show();
+        } else {
+            result.confirm();
         }
 
         // Returns true even when alerts are disabled, so the WebView shows no alert of its own.
