@@ -209,6 +209,8 @@ public class SNWebViewClient extends WebViewClient {
     public final AuthenticationToken getAuthenticationToken(String host, String realm) {
 
         AuthenticationToken token = null;
+        host = host == null ? "" : host;
+        realm = realm == null ? "" : realm;
 
         // Keys are host and realm joined with no separator, matching setAuthenticationToken. For
         // example, host "a" with realm "b" and host "ab" with an empty realm share the key "ab".
@@ -317,6 +319,8 @@ public class SNWebViewClient extends WebViewClient {
     public final AuthenticationToken removeAuthenticationToken(String host, String realm) {
         // Removes only the exact host-plus-realm entry. Host-only, realm-only and default entries
         // stay.
+        host = host == null ? "" : host;
+        realm = realm == null ? "" : realm;
         return authenticationTokens.remove(host.concat(realm));
     }
 
