@@ -430,7 +430,11 @@ public abstract class SuningWebView extends WebView implements WebviewInterface 
               LogX.d(this, "onDownloadStart url=" + url);
               Uri uri = Uri.parse(url);
               final Intent dat = new Intent(Intent.ACTION_VIEW, uri);
-              getContext().startActivity(dat);
+              try {
+                  getContext().startActivity(dat);
+              } catch (ActivityNotFoundException e) {
+                  LogX.e(TAG, "Error opening download url " + url);
+              }
           }
       });
 
@@ -455,7 +459,7 @@ public abstract class SuningWebView extends WebView implements WebviewInterface 
   @TargetApi(16)
   private static class Level16Apis {
       static void enableUniversalAccess(WebSettings settings) {
-          settings.setAllowUniversalAccessFromFileURLs(true);
+          settings.setAllowUniversalAccessFromFileURLs(false);
       }
   }
   
