@@ -147,6 +147,10 @@ public class PicAdapter extends RecyclerView.Adapter {
                         SuningToaster.showMessage(context, R.string.share_choose_notice);
                     }
                 } else {
+                    // Only five badges exist, so at most five images can be selected.
+                    if (selectedImages.size() >= 5) {
+                        return;
+                    }
                     SPMUtil.setSpmClick("as8zfRaaaa", "SharePic", "check" + (position + 1));
                     selectedImages.add(path);
                 }
