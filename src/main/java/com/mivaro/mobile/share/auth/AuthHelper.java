@@ -45,7 +45,7 @@ public class AuthHelper {
      */
     public static void getWxAuthCode(Context context, OnAuthSuccessListener onAuthSuccessListener) {
         AuthHelper.listener = onAuthSuccessListener;
-        mContext = context;
+        mContext = context.getApplicationContext();
         setHandler(new AuthHandler());
         sendWxAuthRequest();
     }
@@ -60,9 +60,15 @@ public class AuthHelper {
         } else {
             // Without WeChat installed, the listener gets an empty body at once, the same as on
             // failure.
-            if (listener != null) {
-                listener.authSuccess("");
-            }
+            deliver("");
+        }
+    }
+
+    private static void deliver(String body) {
+        OnAuthSuccessListener l = listener;
+        listener = null;
+        if (l != null) {
+            l.authSuccess(body);
         }
     }
 
@@ -81,14 +87,10 @@ public class AuthHelper {
                 case AUTH_AUCCESS:
                     // For AUTH_AUCCESS, msg.obj must be a String.
                     String body = (String) msg.obj;
-                    if (listener != null) {
-                        listener.authSuccess(body);
-                    }
+                    deliver(body);
                     break;
                 case AUTH_FAIL:
-                    if (listener != null) {
-                        listener.authSuccess("");
-                    }
+                    deliver("");
                     break;
             }
         }
