@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -99,16 +100,16 @@ public class BarCodeShareActivity extends SuningShareJumpThirdAppDialogBaseActiv
                 // dialog's confirm callback.
                 if (jumpAppUtil.isShowDialog(1)) {
                     // The drawable is read at click time, so the bitmap shared is whichever source
-                    // loaded last. The image view must hold a BitmapDrawable by then.
-                    BitmapDrawable bmpDraw = (BitmapDrawable) pic.getDrawable();
-                    Bitmap bitmap = bmpDraw.getBitmap();
+                    // loaded last. If the image view holds no bitmap yet, nothing is shared.
+                    Bitmap bitmap = getPicBitmap(pic);
+                    if (bitmap == null) return;
                     ShareUtil.sharePicToWX(BarCodeShareActivity.this, bitmap, "1", mWxApi);
                 } else {
                     jumpAppUtil.showDialog(1, new JumpAppUtil.DialogClickListener() {
                         @Override
                         public void onSureClick() {
-                            BitmapDrawable bmpDraw = (BitmapDrawable) pic.getDrawable();
-                            Bitmap bitmap = bmpDraw.getBitmap();
+                            Bitmap bitmap = getPicBitmap(pic);
+                            if (bitmap == null) return;
                             ShareUtil.sharePicToWX(BarCodeShareActivity.this, bitmap, "1", mWxApi);
                         }
                     });
@@ -123,8 +124,8 @@ public class BarCodeShareActivity extends SuningShareJumpThirdAppDialogBaseActiv
                     @Override
                     public void onClick(View v) {
                         if (jumpAppUtil.isShowDialog(2)) {
-                            BitmapDrawable bmpDraw = (BitmapDrawable) pic.getDrawable();
-                            Bitmap bitmap = bmpDraw.getBitmap();
+                            Bitmap bitmap = getPicBitmap(pic);
+                            if (bitmap == null) return;
                             // This button passes an empty string where the other WeChat button
                             // passes "1".
                             ShareUtil.sharePicToWX(BarCodeShareActivity.this, bitmap, "", mWxApi);
@@ -132,8 +133,8 @@ public class BarCodeShareActivity extends SuningShareJumpThirdAppDialogBaseActiv
                             jumpAppUtil.showDialog(2, new JumpAppUtil.DialogClickListener() {
                                 @Override
                                 public void onSureClick() {
-                                    BitmapDrawable bmpDraw = (BitmapDrawable) pic.getDrawable();
-                                    Bitmap bitmap = bmpDraw.getBitmap();
+                                    Bitmap bitmap = getPicBitmap(pic);
+                                    if (bitmap == null) return;
                                     ShareUtil.sharePicToWX(BarCodeShareActivity.this, bitmap, "", mWxApi);
                                 }
                             });
@@ -205,6 +206,11 @@ public class BarCodeShareActivity extends SuningShareJumpThirdAppDialogBaseActiv
 
     public void displayToast(int msgId) {
         SuningToaster.showMessage(BarCodeShareActivity.this, msgId);
+    }
+
+    private Bitmap getPicBitmap(ImageView pic) {
+        Drawable drawable = pic.getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 
     /**
