@@ -160,8 +160,8 @@ public class ImageAndMiniProgramShareActivity extends SuningShareJumpThirdAppDia
                 );
             }
         } else if (id == R.id.barcode_save_shareBtn) {
-            // A toast appears only on success. A failed save and any thrown exception both end
-            // silently.
+            // A toast appears on success and when saving throws. A failed save reported to the
+            // listener ends silently.
             try {
                 ShareMeteorCompat.saveImage(bitmapForShare, new ShareMeteorCompat.SaveImageListener() {
                     @Override
@@ -172,6 +172,7 @@ public class ImageAndMiniProgramShareActivity extends SuningShareJumpThirdAppDia
                     }
                 });
             } catch (Exception e) {
+                SuningToaster.showMessage(ImageAndMiniProgramShareActivity.this, R.string.save_fail);
             }
 
         }
