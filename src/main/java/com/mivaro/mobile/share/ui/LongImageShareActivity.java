@@ -355,17 +355,20 @@ public class LongImageShareActivity extends SuningShareJumpThirdAppDialogBaseAct
 
         @Override
         public void onCancel() {
-            mQQHandler.sendEmptyMessage(QQ_SHARE_FAIL);
+            Handler handler = mQQHandler;
+            if (handler != null) handler.sendEmptyMessage(QQ_SHARE_FAIL);
         }
 
         @Override
         public void onComplete(Object arg0) {
-            mQQHandler.sendEmptyMessage(QQ_SHARE_SUCCESS);
+            Handler handler = mQQHandler;
+            if (handler != null) handler.sendEmptyMessage(QQ_SHARE_SUCCESS);
         }
 
         @Override
         public void onError(UiError arg0) {
-            mQQHandler.sendEmptyMessage(QQ_SHARE_FAIL);
+            Handler handler = mQQHandler;
+            if (handler != null) handler.sendEmptyMessage(QQ_SHARE_FAIL);
         }
 
     }
