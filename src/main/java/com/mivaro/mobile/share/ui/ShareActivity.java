@@ -641,7 +641,7 @@ public class ShareActivity extends SuningBaseActivity {
             shareContentWithOutUrl = shareContent.substring(0, shareContent.indexOf("http"));
         } else {
             shareContentWithOutUrl = shareContent;
-            shareContent = shareContent + " " + webpageUrl;
+            shareContent = (shareContent == null ? "" : shareContent + " ") + webpageUrl;
         }
 
         if (TextUtils.isEmpty(shareTitle)) {
@@ -697,12 +697,12 @@ public class ShareActivity extends SuningBaseActivity {
         String[] listNames = new String[strWays.length];
         int[] listImgs = new int[strWays.length];
 
-        try {
-            for (int i = 0; i < intWays.length; i++) {
-                intWays[i] = Integer.parseInt(strWays[i]);
+        for (int i = 0; i < intWays.length; i++) {
+            try {
+                intWays[i] = Integer.parseInt(strWays[i].trim());
+            } catch (Exception e) {
+                SuningLog.e("ShareActivity", e.getMessage());
             }
-        } catch (Exception e) {
-            SuningLog.e("ShareActivity", e.getMessage());
         }
 
         // Channels are shown in ascending number, not in the order given: "6,1,3" lists 1, 3, then
@@ -720,6 +720,9 @@ public class ShareActivity extends SuningBaseActivity {
             }
         }
         for (int i = 0; i < intWays.length; i++) {
+            if (intWays[i] <= 0) {
+                continue;
+            }
             // Channel number N selects entry N-1 of share_texts_new and share_img_new. Both arrays
             // must follow the channel constants' order and hold at least as many entries as the
             // highest way listed (HUIYUAN_COPY, 18).
@@ -1111,7 +1114,7 @@ public class ShareActivity extends SuningBaseActivity {
             // barcode stays "0.0" only when the JSON does not parse; a missing barcodePrice gives
             // an empty string from optString.
             barcode = jsonObject.optString("barcodePrice");
-        } catch (JSONException e1) {
+        } catch (JSONException | NullPointerException e1) {
             e1.printStackTrace();
         }
 
