@@ -23,8 +23,8 @@ public class FilesUtils {
      * @return bitmap
      */
     private static Bitmap createDrawingCache(View view) {
-        // The cache stays enabled here, and saveScreenShotViewToDisk turns it off only after a
-        // successful write. getDrawingCache can return null, for example for a view with no size.
+        // The cache stays enabled here, and saveScreenShotViewToDisk turns it off once it has
+        // copied the bitmap. getDrawingCache can return null, for example for a view with no size.
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         return view.getDrawingCache();
@@ -180,9 +180,11 @@ public class FilesUtils {
      * 将ScreenShotView 的cache保存到磁盘
      */
     public static void saveScreenShotViewToDisk(final View view) {
-        // The cache bitmap and target file are made on the calling thread. Only compressing and
-        // writing run on the new thread.
-        final Bitmap bitmap = createDrawingCache(view);
+        // A copy of the cache bitmap and the target file are made on the calling thread. Only
+        // compressing and writing run on the new thread.
+        final Bitmap cache = createDrawingCache(view);
+        final Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+        view.setDrawingCacheEnabled(false);
         final File file = prepareScreenShotCacheFile(view.getContext());
         final long startTime = System.currentTimeMillis();
         ShadowThread.setThreadName(new ShadowThread(new Runnable() {
@@ -206,9 +208,6 @@ public class FilesUtils {
                     out.flush();
                     out.close();
                     SuningLog.e("------saveScreenShotViewToDisk---- success -" + (System.currentTimeMillis() - startTime));
-                    // Turned off only after compress has finished, because the bitmap being
-                    // written is the view's drawing cache.
-                    view.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     SuningLog.e("------saveScreenShotViewToDisk----error-" + e);
                 } finally {
