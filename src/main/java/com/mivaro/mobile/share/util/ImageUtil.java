@@ -60,10 +60,10 @@ public class ImageUtil extends SuningImageUtil {
 
         // 把view中的内容绘制在画布上
         canvas.drawColor(Color.WHITE);
-        // Lays the view out at the origin with its current size so it draws from (0, 0) into the
-        // bitmap. The white fill keeps transparent areas white rather than black once saved as
-        // JPEG.
-        view.layout(0, 0, width, height);
+        // Lays the view out at its current position and size; draw() renders from the view's own
+        // (0, 0) into the bitmap. The white fill keeps transparent areas white rather than black
+        // once saved as JPEG.
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(canvas);
         return bitmap;
     }
