@@ -197,7 +197,7 @@ public class ShareUtils {
     }
 
     /**
-     * 分享到qq空间(只发文字)
+     * 分享到qq空间(发第一张图片)
      */
     public static void shareMultiPicsToQQZone(Activity activity, String message, List<String> imagePaths) {
         if (!isInstallQQZone(activity)) {
@@ -218,8 +218,17 @@ public class ShareUtils {
         intent.setType("image/*");
         intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Only EXTRA_TEXT is attached. imagePaths is used only for the empty check above.
+        // EXTRA_TEXT and the first image are attached.
         intent.putExtra(Intent.EXTRA_TEXT, message);
+        if (Build.VERSION.SDK_INT >= 24) {
+            Uri shareUri = FileProvider.getUriForFile(activity, "com.mivaro.mobile.ebuy.fileprovider",
+                    new File(imagePaths.get(0)));
+            intent.putExtra(Intent.EXTRA_STREAM, shareUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePaths.get(0))));
+        }
         activity.startActivity(intent);
     }
 
