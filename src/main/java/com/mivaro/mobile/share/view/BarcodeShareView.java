@@ -187,8 +187,8 @@ public class BarcodeShareView extends FrameLayout {
 
     /**
      * subtitleText is null-checked because the type 4 branch never assigns it. priceText and
-     * deletePriceText must already be bound. setFlags replaces the paint's whole flag set rather
-     * than adding the strike-through to it.
+     * deletePriceText must already be bound. The strike-through is added to the paint's existing
+     * flags.
      */
     private void bindPriceViews() {
         if (subtitleText != null) {
@@ -201,7 +201,7 @@ public class BarcodeShareView extends FrameLayout {
         }
         if (!TextUtils.isEmpty(snPrice)) {
             deletePriceText.setText(String.format(context.getString(R.string.sale_price), snPrice));
-            deletePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            deletePriceText.getPaint().setFlags(deletePriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
@@ -434,7 +434,7 @@ public class BarcodeShareView extends FrameLayout {
                 }
                 if (!TextUtils.isEmpty(pinSalePrice)) {
                     deletePriceText.setText(String.format(context.getString(R.string.sale_price), pinSalePrice));
-                    deletePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    deletePriceText.getPaint().setFlags(deletePriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 if (salesCount > 0) {
