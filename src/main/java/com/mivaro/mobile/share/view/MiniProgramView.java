@@ -159,7 +159,7 @@ public class MiniProgramView extends FrameLayout {
                 }
                 if (!TextUtils.isEmpty(barcodeSNPrice)) {
                     deletePriceText.setText(String.format(getContext().getString(R.string.sale_price), barcodeSNPrice));
-                    deletePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    deletePriceText.getPaint().setFlags(deletePriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
 
