@@ -174,7 +174,7 @@ public class ShareToWeiXinView extends FrameLayout {
                     createShortUrl(shortUrl);
                 }
             } catch (Exception e) {
-
+                showDefaultBarcode();
             }
         } else {
             // With no pageUrl, the QR code is encoded locally from barcodeUrl.
@@ -183,8 +183,8 @@ public class ShareToWeiXinView extends FrameLayout {
     }
 
     /**
-     * priceText and priceTitleText exist only after initNormalLayout, so this path relies on
-     * saleType not being "2".
+     * priceText and priceTitleText exist only after initNormalLayout, so the group price is
+     * bound only when they exist.
      */
     private void bindGroupBuy() {
         if (salesCount > 0) {
@@ -194,7 +194,7 @@ public class ShareToWeiXinView extends FrameLayout {
         } else {
             titleLayout.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(groupPrice)) {
+        if (!TextUtils.isEmpty(groupPrice) && priceText != null) {
             priceText.setText(bigPriceSpan(String.format(context.getString(R.string.sale_price), groupPrice)));
             priceTitleText.setText(priceTitle);
         }
@@ -241,9 +241,8 @@ public class ShareToWeiXinView extends FrameLayout {
                     priceCcText.setVisibility(View.GONE);
                     priceDeleteText.setVisibility(View.VISIBLE);
                     priceDeleteText.setText(String.format(context.getString(R.string.sale_price), snPrice));
-                    // setFlags replaces the paint's whole flag set rather than adding the
-                    // strike-through bit.
-                    priceDeleteText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // The strike-through bit is added to the paint's existing flags.
+                    priceDeleteText.getPaint().setFlags(priceDeleteText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
             // The tag is only ever made visible here, never hidden.
@@ -497,7 +496,7 @@ public class ShareToWeiXinView extends FrameLayout {
             promoText2.setVisibility(View.GONE);
         } else if (promotionLabels.size() == 1) {
             bindFirstLabel();
-        } else if (promotionLabels.size() == 2) {
+        } else if (promotionLabels.size() >= 2) {
             bindFirstLabel();
             String lableText = promotionLabels.get(1).getLabelText();
             boolean vipFlag = promotionLabels.get(1).isVipFlag();
