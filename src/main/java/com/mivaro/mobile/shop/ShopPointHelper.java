@@ -1495,8 +1495,7 @@ public final class ShopPointHelper {
         saveSPLocalShopOneHour(context, getSPKey(query, gpsInfo), oneHour == null ? "" : oneHour.toJsonString(), mType);
         if (SHP_KEY_ONEADDRESS_POI.equals(mType)) {
             postShopOneHourEvent(suc, 3);
-        }
-        if (SHP_KEY_ONEADDRESS_ADDRESS.equals(mType)) {
+        } else if (SHP_KEY_ONEADDRESS_ADDRESS.equals(mType)) {
             postShopOneHourEvent(suc, TextUtils.isEmpty(totalAddress) ? 1 : 2);
         } else {
             postShopOneHourEvent(suc, TextUtils.isEmpty(totalAddress) ? 1 : 2);
@@ -1772,12 +1771,12 @@ public final class ShopPointHelper {
                         setShopListType(oneHourBean1, type);
                         citySelectOneHour = oneHourBean1;
                         citySelectType = type;
+                        citySelectState = "2";
                         // A city change that arrived while this request was running set the
                         // pending flag, so the result is applied here rather than in cityWatcher.
                         if (pendingCitySelectApply) {
                             applyCitySelectResult(result.isSuccess(), oneHourBean1, type,addressType,context, longitude, latitude, totalAddress);
                         }
-                        citySelectState = "2";
 
                         //首先刷新门店列表
                         if (result.isSuccess() && oneHourBean1 != null) {
