@@ -220,9 +220,12 @@ public class NapaStoreHelper {
         String napaSpValue = getSpValue(context, TYPE_NAPA_STORE); //地址的数据
         String napaGpsSpValue = getSpValue(context, TYPE_NAPA_STORE_GPS); //定位GPS的数据
         try {
-            // Text that is not valid JSON throws and leaves the field null; a failure here also
-            // skips the GPS parse below.
+            // Text that is not valid JSON throws and leaves the field null; each value is parsed
+            // on its own.
             napaStoreJson = new JSONObject(napaSpValue);
+        } catch (JSONException e) {
+        }
+        try {
             gpsNapaStoreJson = new JSONObject(napaGpsSpValue);
         } catch (JSONException e) {
         }
@@ -378,6 +381,10 @@ public class NapaStoreHelper {
             }
         } else if (UserEvent.TYPE_AUTO_LOGIN_FAIL == eventType) {
             //自动登录失败时不处理
+            if (pendingAutoLoginRequest) {
+                pendingAutoLoginRequest = false;
+                requestNapaStores(Module.getLocationService().getAddress(), true, true);
+            }
         } else if (UserEvent.TYPE_LOGOUT == eventType) {
             // Only address data is cleared, in memory and in storage; GPS data stays and no event
             // is posted.
