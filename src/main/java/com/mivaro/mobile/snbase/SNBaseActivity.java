@@ -183,7 +183,7 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         int satelliteMenuDrawable = getSatelliteMenuDrawable();
         // getSatelliteMenuDrawable returns -1 unless overridden, so the default icon path is the
         // usual one.
-        if (satelliteMenuDrawable < 0) {
+        if (satelliteMenuDrawable <= 0) {
             int normHeaderIconResId = getNormHeaderIconResId(ACTION_VIEW_ICON_TYPE_MORE);
             if (normHeaderIconResId > 0) {
                 imageView.setImageResource(normHeaderIconResId);
@@ -1086,8 +1086,7 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
 
     @Override
     public void setContentView(int i) {
-        // Every plain layout gets the normal header. Use setContentView(i, false) to skip the
-        // header.
+        // A plain layout gets no header. Use setContentView(i, true) to add the normal header.
         setContentView(i, false, HEADER_MODULE_NORMAL);
     }
 
