@@ -221,6 +221,7 @@ public abstract class SNMainActivity extends SNTabActivity {
 
     @Override
     public void changeDefaultTab(int tabId) {
+        changeDefaultTabPre(tabId);
         super.changeDefaultTab(tabId);
 
         // Runs after super has switched the default tab. The lottie tag rebuilds the status tab
