@@ -701,7 +701,7 @@ public abstract class SNTabActivity extends SNBaseActivity {
      * 在发现的tab中在选中或未选中状态提供setBackgroundColor给发现的tab的背景设置颜色使用
      */
     public final void setFindTabBackgroundColor(int color) {
-        // 发现tab背景 --white
+        // 发现tab背景
         if (SuningLog.logEnabled) {
             SuningLog.d(TAG, " setFindTabBackgroundColor ");
         }
@@ -710,7 +710,7 @@ public abstract class SNTabActivity extends SNBaseActivity {
         try {
             // The find-tab setters change the host background without storing it, so
             // resetTabBackground later restores the stored background.
-            tabHost.setBackgroundColor(getResources().getColor(R.color.white));
+            tabHost.setBackgroundColor(color);
         } catch (Exception e) {
             SuningLog.e(e.getMessage());
         }
