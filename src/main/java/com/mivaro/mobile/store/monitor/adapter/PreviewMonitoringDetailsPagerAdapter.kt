@@ -18,9 +18,9 @@ class PreviewMonitoringDetailsPagerAdapter(
     }
 
     override fun getItemCount(): Int {
-        // One page per four items, rounded down. For example, 10 items give 2 pages, and fewer
-        // than 4 give none.
-        return mItems.size / 4
+        // One page per four items, rounded up. For example, 10 items give 3 pages, and fewer
+        // than 4 give one.
+        return (mItems.size + 3) / 4
     }
 
     /**
