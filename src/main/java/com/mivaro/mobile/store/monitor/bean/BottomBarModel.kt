@@ -11,4 +11,8 @@ data class BottomBarModel(var title: String, var icon: Int = -1, var isEnable: B
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return title.hashCode()
+    }
 }
