@@ -298,7 +298,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                                 }
                             }
                             else -> {
-                                if (mod > 0) repeat(mod) {
+                                if (mod > 0) repeat(4 - mod) {
                                     val playerManager = VMSPlayerManager(
                                         SMBCloudSDKContext.getLifecycleScope(
                                             activity
@@ -337,6 +337,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
                     // Each page holds four players; for example, 8 players give 2 pages.
                     pagerCount = devicePlayers.size / 4
                     mPagerAdapter.setData(it)
+                    if (devicePlayers.isEmpty()) return@collect
                     val device =
                         SMBCloudSDKContext.devGetDeviceInfoBean(devicePlayers[deviceIndex].deviceId ?: "", true)
                     mBottomAdapter.replaceData(
@@ -349,7 +350,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
         }
         // This runs right away. It does not wait for the launched flow, so it reads deviceList
         // directly rather than devicePlayers.
-        currentDeviceId = deviceList?.get(deviceIndex)?.deviceIndex
+        currentDeviceId = deviceList?.getOrNull(deviceIndex)?.deviceIndex
     }
 
     fun isMute(enable: Boolean) {
@@ -368,7 +369,7 @@ class PreviewMonitoringDetailsController(context: SuningLsyBaseActivity<*, *>) {
             } else {
                 it.resume()
             }
-            updatePlayButton(playerStatus.isPaused)
+            updatePlayButton(playerStatus.isPlaying)
         }
     }
 
