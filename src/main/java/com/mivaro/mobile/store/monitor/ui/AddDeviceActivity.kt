@@ -29,6 +29,7 @@ import com.mivaro.mobile.store.databinding.LsyStoreActivityAddDeviceBinding
 import com.mivaro.mobile.store.monitor.controller.AddDeviceController
 import com.mivaro.mobile.store.viewmodel.DeviceViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -42,6 +43,8 @@ const val PARAM_IS_CONNECT_BTN = "param_is_connect_btn"
 class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCIMvpView<*>>(), IObserveView {
 
     private var isConnectBtn: Boolean = false
+
+    private var progressJob: Job? = null
 
     private val mBinding by lazy { LsyStoreActivityAddDeviceBinding.inflate(layoutInflater) }
     private val mController by lazy { AddDeviceController(this) }
@@ -194,7 +197,7 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
             mBinding.cameraSuccessfulTv.compoundDrawablePadding = 0
             // The loading view stays hidden until success or the end of the quick fill shows it.
             mBinding.showLoading.visibility = View.GONE
-            lifecycleScope.launch {
+            progressJob = lifecycleScope.launch {
                 flow {
                     // 0 --> 120，每秒一步
                     for (i in 0..120) {
@@ -277,6 +280,7 @@ class AddDeviceActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSC
                 "send_distribution_network_messages" -> {
                     // Success restarts the bar through countdown and then queries activation
                     // status. In this mode that is the only place the query starts.
+                    progressJob?.cancel()
                     countdown()
                     // 摄像机成功连接网络
                     mBinding.cameraNetworkLoadingView.visibility = View.GONE
