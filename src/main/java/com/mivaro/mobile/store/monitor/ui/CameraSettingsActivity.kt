@@ -149,7 +149,7 @@ class CameraSettingsActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
                                 .setTitle("删除监控点")
                                 .setMessage(
                                     SpanUtils.with(null)
-                                        .append("监控点“" + deviceModel + "”将从当前账号下删除")
+                                        .append("监控点“" + deviceName + "”将从当前账号下删除")
                                         .setForegroundColor(
                                             ContextCompat.getColor(this@CameraSettingsActivity, R.color.pub_color_666666)
                                         )
