@@ -22,6 +22,7 @@ import com.mivaro.mobile.store.R
 import com.mivaro.mobile.store.databinding.LsyStoreActivityConnectWiFiBinding
 import com.mivaro.mobile.store.monitor.controller.ConnectWiFiController
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -47,6 +48,8 @@ class ConnectWiFiActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, P
     private val mBinding by lazy { LsyStoreActivityConnectWiFiBinding.inflate(layoutInflater) }
 
     private val mController by lazy { ConnectWiFiController(this) }
+
+    private var mCountdownJob: Job? = null
 
     /**
      * Registered in setupCode and unregistered in onDestroy, so it only hears local broadcasts
@@ -92,7 +95,8 @@ class ConnectWiFiActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, P
     fun countdown() {
         // Counts from 120 down to 0, one step per second. That is 121 emissions, so "0s" shows
         // about 120 s after launch.
-        lifecycleScope.launch {
+        mCountdownJob?.cancel()
+        mCountdownJob = lifecycleScope.launch {
             flow<Int> {
                 for (i in 120 downTo 0) {
                     emit(i)
