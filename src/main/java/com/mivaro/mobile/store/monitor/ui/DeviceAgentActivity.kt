@@ -51,11 +51,10 @@ class DeviceAgentActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, P
 
     override fun setupObserve() {
 
-        // A null response or a null list leads to the unbound screen, and a non-empty list leads
-        // to the device list. An empty but non-null list starts neither, so this screen stays
-        // open.
+        // A null response, a null list or an empty list leads to the unbound screen, and a
+        // non-empty list leads to the device list.
         mViewModel.deviceList.observe(this) {
-            if (it?.deviceDtoList != null) {
+            if (it?.deviceDtoList?.isNotEmpty() == true) {
                 if (it.deviceDtoList!!.isNotEmpty()) {
                     VideoSurveillanceListActivity.startAct(this)
                     finish()
