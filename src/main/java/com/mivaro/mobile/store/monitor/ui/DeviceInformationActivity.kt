@@ -91,7 +91,7 @@ class DeviceInformationActivity :
                             }
                         }
                     } else {
-                        ToastIconUtils.showSuccessToast(SMBCloudSDKContext.getErrorCodeMessage(code))
+                        ToastIconUtils.showErrorToast(SMBCloudSDKContext.getErrorCodeMessage(code))
                     }
                 }
             } else {
