@@ -156,7 +156,7 @@ class FishEyeDisplayModeFragment :
             }
 
             DisplayMode.FisheyeWinPlaneTop -> {
-                mController.desktopDefaultData()
+                mController.ceilingTopData()
                 mBinding.tabView.getTabLayout().getTabAt(1)?.select()
                 0
             }
