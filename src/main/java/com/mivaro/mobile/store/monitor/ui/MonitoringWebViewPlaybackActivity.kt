@@ -72,8 +72,8 @@ class MonitoringWebViewPlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityP
     override fun onDestroy() {
         super.onDestroy()
         playerManager.release()
-        binding.webView.destroy()
         binding.webView.clearHistory()
+        binding.webView.destroy()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -109,9 +109,11 @@ class MonitoringWebViewPlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityP
 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     url?.let {
-                        view?.loadUrl(url)
+                        if (isPageOrigin(Uri.parse(it))) {
+                            view?.loadUrl(url)
+                        }
                     }
-                    return false
+                    return true
                 }
             }
             webChromeClient = object : WebChromeClient() {
