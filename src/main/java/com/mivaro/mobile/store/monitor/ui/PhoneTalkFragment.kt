@@ -128,6 +128,13 @@ class PhoneTalkFragment :
         return mBinding.root
     }
 
+    override fun onDestroy() {
+        if (playerManager?.talkStatusCallback === this) {
+            playerManager?.talkStatusCallback = null
+        }
+        super.onDestroy()
+    }
+
     /**
      * 获取设备本地音量
      */
