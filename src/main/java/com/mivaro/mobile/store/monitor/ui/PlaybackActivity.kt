@@ -236,10 +236,10 @@ class PlaybackActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCI
         ClickUtils.expandClickArea(mBinding.playbackPickDateRightTv, 50)
         mBinding.playbackPickDateRightTv.setOnClickListener {
             mBinding.speedRecyclerView.visibility = View.GONE
-            val dayOfMonth = mController.playbackHelper.calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-            if (mController.playbackHelper.calendar.get(Calendar.YEAR) == mController.playbackHelper.calendar.get(Calendar.YEAR)
-                && mController.playbackHelper.calendar.get(Calendar.MONTH) == mController.playbackHelper.calendar.get(Calendar.MONTH)
-                && mController.playbackHelper.calendar.get(Calendar.DAY_OF_MONTH) == dayOfMonth) {
+            val today = TPUtils.getCalendarInGMT8()
+            if (mController.playbackHelper.calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                && mController.playbackHelper.calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH)
+                && mController.playbackHelper.calendar.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) {
                 return@setOnClickListener
             }
             // Steps the selected day forward by one. The label and list are refreshed the same way
