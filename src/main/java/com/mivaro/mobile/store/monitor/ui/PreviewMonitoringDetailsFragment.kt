@@ -514,12 +514,12 @@ class PreviewMonitoringDetailsFragment : SuningLsyBaseFragment<PSCBaseFragmentPr
             gridLayout.rowCount = 1
             gridLayout.isHorizontalScrollBarEnabled = false
             mController.isClickModePosition = -1
-            // Only the tile whose page-local index equals jumpPageIndex is built. All other
+            // Only the tile whose page-local index equals jumpPageIndex modulo 4 is built. All other
             // players are paused and muted. If no index matches, the grid stays empty.
             if (mCurrentPlayers.size > 0) {
                 mCurrentPlayers.onEachIndexed { index, item ->
-                    if (mController.jumpPageIndex == index)
-                        onPlayerView(gridLayout, item, mController.jumpPageIndex, isMultiScreen)
+                    if (mController.jumpPageIndex % 4 == index)
+                        onPlayerView(gridLayout, item, index, isMultiScreen)
                     else {
                         item.playerManager.pause()
                         mController.onTurnSoundOff(item.playerManager)
@@ -600,8 +600,8 @@ class PreviewMonitoringDetailsFragment : SuningLsyBaseFragment<PSCBaseFragmentPr
         }
         mBinding.monitorRightBtn.setOnClickListener {
             mController.isClickModePosition = -1
-            // Steps forward while jumpPageIndex is below deviceTotalNum, then rebuilds.
-            if (mController.jumpPageIndex < mController.deviceTotalNum) {
+            // Steps forward while jumpPageIndex is below the last device index, then rebuilds.
+            if (mController.jumpPageIndex < mController.deviceTotalNum - 1) {
                 mController.jumpPageIndex = mController.jumpPageIndex + 1
             } else if (mController.jumpPageIndex == (mController.deviceTotalNum - 1)) {
                 return@setOnClickListener
@@ -685,7 +685,7 @@ class PreviewMonitoringDetailsFragment : SuningLsyBaseFragment<PSCBaseFragmentPr
                         // At the PTZ limit the arrow is tinted with SRC_ATOP.
                         if (it.isMax) {
                             val ptzDirectionIv = childAt.mBinding.ptzDirectionIv
-                            val drawable = childAt.mBinding.ptzDirectionIv.drawable
+                            val drawable = childAt.mBinding.ptzDirectionIv.drawable.mutate()
                             drawable.setColorFilter(
                                 ContextCompat.getColor(
                                     requireContext(),
