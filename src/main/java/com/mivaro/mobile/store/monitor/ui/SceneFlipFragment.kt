@@ -117,13 +117,15 @@ class SceneFlipFragment : SuningLsyBaseFragment<PSCBaseFragmentPresenter<*>, PSC
         // 将 GradientDrawable 设置为分隔线
         dividerItemDecoration.setDrawable(dividerDrawable)
         // 将 DividerItemDecoration 添加到 RecyclerView
-        mRecyclerView.addItemDecoration(dividerItemDecoration)
+        if (mRecyclerView.itemDecorationCount == 0) {
+            mRecyclerView.addItemDecoration(dividerItemDecoration)
 
-        //设置adapter
-        mAdapter.addData(SceneFlipModel(title = "不翻转", desc = "适用于摄像头正装的场景", switchType = 0))
-        // List order matters: position 0 is type 0 and position 1 is type 2, and setupObserve maps
-        // types back to these positions.
-        mAdapter.addData(SceneFlipModel(title = "上下翻转", desc = "适用于摄像头倒装的场景", switchType = 2))
+            //设置adapter
+            mAdapter.addData(SceneFlipModel(title = "不翻转", desc = "适用于摄像头正装的场景", switchType = 0))
+            // List order matters: position 0 is type 0 and position 1 is type 2, and setupObserve maps
+            // types back to these positions.
+            mAdapter.addData(SceneFlipModel(title = "上下翻转", desc = "适用于摄像头倒装的场景", switchType = 2))
+        }
 
         // Clicks do nothing while deviceInfoBean is null; the check mark moves only after the SDK
         // reports success, so a failed request leaves the old selection.
