@@ -14,7 +14,7 @@ class JsInterfaceConfig(context: MonitoringWebViewPlaybackActivity, webView: Web
      * 关闭页面
      */
     @JavascriptInterface
-    fun closeWapPage(args: Any) {
+    fun closeWapPage(args: Any?) {
         activity.finish()
     }
 
