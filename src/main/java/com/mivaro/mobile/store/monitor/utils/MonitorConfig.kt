@@ -75,6 +75,10 @@ object MonitorConfig {
      * init, so it never starts a preview.
      */
     private val playerManagers = mutableMapOf<String?, VMSPlayerManager?>()
+    /**
+     * Device ids whose sound was turned on through turnOffMute.
+     */
+    private val unmutedDevices = mutableSetOf<String?>()
 
     /**
      * 保存用户信息
@@ -192,9 +196,8 @@ object MonitorConfig {
                         when (talkStatus.status) {
                             1 -> {}
                             2 -> {
-                                // This mutes the current playerManager, which may be a different
-                                // device's manager than the one reporting.
-                                playerManager?.changeVolume(false)
+                                // This mutes the manager of the device that reported the status.
+                                this@apply.changeVolume(false)
                             }
                             // The retry toast always shows first. Finish reasons 3 and 4 then add
                             // a second message or a dialog.
@@ -224,9 +227,9 @@ object MonitorConfig {
                 changeVolume(false)
                 playStatusCallback = object : VMSPlayerManager.PlayStatusCallback {
                     override fun onStatusChange(playerAllStatus: PlayerAllStatus) {
-                        // Keeps this player muted: any reported status with nonzero playVolume
-                        // turns the volume off again.
-                        if (playerAllStatus.playVolume != 0) {
+                        // Keeps this player muted unless turnOffMute turned its sound on: any
+                        // reported status with nonzero playVolume turns the volume off again.
+                        if (playerAllStatus.playVolume != 0 && deviceId !in unmutedDevices) {
                             changeVolume(false)
                         }
                     }
@@ -255,6 +258,7 @@ object MonitorConfig {
                 }
                 playerManager = null
                 playerManagers.clear()
+                unmutedDevices.clear()
             }
         })
     }
@@ -278,6 +282,7 @@ object MonitorConfig {
     fun turnOnMute(deviceId: String?) {
         // Looks up by device id, so only devices already set up through initRecording are
         // affected.
+        unmutedDevices.remove(deviceId)
         playerManagers[deviceId]?.changeVolume(false)
     }
 
@@ -286,6 +291,7 @@ object MonitorConfig {
      */
     @JvmStatic
     fun turnOffMute(deviceId: String?) {
+        if (playerManagers.containsKey(deviceId)) unmutedDevices.add(deviceId)
         playerManagers[deviceId]?.changeVolume(true)
     }
 
@@ -432,11 +438,12 @@ object MonitorConfig {
         // If insert returns null nothing is copied and "" is returned.
         externalContentUri?.let { resolver.insert(it, contentValues) }?.run {
             var inputStream: InputStream? = null
+            var copied = false
             try {
                 resolver.openOutputStream(this)?.use { outputStream ->
                     try {
                         val fileInputStream = FileInputStream(filePath)
-                        copyStream(outputStream, fileInputStream)
+                        copied = copyStream(outputStream, fileInputStream)
                         inputStream = fileInputStream
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -458,7 +465,7 @@ object MonitorConfig {
                 try {
                     outputStream = FileOutputStream(destinationDirPath + File.separator + fileName)
                     val fileInputStream = FileInputStream(filePath)
-                    copyStream(outputStream, fileInputStream)
+                    copied = copyStream(outputStream, fileInputStream)
                     inputStream = fileInputStream
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -468,8 +475,12 @@ object MonitorConfig {
                 }
             }
 
-            // Clears the pending flag whether or not the copy succeeded, so the entry becomes
-            // visible either way.
+            // If the copy failed the entry is removed and "" is returned. Otherwise the pending
+            // flag is cleared so the entry becomes visible.
+            if (!copied) {
+                resolver.delete(this, null, null)
+                return@run
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.clear()
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
