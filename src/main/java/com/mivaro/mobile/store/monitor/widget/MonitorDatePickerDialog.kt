@@ -71,7 +71,7 @@ class MonitorDatePickerDialog : SafeStateDialogFragment(), DatePickerController 
     private var weekStart = calendar.firstDayOfWeek
     private var highlightedDays = HashSet<Calendar>()
     private var defaultLimiter = DefaultDateRangeLimiter()
-    private var dateRangeLimiter: DateRangeLimiter = DefaultDateRangeLimiter()
+    private var dateRangeLimiter: DateRangeLimiter = defaultLimiter
     private var viewType = 0
     private var dayMessageHandler: AbstractDayMessageMonitorHandler? = null
     var rowDecoration = false
@@ -269,7 +269,7 @@ class MonitorDatePickerDialog : SafeStateDialogFragment(), DatePickerController 
             weekStart = savedInstanceState.getInt("week_start")
             highlightedDays = savedInstanceState.getSerializable("highlighted_days") as HashSet<Calendar>
             dismissOnPause = savedInstanceState.getBoolean("dismiss")
-            timeZone = savedInstanceState.getSerializable("timezone") as TimeZone
+            timeZone = savedInstanceState.getSerializable("timezone") as TimeZone?
             dateRangeLimiter = savedInstanceState.getParcelable<DateRangeLimiter>("daterangelimiter") ?: dateRangeLimiter
             dayMessageHandler = savedInstanceState.getParcelable<AbstractDayMessageMonitorHandler>("daymessagehandle")
             viewType = savedInstanceState.getInt("view_type")
