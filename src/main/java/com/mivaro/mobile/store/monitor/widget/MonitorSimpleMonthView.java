@@ -33,7 +33,7 @@ public class MonitorSimpleMonthView extends MonitorMonthView {
      */
     @Override
     public void drawMonthDay(Canvas canvas, int year, int month, int day, int x, int y, int startX, int stopX, int startY, int stopY, boolean todayFlag, float rowHeight, boolean enabled) {
-        // bottom and left also hold the last circle/corner sizes and carry them into the next rectangle's bounds
+        // bottom and left also hold the last circle/corner sizes
         float top = 0;
         float bottom = 0;
         float left = 0;
@@ -47,9 +47,9 @@ public class MonitorSimpleMonthView extends MonitorMonthView {
                 left = DAY_SELECTED_CIRCLE_SIZE;
                 canvas.drawCircle(x, bottom, left, mSelectedCirclePaint);
             } else if (enabled) {
-                RectF rectF = new RectF(left, top, right, bottom);
                 top = y - stopX - mRowHeight / 8;
                 right = x + rowHeight + stopX;
+                RectF rectF = new RectF(x - rowHeight - stopX, top, right, y + stopX - mRowHeight / 8);
                 bottom = TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2);
                 left = TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2);
                 canvas.drawRoundRect(rectF, bottom, left, mSelectedCirclePaint);
@@ -62,9 +62,9 @@ public class MonitorSimpleMonthView extends MonitorMonthView {
             // The week selection has already matched the full date, unlike mSelectedDay. It is
             // drawn only when todayFlag and enabled are both set.
             if (todayFlag && enabled) {
-                RectF rectF = new RectF(left, top, right, bottom);
                 top = y - stopX - mRowHeight / 8;
                 right = x + rowHeight + stopX;
+                RectF rectF = new RectF(x - rowHeight - stopX, top, right, y + stopX - mRowHeight / 8);
                 bottom = TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2);
                 left = TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2);
                 canvas.drawRoundRect(rectF, bottom, left, mSelectedCirclePaint);
@@ -75,9 +75,8 @@ public class MonitorSimpleMonthView extends MonitorMonthView {
         if (mHasToday && (mToday == day)) {
             if (todayFlag) {
                 if (enabled) {
-                    RectF rectF = new RectF(left, top, right, bottom);
-
                     top = y - stopX - mRowHeight / 8;
+                    RectF rectF = new RectF(x - rowHeight - stopX, top, x + rowHeight + stopX, y + stopX - mRowHeight / 8);
                     bottom = TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2);
                     left = TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2);
                     canvas.drawRoundRect(rectF, bottom, left, mTodayCirclePaint);
@@ -93,7 +92,7 @@ public class MonitorSimpleMonthView extends MonitorMonthView {
             if (mSupportTodayWeekDay != null && mSupportTodayWeekDay.getDay() == day
                     && mSupportTodayWeekDay.getMonth() == month && mSupportTodayWeekDay.getYear() == year) {
                 if (enabled) {
-                    RectF rectF = new RectF(left, top, rowHeight, bottom);
+                    RectF rectF = new RectF(x - rowHeight - stopX, y - stopX - mRowHeight / 8, x + rowHeight + stopX, y + stopX - mRowHeight / 8);
                     canvas.drawRoundRect(rectF, TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2), TPUtils.dp2px(DAY_SELECTED_CIRCLE_SIZE / 2), mTodayCirclePaint);
                 }
             }
@@ -112,7 +111,7 @@ public class MonitorSimpleMonthView extends MonitorMonthView {
             } else if (mSelectedDay != null && todayFlag && sameWeek(year, month, mSelectedDay.getDay(), day)) {
                 mMonthNumPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
                 mMonthNumPaint.setColor(mSelectedDayTextColor);
-            } else if (todayFlag &&
+            } else if (todayFlag && mSupportSelectWeekDay != null &&
                     sameWeekBySupportWeekDay(mSupportSelectWeekDay.getYear(), mSupportSelectWeekDay.getMonth(), mSupportSelectWeekDay.getDay(),
                             year, month, day)) {
                 mMonthNumPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
