@@ -50,6 +50,7 @@ class DeviceViewModel : BaseViewModel() {
         }.onFailure {
             // A throwable with no message yields the text "null", since toString() on a null
             // String? returns "null".
+            uiState.value = UiState.LoadError
             userAccountErrorData.value = ErrorBean(it.message.toString())
         }
     }
