@@ -79,8 +79,7 @@ class PosStudyRouterBehavior implements IRouterDispatchBehavior {
             case "4000":
                 return toPTaskDetail(context, extra, currentUrl);
             case "2c1001":
-                toPProfessionDetail2C(context, extra, currentUrl);
-                break;
+                return toPProfessionDetail(context, extra, currentUrl);
             case "4015":
                 new SuningIntent(context).toClassLive();
                 return RouterResult.SUCCESS;
@@ -183,10 +182,6 @@ class PosStudyRouterBehavior implements IRouterDispatchBehavior {
         bundle.putString("course_id", addId);
         Class<StudyCourseDetailActivity> goodsDetailActivityClass = StudyCourseDetailActivity.class;
         return startActivity(context, bundle, -1, goodsDetailActivityClass);
-    }
-
-    private void toPProfessionDetail2C(Context context, Bundle extra, String currentUrl) {
-        toPProfessionDetail(context, extra, currentUrl);
     }
 
     /**
