@@ -85,13 +85,19 @@ public class ApplyGridAdapter extends BaseAdapter {
         if (grid != null) {
             if (!TextUtils.isEmpty(grid.getProfessionalName())) {
                 holder.name.setText(grid.getProfessionalName());
+            } else {
+                holder.name.setText("");
             }
             if (!TextUtils.isEmpty(grid.getApplyPerson())) {
                 // The count is joined to a fixed suffix, e.g. "12" is shown as "12人报名".
                 holder.num.setText(grid.getApplyPerson() + "人报名");
+            } else {
+                holder.num.setText("");
             }
             if (!TextUtils.isEmpty(grid.getImageUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, grid.getImageUrl(), holder.img);
+            } else {
+                holder.img.setImageDrawable(null);
             }
         }
         return view;
