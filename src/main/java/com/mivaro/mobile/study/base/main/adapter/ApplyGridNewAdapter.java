@@ -82,13 +82,19 @@ public class ApplyGridNewAdapter extends BaseAdapter {
         if (grid != null) {
             if (!TextUtils.isEmpty(grid.getProfessionalName())) {
                 holder.name.setText(grid.getProfessionalName());
+            } else {
+                holder.name.setText("");
             }
             if (!TextUtils.isEmpty(grid.getApplyPerson())) {
                 // For example, applyPerson "5" renders as "5人报名".
                 holder.num.setText(grid.getApplyPerson() + "人报名");
+            } else {
+                holder.num.setText("");
             }
             if (!TextUtils.isEmpty(grid.getImageUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, grid.getImageUrl(), holder.img);
+            } else {
+                holder.img.setImageDrawable(null);
             }
         }
         return view;
