@@ -78,9 +78,13 @@ public class BannerTwoLinesGridAdapter<T extends CMSBean.DataBean.HomepagepitBea
         if (vo != null) {
             if (!TextUtils.isEmpty(vo.getElementName())) {
                 holder.name.setText(vo.getElementName());
+            } else {
+                holder.name.setText("");
             }
             if (!TextUtils.isEmpty(vo.getPicUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, SuningUrl.BASE_URL_LSY_STUDY_IMAGE_URL + vo.getPicUrl(), holder.img);
+            } else {
+                holder.img.setImageDrawable(null);
             }
             SuningLog.i("pp", vo.getElementName());
         }
