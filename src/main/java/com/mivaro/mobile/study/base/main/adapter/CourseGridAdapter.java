@@ -82,13 +82,19 @@ public class CourseGridAdapter extends BaseAdapter {
         if (grid != null) {
             if (!TextUtils.isEmpty(grid.getName())) {
                 holder.name.setText(grid.getName());
+            } else {
+                holder.name.setText("");
             }
             if (!TextUtils.isEmpty(grid.getLearnedPerson())) {
                 // For example, learnedPerson "30" renders as "30人完成学习".
                 holder.num.setText(grid.getLearnedPerson() + "人完成学习");
+            } else {
+                holder.num.setText("");
             }
             if (!TextUtils.isEmpty(grid.getImageUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, grid.getImageUrl(), holder.img);
+            } else {
+                holder.img.setImageDrawable(null);
             }
         }
         return view;
