@@ -42,6 +42,7 @@ public class LiveAdapter extends BaseRecyclerViewAdapter<LiveHomePageResp.DataBe
             if (GeneralUtils.isNotNullOrZeroSize(coverPicList)) {
                 ImageLoaderUtil.getInstance().displayImage(context,coverPicList.get(0).getUrl(), cover,R.mipmap.lsystudy_default_backgroud);
             } else {
+                cover.setImageDrawable(null);
                 cover.setBackgroundResource(R.mipmap.lsystudy_default_backgroud);
             }
 
@@ -63,7 +64,7 @@ public class LiveAdapter extends BaseRecyclerViewAdapter<LiveHomePageResp.DataBe
                 if (GeneralUtils.isNotNull(appointment)) {
                     String liveTime = appointment.getLiveTime();
                     if (!TextUtils.isEmpty(liveTime)) {
-                        holder.setVisibility(R.id.tv_time, View.GONE);
+                        holder.setVisibility(R.id.tv_time, View.VISIBLE);
                         holder.setText(R.id.tv_time, liveTime);
                     }
                 }
