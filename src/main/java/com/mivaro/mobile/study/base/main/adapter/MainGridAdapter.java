@@ -79,8 +79,8 @@ public class MainGridAdapter extends BaseAdapter {
             mHolder.name = (TextView) convertView.findViewById(R.id.name);
             mHolder.imgType = (ImageView) convertView.findViewById(R.id.img_type);
         } else {
-            // Views are reused through the ViewHolder in the tag. A field is only overwritten when
-            // its new value is non-empty.
+            // Views are reused through the ViewHolder in the tag. A field with an empty new value
+            // is cleared.
             mHolder = (ViewHolder) convertView.getTag();
         }
 
@@ -95,10 +95,14 @@ public class MainGridAdapter extends BaseAdapter {
                     name = name.substring(0, 6);
                 }
                 mHolder.name.setText(name);
+            } else {
+                mHolder.name.setText("");
             }
 
             if (!TextUtils.isEmpty(vo.getImageUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, vo.getImageUrl(), mHolder.img);
+            } else {
+                mHolder.img.setImageDrawable(null);
             }
 
             // The overlay is cleared first so a recycled cell does not keep the previous badge. An
