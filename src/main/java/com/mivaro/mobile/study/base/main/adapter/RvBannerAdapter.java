@@ -73,10 +73,14 @@ public class RvBannerAdapter extends RecyclerView.Adapter<RvBannerAdapter.MyView
             if (vo != null) {
                 if (!TextUtils.isEmpty(vo.getElementName())) {
                     holder.name.setText(vo.getElementName());
+                } else {
+                    holder.name.setText("");
                 }
                 if (!TextUtils.isEmpty(vo.getPicUrl())) {
                     ImageLoaderUtil.getInstance().displayImage(mContext,
                             SuningUrl.BASE_URL_LSY_STUDY_IMAGE_URL+vo.getPicUrl(), holder.img);
+                } else {
+                    holder.img.setImageDrawable(null);
                 }
 
                 // A new listener is set on each bind. It captures the position and item of that
