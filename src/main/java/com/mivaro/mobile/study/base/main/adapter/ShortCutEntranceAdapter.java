@@ -52,6 +52,7 @@ public class ShortCutEntranceAdapter extends BaseRecyclerViewAdapter<CMSBean.Dat
                         SuningUrl.BASE_URL_LSY_STUDY_IMAGE_URL + tagBeanX.getPicUrl(),
                         (ImageView) holder.findViewById(R.id.iv_icon));
             } else {
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(R.mipmap.lsystudy_default_backgroud);
             }
             // The listener reports the position from this bind, along with the item.
