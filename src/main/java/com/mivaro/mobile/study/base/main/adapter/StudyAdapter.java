@@ -140,6 +140,8 @@ public class StudyAdapter extends BaseAdapter {
                 holder.downLine.setVisibility(View.INVISIBLE);
                 holder.bottomLine.setVisibility(View.GONE);
                 holder.line.setVisibility(View.GONE);
+            } else {
+                holder.downLine.setVisibility(View.VISIBLE);
             }
         }
         return view;
