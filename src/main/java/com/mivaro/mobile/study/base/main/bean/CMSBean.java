@@ -70,7 +70,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
      * requires; every nested class below is static for the same reason. Its six section slots may
      * each be null on their own.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable{
         private HomepagebannerBean homepagebanner;
         private HomepagefallBean homepagefall;
         private HomepageliveBean homepagelive;
@@ -136,7 +136,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
          * the pit, banner and JingXuanKeCheng sections, no tag list. An unset int reads as 0,
          * which looks the same as an explicit 0.
          */
-        public static class HomepagefallBean {
+        public static class HomepagefallBean implements Serializable{
             private int elementShowNumber;
             private int elementType;
             private String modelFullCode;
@@ -210,7 +210,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
          * Same scalar fields as HomepagepitBean plus a tag list, but its elements are its own
          * TagBeanX, not HomepagepitBean.TagBeanX.
          */
-        public static class JingXuanKeCheng {
+        public static class JingXuanKeCheng implements Serializable{
 
             private int elementShowNumber;
             private int elementType;
@@ -293,10 +293,10 @@ public class CMSBean extends BaseRespBean implements Serializable{
             }
 
             /**
-             * Of the three tag types here, only this one implements Serializable.
+             * All three tag types here implement Serializable.
              * HomepagepitBean.TagBeanX and HomepagebannerBean.TagBean have the same thirteen
              * fields, but they are unrelated classes. A list of one can't be passed to another's
-             * setTag, and only instances of this one can go through Java serialization.
+             * setTag.
              */
             public static class TagBeanX implements Serializable{
 
@@ -428,7 +428,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
          * Identical field for field to HomepagefallBean and HomepagemicroBean but a distinct type.
          * Nothing here converts between them.
          */
-        public static class HomepageliveBean {
+        public static class HomepageliveBean implements Serializable{
             private int elementShowNumber;
             private int elementType;
             private String modelFullCode;
@@ -498,7 +498,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
          * A third copy of the seven-field shape, kept as its own type, so it is not assignable to
          * the fall or live section beans.
          */
-        public static class HomepagemicroBean {
+        public static class HomepagemicroBean implements Serializable{
             private int elementShowNumber;
             private int elementType;
             private String modelFullCode;
@@ -568,7 +568,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
          * Like JingXuanKeCheng, adds a tag list to the seven scalar fields, typed with its own
          * nested TagBeanX.
          */
-        public static class HomepagepitBean {
+        public static class HomepagepitBean implements Serializable{
 
             private int elementShowNumber;
             private int elementType;
@@ -648,11 +648,11 @@ public class CMSBean extends BaseRespBean implements Serializable{
             }
 
             /**
-             * Shares its simple name with JingXuanKeCheng.TagBeanX but is a separate type and
-             * doesn't implement Serializable. Code that uses both must qualify each by its
+             * Shares its simple name with JingXuanKeCheng.TagBeanX but is a separate type.
+             * Code that uses both must qualify each by its
              * enclosing class.
              */
-            public static class TagBeanX {
+            public static class TagBeanX implements Serializable{
 
                 private String bakUrl;
                 private String color;
@@ -777,7 +777,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
         /**
          * The only section whose tag list uses TagBean rather than a TagBeanX.
          */
-        public static class HomepagebannerBean {
+        public static class HomepagebannerBean implements Serializable{
 
             private int elementShowNumber;
             private int elementType;
@@ -860,7 +860,7 @@ public class CMSBean extends BaseRespBean implements Serializable{
              * Matches the two TagBeanX types field for field, yet none of the three can stand in
              * for another. Copying between them means setting each of the thirteen fields.
              */
-            public static class TagBean {
+            public static class TagBean implements Serializable{
 
                 private String bakUrl;
                 private String color;
