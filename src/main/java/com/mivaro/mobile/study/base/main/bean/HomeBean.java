@@ -26,7 +26,7 @@ public class HomeBean extends BaseRespBean implements Serializable {
      * built from one, as in new HomeBean().new CollegeHomeVO(). Each class nested below works the
      * same way and needs an instance of the class around it.
      */
-    public class CollegeHomeVO {
+    public class CollegeHomeVO implements Serializable {
 
         /**
          * Every list field stays null until its setter runs. An empty section and an absent one
