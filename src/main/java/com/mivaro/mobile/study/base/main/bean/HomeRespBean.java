@@ -25,7 +25,7 @@ public class HomeRespBean extends BaseRespBean implements Serializable {
      * Static nested classes like this one, unlike those in HomeBean, can be created without a
      * HomeRespBean instance.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private String headUrl;
 
@@ -38,7 +38,7 @@ public class HomeRespBean extends BaseRespBean implements Serializable {
         }
     }
 
-    public static class HomePageMicroBean {
+    public static class HomePageMicroBean implements Serializable {
 
         private String courseId;
         private String iconType;
@@ -90,7 +90,7 @@ public class HomeRespBean extends BaseRespBean implements Serializable {
         }
     }
 
-    public static class CourseCategory {
+    public static class CourseCategory implements Serializable {
 
         private String courseCategoryId;
         private String courseCategoryName;
@@ -112,7 +112,7 @@ public class HomeRespBean extends BaseRespBean implements Serializable {
         }
     }
 
-    public static class CourseBean {
+    public static class CourseBean implements Serializable {
 
         /**
          * totalCount and totalPageCount are strings. Parse them before paging and expect null when
@@ -161,7 +161,7 @@ public class HomeRespBean extends BaseRespBean implements Serializable {
 
     }
 
-    public static class HomeCMSBean {
+    public static class HomeCMSBean implements Serializable {
         private String cmsUrl;
         /**
          * Despite its name, courseList holds a whole CourseBean page with counts and categories,
