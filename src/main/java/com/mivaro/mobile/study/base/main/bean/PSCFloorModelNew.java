@@ -171,13 +171,13 @@ public class PSCFloorModelNew implements Serializable, Parcelable {
                return -1;
             }
 
-            // this.tag and this.nodes are passed as o1, so they must be non-null once the other
-            // entry passes the check above.
-            if (!equalList(this.tag,o.getTag())){
+            // this.tag and this.nodes are passed as o1. A null one on this entry counts as a
+            // mismatch.
+            if (this.tag == null || !equalList(this.tag,o.getTag())){
                 return -1;
             }
 
-            if (!equalList(this.nodes,o.getNodes())){
+            if (this.nodes == null || !equalList(this.nodes,o.getNodes())){
                 return -1;
             }
 
@@ -656,6 +656,7 @@ public class PSCFloorModelNew implements Serializable, Parcelable {
                 dest.writeString(picUrl1);
                 dest.writeString(commdityName);
                 dest.writeString(findSourceCode);
+                dest.writeInt(floorIndex);
             }
 
             @Override
@@ -700,6 +701,7 @@ public class PSCFloorModelNew implements Serializable, Parcelable {
                 picUrl1 = in.readString();
                 commdityName = in.readString();
                 findSourceCode = in.readString();
+                floorIndex = in.readInt();
             }
 
         }
