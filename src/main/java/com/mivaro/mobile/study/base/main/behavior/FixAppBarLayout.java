@@ -21,18 +21,24 @@ public class FixAppBarLayout extends AppBarLayout.Behavior {
 
     public FixAppBarLayout() {}
 
-    //反射获取对象祖父类中声明的属性field，失败时返回null
+    //反射获取对象类层级中声明的属性field，失败时返回null
     private Object getSuperSuperField(Object object, String fieldName) {
         Field field;
         Object value = null;
         try {
             Class<?> clazz = object.getClass();
-            // Depth is counted from the runtime class, so a subclass of this behavior would search
-            // one level lower. getDeclaredField sees only fields declared in that exact class.
-            Class<?> superClazz = clazz.getSuperclass().getSuperclass();
-            field = superClazz.getDeclaredField(fieldName);
-            field.setAccessible(true);
-            value = field.get(object);
+            // getDeclaredField sees only fields declared in that exact class, so each class up the
+            // hierarchy is searched in turn.
+            Class<?> superClazz = clazz;
+            while (superClazz != null) {
+                try {
+                    field = superClazz.getDeclaredField(fieldName);
+                    field.setAccessible(true);
+                    return field.get(object);
+                } catch (NoSuchFieldException e) {
+                    superClazz = superClazz.getSuperclass();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +57,10 @@ public class FixAppBarLayout extends AppBarLayout.Behavior {
         // Only a fresh press stops the running fling, leaving the bar where it is. The event still
         // goes on to the parent handling.
         if (ev.getAction()==MotionEvent.ACTION_DOWN){
-            Object objectField = getSuperSuperField(this, "mScroller");
+            Object objectField = getSuperSuperField(this, "scroller");
+            if (objectField == null) {
+                objectField = getSuperSuperField(this, "mScroller");
+            }
             if (objectField != null) {
                 if (objectField instanceof OverScroller) {
                     ((OverScroller) objectField).abortAnimation();
