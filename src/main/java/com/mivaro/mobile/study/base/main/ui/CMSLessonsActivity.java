@@ -196,8 +196,13 @@ public class CMSLessonsActivity extends SuningLsyBaseActivity implements SuningN
                                     pscFloor.setRefresh(true);
                                 }else if("xueyuanbjs".equals(modelFullCode)){
                                     //背景色
-                                    if(GeneralUtils.isNotNullOrZeroSize(pscFloor.getTag()))
-                                        mRefreshListView.setBackgroundColor(Color.parseColor(pscFloor.getTag().get(0).getColor()));
+                                    if(GeneralUtils.isNotNullOrZeroSize(pscFloor.getTag())){
+                                        try {
+                                            mRefreshListView.setBackgroundColor(Color.parseColor(pscFloor.getTag().get(0).getColor()));
+                                        } catch (RuntimeException e) {
+                                            // A missing or malformed colour keeps the current background.
+                                        }
+                                    }
                                     pscFloor.setRefresh(true);
                                 }else if(TextUtils.equals(modelFullCode,"cmstab")){
                                     //tag
@@ -222,13 +227,14 @@ public class CMSLessonsActivity extends SuningLsyBaseActivity implements SuningN
 
                         }
                         setCMSTitle(cmsTabData);
-                        // If no live or lesson request was started, this pushes the data at once.
-                        // Otherwise it does nothing, and the reply that brings requestCount back
-                        // to 0 does it.
-                        setAdapterData();
                     }
+                    // If no live or lesson request was started, this pushes the data at once.
+                    // Otherwise it does nothing, and the reply that brings requestCount back
+                    // to 0 does it.
+                    setAdapterData();
                 }else{
                     SuningLog.e("get floor data error");
+                    hideFragmentLoadingView();
                     linNetErr.setVisibility(View.VISIBLE);
                 }
                 break;
