@@ -400,6 +400,8 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
         // (100030) have arrived, in either order. Each of them calls this method, and only the
         // second call gets past this check.
         if (hasGetLiveData && hasGetHomeData) {
+            // The pull-to-refresh indicator is closed once both responses have arrived.
+            pullToRefreshCoord.onRefreshComplete();
             if (homeCMSBean != null) {
                 // Posted so that it runs after the current layout pass. canDrag returning true
                 // lets the app bar be dragged by touch even when it is the one being touched.
@@ -416,9 +418,6 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
                     }
                 });
 
-                // Reached only when home data came back, so the pull-to-refresh indicator is
-                // closed together with the home content.
-                pullToRefreshCoord.onRefreshComplete();
                 /////////////////////////////////用户信息//////////////////////////////////////////////////////////
                 HomeRespBean.UserBean userBean = homeCMSBean.getUser();
                 if (userBean != null) {
@@ -764,7 +763,9 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
                                         @Override
                                         public void onClick(View v) {
                                             StatisticsToolsUtil.setClickEvent(StudyStsCfg.PAGE_HOME_CLICK_TOP_BANNER, value.getElementName());
-                                            cmsRouter(value.getLinkUrl(), value.getElementName());
+                                            if (!TextUtils.isEmpty(value.getLinkUrl())) {
+                                                cmsRouter(value.getLinkUrl(), value.getElementName());
+                                            }
                                         }
                                     });
                                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -1173,6 +1174,9 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
     }
 
     private void startAutoScroll() {
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdown();
+        }
         scheduledExecutorService = ShadowExecutors.newOptimizedSingleThreadScheduledExecutor("\u200bcom.suning.mobile.study.base.main.ui.StudyHomeFragment");
         // 第一个参数是要运行的代码，第二个参数是第一次轮播到第N+1幅图片的间隔时，第三个参数是轮播的间隔时间，第四个参数是给的时间单位
         scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5, 5, TimeUnit.SECONDS);
