@@ -542,6 +542,9 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
      */
     private void startAutoScroll() {
         // Simple Thread Pool
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdown();
+        }
         scheduledExecutorService = ShadowExecutors.newOptimizedSingleThreadScheduledExecutor("\u200bcom.suning.mobile.study.base.main.ui.StudyMainFragment");
         // Change Image every 5 seconds
         scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(),
@@ -599,8 +602,7 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
         if (output.contains("snstoreTypeCode=")) {
             String storeTypeCode = "";
             // Worked example: "x?snstoreTypeCode=4005&addId=123" gives type "4005" and addId
-            // "123". The type stops at the next '&', but addId takes everything after "addId=",
-            // including any later parameters.
+            // "123". Both stop at the next '&'.
             String[] str = output.split("snstoreTypeCode=");
             if (str.length > 1) {
                 int index = str[1].indexOf("&");
@@ -616,7 +618,7 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
                 String strAddId[] = output.split("addId=");
                 String addId = "";
                 if (strAddId.length > 1) {
-                    addId = strAddId[1];
+                    addId = strAddId[1].split("&")[0];
                 }
                 SuningIntent suningIntent = new SuningIntent(getActivity());
                 suningIntent.toCourseDetail(addId);
@@ -625,7 +627,7 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
                 String strAddId[] = output.split("addId=");
                 String addId = "";
                 if (strAddId.length > 1) {
-                    addId = strAddId[1];
+                    addId = strAddId[1].split("&")[0];
                 }
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), CourseChannelListActivity.class);
@@ -731,7 +733,8 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The auto-scroll executor outlives the view and is stopped only here.
+        // The auto-scroll executor outlives the view. A recreated view replaces it in
+        // startAutoScroll, and the last one is stopped here.
         if (scheduledExecutorService != null) {
             scheduledExecutorService.shutdown();
         }
@@ -819,7 +822,9 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
                                                     @Override
                                                     public void onClick(View v) {
                                                         StatisticsToolsUtil.setClickEvent(StudyStsCfg.MAIN_BANNER, vo.getElementName());
-                                                        check(vo.getLinkUrl(), vo.getElementName());
+                                                        if (!TextUtils.isEmpty(vo.getLinkUrl())) {
+                                                            check(vo.getLinkUrl(), vo.getElementName());
+                                                        }
                                                     }
                                                 });
                                                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -949,12 +954,13 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
                     if (null != resp && resp.isSuccess()) {
                         noLiveLayout.setVisibility(View.GONE);
                         liveLayout.setVisibility(View.VISIBLE);
-                        // arrList is replaced with the response list so the page-change listener
-                        // works out positions against the same list the banner shows.
-                        arrList = resp.getData();
+                        // arrList is replaced with a non-empty response list so the page-change
+                        // listener works out positions against the same list the banner shows.
+                        List<LiveHomePageResp.DataBean> newList = resp.getData();
                         // An empty or null list falls back to the no-live layout even though the
                         // request succeeded.
-                        if (GeneralUtils.isNotNullOrZeroSize(arrList)) {
+                        if (GeneralUtils.isNotNullOrZeroSize(newList)) {
+                            arrList = newList;
                             initIndicator(resp.getData());
                             banner.update(resp.getData());
                         } else {
@@ -1115,7 +1121,7 @@ public class StudyMainFragment extends SuningLsyBaseFragment implements View.OnC
                         if (courseVO.getCommentsNum() != null) {
                             tvCommentsNum.setText(FunctionUtil.changeNumToWan(courseVO.getCommentsNum()));
                         }
-                        if (courseVO.getCommentsNum() != null) {
+                        if (courseVO.getImageUrl() != null) {
                             ImageLoaderUtil.getInstance().displayImage(getActivity(), courseVO.getImageUrl(), iv);
                         }
                         if (courseVO.getCourseType() != null) {
