@@ -96,9 +96,8 @@ public abstract class AbstractHomeFloorView<T> {
                 String addIdLink[] = url.split("addId=");
                 String addId = "";
                 if (addIdLink.length > 1) {
-                    // Takes everything after the first "addId=", including any parameters that
-                    // follow it.
-                    addId = addIdLink[1];
+                    // Takes the text after the first "addId=", up to the next "&".
+                    addId = addIdLink[1].split("&")[0];
                 }
                 new SuningIntent(getActivity()).toCourseDetail(addId,"-1","","","","","");
                 return;
@@ -115,7 +114,7 @@ public abstract class AbstractHomeFloorView<T> {
                 String addIdLink[] = url.split("addId=");
                 String addId = "";
                 if (addIdLink.length > 1) {
-                    addId = addIdLink[1];
+                    addId = addIdLink[1].split("&")[0];
                 }
 
                 Intent mIntent = new Intent();
