@@ -23,6 +23,7 @@ import com.mivaro.mobile.study.common.utils.StatisticsToolsUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,6 +37,7 @@ public class BannerFloor extends AbstractHomeFloorView<List<CMSBean.DataBean.Hom
     private RelativeLayout rlBanner;
 
     private ScheduledExecutorService scheduledExecutorService;
+    private ScheduledFuture<?> autoScrollFuture;
 
     private LinearLayout layoutOval;
     private BannerAdapter bannerAdapter;
@@ -168,8 +170,11 @@ public class BannerFloor extends AbstractHomeFloorView<List<CMSBean.DataBean.Hom
      */
     private void startAutoScroll() {
         // The first move comes 5 seconds after scheduling. Each later one comes 5 seconds after
-        // the previous run ends. Every call adds another task to the executor.
-        scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5, 5, TimeUnit.SECONDS);
+        // the previous run ends. Each call replaces the task scheduled by the previous call.
+        if (autoScrollFuture != null) {
+            autoScrollFuture.cancel(false);
+        }
+        autoScrollFuture = scheduledExecutorService.scheduleWithFixedDelay(new ViewPagerTask(), 5, 5, TimeUnit.SECONDS);
     }
 
     @Override
