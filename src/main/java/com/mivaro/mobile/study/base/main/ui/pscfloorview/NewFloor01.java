@@ -50,7 +50,7 @@ public class NewFloor01 extends NewFloorView {
             elementName = tagBean.getElementName();
 
             String imgUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-            if (!TextUtils.isEmpty(imgUrl)) {
+            if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                 lin.setVisibility(View.VISIBLE);
                 loadImage(imgUrl, mIvItems[0]);
             } else {
