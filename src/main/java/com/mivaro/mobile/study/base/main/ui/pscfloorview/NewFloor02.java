@@ -58,7 +58,7 @@ public class NewFloor02 extends NewFloorView {
             elementName = tagBean.getElementName();
             lin.setVisibility(View.VISIBLE);
             String imgUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-            if (!TextUtils.isEmpty(imgUrl)) {
+            if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                 Glide.with(activity)
                         .load(imgUrl)
                         .apply(options)
