@@ -70,14 +70,14 @@ public class NewFloor03 extends NewFloorView {
             String imgUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
             String imgUrlTwo = UrlConstants.getCMSImgPrefixURI() + tagBeanTwo.getPicUrl();
 
-            if (!TextUtils.isEmpty(imgUrl)) {
+            if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                 Glide.with(activity)
                         .load(imgUrl)
                         .apply(options)
                         .into(mIvItems[0]);
             } else {
                 mIvItems[0].setImageDrawable(null);
-            }if (!TextUtils.isEmpty(imgUrlTwo)) {
+            }if (!TextUtils.isEmpty(tagBeanTwo.getPicUrl())) {
                 Glide.with(activity)
                         .load(imgUrlTwo)
                         .apply(options)
