@@ -68,8 +68,10 @@ public class NewFloor07 extends NewFloorView {
 
 
     private void initViewAndData(PSCFloorModelNew.DataBean floorModel) {
-        // With no tags the image is cleared, but linkUrl and elementName keep their earlier
-        // values. A null first tag returns and leaves everything as it was.
+        // linkUrl and elementName are reset first, so with no tags or a null first tag they stay
+        // empty. With no tags the image is cleared; a null first tag returns and leaves the image.
+        linkUrl = null;
+        elementName = null;
         if (floorModel.getTag() == null || floorModel.getTag().size() <= 0) {
             imgTitle.setImageDrawable(null);
         } else {
@@ -79,7 +81,7 @@ public class NewFloor07 extends NewFloorView {
             }
 
             String titleUrl = UrlConstants.getCMSImgPrefixURI() + item.getPicUrl();
-            if (!TextUtils.isEmpty(titleUrl)) {
+            if (!TextUtils.isEmpty(item.getPicUrl())) {
                 // Passes -1 as the placeholder, unlike the two-argument loadImage, which uses the
                 // default floor image.
                 loadImage(titleUrl, imgTitle, -1);
