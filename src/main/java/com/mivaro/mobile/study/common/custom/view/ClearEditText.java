@@ -115,7 +115,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        setClearIconVisible(s.length() > 0);
+        setClearIconVisible(hasFocus() && s.length() > 0);
         if (mWatcher != null) {
             mWatcher.onTextChanged(s, start, before, count);
         }
