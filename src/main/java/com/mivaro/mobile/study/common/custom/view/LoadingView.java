@@ -50,6 +50,9 @@ public class LoadingView extends RelativeLayout implements View.OnClickListener 
 	}
 
 	public void show(String text) {
+		if(!TextUtils.isEmpty(text)){
+			mTextView.setText(text);
+		}
 		if(layoutLoading.getVisibility() == View.GONE){
 			layoutLoading.setVisibility(View.VISIBLE);
 		}
