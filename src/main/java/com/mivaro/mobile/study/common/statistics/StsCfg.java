@@ -183,9 +183,9 @@ public interface StsCfg {
 	public static final String PSC_ORDERS_LOGISTICS = "1160302";//1160302	查看物流---无论待收货和已签收都是这个事件
 
 	public static final String PSC_ORDER_DETAIL_REFUSE_CANCEL = "1170103";//1170103	 拒绝取消
-	public static final String PSC_ORDER_DETAIL_CONFIRM_CANCEL = " 1170102";//1170102	 同意取消
+	public static final String PSC_ORDER_DETAIL_CONFIRM_CANCEL = "1170102";//1170102	 同意取消
 	public static final String PSC_ORDER_DETAIL_CANCEL = "1170101";//1170101	 取消
-	public static final String PSC_ORDER_DETAIL_GO_PAY = " 1170104";//1170104		去支付
+	public static final String PSC_ORDER_DETAIL_GO_PAY = "1170104";//1170104		去支付
 	public static final String PSC_ORDER_DETAIL_LOGISTICS = "1170107";//1170107	查看物流
 	public static final String PSC_ORDER_DETAIL_COPY = "1170105";//1170105	复制
 	public static final String PSC_ORDER_DETAIL_CLICK_LOGISTICS_DETAIL = "1170106";//1170106	点击物流信息明细
