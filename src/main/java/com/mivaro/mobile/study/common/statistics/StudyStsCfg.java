@@ -224,8 +224,8 @@ public interface StudyStsCfg {
     String[] COLL_INFO_CLICK = {"pageid:lsxy013", "modid:lsxy01301", "eleid:lsxy0130102", "lsyshopid:"}; // 点击消息
     String[] COLL_CANCEL_CLICK = {"pageid:lsxy013", "modid:lsxy01301", "eleid:lsxy0130103", "lsyshopid:"}; // 点击取消收藏的课程
 
-    String[] LEARNED_BACK_CLICK = {"pageid:lsxy0014", "modid:lsxy01401", "eleid:lsxy0140101", "lsyshopid:"}; // 点击返回
-    String[] LEARNED_INFO_CLICK = {"pageid:lsxy0014", "modid:lsxy01401", "eleid:lsxy0140102", "lsyshopid:"}; // 点击消息
+    String[] LEARNED_BACK_CLICK = {"pageid:lsxy014", "modid:lsxy01401", "eleid:lsxy0140101", "lsyshopid:"}; // 点击返回
+    String[] LEARNED_INFO_CLICK = {"pageid:lsxy014", "modid:lsxy01401", "eleid:lsxy0140102", "lsyshopid:"}; // 点击消息
 
     String[] COURSE_CHANNEL_BACK_CLICK = {"pageid:lsxy004", "modid:lsxy00401", "eleid:lsxy0040101", "lsyshopid:"}; // 课程标签页返回点击
     /**
@@ -257,7 +257,7 @@ public interface StudyStsCfg {
     String[] COURSE_DETAIL_CANCEL_ZAN = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070107", "lsyshopid:"}; // 课程取消点赞
     String[] COURSE_DETAIL_CAI = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070108", "lsyshopid:"}; // 课程踩
     String[] COURSE_DETAIL_CANCEL_CAI = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070109", "lsyshopid:"}; // 课程取消踩
-    String[] COURSE_DETAIL_DEL_COMMENT = {"pageid:lsxy007", "modid:lsxy00701", "eleid:sxy0070110", "lsyshopid:"}; // 删除评论或回复
+    String[] COURSE_DETAIL_DEL_COMMENT = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070110", "lsyshopid:"}; // 删除评论或回复
     String[] COURSE_DETAIL_REPLY_COMMENT = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070111", "lsyshopid:"}; // 回复评论
     String[] COURSE_DETAIL_ZAM_COMMENT = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070112", "lsyshopid:"}; // 评论点赞
     String[] COURSE_DETAIL_CANCEL_ZAM_COMMENT = {"pageid:lsxy007", "modid:lsxy00701", "eleid:lsxy0070113", "lsyshopid:"}; // 评论取消点赞
