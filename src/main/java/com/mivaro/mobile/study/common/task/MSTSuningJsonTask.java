@@ -50,7 +50,7 @@ public abstract class MSTSuningJsonTask extends SuningJsonTask {
 
     @Override
     public SuningNetResult onNetResponse(JSONObject data) {
-        StatisticsToolsUtil.apiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()) + ",token=" + loginToken(), data, getClass().getName());
+        StatisticsToolsUtil.apiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()), data, getClass().getName());
         StatisticsToolsUtil.setBusiExceptionData(data, getUrl(), getClass().getName());
         if (data != null) {
             String code = data.optString("code");
@@ -65,7 +65,7 @@ public abstract class MSTSuningJsonTask extends SuningJsonTask {
 
     @Override
     public SuningNetResult onNetErrorResponse(SuningNetError error) {
-        StatisticsToolsUtil.netErrorApiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()) + ",token=" + loginToken(), String.valueOf(error));
+        StatisticsToolsUtil.netErrorApiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()), String.valueOf(error));
         return null;
     }
 
