@@ -300,6 +300,7 @@ public class AsyncImageLoader {
             statusCode = conn.getResponseCode();
             if(statusCode != HttpURLConnection.HTTP_OK){
                 SuningLog.e(TAG,url+", responseCode : "+statusCode);
+                conn.disconnect();
                 // Returns before handleLoadResult, so loadResult keeps what it held before (null,
                 // or the earlier disk result).
                 return null;
@@ -438,6 +439,14 @@ public class AsyncImageLoader {
                         SuningLog.e(TAG, e.getMessage());
                     } catch (IOException e) {
                         SuningLog.e(TAG, e.getMessage());
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException e) {
+                                SuningLog.e(TAG, e.getMessage());
+                            }
+                        }
                     }
                 }
 
@@ -520,7 +529,9 @@ public class AsyncImageLoader {
                         // runs on the worker thread.
                         mHandler.sendMessage(message);
                         if (imageCache != null) {
-                            imageCache.put(imageUrl, new SoftReference<Bitmap>(bitmap));
+                            synchronized (AsyncImageLoader.this) {
+                                imageCache.put(imageUrl, new SoftReference<Bitmap>(bitmap));
+                            }
                         }
                         return;
                     }
