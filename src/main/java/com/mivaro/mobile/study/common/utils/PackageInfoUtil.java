@@ -19,7 +19,7 @@ public class PackageInfoUtil {
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         String cmpNameTemp = null;
 
-        if (null != runningTaskInfos) {
+        if (null != runningTaskInfos && !runningTaskInfos.isEmpty()) {
             cmpNameTemp = (runningTaskInfos.get(0).topActivity).toString();
 
             SuningLog.d("cmpname", "cmpname:" + cmdName);
