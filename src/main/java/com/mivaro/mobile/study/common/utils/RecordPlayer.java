@@ -82,7 +82,11 @@ public class RecordPlayer extends MediaPlayer {
      * 停止
      */
     public void stopPlayer() {
-        stop();
+        try {
+            stop();
+        } catch (IllegalStateException e) {
+            SuningLog.e(TAG, e);
+        }
 
         reset();
 
