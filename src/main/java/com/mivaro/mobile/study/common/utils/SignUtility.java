@@ -9,6 +9,8 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -45,7 +47,7 @@ public class SignUtility {
             return null;
         }
         if (TextUtils.isEmpty(mUnZipDir)) {
-            mUnZipDir = apkPath.getParentFile().getAbsolutePath() + UNZIP_META_INF_FILE + "/";
+            mUnZipDir = apkPath.getParentFile().getAbsolutePath() + "/" + UNZIP_META_INF_FILE + "/";
         }
         String result = null;
         boolean isAPKLegal = checkApkLegal(context, apkPath.getAbsolutePath());
@@ -271,11 +273,29 @@ public class SignUtility {
         InputStream input = null;
         @SuppressWarnings("resource")
         ZipFile zipFile = new ZipFile(filename);
-        ZipEntry zipEntry = zipFile.getEntry(spcPath);
-        if (zipEntry != null) {
-            input = zipFile.getInputStream(zipEntry);
+        try {
+            ZipEntry zipEntry = zipFile.getEntry(spcPath);
+            if (zipEntry != null) {
+                input = new ByteArrayInputStream(readAllBytes(zipFile.getInputStream(zipEntry)));
+            }
+        } finally {
+            zipFile.close();
         }
         return input;
+    }
+
+    private static byte[] readAllBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buff = new byte[1024];
+        int length;
+        try {
+            while ((length = in.read(buff)) != -1) {
+                out.write(buff, 0, length);
+            }
+        } finally {
+            in.close();
+        }
+        return out.toByteArray();
     }
 
     public static boolean unzipMetaInfAllFile(String fullApkFilePath, String toDir) {
@@ -328,13 +348,12 @@ public class SignUtility {
                     bos.write(buffer, 0, temp);
                 }
                 bos.flush();
+                bos.close();
                 set.add(zipEntry.getName());
 
                 if (set.size() == 3) {
                     break;
                 }
-
-                bos.close();
 
                 zis.closeEntry();
             }
