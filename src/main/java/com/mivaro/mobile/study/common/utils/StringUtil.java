@@ -110,7 +110,7 @@ public class StringUtil {
     }
 
     public static boolean isEmail(String email) {
-        String restr = "^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+.){1,63}[A-Za-z0-9]+$";
+        String restr = "^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+\\.){1,63}[A-Za-z0-9]+$";
         Pattern p = Pattern.compile(restr);
         return p.matcher(email).matches();
     }
@@ -381,7 +381,7 @@ public class StringUtil {
                             dotpos + 4));
                     if (dd > 4) { // 四舍五入
                         sb.append((new BigDecimal(strPrice.substring(0,
-                                mark + 1))).add(new BigDecimal("0.01")).toString()); // 末位加0.01
+                                mark + 1))).add(new BigDecimal(strPrice.startsWith("-") ? "-0.01" : "0.01")).toString()); // 末位按符号加减0.01
                     } else { // 不大于4，直接截取
                         sb.append(strPrice.substring(0, mark + 1));
                     }
