@@ -148,9 +148,15 @@ public class PermissionPrompt {
             }
         });
         AlertDialog confirmDailog = builder.create();
-        // This blocks only outside touches. The back key still cancels the dialog, and then
-        // neither callback runs.
+        // This blocks only outside touches. The back key still cancels the dialog, and then the
+        // refuse callback runs.
         confirmDailog.setCanceledOnTouchOutside(false);
+        confirmDailog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                dialogOnClickListener.positive();
+            }
+        });
         // If show() throws, the error is only logged and the listener never gets allow() or
         // forbid().
         try {
