@@ -109,8 +109,8 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<CourseCommentAdap
             // At most two replies are previewed, no matter how long the list is.
             for (int i = 0; i < mainCommentsListBean.getChildReplyBeanList().size() && i < 2; i++) {
                 MainCommentsListBean.ChildReplyBean childReplyBean = mainCommentsListBean.getChildReplyBeanList().get(i);
-                if (childReplyBean.getAuthorName() == null || childReplyBean.getTargetUserName() == null) {
-                    return;
+                if (childReplyBean.getAuthorName() == null || (childReplyBean.getTargetId() != null && childReplyBean.getTargetUserName() == null)) {
+                    continue;
                 }
                 SpannableString spannableString;
                 // With no target id the line is "author：content" and the bold span is
