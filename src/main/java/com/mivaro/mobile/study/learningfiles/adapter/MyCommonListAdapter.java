@@ -134,7 +134,7 @@ public class MyCommonListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_LESSON: {
-                View itemView = LayoutInflater.from(mContext).inflate(R.layout.lsystudy_layout_comments_list_item, null);
+                View itemView = LayoutInflater.from(mContext).inflate(R.layout.lsystudy_layout_comments_list_item, parent, false);
                 return new VH(itemView);
             }
             case TYPE_BOTTOM: {
