@@ -184,7 +184,7 @@ public class MainCommentsListBean implements Serializable {
      * directly from each element of "replyList". Its keys repeat the parent's commentId, content,
      * authorName, targetUserName, snCustNum and targetId, and add targetSnCustNum.
      */
-    public static class ChildReplyBean{
+    public static class ChildReplyBean implements Serializable {
         @SerializedName("commentId")
         private String commentId;
         @SerializedName("content")
