@@ -765,6 +765,9 @@ public class ProductInfoResp implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.goodsCode);
+            dest.writeString(this.courseCode);
+            dest.writeString(this.onlineSaleFlag);
+            dest.writeString(this.studyState);
             dest.writeString(this.soldStatus);
             dest.writeString(this.inventoryAmount);
             dest.writeString(this.leftBlueAmount);
@@ -824,10 +827,12 @@ public class ProductInfoResp implements Parcelable {
             dest.writeTypedList(this.snCmmdtyParamList);
             dest.writeTypedList(this.cmmdtyVisualParameterVOList);
             dest.writeString(this.sellingPoint);
-            // The two int fields are written last. Their defaults of -1 and 0 survive a parcel
+            // The two int fields are written near the end. Their defaults of -1 and 0 survive a parcel
             // round trip only because they are written here and read back in the same order.
             dest.writeInt(this.selectedEvaluateLablenum);
             dest.writeInt(this.selectedEvaluateTabNum);
+            // mEveluateGeneralInfo is not Serializable, so only a null marker is written for it.
+            dest.writeSerializable(null);
         }
 
         /**
@@ -846,6 +851,9 @@ public class ProductInfoResp implements Parcelable {
          */
         protected DataBean(Parcel in) {
             this.goodsCode = in.readString();
+            this.courseCode = in.readString();
+            this.onlineSaleFlag = in.readString();
+            this.studyState = in.readString();
             this.soldStatus = in.readString();
             this.inventoryAmount = in.readString();
             this.leftBlueAmount = in.readString();
@@ -981,10 +989,11 @@ public class ProductInfoResp implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // textTags is written first and explosiveTags second. The constructor reads them
-                // back with createTypedArrayList in that same order.
+                // textTags is written first, explosiveTags second and sellPointTags third. The
+                // constructor reads them back with createTypedArrayList in that same order.
                 dest.writeTypedList(textTags);
                 dest.writeTypedList(explosiveTags);
+                dest.writeTypedList(sellPointTags);
             }
 
             public TagListBean() {
@@ -993,6 +1002,7 @@ public class ProductInfoResp implements Parcelable {
             protected TagListBean(Parcel in) {
                 textTags = in.createTypedArrayList(TextTagsBean.CREATOR);
                 explosiveTags = in.createTypedArrayList(ExplosiveTagsBean.CREATOR);
+                sellPointTags = in.createTypedArrayList(SellPointTagsBean.CREATOR);
             }
 
             public static final Creator<TagListBean> CREATOR = new Creator<TagListBean>() {
