@@ -83,12 +83,14 @@ public class CommonReplyInputView extends RelativeLayout {
 
                 // Runs only on the first pass after the keyboard appears. mKeyBoardShown stays
                 // true until it hides, so the resize and the callback are not repeated.
-                if (!mKeyBoardShown && mEventListener != null) {
+                if (!mKeyBoardShown) {
                     // 设置布局的高度
                     ViewGroup.LayoutParams params = getLayoutParams();
                     params.height = realInputViewHeight;
                     setLayoutParams(params);
-                    mEventListener.onSoftKeyBoardShown();
+                    if (mEventListener != null) {
+                        mEventListener.onSoftKeyBoardShown();
+                    }
                 }
                 mKeyBoardShown = true;
             } else {
@@ -128,7 +130,7 @@ public class CommonReplyInputView extends RelativeLayout {
         super(context, attrs, defStyle);
 
         // Both flags default to false when the layout does not set them.
-        TypedArray typedArray = context.getResources().obtainAttributes(attrs, R.styleable.CommonReplyInputView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonReplyInputView);
 
         shownFacadeInputView = typedArray.getBoolean(R.styleable.CommonReplyInputView_has_facade_input_view, false);
         mHideInputView = typedArray.getBoolean(R.styleable.CommonReplyInputView_hide_input_view_after_keyboard_hide, false);
