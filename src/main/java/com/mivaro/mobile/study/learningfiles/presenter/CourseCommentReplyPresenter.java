@@ -73,6 +73,7 @@ public class CourseCommentReplyPresenter extends PSCBaseFragmentPresenter<ICours
                 if (bean.isSuccess()) {
                     MainCommentsListResult.DataBean listBean = bean.getDataBean();
                     if (listBean != null) {
+                        mCurrentPageNum = pageNum;
                         int totalPage = listBean.getTotalPageCount();
                         // E.g. with totalPage 4, page 4 reports that no more pages remain.
                         if (pageNum >= totalPage) {
