@@ -98,10 +98,10 @@ public class ZanCommentsTask extends MSTSuningJsonTask {
             if (bean != null && bean.isSuccess()) {
                 result = new BasicNetResult(true);
             } else {
-                result = new BasicNetResult(true);
+                result = new BasicNetResult(false);
             }
         } catch (Exception e) {
-            result = new BasicNetResult(true);
+            result = new BasicNetResult(false);
         }
         return result;
     }
