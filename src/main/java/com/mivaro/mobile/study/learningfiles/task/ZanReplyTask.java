@@ -111,10 +111,10 @@ public class ZanReplyTask extends MSTSuningJsonTask {
             if (bean != null && bean.isSuccess()) {
                 result = new BasicNetResult(true);
             } else {
-                result = new BasicNetResult(true);
+                result = new BasicNetResult(false);
             }
         } catch (Exception e) {
-            result = new BasicNetResult(true);
+            result = new BasicNetResult(false);
         }
         return result;
     }
