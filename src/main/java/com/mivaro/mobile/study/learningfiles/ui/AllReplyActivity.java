@@ -64,11 +64,6 @@ public class AllReplyActivity extends SuningActivity<AllReplyPresenterImpl,
     private String mReplyId;
     private String mLessenId;
     private View mFooterView;
-    /**
-     * Comment that the edit dialog's send callback replies to. The callback reads this field, not
-     * its own argument, so the latest showEditDialog or detail load decides the target.
-     */
-    private MainCommentsListBean freezeBean;
     private TextView mInputView;
     private CustomsEmptyView mFooterEmptyView;
     /**
@@ -160,13 +155,12 @@ public class AllReplyActivity extends SuningActivity<AllReplyPresenterImpl,
     }
 
     private void showEditDialog(final MainCommentsListBean data) {
-        freezeBean = data;
         // A new dialog is built on each call. replySuccess dismisses the last one built.
         editCommentDialog = new EditCommentDialog(this, R.style.dialog_soft_input);
         editCommentDialog.setmButtonListener(new EditCommentDialog.ButtonListener() {
             @Override
             public void send(String content) {
-                reply(freezeBean, content);
+                reply(data, content);
                 StatisticsToolsUtil.setClickEvent(StudyStsCfg.COURSE_DETAIL_REPLY_COMMENT);
             }
         });
@@ -309,7 +303,6 @@ public class AllReplyActivity extends SuningActivity<AllReplyPresenterImpl,
         // or the list.
         mainCommentId = data.getCommentId();
         mMainCommentsListBean = data;
-        freezeBean = data;
         SuningLog.e(TAG, "getAllReplyDetailSuccess: " + data);
         updateHeaderView(data);
         mMainCommentsAdapter.setMainReplyId(data.getCommentId());
@@ -330,6 +323,7 @@ public class AllReplyActivity extends SuningActivity<AllReplyPresenterImpl,
             if (pageNumber > 1) {
                 mPullToRefreshListView.onRefreshComplete();
             } else {
+                removeFooterView();
                 showEmptyList();
             }
         }
@@ -533,6 +527,9 @@ public class AllReplyActivity extends SuningActivity<AllReplyPresenterImpl,
         mInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mMainCommentsListBean == null) {
+                    return;
+                }
                 StatisticsToolsUtil.setClickEvent(StudyStsCfg.STUDY_ALL_REPLY_MAIN_REPLY_REPLY);
                 showEditDialog(mMainCommentsListBean);
             }
