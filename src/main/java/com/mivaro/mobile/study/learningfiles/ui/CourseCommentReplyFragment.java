@@ -258,6 +258,10 @@ public class CourseCommentReplyFragment extends SuningLsyBaseFragment<CourseComm
             mCourseCommentReplyAdapter.clear();
         }
         mCourseCommentReplyAdapter.addComments(data);
+        if (data != null && !data.isEmpty()) {
+            mEmptyLl.setVisibility(View.GONE);
+            mAnswerPtrRv.setVisibility(View.VISIBLE);
+        }
         mAnswerPtrRv.completeLoad(isHasNext);
     }
 
