@@ -143,7 +143,7 @@ public class CourseReplyFragment extends SuningFragment<FragmentCourseReplyPrese
 
     @Override
     public void loadError() {
-        dealError();
+        getMyReplyListFail(null, null);
     }
 
     /**
@@ -209,7 +209,13 @@ public class CourseReplyFragment extends SuningFragment<FragmentCourseReplyPrese
 
     @Override
     public void getMyReplyListFail(String code, String msg) {
-        dealError();
+        if (vPullToRefreshListView != null)
+            vPullToRefreshListView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        } else {
+            dealError();
+        }
     }
 
     @Override
