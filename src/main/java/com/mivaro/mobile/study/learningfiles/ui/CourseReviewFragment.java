@@ -144,7 +144,7 @@ public class CourseReviewFragment extends SuningFragment<FragmentCourseReviewPre
 
     @Override
     public void loadError() {
-        dealError();
+        getCourseCommentsListFail(null, null);
     }
 
     /**
@@ -205,6 +205,12 @@ public class CourseReviewFragment extends SuningFragment<FragmentCourseReviewPre
 
     @Override
     public void getCourseCommentsListFail(String code, String msg) {
+        if (vPullToRefreshListView != null)
+            vPullToRefreshListView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+            return;
+        }
         dealError();
     }
 
@@ -239,8 +245,11 @@ public class CourseReviewFragment extends SuningFragment<FragmentCourseReviewPre
                     mList.addAll(courseCommentVO);
                 }
                 mCourseReviewAdapter.setDataInfo(mList);
+            } else if (page > 1) {
+                // An empty later page keeps the list already loaded.
+                page--;
             } else {
-                // An empty result on any page wipes the accumulated list and shows the empty view.
+                // An empty first page wipes the accumulated list and shows the empty view.
                 dealError();
                 mList.clear();
                 mCourseReviewAdapter.setDataInfo(mList);
