@@ -394,16 +394,16 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
     @Override
     public void getCommentListSuccess(MainCommentsListResult result) {
         Log.e("yys", "getCommentListSuccess=" + result);
-        // isDel is set by getCourseDetailSuccess. Once the course is reported removed, list
-        // results arriving afterwards are dropped and the list is left as it was.
-        if (isDel) {
-            return;
-        }
         if (null != vPullToRefreshListView) {
             Log.e("yys", "vPullToRefreshListView");
             // Stops the refresh indicator before any early return, so it also stops on empty or
             // failed data.
             vPullToRefreshListView.onRefreshComplete();
+        }
+        // isDel is set by getCourseDetailSuccess. Once the course is reported removed, list
+        // results arriving afterwards are dropped and the list is left as it was.
+        if (isDel) {
+            return;
         }
         if (!GeneralUtils.isNotNull(result) || result.getDataBean() == null) {
             dealError();
@@ -502,6 +502,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
     @Override
     public void deleteSuccess() {
         //更新评论列表
+        pageNum = 1;
         requestCommentsList();
     }
 
@@ -806,6 +807,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
             }, 200);
 
         } else {
+            pageNum = 1;
             requestCommentsList();
         }
 
@@ -965,6 +967,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
     @Override
     public void onDestroy() {
         StatisticsToolsUtil.setClickEvent(StudyStsCfg.STUDY_BACK);
+        timeHandler.removeMessages(VIDEO_START);
         super.onDestroy();
     }
 
@@ -981,6 +984,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
         super.onRestart();
         // Returning to this screen, for example from the reply list, reloads both the comments and
         // the course detail.
+        pageNum = 1;
         requestCommentsList();
     }
 
