@@ -100,6 +100,9 @@ public class MyCommentsListActivity extends SuningActivity<MyCommentsListPresent
         mAdapter.setEventListener(new MyCommonListAdapter.EventListener() {
             @Override
             public void clickZan(int position) {
+                if (freezePosition != -1) {
+                    return;
+                }
                 // Flag values are "1" liked, "0" disliked and "-1" neither. The row changes before
                 // the request so the tap shows at once; likeFail restores the saved flag.
                 CommentsListBean commentsListBean = mCommentsListBeanList.get(position);
@@ -121,6 +124,9 @@ public class MyCommentsListActivity extends SuningActivity<MyCommentsListPresent
 
             @Override
             public void clickCai(int position) {
+                if (freezePosition != -1) {
+                    return;
+                }
                 CommentsListBean commentsListBean = mCommentsListBeanList.get(position);
                 freezePosPreStatus = commentsListBean.getEvaluatedFlag();
                 boolean cai = commentsListBean.isChoiceCai();
@@ -252,6 +258,7 @@ public class MyCommentsListActivity extends SuningActivity<MyCommentsListPresent
             }
             mAdapter.notifyItemChanged(freezePosition);
         }
+        freezePosition = -1;
     }
 
     @Override
@@ -273,6 +280,7 @@ public class MyCommentsListActivity extends SuningActivity<MyCommentsListPresent
             }
             mAdapter.notifyItemChanged(freezePosition);
         }
+        freezePosition = -1;
     }
 
     @Override
@@ -284,6 +292,7 @@ public class MyCommentsListActivity extends SuningActivity<MyCommentsListPresent
             commentsListBean.setEvaluatedFlag(freezePosPreStatus);
             mAdapter.notifyItemChanged(freezePosition);
         }
+        freezePosition = -1;
     }
 
     @Override
@@ -293,6 +302,7 @@ public class MyCommentsListActivity extends SuningActivity<MyCommentsListPresent
             commentsListBean.setEvaluatedFlag(freezePosPreStatus);
             mAdapter.notifyItemChanged(freezePosition);
         }
+        freezePosition = -1;
     }
 
     @Override
