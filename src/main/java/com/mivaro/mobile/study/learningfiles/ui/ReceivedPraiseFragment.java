@@ -128,7 +128,7 @@ public class ReceivedPraiseFragment extends SuningFragment<FragmentPraisePresent
 
     @Override
     public void loadError() {
-        dealError();
+        getPraisesListFail(null, null);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class ReceivedPraiseFragment extends SuningFragment<FragmentPraisePresent
 
                 }
                 mPraiseListAdapter.setDataInfo(mList);
-            } else {
-                // An empty page, even a later one, clears everything already shown.
+            } else if (page <= 1) {
+                // An empty first page clears everything already shown.
                 dealError();
                 mList.clear();
                 mPraiseListAdapter.setDataInfo(mList);
@@ -211,7 +211,11 @@ public class ReceivedPraiseFragment extends SuningFragment<FragmentPraisePresent
         if (vPullToRefreshListView != null) {
             vPullToRefreshListView.onRefreshComplete();
         }
-        dealError();
+        if (page > 1) {
+            page--;
+        } else {
+            dealError();
+        }
     }
 
     @Override
