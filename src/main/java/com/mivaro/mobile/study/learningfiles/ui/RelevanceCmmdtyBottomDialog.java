@@ -143,6 +143,7 @@ public class RelevanceCmmdtyBottomDialog extends BottomSheetDialogFragment {
                     }
                     // Reached on network failure, server rejection or missing data. Shows the
                     // server's message when there is one, otherwise the fixed text.
+                    mPtrRv.onPullLoadCompleted();
                     ToastUtil.showMessage(msg == null ? "加载关联商品失败" : msg);
                 }
             }
