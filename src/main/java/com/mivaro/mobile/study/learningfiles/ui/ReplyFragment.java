@@ -165,7 +165,7 @@ public class ReplyFragment extends SuningFragment<FragmentNewsPresenter, IReques
 
     @Override
     public void loadError() {
-        dealError();
+        getReplyListFail(null, null);
     }
 
 
@@ -227,6 +227,10 @@ public class ReplyFragment extends SuningFragment<FragmentNewsPresenter, IReques
     public void getReplyListFail(String errorCode, String errorMsg) {
         if (vPullToRefreshListView != null) {
             vPullToRefreshListView.onRefreshComplete();
+        }
+        if (page > 1) {
+            page--;
+            return;
         }
         dealError();
     }
@@ -304,7 +308,7 @@ public class ReplyFragment extends SuningFragment<FragmentNewsPresenter, IReques
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is advanced before the request. A failed request does not move it back.
+        // The page is advanced before the request. A failed request moves it back.
         page++;
         getShopData();
     }
