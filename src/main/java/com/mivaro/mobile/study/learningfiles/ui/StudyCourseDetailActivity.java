@@ -244,12 +244,14 @@ public class StudyCourseDetailActivity extends SuningLsyBaseActivity<StudyCourse
         String microCourseId = getIntent().getStringExtra("microCourseId");    // 如果传微课id 表示是微课数据
 
         if (TextUtils.isEmpty(courseId)) {
-            // finish() only schedules closing, so the rest of this method still runs.
+            // finish() only schedules closing, so return to stop the rest of this method.
             finish();
+            return;
         }
         // Entry type "2" also requires a micro course id.
         if ("2".equals(type) && TextUtils.isEmpty(microCourseId)) {
             finish();
+            return;
         }
 
         // Only non-empty intent values are passed on as request parameters.
