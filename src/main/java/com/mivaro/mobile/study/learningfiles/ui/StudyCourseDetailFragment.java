@@ -177,6 +177,9 @@ public class StudyCourseDetailFragment extends SuningLsyBaseFragment<StudyCourse
         } else if ("1".equals(bean.getCourseType())){
             childFragment = StudyCourseDetailVideoFragment.newInstance(bean);
         }
+        if (childFragment == null){
+            return;
+        }
 
         // Apply the current visibility before adding the child, because earlier setUserVisibleHint
         // calls could not reach it.
