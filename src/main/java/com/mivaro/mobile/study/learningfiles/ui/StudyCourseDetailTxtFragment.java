@@ -588,7 +588,7 @@ public class StudyCourseDetailTxtFragment extends SuningLsyBaseFragment<StudyCou
         if (TextUtils.isEmpty(num)||"0".equals(num)){
             mRelevanceCmmdtyFl.setVisibility(View.GONE);
         } else {
-            mRelevanceCmmdtyFl.setVisibility(View.GONE);
+            mRelevanceCmmdtyFl.setVisibility(View.VISIBLE);
             mRelevanceCmmdtyNumTv.setText(num);
         }
     }
