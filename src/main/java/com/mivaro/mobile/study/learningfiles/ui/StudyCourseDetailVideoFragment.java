@@ -323,7 +323,7 @@ public class StudyCourseDetailVideoFragment extends SuningLsyBaseFragment<StudyC
                 "0".equals(relevanceCmmdtyNum)) {
             mRelevanceCmmdtyFl.setVisibility(View.GONE);
         } else {
-            mRelevanceCmmdtyFl.setVisibility(View.GONE);
+            mRelevanceCmmdtyFl.setVisibility(View.VISIBLE);
             mRelevanceCmmdtyNumTv.setText(relevanceCmmdtyNum);
         }
     }
