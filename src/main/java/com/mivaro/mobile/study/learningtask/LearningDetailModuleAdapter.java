@@ -93,6 +93,7 @@ public class LearningDetailModuleAdapter extends BaseAdapter {
 
         } else if ("2".equals(moduleBean.examOrCourseFlag)) {
             //考试
+            holder.line1.setVisibility(View.VISIBLE);
             holder.line2.setVisibility(View.INVISIBLE);
             holder.detailIcon.setImageResource(R.mipmap.lsystudy_study_progress3);
             holder.studyTypeName.setText("考试");
