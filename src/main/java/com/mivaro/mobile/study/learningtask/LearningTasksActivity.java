@@ -39,22 +39,37 @@ public class LearningTasksActivity extends SuningActivity implements View.OnClic
      * and 1 for completed.
      */
     private void initFragament() {
-        unCompletedFragment = new UnCompletedFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("pageType", 0);
-        unCompletedFragment.setArguments(bundle);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UnCompletedFragment && fragment.getArguments() != null) {
+                if (fragment.getArguments().getInt("pageType") == 1) {
+                    completedFragment = (UnCompletedFragment) fragment;
+                } else {
+                    unCompletedFragment = (UnCompletedFragment) fragment;
+                }
+            }
+        }
+        if (unCompletedFragment == null) {
+            unCompletedFragment = new UnCompletedFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("pageType", 0);
+            unCompletedFragment.setArguments(bundle);
+        }
         unCompletedFragment.setActivity(this);
         unCompletedFragment.setActivity(this);
 
-        completedFragment = new UnCompletedFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("pageType", 1);
-        completedFragment.setArguments(bundle1);
+        if (completedFragment == null) {
+            completedFragment = new UnCompletedFragment();
+            Bundle bundle1 = new Bundle();
+            bundle1.putInt("pageType", 1);
+            completedFragment.setArguments(bundle1);
+        }
         completedFragment.setActivity(this);
 
         // At start only the uncompleted fragment is added, because the completed one is not added
         // yet and so is not hidden.
-        LearningTasksActivity.this.switchFragment(completedFragment, unCompletedFragment);
+        if (!unCompletedFragment.isAdded() || completedFragment.isAdded()) {
+            LearningTasksActivity.this.switchFragment(completedFragment, unCompletedFragment);
+        }
     }
 
     private void initListener() {
