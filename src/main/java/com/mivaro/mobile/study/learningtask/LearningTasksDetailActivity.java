@@ -25,6 +25,7 @@ import com.mivaro.mobile.study.learningtask.present.LearningTasksDetailPresenter
 import com.mivaro.mobile.study.learningtask.requestview.LearningTasksDetailRequestView;
 import com.mivaro.mobile.study.professional.bean.MSTGetLinkData;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,8 +114,8 @@ public class LearningTasksDetailActivity extends SuningActivity<LearningTasksDet
             try {
                 // progress arrives as a fraction string and is scaled to a whole percent: "0.756"
                 // gives 75.6, truncated to 75. A value that cannot be parsed leaves progress at 0.
-                parseDouble = Double.parseDouble(data.progress) * 100;
-                progress = (int) parseDouble;
+                parseDouble = Double.parseDouble(data.progress);
+                progress = BigDecimal.valueOf(parseDouble).movePointRight(2).intValue();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
