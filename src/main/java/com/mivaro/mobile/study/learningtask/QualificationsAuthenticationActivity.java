@@ -40,20 +40,34 @@ public class QualificationsAuthenticationActivity extends SuningActivity impleme
     }
 
     private void initFragament() {
-        unCompletedFragment = new MyProfessionFragment();
-        //0未完成，1已完成
-        Bundle bundle0 = new Bundle();
-        // pageType follows the note above: 0 means uncompleted and 1 means completed. The
-        // fragments read it from their arguments.
-        bundle0.putInt("pageType", 0);
-        unCompletedFragment.setArguments(bundle0);
-        completedFragment = new WaitRegisterFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("pageType", 1);
-        completedFragment.setArguments(bundle1);
+        // Fragments restored by the fragment manager after recreation are reused.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyProfessionFragment) {
+                unCompletedFragment = (MyProfessionFragment) f;
+            } else if (f instanceof WaitRegisterFragment) {
+                completedFragment = (WaitRegisterFragment) f;
+            }
+        }
+        if (unCompletedFragment == null) {
+            unCompletedFragment = new MyProfessionFragment();
+            //0未完成，1已完成
+            Bundle bundle0 = new Bundle();
+            // pageType follows the note above: 0 means uncompleted and 1 means completed. The
+            // fragments read it from their arguments.
+            bundle0.putInt("pageType", 0);
+            unCompletedFragment.setArguments(bundle0);
+        }
+        if (completedFragment == null) {
+            completedFragment = new WaitRegisterFragment();
+            Bundle bundle1 = new Bundle();
+            bundle1.putInt("pageType", 1);
+            completedFragment.setArguments(bundle1);
+        }
         // Shows the uncompleted tab first. It becomes the shown fragment and is added to the
-        // container. The completed fragment is not added yet.
-        switchFragment(completedFragment, unCompletedFragment);
+        // container if needed. The completed fragment is not added unless it was restored.
+        if (!unCompletedFragment.isAdded() || completedFragment.isAdded()) {
+            switchFragment(completedFragment, unCompletedFragment);
+        }
     }
 
     private void initListener() {
