@@ -43,6 +43,7 @@ public class UnCompletedFragment extends SuningFragment<LearningTasksPresenter, 
     private int mPageNum = 1;
     private int mPageSize = 10;
     private int pageType;
+    private boolean mLoadingMore;
 
     @Nullable
     @Override
@@ -94,7 +95,7 @@ public class UnCompletedFragment extends SuningFragment<LearningTasksPresenter, 
 
     @Override
     public void showDefeatToast(SuningNetResult result) {
-
+        mLoadingMore = false;
     }
 
     @Override
@@ -113,8 +114,9 @@ public class UnCompletedFragment extends SuningFragment<LearningTasksPresenter, 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current mPageNum, which may be past 1 if more pages have already been
-        // loaded by scrolling.
+        // Reloads from the first page, so showTaskList replaces the list instead of appending to
+        // it.
+        mPageNum = 1;
         presenter.getTaskList(pageType, mPageNum, mPageSize);
     }
 
@@ -131,16 +133,25 @@ public class UnCompletedFragment extends SuningFragment<LearningTasksPresenter, 
 
     @Override
     public void loadError() {
+        mLoadingMore = false;
+        if (mRefreshListView.isRefreshing()) {
+            mRefreshListView.onRefreshComplete();
+        }
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         displayToast("网络异常，请检查您的网络");
     }
 
     @Override
     public void noData() {
+        mLoadingMore = false;
         displayToast("网络请求数据为空");
     }
 
     @Override
     public void showTaskList(TasklistBean.DataBean data) {
+        mLoadingMore = false;
         // Stops the pull-down indicator whenever a result arrives, whether or not it has items.
         if (mRefreshListView.isRefreshing()) {
             mRefreshListView.onRefreshComplete();
@@ -167,9 +178,11 @@ public class UnCompletedFragment extends SuningFragment<LearningTasksPresenter, 
         if (mPageNum == 1) {
             dataList.clear();
             if (GeneralUtils.isNotNullOrZeroSize(studyTaskInfoList)) {
+                mErrorView.setVisibility(View.GONE);
                 dataList.addAll(studyTaskInfoList);
                 madapter.setDatas(dataList);
             } else {
+                madapter.setDatas(dataList);
                 mErrorView.setVisibility(View.VISIBLE);
                 // pageType 0 shows the all-done message and 1 shows the never-completed message.
                 // Other values show the empty view with its existing content.
@@ -203,7 +216,8 @@ public class UnCompletedFragment extends SuningFragment<LearningTasksPresenter, 
         if (mRefreshListView.getRefreshableView().getLastVisiblePosition() == mRefreshListView.getRefreshableView().getAdapter().getCount() - 1) {
             // tatolPageageCount stays 0 until the first result arrives, so no further page is
             // requested before then.
-            if (tatolPageageCount > mPageNum) {
+            if (tatolPageageCount > mPageNum && !mLoadingMore) {
+                mLoadingMore = true;
                 mPageNum++;
                 presenter.getTaskList(pageType, mPageNum, mPageSize);
             }
