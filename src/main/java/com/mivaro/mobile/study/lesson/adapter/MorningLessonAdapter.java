@@ -164,6 +164,8 @@ public class MorningLessonAdapter extends ExpandableAdapter {
             if (GeneralUtils.isNotNullOrZeroLenght(itemChild.getCoverImgUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, itemChild.getCoverImgUrl(), myViewHolder.ivMorningLessonPic,
                         R.drawable.lsystudy_morning_lesson_default);
+            } else {
+                myViewHolder.ivMorningLessonPic.setImageResource(R.drawable.lsystudy_morning_lesson_default);
             }
 
             // The type is compared as a string. "1".equals also handles a null type, which hides
