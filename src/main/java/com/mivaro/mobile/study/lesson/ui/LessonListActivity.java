@@ -89,7 +89,7 @@ public class LessonListActivity extends SuningActivity<LessonListPresenter, Less
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     //判断是否滚动到底部
-                    if (view.getLastVisiblePosition() >= view.getCount() - 2 && StringUtil.parseIntByString(requestBean.getPageNum()) != mTotalPage) {
+                    if (view.getLastVisiblePosition() >= view.getCount() - 2 && StringUtil.parseIntByString(requestBean.getPageNum()) < mTotalPage) {
                         StatisticsToolsUtil.setClickEvent("上滑加载", "1780104");
                         // The page number is advanced before the request; getFailed steps it back
                         // if that page fails.
@@ -171,6 +171,7 @@ public class LessonListActivity extends SuningActivity<LessonListPresenter, Less
         // Page 1 replaces the list, and later pages append to it.
         if ("1".equals(requestBean.getPageNum())) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // Taken from every response; the scroll check uses it to stop at the last page.
         mTotalPage = StringUtil.parseIntByString(lessonData.getTotalPageCount());
