@@ -66,6 +66,11 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
      */
     private boolean isLoadAllData;
 
+    /**
+     * True while a list request is waiting for its response.
+     */
+    private boolean isLoading;
+
     // 时间选择器
     private TimePickerView pvTime;
     // 默认查询当前日期
@@ -174,16 +179,19 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
                 }
 
                 SuningLog.i(TAG, "mAdapter.getGroupPosBitSet():" + mAdapter.getGroupIndexAndAdapterPos());
+                if (linearLayoutManager.findFirstVisibleItemPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // 计算Item位置
                 calculateItemPosition(recyclerView, linearLayoutManager.findFirstVisibleItemPosition());
                 // The next page is requested once the last item is fully visible. Pull-to-load is
                 // switched off in initView, so this scroll check is the only paging trigger.
-                // onScrolled fires on every scroll step, and isLoadAllData is the only check
-                // before loadMoreData.
+                // onScrolled fires on every scroll step, so isLoadAllData and isLoading are both
+                // checked before loadMoreData.
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                     SuningLog.i(TAG, "滑动到底部");
                     //加载更多功能的代码
-                    if (!isLoadAllData) {
+                    if (!isLoadAllData && !isLoading) {
                         loadMoreData();
                     }
                 }
@@ -237,7 +245,7 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
                 // Date.getYear() counts from 1900, so 125 becomes 2025. The day of month and time
                 // of day keep the values of the moment the picker returned.
                 cal.set(Calendar.YEAR, date.getYear() + 1900);
-                cal.set(Calendar.MONTH, date.getMonth() + 1);
+                cal.set(Calendar.MONTH, date.getMonth());
                 initRequestData(cal.getTime());
             }
         });
@@ -247,6 +255,7 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
     private void initRequestData(Date date) {
         // A fresh bean resets paging to page 1 with size 10. The chosen month is stored in
         // publishTime and the first page is requested at once.
+        isLoadAllData = false;
         requestBean = new LessonRequestBean();
         requestBean.setPageNum("1");
         requestBean.setPageSize("10");
@@ -372,6 +381,7 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
         requestParams.add(publishTime);
         requestParams.add(pageNum);
         requestParams.add(pageSize);
+        isLoading = true;
         presenter.getMorningLesson(requestParams);
     }
 
@@ -390,10 +400,11 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
     // 获取服务器数据
     @Override
     public void getMorningLessonSuccess(MorningLessonBean.DataBean body) {
+        isLoading = false;
 
         mTotalPage = StringUtil.parseIntByString(body.getTotalPageCount());
         // Once the requested page equals the total page count, load-more stops. Only
-        // getFirstPageData clears the flag again.
+        // getFirstPageData and initRequestData clear the flag again.
         if (StringUtil.parseIntByString(requestBean.getPageNum()) == mTotalPage) {
             // 已经加载完数据了
             isLoadAllData = true;
@@ -415,6 +426,8 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
         } else {
             // 数据为空
             if ("1".equals(requestBean.getPageNum())) {
+                dataList.clear();
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             }
         }
@@ -431,6 +444,7 @@ public class MorningLessonActivity extends SuningActivity<MorningLessonPresenter
 
     @Override
     public void getMorningLessonFailed() {
+        isLoading = false;
         // A failed first page shows the retry view. For later pages the list stays as it is.
         if (StringUtil.parseIntByString(requestBean.getPageNum()) == 1) {
             // 如果是第一页，提示需要进行重试
