@@ -172,7 +172,7 @@ public class SpecialTopicActivity extends SuningActivity<SpecialTopicPresenter, 
             }
             fragment.setArguments(bundle);
             pagers.add(fragment);
-            stringsList.add(specialTopicData.get(i).getTopicName());
+            stringsList.add(GeneralUtils.isNotNull(specialTopicData.get(i)) ? specialTopicData.get(i).getTopicName() : "");
 
         }
 
