@@ -145,9 +145,11 @@ public class TabLayoutUtils {
                         }
                         //设置tabView宽度
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-                        // Text width minus the margin on both sides. For example, 120px of text
-                        // with a 36px margin gives 48px.
-                        params.width = width - dp18*2;
+                        // Text width, with the margin on both sides. For example, 120px of text
+                        // with a 36px margin gives a 120px tab with 36px on each side.
+                        params.width = width;
+                        params.leftMargin = dp18;
+                        params.rightMargin = dp18;
                         tabView.setLayoutParams(params);
 
                         tabView.invalidate();
