@@ -99,6 +99,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
         String url = bean.getImageUrl();
         if (!TextUtils.isEmpty(url)) {
             ImageLoaderUtil.getInstance().displayImage(context, url, holder.imgView, R.mipmap.lsystudy_def_bg);
+        } else {
+            holder.imgView.setImageResource(R.mipmap.lsystudy_def_bg);
         }
         // 根据 buttonType 设置按钮样式和文字
         String buttonType = bean.getButtonType();
