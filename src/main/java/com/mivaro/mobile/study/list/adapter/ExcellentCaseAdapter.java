@@ -48,10 +48,11 @@ public class ExcellentCaseAdapter extends RecyclerView.Adapter<ExcellentCaseAdap
 
     public void setData(List<CourseListModel.DataBean.CourseVO> list) {
         // The given list is stored by reference and may be null.
+        int oldSize = (list == mDataList) ? -1 : getItemCount();
         mDataList = list;
-        // A non-empty list triggers a range change over its own size. An empty or null list
-        // triggers a full refresh.
-        if (GeneralUtils.isNotNullOrZeroSize(mDataList)) {
+        // A non-empty list of the previous size triggers a range change over its own size.
+        // Any other list triggers a full refresh.
+        if (GeneralUtils.isNotNullOrZeroSize(mDataList) && mDataList.size() == oldSize) {
             notifyItemRangeChanged(0, mDataList.size());
         } else {
             notifyDataSetChanged();
