@@ -51,16 +51,11 @@ public class MoreLessonAdapter extends RecyclerView.Adapter<MoreLessonAdapter.Bu
     }
 
     /**
-     * A non-empty list refreshes rows 0 to size-1 in place; a null or empty list triggers a full
-     * refresh instead.
+     * Any list, including a null or empty one, triggers a full refresh.
      */
     public void setData(List<CMSBean.DataBean.JingXuanKeCheng.TagBeanX> dataList){
         this.mDataList = dataList;
-        if (GeneralUtils.isNotNullOrZeroSize(mDataList)) {
-            notifyItemRangeChanged(0,mDataList.size());
-        } else {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     public void setOnItemCourseClickListener(OnItemCourseClickListener onItemCourseClickListener){
@@ -89,6 +84,7 @@ public class MoreLessonAdapter extends RecyclerView.Adapter<MoreLessonAdapter.Bu
                         .placeholder(R.drawable.lsy_home_psc_default);
                 Glide.with(mContext).asBitmap().load(SuningUrl.BASE_URL_LSY_STUDY_IMAGE_URL + picUrl).apply(options).into(holder.ivCourse);
             }else {
+                Glide.with(mContext).clear(holder.ivCourse);
                 holder.ivCourse.setImageResource(R.mipmap.lsystudy_img_item_course_icon);
             }
             holder.tvCourseName.setText(item.getElementName());
