@@ -64,10 +64,11 @@ public class PSCHistoryAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // An empty or null word shows blank text and gets no new click handler. Only non-empty
+        // An empty or null word shows blank text and has its click handler cleared. Only non-empty
         // words trigger doSearch.
         if (TextUtils.isEmpty(word)) {
             holder.tvHotItemWord.setText("");
+            convertView.setOnClickListener(null);
         } else {
             holder.tvHotItemWord.setText(word);
             convertView.setOnClickListener(new View.OnClickListener() {
