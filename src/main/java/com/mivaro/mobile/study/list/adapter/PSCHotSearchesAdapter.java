@@ -64,10 +64,11 @@ public class PSCHotSearchesAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Blank words clear the text and skip attaching the click handler, so only real words
+        // Blank words clear the text and the click handler, so only real words
         // start a search.
         if (TextUtils.isEmpty(word)) {
             holder.tvHotItemWord.setText("");
+            convertView.setOnClickListener(null);
         } else {
             holder.tvHotItemWord.setText(word);
             convertView.setOnClickListener(new View.OnClickListener() {
