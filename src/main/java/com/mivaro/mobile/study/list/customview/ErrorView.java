@@ -77,13 +77,14 @@ public class ErrorView extends FrameLayout {
         if (isUseDefalutConfig) {
             setErrorContent(getContext().getString(R.string.lsy_search_act_cart1_load_fail));
             setRetryButton(getContext().getString(R.string.lsy_search_act_cart1_load_retry));
+            retryButton.setVisibility(View.VISIBLE);
             setErrorImage(R.mipmap.lsystudy_empty_icon);
         }
     }
 
     /**
-     * This hides the retry button. The fail views only set its text and never make it visible
-     * again, so after a no-data state a later failure shows no button unless showButton is called.
+     * This hides the retry button. The fail views make it visible again when the default config
+     * is in use.
      */
     private void showDefaultNoDataView() {
         if (isUseDefalutConfig) {
@@ -97,6 +98,7 @@ public class ErrorView extends FrameLayout {
         if (isUseDefalutConfig) {
             setErrorContent(getContext().getString(R.string.lsy_search_act_cart1_net_connect_fail));
             setRetryButton(getContext().getString(R.string.lsy_search_act_cart1_load_retry));
+            retryButton.setVisibility(View.VISIBLE);
             setErrorImage(R.mipmap.lsystudy_empty_icon);
         }
     }
