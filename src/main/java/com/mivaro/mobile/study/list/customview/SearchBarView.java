@@ -57,8 +57,8 @@ public class SearchBarView extends LinearLayout implements View.OnClickListener 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SearchBarView);
         if (ta != null) {
             isShowSearchText = ta.getBoolean(R.styleable.SearchBarView_show_search_text, true);
-            // Precondition: search_hint should be supplied, because setHint wraps this value in a
-            // SpannableString without a null check.
+            // search_hint is optional; setHint is only called when a value is supplied, because it
+            // wraps this value in a SpannableString without a null check.
             mHintText = ta.getString(R.styleable.SearchBarView_search_hint);
             // The size is read in pixels, which matches the AbsoluteSizeSpan created with
             // dip=false in setHint.
@@ -69,7 +69,9 @@ public class SearchBarView extends LinearLayout implements View.OnClickListener 
         mSearchTextView = (TextView) findViewById(R.id.to_search);
         mEditView = (EditText) findViewById(R.id.search_edit_view);
         mSearchTextView.setVisibility(isShowSearchText ? VISIBLE : GONE);
-        setHint(mHintText);
+        if (mHintText != null) {
+            setHint(mHintText);
+        }
         mBackView.setOnClickListener(this);
         mSearchTextView.setOnClickListener(this);
         mEditView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
