@@ -43,7 +43,7 @@ public class SearchGetCourseListPresenter extends PSCBaseActivityPresenter<GetCo
                     } else {
                         // A body that parsed but is not successful shows its own message, or an
                         // empty message when it has none.
-                        if (!TextUtils.isEmpty(data.getMsg())) {
+                        if (data != null && !TextUtils.isEmpty(data.getMsg())) {
                             mvpView.courseListInfoError(data.getMsg());
                         } else {
                             mvpView.courseListInfoError("");
