@@ -63,7 +63,7 @@ public class DeleteHistoryTask extends MSTSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            result = new BasicNetResult(false);
         }
         return result;
     }
