@@ -62,6 +62,7 @@ public class GetHistoryTask extends MSTSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
 
         }
         return result;
