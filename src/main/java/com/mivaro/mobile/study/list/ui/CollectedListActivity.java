@@ -126,8 +126,8 @@ public class CollectedListActivity extends SuningActivity implements CourseAdapt
     }
 
     /**
-     * Id 100008 routes the response to the list case in onNetResult. onResume calls this with
-     * whatever pageNum currently holds.
+     * Id 100008 routes the response to the list case in onNetResult. onResume resets pageNum to 1
+     * before calling this.
      */
     private void queryData() {
         GetCollectedCourseListTask task = new GetCollectedCourseListTask(String.valueOf(pageNum), pageSize);
@@ -231,8 +231,8 @@ public class CollectedListActivity extends SuningActivity implements CourseAdapt
         switch (task.getId()) {
             case 100008:
                 // Code "000000" means success. Any other code shows the error view and reports the
-                // task. A failed network result is only reported, and the current view stays as it
-                // is.
+                // task. A failed network result is reported, ends the pull indicator and steps
+                // pageNum back; the current view stays as it is.
                 if (result.isSuccess() && null != result.getData()) {
                     CourseListModel mResp = (CourseListModel) result.getData();
                     if (mResp != null && "000000".equals(mResp.getCode())) {
@@ -242,6 +242,10 @@ public class CollectedListActivity extends SuningActivity implements CourseAdapt
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    mPullToRefreshListView.onRefreshComplete();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
@@ -270,6 +274,7 @@ public class CollectedListActivity extends SuningActivity implements CourseAdapt
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         queryData();
     }
 
