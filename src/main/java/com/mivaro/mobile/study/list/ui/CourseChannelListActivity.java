@@ -46,6 +46,8 @@ public class CourseChannelListActivity extends SuningActivity implements CourseA
      * stays empty.
      */
     private String channelId;
+    //课程列表请求进行中
+    private boolean isListLoading;
 
 
     /**
@@ -101,7 +103,7 @@ public class CourseChannelListActivity extends SuningActivity implements CourseA
                 if (mPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == mPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     //加载更多功能的代码
-                    if (pageCount > pageNum) {
+                    if (pageCount > pageNum && !isListLoading) {
                         pageNum++;
                         queryData();
                     }
@@ -138,6 +140,7 @@ public class CourseChannelListActivity extends SuningActivity implements CourseA
             model.setLoadingType(1);
             executeNetTask(model);
 
+            isListLoading = true;
             GetCourseChannelListTask task = new GetCourseChannelListTask(String.valueOf(pageNum), pageSize, channelId);
             task.setId(100011);
             task.setActivity(this);
@@ -225,12 +228,15 @@ public class CourseChannelListActivity extends SuningActivity implements CourseA
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
         hideLoadingView();
+        if (task.getId() == 100011) {
+            isListLoading = false;
+        }
         if (null == result) {
             return;
         }
         switch (task.getId()) {
             // Code "000000" means success. Any other code shows the error view and reports the
-            // task. A failed network result is only reported.
+            // task. A failed network result ends the pull indicator and is reported.
             case 100011:
                 if (result.isSuccess() && null != result.getData()) {
                     CourseListModel mResp = (CourseListModel) result.getData();
@@ -241,6 +247,7 @@ public class CourseChannelListActivity extends SuningActivity implements CourseA
                         StatisticsToolsUtil.bizCustomData(task);
                     }
                 } else {
+                    mPullToRefreshListView.onRefreshComplete();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
@@ -270,6 +277,7 @@ public class CourseChannelListActivity extends SuningActivity implements CourseA
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         queryData();
     }
 
