@@ -116,8 +116,8 @@ public class ExcellentCaseActivity  extends SuningActivity implements View.OnCli
             @Override
             public void onLoad(RecyclerView recyclerView) {
 
-                // The page number is raised before the request and is never rolled back. A failed
-                // or empty page still leaves it advanced.
+                // The page number is raised before the request. loadError rolls it back when the
+                // request fails; an empty page still leaves it advanced.
                 pageNum++;
                 queryData();
 
@@ -130,7 +130,8 @@ public class ExcellentCaseActivity  extends SuningActivity implements View.OnCli
     public void onResume() {
         super.onResume();
         // This runs on every resume, including the first one after onCreate, and that first call
-        // is what loads the list. It reuses the current pageNum instead of resetting it to 1.
+        // is what loads the list. It resets pageNum to 1 so the list is reloaded from the first page.
+        pageNum = 1;
         queryData();
     }
 
@@ -231,8 +232,8 @@ public class ExcellentCaseActivity  extends SuningActivity implements View.OnCli
                     }
 
                 } else {
-                    // A failed request is only reported to statistics. The error view is not shown
-                    // here.
+                    // A failed request shows the load-error view and is reported to statistics.
+                    loadError();
                     StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
@@ -275,6 +276,7 @@ public class ExcellentCaseActivity  extends SuningActivity implements View.OnCli
             // The pull-down indicator is completed on every successful reply, whatever the page.
             mPullToRefreshListView.onPullRefreshCompleted();
         }
+        mErrorView.setVisibility(View.GONE);
         CourseListModel.DataBean mData =temp.getData();
         if(GeneralUtils.isNotNull(mData)){
             List<CourseListModel.DataBean.CourseVO> mDataList = mData.getDataList();
@@ -334,6 +336,12 @@ public class ExcellentCaseActivity  extends SuningActivity implements View.OnCli
         mErrorView.setVisibility(View.VISIBLE);
         if (mPullToRefreshListView != null) {
             mPullToRefreshListView.onPullRefreshCompleted();
+            if (pageNum > 1) {
+                mPullToRefreshListView.completeLoad(true);
+            }
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
