@@ -135,11 +135,10 @@ public class GoSearchActivity extends SuningActivity {
             @Override
             public void doSearch(String historyWords) {
                 if (!TextUtils.isEmpty(historyWords)) {
-                    // These statistics use mKeyWord, the word passed in the intent, not the
-                    // clicked history word. Its history position is shifted by one so that
-                    // counting starts at 1.
-                    StatisticsToolsUtil.setClickEvent(StudyStsCfg.STUDY_GO_SEARCH_SEARCH_HISTORY_CLICK, mKeyWord);
-                    StatisticsToolsUtil.setSearchClickEvent("inputPage_historyword_%1$s_%2$s", mKeyWord, SearchHistoryUtils.getHistoryKeyWordPos(mKeyWord) + 1);
+                    // These statistics use the clicked history word. Its history position is
+                    // shifted by one so that counting starts at 1.
+                    StatisticsToolsUtil.setClickEvent(StudyStsCfg.STUDY_GO_SEARCH_SEARCH_HISTORY_CLICK, historyWords);
+                    StatisticsToolsUtil.setSearchClickEvent("inputPage_historyword_%1$s_%2$s", historyWords, SearchHistoryUtils.getHistoryKeyWordPos(historyWords) + 1);
                     if (!TextUtils.isEmpty(historyWords)) {
 
                         // The clicked word is saved to history again before the results page
