@@ -24,8 +24,8 @@ import com.mivaro.mobile.study.list.customview.ErrorView;
 import com.mivaro.mobile.study.list.task.GetLatestCourseListTask;
 
 /**
- * Paged list of recently updated courses, 20 per page. onResume requests the current pageNum each
- * time the screen returns.
+ * Paged list of recently updated courses, 20 per page. onResume requests page 1 again each time the
+ * screen returns.
  */
 public class LastCourseListActivity extends SuningActivity implements CourseAdapter.OnItemCourseClickListener, View.OnClickListener {
     private ErrorView mErrorView;
@@ -37,6 +37,7 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
      */
     private int pageCount;
     private int pageNum = 1;
+    private boolean isLoading;
     /**
      * Sent to the task as a string, unlike pageNum, which is converted at request time.
      */
@@ -69,7 +70,7 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Past the last page the pull is ignored. showRecordListSuccess also switches the
                 // mode to start-only once the last page is reached.
-                if (pageNum < pageCount) {
+                if (!isLoading && pageNum < pageCount) {
                     pageNum++;
                     queryData();
                 }
@@ -83,7 +84,7 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
                 // either one can fetch the next page.
                 if (mPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == mPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == 0) {
-                    if (pageCount > pageNum) {
+                    if (!isLoading && pageCount > pageNum) {
                         pageNum++;
                         queryData();
                     }
@@ -110,6 +111,7 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
         userIdentity.setId(100005);
         userIdentity.setActivity(this);
         userIdentity.setLoadingType(loading_show);
+        isLoading = true;
         executeNetTask(userIdentity);
     }
 
@@ -180,13 +182,14 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
 
     /**
      * The loading view is hidden for every result, including null ones. A reply code other than
-     * "000000" shows the error view, but a failed request or empty data is only logged and the
-     * screen stays as it was.
+     * "000000" shows the error view. A failed request or empty data is logged, ends any pull
+     * indicator and steps pageNum back to the last loaded page; the list stays as it was.
      */
     @Override
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
         hideLoadingView();
+        isLoading = false;
         if (result == null) {
             return;
         }
@@ -201,6 +204,10 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
                 }
             } else {
                 StatisticsToolsUtil.bizCustomData(task);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                mPullToRefreshListView.onRefreshComplete();
             }
         }
     }
@@ -208,6 +215,7 @@ public class LastCourseListActivity extends SuningActivity implements CourseAdap
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         queryData();
     }
 
