@@ -27,7 +27,7 @@ import com.mivaro.service.ebuy.service.statistics.StatisticsData;
 
 /**
  * Paged list of courses the user has already studied, 20 per page. It uses the same layout as the
- * recent-courses list, and onResume reloads the current pageNum.
+ * recent-courses list, and onResume reloads the list from page 1.
  */
 public class LearnedListActivity extends SuningActivity implements CourseAdapter.OnItemCourseClickListener, View.OnClickListener {
     private ErrorView mErrorView;
@@ -40,6 +40,7 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
     private int pageCount;
     private int pageNum = 1;
     private String pageSize = "20";
+    private boolean mLoading;
 
     private void initListView() {
         mListAdapter = new CourseAdapter(this, this);
@@ -66,7 +67,7 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Ignores the pull once the last known page has been reached.
-                if (pageNum < pageCount) {
+                if (!mLoading && pageNum < pageCount) {
                     pageNum++;
                     queryData();
                 }
@@ -80,7 +81,7 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
                 // It shares pageNum with the pull-up path.
                 if (mPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == mPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == 0) {
-                    if (pageCount > pageNum) {
+                    if (!mLoading && pageCount > pageNum) {
                         pageNum++;
                         queryData();
                     }
@@ -109,6 +110,7 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
         userIdentity.setId(100007);
         userIdentity.setActivity(this);
         userIdentity.setLoadingType(loading_show);
+        mLoading = true;
         executeNetTask(userIdentity);
     }
 
@@ -183,12 +185,13 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
     /**
      * Every result hides the loading view. A null result is ignored. Only a reply code of "000000"
      * updates the list; any other code shows the error view. A failed request or missing data is
-     * just logged.
+     * logged, ends any pull-refresh and steps pageNum back.
      */
     @Override
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
         hideLoadingView();
+        mLoading = false;
         if (result == null) {
             return;
         }
@@ -202,6 +205,10 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
                     StatisticsToolsUtil.bizCustomData(task);
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                mPullToRefreshListView.onRefreshComplete();
                 StatisticsToolsUtil.bizCustomData(task);
             }
         }
@@ -210,6 +217,7 @@ public class LearnedListActivity extends SuningActivity implements CourseAdapter
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         queryData();
     }
 
