@@ -92,7 +92,7 @@ public class SearchCourseListActivity extends SuningActivity<SearchGetCourseList
             public void gotoSearch() {
                 StatisticsToolsUtil.setClickEvent(StudyStsCfg.STUDY_SEARCH_RESULT_SEARCH_EDITTEXT_CLICK);
                 SuningIntent suningIntent = new SuningIntent(SearchCourseListActivity.this);
-                suningIntent.goSearch(String.valueOf(mKeyWord));
+                suningIntent.goSearch(mKeyWord == null ? "" : mKeyWord);
             }
         });
         mErrorView.setOnLoadRetryListener(new ErrorView.OnLoadRetryListener() {
@@ -195,6 +195,7 @@ public class SearchCourseListActivity extends SuningActivity<SearchGetCourseList
                 }
             } else {
                 //加载第x页
+                mErrorView.setVisibility(View.GONE);
                 if (GeneralUtils.isNullOrZeroSize(listRsp)) {
                     // An empty later page ends loading without adding items or showing the empty
                     // state.
