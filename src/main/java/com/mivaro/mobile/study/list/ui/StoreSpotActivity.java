@@ -222,6 +222,10 @@ public class StoreSpotActivity extends SuningLsyBaseActivity<GsStockQueryPresent
         if (!isNetworkAvailable()) {
             //网络不佳时提示
             ToastUtil.showMessage("网络开小差了,请检查网络");
+            if (pageNum > 1) {
+                pageNum -= 1;
+                recyclerContent.completeLoad(true);
+            }
         } else {
             // TextUtils.isEmpty is true for both null and "", so an unset category or brand,
             // including the added "全部" entries, is sent as "" (no filter).
@@ -346,6 +350,7 @@ public class StoreSpotActivity extends SuningLsyBaseActivity<GsStockQueryPresent
                 // The brand list is reloaded for the chosen category. Its success handler resets
                 // the brand filter and label back to all brands.
                 catagroupId = propertyListBean.getCode();
+                brandCode = "";
                 pageNum = 1;
                 getBrandList(propertyListBean.getCode());
                 getStcokList();
@@ -507,10 +512,12 @@ public class StoreSpotActivity extends SuningLsyBaseActivity<GsStockQueryPresent
     public void loadError() {
         // On page 1 the error view covers the list. On later pages the index steps back so the
         // same page is requested again.
+        recyclerContent.onPullRefreshCompleted();
         if (pageNum == 1) {
             mErrorView.setVisibility(View.VISIBLE);
         } else if (pageNum > 1) {
             pageNum -= 1;
+            recyclerContent.completeLoad(true);
         }
     }
 
