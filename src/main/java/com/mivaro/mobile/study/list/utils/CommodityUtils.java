@@ -210,7 +210,7 @@ public class CommodityUtils {
                 }
             };
 
-            String source = "<img src=\"" + lableResId + "\"> " + combination;
+            String source = "<img src=\"" + lableResId + "\"> " + TextUtils.htmlEncode(String.valueOf(combination));
             titleText.setText(Html.fromHtml(source, imgGetter, null));
         } else {
             titleText.setText(combination);
