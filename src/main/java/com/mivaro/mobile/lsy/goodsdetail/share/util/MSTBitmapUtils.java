@@ -370,7 +370,7 @@ public class MSTBitmapUtils {
                 textView.setTextSize(textSize);
             }
             // Appends to the existing text, so repeated calls accumulate.
-            textView.append(Html.fromHtml("<img src=\"" + imageId + "\"> " + strInsert, imgGetter, null));
+            textView.append(Html.fromHtml("<img src=\"" + imageId + "\"> " + Html.escapeHtml(String.valueOf(strInsert)), imgGetter, null));
         } else {
             textView.append(strInsert);
         }
