@@ -128,7 +128,7 @@ public class MSTBitmapUtils {
                 } else {
                     options -= 2;
                 }
-            } while (baosLenght / 1024 > maxLenght && options >= 0);
+            } while (baosLenght / 1024.0 > maxLenght && options >= 0);
         }
         ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
         Bitmap bp = BitmapFactory.decodeStream(bais, null, null);// 把ByteArrayInputStream数据生成图片
@@ -321,7 +321,7 @@ public class MSTBitmapUtils {
             if (textSize > 0) {
                 targetTextView.setTextSize(textSize);
             }
-            targetTextView.setText(Html.fromHtml("<img src=\"" + imgSrc + "\"> " + txtContent, imgGetter, null));
+            targetTextView.setText(Html.fromHtml("<img src=\"" + imgSrc + "\"> " + Html.escapeHtml(String.valueOf(txtContent)), imgGetter, null));
         } else {
             targetTextView.setText(txtContent);
         }
@@ -356,9 +356,16 @@ public class MSTBitmapUtils {
         try {
             fos = new FileOutputStream(sdFile);
             b.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
