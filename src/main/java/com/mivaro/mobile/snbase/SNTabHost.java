@@ -104,7 +104,7 @@ public class SNTabHost extends TabHost implements TabHost.OnTabChangeListener {
      */
     private void initTabHost(Context context, AttributeSet attrs) {
         // The container id comes from android:inflatedId, or 0 if the attribute is absent. It is
-        // used only when the default layout below is built.
+        // used only when the default layout is built.
         TypedArray array = context.obtainStyledAttributes(attrs,
             new int[]{android.R.attr.inflatedId}, 0, 0);
         containerId = array.getResourceId(0, 0);
@@ -113,7 +113,15 @@ public class SNTabHost extends TabHost implements TabHost.OnTabChangeListener {
         // The host always listens to itself, so fragment switching runs first. The public setter
         // below stores the caller's listener separately.
         super.setOnTabChangedListener(this);
+    }
 
+    /**
+     * Builds the default layout when the host has no tab widget of its own. Called from setup(),
+     * after any XML children have been added.
+     *
+     * @param context Context
+     */
+    private void ensureHierarchy(Context context) {
         // If the layout XML already provides android:id/tabs, nothing is built here, and setup()
         // must find the container by id.
         View tabs = findViewById(android.R.id.tabs);
@@ -162,6 +170,7 @@ public class SNTabHost extends TabHost implements TabHost.OnTabChangeListener {
      * @param manager FragmentManager
      */
     public void setup(Context context, FragmentManager manager) {
+        ensureHierarchy(context);
         super.setup(); // 调用父类方法
         this.context = context;
         this.fragmentManager = manager;
@@ -178,6 +187,7 @@ public class SNTabHost extends TabHost implements TabHost.OnTabChangeListener {
      * @param containerId 存放选项卡内容的布局 id
      */
     public void setup(Context context, FragmentManager manager, int containerId) {
+        ensureHierarchy(context);
         super.setup(); // 调用父类方法
         this.context = context;
         this.fragmentManager = manager;
