@@ -459,13 +459,16 @@ public class ShareActivity extends SuningLsyBaseActivity {
         String[] shares = new String[shareSize];
         int[] sharesImgs = new int[shareSize];
         for (int i = 0; i < shareSize; i++) {
-            shareSort[i] = GeneralUtils.getParseIntString(shareTemp[i]);
+            shareSort[i] = GeneralUtils.getParseIntString(shareTemp[i].trim());
         }
         // Sorting makes button order independent of the order in shareWays. For "8,1,3" the first
         // row shows 1 and 3, and the second row shows 8. Duplicates give duplicate buttons.
         Arrays.sort(shareSort); //对数组进行排序,升序.
 
         for (int i = 0; i < shareSort.length; i++) {
+            if (shareSort[i] <= 0) {
+                continue;
+            }
             shares[i] = share_texts[shareSort[i] - 1];
             sharesImgs[i] = share_imgs[shareSort[i] - 1];
             // Ways 1, 2, 3, 4 and 6 go in the first row, and 5, 7, 8 and 9 in the second. Other
