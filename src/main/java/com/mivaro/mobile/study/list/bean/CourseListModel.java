@@ -2,6 +2,7 @@ package com.mivaro.mobile.study.list.bean;
 
 import com.mivaro.mobile.study.common.bean.BaseRespBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public class CourseListModel extends BaseRespBean {
             this.dataList = dataList;
         }
 
-        public static class CourseVO {
+        public static class CourseVO implements Serializable {
             private String courseId;
             private String courseName;
             private String courseType;
