@@ -1,11 +1,12 @@
 package com.mivaro.mobile.study.base.main.bean;
 
+import java.io.Serializable;
+
 /**
  * Every field is a String, the counts and the date included. Callers must parse them before doing
- * arithmetic or date handling, and must handle null or non-numeric values themselves. Unlike
- * CMSBean, this class doesn't implement Serializable.
+ * arithmetic or date handling, and must handle null or non-numeric values themselves.
  */
-public class CourseVO {
+public class CourseVO implements Serializable {
 	private String commentsNum; 						//评论数  
 	private String courseId; 							//课程id 
 	private String courseName; 							//课程名称 
