@@ -1205,12 +1205,12 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
             }
             // Surrounding whitespace is ignored when matching the code.
             if ("4005".equals(snstoreCode.trim())) {
-                // Takes everything after the first "addId=", including any later parameters. For
-                // "...addId=12&x=1" this gives "12&x=1".
+                // Takes the text after the first "addId=", up to the next "&". For
+                // "...addId=12&x=1" this gives "12".
                 String addIds[] = contectLink.split("addId=");
                 String addId = "";
                 if (addIds.length > 1) {
-                    addId = addIds[1];
+                    addId = addIds[1].split("&")[0];
                 }
                 new SuningIntent(getActivity()).toCourseDetail(addId, "-1", "", "", "", "", "");
                 return;
@@ -1227,7 +1227,7 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
                 String addIds[] = contectLink.split("addId=");
                 String addId = "";
                 if (addIds.length > 1) {
-                    addId = addIds[1];
+                    addId = addIds[1].split("&")[0];
                 }
                 Intent intent1 = new Intent();
                 intent1.setClass(getActivity(), ExcellentCaseActivity.class);
