@@ -36,7 +36,7 @@ public abstract class BaseFileTask extends SuningFileTask  {
 	 public SuningNetResult onNetResponse(JSONObject s) {
 		 // Always returns null. Subclasses that need a result override this and call super to keep
 		 // the logging and expiry check.
-		 StatisticsToolsUtil.apiCustomData(getUrl(),"token="+LoginPreferences.getLoginToken(),s,getClass().getSimpleName());
+		 StatisticsToolsUtil.apiCustomData(getUrl(),"",s,getClass().getSimpleName());
 		 checkLoginExpired(s);
 		 return null;
 	 }
@@ -44,7 +44,7 @@ public abstract class BaseFileTask extends SuningFileTask  {
 	 @Override
 	 public SuningNetResult onNetErrorResponse(int errorType, String msg) {
 
-		 StatisticsToolsUtil.netErrorApiCustomData(getUrl(),"token="+LoginPreferences.getLoginToken(),msg);
+		 StatisticsToolsUtil.netErrorApiCustomData(getUrl(),"",msg);
 		 return null;
 	 }
 
