@@ -126,7 +126,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
      * Only one watcher slot exists, and setTextWatcher replaces whatever was set before.
      */
     public void onTextChanged(CharSequence s, int start, int count, int after) {
-        setClearIconVisible(s.length() > 0);
+        setClearIconVisible(hasFocus() && s.length() > 0);
         TextWatcher watcher = this.textWatcher;
         if (watcher != null) {
             watcher.onTextChanged(s, start, count, after);
