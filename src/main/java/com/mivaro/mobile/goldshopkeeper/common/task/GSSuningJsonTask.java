@@ -57,11 +57,10 @@ public abstract class GSSuningJsonTask extends SuningJsonTask {
 
     @Override
     public SuningNetResult onNetErrorResponse(SuningNetError error) {
-        // Sends the URL, body, token and error to statistics. It returns null, so subclasses must
-        // build their own result after calling super.
+        // Sends the URL, body and error to statistics. It returns null, so subclasses must build
+        // their own result after calling super.
         StatisticsToolsUtil.netErrorApiCustomData(getUrl(),
-                GeneralUtils.collectonToString(getRequestBody()) + ",token="
-                        + BaseLoginManager.getLoginToken(), error.toString());
+                GeneralUtils.collectonToString(getRequestBody()), error.toString());
         return null;
     }
 
@@ -69,8 +68,8 @@ public abstract class GSSuningJsonTask extends SuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject resultJsonObject) {
         // Records the call and any business exception, then checks the token. It returns null, so
         // subclasses build the actual result.
-        StatisticsToolsUtil.apiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()) + ",token="
-                + BaseLoginManager.getLoginToken(), resultJsonObject, getClass().getName());
+        StatisticsToolsUtil.apiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()),
+                resultJsonObject, getClass().getName());
         StatisticsToolsUtil.setBusiExceptionData(resultJsonObject, getUrl(), getClass().getName());
         checkTokenFail(resultJsonObject);
         return null;
