@@ -14,6 +14,7 @@ import com.mivaro.mobile.study.common.custom.view.CircleProgressView;
 import com.mivaro.mobile.study.common.utils.GeneralUtils;
 import com.mivaro.mobile.study.learningtask.bean.TasklistBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class LearningTaskAdapter extends BaseAdapter {
             int transformProgress = 0;
             if(GeneralUtils.isNotNullOrZeroLenght(listBean.progress)){
                 try {
-                    transformProgress = (int) (100 * Double.parseDouble(listBean.progress));
+                    transformProgress = BigDecimal.valueOf(Double.parseDouble(listBean.progress)).movePointRight(2).intValue();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
