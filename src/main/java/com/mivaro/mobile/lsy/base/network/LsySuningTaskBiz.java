@@ -3,7 +3,6 @@ package com.mivaro.mobile.lsy.base.network;
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
 import com.mivaro.mobile.ebuy.snsdk.net.model.BasicNetResult;
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult;
-import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.event.AuthStoreFTEvent;
 import com.mivaro.mobile.lsy.base.event.SrcUserEvent;
 import com.mivaro.mobile.lsy.base.statistics.StatisticsToolsUtil;
@@ -72,9 +71,8 @@ public class LsySuningTaskBiz {
     }
 
     public void netErrorResponseStatistics(String url, List<NameValuePair> requestBodys, String rawData) {
-        // The extra data is "k=v,...," when a body exists, followed by "token=" and the login
-        // token. With no body it is just the token part.
-        StatisticsToolsUtil.netErrorApiCustomData(url, (GeneralUtils.isNotNullOrZeroSize(requestBodys) ? GeneralUtils.collectonToString(requestBodys) + "," : "") + "token=" + BridgeFactory.getInstance().getServiceManager().getPSCUserService().getLoginToken(), rawData);
+        // The extra data is "k=v,..." when a body exists, and empty with no body.
+        StatisticsToolsUtil.netErrorApiCustomData(url, (GeneralUtils.isNotNullOrZeroSize(requestBodys) ? GeneralUtils.collectonToString(requestBodys) : ""), rawData);
     }
 
     public <T> SuningNetResult netResponseSuccess(JSONObject response,Class<T> t) {
@@ -92,7 +90,7 @@ public class LsySuningTaskBiz {
     }
 
     public void netResponseSuccessStatistics(JSONObject response, String url, List<NameValuePair> requestBodys, String apiName) {
-        StatisticsToolsUtil.apiCustomData(url, (GeneralUtils.isNotNullOrZeroSize(requestBodys) ? GeneralUtils.collectonToString(requestBodys) + "," : "") + "token=" + BridgeFactory.getInstance().getServiceManager().getPSCUserService().getLoginToken(), response, apiName);
+        StatisticsToolsUtil.apiCustomData(url, (GeneralUtils.isNotNullOrZeroSize(requestBodys) ? GeneralUtils.collectonToString(requestBodys) : ""), response, apiName);
         // Runs after the statistics calls, so a response is always recorded before any logout
         // event is posted.
         StatisticsToolsUtil.setBusiExceptionData(response, url, apiName);
