@@ -25,6 +25,7 @@ import com.mivaro.mobile.study.professional.bean.MSTProfessionalItemGroupBean;
 import com.mivaro.mobile.study.professional.ui.ProfessionDetailActivity;
 import com.mivaro.mobile.study.professional.view.IProfessionalInterface;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class MSTMyProfessionalListAdapter extends BaseAdapter {
 		if(!TextUtils.isEmpty(listBean.getProgress())){
 			// Progress arrives as a fraction string, e.g. "0.456" * 100 = 45.6, which intValue
 			// truncates to 45. A non-numeric string makes parseDouble throw NumberFormatException.
-			Double progress =Double.parseDouble(listBean.getProgress())*100;
+			Double progress =BigDecimal.valueOf(Double.parseDouble(listBean.getProgress())).movePointRight(2).doubleValue();
 			holder.circleProgressView.setProgress(progress.intValue(),"#3D9EFF","#3D9EFF");
 
 		}else {
