@@ -40,10 +40,10 @@ public class MovingBackgroundView extends View implements Runnable {
     private Paint paint = new Paint();
     private boolean swapped;
     /**
-     * This flag is static and shared by all instances, so stop() on any one ends every instance's
-     * loop.
+     * Each instance has its own flag, so stop() ends only this instance's loop.
      */
-    private static volatile boolean running;
+    private volatile boolean running;
+    private volatile Thread thread;
 
     private long lastFrameEnd = 0;
     private long frameStartTime;
@@ -157,7 +157,7 @@ public class MovingBackgroundView extends View implements Runnable {
 
     @Override
     public void run() {
-        while (running) {
+        while (running && Thread.currentThread() == thread) {
             frameStartTime = System.currentTimeMillis();
             frameDelta = frameStartTime - lastFrameEnd;
             // The thread sleeps only for what remains of 50 ms since the last frame. The first
@@ -177,12 +177,12 @@ public class MovingBackgroundView extends View implements Runnable {
     }
 
     /**
-     * Each call starts a new thread. Every such thread loops until running is cleared.
+     * Each call starts a new thread. It loops until running is cleared or start is called again.
      */
     public void start() {
         running = true;
-        Thread t = new Thread(this);
-        t.start();
+        thread = new Thread(this);
+        thread.start();
     }
 
     /**
