@@ -20,7 +20,8 @@ import com.mivaro.mobile.lsy.base.R;
  *
  */
 public class MovingBackgroundView extends View implements Runnable {
-    private static volatile boolean RUN;
+    private volatile boolean RUN;
+    private volatile Thread mThread;
 
     private Bitmap mBackground, mBackgroundMirror;
     private Rect mRectFrom, mRectTo;
@@ -133,7 +134,7 @@ public class MovingBackgroundView extends View implements Runnable {
 
     @Override
     public void run() {
-        while (RUN) {
+        while (RUN && Thread.currentThread() == mThread) {
             timeNow = System.currentTimeMillis();
             timeDelta = timeNow - timePrevFrame;
 
@@ -153,9 +154,10 @@ public class MovingBackgroundView extends View implements Runnable {
 
     public void start() {
         RUN = true;
-        ShadowThread.setThreadName(new ShadowThread(this,
+        mThread = ShadowThread.setThreadName(new ShadowThread(this,
                 "\u200bcom.suning.mobile.lsy.base.webview.customview.MovingBackgroundView"),
-                "\u200bcom.suning.mobile.lsy.base.webview.customview.MovingBackgroundView").start();
+                "\u200bcom.suning.mobile.lsy.base.webview.customview.MovingBackgroundView");
+        mThread.start();
     }
 
     public void stop() {
