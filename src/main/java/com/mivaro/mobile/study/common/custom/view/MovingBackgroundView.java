@@ -37,7 +37,8 @@ public class MovingBackgroundView extends View implements Runnable {
 	private int step = 10;
 	private int scroll = 0;
 
-	private static volatile boolean RUN;
+	private volatile boolean RUN;
+	private volatile Thread mThread;
 	private int framesCount = 0;
 	private int framesCountAvg = 0;
 	private long framesTimer = 0;
@@ -168,7 +169,7 @@ public class MovingBackgroundView extends View implements Runnable {
 
 	@Override
 	public void run() {
-		while (RUN) {
+		while (RUN && Thread.currentThread() == mThread) {
 			timeNow = System.currentTimeMillis();
 			timeDelta = timeNow - timePrevFrame;
 
@@ -191,8 +192,9 @@ public class MovingBackgroundView extends View implements Runnable {
 
 	public void start() {
 		RUN = true;
-		// Each call starts a new thread that runs until RUN is false.
-		new Thread(this).start();
+		// Each call starts a new thread that runs until RUN is false or start is called again.
+		mThread = new Thread(this);
+		mThread.start();
 	}
 
 	public void stop() {
