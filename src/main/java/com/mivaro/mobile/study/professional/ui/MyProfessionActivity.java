@@ -97,7 +97,7 @@ public class MyProfessionActivity extends SuningActivity<MyProfessinalPresenter,
                 // two positions. For example, pageNum "2" with mTotalPage 3 becomes "3" and is
                 // requested; at "3" nothing more is asked.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 2) {// 当停止滚动时
-                    if (StringUtil.parseIntByString(requestBean.getPageNum()) != mTotalPage) {
+                    if (StringUtil.parseIntByString(requestBean.getPageNum()) < mTotalPage) {
                         requestBean.setPageNum(String.valueOf(StringUtil.parseIntByString(requestBean.getPageNum()) + 1));
                         requestOrderList();
                     }
