@@ -98,7 +98,7 @@ public class MyProfessionFragment extends SuningFragment<MyProfessinalNewPresent
                 // two positions. For example, pageNum "1" with mTotalPage 2 becomes "2" and is
                 // requested; at "2" nothing more is asked.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 2) {// 当停止滚动时
-                    if (StringUtil.parseIntByString(requestBean.getPageNum()) != mTotalPage) {
+                    if (StringUtil.parseIntByString(requestBean.getPageNum()) < mTotalPage) {
                         requestBean.setPageNum(String.valueOf(StringUtil.parseIntByString(requestBean.getPageNum()) + 1));
                         requestOrderList();
                     }
