@@ -16,15 +16,15 @@ import org.json.JSONObject;
 
 /**
  * Base class for file tasks. It sends token, appkey and apptype headers but no sign header, unlike
- * PSCSuningJsonTask. It logs every response and error with the login token and posts auth events
- * for token-failure codes.
+ * PSCSuningJsonTask. It logs every response and error and posts auth events for token-failure
+ * codes.
  */
 public abstract class PSCSuningFileTask extends SuningFileTask {
     Map<String, String> map = new HashMap<String, String>();
 
     @Override
     public SuningNetResult onNetResponse(JSONObject data) {
-        StatisticsToolsUtil.apiCustomData(getUrl(), "token=" + BridgeFactory.getInstance().getServiceManager().getPSCUserService().getLoginToken(), data, getClass().getName());
+        StatisticsToolsUtil.apiCustomData(getUrl(), "", data, getClass().getName());
         checkTokenFail(data);
 
         // Always returns null, so a subclass that needs a result must override this.
@@ -33,7 +33,7 @@ public abstract class PSCSuningFileTask extends SuningFileTask {
 
     @Override
     public SuningNetResult onNetErrorResponse(int statusCode, String error) {
-        StatisticsToolsUtil.netErrorApiCustomData(getUrl(), "token=" + BridgeFactory.getInstance().getServiceManager().getPSCUserService().getLoginToken(), error);
+        StatisticsToolsUtil.netErrorApiCustomData(getUrl(), "", error);
 
         return null;
     }
