@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 /**
  * Base class for JSON tasks. It signs requests, logs responses, business exceptions and errors
- * together with the request body and login token, and posts auth events when the response code
- * reports a token or store-auth failure.
+ * together with the request body, and posts auth events when the response code reports a token or
+ * store-auth failure.
  */
 public abstract class PSCSuningJsonTask extends SuningJsonTask {
     // 异常返回码提示-code
@@ -30,7 +30,7 @@ public abstract class PSCSuningJsonTask extends SuningJsonTask {
 
     @Override
     public SuningNetResult onNetResponse(JSONObject data) {
-        StatisticsToolsUtil.apiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()) + ",token=" + BridgeFactory.getInstance().getServiceManager().getPSCUserService().getLoginToken(), data, getClass().getName());
+        StatisticsToolsUtil.apiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()), data, getClass().getName());
         // Runs before checkTokenFail, so auth-failure responses are still recorded.
         StatisticsToolsUtil.setBusiExceptionData(data,getUrl(),this.getClass().getName());
         checkTokenFail(data);
@@ -40,7 +40,7 @@ public abstract class PSCSuningJsonTask extends SuningJsonTask {
 
     @Override
     public  SuningNetResult onNetErrorResponse(SuningNetError error){
-        StatisticsToolsUtil.netErrorApiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()) + ",token=" + BridgeFactory.getInstance().getServiceManager().getPSCUserService().getLoginToken(), error.toString());
+        StatisticsToolsUtil.netErrorApiCustomData(getUrl(), GeneralUtils.collectonToString(getRequestBody()), error.toString());
         return null;
     }
 
