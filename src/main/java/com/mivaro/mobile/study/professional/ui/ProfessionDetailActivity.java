@@ -34,6 +34,7 @@ import com.mivaro.mobile.study.professional.bean.MSTProfessionalGroup;
 import com.mivaro.mobile.study.professional.presenter.ProfessinalDetailPresenter;
 import com.mivaro.mobile.study.professional.view.ProfessinalDetailView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,7 +202,7 @@ public class ProfessionDetailActivity extends SuningActivity<ProfessinalDetailPr
         try {
             if (GeneralUtils.isNotNullOrZeroLenght(group.getProgress())) {
                 doublePrg = Double.parseDouble(group.getProgress());
-                doublePrg = doublePrg * 100;
+                doublePrg = BigDecimal.valueOf(doublePrg).movePointRight(2).doubleValue();
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
