@@ -9,6 +9,8 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -326,11 +328,11 @@ public class SignUtility {
                     localBufferedOutputStream.write(arrayOfByte, 0, i);
                 }
                 localBufferedOutputStream.flush();
+                localBufferedOutputStream.close();
                 mSubsCriptionFileNameList.add(name);
                 if (mSubsCriptionFileNameList.size() == 3) {
                     break;
                 }
-                localBufferedOutputStream.close();
                 localZipInputStream.closeEntry();
             }
             localZipInputStream.close();
@@ -345,9 +347,20 @@ public class SignUtility {
     private static InputStream upZip(String zipName, String entryName)
             throws Exception {
         ZipFile zipFile = new ZipFile(zipName);
-        ZipEntry zipEntry = zipFile.getEntry(entryName);
-        if (zipEntry != null) {
-            return zipFile.getInputStream(zipEntry);
+        try {
+            ZipEntry zipEntry = zipFile.getEntry(entryName);
+            if (zipEntry != null) {
+                InputStream zipIS = zipFile.getInputStream(zipEntry);
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = zipIS.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, read);
+                }
+                return new ByteArrayInputStream(bytes.toByteArray());
+            }
+        } finally {
+            zipFile.close();
         }
         return null;
     }
