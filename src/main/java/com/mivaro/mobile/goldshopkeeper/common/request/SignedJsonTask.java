@@ -61,11 +61,11 @@ public abstract class SignedJsonTask extends SuningJsonTask{
 
 
    /**
-    * Logs the request body, token and response, then posts the events for business codes. Returns
+    * Logs the request body and response, then posts the events for business codes. Returns
     * null; subclasses such as BaseRespTask call super and build their own result.
     */
    public SuningNetResult handleResponse(JSONObject json) {
-       StatisticsToolsUtil.apiCustomData(getUrl(),GeneralUtils.collectonToString(getRequestBody())+",token="+LoginPreferences.getLoginToken(),json,getClass().getName());
+       StatisticsToolsUtil.apiCustomData(getUrl(),GeneralUtils.collectonToString(getRequestBody()),json,getClass().getName());
 
        handleBusinessCode(json);
         return null;
@@ -75,8 +75,8 @@ public abstract class SignedJsonTask extends SuningJsonTask{
 
     @Override
     public SuningNetResult onNetErrorResponse(SuningNetError error) {
-        // Only logs the failure with the request body and token; it always returns null.
-        StatisticsToolsUtil.netErrorApiCustomData(getUrl(),GeneralUtils.collectonToString(getRequestBody())+",token="+LoginPreferences.getLoginToken(),error.toString());
+        // Only logs the failure with the request body; it always returns null.
+        StatisticsToolsUtil.netErrorApiCustomData(getUrl(),GeneralUtils.collectonToString(getRequestBody()),error.toString());
 
         return null;
     }
