@@ -84,7 +84,7 @@ public class StatisticsToolsUtil {
                     if (!isContainClassName(task.getClass().getName(), code) && !"DAS_COMMON_0001".equals(code))
                         //业务数据统计
                         customData(task.getUrl(),
-                                GeneralUtils.collectonToString(task.getRequestBody()) + "," + "token=" + BaseLoginManager.getLoginToken(),
+                                GeneralUtils.collectonToString(task.getRequestBody()),
                                 task.getResponseString(), TYPE_BIZ, KEY_ERROR, stackTraceElement);
                 } catch (JSONException e) {
                     e.printStackTrace();
