@@ -171,7 +171,7 @@ public class CommodityUtils {
      * 设置商品标题
      */
     public static void showProductTitle(final Context context, TextView textView, String title, int resId) {
-        // -1 means no icon. The title is parsed as HTML, so any markup in it is interpreted.
+        // -1 means no icon. The title is HTML-encoded, so any markup in it is shown as plain text.
         if (-1 != resId) {
             Html.ImageGetter imgGetter = new Html.ImageGetter() {
                 @Override
@@ -186,7 +186,7 @@ public class CommodityUtils {
                     return d;
                 }
             };
-            String html = "<img src=\"" + resId + "\"> " + title;
+            String html = "<img src=\"" + resId + "\"> " + TextUtils.htmlEncode(String.valueOf(title));
             textView.setText(Html.fromHtml(html, imgGetter, null));
         } else {
             textView.setText(title);
