@@ -58,9 +58,7 @@ public class DeleteHistoryTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // If parsing throws, the result is null rather than a failed result, so callers must
-            // handle both.
-            result = null;
+            result = new BasicNetResult(false);
         }
         return result;
     }
