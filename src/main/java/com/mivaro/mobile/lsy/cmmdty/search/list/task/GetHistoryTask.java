@@ -56,7 +56,7 @@ public class GetHistoryTask extends PSCSuningJsonTask {
         } catch (Exception e) {
             e.printStackTrace();
 
-            result = null;
+            result = new BasicNetResult(false);
 
         }
         return result;
