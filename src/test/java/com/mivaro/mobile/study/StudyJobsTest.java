@@ -340,6 +340,21 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void morningLessonsOfTheMonthChosenInThePickerAreAskedFor() throws Exception {
+        LOG.delete();
+        Activity lessons = outside("study", "4014", "", "lscollegesit");
+        String opened = requests().stream().filter(line -> line.contains("getMicroCourseList.tk")).findFirst().get();
+        String month = opened.replaceAll(".*publishTime=(\\d{4}-\\d{2}).*", "$1");
+        lessons.findViewById(R.id.tv_item_storage_detail_head_time).performClick();
+        AppRun.settle(500);
+        LOG.delete();
+        // the picker opens on today, the month the page opened with
+        lessons.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        AppRun.settle(1500);
+        assertTrue(requests().toString(), sent("getMicroCourseList.tk") && sent("publishTime=" + month));
+    }
+
+    @Test
     public void classLiveShowsItsChannelsAndComingLiveAndTheUserAsksToBeReminded() throws Exception {
         LOG.delete();
         Activity live = outside("study", "4015", "", "getLiveMainPageList.do");
