@@ -64,6 +64,8 @@ public class ClassLiveListAdapter extends RecyclerView.Adapter<ClassLiveListAdap
         if (GeneralUtils.isNotNullOrZeroSize(pics)) {
             LiveMainPageListResp.DataBean.CoverPicsBean coverPicsBean = pics.get(0);
             ImageLoaderUtil.getInstance().displayRoundImage(context, coverPicsBean.getUrl(), holder.img, R.mipmap.lsystudy_default_round, (int) context.getResources().getDimension(R.dimen.public_space_24px));
+        } else {
+            holder.img.setImageResource(R.mipmap.lsystudy_default_round);
         }
         holder.tvTitle.setText(subCmmdtyInfoVOBean.getTitle());
         // The click reports the position from bind time, the whole list and the button. The
@@ -105,6 +107,8 @@ public class ClassLiveListAdapter extends RecyclerView.Adapter<ClassLiveListAdap
             // The viewer count is written only when present.
             if(GeneralUtils.isNotNull(subCmmdtyInfoVOBean.getPeopleCount())){
                 holder.tvTopRight.setText(subCmmdtyInfoVOBean.getPeopleCount()+"人观看");
+            } else {
+                holder.tvTopRight.setText("");
             }
         } else if ("0".equals(liveStatus)) {
             holder.lnTopLeft.setBackgroundResource(R.drawable.lsystudy_bg_left_corner_15px_ffb727);
@@ -129,8 +133,9 @@ public class ClassLiveListAdapter extends RecyclerView.Adapter<ClassLiveListAdap
                 holder.tvRemind.setBackgroundResource(R.drawable.lsystudy_bg_corner_15px_3377ff);
             }
 
-            // The scheduled time replaces the top-right text only when an appointment exists and
-            // its time is non-empty.
+            // The top-right text is cleared, then shows the scheduled time only when an appointment
+            // exists and its time is non-empty.
+            holder.tvTopRight.setText("");
             LiveMainPageListResp.DataBean.AppointmentBean appointmentBean = subCmmdtyInfoVOBean.getAppointment();
             if (GeneralUtils.isNotNull(appointmentBean)) {
                 String promptTime = appointmentBean.getLiveTime();
