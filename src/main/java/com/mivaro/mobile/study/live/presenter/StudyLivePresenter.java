@@ -179,8 +179,8 @@ public class StudyLivePresenter extends PSCBaseActivityPresenter<StudyLiveView> 
                 mvpView.requestLiveDataFail(result.getErrorMessage());
             }
         } else if (task instanceof RequestLiveStatusTask) {
-            if (result.isSuccess()) {
-                LiveStatusResp res = (LiveStatusResp) result.getData();
+            {
+                LiveStatusResp res = result.isSuccess() ? (LiveStatusResp) result.getData() : null;
                 // Only playStatus "1" counts as started. The contId from this response replaces
                 // mContId, so later play requests use the live stream's id. mLiveDetailInfoData is
                 // set here because polling only starts from dealLiveData.
@@ -236,6 +236,9 @@ public class StudyLivePresenter extends PSCBaseActivityPresenter<StudyLiveView> 
      * dropped: 1500 ms shows 1 second, and the next tick at 500 ms finishes.
      */
     public void calcCountDownTime(final long time) {
+        if (mCountDownSf != null) {
+            mCountDownSf.cancel(false);
+        }
         if (time < ONE_SECOND) {
             if (mvpView != null) {
                 mvpView.showCountDownTime(0, 0, 0, 0, true);
@@ -252,8 +255,8 @@ public class StudyLivePresenter extends PSCBaseActivityPresenter<StudyLiveView> 
         if (mvpView != null) {
             mvpView.showCountDownTime(day, hour, minute, second, false);
         }
-        // Only the future of the most recent tick is kept. Each call to this method starts its own
-        // chain of ticks.
+        // Only the future of the most recent tick is kept. Each call to this method cancels the
+        // pending tick before scheduling its own.
         mCountDownSf = TaskUtil.executors.schedule(new Runnable() {
             @Override
             public void run() {
@@ -442,6 +445,10 @@ public class StudyLivePresenter extends PSCBaseActivityPresenter<StudyLiveView> 
             mPollStatusTimer.cancel();
             mPollStatusTimer.purge();
             mPollStatusTimer = null;
+        }
+        if (mCountDownSf != null) {
+            mCountDownSf.cancel(false);
+            mCountDownSf = null;
         }
 
         // The player is paused before it is destroyed. The progress control is released only when
@@ -700,6 +707,12 @@ public class StudyLivePresenter extends PSCBaseActivityPresenter<StudyLiveView> 
         // This builds a new VOD bridge and progress control on the given container each time it is
         // called.
         mvpView.showLoadingVideoView();
+        if (mBridge != null) {
+            mBridge.destroy();
+        }
+        if (mControl != null) {
+            mControl.release();
+        }
         loadVideo(videoContainer, false);
     }
 
