@@ -240,7 +240,7 @@ public class ClassLiveActivity extends SuningActivity<ClassLivePresenter, ClassL
             // reads getArguments() without a null check.
             fragment.setArguments(bundle);
             fragments.add(fragment);
-            titleList.add(dataBeans.get(i).getCategoryName());
+            titleList.add(GeneralUtils.isNotNull(dataBeans.get(i)) ? dataBeans.get(i).getCategoryName() : "");
         }
         FragmentPagerItemAdapter adapter=new FragmentPagerItemAdapter(getSupportFragmentManager(),fragments,titleList);
         viewPager.setAdapter(adapter);
