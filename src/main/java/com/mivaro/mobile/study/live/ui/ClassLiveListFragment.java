@@ -61,6 +61,7 @@ public class ClassLiveListFragment extends SuningFragment<ClassLiveListPresenter
      */
     private int remindP;
     private String isAppt;
+    private AppBarLayout.OnOffsetChangedListener mOffsetChangedListener;
 
     public ClassLiveListFragment() {
     }
@@ -73,6 +74,15 @@ public class ClassLiveListFragment extends SuningFragment<ClassLiveListPresenter
         categoryId = getArguments().getString("categoryId");
         initView(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mOffsetChangedListener != null && getActivity() instanceof ClassLiveActivity) {
+            ((ClassLiveActivity) getActivity()).appBarLayout.removeOnOffsetChangedListener(mOffsetChangedListener);
+            mOffsetChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void getLiveMainPageList(String pageNum, String pageSize) {
@@ -95,7 +105,7 @@ public class ClassLiveListFragment extends SuningFragment<ClassLiveListPresenter
         recyclerView.setAdapter(mCourseReviewAdapter);
         mEmptyView = (LinearLayout) view.findViewById(R.id.layout_ll_no_live);
 
-        ((ClassLiveActivity)getActivity()).appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        mOffsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0).
@@ -106,7 +116,8 @@ public class ClassLiveListFragment extends SuningFragment<ClassLiveListPresenter
                     mPullRefreshLoadRecyclerView.setPullRefreshEnabled(false);
                 }
             }
-        });
+        };
+        ((ClassLiveActivity)getActivity()).appBarLayout.addOnOffsetChangedListener(mOffsetChangedListener);
         mPullRefreshLoadRecyclerView.setOnRefreshListener(new IPullAction.OnRefreshListener<RecyclerView>() {
             @Override
             public void onRefresh(RecyclerView refreshView) {
@@ -228,6 +239,8 @@ public class ClassLiveListFragment extends SuningFragment<ClassLiveListPresenter
         if (pageNumber == 1) {
             mEmptyView.setVisibility(View.VISIBLE);
             mPullRefreshLoadRecyclerView.setVisibility(View.GONE);
+        } else {
+            pageNumber--;
         }
         mPullRefreshLoadRecyclerView.completeLoad(true);
     }
