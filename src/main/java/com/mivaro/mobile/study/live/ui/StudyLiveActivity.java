@@ -898,6 +898,7 @@ public class StudyLiveActivity extends SuningLsyBaseActivity<StudyLivePresenter,
         }
         if (mControllerKit != null) {
             mControllerKit.release();
+            ChatHelper.getInstance(getApplicationContext()).setCallback(null);
         }
     }
 
@@ -1021,6 +1022,7 @@ public class StudyLiveActivity extends SuningLsyBaseActivity<StudyLivePresenter,
         uploadPageLog("amOWaGAaaa", "直播详情页直播中");
         hideAll();
         mControlBarRl.setVisibility(View.GONE);
+        mLiveTitleTv.setText(presenter.getLiveTitle());
         mLiveTitleTv.setVisibility(View.VISIBLE);
         mTitleAndNumLl.setVisibility(View.VISIBLE);
         mCoverRl.setVisibility(View.VISIBLE);
@@ -1043,6 +1045,7 @@ public class StudyLiveActivity extends SuningLsyBaseActivity<StudyLivePresenter,
         hideAll();
         mChatRl.setVisibility(View.GONE);
         mThumbsFl.setVisibility(View.GONE);
+        mLiveTitleTv.setText(presenter.getLiveTitle());
         mLiveTitleTv.setVisibility(View.VISIBLE);
         mCoverRl.setVisibility(View.VISIBLE);
         mLiveEndLl.setVisibility(View.VISIBLE);
@@ -1086,6 +1089,7 @@ public class StudyLiveActivity extends SuningLsyBaseActivity<StudyLivePresenter,
         mLiveAllScreenIv.setVisibility(View.GONE);
         mCoverRl.setVisibility(View.VISIBLE);
         mTitleAndNumLl.setVisibility(View.VISIBLE);
+        mLiveTitleTv.setText(presenter.getLiveTitle());
         mLiveTitleTv.setVisibility(View.VISIBLE);
         mVideoFl.setVisibility(View.VISIBLE);
         if (liveDetailInfoData.getVideo() != null && !TextUtils.isEmpty(liveDetailInfoData.getVideo().getDuration())) {
