@@ -106,11 +106,10 @@ public class Helpers {
     }
 
     /**
-     * Always returns true and ignores the context, so callers never restart the engine through it.
-     * The field isP2pStart holds the actual start result.
+     * Ignores the context and returns the field isP2pStart, which holds the actual start result.
      */
     private static boolean isP2pStart(Context context) {
-        return true;
+        return isP2pStart;
     }
 
     private static void setUdpStatusInner(boolean isEnabled) {
@@ -171,6 +170,18 @@ public class Helpers {
             }
         }
 
+        // Read once after the first success, before the block below so that its upload flag
+        // reaches the SDK on the first start.
+        if (retVal && TextUtils.isEmpty(mP2pVersion)) {
+            String version;
+            try {
+                version = MediaSDK.getPPBoxVersion();
+                mP2pVersion = version;
+            } catch (Exception e) {
+                version = null;
+            }
+        }
+
         // Applied whatever the start result. P2P off: UDP off, upload disabled. Wi-Fi: UDP on,
         // upload allowed. Other networks: UDP on, upload disabled.
         boolean isEnabled = CarrierSDK.getInstance(context).isP2pEnabled();
@@ -190,18 +201,6 @@ public class Helpers {
             }
         }
 
-        // Read once after the first success. Because this runs after the block above, the upload
-        // flag from that block is skipped on the first start, since mP2pVersion is still empty
-        // then.
-        if (retVal && TextUtils.isEmpty(mP2pVersion)) {
-            String version;
-            try {
-                version = MediaSDK.getPPBoxVersion();
-                mP2pVersion = version;
-            } catch (Exception e) {
-                version = null;
-            }
-        }
         return retVal;
     }
 
@@ -210,6 +209,7 @@ public class Helpers {
      */
     public static void stopP2PEngine() {
         MediaSDK.stopP2PEngine();
+        isP2pStart = false;
     }
 
     /**
