@@ -128,6 +128,9 @@ public class PlayerProgressControl {
         if (mControlState != STATE_STOP) {
             // Ticks are skipped while stopped.
             mControlState = STATE_STOP;
+            if (mTask != null) {
+                mTask.cancel();
+            }
             mTask = null;
         }
     }
