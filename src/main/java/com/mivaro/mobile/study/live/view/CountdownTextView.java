@@ -86,6 +86,7 @@ public class CountdownTextView extends AppCompatTextView {
             // Parsed in the device's default time zone. Integer division truncates toward zero:
             // 1500 ms gives 1 s, and -500 ms gives 0, which ticks once before ending.
             long mill = sdf.parse(time).getTime() - System.currentTimeMillis();
+            mHandler.removeMessages(D_S);
             second = mill / 1000;
             if (second < 0) {
                 setText("00:00:00");
