@@ -21,7 +21,7 @@ public class StudyLiveVideoView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.lsystudy_view_study_live_video, this, false);
+        LayoutInflater.from(context).inflate(R.layout.lsystudy_view_study_live_video, this, true);
 
     }
 
