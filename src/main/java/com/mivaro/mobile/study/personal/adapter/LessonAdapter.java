@@ -70,6 +70,8 @@ public class LessonAdapter extends BaseAdapter {
         final MajorResult.DataBean.ProfessionalListBean dataBean = (MajorResult.DataBean.ProfessionalListBean) getItem(i);
         if (null != dataBean) {
             holder.cbLessonName.setText(dataBean.getProfessionalName());
+            holder.cbLessonName.setOnCheckedChangeListener(null);
+            holder.cbLessonName.setChecked(dataBean.isSelected());
             // A recycled row keeps its old listener until it is replaced here. Without this, a
             // tick would write to the bean the view showed before.
             holder.cbLessonName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
