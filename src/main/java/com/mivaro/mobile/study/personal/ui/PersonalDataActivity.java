@@ -105,12 +105,13 @@ public class PersonalDataActivity extends SuningActivity<PersonalDataPresenter, 
                 String text = s.toString();
                 // Drops a leading zero from input longer than one character, so "05" becomes "5"
                 // while a lone "0" stays. The replace fires this watcher again, which removes
-                // repeated zeros one at a time. This watcher does not call enableSave.
+                // repeated zeros one at a time. This watcher then re-evaluates the save button.
                 if (s.toString().length() > 1) {
                     if (text.startsWith("0")) {
                         s.replace(0, 1, "");
                     }
                 }
+                enableSave();
             }
         });
         tvDiploma.setOnClickListener(this);
@@ -338,6 +339,7 @@ public class PersonalDataActivity extends SuningActivity<PersonalDataPresenter, 
                 }
             }
             lessonAdapter.setData(majorResult.getData().getProfessionalList());
+            enableSave();
         } else {
             gvLesson.setVisibility(View.GONE);
         }
