@@ -143,6 +143,9 @@ public class SetBirthdayDialog extends Dialog {
             num = calendar.get(Calendar.MONTH) + 1;
         }
         wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, num, 1));
+        if (selectedMonth > num) {
+            selectedMonth = num;
+        }
         wheelMonth.setCurrentItem(selectedMonth - minMonth);
     }
 
