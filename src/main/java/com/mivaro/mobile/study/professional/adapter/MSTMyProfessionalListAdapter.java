@@ -108,7 +108,9 @@ public class MSTMyProfessionalListAdapter extends BaseAdapter {
 						prolist.get(prolist.size()-1).setLast(true);
 						prolist.get(0).setFirst(true);
 					}
-					itemList.addAll(list.get(i).getItemList());
+					if (prolist != null) {
+						itemList.addAll(prolist);
+					}
 				}
 			}
 			// A new child adapter is built on every bind. Its lock stays at the default false, so
@@ -172,6 +174,7 @@ public class MSTMyProfessionalListAdapter extends BaseAdapter {
 			convertView.setVisibility(View.GONE);
 
 		}else{
+			convertView.setVisibility(View.VISIBLE);
 			final MSTMyProfessionalGroup listBean = mstMyProfessionalGroups.get(position);
 			setHeader(mRefreshHolder,listBean);
 			setList(mRefreshHolder, listBean);
