@@ -136,7 +136,9 @@ public class MSTProfessionalAdapter extends BaseExpandableListAdapter {
                             prolist.get(prolist.size() - 1).setLast(true);
                             prolist.get(0).setFirst(true);
                         }
-                        itemList.addAll(groupList.get(i).getItemList());
+                        if (prolist != null) {
+                            itemList.addAll(prolist);
+                        }
                     }
                 }
                 MSTItemAdapter adapter = new MSTItemAdapter(mActivity, itemList);
