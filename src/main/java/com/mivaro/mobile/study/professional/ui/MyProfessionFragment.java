@@ -168,10 +168,12 @@ public class MyProfessionFragment extends SuningFragment<MyProfessinalNewPresent
         // do not duplicate rows. This depends on pageNum being exactly "1".
         if ("1".equals(requestBean.getPageNum())) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
-        // The no-data layout is hidden before the result is checked, so a successful reload after
-        // an empty one clears it.
+        // The no-data and retry views are hidden before the result is checked, so a successful
+        // reload after an empty or failed one clears them.
         lnNoda.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
         mTotalPage = StringUtil.parseIntByString(data.getTotalPageCount());
 
         if (GeneralUtils.isNotNullOrZeroSize(data.getDataList())) {
