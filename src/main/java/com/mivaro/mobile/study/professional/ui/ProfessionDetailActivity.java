@@ -99,6 +99,7 @@ public class ProfessionDetailActivity extends SuningActivity<ProfessinalDetailPr
      * below never divides by zero.
      */
     private void initMid(List<MSTProfessionalGroup> levelList) {
+        currentLevel = -1;
         // 报名数据
         if (GeneralUtils.isNotNullOrZeroSize(levelList) && "1".equals(signUpStatus)) {
             // If several levels are marked "1", the last one wins.
