@@ -165,8 +165,11 @@ public class WaitRegisterFragment extends SuningFragment<GetUnRollListPresenter,
         if(vPullToRefreshListView!=null){
             vPullToRefreshListView.onRefreshComplete();
         }
+        emptyView.setVisibility(View.GONE);
         // 重置
         dataList.clear();
+        mApplyGridAdapter.setData(dataList);
+        mApplyGridAdapter.notifyDataSetChanged();
         // Hidden by default. It is shown again only when the response is null or has no items.
         lnNoda.setVisibility(View.GONE);
         if (GeneralUtils.isNull(data)) {
