@@ -214,9 +214,10 @@ public class RecordActivity extends SuningActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // This check runs before the id is read, so while offline every click, including back,
-        // only shows a toast.
-        if (!NetConnectionUtils.isNetworkConnected(this)) {
+        // While offline, only a click that has no loaded certificates to work with shows a toast;
+        // back and expanding loaded data still work.
+        if (v.getId() != R.id.iv_classic_back && certificateList == null
+                && !NetConnectionUtils.isNetworkConnected(this)) {
             ToastUtil.showMessage(this, "服务器开小差了，请稍后再试");
             return;
         }
@@ -233,15 +234,19 @@ public class RecordActivity extends SuningActivity implements View.OnClickListen
             } else {
                 flag = true;
                 if (certificateList != null) {
-                    // Collapsing keeps the first four items, while parseData keeps eight. With
-                    // four or fewer items the adapter and arrow are left as they are, but flag is
-                    // still set to true.
-                    if (certificateList != null && certificateList.size() > 4) {
+                    // Collapsing keeps the first eight items, as parseData does. With eight or
+                    // fewer items the adapter and arrow are left as they are, but flag is still
+                    // set to true.
+                    if (certificateList != null && certificateList.size() > 8) {
                         List<HomeBean.CollegeHomeVO.CertificateVO> list = new ArrayList<>();
                         list.add(certificateList.get(0));
                         list.add(certificateList.get(1));
                         list.add(certificateList.get(2));
                         list.add(certificateList.get(3));
+                        list.add(certificateList.get(4));
+                        list.add(certificateList.get(5));
+                        list.add(certificateList.get(6));
+                        list.add(certificateList.get(7));
                         mMainGridAdapter.setData(list);
                         imgMore.setImageResource(R.mipmap.lsystudy_main_down);
                     }
@@ -368,6 +373,7 @@ public class RecordActivity extends SuningActivity implements View.OnClickListen
             // More than eight shows the first eight and the expand arrow; one to eight shows all
             // and hides it.
             if (certificateList != null && certificateList.size() > 0) {
+                mGridView.setVisibility(View.VISIBLE);
                 if (certificateList.size() > 8) {
                     List<HomeBean.CollegeHomeVO.CertificateVO> list = new ArrayList<>();
                     list.add(certificateList.get(0));
@@ -388,8 +394,8 @@ public class RecordActivity extends SuningActivity implements View.OnClickListen
                 }
             } else {
 
-                // Nothing here sets the grid back to VISIBLE, and imgMore and the adapter keep
-                // their previous state.
+                // The grid is hidden until a later load has certificates, and imgMore and the
+                // adapter keep their previous state.
                 mGridView.setVisibility(View.GONE);
 
             }
