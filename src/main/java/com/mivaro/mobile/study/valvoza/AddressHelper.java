@@ -58,7 +58,7 @@ public class AddressHelper {
                 if (channelInfo != null) {
                     buffer.append(channelInfo.getChannelCode());
                 } else {
-                    buffer.append("&channelCode=");
+                    buffer.append("");
                 }
                 if (PSCFunctionAuthority.hasFunctionAuthority(context, EmFunctionType.f_shop_goods_detail)) {
                     buffer.append("&priceRole=1");
@@ -73,7 +73,7 @@ public class AddressHelper {
             } else {
                 buffer.append("&provCode=")
                         .append("&cityCode=")
-                        .append(BridgeFactory.getInstance().getServiceManager().getPSCUserService().getVisitorCityCode())
+                        .append(service != null ? service.getVisitorCityCode() : "")
                         .append("&districtCode=")
                         .append("&town=")
                         .append("&addrDetail=")
