@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.lang.ref.WeakReference;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.mivaro.mobile.lsy.base.pagerouter.base.PageRouterParse;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
@@ -24,17 +26,19 @@ public class ValvoZaAgentHelper {
     }
 
 
-    private ValvoZaWeb mValvoZaWeb;
-    private Context mContext;
+    private WeakReference<ValvoZaWeb> mValvoZaWeb;
+    private WeakReference<Context> mContext;
 
     /**
      * 拦截带 snstoreTypeCode 的链接，交给原生页面路由处理
      */
     public void doNativeRouter() {
-        if (GeneralUtils.isNull(this.mContext) || GeneralUtils.isNull(mValvoZaWeb)) {
+        final Context context = this.mContext == null ? null : this.mContext.get();
+        ValvoZaWeb valvoZaWeb = mValvoZaWeb == null ? null : mValvoZaWeb.get();
+        if (GeneralUtils.isNull(context) || GeneralUtils.isNull(valvoZaWeb)) {
             return;
         }
-        View rawCurWebView = mValvoZaWeb.getRealWebView();
+        View rawCurWebView = valvoZaWeb.getRealWebView();
         if (GeneralUtils.isNull(rawCurWebView)) {
             return;
         }
@@ -43,7 +47,7 @@ public class ValvoZaAgentHelper {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (GeneralUtils.isNotNullOrZeroLenght(url) && url.contains("snstoreTypeCode")) {
-                        PageRouterParse.getInstance().gotoDestPage(mContext, url);
+                        PageRouterParse.getInstance().gotoDestPage(context, url);
                         LogUtils.e("wekit打印网址：" + url);
                         return true;
                     }
@@ -55,7 +59,7 @@ public class ValvoZaAgentHelper {
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
                     if (GeneralUtils.isNotNullOrZeroLenght(url) && url.contains("snstoreTypeCode")) {
-                        PageRouterParse.getInstance().gotoDestPage(mContext, url);
+                        PageRouterParse.getInstance().gotoDestPage(context, url);
                         LogUtils.e("wekit打印网址：" + url);
                         return true;
                     }
@@ -66,8 +70,8 @@ public class ValvoZaAgentHelper {
     }
 
     public ValvoZaAgentHelper initAgent(Context mContext, ValvoZaWeb mValvoZaWeb) {
-        this.mContext = mContext;
-        this.mValvoZaWeb = mValvoZaWeb;
+        this.mContext = new WeakReference<>(mContext);
+        this.mValvoZaWeb = new WeakReference<>(mValvoZaWeb);
         return this;
     }
 
