@@ -91,8 +91,16 @@ public class ValvozaStudyShopActivity extends SuningLsyBaseActivity implements V
                 break;
             case 5:
                 // 同步登录Cookie后跳转到目标页面
-                String data = jsCallbackResponse.getResponseData();
+                String data = jsCallbackResponse == null ? null : jsCallbackResponse.getResponseData();
+                if (data == null) {
+                    break;
+                }
                 int index = data.indexOf("target=");
+                if (index < 0) {
+                    // 没有 target 时不同步 Cookie，直接跳转
+                    PageRouterParse.getInstance().gotoDestPage(this, data);
+                    break;
+                }
                 String url1 = data.substring(index + 7);
 
                 CookieManager cookieManager = CookieManager.getInstance();
@@ -209,7 +217,7 @@ public class ValvozaStudyShopActivity extends SuningLsyBaseActivity implements V
             WebSettings webSettings = (WebSettings) icustomWebView.getWebSetting();
             if (Build.VERSION.SDK_INT >= 21) {
                 if (webSettings != null) {
-                    webSettings.setMixedContentMode(0);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
             }
 
@@ -217,7 +225,7 @@ public class ValvozaStudyShopActivity extends SuningLsyBaseActivity implements V
             com.tencent.smtt.sdk.WebSettings webSettings = (com.tencent.smtt.sdk.WebSettings) icustomWebView.getWebSetting();
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 if (webSettings != null) {
-                    webSettings.setMixedContentMode(0);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
             }
             Bundle bundle = new Bundle();
@@ -292,7 +300,8 @@ public class ValvozaStudyShopActivity extends SuningLsyBaseActivity implements V
 
     @Override
     public void onClick(View view) {
-        if (!NetConnectionUtils.isNetworkConnected(this)) {
+        if (!NetConnectionUtils.isNetworkConnected(this) && view.getId() != R.id.valvoza_header_back
+                && view.getId() != R.id.valvoza_header_close) {
             com.mivaro.mobile.study.common.utils.ToastUtil.showMessage(this, "服务器开小差了，请稍后再试");
             return;
         }
