@@ -153,6 +153,9 @@ public class ValvozaStudyShopFragment extends SuningTabFrament implements View.O
     }
 
     private void resetValvoza() {
+        if (valvoZaWeb != null) {
+            valvoZaWeb.onDestroy();
+        }
         valvoZaWeb = ValvoZaWeb.with(getActivity())
                 .setWebParent(binding.valvozaWebLayout, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT))
                 .useDefaultUI()
@@ -164,12 +167,12 @@ public class ValvozaStudyShopFragment extends SuningTabFrament implements View.O
         if (realWebView instanceof CustomAndroidWebView) {
             WebSettings webSetting = (WebSettings) realWebView.getWebSetting();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && webSetting != null) {
-                webSetting.setMixedContentMode(0);
+                webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         } else if (realWebView instanceof CustomX5WebView) {
             com.tencent.smtt.sdk.WebSettings webSetting = (com.tencent.smtt.sdk.WebSettings) realWebView.getWebSetting();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && webSetting != null) {
-                webSetting.setMixedContentMode(0);
+                webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             Bundle params = new Bundle();
             params.putBoolean("standardFullScreen", true);
@@ -384,7 +387,7 @@ public class ValvozaStudyShopFragment extends SuningTabFrament implements View.O
             ICustomWebView realWebView = (ICustomWebView) valvoZaWeb.getRealWebView();
             if (realWebView != null) {
                 if (TextUtils.equals("COLLEGE", target)) {
-                    if (getActivity() instanceof Valvoza.OnPageChangedListener) {
+                    if (getActivity() instanceof Valvoza.OnPageChangedListener && binding != null) {
                         binding.valvozaHeader.valvozaHeaderBack.setVisibility(View.INVISIBLE);
                         binding.valvozaHeader.valvozaHeaderClose.setVisibility(View.INVISIBLE);
                         close();
