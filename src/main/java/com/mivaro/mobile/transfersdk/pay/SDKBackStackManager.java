@@ -43,11 +43,12 @@ public class SDKBackStackManager {
 
     public void popActivty(Activity activty) {
         try {
-            // The stack is popped only when the given activity is on top. Any other activity is
-            // ignored.
-            if (activityStack != null && !activityStack.isEmpty() && activityStack.lastElement() == activty) {
+            // The given activity is removed wherever it sits in the stack. An activity that is not
+            // in the stack is ignored.
+            int index = activityStack != null ? activityStack.lastIndexOf(activty) : -1;
+            if (index >= 0) {
                 LogUtils.d("popActivty", activty + "");
-                activityStack.pop();
+                activityStack.remove(index);
             }
         } catch (Exception e) {
             LogUtils.e("popActivty", e.getMessage());
