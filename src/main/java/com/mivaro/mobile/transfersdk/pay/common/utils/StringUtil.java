@@ -109,7 +109,7 @@ public class StringUtil {
         if (TextUtils.isEmpty(mDec.toString())) {
             return "0.00";
         }
-        return priceStringFormat(mDec.toString(), 3, 2, ',');
+        return priceStringFormat(BigDecimal.valueOf(mDec).toPlainString(), 3, 2, ',');
     }
 
 
