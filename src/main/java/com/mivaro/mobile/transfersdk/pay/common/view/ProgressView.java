@@ -109,6 +109,7 @@ public class ProgressView {
         dialogView = null;
         parentView = null;
         overlayLayout = null;
+        progressText = null;
     }
 
     private ProgressView() {
