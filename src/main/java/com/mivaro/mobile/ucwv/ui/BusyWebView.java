@@ -126,7 +126,7 @@ public class BusyWebView extends SuningWebView {
                 ((SNPluginInterface) mActivity).finishSelf();
             } else if (pluginInterface != null) {
                 pluginInterface.finishSelf();
-            } else {
+            } else if (mActivity != null) {
                 mActivity.finish();
             }
 
