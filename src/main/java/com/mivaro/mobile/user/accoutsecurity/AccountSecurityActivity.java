@@ -118,7 +118,7 @@ public class AccountSecurityActivity extends SuningLsyBaseActivity
             // The list alternates name, separator, name. Removing at the same index a second time
             // drops the separator that followed the removed name.
             settingItems.remove(index);
-            if (index == settingItems.size() - 1) {
+            if (index >= settingItems.size()) {
                 return;
             }
             // 删除一项后，同时删除它之后的 sep item
@@ -183,6 +183,7 @@ public class AccountSecurityActivity extends SuningLsyBaseActivity
             url = SuningUrl.ACCOUNT_SECURITY_BASE_URL + "/wap/cancellation/cancellationreason_1.do";
         } else if (item.getName().equals(AccountSecurityHelper.LOGIN_DEVICE_MANAGEMENT)) {
             LoginDeviceManagementActivity.start(this);
+            return;
         }
         url = url.replace("${id}", "1");
         new UserSuningIntent(this).toWebview(url, true, (String) item.getName());
