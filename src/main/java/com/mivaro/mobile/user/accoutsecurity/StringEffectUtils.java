@@ -20,7 +20,7 @@ public class StringEffectUtils {
     }
 
     public static CharSequence appendValidateInfo(CharSequence name,boolean isValidated) {
-        return Html.fromHtml(isValidated ? name+"<font color='#3893FD'>&nbsp;&nbsp;去验证</font>" : name+"<font color='#3893FD'>&nbsp;&nbsp;已验证</font>");
+        return Html.fromHtml(isValidated ? name+"<font color='#3893FD'>&nbsp;&nbsp;已验证</font>" : name+"<font color='#3893FD'>&nbsp;&nbsp;去验证</font>");
     }
 
 
