@@ -36,10 +36,16 @@ public class AdvanceListTask extends PSCSuningJsonTask {
         // With null params the request is sent with no query fields at all, and the server's own
         // defaults apply.
         if (queryParams != null) {
-            // String.valueOf sends any null field as the text "null", not as an omitted parameter.
-            pairList.add(new BasicNameValuePair("transactionQueryType", String.valueOf(queryParams.getTransactionQueryType())));
-            pairList.add(new BasicNameValuePair("startTime", String.valueOf(queryParams.getStartTime())));
-            pairList.add(new BasicNameValuePair("endTime", String.valueOf(queryParams.getEndTime())));
+            // A null filter field is omitted rather than sent as the text "null".
+            if (queryParams.getTransactionQueryType() != null) {
+                pairList.add(new BasicNameValuePair("transactionQueryType", String.valueOf(queryParams.getTransactionQueryType())));
+            }
+            if (queryParams.getStartTime() != null) {
+                pairList.add(new BasicNameValuePair("startTime", String.valueOf(queryParams.getStartTime())));
+            }
+            if (queryParams.getEndTime() != null) {
+                pairList.add(new BasicNameValuePair("endTime", String.valueOf(queryParams.getEndTime())));
+            }
             pairList.add(new BasicNameValuePair("pageNum", String.valueOf(queryParams.getPageNum())));
             pairList.add(new BasicNameValuePair("pageSize", String.valueOf(queryParams.getPageSize())));
         }
