@@ -94,7 +94,7 @@ public class AdvanceListActivity extends SuningLsyBaseActivity<AdvancePresenter,
         // A full page (10 of pageSize 10) means more may follow, so both pull directions stay on.
         // A short page, say 7, turns off pull-up. When the total is an exact multiple of 10, one
         // extra pull fetches an empty page before it stops.
-        if (dataList.size() == listParams.getPageSize()) {
+        if (dataList != null && dataList.size() == listParams.getPageSize()) {
             viewHelper.vPullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
             hasMore = true;
         } else {
