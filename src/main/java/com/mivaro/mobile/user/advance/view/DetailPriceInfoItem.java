@@ -101,6 +101,7 @@ public class DetailPriceInfoItem extends RelativeLayout {
         if (leftImageBackGround != -1) {
             leftImageView.setBackgroundResource(leftImageBackGround);
         }
+        a.recycle();
     }
 
     //*************************利用接口向外界传参数****************************
