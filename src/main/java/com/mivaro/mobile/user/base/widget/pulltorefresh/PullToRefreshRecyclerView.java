@@ -201,7 +201,7 @@ public class PullToRefreshRecyclerView extends PullBaseView<RecyclerView>{
 
     @Override
     protected int getLoadTrigger(){
-        if (footerLayout != null && footerLayout instanceof RotateLoadingLayout){
+        if (footerLayout != null && footerLayout instanceof RotateLoadingFootLayout){
             return ((RotateLoadingFootLayout) footerLayout).getLoadTrigger();
         } else {
             return super.getLoadTrigger();
