@@ -119,13 +119,15 @@ public class ExpressListAdapter extends BaseAdapter implements SectionIndexer {
                     cell.catalogView.setVisibility(View.GONE);
                 }
                 // chooseView is hidden on the last row of a section, where the next row starts a
-                // new letter. The final row of the list is not updated here.
+                // new letter. The final row of the list ends its section, so it is hidden too.
                 if (position < list.size() - 1) {
                     if ((position + 1) == getPositionForSection(getSectionForPosition(position + 1))) {
                         cell.chooseView.setVisibility(View.GONE);
                     } else {
                         cell.chooseView.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    cell.chooseView.setVisibility(View.GONE);
                 }
                 cell.titleView.setText(this.list.get(position).getExpressName());
                 cell.titleView.setOnClickListener(new View.OnClickListener() {
