@@ -382,7 +382,7 @@ public interface PSCStsCfg {
     String[] PERSONAL_REBATE_STATS = {"pageid:lsysh0002", "modid:todo", "eleid:lsysh0002t03"};
     String[] PERSONAL_STORE_STATS = {"pageid:lsysh0002", "modid:list", "eleid:lsysh0002L01"};
     String[] PERSONAL_SERVICE_ORDER_STATS = {"pageid:lsysh0002", "modid:list", "eleid:lsysh0002L04"};
-    String[] PERSONAL_ORDER_DOWNLOAD_STATS = {"pageid:lsysh0045", "modid:list", "eleid:lsysh0002L06"};
+    String[] PERSONAL_ORDER_DOWNLOAD_STATS = {"pageid:lsysh0045", "modid:list", "eleid:lsysh0045L06"};
     String[] PERSONAL_BEY_ORDER_STATS = {"pageid:lsysh0002", "modid:order", "eleid:lsysh0002o06"};
     String[] PERSONAL_ADDRESS_STATS = {"pageid:lsysh0002", "modid:list", "eleid:lsysh0002L02"};
     String[] PERSONAL_NAME_STATS = {"13801012", "姓名"};
