@@ -214,7 +214,7 @@ public class UserSuningIntent {
     public void toPaymentOrToPayActivity(int index, String orderNum) {
         Intent intent = new Intent();
         intent.setClass(context, PaymentOrToPayActivity.class);
-        intent.putExtra("fragment_index", 0);
+        intent.putExtra("fragment_index", index);
         intent.putExtra("orderNum", orderNum);
         startIntent(intent);
     }
