@@ -203,7 +203,7 @@ public class MyCenterManager {
         if (items == null) {
             return;
         }
-        int position = 0;
+        int position = -1;
         int size = items.size();
         for (int i = 0; i < size; i++) {
             MyInfoItem myInfoItem = items.get(i);
@@ -414,7 +414,7 @@ public class MyCenterManager {
             count = getPreference("forReceiveNumber", defaultVal);
         } else if (id == 1027) {
             count = getPreference("forReturnNumber", defaultVal);
-        } else if (id == 1013) {
+        } else if (id == 1014) {
             count = getPreference("toPayParagraph", defaultVal);
         } else if (id == 1034) {
             count = getPreference("waitForSend", defaultVal);
@@ -671,7 +671,7 @@ public class MyCenterManager {
             savePreference("forReceiveNumber", count);
         } else if (id == 1027) {
             savePreference("forReturnNumber", count);
-        } else if (id == 1013) {
+        } else if (id == 1014) {
             savePreference("toPayParagraph", count);
         } else if (id == 1034) {
             savePreference("waitForSend", count);
@@ -685,7 +685,7 @@ public class MyCenterManager {
      * leaves the persisted value, and so the next change check, as it was.
      */
     private void updateGridCount(String count, int id) {
-        if (isCountChanged(count, id)) {
+        if (id == 1039 || isCountChanged(count, id)) {
             SuningLog.i(TAG, "updateCornerCount");
             int position = -1;
             int size = items.size();
