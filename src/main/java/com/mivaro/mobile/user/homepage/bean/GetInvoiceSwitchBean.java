@@ -107,12 +107,14 @@ public class GetInvoiceSwitchBean {
             dest.writeString(invoicePageSwitch);
             dest.writeString(returnSysSwitch);
             dest.writeString(withholdSwitch);
+            dest.writeString(pledgeSwitch);
         }
 
         protected InvoiceSwitchBean(Parcel in) {
             invoicePageSwitch = in.readString();
             returnSysSwitch = in.readString();
             withholdSwitch = in.readString();
+            pledgeSwitch = in.readString();
         }
 
         public static final Creator<InvoiceSwitchBean> CREATOR = new Creator<InvoiceSwitchBean>() {
