@@ -191,9 +191,10 @@ public class CouponUsageListAdapter extends RecyclerView.Adapter<CouponUsageList
                 // no-detail text instead.
                 if (bean.getHasDetail() == 1) {
                     holder.rvChild.setVisibility(View.VISIBLE);
-                    // The nested adapter is attached only while the child list has none, so a
-                    // holder keeps the first detail adapter it was given.
-                    if (GeneralUtils.isNotNullOrZeroSize(bean.getUseDetails()) && holder.rvChild.getAdapter() == null) {
+                    holder.tvNoDetail.setVisibility(View.GONE);
+                    // A new nested adapter is attached on each bind, so a reused holder shows
+                    // this coupon's details.
+                    if (GeneralUtils.isNotNullOrZeroSize(bean.getUseDetails())) {
                         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                         CouponUsageDetailListAdapter adapter = new CouponUsageDetailListAdapter(context, bean.getUseDetails());
                         // Clicks in the nested list are forwarded through the outer listener, and
@@ -211,6 +212,7 @@ public class CouponUsageListAdapter extends RecyclerView.Adapter<CouponUsageList
                     }
                 } else {
                     holder.tvNoDetail.setVisibility(View.VISIBLE);
+                    holder.rvChild.setVisibility(View.GONE);
                 }
             } else {
                 // Collapsing hides both the nested list and the no-detail text.
