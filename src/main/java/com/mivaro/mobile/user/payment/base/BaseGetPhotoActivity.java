@@ -328,7 +328,7 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter, T
             startActivityForResult(intent, REQUEST_CODE_CUT);
         } else {
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (dealKITKAT)
+            if (dealKITKAT || Build.VERSION.SDK_INT >= 24)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(imagUri, "image/*");
             intent.putExtra("crop", "true");
@@ -357,10 +357,11 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter, T
                         // is not used and the photo is read back from the same path.
                         File pictureFile = new File(getPhotoImageFilePath(), LSY_ORDER_PHOTO_FILE_NAME);
                         if (shouldCut()) {
-                            if (dealKITKAT) {
+                            if (dealKITKAT || Build.VERSION.SDK_INT >= 24) {
                                 Uri photoURI = FileProvider.getUriForFile(this, AUTHORITY, pictureFile);
                                 // Crops to 200 by 200 pixels at a 1:1 aspect ratio. A content Uri
-                                // is used when dealKITKAT is true, otherwise a file Uri.
+                                // is used when dealKITKAT is true or on API 24 and later, otherwise
+                                // a file Uri.
                                 gotoPictureCutting(photoURI, 200, 200);
                             } else {
                                 gotoPictureCutting(Uri.fromFile(pictureFile), 200, 200);
@@ -409,13 +410,17 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter, T
                             } else {  //大于4.4的
                                 SuningLog.e("个人资料----------------------大于4.4版本");
                                 String wholeId = DocumentsContract.getDocumentId(uri);
-                                // Document ids look like "image:1234". The part after ':' ("1234")
-                                // is the MediaStore _ID. An id without ':' throws and ends in the
-                                // error toast.
-                                String id = wholeId.split(":")[1];
                                 String[] columnProjection = {MediaStore.Images.Media.DATA};
-                                String sel = MediaStore.Images.Media._ID + "=?";
-                                cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columnProjection, sel, new String[]{id}, null);
+                                if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                                    // Media document ids look like "image:1234". The part after ':' ("1234")
+                                    // is the MediaStore _ID. An id without ':' throws and ends in the
+                                    // error toast.
+                                    String id = wholeId.split(":")[1];
+                                    String sel = MediaStore.Images.Media._ID + "=?";
+                                    cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columnProjection, sel, new String[]{id}, null);
+                                } else {
+                                    cursor = getContentResolver().query(uri, columnProjection, null, null, null);
+                                }
                                 if (null != cursor) {
                                     int columnIndex = cursor.getColumnIndex(columnProjection[0]);
                                     if (cursor.moveToFirst()) path = cursor.getString(columnIndex);
@@ -460,7 +465,7 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter, T
                             Cursor cursor = null;
                             String path = null;
                             try {
-                                if (Build.VERSION.SDK_INT < 19) { //小于4.4的版本获取照片的方式
+                                if (Build.VERSION.SDK_INT < 19 || !DocumentsContract.isDocumentUri(this, uri)) { //小于4.4的版本获取照片的方式
                                     SuningLog.e("个人资料----------------------小于4.4版本");
                                 String[] columnProjection = {MediaStore.Images.Media.DATA};
                                 cursor = getContentResolver().query(uri, columnProjection, null, null, null);
