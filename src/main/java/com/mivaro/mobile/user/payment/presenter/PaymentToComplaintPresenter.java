@@ -84,6 +84,17 @@ public class PaymentToComplaintPresenter extends PSCBaseActivityPresenter<IPayme
      * background thread, and the view may only be touched from the main thread.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
+
+    private void postUploadFail() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mvpView != null) {
+                    mvpView.uploadImgFail(null);
+                }
+            }
+        });
+    }
     /**
      * @description 通过okhttpclient方式上传
      */
@@ -105,12 +116,12 @@ public class PaymentToComplaintPresenter extends PSCBaseActivityPresenter<IPayme
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    postUploadFail();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // Non-2xx responses produce no view callback. string() consumes the body, so
+                    // Non-2xx responses are reported as a failure. string() consumes the body, so
                     // it can be read only once.
                     if (response.isSuccessful()){
                         String obj =  response.body().string();
@@ -162,12 +173,16 @@ public class PaymentToComplaintPresenter extends PSCBaseActivityPresenter<IPayme
                                 }
                             });
                         } catch (JSONException e) {
-                            // Body text that is not valid JSON is only logged, and the view gets
-                            // no callback.
+                            // Body text that is not valid JSON is logged and reported as a
+                            // failure.
                             e.printStackTrace();
+                            postUploadFail();
                         }
 
 
+                    } else {
+                        response.body().close();
+                        postUploadFail();
                     }
                 }
             });
