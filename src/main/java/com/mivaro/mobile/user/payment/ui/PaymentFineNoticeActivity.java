@@ -91,13 +91,13 @@ public class PaymentFineNoticeActivity extends SuningLsyBaseActivity<PaymentFine
                         startActivity(intent);
                     }else{
                         // The viewer gets every attachment URL that does not end in ".mp4".
-                        // selectedIndex is the last position in attachments whose URL the tapped
-                        // URL ends with.
+                        // selectedIndex is the position in that URL list of the last attachment
+                        // whose URL the tapped URL ends with.
                         ArrayList<String> urlList = new ArrayList<>();
                         int currIndex = 0;
                         for(int i=0;i<attachments.size();i++){
                             if(item.attachmentUrl.endsWith(attachments.get(i).attachmentUrl)){
-                                currIndex = i;
+                                currIndex = urlList.size();
                             }
                             if(!attachments.get(i).attachmentUrl.endsWith(".mp4")){
                                 urlList.add(attachments.get(i).attachmentUrl);
