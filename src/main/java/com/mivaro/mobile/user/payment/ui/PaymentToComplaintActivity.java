@@ -115,14 +115,14 @@ public class PaymentToComplaintActivity extends BaseGetPhotoActivity<PaymentToCo
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Whitespace-only text counts as content and enables commit, though
-                // commitComplaint sends only trimmed, non-empty text. The 500 in the counter
+                // Whitespace-only text does not count as content, since commitComplaint
+                // sends only trimmed, non-empty text. The 500 in the counter
                 // matches the 500 passed to RemarksInputFilter.
                 if (TextUtils.isEmpty(s.toString())) {
                     countText.setText("0/500");
                     hasContent = false;
                 } else {
-                    hasContent = true;
+                    hasContent = !TextUtils.isEmpty(s.toString().trim());
                     countText.setText(Html.fromHtml(s.toString().length() + "/500"));
                 }
                 updateCommitState();
@@ -139,8 +139,8 @@ public class PaymentToComplaintActivity extends BaseGetPhotoActivity<PaymentToCo
         // Disabled to block repeat submits while the request runs. commitFail or any text change
         // enables it again.
         commitButton.setEnabled(false);
-        // Created once and reused on retry, so a value set by an earlier attempt stays when a
-        // later one skips it, for example trimmed-empty content.
+        // Created once and reused on retry. Image URLs are cleared before each attempt so
+        // only the current images are sent.
         if (commitParams == null) {
             commitParams = new ComplaintCommitParams();
             commitParams.setStoreCode(storeCode);
@@ -149,6 +149,9 @@ public class PaymentToComplaintActivity extends BaseGetPhotoActivity<PaymentToCo
         if (contentEdit != null && !TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             commitParams.setAppealContent(contentEdit.getText().toString().trim());
         }
+        commitParams.setImageUrl1(null);
+        commitParams.setImageUrl2(null);
+        commitParams.setImageUrl3(null);
         if (imagesLayout != null) {
             // Only the first three images are sent, in layout order.
             List<PhotoBean> beans = imagesLayout.getViews();
@@ -241,6 +244,7 @@ public class PaymentToComplaintActivity extends BaseGetPhotoActivity<PaymentToCo
         if (currentPhoto != null) {
             imagesLayout.deleteImage(currentPhoto);
         }
+        imagesLayout.setEnabled(true);
         hideLoadingView();
     }
 
@@ -278,7 +282,7 @@ public class PaymentToComplaintActivity extends BaseGetPhotoActivity<PaymentToCo
     /**
      * Shows a 160px thumbnail at once, then hands the full file to the background thread for
      * compression and upload. The layout is disabled here. It is enabled again by
-     * uploadImgSuccess, or right away when the thumbnail cannot be decoded.
+     * uploadImgSuccess or uploadImgFail, or right away when the thumbnail cannot be decoded.
      */
     private void onImageFileReady(File file) {
         imagesLayout.setEnabled(false);
@@ -358,6 +362,14 @@ public class PaymentToComplaintActivity extends BaseGetPhotoActivity<PaymentToCo
                 message.what = 2;
                 uploadHandler.sendMessage(message);
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handlerThread != null) {
+            handlerThread.quit();
         }
     }
 
