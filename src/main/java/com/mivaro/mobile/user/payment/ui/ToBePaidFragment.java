@@ -295,6 +295,9 @@ public class ToBePaidFragment extends SuningLsyBaseFragment<ToBePaidListPresente
 
         @Override
         public void onPayFail(PayAssistant payAssistant, String payRet, String errString) {
+            if (getActivity() == null) {
+                return;
+            }
             String errorTip = "";
             if (TextUtils.isEmpty(errString)) {
                 errorTip = getString(R.string.user_pay_order_fail);
