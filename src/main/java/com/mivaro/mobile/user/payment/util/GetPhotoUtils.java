@@ -128,6 +128,9 @@ public class GetPhotoUtils {
                 // Doubled before decoding, so the smallest factor tried is 2 and full size is
                 // never attempted.
                 options.inSampleSize *= 2;
+                if (options.inSampleSize <= 0) {
+                    return null;
+                }
                 Bitmap bitmap = BitmapFactory.decodeFile(bitmapFile.getAbsolutePath(), options);
                 if (bitmap != null) {
                     return bitmap;
@@ -220,13 +223,21 @@ public class GetPhotoUtils {
         }
         // Write errors are only printed; destFile is returned anyway and may be missing or
         // partial.
+        FileOutputStream fos = null;
         try {// 将上面处理的图片保存为文件
-            FileOutputStream fos = new FileOutputStream(destFile);
+            fos = new FileOutputStream(destFile);
             fos.write(outStream.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return destFile;
     }
@@ -241,7 +252,12 @@ public class GetPhotoUtils {
     private static Properties getBuildProps() throws IOException {
         if (buildProps == null) {
             buildProps = new Properties();
-            buildProps.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                buildProps.load(in);
+            } finally {
+                in.close();
+            }
         }
         return buildProps;
     }
