@@ -78,11 +78,11 @@ public class PayAssistant {
         SNPayOpenAPI.getInstance().getPayModesRequest(orderContent, new SNPayOpenAPI.PayModesCallback() {
             @Override
             public void onCompeleted(PaySdkQueryResult result) {
-                StatisticsToolsUtil.setyfbStatistics(result.toString(), StatisticsToolsUtil.KEY_SUCCESS);
+                StatisticsToolsUtil.setyfbStatistics(String.valueOf(result), StatisticsToolsUtil.KEY_SUCCESS);
                 // Success needs status "0000" and a PayModesResponseBean payload.
                 if (result == null || !result.getStatus().equals("0000") || !(result.getObj() instanceof PayModesResponseBean)) {
                     if (instalmentInfosResultListener!= null) {
-                        instalmentInfosResultListener.queryFail(result.getMessage());
+                        instalmentInfosResultListener.queryFail(result == null ? null : result.getMessage());
                     }
                     if(queryPayModeResultListener != null){
                         queryPayModeResultListener.queryFail();
