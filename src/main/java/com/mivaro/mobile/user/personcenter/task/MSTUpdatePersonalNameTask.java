@@ -82,13 +82,13 @@ public class MSTUpdatePersonalNameTask extends LsySuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         SuningNetResult netResult;
-        // Status starts at "2" and is set to "2" again on success, so every path posts "2".
+        // Status starts at "2" and is set to "1" only on success.
         status = "2";
         try {
             BaseRespBean loansResp = GsonHelper.toType(response, BaseRespBean.class);
             if (loansResp != null) {
                 if (loansResp.isSuccess()) {
-                    status = "2";
+                    status = "1";
                     netResult = new BasicNetResult(true, loansResp);
                 } else {
                     // A server rejection carries its msg into the failed result.
