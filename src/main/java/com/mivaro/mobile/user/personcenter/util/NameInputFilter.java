@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public class NameInputFilter implements InputFilter {
 
-    private Pattern pattern = Pattern.compile("[a-zA-Z|\u4e00-\u9fa5]*");
+    private Pattern pattern = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]*");
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
