@@ -29,7 +29,12 @@ public class RomTypeUtil {
         // later calls return that same instance without retrying.
         if (properties == null) {
             properties = new Properties();
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                properties.load(in);
+            } finally {
+                in.close();
+            }
         }
         return properties;
     }
