@@ -47,11 +47,15 @@ public class QuestionMatirxAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties only the answer map. The positions stored on the vertical options are kept and
-     * nothing is redrawn.
+     * Empties the answer map, resets the positions stored on the vertical options and redraws
+     * the rows.
      */
     public void clearSelection() {
         selectedAnswers.clear();
+        for (QuestionResp.DataEntity.ItemEntity.VerticalQuizOptionEntity option : verticalOptions) {
+            option.setPosition(-1);
+        }
+        notifyDataSetChanged();
     }
 
     @Override
