@@ -48,9 +48,11 @@ public class QuestionMultilAdapter extends RecyclerView.Adapter {
             // another row.
             multilViewHolder.statusView.setImageResource(R.drawable.user_selector_mutil_checkbox);
 
-            // The text is set only for a non-null option with a non-empty title.
+            // The text is set for a non-null option with a non-empty title, and cleared otherwise.
             if (GeneralUtils.isNotNull(entity) && !TextUtils.isEmpty(entity.getTitle())) {
                 multilViewHolder.answerView.setText(entity.getTitle());
+            } else {
+                multilViewHolder.answerView.setText("");
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
