@@ -51,9 +51,11 @@ public class QuestionSingleAdapter extends RecyclerView.Adapter {
         if (holder instanceof SingleViewHolder) {
             SingleViewHolder singleViewHolder = (SingleViewHolder) holder;
             final QuestionResp.DataEntity.ItemEntity.OptionListEntity option = options.get(position);
-            // The text is set only for a non-null option with a non-empty title.
+            // The title is shown for a non-null option with a non-empty title; otherwise the text is cleared.
             if (GeneralUtils.isNotNull(option) && !TextUtils.isEmpty(option.getTitle())) {
                 singleViewHolder.answerView.setText(option.getTitle());
+            } else {
+                singleViewHolder.answerView.setText("");
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
