@@ -216,6 +216,7 @@ public class AnswerDetailFragment extends SuningLsyBaseFragment implements View.
 
         // A single-page survey is both first and last: back is hidden and next becomes submit.
         if(fragmentSize==1){
+            nextFirstButton.setVisibility(View.GONE);
             lastButton.setVisibility(View.GONE);
             nextButton.setVisibility(View.VISIBLE);
             nextButton.setText(getString(R.string.user_comment_sub));
@@ -255,6 +256,9 @@ public class AnswerDetailFragment extends SuningLsyBaseFragment implements View.
             // shadows the page field; the addAnswer calls below use the page field.
             for (int i = 0; i < verticalOption.size(); i++) {
                 int position = verticalOption.get(i).getPosition();
+                if (position < 0) {
+                    continue;
+                }
                 // Example: row r1 on column c2 and row r2 on column c1 store "(r1,c2),(r2,c1)".
                 answer += "(" + verticalOption.get(i).getCode() + "," + horizontalOption.get(position).getCode() + ")" + ",";
             }
@@ -341,8 +345,9 @@ public class AnswerDetailFragment extends SuningLsyBaseFragment implements View.
                 }
                 singleAdapter.notifyDataSetChanged();
 
-                // jumpProblemId changes only when an entry's code matches the picked id. A pick
-                // with no matching entry keeps an earlier target.
+                // jumpProblemId is set only when an entry's code matches the picked id. A pick
+                // with no matching entry clears an earlier target.
+                jumpProblemId = null;
                 List<QuestionResp.DataEntity.ItemEntity.JumpQuizListEntity> jumpList = questionItem.getJumpQuizList();
                 for (int i = 0; i < jumpList.size(); i++) {
                     String code = jumpList.get(i).getCode();
