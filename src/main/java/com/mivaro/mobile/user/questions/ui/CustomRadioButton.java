@@ -31,6 +31,9 @@ public class CustomRadioButton extends RadioButton {
         //按照LEFT,TOP,RIGHT,BOTTOM顺序存放，没有则为null
         Drawable[] drawables = this.getCompoundDrawables();
         Drawable drawable = drawables[0];
+        if (drawable == null) {
+            return;
+        }
         int dx = 0;
         if (getGravity() == Gravity.CENTER) {
             //居中时x轴偏移为按钮宽与图标宽之差的1/2
