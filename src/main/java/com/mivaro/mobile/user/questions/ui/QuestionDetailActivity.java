@@ -45,10 +45,12 @@ public class QuestionDetailActivity extends SuningLsyBaseActivity<QuestionPresen
     private String title;
     private QuestionResp.DataEntity data;
     private String questionnaireId;
+    private boolean restored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restored = savedInstanceState != null;
         setContentView(R.layout.user_activity_question_detail, false);
         initView();
         initListener();
@@ -69,12 +71,17 @@ public class QuestionDetailActivity extends SuningLsyBaseActivity<QuestionPresen
         items = data.getItem();
         titleView.setText(title);
         // AnswerUtils keeps answer state in static fields shared by every instance. It is given
-        // this questionnaire's items and then reset before any fragment exists.
+        // this questionnaire's items and then reset on a fresh start, before any fragment exists.
         AnswerUtils.setProblemIdList(items);
-        AnswerUtils.clearData();
+        if (!restored) {
+            AnswerUtils.clearData();
+        }
         //为每道题创建fragment
         for (int i = 0; i < items.size(); i++) {
-            AnswerDetailFragment fragment = new AnswerDetailFragment();
+            Fragment existing = getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            AnswerDetailFragment fragment = existing instanceof AnswerDetailFragment
+                    ? (AnswerDetailFragment) existing : new AnswerDetailFragment();
             //通过bundle更新数据
             Bundle bundle1 = new Bundle();
             // Each fragment gets its own index and the total count. With 5 items, pages are 0 to 4
@@ -82,7 +89,9 @@ public class QuestionDetailActivity extends SuningLsyBaseActivity<QuestionPresen
             bundle1.putInt("page", i);
             bundle1.putParcelable("item", items.get(i));
             bundle1.putInt("fragmentSize",items.size());
-            fragment.setArguments(bundle1);
+            if (fragment.getArguments() == null) {
+                fragment.setArguments(bundle1);
+            }
             fragments.add(fragment);
 
             fragment.setCurrentPostionListener(new AnswerDetailFragment.OnCurrentPositionListener() {
