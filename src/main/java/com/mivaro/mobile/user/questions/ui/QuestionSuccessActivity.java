@@ -112,4 +112,10 @@ public class QuestionSuccessActivity extends SuningLsyBaseActivity implements Vi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }
