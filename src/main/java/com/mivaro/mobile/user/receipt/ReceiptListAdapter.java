@@ -52,7 +52,7 @@ public class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAdapter.
      * list passed to the constructor is not cleared. A null or empty input leaves no rows.
      */
     public void setDataBeanList(List<ReceiptListResponse.DataBean.DataListBean> dataBeanLists) {
-        if (GeneralUtils.isNotNullOrZeroSize(dataList)) {
+        if (dataList == null || GeneralUtils.isNotNullOrZeroSize(dataList)) {
             dataList = new ArrayList<>();
         }
         if (GeneralUtils.isNotNullOrZeroSize(dataBeanLists)) {
