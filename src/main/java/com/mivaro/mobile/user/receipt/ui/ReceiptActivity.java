@@ -145,6 +145,9 @@ public class ReceiptActivity extends BaseActivity<ReceiptPresenter, IReceiptView
      */
     private void applyFilterType() {
         Set<Integer> selectedList = tagFlowLayout.getSelectedList();
+        if (selectedList == null || selectedList.isEmpty()) {
+            return;
+        }
         Integer integer = selectedList.iterator().next();
         if (receiptTypes != null && integer > -1 && receiptTypes.size() > integer) {
             ReceiptTypeResponse.DataBean dataBean = receiptTypes.get(integer);
@@ -204,7 +207,12 @@ public class ReceiptActivity extends BaseActivity<ReceiptPresenter, IReceiptView
 
     @Override
     public void getReceiptListFail(String code, String msg) {
-        showList(false);
+        if (queryParams != null && queryParams.getPageNum() > 1) {
+            queryParams.setPageNum(queryParams.getPageNum() - 1);
+            showList(listAdapter != null && listAdapter.getItemCount() > 0);
+        } else {
+            showList(false);
+        }
         ToastUtil.showMessage(this, msg);
     }
 
