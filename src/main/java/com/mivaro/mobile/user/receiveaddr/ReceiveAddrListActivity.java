@@ -252,8 +252,10 @@ public class ReceiveAddrListActivity extends SuningLsyBaseActivity<ReceiveAddrLi
             StatisticsToolsUtil.setClickEvent(PSCStsCfg.PSC_STATISTICS_CLICK_HUIYUAN_SHOP_ADDRESS_EDIT_CODE);
             new UserSuningIntent(context).toAddressEditActivity("edit", dataBean, 0);
         } else if (TextUtils.equals("Shipping", pageType)) {
-            // In Shipping mode the store name is copied from the store bean passed in the extras.
-            dataBean.setStoreName(storeBean.getStoreName());
+            // In Shipping mode the store name is copied from the store bean, if one was passed in the extras.
+            if (storeBean != null) {
+                dataBean.setStoreName(storeBean.getStoreName());
+            }
             new UserSuningIntent(context).toAddressEditActivity("Shipping", dataBean, 0);
         } else {
             // In selection mode an item without an address id does nothing. Otherwise it is saved,
