@@ -37,7 +37,7 @@ public class ReceiveAddressStoreListActivity extends SuningLsyBaseActivity<Recei
     private boolean addressModified;
     private String pageType;
     /**
-     * Set only when loading while offline; nothing here clears it again.
+     * Set when loading while offline; cleared on retry once the network is back.
      */
     private boolean needNetworkCheck = false;
 
@@ -58,11 +58,14 @@ public class ReceiveAddressStoreListActivity extends SuningLsyBaseActivity<Recei
         errorView.setOnLoadRetryListener(new PSCCart1ErrorView.OnLoadRetryListener() {
             @Override
             public void onLoadRetry(int errorStatus) {
-                // After an offline load, retry always opens the network check page instead of
-                // reloading, whatever the status.
+                // After an offline load, retry opens the network check page while still offline,
+                // whatever the status.
                 if (needNetworkCheck) {
-                    startActivity(new Intent(ReceiveAddressStoreListActivity.this, PSCCheckNetworkActivity.class));
-                    return;
+                    if (!isNetworkAvailable()) {
+                        startActivity(new Intent(ReceiveAddressStoreListActivity.this, PSCCheckNetworkActivity.class));
+                        return;
+                    }
+                    needNetworkCheck = false;
                 }
                 // Status 3 is the only status whose retry reloads the list.
                 if (3 == errorStatus) {
