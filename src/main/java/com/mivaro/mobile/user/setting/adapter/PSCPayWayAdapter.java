@@ -83,6 +83,7 @@ public class PSCPayWayAdapter extends BaseAdapter {
         // Empties the list object the adapter holds, which is the one the caller passed in.
         if (GeneralUtils.isNotNullOrZeroSize(pscPayWayBeanList)) {
             pscPayWayBeanList.clear();
+            notifyDataSetChanged();
         }
     }
 
