@@ -40,6 +40,7 @@ public class PayCheckoutDialog extends BaseDialog {
         model2.setPayIcon(R.drawable.user_yfb_icon);
         model2.setPayName("支付宝");
         model2.setPayDescribe("支持支付宝余额、快捷支付等多种支付方式");
+        payList.clear();
         payList.add(model);
         payList.add(model2);
     }
