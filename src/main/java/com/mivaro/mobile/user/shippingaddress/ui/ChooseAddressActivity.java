@@ -62,12 +62,14 @@ public class ChooseAddressActivity extends SuningLsyBaseActivity<ShippingAddress
 
                     @Override
                     public void onLoadRetry(int errorType) {
-                        // networkUnavailable is set only in loadAddressList and never cleared
-                        // here, so after an offline start every retry opens the network check
-                        // screen.
-                        if (networkUnavailable) {
+                        // networkUnavailable is set and cleared in loadAddressList. While it is
+                        // set, retry opens the network check screen, or reloads once the
+                        // connection is back.
+                        if (networkUnavailable && !isNetworkAvailable()) {
                             startActivity(new Intent(ChooseAddressActivity.this,
                                     PSCCheckNetworkActivity.class));
+                        } else if (networkUnavailable) {
+                            loadAddressList();
                         } else {
                             // Otherwise only error type 3 triggers a reload; other types are
                             // ignored.
@@ -83,6 +85,7 @@ public class ChooseAddressActivity extends SuningLsyBaseActivity<ShippingAddress
 
     private void loadAddressList() {
         if (isNetworkAvailable()) {
+            networkUnavailable = false;
             presenter.getShippingAddress();
         } else {
             errorView.setVisibility(View.VISIBLE);
