@@ -96,6 +96,7 @@ public class EditShippingAddressActivity extends SuningLsyBaseActivity<EditShipp
         receiverEdit.addTextChangedListener(this);
         phoneEdit.addTextChangedListener(this);
         saveButton.setOnClickListener(this);
+        deleteNameIcon.setOnClickListener(this);
         deletePhoneIcon.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
         deleteAddressText.setOnClickListener(this);
@@ -107,10 +108,10 @@ public class EditShippingAddressActivity extends SuningLsyBaseActivity<EditShipp
                     return;
                 }
                 StatisticsToolsUtil.setClickEvent(PSCStsCfg.PSC_STATISTICS_CLICK_HUIYUAN_EDIT_ADDRESS_DEFAULT_CODE);
-                // Save is enabled only while the box differs from the stored flag. This overrides
-                // whatever updateSaveState last set for name and phone.
+                // Save is enabled while the box differs from the stored flag; otherwise name and
+                // phone decide through updateSaveState.
                 if (defaultAddressCheckBox.isChecked() == TextUtils.equals("1", addressData.getIsDefault())) {
-                    saveButton.setEnabled(false);
+                    updateSaveState();
                 } else {
                     saveButton.setEnabled(true);
                 }
@@ -219,6 +220,8 @@ public class EditShippingAddressActivity extends SuningLsyBaseActivity<EditShipp
         }
         if (v.getId() == R.id.btn_save) {
             saveAddress();
+        } else if (v.getId() == R.id.iv_delete_name) {
+            receiverEdit.setText("");
         } else if (v.getId() == R.id.iv_delete_phone) {
             // 删除电话号码
             phoneEdit.setText("");
