@@ -58,11 +58,13 @@ public class ShippingAddressListActivity extends SuningLsyBaseActivity<ShippingA
 
                     @Override
                     public void onLoadRetry(int errorType) {
-                        // Once an offline start has set networkUnavailable, every retry opens the
-                        // network check screen; it is not cleared here.
-                        if (networkUnavailable) {
+                        // After an offline start, retry opens the network check screen while the
+                        // network is still down, and reloads the list once it is back.
+                        if (networkUnavailable && !isNetworkAvailable()) {
                             startActivity(new Intent(ShippingAddressListActivity.this,
                                     PSCCheckNetworkActivity.class));
+                        } else if (networkUnavailable) {
+                            loadAddressList();
                         } else {
                             if (3 == errorType) {
                                 presenter.getShippingAddress();
@@ -76,6 +78,7 @@ public class ShippingAddressListActivity extends SuningLsyBaseActivity<ShippingA
 
     private void loadAddressList() {
         if (isNetworkAvailable()) {
+            networkUnavailable = false;
             presenter.getShippingAddress();
         } else {
             errorView.setVisibility(View.VISIBLE);
