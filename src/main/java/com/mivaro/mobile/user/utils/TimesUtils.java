@@ -93,7 +93,7 @@ public class TimesUtils {
     public static String getTimeFormater(long time, String format) {
         // This replaces the process-wide default time zone, so every formatter created later in
         // the app uses it, not just this one.
-        TimeZone tz = TimeZone.getTimeZone("ETC/GMT-8");
+        TimeZone tz = TimeZone.getTimeZone("Etc/GMT-8");
         TimeZone.setDefault(tz);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
         String stringTime = null;
