@@ -99,6 +99,7 @@ public class WithHoldSelectedListAdapter extends RecyclerView.Adapter<WithHoldSe
             case 3:
             case 4:
                 updateVisibility(holder.checkBox, showTickFlag);
+                holder.checkBox.setOnCheckedChangeListener(null);
                 setCheckedState(holder.checkBox, data.getIsDefault());
                 // The listener is replaced on every bind, so it reports the position of the
                 // current row.
