@@ -50,8 +50,9 @@ public class WithHoldSettingAdapter extends RecyclerView.Adapter<WithHoldSetting
 
         // After the constructor this is the caller's own list, so clear() and addAll() also change
         // that list.
+        List<WithHoldSettingBean> copy = new ArrayList<>(data);
         settingList.clear();
-        settingList.addAll(data);
+        settingList.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -114,10 +115,10 @@ public class WithHoldSettingAdapter extends RecyclerView.Adapter<WithHoldSetting
                 WithHoldResDetailBean detail = list.get(i);
                 if(detail!= null
                         && !TextUtils.isEmpty(detail.getDesc())){
-                    builder.append(detail.getDesc());
-                    if(i < list.size()-1){
+                    if(builder.length() > 0){
                         builder.append("/");
                     }
+                    builder.append(detail.getDesc());
                 }
             }
         }
