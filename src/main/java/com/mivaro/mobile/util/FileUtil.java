@@ -230,10 +230,13 @@ public class FileUtil {
         if (!TextUtils.isEmpty(url)) {
             // The last path segment, minus its extension, names the folder under the dm directory.
             // For example, ".../promo.zip" is looked up in "dm/promo/". A segment without a dot
-            // makes substring throw.
+            // gives null.
             int firstSlash = url.lastIndexOf('/');
             String fileName = url.substring(firstSlash + 1);
             int firstDian = fileName.lastIndexOf(".");
+            if (firstDian < 0) {
+                return null;
+            }
             fileName = fileName.substring(0, firstDian);
             String filePath = getDMWapFilePath(context) + fileName;
             File file = new File(filePath);
@@ -744,8 +747,9 @@ public class FileUtil {
                         SuningLog.e("UNZIP FILE FAIL", "entry outside target folder: " + zipEntry.getName());
                         continue;
                     }
-                    // Files are written straight into savePath plus the entry name. Their parent
-                    // directories must come from earlier directory entries.
+                    // Files are written straight into savePath plus the entry name. Missing parent
+                    // directories are created first.
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     // get the output stream of the file
                     fileOutputStream = new FileOutputStream(file);
@@ -757,6 +761,8 @@ public class FileUtil {
                         fileOutputStream.write(buffer, 0, len);
                         fileOutputStream.flush();
                     }
+                    fileOutputStream.close();
+                    fileOutputStream = null;
                 }
             }
         } catch (FileNotFoundException fileNotfoundException) {
