@@ -61,7 +61,10 @@ public class MyEncrypAES {
     }
 
     public static MyEncrypAES getInstance(String key2) {
-        key = key2;
+        if (!TextUtils.equals(key, key2)) {
+            key = key2;
+            instance = new MyEncrypAES(key2);
+        }
         return instance;
     }
 
