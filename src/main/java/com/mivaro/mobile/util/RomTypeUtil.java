@@ -16,7 +16,12 @@ public class RomTypeUtil {
     private static Properties loadBuildProperties() throws IOException {
         if (buildProperties == null) {
             buildProperties = new Properties();
-            buildProperties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                buildProperties.load(in);
+            } finally {
+                in.close();
+            }
         }
         return buildProperties;
     }
