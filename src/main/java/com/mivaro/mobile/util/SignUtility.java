@@ -10,10 +10,12 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -206,6 +208,8 @@ public class SignUtility {
                 fos.close();
             } catch (Exception e) {
                 SuningLog.e(SignUtility.class.getSimpleName(), e);
+                closeQuietly(is);
+                closeQuietly(fos);
                 return false;
             }
         }
@@ -214,11 +218,21 @@ public class SignUtility {
     }
 
     private static InputStream getZipEntryStream(String apkPath, String fileName) throws Exception {
-        ZipFile zipFile = new ZipFile(apkPath);
+        final ZipFile zipFile = new ZipFile(apkPath);
         ZipEntry ze = zipFile.getEntry(fileName);
         if (ze != null) {
-            return zipFile.getInputStream(ze);
+            return new FilterInputStream(zipFile.getInputStream(ze)) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        zipFile.close();
+                    }
+                }
+            };
         } else {
+            zipFile.close();
             return null;
         }
     }
@@ -309,6 +323,7 @@ public class SignUtility {
 
         unzipMetainfFile.mkdirs();
         ZipInputStream zipInputStream = null;
+        BufferedOutputStream bos = null;
         final int buffer = 10 * 1024;
         try {
             zipInputStream = new ZipInputStream(new FileInputStream(srcZipFile));
@@ -332,7 +347,7 @@ public class SignUtility {
                     target.getParentFile().mkdirs();
                 }
 
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
+                bos = new BufferedOutputStream(new FileOutputStream(
                         target));
                 byte[] buf = new byte[buffer];
                 int len;
@@ -351,7 +366,18 @@ public class SignUtility {
             return true;
         } catch (IOException e) {
             SuningLog.e(SignUtility.class.getSimpleName(), e);
+            closeQuietly(bos);
+            closeQuietly(zipInputStream);
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
