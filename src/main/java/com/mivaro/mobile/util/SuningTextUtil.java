@@ -137,12 +137,12 @@ public class SuningTextUtil {
                     if (decimal == 0) {
                         sb.append(str.substring(0, strLength));
                     } else if (targetIndex < length) {
-                        // Rounding checks the third digit after the dot and then adds 0.01:
+                        // Rounding checks the third digit after the dot and then moves 0.01 away from zero:
                         // "12.345" gives "12.35" and "12.344" gives "12.34". The grouped branch
                         // below truncates instead: "1234.567" gives "1,234.56".
                         int decimalNum = Integer.parseInt(str.substring(dotIndex + 3, dotIndex + 4));
                         if (decimalNum > 4) {
-                            sb.append((new BigDecimal(str.substring(0, targetIndex + 1)).add(new BigDecimal("0.01"))).toString());
+                            sb.append((new BigDecimal(str.substring(0, targetIndex + 1)).add(new BigDecimal(str.startsWith("-") ? "-0.01" : "0.01"))).toString());
                         } else {
                             sb.append(str.substring(0, targetIndex + 1));
                         }
