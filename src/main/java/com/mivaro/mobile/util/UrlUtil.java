@@ -29,7 +29,11 @@ public class UrlUtil {
                 if (keyValue.length != 2) {
                     continue;
                 }
-                parameters.put(keyValue[0], URLDecoder.decode(keyValue[1], "UTF-8"));
+                try {
+                    parameters.put(keyValue[0], URLDecoder.decode(keyValue[1], "UTF-8"));
+                } catch (IllegalArgumentException e) {
+                    // A value that is not valid percent-encoding is skipped.
+                }
             }
         } catch (UnsupportedEncodingException e) {
             SuningLog.e("UrlUtil", e);
@@ -159,7 +163,7 @@ public class UrlUtil {
         }
         if (shopIdItemId.startsWith(domain)) {
             shopIdItemId = shopIdItemId.substring(domain.length());
-            String[] split = shopIdItemId.split("_");
+            String[] split = shopIdItemId.substring(0, shopIdItemId.indexOf(".html") + ".html".length()).split("_");
             if (split.length == 1) {// 为单品
                 String itemId = split[0].substring(0, split[0].indexOf(".html"));
                 pcOrWap.add("1");
@@ -200,7 +204,7 @@ public class UrlUtil {
 
     private static String getProductPath(String url) {
         // The six slots are replaced per environment, so their positions must stay aligned. The
-        // entries are tried in order and the first matching prefix wins.
+        // longest matching prefix wins.
         String[] prefixs = {"product.shop.example/","m.shop.example/product/","product.m.shop.example/product/","m.shop.example/product/wx/","product.shop.example/","m.shop.example/product/"};
         if ("pre".equals(SuningUrl.ENVIRONMENT)) {
             prefixs[0] = "productpre.shoptest.example/";
@@ -218,11 +222,12 @@ public class UrlUtil {
             prefixs[5] = "msit.shoptest.example/product/";
         }
         String s = "";
+        String matched = "";
         for (String prefix : prefixs) {
-            if (url.startsWith(prefix)) {
+            if (url.startsWith(prefix) && prefix.length() > matched.length()) {
+                matched = prefix;
                 // Cuts at the first ".html" anywhere in the url.
                 s = url.substring(prefix.length(), url.indexOf(".html"));
-                break;
             }
         }
         return s;
