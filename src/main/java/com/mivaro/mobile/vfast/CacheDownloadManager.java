@@ -53,7 +53,7 @@ public class CacheDownloadManager implements SuningNetTask.OnResultListener {
         }
     }
 
-    private void handleLatestCacheList(SuningNetResult result) {
+    private synchronized void handleLatestCacheList(SuningNetResult result) {
         JSONArray resource = (JSONArray) result.getData();
         if (resource == null) {
             return;
