@@ -126,9 +126,13 @@ public class FileUtil {
                 } else {
 
 
-                    // The parent folder must already exist from an earlier directory entry, or
-                    // createNewFile throws and extraction stops with false.
+                    // Missing parent folders are created here, since archives may omit directory
+                    // entries.
                     File file = resolveEntry(dirFile, destDir + File.separator + szName, zipEntry.getName());
+                    File parent = file.getParentFile();
+                    if (parent != null && !parent.exists()) {
+                        parent.mkdirs();
+                    }
 
                     file.createNewFile();
                     // 写文件
@@ -141,6 +145,8 @@ public class FileUtil {
                         fileOut.write(buffer, 0, i);
                         fileOut.flush();
                     }
+                    fileOut.close();
+                    fileOut = null;
                 }
             }
             // Reached only when every entry was written. Files extracted before a failure are left
