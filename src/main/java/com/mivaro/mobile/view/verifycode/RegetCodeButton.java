@@ -24,8 +24,9 @@ public class RegetCodeButton extends Button {
     private int enableColor;
     @ColorInt
     private int disableColor;
-    private String afterTimeText;
-    private String timingPostFixText;
+    private String afterTimeText = "重发验证码";
+    private String timingPostFixText = "秒后重新获取";
+    private boolean counting;
     /**
      * Created without a Looper argument, so it posts to the constructing thread's looper; the
      * button must be built on a looper thread such as the main thread.
@@ -68,6 +69,7 @@ public class RegetCodeButton extends Button {
 
             // The switcher hears every value, including the final 0, before the text changes.
             if (remainingSeconds == 0) {
+                counting = false;
                 setText(afterTimeText);
                 setEnabled(true);
                 // A colour of 0 means unset and falls back to the default, so fully transparent 0
@@ -88,7 +90,8 @@ public class RegetCodeButton extends Button {
                 } else {
                     setTextColor(Color.parseColor("#CCCCCC"));
                 }
-                // Reposts itself; the chain ends only at 0 or when stopCount clears the handler.
+                // Reposts itself; the chain ends at 0, when stopCount clears the handler, or while
+                // the view is detached.
                 handler.postDelayed(this, 1000);
             }
         }
@@ -145,6 +148,7 @@ public class RegetCodeButton extends Button {
             countTimes = 60;
         }
         remainingSeconds = countTimes;
+        counting = true;
         handler.postDelayed(countDownRunnable, 0);
     }
 
@@ -152,6 +156,7 @@ public class RegetCodeButton extends Button {
         // Clears every pending callback on this handler, then restores the same enabled state the
         // 0 tick sets.
         handler.removeCallbacksAndMessages(null);
+        counting = false;
         setText(afterTimeText);
         setEnabled(true);
         if (enableColor != 0) {
@@ -159,6 +164,21 @@ public class RegetCodeButton extends Button {
         } else {
             setTextColor(Color.parseColor("#FF5500"));
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (counting) {
+            handler.removeCallbacks(countDownRunnable);
+            handler.post(countDownRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(countDownRunnable);
+        super.onDetachedFromWindow();
     }
 
     /**
