@@ -150,7 +150,7 @@ public class SuningVertifyCode extends FrameLayout {
             inputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
             inputEditText.setHint(TextUtils.isEmpty(hint) ? "请输入右侧验证码" : hint);
             // 添加图片验证码
-            inputEditText.setTextSize(rightTextSize);
+            inputEditText.setTextSize(inputTextSize);
             imageCodeView = new ImageCodeView(context);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
