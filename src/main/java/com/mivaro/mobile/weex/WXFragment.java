@@ -133,6 +133,8 @@ public class WXFragment extends SNTabFragment implements IWXRenderListener, View
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.tv_weex_error){
+            errorLayout.setVisibility(View.GONE);
+            container.setVisibility(View.VISIBLE);
             showLoadingView();
             loadWeex();
         }
@@ -160,11 +162,13 @@ public class WXFragment extends SNTabFragment implements IWXRenderListener, View
     @Override
     public void onException(WXSDKInstance instance, String errCode, String msg) {
         SuningLog.e(TAG,"onException errCode " + errCode + " msg " + msg);
+        hideLoadingView();
     }
 
     @Override
     public void onRenderSuccess(WXSDKInstance instance, int width, int height) {
         SuningLog.i(TAG,"onRenderSuccess width " + width + " height " + height);
+        hideLoadingView();
     }
 
     @Override
@@ -175,6 +179,15 @@ public class WXFragment extends SNTabFragment implements IWXRenderListener, View
     @Override
     public void onRefreshSuccess(WXSDKInstance instance, int width, int height) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wxInstance != null) {
+            wxInstance.onActivityDestroy();
+            wxInstance = null;
+        }
     }
 
 }
