@@ -193,7 +193,9 @@ public class WXPageActivity extends SNBaseActivity implements IWXRenderListener,
         // 启动超时提醒计时
         startLoadTimer();
         newMoreEnabled = "1".equals(SwitchManager.getInstance(this).getSwitchValue("newMore", "1"));
-        weexInstance.onActivityCreate();
+        if (weexInstance != null) {
+            weexInstance.onActivityCreate();
+        }
         EventBusProvider.register(this);
     }
 
@@ -241,7 +243,7 @@ public class WXPageActivity extends SNBaseActivity implements IWXRenderListener,
                 BusyStatistic.fail("weex", WXPageActivity.class.getName(), bundleUrl, "basic-weex-20003", "可能是非法链接", null);
             }
 
-        } else {
+        } else if (pageUri != null) {
             renderOptions.put(PARAM_URL, pageUri.toString());
         }
 
@@ -525,7 +527,12 @@ public class WXPageActivity extends SNBaseActivity implements IWXRenderListener,
     public void onRefresh() {
         if (pageUri != null) {
             if (TextUtils.equals(pageUri.getScheme(), "http") || TextUtils.equals(pageUri.getScheme(), "https")) {
-                loadHttpPage(pageUri.toString());
+                String tpl = null;
+                try {
+                    tpl = pageUri.getQueryParameter("_wx_tpl");
+                } catch (Exception e) {
+                }
+                loadHttpPage(TextUtils.isEmpty(tpl) ? pageUri.toString() : tpl);
             } else {
                 loadLocalBundle(true);
             }
@@ -1160,12 +1167,18 @@ public class WXPageActivity extends SNBaseActivity implements IWXRenderListener,
 
                 String eFontColor = title.optString("eFontColor");
                 if (!TextUtils.isEmpty(eFontColor)) {
-                    setHeaderTitleTextColor(Color.parseColor(eFontColor));
+                    try {
+                        setHeaderTitleTextColor(Color.parseColor(eFontColor));
+                    } catch (IllegalArgumentException ex) {
+                    }
                 }
                 // 设置背景色
                 String eBackground = title.optString("eBackground");
                 if (!TextUtils.isEmpty(eBackground)) {
-                    setHeaderBackgroundColor(Color.parseColor(eBackground));
+                    try {
+                        setHeaderBackgroundColor(Color.parseColor(eBackground));
+                    } catch (IllegalArgumentException ex) {
+                    }
                 }
                 String eBackImage = title.optString("eBackImage");
                 // 设置背景图
