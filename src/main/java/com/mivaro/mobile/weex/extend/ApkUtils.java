@@ -66,12 +66,13 @@ public class ApkUtils {
             public void run() {
                 FileOutputStream fileOutputStream = null;
                 BufferedInputStream bufferedInputStream = null;
+                InputStream inputStream = null;
+                HttpURLConnection huc = null;
 
                 try {
-                    InputStream inputStream = null;
                     URL downloadUrl = new URL(url);
 
-                    HttpURLConnection huc = (HttpURLConnection) downloadUrl.openConnection();
+                    huc = (HttpURLConnection) downloadUrl.openConnection();
                     huc.setInstanceFollowRedirects(true);
                     huc.setConnectTimeout(10000);
                     progressDialog.setMax(huc.getContentLength());
@@ -114,6 +115,16 @@ public class ApkUtils {
                         } catch (IOException e) {
                             SuningLog.e("ApkUtils", e.getMessage());
                         }
+                    }
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            SuningLog.e("ApkUtils", e.getMessage());
+                        }
+                    }
+                    if (huc != null) {
+                        huc.disconnect();
                     }
 
                     if (progressDialog != null) {
