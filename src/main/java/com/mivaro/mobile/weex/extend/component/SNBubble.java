@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.weex.view.bubble.WXViewBubble;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.ui.action.BasicComponentData;
@@ -59,16 +60,17 @@ public class SNBubble extends WXComponent<WXViewBubble> {
         if (source.equals(pictureSource)) {
             return;
         }
-        // This is recorded before parsing, so malformed JSON is remembered too, and sending the
-        // same bad text again is a no-op.
+        // This is recorded before parsing and cleared again if parsing or applying fails.
         pictureSource = source;
 
-        // The source must be JSON array text. Parse or apply errors are swallowed and leave the
+        // The source must be JSON array text. Parse or apply errors are logged and leave the
         // bubble as it was.
         try {
             JSONArray jsonArray = new JSONArray(source);
             bubbleView.setPictureSource(jsonArray);
         } catch (Exception e) {
+            pictureSource = null;
+            SuningLog.e(WEEX_BANNER, "setPictureSource failed", e);
         }
 
     }
