@@ -104,11 +104,11 @@ public class SNCarousel extends WXVContainer<FrameLayout> {
             // 1 is used for vertical and 0 otherwise, matching the 0 passed when the layout
             // manager is built.
             layoutManager.setOrientation(1);
-            // Manual swiping is disabled here and nothing in this method re-enables it on a later
-            // switch to horizontal.
+            // Manual swiping is disabled here and re-enabled on a later switch to horizontal.
             bannerLayout.setCanScroll(false);//竖向滚动时屏蔽手动滑动
         } else {
             layoutManager.setOrientation(0);
+            bannerLayout.setCanScroll(true);
         }
 
     }
@@ -463,7 +463,7 @@ public class SNCarousel extends WXVContainer<FrameLayout> {
         // Snaps so that a page settles in the centre after a fling.
         new CenterSnapHelper().attachToRecyclerView(bannerLayout.getRealView());
 
-        mAdapter = new BannerPageAdapter(true);
+        mAdapter = new BannerPageAdapter(infinite);
         bannerLayout.setAdapter(mAdapter);
         mAdapter.setOnBannerItemClickListener(new BannerPageAdapter.OnBannerItemClickListener() {
             @Override
