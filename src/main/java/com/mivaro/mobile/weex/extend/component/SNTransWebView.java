@@ -67,5 +67,13 @@ public class SNTransWebView extends WXComponent<TransparentWebView> {
         return webView;
     }
 
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (webView != null) {
+            webView.destroy();
+        }
+    }
+
 
 }
