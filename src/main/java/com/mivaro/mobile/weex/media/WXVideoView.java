@@ -163,6 +163,7 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
         if (pptvView != null) {
             pptvView.stop(false);
         }
+        abandonAudioFocus();
         mediaController.hide();
     }
 
@@ -297,6 +298,11 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
         onVideoStatus(4);
     }
 
+    private void abandonAudioFocus() {
+        AudioManager mAudioManager = (AudioManager) getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        mAudioManager.abandonAudioFocus(null);
+    }
+
     /**
      * destory the media player
      */
@@ -311,6 +317,7 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
                 }
                 pptvView.unInitVideoView();
                 pptvView.setOnPlayerStatusListener(null);
+                abandonAudioFocus();
                 release();
             }
         } catch (Exception e) {
@@ -561,6 +568,7 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
         if (isPlaying()){
             pptvView.pause(false);
             onVideoStatus(1);
+            abandonAudioFocus();
         }
     }
 
@@ -613,7 +621,7 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
             } else {
                 pptvView.replay();
             }
-            onVideoStatus(4);
+            startAudioPlayback();
         }
     }
 
@@ -718,16 +726,19 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
     public void start(boolean autoStart) {
         this.autoStart = autoStart;
         if (pptvView != null && !isPlaying()) {
-            // A position above 0 means a stream is loaded and is resumed. At 0 the path is loaded
+            // A position above 0 means a stream is loaded and is resumed, unless a new path was set.
+            // At 0 the path is loaded
             // fresh through startPlay.
             if (pptvView.getCurrentPosition() > 0) {
                 // Resumes when no earlier path was recorded and a current path exists.
                 if (previousUrl == null && !TextUtils.isEmpty(videoUrl)) {
                     pptvView.resume();
                     startAudioPlayback();
-                } else if (!this.autoStart || (this.autoStart && !TextUtils.isEmpty(videoUrl) && !videoUrl.equals(previousUrl))) {
+                } else if (!this.autoStart) {
                     pptvView.resume();
                     startAudioPlayback();
+                } else if (!TextUtils.isEmpty(videoUrl) && !videoUrl.equals(previousUrl)) {
+                    startPlay();
                 }
             } else {
                 startPlay();
@@ -855,12 +866,9 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
             ViewOutlineProvider provider = new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
-                    Rect rect = new Rect();
-                    view.getGlobalVisibleRect(rect);
-                    // Size comes from the on-screen visible rect, e.g. (0,200)-(1080,808) gives
-                    // (0,0,1080,608). A partly off-screen view gets an outline of only its visible
-                    // part.
-                    Rect selfRect = new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0);
+                    // Size comes from the view's own width and height, so a partly off-screen view
+                    // keeps its full outline.
+                    Rect selfRect = new Rect(0, 0, view.getWidth(), view.getHeight());
                     if (Build.VERSION.SDK_INT >= 21) {
                         outline.setRoundRect(selfRect, radius);
                     }
