@@ -36,7 +36,7 @@ public class WeexHelper {
             if (bundle != null) {
                 final String adTypeCode = bundle.getString("adTypeCode");
                 final String renderUrl = bundle.getString("adId");
-                if (!TextUtils.isEmpty(adTypeCode) && "1137".equals(adTypeCode)) {
+                if (!TextUtils.isEmpty(adTypeCode) && "1137".equals(adTypeCode) && !TextUtils.isEmpty(renderUrl)) {
                     loadWeexPage(activity, url, renderUrl, width, height, container, callBack);
                 } else {
                     loadH5Page(activity, "", url, width, height, container, callBack);
