@@ -111,6 +111,7 @@ public class WXIsolateView extends LinearLayout implements IWXRenderListener {
     private void loadBundle(final String url) {
         //load remote js
         WXHttpTask httpTask = new WXHttpTask();
+        final WXSDKInstance requestInstance = mInstance;
         httpTask.url = url;
         httpTask.requestListener = new WXRequestListener() {
 
@@ -122,9 +123,9 @@ public class WXIsolateView extends LinearLayout implements IWXRenderListener {
             public void onSuccess(WXHttpTask task) {
                 SuningLog.d("WXSegmentView", "onSuccess() called with: task = [" + task + "]");
                 try {
-                    // The instance may have been destroyed while the request was in flight; the
-                    // result is then dropped.
-                    if (mInstance == null) {
+                    // The instance may have been destroyed or replaced while the request was in
+                    // flight; the result is then dropped.
+                    if (mInstance == null || mInstance != requestInstance) {
                         return;
                     }
                     String bundleJsCode = null;
