@@ -92,7 +92,9 @@ public class WXSegmentView extends LinearLayout implements IWXRenderListener {
                     SuningLog.e("WXSegmentView", "onScrollStateChanged() called with: view = [" + view + "], x = [" + x + "], y = [" + y + "], newState = [" + newState + "]  + pullRefreshEnabled = " + pullRefreshEnabled);
                     // The container may refresh only when refreshing is allowed and the list is at
                     // scroll offset 0.
-                    pullRefreshView.setPullRefreshEnabled(pullRefreshEnabled);
+                    if (pullRefreshView != null) {
+                        pullRefreshView.setPullRefreshEnabled(pullRefreshEnabled);
+                    }
                     // JS receives "isTop" as the string "1" or "0", mirroring pullRefreshEnabled.
                     Map<String, Object> params = new HashMap<>();
                     if (pullRefreshEnabled) {
@@ -124,7 +126,9 @@ public class WXSegmentView extends LinearLayout implements IWXRenderListener {
                                         // This path only disables refresh. Refresh is enabled
                                         // again only by the next idle scroll state.
                                         pullRefreshEnabled = false;
-                                        pullRefreshView.setPullRefreshEnabled(pullRefreshEnabled);
+                                        if (pullRefreshView != null) {
+                                            pullRefreshView.setPullRefreshEnabled(pullRefreshEnabled);
+                                        }
                                     }
                                     SuningLog.e("WXSegmentView", "onScrolled() called with: view = [" + scrollView + "],  setPullRefreshEnabled   " + pullRefreshEnabled + " ,  top =  " + diff);
                                 }
@@ -180,8 +184,12 @@ public class WXSegmentView extends LinearLayout implements IWXRenderListener {
                         SuningLog.e("WXSegmentView", this + "  onError() called with" + e.getMessage());
                     }
                 }
-                mInstance.onRenderError("404", "Net Error");
-                pullRefreshView.onPullRefreshCompleted();
+                if (mInstance != null) {
+                    mInstance.onRenderError("404", "Net Error");
+                }
+                if (pullRefreshView != null) {
+                    pullRefreshView.onPullRefreshCompleted();
+                }
             }
 
             @Override
@@ -189,7 +197,9 @@ public class WXSegmentView extends LinearLayout implements IWXRenderListener {
                 SuningLog.d("WXSegmentView", "onSuccess() called with: task = [" + task + "]");
                 // Completion is signalled before the null check so the header resets even if the
                 // instance was destroyed meanwhile.
-                pullRefreshView.onPullRefreshCompleted();
+                if (pullRefreshView != null) {
+                    pullRefreshView.onPullRefreshCompleted();
+                }
                 try {
                     // mInstance is null after destory(). A response arriving after that is
                     // dropped.
@@ -257,7 +267,6 @@ public class WXSegmentView extends LinearLayout implements IWXRenderListener {
         }
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (mInstance != null) {
             mInstance.onActivityResult(requestCode, resultCode, data);
@@ -322,8 +331,10 @@ public class WXSegmentView extends LinearLayout implements IWXRenderListener {
         this.removeAllViews();
         this.addView(view);
         //每次onRefreshWeex之后onViewCreated()都会被触发，重复add(this)会导致weex同类型事件会通知两次
-        contentView.removeAllViews();
-        contentView.addView(this);
+        if (contentView != null) {
+            contentView.removeAllViews();
+            contentView.addView(this);
+        }
 
     }
 
