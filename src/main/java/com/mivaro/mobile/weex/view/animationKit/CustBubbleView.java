@@ -38,6 +38,9 @@ import java.util.List;
 public class CustBubbleView extends RelativeLayout  {
 
     private Context mContext;
+    private Runnable mFirstInsertTask;
+    private Runnable mSecondInsertTask;
+    private AnimatorSet mPulseSet;
     public CustBubbleView(Context context) {
         super(context,null);
         mContext = context;
@@ -564,6 +567,12 @@ public class CustBubbleView extends RelativeLayout  {
     }
 
     private void buildBubbles(final RelativeLayout bubbleContainer, final List<BubbleModel> bubbleModels, final List<BubbleModel> modelList) {
+        bubbleContainer.removeCallbacks(mFirstInsertTask);
+        bubbleContainer.removeCallbacks(mSecondInsertTask);
+        if (mPulseSet != null) {
+            mPulseSet.cancel();
+            mPulseSet = null;
+        }
         bubbleContainer.removeAllViews();
         // An odd count drops the last model. With 7 models middleIndex is 3, so the top row gets
         // 0-2, the bottom row gets 3-5, and model 6 is never shown. Both rows always have the same
@@ -611,7 +620,7 @@ public class CustBubbleView extends RelativeLayout  {
         // The first insertion reads getLeft and getTop, so it waits until the 400 ms grow-in and
         // layout are done. Its longest animator ends 1500 ms after it starts (a 500 ms delay plus
         // 1000 ms). It therefore finishes before the second insertion at 4500 ms.
-        bubbleContainer.postDelayed(new Runnable() {
+        bubbleContainer.postDelayed(mFirstInsertTask = new Runnable() {
             @Override
             public void run() {
                 // Needs at least three top bubbles (six bubbleModels) and one modelList entry.
@@ -619,7 +628,7 @@ public class CustBubbleView extends RelativeLayout  {
                 addFirstBubble(topViewsFinal, bubbleView1Ids, bubbleSize, bubbleContainer, bottomViewsFinal, modelList.get(0));
             }
         }, 1500);
-        bubbleContainer.postDelayed(new Runnable() {
+        bubbleContainer.postDelayed(mSecondInsertTask = new Runnable() {
             @Override
             public void run() {
                 // topViewsFinal now also holds the first inserted bubble, so it is nudged too and
@@ -706,9 +715,9 @@ public class CustBubbleView extends RelativeLayout  {
 
                     child.setScaleX(currentValue);
                     child.setScaleY(currentValue);
-                    // The repeat is infinite, and this listener is the only thing that stops it. A
-                    // context that is not itself an Activity, including a wrapper around one,
-                    // cancels the whole set on its first frame.
+                    // The repeat is infinite. Besides a rebuild (cancel) and detach (pause), this
+                    // listener stops it. A context that is not itself an Activity, including a
+                    // wrapper around one, cancels the whole set on its first frame.
                     if (child.getContext() instanceof Activity) {
                         if (((Activity) child.getContext()).isFinishing()) {
                             animatorSet.cancel();//Activity 正在结束时取消动画
@@ -722,7 +731,24 @@ public class CustBubbleView extends RelativeLayout  {
             animatorSetList.add(valueAnimator);
         }
         animatorSet.playTogether(animatorSetList);
+        mPulseSet = animatorSet;
         animatorSet.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPulseSet != null) {
+            mPulseSet.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mPulseSet != null) {
+            mPulseSet.pause();
+        }
+        super.onDetachedFromWindow();
     }
     /**
      * Needs at least six bubbleModels and two modelList entries, as buildBubbles explains. Each
