@@ -160,7 +160,7 @@ public class CustBubbleView2022 extends LinearLayout implements BubbleItemView {
                     // The badge is recoloured only when its background is a GradientDrawable. Any
                     // other drawable keeps its own colour.
                     if (drawable instanceof GradientDrawable) {
-                        GradientDrawable gradientDrawable = (GradientDrawable) drawable;
+                        GradientDrawable gradientDrawable = (GradientDrawable) drawable.mutate();
                         gradientDrawable.setColor(parseColorOrDefault(model.getDescColor(), 0xFFFF684A));
                     }
                 } else {
@@ -354,9 +354,8 @@ public class CustBubbleView2022 extends LinearLayout implements BubbleItemView {
      */
     private void updateLineState(float num, int currentChangeW) {
         // currentChangeW is 1-based: slot currentChangeW - 1 is the item leaving, currentChangeW
-        // settles down, currentChangeW + 2 drops, and currentChangeW + 3 enters. Only the upper
-        // bound is checked here, but indexes up to currentChangeW + 2 are read below, so each line
-        // must hold at least currentChangeW + 3 items. line2Views is read with the same index as
+        // settles down, currentChangeW + 2 drops, and currentChangeW + 3 enters. Slots past the
+        // end of a line are skipped below. line2Views is read with the same index as
         // line1Views, so both lines must be the same length.
         if (currentChangeW <= 0 || currentChangeW > line1Views.size()) {
             return;
@@ -413,11 +412,15 @@ public class CustBubbleView2022 extends LinearLayout implements BubbleItemView {
         line1Views.get(currentChangeW - 1).setAlpha(minAlpha + (1 - minAlpha) * (1 - num));
         line2Views.get(currentChangeW - 1).setAlpha(minAlpha + (1 - minAlpha) * (1 - num));
         //更新将要的item
-        line1Views.get(currentChangeW).setTranslationY(verticalOffset * (1 - num));
-        line2Views.get(currentChangeW).setTranslationY(verticalOffset * (1 - num));
+        if (currentChangeW < line1Views.size()) {
+            line1Views.get(currentChangeW).setTranslationY(verticalOffset * (1 - num));
+            line2Views.get(currentChangeW).setTranslationY(verticalOffset * (1 - num));
+        }
         //下个再落下，高于上头
-        line1Views.get(currentChangeW + 2).setTranslationY(verticalOffset * num);
-        line2Views.get(currentChangeW + 2).setTranslationY(verticalOffset * num);
+        if (currentChangeW + 2 < line1Views.size()) {
+            line1Views.get(currentChangeW + 2).setTranslationY(verticalOffset * num);
+            line2Views.get(currentChangeW + 2).setTranslationY(verticalOffset * num);
+        }
 
         if ((currentChangeW - 1) % 2 == 1) {
             line1Items.get(currentChangeW - 1).setScaleX(oddScale - scaleStep * num);
