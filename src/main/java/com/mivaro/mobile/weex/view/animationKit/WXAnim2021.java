@@ -45,6 +45,7 @@ public class WXAnim2021<T> extends FrameLayout
     private boolean moveBackward = false;
     private int itemWidth = 0;
     private int itemOffset = 0;
+    private ValueAnimator runningAnimator;
     @SuppressLint("HandlerLeak") private Handler handler = new Handler()
     {
         @Override
@@ -100,6 +101,7 @@ public class WXAnim2021<T> extends FrameLayout
 
                         }
                     });
+                    runningAnimator = mValueAnimator;
                     mValueAnimator.start();
                     break;
                 case 1:
@@ -171,6 +173,7 @@ public class WXAnim2021<T> extends FrameLayout
 
                         }
                     });
+                    runningAnimator = backW;
                     backW.start();
                     break;
             }
@@ -256,6 +259,10 @@ public class WXAnim2021<T> extends FrameLayout
                 handler.removeCallbacksAndMessages(null);
                 canAutoScroll = false;
                 touching = true;
+                if (runningAnimator != null)
+                {
+                    runningAnimator.cancel();
+                }
                 SuningLog.d("WXAnim2021", "onScrollViewTouchDown() called with: isTouch = [" + isTouch + "]");
             }
 
@@ -340,6 +347,10 @@ public class WXAnim2021<T> extends FrameLayout
     {
         if (handler != null)
         {
+            if (runningAnimator != null)
+            {
+                runningAnimator.cancel();
+            }
             handler.removeCallbacksAndMessages(null);
         }
     }
