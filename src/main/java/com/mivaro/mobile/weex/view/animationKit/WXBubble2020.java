@@ -43,6 +43,7 @@ public class WXBubble2020<T> extends FrameLayout
     private boolean snapToLeft = false;
     private int itemWidth = 0;
     private int itemOffset = 0;
+    private ValueAnimator autoScrollAnimator;
     @SuppressLint("HandlerLeak") private Handler handler = new Handler()
     {
         @Override
@@ -52,6 +53,7 @@ public class WXBubble2020<T> extends FrameLayout
             {
                 case 0:
                     ValueAnimator mValueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
+                    autoScrollAnimator = mValueAnimator;
                     mValueAnimator.setDuration(800);
                     mValueAnimator.setInterpolator(new DecelerateInterpolator());
                     mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
@@ -251,6 +253,10 @@ public class WXBubble2020<T> extends FrameLayout
                 handler.removeCallbacksAndMessages(null);
                 canAutoScroll = false;
                 touching = true;
+                if (autoScrollAnimator != null)
+                {
+                    autoScrollAnimator.cancel();
+                }
             }
 
             @Override
@@ -318,8 +324,8 @@ public class WXBubble2020<T> extends FrameLayout
 
     public void timer(int delay)
     {
-        // Needs contentData already set.
-        if (contentData.length() <= 8)
+        // Does nothing until contentData is set.
+        if (contentData == null || contentData.length() <= 8)
             return;
         if (handler != null && !touching)
         {
