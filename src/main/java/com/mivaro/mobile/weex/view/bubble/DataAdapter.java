@@ -67,20 +67,26 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.BubbleViewHold
                 return;
             }
             // optString gives "" for a missing key, so that image is not loaded and the recycled
-            // view keeps its earlier content.
+            // view is cleared of its earlier content.
             String background = object.optString("background");
             if(!TextUtils.isEmpty(background)) {
                 Meteor.with(context).loadImage(background, viewHolder.bottomBg);
+            } else {
+                viewHolder.bottomBg.setImageDrawable(null);
             }
             String productImg = object.optString("productImg");
             if(!TextUtils.isEmpty(productImg)) {
                 Meteor.with(context).loadImage(productImg, viewHolder.productImage);
+            } else {
+                viewHolder.productImage.setImageDrawable(null);
             }
             // Unlike the item tag, this holds the unshifted adapter position.
             viewHolder.productImage.setTag(position);
             String title = object.optString("title");
             if(!TextUtils.isEmpty(title)) {
                 viewHolder.titleView.setText(title);
+            } else {
+                viewHolder.titleView.setText("");
             }
             String desc = object.optString("desc");
             String descColor = object.optString("descColor");
