@@ -44,7 +44,7 @@ public class WXViewBubble<T> extends FrameLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.activity_layout_manager, this);
         recyclerView = findViewById(R.id.recycler);
-        // Down and move cancel the pending advance, and up schedules it again after 3000 ms.
+        // Down and move cancel the pending advance, and up or cancel reschedules it after 3000 ms.
         // Returning false leaves the event to the RecyclerView, so dragging and item clicks still
         // work.
         recyclerView.setOnTouchListener((v, event) -> {
@@ -56,6 +56,7 @@ public class WXViewBubble<T> extends FrameLayout {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (autoScrollHandler != null) {
                         autoScrollHandler.postDelayed(autoScrollTask, 3000);
                     }
