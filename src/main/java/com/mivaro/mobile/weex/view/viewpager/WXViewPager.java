@@ -61,6 +61,8 @@ public class WXViewPager<T> extends FrameLayout {
             currentPosition += originLocation;
             viewPager.setCurrentItem(currentPosition);
             firstLoad = false;
+        } else {
+            viewPager.setCurrentItem(currentPosition, false);
         }
         // Later calls keep the current page and only recompute the item index, which can change if
         // the list length changed.
@@ -247,7 +249,7 @@ public class WXViewPager<T> extends FrameLayout {
                     map.put("currentIndex", String.valueOf(tag));
                     component.fireEvent("didClickCurrentIndex", map);
                     if (clickListener != null) {
-                        clickListener.onAdapterClicked(item, WXViewPager.this.realPosition);
+                        clickListener.onAdapterClicked(item, tag);
                     }
                 }
             });
