@@ -153,9 +153,10 @@ public class SNCirclePageAdapter extends WXCirclePageAdapter {
 
     public SNCirclePageAdapter(List<View> circleViews, boolean infinite) {
         super(infinite);
-        // shadowViews stays empty, so getCount is 0, until the first add, remove or replace.
+        // shadowViews is built from the given views, so getCount reflects them right away.
         this.pageViews = new ArrayList(circleViews);
         this.infinite = infinite;
+        ensureShadow();
     }
 
     public SNCirclePageAdapter(boolean infinite, SNCircleViewPager SNCircleViewPager) {
