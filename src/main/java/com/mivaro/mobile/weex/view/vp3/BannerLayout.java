@@ -368,7 +368,8 @@ public class BannerLayout extends FrameLayout {
             // Requires a BannerPageAdapter to be set. Position is relative to the first real page,
             // so 0 scrolls to getFirst().
             BannerPageAdapter adapter = (BannerPageAdapter) recyclerView.getAdapter();
-            layoutManager.scrollToPosition(adapter.getFirst() + position);
+            currentPosition = adapter.getFirst() + position;
+            layoutManager.scrollToPosition(currentPosition);
         }
     }
 
