@@ -66,6 +66,7 @@ public class BannerPageAdapter extends RecyclerView.Adapter<BannerPageAdapter.Pa
         // Copies the caller's list, so later changes to it do not reach this adapter.
         this.pageViews = new ArrayList<>(data);
         this.loop = loop;
+        rebuildItems();
     }
 
 
@@ -84,8 +85,8 @@ public class BannerPageAdapter extends RecyclerView.Adapter<BannerPageAdapter.Pa
      * 获取真实第一页的位置
      */
     public int getFirst() {
-        // Integer division. With loopCount 1, 25 pages give 2, and any count under 10 gives 0.
-        return (loop && pageViews.size() > minCountForLoop) ? (pageViews.size() * loopCount / 10 + 0) : 0;
+        // Integer division. Any loopCount under 10, such as 1, gives 0.
+        return (loop && pageViews.size() > minCountForLoop) ? (pageViews.size() * (loopCount / 10) + 0) : 0;
     }
 
     @Override
