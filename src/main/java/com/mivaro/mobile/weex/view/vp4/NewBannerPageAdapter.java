@@ -51,6 +51,7 @@ public class NewBannerPageAdapter extends RecyclerView.Adapter<NewBannerPageAdap
             SuningLog.d("onPageSelected >>>> removePageView");
         }
         pageViews.remove(pageView);
+        notifyDataSetChanged();
     }
 
     public OnItemClickListener onItemClickListener;
