@@ -38,6 +38,11 @@ public class SuningTabStatus {
         return ((SuningTabStatus) object).statusId == statusId;
     }
 
+    @Override
+    public int hashCode() {
+        return statusId;
+    }
+
     public String getLottieJson() {
         return lottieJson;
     }
