@@ -502,8 +502,8 @@ public class AlbumActivity extends SuningBaseActivity
                 else
                 {
                     gridImageAdapter.notifyDataSetChanged(); // 更新gridView图片
-                    // The button follows the flag returned by the preview, but isRiginal keeps its
-                    // own value.
+                    // The button and isRiginal follow the flag returned by the preview.
+                    isRiginal = isOriginal;
                     if (isOriginal)
                     {
                         mPhotoRiginalBtn.setBackgroundResource(R.drawable.photo_selected);
