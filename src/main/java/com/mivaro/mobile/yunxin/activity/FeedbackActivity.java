@@ -92,6 +92,7 @@ public class FeedbackActivity extends SuningBaseActivity
 
     private SelectAttachmentDialogHelper mSelectAttachmentDialog;
     private RecognizeVoiceDialogHelper mRecognizeVoiceDialog;
+    private YXCommunicationReceiver mRecordReceiver;
 
     /**
      * value is the number sent with the submit request. value(int) maps any unknown number to
@@ -239,9 +240,9 @@ public class FeedbackActivity extends SuningBaseActivity
             float paddingWidth = 18 * density;
             // The gap spreads the leftover width over countOfRow - 1 slots. The clamp keeps that
             // at least 2, so there is no division by zero. Example, same screen: (1080 - 36 - 4 *
-            // 168) / 3 = 124, and the list width becomes 4 * (168 + 124) = 1168.
+            // 168) / 3 = 124, and the list width becomes 4 * 168 + 3 * 124 = 1044.
             int spanWidth = (int) ((screenWidth - paddingWidth - countOfRow * itemWidth) / (countOfRow - 1));
-            int width = (int) (countOfRow * (itemWidth + spanWidth));
+            int width = (int) (countOfRow * itemWidth + (countOfRow - 1) * spanWidth);
             ViewGroup.LayoutParams layoutParams = feedbackTypeListView.getLayoutParams();
             layoutParams.width = width;
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, countOfRow, GridLayoutManager.VERTICAL, false);
@@ -279,6 +280,7 @@ public class FeedbackActivity extends SuningBaseActivity
         IntentFilter filter = new IntentFilter("intent.action.message.conflict");
         filter.addAction(INTENT_ACTION_RECORD_SUCCESS);
         LocalBroadcastManager.getInstance(that).registerReceiver(bpReceiver, filter);
+        mRecordReceiver = bpReceiver;
     }
 
     private void requestFeedbackTypeList() {
@@ -782,6 +784,11 @@ public class FeedbackActivity extends SuningBaseActivity
 
         // Detaches the page from the attachment adapter once it is destroyed.
         mFeedbackAttachmentAdapter.setOnOperateListener(null);
+
+        if (mRecordReceiver != null) {
+            LocalBroadcastManager.getInstance(that).unregisterReceiver(mRecordReceiver);
+            mRecordReceiver = null;
+        }
     }
 
     /**
