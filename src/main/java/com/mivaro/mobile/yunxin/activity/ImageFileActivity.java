@@ -91,9 +91,10 @@ public class ImageFileActivity extends SuningBaseActivity {
                 setResult(RESULT_OK, camera);
             }
             finish();
+            return true;
         }
-        // Returns true for every key, so all key events stop here, not only back.
-        return true;
+        // Only back is consumed here; other keys go to default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
