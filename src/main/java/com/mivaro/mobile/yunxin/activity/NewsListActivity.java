@@ -304,7 +304,7 @@ public class NewsListActivity extends SuningBaseActivity implements BackHandledI
                 conversationEntity.setUnreadMsgCount(cursor.getInt(unreadMsgCount_index));
                 conversationEntity.setChatState(cursor.getInt(chatState_index));
                 conversationEntity.setChartType(cursor.getString(chatType_index));
-                conversationEntity.setLastUpdateTime(cursor.getLong(m_group_update_time_index));
+                conversationEntity.setLastUpdateTime(cursor.getLong(contactLastUpdateTime_index));
                 conversationEntity.setIsDisable(cursor.getInt(isDisable_index));
                 conversationEntity.setShopCode(cursor.getString(osShopId_index));
                 conversationEntity.setQueueNum(cursor.getInt(queue_num_index));
