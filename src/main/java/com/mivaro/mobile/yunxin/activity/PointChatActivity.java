@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.mivaro.mobile.yunxin.activity.fragment.PointChatFragment;
 import com.mivaro.mobile.yunxin.ui.base.SuningBaseActivity;
@@ -17,16 +18,25 @@ import com.mivaro.mobile.yunxin.ui.base.YunxinBaseFragment;
  */
 public class PointChatActivity extends SuningBaseActivity {
 
+    private static final String FRAGMENT_TAG = "point_chat_fragment";
+
     private YunxinBaseFragment mFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (restored instanceof YunxinBaseFragment) {
+            container.setId(restored.getId());
+            setContentView(container);
+            mFragment = (YunxinBaseFragment) restored;
+            return;
+        }
         container.setId(View.generateViewId());
         setContentView(container);
         mFragment = new PointChatFragment(this);
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), mFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), mFragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
     @Override
