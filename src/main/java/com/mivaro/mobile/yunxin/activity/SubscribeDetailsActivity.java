@@ -682,6 +682,7 @@ public class SubscribeDetailsActivity extends SuningBaseActivity implements View
                             ViewUtils.setViewVisibility(mAllMsgRL, View.GONE);
                             // A status of "2" draws the switch as on, the same value
                             // switchCategory posts when muting.
+                            isDisturb = "2".equals(fixedAreaList.get(0).getStatus());
                             if ("2".equals(fixedAreaList.get(0).getStatus())) {//ND 免打扰 2开启
                                 setSwitchStyle(mDisturbSwitchIV, true);
                             } else {
@@ -708,6 +709,7 @@ public class SubscribeDetailsActivity extends SuningBaseActivity implements View
                             ViewUtils.setViewVisibility(mQRCodeRL, View.VISIBLE);
                             ViewUtils.setViewVisibility(mDisturbSwitchRL, View.VISIBLE);
                             ViewUtils.setViewVisibility(mAllMsgRL, View.GONE);
+                            isDisturb = "2".equals(fixedAreaList.get(0).getStatus());
                             if ("ND".equals(fixedAreaList.get(0).getId())) {
                                 //ND免打扰
                                 if ("2".equals(fixedAreaList.get(0).getStatus())) {//ND 免打扰 2开启
@@ -728,6 +730,7 @@ public class SubscribeDetailsActivity extends SuningBaseActivity implements View
                             ViewUtils.setViewVisibility(mQRCodeRL, View.GONE);
                             ViewUtils.setViewVisibility(mDisturbSwitchRL, View.VISIBLE);
                             ViewUtils.setViewVisibility(mAllMsgRL, View.VISIBLE);
+                            isDisturb = "2".equals(fixedAreaList.get(0).getStatus());
                             if ("ND".equals(fixedAreaList.get(0).getId())) {
                                 //ND免打扰
                                 if ("2".equals(fixedAreaList.get(0).getStatus())) {//ND 免打扰 2开启
@@ -756,18 +759,21 @@ public class SubscribeDetailsActivity extends SuningBaseActivity implements View
                         ViewUtils.setViewVisibility(mAllMsgRL, View.VISIBLE);
                         //ND免打扰
                         if ("ND".equals(fixedAreaList.get(0).getId())) {
+                            isDisturb = "2".equals(fixedAreaList.get(0).getStatus());
                             if ("2".equals(fixedAreaList.get(0).getStatus())) {//ND 免打扰 2开启
                                 setSwitchStyle(mDisturbSwitchIV, true);
                             } else {
                                 setSwitchStyle(mDisturbSwitchIV, false);
                             }
                         } else if ("ND".equals(fixedAreaList.get(1).getId())) {
+                            isDisturb = "2".equals(fixedAreaList.get(1).getStatus());
                             if ("2".equals(fixedAreaList.get(1).getStatus())) {//ND 免打扰 2开启
                                 setSwitchStyle(mDisturbSwitchIV, true);
                             } else {
                                 setSwitchStyle(mDisturbSwitchIV, false);
                             }
                         } else {
+                            isDisturb = "2".equals(fixedAreaList.get(2).getStatus());
                             if ("2".equals(fixedAreaList.get(2).getStatus())) {
                                 setSwitchStyle(mDisturbSwitchIV, true);
                             } else {
@@ -784,11 +790,8 @@ public class SubscribeDetailsActivity extends SuningBaseActivity implements View
                 List<FeedEachPageInfoEntity.CustomArea> customAreaList = feedEachPageInfoEntity.getCustomArea();
                 if (customAreaList != null && customAreaList.size() > 0) {
                     ViewUtils.setViewVisibility(mCustomerArea, View.VISIBLE);
-                    // The adapter is built only once. A later response puts back the adapter that
-                    // holds the list from the first response.
-                    if (mBrandConfigAdapter == null) {
-                        mBrandConfigAdapter = new BrandConfigAdapter(customAreaList, mActivity);
-                    }
+                    // The adapter is built from each response, so it always holds the latest list.
+                    mBrandConfigAdapter = new BrandConfigAdapter(customAreaList, mActivity);
                     mCustomerArea.setAdapter(mBrandConfigAdapter);
 
                 } else {
