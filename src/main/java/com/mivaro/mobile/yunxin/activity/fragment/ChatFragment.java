@@ -710,10 +710,10 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         }
         mActivity.displayInnerLoadView(getString(R.string.chat_change_tip), 3);
 
-        // Runs 2000 ms later on the looper of the calling thread. If the target conversation is in
+        // Runs 2000 ms later on the fragment's handler. If the target conversation is in
         // the database by then, it is updated with the new chat and contact data; otherwise
         // mConversation is filled in and the presenter is asked to find the channel.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ConversationEntity conversation = DataBaseManager.queryConversationByChannelId(that, channelId);
@@ -3554,6 +3554,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                     // The navigation message is appended only when the list, the adapter and the
                     // prepared message all exist.
                     if (mMsgList != null && mAdapter != null && mChannelNavigationViewMsg != null) {
+                        mMsgList.remove(mChannelNavigationViewMsg);
                         mMsgList.add(mChannelNavigationViewMsg);
                         mAdapter.notifyDataSetChanged();
                         jumpToBottom(true);
@@ -3700,10 +3701,9 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             prepareBuildChatReq();
             getData(null);
             // The listener is re-registered only if it is absent, so it never ends up registered
-            // twice. This list omits ACTION_IN_READ_MSG and ACTION_ROBOT_BEFORE, which
-            // onCreateView registers.
+            // twice. This list matches the one onCreateView registers.
             if (!EventNotifier.getInstance().checkMessageEventListenerExist(listener)) {
-                EventNotifier.getInstance().registerMessageEventListener(new MsgAction[]{MsgAction.ACTION_IN_NEW_MSG, MsgAction.ACTION_OUT_MSG_STATUS_CHANGED, MsgAction.ACTION_OUT_IMAGE_PROGRESS, MsgAction.ACTION_IN_QUEUING_MSG, MsgAction.ACTION_IN_CONVERSATION_CREATE, MsgAction.ACTION_CONVERSATION_AVAIABLE, MsgAction.ACTION_EVALUATION_STATUS_CHANGED, MsgAction.ACTION_COMMODITY_PROJECTION_MSG, MsgAction.ACTION_REFRESH_CHAT_LABEL, MsgAction.ACTION_CANCEL_MESSAGE, MsgAction.ACTION_DOWNLOAD_PROGRESS, MsgAction.ACTION_DOWNLOAD_COMPLETE, MsgAction.ACTION_CHANNEL_AND_CHAT_MSG, MsgAction.ACTION_SENSITIVE}, listener);
+                EventNotifier.getInstance().registerMessageEventListener(new MsgAction[]{MsgAction.ACTION_IN_NEW_MSG, MsgAction.ACTION_OUT_MSG_STATUS_CHANGED, MsgAction.ACTION_OUT_IMAGE_PROGRESS, MsgAction.ACTION_IN_QUEUING_MSG, MsgAction.ACTION_IN_CONVERSATION_CREATE, MsgAction.ACTION_CONVERSATION_AVAIABLE, MsgAction.ACTION_EVALUATION_STATUS_CHANGED, MsgAction.ACTION_COMMODITY_PROJECTION_MSG, MsgAction.ACTION_REFRESH_CHAT_LABEL, MsgAction.ACTION_CANCEL_MESSAGE, MsgAction.ACTION_IN_READ_MSG, MsgAction.ACTION_DOWNLOAD_PROGRESS, MsgAction.ACTION_DOWNLOAD_COMPLETE, MsgAction.ACTION_CHANNEL_AND_CHAT_MSG, MsgAction.ACTION_SENSITIVE, MsgAction.ACTION_ROBOT_BEFORE}, listener);
             }
         } else if (mConversation != null) {
             if (mPresenter != null) {
