@@ -551,16 +551,17 @@ public class NoticeMessageFragment extends YunxinBaseFragment implements View
     }
 
     private void showDelDialog(final AdapterView<?> adapterView, final int position) {
+        final PushMsgEntity delMsgEntity = (PushMsgEntity) adapterView.getItemAtPosition(position);
         OnClickListener confirmClickListener = new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // The data index used below is position - 1, so position may equal the list size.
                 // Nothing happens unless the list is non-empty.
                 if (mDataArray != null && !mDataArray.isEmpty() && position <= mDataArray.size()) {
-                    PushMsgEntity pushMsgEntity = (PushMsgEntity) adapterView.getItemAtPosition
-                            (position);
+                    PushMsgEntity pushMsgEntity = delMsgEntity;
                     if (pushMsgEntity != null) {
                         DataBaseManager.deletePushMsgByMsgId(that, pushMsgEntity.getMsgId());
+                        startIndex--;
                         SuningLog.i(TAG, "position = " + position + " MsgId = " + mDataArray.get(position - 1).getMsgId());
                         mAdapter.notifyDelMsgByMsgId(pushMsgEntity.getMsgId());
                         NoticeUtil.cancelNotice(that, pushMsgEntity.getMsgId());
@@ -595,6 +596,7 @@ public class NoticeMessageFragment extends YunxinBaseFragment implements View
                 // The database row goes first, then the adapter row, then any system notification
                 // for the same id.
                 DataBaseManager.deletePushMsgByMsgId(that, curMsgId);
+                startIndex--;
                 mAdapter.notifyDelMsgByMsgId(curMsgId);
                 if (!TextUtils.isEmpty(curMsgId)) {
                     NoticeUtil.cancelNotice(that, curMsgId);
@@ -767,6 +769,11 @@ public class NoticeMessageFragment extends YunxinBaseFragment implements View
                             OfficalBlockEntity block = OfficalUtils.createOfficalByPushCategoryInfo(entity);
                             DataBaseManager.addOfficalBlockEntity(mActivity, block);
                         }
+                        Intent intent = new Intent(mActivity, SubscribeDetailsActivity.class);
+                        intent.putExtra("subscribe", mSubscription);
+                        if (mActivity != null) {
+                            mActivity.startPluginActivity(intent);
+                        }
                     }
 
                     @Override
@@ -776,6 +783,7 @@ public class NoticeMessageFragment extends YunxinBaseFragment implements View
                 });
                 proc.post(DataBaseManager.getLoginId(mActivity),
                         PushUtils.unprefixPushChannelId(mActivity.getConversation().getChannelId()), false, ConnectionManager.getInstance().getSessionId());
+                return;
             }
             // The intent carries mSubscription as it stands when this line runs.
             Intent intent = new Intent(mActivity, SubscribeDetailsActivity.class);
