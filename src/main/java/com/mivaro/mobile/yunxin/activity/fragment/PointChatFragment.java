@@ -1452,6 +1452,9 @@ public class PointChatFragment extends YXBaseChatFragment implements XListView.I
             // The value must hold at least three parts separated by "|", in the order name,
             // address and time, as in "A|B|C". The backslash makes split treat "|" literally.
             String[] tmp = value.split("\\" + "|");
+            if (tmp.length < 3) {
+                return;
+            }
             String name = tmp[0];
             String address = tmp[1];
             String appointmentTime = tmp[2];
