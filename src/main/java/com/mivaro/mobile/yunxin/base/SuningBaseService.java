@@ -104,14 +104,23 @@ public class SuningBaseService extends Service {
     }
 
     /**
-     * Resolution order: in-memory user info from the service, then a network query when logged in
-     * and online, then the local database. A null listener returns without any callback.
+     * Resolution order: an effective non-local config user, then in-memory user info from the service,
+     * then a network query when logged in and online, then the local database. A null listener returns
+     * without any callback.
      */
     public void getUserInfo(final PluginUserInvokeListener pluginUserInvokeListener) {
         SuningLog.i(TAG, "_fun#getUserInfo");
         if (null == pluginUserInvokeListener) {
             SuningLog.w(TAG, "_fun#getUserInfo : listener is empty");
             return;
+        }
+
+        // An effective non-local config user answers the request directly.
+        if (YunxinChatConfig.getInstance(that).getUserInfo() != null && YunxinChatConfig.getInstance(that).getUserInfo().isEffective()) {
+            if (!YunxinChatConfig.getInstance(that).getUserInfo().isLocal) {
+                pluginUserInvokeListener.sucess(YunxinChatConfig.getInstance(that).getUserInfo());
+                return;
+            }
         }
 
         YXUserService userService = getYXUserService();
@@ -139,14 +148,6 @@ public class SuningBaseService extends Service {
         } else {
             SuningLog.w(TAG, "_fun#getUserInfo : user service is null");
             pluginUserInvokeListener.fail();
-        }
-
-        // After the branches above, an effective non-local config user triggers sucess again. The
-        // listener can therefore hear from one call twice, or hear fail and then sucess.
-        if (YunxinChatConfig.getInstance(that).getUserInfo() != null && YunxinChatConfig.getInstance(that).getUserInfo().isEffective()) {
-            if (!YunxinChatConfig.getInstance(that).getUserInfo().isLocal) {
-                pluginUserInvokeListener.sucess(YunxinChatConfig.getInstance(that).getUserInfo());
-            }
         }
     }
 
