@@ -216,6 +216,7 @@ public class ActivityFragment extends YunxinBaseFragment implements WeekView.OnD
             }
 
             if (entity == null || entity.getData() == null || YXCollectionUtils.isEmpty(entity.getData().getActivityList())) {
+                mActivityList = null;
                 mActivity.hideInnerLoadView();
                 mIsFirstRequest = false;
                 mRvActivities.removeHeaderView(mHeaderView);
@@ -281,6 +282,11 @@ public class ActivityFragment extends YunxinBaseFragment implements WeekView.OnD
             // Any remind response, empty or not, ends the first load.
             mActivity.hideInnerLoadView();
             mIsFirstRequest = false;
+
+            // The selected day may have no activities by the time this response arrives.
+            if (YXCollectionUtils.isEmpty(mActivityList)) {
+                return;
+            }
 
             RemindListEntity entity = (RemindListEntity) msg.obj;
             if (entity == null || YXCollectionUtils.isEmpty(entity.getData())) {
