@@ -136,6 +136,8 @@ public class ActivityListAdapter extends YXBaseAdapter<ActivityListEntity.Activi
                 return;
             }
             // Every result, success or failure, hides this loading view again in onResult.
+            final ActivityListEntity.ActivityEntity target = item;
+            final String eventDesc = createCalendarEventDesc();
             mHostActivity.displayInnerLoadView();
             new FollowActivityProcessor(mHostActivity.getApplicationContext(), new BaseProcessor.OnNetResultListener<BaseNetEntity>() {
                 @Override
@@ -144,25 +146,25 @@ public class ActivityListAdapter extends YXBaseAdapter<ActivityListEntity.Activi
                     if (baseNetEntity != null && baseNetEntity.getCode() == 0) {
                         // A negative advance reminder falls back to 5. The same value goes to the
                         // calendar event and the toast, so -1 shows as 5.
-                        int finalRemindTime = item.getAdvanceRemind();
+                        int finalRemindTime = target.getAdvanceRemind();
                         if (finalRemindTime < 0) {
                             finalRemindTime = 5;
                         }
-                        long startTime = item.getBeginTime();
+                        long startTime = target.getBeginTime();
                         // 切换设置提醒方式
-                        item.setFeedType(feedType);
+                        target.setFeedType(feedType);
                         // 日历提醒
                         if (0 == feedType) {
                             CalendarUtils.addCalendarEvent(itemView.getContext(),
-                                    item.getTitle(), createCalendarEventDesc(), startTime,
-                                    item.getEndTime(), finalRemindTime);
+                                    target.getTitle(), eventDesc, startTime,
+                                    target.getEndTime(), finalRemindTime);
                         }
                         ToastUtils.showToast(mHostActivity.getApplicationContext(),
                                 mHostActivity.getString(R.string.yx_calendar_follow_success, String.valueOf(finalRemindTime)));
                         // Local state changes only after the server succeeds: status becomes 1 and
                         // the count goes up by one. notifyDataSetChanged then rebinds all rows.
-                        item.setStatus(1);
-                        item.setQuantity(item.getQuantity() + 1);
+                        target.setStatus(1);
+                        target.setQuantity(target.getQuantity() + 1);
                         notifyDataSetChanged();
                     } else {
                         ToastUtils.showToast(mHostActivity.getApplicationContext(), R.string.yx_calendar_follow_fail);
@@ -181,6 +183,7 @@ public class ActivityListAdapter extends YXBaseAdapter<ActivityListEntity.Activi
                 ToastUtils.showToast(mHostActivity.getApplicationContext(), R.string.yx_calendar_prompt_calendar);
                 return;
             }
+            final ActivityListEntity.ActivityEntity target = item;
             mHostActivity.displayInnerLoadView();
             new UnFollowActivityProcessor(mHostActivity.getApplicationContext(), new BaseProcessor.OnNetResultListener<BaseNetEntity>() {
                 @Override
@@ -188,13 +191,13 @@ public class ActivityListAdapter extends YXBaseAdapter<ActivityListEntity.Activi
                     mHostActivity.hideInnerLoadView();
                     if (baseNetEntity != null && baseNetEntity.getCode() == 0) {
                         // The calendar event is matched by the activity title alone.
-                        if (item.getFeedType() == 0 && CalendarUtils.hasCalendarPermission(mHostActivity)) {
+                        if (target.getFeedType() == 0 && CalendarUtils.hasCalendarPermission(mHostActivity)) {
                             CalendarUtils.deleteCalendarEvent(
-                                    itemView.getContext(), item.getTitle());
+                                    itemView.getContext(), target.getTitle());
                         }
                         ToastUtils.showToast(mHostActivity.getApplicationContext(), R.string.yx_calendar_un_follow_success);
-                        item.setStatus(0);
-                        item.setQuantity(item.getQuantity() - 1);
+                        target.setStatus(0);
+                        target.setQuantity(target.getQuantity() - 1);
                         notifyDataSetChanged();
                     } else {
                         ToastUtils.showToast(mHostActivity.getApplicationContext(), R.string.yx_calendar_un_follow_fail);
