@@ -48,7 +48,7 @@ public class CalendarUtils {
         value.put(CalendarContract.Calendars.ALLOWED_AVAILABILITY, "0,1,2");
         value.put(CalendarContract.Calendars.CAN_ORGANIZER_RESPOND, 0);
         // 设置参与人类型
-        value.put(CalendarContract.Calendars.ALLOWED_ATTENDEE_TYPES, "0,1,23");
+        value.put(CalendarContract.Calendars.ALLOWED_ATTENDEE_TYPES, "0,1,2,3");
         value.put(CalendarContract.Calendars.VISIBLE, 1);
         Uri uri = CalendarContract.Calendars.CONTENT_URI;
         // Calendars can be inserted only as a sync adapter, which also needs the account name and
