@@ -222,6 +222,8 @@ public class RemindListAdapter extends YXBaseAdapter<RemindListEntity.RemindEnti
             if (item == null || TextUtils.isEmpty(item.getActivityId())) {
                 return;
             }
+            final RemindListEntity.RemindEntity clickedItem = item;
+            final String eventDesc = createCalendarEventDesc();
             mHostActivity.displayInnerLoadView();
             FollowActivityProcessor followActivityProcessor = new FollowActivityProcessor(mHostActivity.getApplicationContext(), new BaseProcessor.OnNetResultListener<BaseNetEntity>() {
                 @Override
@@ -235,23 +237,23 @@ public class RemindListAdapter extends YXBaseAdapter<RemindListEntity.RemindEnti
                     }
                     // A negative value means unset and falls back to 5. The same value goes to the
                     // calendar event and the success toast.
-                    int calendarAdvanceRemind = item.getAdvanceRemind();
+                    int calendarAdvanceRemind = clickedItem.getAdvanceRemind();
                     if (calendarAdvanceRemind < 0) {
                         //未设置时默认为5
                         calendarAdvanceRemind = 5;
                     }
-                    long beginTime = item.getBeginTime();
+                    long beginTime = clickedItem.getBeginTime();
                     // The feed type is kept on the entry because unfollowing reads it to decide
                     // whether a calendar event must be deleted.
-                    item.setFeedType(feedType);
+                    clickedItem.setFeedType(feedType);
                     if (feedType == 0) {
                         //手机日历
-                        CalendarUtils.addCalendarEvent(itemView.getContext(), item.getTitle(),
-                                createCalendarEventDesc(), beginTime, item.getEndTime(), calendarAdvanceRemind);
+                        CalendarUtils.addCalendarEvent(itemView.getContext(), clickedItem.getTitle(),
+                                eventDesc, beginTime, clickedItem.getEndTime(), calendarAdvanceRemind);
                     }
                     ToastUtils.showToast(mHostActivity.getApplicationContext(), mHostActivity.getString(R.string.yx_calendar_follow_success, String.valueOf(calendarAdvanceRemind)));
                     // Status 0 means followed. Both the button text and the click toggle read it.
-                    item.setStatus(0);
+                    clickedItem.setStatus(0);
                     RemindListAdapter.this.notifyDataSetChanged();
                 }
             });
@@ -273,6 +275,7 @@ public class RemindListAdapter extends YXBaseAdapter<RemindListEntity.RemindEnti
                 ToastUtils.showToast(mHostActivity.getApplicationContext(), R.string.yx_calendar_prompt_calendar);
                 return;
             }
+            final RemindListEntity.RemindEntity clickedItem = item;
             mHostActivity.displayInnerLoadView();
             UnFollowActivityProcessor unFollowActivityProcessor = new UnFollowActivityProcessor(mHostActivity.getApplicationContext(), new BaseProcessor.OnNetResultListener<BaseNetEntity>() {
                 @Override
@@ -285,13 +288,13 @@ public class RemindListAdapter extends YXBaseAdapter<RemindListEntity.RemindEnti
 
                     // Permission is checked again because it can change while the request is in
                     // flight.
-                    if (item.getFeedType() == 0 && CalendarUtils.hasCalendarPermission(mHostActivity)) {
+                    if (clickedItem.getFeedType() == 0 && CalendarUtils.hasCalendarPermission(mHostActivity)) {
                         //日历提醒取消，则从日历中删除提醒
-                        CalendarUtils.deleteCalendarEvent(itemView.getContext(), item.getTitle());
+                        CalendarUtils.deleteCalendarEvent(itemView.getContext(), clickedItem.getTitle());
                     }
                     ToastUtils.showToast(mHostActivity.getApplicationContext(), R.string.yx_calendar_un_follow_success);
                     // Status 1 restores the "remind me" state.
-                    item.setStatus(1);
+                    clickedItem.setStatus(1);
                     RemindListAdapter.this.notifyDataSetChanged();
                 }
             });
@@ -308,8 +311,8 @@ public class RemindListAdapter extends YXBaseAdapter<RemindListEntity.RemindEnti
          */
         private void updateView(RemindListEntity.RemindEntity remindEntity, boolean isShowDate, boolean isShowTime,
                                 boolean isLastOfDay) {
-            // The bound entry is kept because click handling and the network callbacks act on it.
-            // Rebinding a recycled holder replaces it.
+            // The bound entry is kept because click handling acts on it. Rebinding a recycled
+            // holder replaces it; a pending network callback keeps the entry that was clicked.
             item = remindEntity;
             mTvDate.setVisibility(isShowDate ? View.VISIBLE : View.GONE);
             mTvTime.setVisibility(isShowTime ? View.VISIBLE : View.GONE);
