@@ -48,12 +48,14 @@ public class YXRecyclerView extends RecyclerView {
         // once.
         if (null != footer && !mFooterViewList.contains(footer)) {
             mFooterViewList.add(footer);
+            notifyWrapperChanged();
         }
     }
 
     public void addHeaderView(View header) {
         if (null != header && !mHeaderViewList.contains(header)) {
             mHeaderViewList.add(header);
+            notifyWrapperChanged();
         }
     }
 
@@ -62,6 +64,7 @@ public class YXRecyclerView extends RecyclerView {
             return;
         }
         mFooterViewList.clear();
+        notifyWrapperChanged();
     }
 
     public void removeAllHeaderView() {
@@ -69,6 +72,7 @@ public class YXRecyclerView extends RecyclerView {
             return;
         }
         mHeaderViewList.clear();
+        notifyWrapperChanged();
     }
 
     /**
@@ -87,6 +91,7 @@ public class YXRecyclerView extends RecyclerView {
             Adapter innerAdapter = ((HeaderViewAdapter)adapter).getInnerAdapter();
             if (innerAdapter instanceof EmptyViewAdapter) {
                 ((EmptyViewAdapter)innerAdapter).setEmptyView(null);
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -99,6 +104,7 @@ public class YXRecyclerView extends RecyclerView {
 
         if (mFooterViewList.contains(footer)) {
             mFooterViewList.remove(footer);
+            notifyWrapperChanged();
         }
 
     }
@@ -110,6 +116,7 @@ public class YXRecyclerView extends RecyclerView {
 
         if (mHeaderViewList.contains(header)) {
             mHeaderViewList.remove(header);
+            notifyWrapperChanged();
         }
 
     }
@@ -145,7 +152,15 @@ public class YXRecyclerView extends RecyclerView {
             Adapter innerAdapter = ((HeaderViewAdapter)adapter).getInnerAdapter();
             if (innerAdapter instanceof EmptyViewAdapter) {
                 ((EmptyViewAdapter)innerAdapter).setEmptyView(mEmptyView);
+                adapter.notifyDataSetChanged();
             }
+        }
+    }
+
+    private void notifyWrapperChanged() {
+        Adapter adapter = getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
