@@ -134,6 +134,13 @@ public class NestedScrollingParentLayout extends ConstraintLayout {
         setWillNotDraw(false);
     }
 
+    private void cancelListTouch(MotionEvent event) {
+        MotionEvent ev = MotionEvent.obtain(event);
+        ev.setAction(MotionEvent.ACTION_CANCEL);
+        mRvActivity.dispatchTouchEvent(ev);
+        ev.recycle();
+    }
+
     /**
      * True while the fling direction can still move this layout within its bounds or move the
      * visible list.
@@ -294,6 +301,8 @@ public class NestedScrollingParentLayout extends ConstraintLayout {
                 mScrollHeight = 0;
                 mScrollHeightTotal = 0;
                 mDownScrollY = getScrollY();
+                mIsFling = false;
+                mIsDownMonth = false;
 
                 mRvActivity.getGlobalVisibleRect(mRect1);
                 mWeekView.getGlobalVisibleRect(mRect2);
@@ -303,6 +312,7 @@ public class NestedScrollingParentLayout extends ConstraintLayout {
                     MotionEvent ev = MotionEvent.obtain(event);
                     ev.offsetLocation(getScrollX() - mRvActivity.getLeft(), getScrollY() - mRvActivity.getTop());
                     mRvActivity.dispatchTouchEvent(ev);
+                    ev.recycle();
                 } else if (mRect2.contains((int) event.getRawX(), (int) event.getRawY())) {
                     mIsDownMonth = true;
                 }
@@ -315,6 +325,9 @@ public class NestedScrollingParentLayout extends ConstraintLayout {
                 int scrollY = getScrollY();
                 mLastMotionY = moveY;
                 mScrollHeightTotal += Math.abs(off);
+                if (mScrollHeightTotal > mTouchSlop && mScrollHeightTotal - Math.abs(off) <= mTouchSlop) {
+                    cancelListTouch(event);
+                }
                 // Upward, this layout collapses up to mMaxScrollHeight. The overflow scrolls the
                 // list.
                 if (off > 0) {//up
@@ -357,6 +370,9 @@ public class NestedScrollingParentLayout extends ConstraintLayout {
                 final int initialVelocity = (int) (mVelocityTracker.getYVelocity());
                 mVelocityTracker.clear();
                 if (Math.abs(initialVelocity) > mMinFlingVelocity) {
+                    if (mScrollHeightTotal <= mTouchSlop) {
+                        cancelListTouch(event);
+                    }
                     mScrollHeight = 0;
                     mIsDownFling = initialVelocity > 0;
                     if (isNeedFling()) {
@@ -383,6 +399,7 @@ public class NestedScrollingParentLayout extends ConstraintLayout {
                         MotionEvent ev = MotionEvent.obtain(event);
                         ev.offsetLocation(getScrollX() - mRvActivity.getLeft(), getScrollY() - mRvActivity.getTop());
                         mRvActivity.dispatchTouchEvent(ev);
+                        ev.recycle();
                     } else if (mIsDownMonth && mRect2.contains((int) event.getRawX(), (int) event.getRawY())) {
                         MotionEvent ev = MotionEvent.obtain(event);
                         ev.offsetLocation(getScrollX() - mWeekView.getLeft(), getScrollY() - mWeekView.getTop());
