@@ -31,8 +31,7 @@ public class ImgVideoChannelSearchAdapter extends BaseAdapter {
     private static final String TAG = "ImgVideoChannelSearchAdapter";
     private Context mContext;
     /**
-     * This is only ever set to true. Once a received picture has been bound, every later rotation
-     * lookup passes true.
+     * Set from the message whose picture load has completed, just before its rotation lookup.
      */
     private boolean isServer = false; // 是否是他人图片（包括客服与群组成员等）
     // data
@@ -115,10 +114,17 @@ public class ImgVideoChannelSearchAdapter extends BaseAdapter {
                     // The rotation-aware listener is attached only when the path is empty or no
                     // local file exists at it. Local files load without the callback.
                     if (TextUtils.isEmpty(filePath) || !BitmapUtils.fileIsExists(filePath)) {
-                        // There is one shared listener, so imageUrl holds whichever path was set
-                        // last.
-                        mLoadCompleteListener.setImageUrl(filePath);
-                        YXImageUtils.loadImage(mContext, holder.imageView, filePath, R.drawable.plugin_camera_no_pictures, mReSize, mReSize, mLoadCompleteListener);
+                        // Each load gets its own listener holding its own path and sender.
+                        final boolean server = entity.isReceiveMsg();
+                        ImageLoadListener listener = new ImageLoadListener() {
+                            @Override
+                            public void onLoadCompleted(View v, ImageInfo imageInfo, String imageUrl) {
+                                isServer = server;
+                                mLoadCompleteListener.onLoadCompleted(v, imageInfo, imageUrl);
+                            }
+                        };
+                        listener.setImageUrl(filePath);
+                        YXImageUtils.loadImage(mContext, holder.imageView, filePath, R.drawable.plugin_camera_no_pictures, mReSize, mReSize, listener);
                     } else {
                         YXImageUtils.loadImage(mContext, holder.imageView, filePath, R.drawable.plugin_camera_no_pictures, mReSize, mReSize);
                     }
