@@ -69,9 +69,8 @@ public class KeyChannelSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!TextUtils.isEmpty(mLoginId) && mLoginId.equals(msgEntity.getFrom())) {
                 YXImageUtils.loadImageWithDefault(mContext, itemHolder.icon, msgEntity.getMsgHeaderUrl(), R.drawable.shopping_cart_is_self);
                 String nick = YunxinChatConfig.getInstance(mContext).getYXUserNickName(mContext);
-                // The name is set only when a nickname is configured.
-                if (!TextUtils.isEmpty(nick))
-                    itemHolder.name.setText(nick);
+                // The name is left empty when no nickname is configured.
+                itemHolder.name.setText(TextUtils.isEmpty(nick) ? "" : nick);
             } else {
                 // Any sender id that contains "robot" gets the robot placeholder avatar instead of
                 // the default one.
@@ -95,6 +94,8 @@ public class KeyChannelSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
                 //BackgroundColorSpan 是背景颜色
                 //ForegroundColorSpan 是文本颜色
                 itemHolder.content.setText(spannable);
+            } else {
+                itemHolder.content.setText(msgContent);
             }
             itemHolder.date.setText(DataUtils.getMsgShowDate(msgEntity.getMsgTime()));
             itemHolder.item.setOnClickListener(new View.OnClickListener() {
