@@ -98,14 +98,18 @@ public class ProductChannelSearchActivity extends SuningBaseActivity implements 
                     MsgEntity messageEntity = mDataList.get(i);
                     if (messageEntity != null && !TextUtils.isEmpty(messageEntity.getMsgContent1())) {
                         // getMsgContent1 holds a JSON array with one product per element. Elements
-                        // that yield no entity are skipped. A malformed array throws and jumps to
-                        // the catch, so nothing is shown, not even products collected earlier.
-                        JSONArray commodityArray = new JSONArray(messageEntity.getMsgContent1());
-                        for (int j = 0; j < commodityArray.length(); j++) {
-                            ProductEntity entity = MessageUtils.getCommodityProduct(commodityArray.get(j).toString());
-                            if (entity != null) {
-                                mProductEntityList.add(entity);
+                        // that yield no entity are skipped. A malformed array is logged and only
+                        // that message is skipped.
+                        try {
+                            JSONArray commodityArray = new JSONArray(messageEntity.getMsgContent1());
+                            for (int j = 0; j < commodityArray.length(); j++) {
+                                ProductEntity entity = MessageUtils.getCommodityProduct(commodityArray.get(j).toString());
+                                if (entity != null) {
+                                    mProductEntityList.add(entity);
+                                }
                             }
+                        } catch (Exception e) {
+                            SuningLog.e(TAG, "_fun#initData:parse exception=" + e.getMessage());
                         }
                     }
 
