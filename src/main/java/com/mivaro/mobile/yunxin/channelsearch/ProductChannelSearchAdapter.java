@@ -75,7 +75,7 @@ public class ProductChannelSearchAdapter extends BaseAdapter {
         // click handler are left as they were.
         if (position >= 0 && position < getCount()) {
             ProductEntity productEntity = mProductList.get(position);
-            SuningLog.d(TAG, "--getView---" + productEntity.toString());
+            SuningLog.d(TAG, "--getView---" + productEntity);
             if (productEntity != null) {
                 if (mContext != null) {
                     Meteor.with(mContext).loadImage(productEntity.getImageUrl(),holder.iv_img, R.drawable.default_notice_background_small);
@@ -92,6 +92,8 @@ public class ProductChannelSearchAdapter extends BaseAdapter {
                     } catch (Exception e) {
                     }
                     StringUtils.setPriceTextView(mContext, holder.tv_price, 16, price);
+                } else {
+                    holder.tv_price.setText("");
                 }
                 // The listener is re-attached on every bind, so a recycled row reports its current
                 // position, not the one it was created for.
