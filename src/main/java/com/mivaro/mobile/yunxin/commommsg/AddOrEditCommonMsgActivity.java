@@ -103,13 +103,13 @@ public class AddOrEditCommonMsgActivity extends SuningBaseActivity implements Vi
             mTvLength.setText(0 + "/" + maxLength);
         } else {
             int length = strCaption.length();
-            // At 500 or more trimmed characters, the field is rewritten with its first 499. That
-            // setText fires onTextChanged again, and the nested run sees 499 and stops. The outer
+            // Above 500 trimmed characters, the field is rewritten with its first 500. That
+            // setText fires onTextChanged again, and the nested run sees 500 and stops. The outer
             // run then leaves a red "500/500". Leading and trailing spaces are dropped from the
             // field.
-            if (length >= maxLength) {
+            if (length > maxLength) {
                 length = maxLength;
-                strCaption = strCaption.substring(0, maxLength - 1);
+                strCaption = strCaption.substring(0, maxLength);
                 mEtCommonWords.setText(strCaption);
                 // Keeps the cursor at the end after the text is replaced.
                 mEtCommonWords.setSelection(strCaption.length());
