@@ -67,9 +67,9 @@ public class YXKeyboardUtils {
         if (Build.VERSION.SDK_INT >= 17) {
             softStatusHeight = getSoftStatusBarHeight(activity);
         }
-        // Any gap between the decor bottom and the visible frame, less the navigation bar, counts
+        // Any positive gap between the decor bottom and the visible frame, less the navigation bar, counts
         // as the keyboard; e.g. 2340 - 1500 - 126 = 714 means shown.
         int softHeight = screenHeight - rect.bottom - softStatusHeight;
-        return softHeight != 0;
+        return softHeight > 0;
     }
 }
