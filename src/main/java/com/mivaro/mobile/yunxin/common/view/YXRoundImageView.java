@@ -131,12 +131,12 @@ public class YXRoundImageView extends AppCompatImageView {
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
         // A BitmapDrawable's own bitmap is used as is. Any other drawable is rendered at its
-        // intrinsic size, and createBitmap throws when that width or height is 0 or negative.
+        // intrinsic size, or at the view's size (at least 1 px) when it has none.
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(getWidth(), 1);
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
@@ -149,6 +149,8 @@ public class YXRoundImageView extends AppCompatImageView {
      * so the image is never centred.
      */
     private void setUpShader() {
+        mBitmapShader = null;
+        mBitmapPaint.setShader(null);
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return;
@@ -201,7 +203,9 @@ public class YXRoundImageView extends AppCompatImageView {
         setUpShader();
 
         mBitmapPaint.setXfermode(mPorterDuffXfermode);
-        if (type == TYPE_ROUND) {
+        if (mBitmapShader == null) {
+            // 没有图片时不绘制形状
+        } else if (type == TYPE_ROUND) {
             canvas.drawRoundRect(mRoundRect, mBorderRadius, mBorderRadius, mBitmapPaint);
         } else if (type == TYPE_CUST_ROUND) {
             canvas.drawPath(mRoundPath, mBitmapPaint);
@@ -214,6 +218,7 @@ public class YXRoundImageView extends AppCompatImageView {
         canvas.save();
         if (isDrawText) {
             mBitmapPaint.setTextSize(28);
+            mBitmapPaint.setShader(null);
             mBitmapPaint.setColor(Color.parseColor("#FFFFFF"));
             mBitmapPaint.setStrokeWidth(2);
             String progressTxt = "100%";
