@@ -82,6 +82,9 @@ public abstract class YXBaseAdapter<T> extends RecyclerView.Adapter<RecyclerView
      * notify method afterwards.
      */
     public void setData(List<T> data) {
+        if (data != null && data == mData) {
+            return;
+        }
         if (mData == null) {
             mData = new ArrayList<>();
         } else {
