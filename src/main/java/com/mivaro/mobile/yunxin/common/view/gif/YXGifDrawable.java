@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Drawable that plays a GIF raw resource through android.graphics.Movie, scaled to fit its bounds.
  * draw() asks for another redraw each time, so it keeps animating while shown.
@@ -29,7 +32,15 @@ public class YXGifDrawable extends Drawable {
 
     YXGifDrawable(Context context, @RawRes int resource) {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        mMovieGif = Movie.decodeStream(context.getResources().openRawResource(resource));
+        InputStream inputStream = context.getResources().openRawResource(resource);
+        try {
+            mMovieGif = Movie.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         mGifDuration = mMovieGif.duration();
     }
 
