@@ -319,6 +319,7 @@ public class YunXinMsgEntity implements Parcelable {
         parcel.writeString(chatType);
         parcel.writeString(msgContent);
         parcel.writeString(msgContent1);
+        parcel.writeInt(progress);
         parcel.writeString(msgHeaderUrl);
     }
 
@@ -346,6 +347,7 @@ public class YunXinMsgEntity implements Parcelable {
         chatType = parcel.readString();
         msgContent = parcel.readString();
         msgContent1 = parcel.readString();
+        progress = parcel.readInt();
         msgHeaderUrl = parcel.readString();
     }
 }
