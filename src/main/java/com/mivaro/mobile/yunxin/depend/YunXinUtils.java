@@ -88,6 +88,7 @@ public class YunXinUtils {
             // Copied as a boolean; a present key of another type reads as false.
             activeIntent.putExtra("isGeneralPushMessage", intent.getBooleanExtra("isGeneralPushMessage", false));
         }
+        activeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activeIntent.setClass(context, NewsListActivity.class);
         context.startActivity(activeIntent);
     }
