@@ -79,21 +79,23 @@ public class OSSUploadVideoProcessor extends UploadVideoProcessor {
                             videoUrl = fileName;
                             // The manager's entity may carry a videoId saved during initUpload, so
                             // it replaces videoMsg and a retry can resume the same upload.
-                            countDownLatch.countDown();
                             if (multiUploadManager.getmMsgEntity() != null) {
                                 videoMsg = multiUploadManager.getmMsgEntity();
                             }
+                            countDownLatch.countDown();
                         }
 
                         @Override
                         public void onFailed() {
                             // 上传失败
-                            countDownLatch.countDown();
                             if (multiUploadManager.getmMsgEntity() != null) {
                                 videoMsg = multiUploadManager.getmMsgEntity();
                             }
+                            countDownLatch.countDown();
                         }
                     });
+                } else {
+                    countDownLatch.countDown();
                 }
             }
 
