@@ -127,6 +127,12 @@ public class OSSPartUploadProcessor implements Runnable{
 
     private void startRequest(){
         filebytes = getSplitBytes(filePath, offSet);
+        if (filebytes == null) {
+            if (listener != null) {
+                listener.onFailure("read part failed: " + filePath);
+            }
+            return;
+        }
         // Each successful response calls startRequest again, so one instance sends its parts one
         // after another, never in parallel.
         new PartUploadRequest().execute();
@@ -134,6 +140,21 @@ public class OSSPartUploadProcessor implements Runnable{
 
     @Override
     public void run() {
+        if (partCount == 0) {
+            if (listener != null) {
+                listener.onFailure("file is empty or missing: " + filePath);
+            }
+            return;
+        }
+        if (partNumber >= partCount) {
+            if (listener != null) {
+                Map resultMap = new HashMap<>();
+                resultMap.put("progress", 100);
+                resultMap.put("success", partCount);
+                listener.onSuccess(resultMap);
+            }
+            return;
+        }
         startRequest();
     }
 
