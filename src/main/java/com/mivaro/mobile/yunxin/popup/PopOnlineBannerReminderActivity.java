@@ -90,10 +90,9 @@ public class PopOnlineBannerReminderActivity extends SuningBaseActivity {
 					float endX = Math.abs(event.getX() - startX);
 					float endY = Math.abs(event.getY() - startY);
 					finishActivity();
-					// Every release closes the popup. It counts as a tap only when the vertical
-					// and horizontal drags differ by less than px2dip(214). For example, dx=10 and
-					// dy=30 differ by 20, which is a tap at normal densities.
-					if (Math.abs(endY - endX) < DimenUtils.px2dip(PopOnlineBannerReminderActivity.this, 214f)) {
+					// Every release closes the popup. It counts as a tap only when both the vertical
+					// and horizontal drags, converted to dip, stay below px2dip(214).
+					if (DimenUtils.px2dip(PopOnlineBannerReminderActivity.this, Math.max(endX, endY)) < DimenUtils.px2dip(PopOnlineBannerReminderActivity.this, 214f)) {
 						YunXinDepend
 								.getInstance()
 								.setCustomEvent(
