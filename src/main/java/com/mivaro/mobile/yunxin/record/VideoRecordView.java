@@ -66,6 +66,7 @@ public class VideoRecordView extends LinearLayout implements MediaPlayer.OnPrepa
     private boolean mStatusRecord = false;//是否正在录制
     private int mCurrentRecordTime = 0;//当前正在录制时间
     private int mOrientationRecord;
+    private OrientationEventListener mOrientationListener;
     private OnRecordListener mOnRecordListener;
     
     public VideoRecordView(Context context) {
@@ -152,7 +153,10 @@ public class VideoRecordView extends LinearLayout implements MediaPlayer.OnPrepa
 
     public void initRecord(Activity activity) {//初始化录像功能
 
-        OrientationEventListener mOrientationListener = new OrientationEventListener(activity) {
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
+        mOrientationListener = new OrientationEventListener(activity) {
             @Override
             public void onOrientationChanged(int orientation) {
 
@@ -419,6 +423,9 @@ public class VideoRecordView extends LinearLayout implements MediaPlayer.OnPrepa
      */
     public void onReleaseRecord() {
         handler.removeMessages(MSG_WHAT_UPDATE_RECORD_PROGRESS);
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         try {
             if (mPreviewVideoPlayer != null) {
                 if (mPreviewVideoPlayer.isPlaying()) {
@@ -486,8 +493,10 @@ public class VideoRecordView extends LinearLayout implements MediaPlayer.OnPrepa
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         try {
             SuningLog.i(TAG, "#fun=surfaceDestroyed:surfaceDestroyed called");
-            // After this the view receives no more callbacks from this holder.
+            // After this the view receives no more callbacks from this holder until the preview
+            // is shown again.
             surfaceHolder.removeCallback(this);
+            mSurfaceHolder = null;
             if (mPreviewVideoPlayer != null) {
                 if (mPreviewVideoPlayer.isPlaying()) {
                     mPreviewVideoPlayer.stop();
@@ -514,6 +523,7 @@ public class VideoRecordView extends LinearLayout implements MediaPlayer.OnPrepa
     }
 
     private void changePreviewVideoLayout() {//显示预览的界面
+        mSvVideoPreview.getHolder().addCallback(this);
         mSvVideoPreview.setVisibility(View.VISIBLE);
         findViewById(R.id.fl_record_video).setVisibility(View.GONE);
         if (mReController.getCoderSurfaceView() != null) {
