@@ -1154,7 +1154,7 @@ public class YXHelper {
             return;
         }
 
-        Bundle params = getParamsInBundle(adId);
+        Bundle params = TextUtils.isEmpty(adId) ? null : getParamsInBundle(adId);
         if (params != null && params.size() > 0) {
             intent.setClass(context, ChatActivity.class);
             intent.putExtras(params);
