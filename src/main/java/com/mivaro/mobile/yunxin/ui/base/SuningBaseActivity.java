@@ -560,6 +560,14 @@ public class SuningBaseActivity extends SuningYXDLBaseActivity {
             SuningLog.w(TAG, "_fun#getUserInfo : listener is empty");
             return;
         }
+        //判断userinfo是否有效
+        if (YunxinChatConfig.getInstance(that).getUserInfo() != null
+                && YunxinChatConfig.getInstance(that).getUserInfo().isEffective()
+                && !YunxinChatConfig.getInstance(that).getUserInfo().isLocal
+                && !TextUtils.isEmpty(YunxinChatConfig.getInstance(that).getUserInfo().custNum)) {
+            listener.sucess(YunxinChatConfig.getInstance(that).getUserInfo());
+            return;
+        }
 
         YXUserService userService = getYXUserService();
         if (userService != null) {
@@ -597,13 +605,6 @@ public class SuningBaseActivity extends SuningYXDLBaseActivity {
         } else {
             SuningLog.w(TAG, "_fun#getUserInfo : user service is null");
             listener.fail();
-        }
-        //判断userinfo是否有效
-        if (YunxinChatConfig.getInstance(that).getUserInfo() != null
-                && YunxinChatConfig.getInstance(that).getUserInfo().isEffective()
-                && !YunxinChatConfig.getInstance(that).getUserInfo().isLocal
-                && !TextUtils.isEmpty(YunxinChatConfig.getInstance(that).getUserInfo().custNum)) {
-            listener.sucess(YunxinChatConfig.getInstance(that).getUserInfo());
         }
     }
 
