@@ -55,7 +55,8 @@ public class YXBlockInfo {
     /**
      * state is MessageConstant.BlockInfo.BLOCK_STATE_READ or BLOCK_STATE_UNREAD.
      */
-    public void updateUnReadStateByBlockId(Context context, String blockId, int state) {
+    public synchronized void updateUnReadStateByBlockId(Context context, String blockId, int state) {
         DataBaseManager.updateBlockReadState(context, blockId, state);
+        blockEntityList = null;
     }
 }
