@@ -101,7 +101,7 @@ public final class YunxinChatConfig extends YunxinEnvConfig {
         // Cached info wins. Otherwise the service's "user_id" is used to look the user up in the
         // database.
         if (userInfo != null) {
-            return userInfo.nickName;
+            return TextUtils.isEmpty(userInfo.yxNickName) ? userInfo.nickName : userInfo.yxNickName;
         } else if (userService != null) {
             HashMap<String, String> userInfoUpd = userService.getUserInfo();
             if (userInfoUpd != null) {
