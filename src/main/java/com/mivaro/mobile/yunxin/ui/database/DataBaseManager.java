@@ -1446,7 +1446,8 @@ public class DataBaseManager {
         values.put("channel_id", msg.getChannelId());
         values.put("category_type", msg.getCategoryType());
         values.put("is_sub", 0);
-        values.put("read_state", msg.getReadState());
+        values.put("read_state", exists(context, "select 1 from t_pushMessage where login_id = ? and msg_id = ?"
+                + " and read_state = 1 limit 1", getLoginId(context), msg.getMsgId()) ? 1 : msg.getReadState());
         values.put("msg_time", msg.getMsgTime());
         values.put("msg_body", GSON.toJson(msg));
         replace(context, "t_pushMessage", values);
@@ -1574,7 +1575,7 @@ public class DataBaseManager {
     }
 
     public static void deleteChatLabel(Context context, String channelId) {
-        delete(context, "t_chatLabel", "channel_id = ?", channelId);
+        delete(context, "t_chatLabel", "cust_no = ? and channel_id = ?", getLoginId(context), channelId);
     }
 
     public static void insertCommonMsg(Context context, CommonMsgEntity entity) {
