@@ -185,12 +185,12 @@ public class MoreChatItemViewMgr {
             }
 
             //根据开关判断
-            if (YunXinSwitch.getConfigOrderSelectSwitch(context)){
+            if (YunXinSwitch.getConfigOrderSelectSwitch(context) && !YunXinSwitch.isSNYG()){
 
                 items.add(new Item("订单", SelectorUtils.newSelector(context, R.drawable.chat_online_order_n, R.drawable.chat_online_order_p), ITEM_ID_ORDER));
             }
 
-            if (YunXinSwitch.getConfigProductSelectSwitch(context)){
+            if (YunXinSwitch.getConfigProductSelectSwitch(context) && !YunXinSwitch.isSNYG()){
                 items.add(new Item("商品", SelectorUtils.newSelector(context, R.drawable.chat_online_product_select_n, R.drawable.chat_online_product_select_p), ITEM_ID_PRODUCT));
             }
         }
