@@ -65,6 +65,9 @@ public class MsgHasReadHelper {
 	// 收到对方已读消息
 	public static void receiveOtherReadMsg(Context context, MsgEntity msgEntity) {
 		SuningLog.i(TAG, "_fun#receiveOtherReadMsg:msgEntity=" + msgEntity);
+		if (msgEntity == null) {
+			return;
+		}
 		try {
 			if (msgEntity != null) {
 				// The peer's msgTime replaces the entity's own time, so the event below carries
