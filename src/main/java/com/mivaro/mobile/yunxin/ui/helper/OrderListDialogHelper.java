@@ -61,6 +61,7 @@ public class OrderListDialogHelper extends BaseDialogHelper {
     private int mCurrentPage;
     private boolean mHasMore;
     private boolean isLoading;
+    private int mRequestSeq;
 
     public OrderListDialogHelper(Activity that, OrderListDialogListener listener) {
         super(that);
@@ -177,12 +178,16 @@ public class OrderListDialogHelper extends BaseDialogHelper {
             ViewUtils.setViewVisibility(footerLoadingPromptLL, View.VISIBLE);
         }
         isLoading = true;
+        final int seq = ++mRequestSeq;
         QueryRobotOrderListTask task = new QueryRobotOrderListTask(mThat);
         task.setParams(mCustNum, mCurrentPage, PAGE_SIZE, "", mChatId,
                 searchET == null ? "" : searchET.getText().toString().trim());
         task.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override
             public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 isLoading = false;
                 ViewUtils.setViewsVisibility(View.GONE, loadingPromptLL, footerLoadingPromptLL);
                 List<OrderItemInfoDetailEntity> items = null;
