@@ -82,17 +82,18 @@ public class SDKBackStackManager {
     }
 
     /**
-     * 弹出栈顶的某一个Activity
+     * 从堆栈中移除某一个Activity
      */
     public void popActivty(Activity activity) {
         try {
 
             if (null != mSDKStack && !mSDKStack.isEmpty()) {
-                // Pops only when activity is on top. An activity lower in the stack stays where it
-                // is.
-                if (mSDKStack.lastElement() == activity) {
+                // activity is removed wherever it sits in the stack. One not in the stack is
+                // ignored.
+                int index = mSDKStack.lastIndexOf(activity);
+                if (index >= 0) {
                     LogUtils.d("popActivty", activity + "");
-                    mSDKStack.pop();
+                    mSDKStack.remove(index);
                 }
             }
         } catch (Exception e) {
