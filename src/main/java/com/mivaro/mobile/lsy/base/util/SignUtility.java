@@ -11,6 +11,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -242,6 +243,7 @@ public class SignUtility {
         Iterator<String> iterator = mSubsCriptionFileNameList.iterator();
         while (iterator.hasNext()) {
             String fileName = iterator.next();
+            FileOutputStream outputStream = null;
             try {
                 InputStream wksIS = upZip(targetApk, "META-INF/" + fileName);
                 if (wksIS == null) {
@@ -255,7 +257,7 @@ public class SignUtility {
                 if (!targetFile.getParentFile().exists()) {
                     targetFile.getParentFile().mkdirs();
                 }
-                FileOutputStream outputStream = new FileOutputStream(temp);
+                outputStream = new FileOutputStream(temp);
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = wksIS.read(buffer);
@@ -269,6 +271,7 @@ public class SignUtility {
                 outputStream.close();
             } catch (Exception ex) {
                 SuningLog.e(TAG,ex);
+                closeQuietly(outputStream);
                 return false;
             }
         }
@@ -296,8 +299,10 @@ public class SignUtility {
         }
         unZipFile.mkdirs();
         // <2>依次解压META-INF开头的文件，遇到目录或其他文件即停止
+        ZipInputStream localZipInputStream = null;
+        BufferedOutputStream localBufferedOutputStream = null;
         try {
-            ZipInputStream localZipInputStream = new ZipInputStream(
+            localZipInputStream = new ZipInputStream(
                     new FileInputStream(file));
             ZipEntry localZipEntry;
             while ((localZipEntry = localZipInputStream.getNextEntry()) != null) {
@@ -316,7 +321,7 @@ public class SignUtility {
                 if (!localFile.getParentFile().exists()) {
                     localFile.getParentFile().mkdirs();
                 }
-                BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(
+                localBufferedOutputStream = new BufferedOutputStream(
                         new FileOutputStream(localFile));
                 byte[] arrayOfByte = new byte[10240];
                 while (true) {
@@ -339,9 +344,20 @@ public class SignUtility {
 
         } catch (IOException ex) {
             SuningLog.e(TAG,ex);
+            closeQuietly(localBufferedOutputStream);
+            closeQuietly(localZipInputStream);
             return false;
         }
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private static InputStream upZip(String zipName, String entryName)
