@@ -18,12 +18,14 @@ public class RegetCodeButton extends Button {
      */
     private int totalTime = 0;
     public int remainTime;
+    private boolean counting;
     private CountDownListener countDownListener;
     private Runnable countDownRunnable = new Runnable() {
 
         @Override
         public void run() {
             if (remainTime == 0) {
+                counting = false;
                 setText(getResources().getString(R.string.reget_checkcode));
                 setEnabled(true);
                 if (countDownListener != null) {
@@ -73,14 +75,31 @@ public class RegetCodeButton extends Button {
             totalTime = 90;
         }
         this.remainTime = totalTime;
+        counting = true;
         handler.postDelayed(countDownRunnable, 1000);
     }
 
     public void stopCount() {
         handler.removeCallbacksAndMessages(null);
+        counting = false;
         this.setText(getResources().getString(R.string.reget_checkcode));
         setEnabled(true);
         this.setTextColor(getResources().getColorStateList(R.color.pub_color_FC7C26));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (counting) {
+            handler.removeCallbacks(countDownRunnable);
+            handler.postDelayed(countDownRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(countDownRunnable);
+        super.onDetachedFromWindow();
     }
 
     public interface CountDownListener {
