@@ -25,6 +25,7 @@ public class RegetCodeButton extends Button {
 
 	/** 初始时间 */
 	private int totalTime = 0;
+	private boolean counting;
 
 	private Handler handler = new Handler();
 	private CountDownListener listener;
@@ -37,6 +38,7 @@ public class RegetCodeButton extends Button {
 		@Override
 		public void run() {
 			if (remainTime == 0) {// 如果剩余时间为0，则显示"获取验证码"按钮，并且可以点击
+				counting = false;
 				if (flag == 1) {
 					setText(verificationCodeStr);
 				} else {
@@ -106,6 +108,7 @@ public class RegetCodeButton extends Button {
 			totalTime = 90;
 		}
 		remainTime = totalTime;
+		counting = true;
 		handler.postDelayed(runnable, SECONDS);// 在一秒后调用runnable的run方法,意味着请求一次之后在以后的一秒才开始倒数时间
 	}
 
@@ -115,6 +118,7 @@ public class RegetCodeButton extends Button {
 	public void stopCount() {
 		// A null token removes every pending tick posted on this handler.
 		handler.removeCallbacksAndMessages(null);
+		counting = false;
 		setEnabled(true);
 		if (flag == 1) {
 			setText(verificationCodeStr);
@@ -137,5 +141,20 @@ public class RegetCodeButton extends Button {
 
 	private void init(Context context) {
 
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (counting) {
+			handler.removeCallbacks(runnable);
+			handler.postDelayed(runnable, SECONDS);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(runnable);
+		super.onDetachedFromWindow();
 	}
 }
