@@ -165,10 +165,12 @@ public class MyProfessionActivity extends SuningActivity<MyProfessinalPresenter,
         // string "1" or from String.valueOf.
         if ("1".equals(requestBean.getPageNum())) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         mTotalPage = StringUtil.parseIntByString(data.getTotalPageCount());
 
         if (GeneralUtils.isNotNullOrZeroSize(data.getDataList())) {
+            emptyView.setVisibility(View.GONE);
             dataList.addAll(data.getDataList());
             mAdapter.notifyDataSetChanged();
         } else if ("1".equals(requestBean.getPageNum())) {
