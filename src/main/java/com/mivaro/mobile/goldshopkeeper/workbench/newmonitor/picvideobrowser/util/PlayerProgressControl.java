@@ -86,6 +86,9 @@ public class PlayerProgressControl {
     public void stop() {
         if (playState != 2) {
             playState = 2;
+            if (progressTask != null) {
+                progressTask.cancel();
+            }
             progressTask = null;
         }
     }
@@ -93,7 +96,7 @@ public class PlayerProgressControl {
     class ProgressTask extends TimerTask {
         @Override
         public void run() {
-            // The task keeps ticking while paused or stopped and just skips the report.
+            // The task keeps ticking while paused and just skips the report; stop() cancels it.
             if (playState == 0) {
                 notifyProgress();
             } else {
