@@ -575,7 +575,9 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
      * 计算倒计时时间
      */
     public void calcCountDownTime(final long millis) {
-
+        if (countDownFuture != null) {
+            countDownFuture.cancel(false);
+        }
 
         // Under one second shows all zeros with the finished flag, and no further tick is
         // scheduled.
@@ -597,7 +599,7 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
         }
 
         // The next tick counts down from this value minus 1000, not from the clock, and replaces
-        // countDownFuture.
+        // countDownFuture, whose pending tick was cancelled above.
         countDownFuture = TaskUtil.executors.schedule(new Runnable() {
             @Override
             public void run() {
@@ -629,6 +631,9 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
         // Cancelling with false lets a poll that is already running finish.
         if (statusFuture != null) {
             statusFuture.cancel(false);
+        }
+        if (countDownFuture != null) {
+            countDownFuture.cancel(false);
         }
     }
 
