@@ -243,6 +243,7 @@ public class DhyLiveActivity extends SuningLsyBaseActivity<DhyLivePresenter, IDh
         }
         if (chatController != null) {
             chatController.release();
+            ChatHelper.getInstance(getApplicationContext()).setCallback(null);
         }
         if (controllerSdk != null) {
             controllerSdk.getFloatLayerSDK().removeEventNotify();
