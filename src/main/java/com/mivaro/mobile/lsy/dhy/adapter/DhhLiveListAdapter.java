@@ -196,9 +196,11 @@ public class DhhLiveListAdapter extends RecyclerView.Adapter<DhhLiveListAdapter.
             holder.topRightText.setVisibility(View.VISIBLE);
             holder.remindButton.setVisibility(View.GONE);
             holder.statusText.setText("直播中");
-            // With a null count, the top-right text is not rewritten.
+            // With a null count, the top-right text is cleared.
             if (GeneralUtils.isNotNull(dataBean.getOnlineCount())) {
                 holder.topRightText.setText(dataBean.getOnlineCount() + "人观看");
+            } else {
+                holder.topRightText.setText("");
             }
         } else if ("0".equals(status)) {//预告
             holder.topLeftLayout.setBackgroundResource(R.drawable.lsy_dhy_bg_corner_18px_ff8a00);
