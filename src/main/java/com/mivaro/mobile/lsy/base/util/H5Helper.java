@@ -166,8 +166,6 @@ public class H5Helper {
                     PSCChannal.ChannelTempletBean channelInfo = ChannelManager.getChannelInfo();
                     if (channelInfo != null) {
                         sb.append(channelInfo.getChannelCode());
-                    } else {
-                        sb.append("&channelCode=");
                     }
                 }
 
