@@ -102,7 +102,8 @@ public class ExpressListAdapter extends BaseAdapter implements SectionIndexer {
                             viewHolder.catalogView.setVisibility(View.GONE);
                         }
                         // The divider is hidden when the next row starts a new letter group,
-                        // because that row shows its own letter header.
+                        // because that row shows its own letter header. The last row ends its
+                        // group, so it is hidden too.
                         if (position < list.size() - 1) {
                             //如果下一个的首字母和上一个相同显示横线
                             int nextSection = getSectionForPosition(position + 1);
@@ -111,6 +112,8 @@ public class ExpressListAdapter extends BaseAdapter implements SectionIndexer {
                             } else {
                                 viewHolder.chooseView.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            viewHolder.chooseView.setVisibility(View.GONE);
                         }
 
                         viewHolder.titleView.setText(this.list.get(position).getExpressName());
