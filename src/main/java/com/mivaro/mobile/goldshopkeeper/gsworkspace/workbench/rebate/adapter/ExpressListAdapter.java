@@ -138,7 +138,7 @@ public class ExpressListAdapter extends BaseAdapter implements SectionIndexer {
                     }
 
                     // The divider is hidden when the next row starts a new letter, so no line sits
-                    // directly above a header. The last row does not touch it.
+                    // directly above a header. The last row ends its section, so it is hidden too.
                     if (position<list.size()-1){
                         int nextSection = getSectionForPosition(position + 1);
                         if (position+1==getPositionForSection(nextSection)){
@@ -146,6 +146,8 @@ public class ExpressListAdapter extends BaseAdapter implements SectionIndexer {
                         }else {
                             viewHolder.chooseView.setVisibility(View.VISIBLE);
                         }
+                    }else {
+                        viewHolder.chooseView.setVisibility(View.GONE);
                     }
 
                     viewHolder.titleView.setText(list.get(position).getExpressName());
