@@ -390,14 +390,19 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter,T 
                                 }
                             } else {
                                 SuningLog.e("个人资料----------------------大于4.4版本");
-                                // Will return "image:x*"
-                                String wholeID = DocumentsContract.getDocumentId(originalUri);
-                                // Split at colon, use second item in the array
-                                String id = wholeID.split(":")[1];
                                 String[] column = {MediaStore.Images.Media.DATA};
-                                // where id is equal to
-                                String sel = MediaStore.Images.Media._ID + "=?";
-                                Cursor actualimagecursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column, sel, new String[]{id}, null);
+                                Cursor actualimagecursor;
+                                if ("com.android.providers.media.documents".equals(originalUri.getAuthority())) {
+                                    // Will return "image:x*"
+                                    String wholeID = DocumentsContract.getDocumentId(originalUri);
+                                    // Split at colon, use second item in the array
+                                    String id = wholeID.split(":")[1];
+                                    // where id is equal to
+                                    String sel = MediaStore.Images.Media._ID + "=?";
+                                    actualimagecursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column, sel, new String[]{id}, null);
+                                } else {
+                                    actualimagecursor = this.getContentResolver().query(originalUri, column, null, null, null);
+                                }
                                 cursor = actualimagecursor;
                                 String filePath = null;
                                 if (actualimagecursor != null) {
@@ -458,7 +463,7 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter,T 
                             String outFilePath;
                             Uri originalUri = data.getData();
                             try {
-                                if (Build.VERSION.SDK_INT < 19) {
+                                if (Build.VERSION.SDK_INT < 19 || !DocumentsContract.isDocumentUri(this, originalUri)) {
                                     SuningLog.e("个人资料----------------------小于4.4版本");
                                     String[] proj = {MediaStore.Images.Media.DATA};
                                     actualimagecursor = this.getContentResolver().query(originalUri, proj, null, null, null);
