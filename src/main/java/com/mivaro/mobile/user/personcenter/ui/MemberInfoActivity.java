@@ -265,7 +265,7 @@ public class MemberInfoActivity extends SuningLsyBaseActivity<MemberInfoPresente
             }
         } else {
             cropIntent = new Intent("com.android.camera.action.CROP");
-            if (shouldDealKitkat) {
+            if (shouldDealKitkat || Build.VERSION.SDK_INT >= 24) {
                 // The source may be a FileProvider content URI, which the cropper can only read
                 // with this grant.
                 cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -364,7 +364,7 @@ public class MemberInfoActivity extends SuningLsyBaseActivity<MemberInfoPresente
                 case 0x00F2:
                     try {
                         File file = new File(getBitmapDir(), headPicName);
-                        if (shouldDealKitkat) {
+                        if (shouldDealKitkat || Build.VERSION.SDK_INT >= 24) {
                             Uri uri = FileProvider.getUriForFile(this,
                                 BridgeFactory.getInstance().getApplicationContext()
                                     .getPackageName() + ".fileprovider", file);
@@ -389,19 +389,23 @@ public class MemberInfoActivity extends SuningLsyBaseActivity<MemberInfoPresente
                                 String path = null;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     SuningLog.e("个人资料----------------------大于4.4版本");
-                                    // Document ids from the media provider look like "image:42";
-                                    // the part after the colon, "42", is used as the MediaStore
-                                    // _ID. An id without a colon throws here and lands in the
-                                    // outer catch, which shows the no-picture toast.
-                                    String wholeID =
-                                        DocumentsContract.getDocumentId(sourceuri).split(":")[1];
-
                                     String[] projection = { MediaStore.Images.Media.DATA };
-                                    String selection = MediaStore.Images.Media._ID + "=?";
+                                    if ("com.android.providers.media.documents".equals(sourceuri.getAuthority())) {
+                                        // Document ids from the media provider look like "image:42";
+                                        // the part after the colon, "42", is used as the MediaStore
+                                        // _ID. An id without a colon throws here and lands in the
+                                        // outer catch, which shows the no-picture toast.
+                                        String wholeID =
+                                            DocumentsContract.getDocumentId(sourceuri).split(":")[1];
+                                        String selection = MediaStore.Images.Media._ID + "=?";
 
-                                    cursor = getContentResolver().query(
-                                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                                        selection, new String[] { wholeID }, null);
+                                        cursor = getContentResolver().query(
+                                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+                                            selection, new String[] { wholeID }, null);
+                                    } else {
+                                        cursor = getContentResolver().query(sourceuri, projection, null,
+                                            null, null);
+                                    }
 
                                     try {
                                         if (cursor != null) {
