@@ -74,15 +74,14 @@ public class ModifyUserRequest extends SignedJsonTask {
     public SuningNetResult handleResponse(JSONObject jsonObject) {
         super.handleResponse(jsonObject);
         BasicNetResult result;
-        // Set before parsing, so every parsed outcome, success or failure, posts code "2". The
-        // assignment on success keeps the same value.
+        // Set before parsing, so a parsed failure posts code "2"; success sets "1".
         resultCode = "2";
         try {
             BaseRespBean resp = GsonHelper.toType(jsonObject,
                     BaseRespBean.class);
             if (resp != null) {
                 if (resp.isSuccess()) {
-                    resultCode = "2";
+                    resultCode = "1";
                     result = new BasicNetResult(true, resp);
                 } else {
                     result = new BasicNetResult(false, resp.getMsg());
@@ -102,8 +101,7 @@ public class ModifyUserRequest extends SignedJsonTask {
     @Override
     public SuningNetResult onNetErrorResponse(SuningNetError error) {
         super.onNetErrorResponse(error);
-        // Network errors also post code "2", so listeners cannot tell them apart from a parsed
-        // response by the code alone.
+        // Network errors also post code "2", like a parsed failure.
         resultCode = "2";
         SuningApplication.getInstance().postEvent(new UserInfoEvent(resultCode));
         return new BasicNetResult(false);
