@@ -108,10 +108,9 @@ public class MSTBitmapUtils {
         while (!isSmallPic) {
             baos.reset();
             bit.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            // "length" is in KB and "len" is divided by 1024 again. For example, 3,500,000 bytes
-            // gives 3417, which gives 3.
+            // "length" and "len" are both in KB. For example, 3,500,000 bytes gives 3417.
             int length = baos.toByteArray().length / 1024;
-            int len = length / 1024;
+            int len = length;
             // Quality falls by 10 while above 10, then by 2. The loop re-encodes while len exceeds
             // maxSizeKb.
             if (options > 10) {
@@ -183,10 +182,8 @@ public class MSTBitmapUtils {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         Bitmap cacheBitmap = view.getDrawingCache();                         //调用getDrawingCache()将绘图保存在内存中
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             cacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);//将内存中的绘图保存为本地文件
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
