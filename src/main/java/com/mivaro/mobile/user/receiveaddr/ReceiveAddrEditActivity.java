@@ -366,10 +366,11 @@ public class ReceiveAddrEditActivity extends SuningLsyBaseActivity<ReceiveAddrEd
     @Override
     public void addressEditSuccess() {
         // When the address is saved as default, the screen stays open and the address detail is
-        // queried by store code. With no addressData, nothing further happens and the screen stays
-        // open.
+        // queried by store code. With no addressData, the screen closes with an OK result.
         if (defaultCheckBox.isChecked()) {
             if(com.mivaro.mobile.lsy.base.util.GeneralUtils.isNull(addressData)){
+                setResult(RESULT_OK);
+                this.finish();
                 return;
             }
             presenter.queryReceiveAddressDetail(addressData.getStoreCode());
