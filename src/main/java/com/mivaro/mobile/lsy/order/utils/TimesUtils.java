@@ -176,7 +176,7 @@ public class TimesUtils {
     }
 
     public static String getTimeFormater(long time, String formate) {
-        TimeZone timeZone = TimeZone.getTimeZone("ETC/GMT-8");
+        TimeZone timeZone = TimeZone.getTimeZone("Etc/GMT-8");
         // This replaces the process-wide default zone, so every formatter created afterwards,
         // including getTimeString, uses it.
         TimeZone.setDefault(timeZone);
