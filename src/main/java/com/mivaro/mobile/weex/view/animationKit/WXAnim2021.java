@@ -368,9 +368,9 @@ public class WXAnim2021<T> extends FrameLayout
 
     public void timer(int delay)
     {
-        // Needs contentData already set. Auto scroll needs five or more entries, one more than
-        // updateBubbles needs to show the data.
-        if (contentData.length() <= 4)
+        // Does nothing until contentData is set. Auto scroll needs five or more entries, one more
+        // than updateBubbles needs to show the data.
+        if (contentData == null || contentData.length() <= 4)
             return;
         // No tick is scheduled while a finger is down. The snap after release restarts the chain.
         if (handler != null && !touching)
