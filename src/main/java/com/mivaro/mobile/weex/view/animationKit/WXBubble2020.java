@@ -149,6 +149,7 @@ public class WXBubble2020<T> extends FrameLayout
 
                         }
                     });
+                    autoScrollAnimator = backW;
                     backW.start();
                     break;
             }
@@ -307,6 +308,10 @@ public class WXBubble2020<T> extends FrameLayout
     {
         if (handler != null)
         {
+            if (autoScrollAnimator != null)
+            {
+                autoScrollAnimator.cancel();
+            }
             handler.removeCallbacksAndMessages(null);
         }
     }
