@@ -19,6 +19,8 @@ import com.mivaro.mobile.yunxin.ui.base.YunxinBaseFragment;
  */
 public class ChatActivity extends SuningBaseActivity implements IChatActivityHandleFragment, BackHandledInterface {
 
+    private static final String FRAGMENT_TAG = "chat_fragment";
+
     private int mContainerId;
     private YunxinBaseFragment mCurrentFragment;
 
@@ -26,6 +28,14 @@ public class ChatActivity extends SuningBaseActivity implements IChatActivityHan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (restored instanceof YunxinBaseFragment) {
+            mContainerId = restored.getId();
+            container.setId(mContainerId);
+            setContentView(container);
+            mCurrentFragment = (YunxinBaseFragment) restored;
+            return;
+        }
         mContainerId = View.generateViewId();
         container.setId(mContainerId);
         setContentView(container);
@@ -35,7 +45,7 @@ public class ChatActivity extends SuningBaseActivity implements IChatActivityHan
     @Override
     public void showChatFragment() {
         mCurrentFragment = new ChatFragment(this);
-        getSupportFragmentManager().beginTransaction().replace(mContainerId, mCurrentFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(mContainerId, mCurrentFragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
     @Override
