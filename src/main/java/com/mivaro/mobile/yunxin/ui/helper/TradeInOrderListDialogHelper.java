@@ -67,6 +67,7 @@ public class TradeInOrderListDialogHelper extends BaseDialogHelper {
     private int mCurrentPage = 1;
     private int mTotalCount = 0;
     private boolean isLoading = false;
+    private int mRequestSeq;
     private String mTitle;
 
     private InputMethodManager mInputMethodManager;
@@ -284,6 +285,7 @@ public class TradeInOrderListDialogHelper extends BaseDialogHelper {
         } else {
             mCurrentPage++;
         }
+        final int seq = ++mRequestSeq;
         if (NetworkUtil.isNetworkAvailable(mThat)) {
             // isLoading is set here and cleared in both callbacks. On success, failure or an empty
             // page, it returns to false.
@@ -292,11 +294,17 @@ public class TradeInOrderListDialogHelper extends BaseDialogHelper {
                     mThat, new TradeInOrderListProcessor.ICallBack() {
                 @Override
                 public void failure() {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     hideDialogLoadView(refresh);
                     noResultLoadView(refresh);
                 }
                 @Override
                 public void success(TradeInOrderListDTO dto) {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     hideDialogLoadView(refresh);
                     if (dto != null) {
                         analysisTradeInData(dto, refresh);
