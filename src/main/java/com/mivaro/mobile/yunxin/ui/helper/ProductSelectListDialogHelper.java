@@ -101,6 +101,7 @@ public class ProductSelectListDialogHelper {
     private boolean isOpenAnim = true;
 
     private boolean isLoading = false; // 是否正在加载数据
+    private int mRequestSeq;
     private String mCustomerNum;
     // 判断从哪里进入类
     private boolean isFromRobot;
@@ -696,6 +697,7 @@ public class ProductSelectListDialogHelper {
             mCurrentPage += 1;
             isOpenAnim = false; // 触发刷新列表时，不再做弹出动画
         }
+        final int seq = ++mRequestSeq;
 
         if (NetworkUtil.isNetworkAvailable(that)) {
             displayDialogLoadView(isFirstLoad);
@@ -703,6 +705,9 @@ public class ProductSelectListDialogHelper {
                 new QueryProcudtListByCustNumProcessor(that, new QueryProcudtListByCustNumProcessor.OnCrmOrderListQueryListener() {
                     @Override
                     public void onResult(ProductListDTO productListDTO) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         hideDialogLoadView(isFirstLoad);
                         if (productListDTO != null && productListDTO.getProductList() != null
                                 && productListDTO.getProductList().size() > 0) {
@@ -730,6 +735,9 @@ public class ProductSelectListDialogHelper {
                 new QueryCrmOrderListByCustNumProcessor(that, new QueryCrmOrderListByCustNumProcessor.OnCrmOrderListQueryListener() {
                     @Override
                     public void onResult(OrderListDTO orderListDTO) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         hideDialogLoadView(isFirstLoad);
                         if (orderListDTO != null && orderListDTO.getOrderInfoDialogEntityList() != null
                                 && orderListDTO.getOrderInfoDialogEntityList().size() > 0) {
