@@ -212,6 +212,8 @@ public class UserJobsTest {
         assertEquals(com.mivaro.mobile.user.questions.ui.QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity questions = open(next);
         assertShows(questions, "您对配送有何建议？");
+        // The only question: submitting is the one way forward, no "next" beside it.
+        assertEquals(android.view.View.GONE, questions.findViewById(R.id.bt_nextfirst).getVisibility());
         android.view.View submit = questions.findViewById(R.id.bt_next);
         // A required question: no submitting before an answer is typed.
         assertTrue(!submit.isEnabled());
