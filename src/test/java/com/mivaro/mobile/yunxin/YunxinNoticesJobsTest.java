@@ -165,12 +165,10 @@ public class YunxinNoticesJobsTest {
         Activity brand = AppRun.start(open).get();
         AppRun.settle(1500);
 
-        // its settings: the first tap asks for the account's info (the page it opens has none yet), the next shows it
+        // its settings: the tap asks for the account's info, and the page opens with it
         brand.findViewById(R.id.navi_yi).performClick();
-        AppRun.start(AppRun.nextStarted()).get().finish();
         AppRun.settle(1500);
         assertEquals("F100", lastBody("/getCategoryInfo.do").getString("categoryCode"));
-        brand.findViewById(R.id.navi_yi).performClick();
         Activity details = AppRun.start(AppRun.nextStarted()).get();
         AppRun.settle(1500);
         texts = AppRun.visibleTexts(details);
