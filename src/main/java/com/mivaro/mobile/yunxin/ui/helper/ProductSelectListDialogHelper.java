@@ -491,7 +491,7 @@ public class ProductSelectListDialogHelper {
                             // 不滚动
                             if (!recyclerView.canScrollVertically(1)) {
                                 // 检查是否已经加载所有
-                                if (((mCurrentPage * 10) > mTotalCount || isLoading) && !(mProductAdapter.getTabType() == 3 && mCollectHasMore)) {
+                                if (isLoading || ((mCurrentPage * 10) > mTotalCount && !(mProductAdapter.getTabType() == 3 && mCollectHasMore))) {
                                     return;
                                 }
 
@@ -693,7 +693,7 @@ public class ProductSelectListDialogHelper {
             restoreData();
         } else {
             // This page is advanced before the network check. Without a network nothing is
-            // requested, and no loading prompt is shown for either case.
+            // requested, the page is set back and the footer loading prompt is hidden.
             mCurrentPage += 1;
             isOpenAnim = false; // 触发刷新列表时，不再做弹出动画
         }
@@ -764,6 +764,9 @@ public class ProductSelectListDialogHelper {
             }
 
 
+        } else if (!isFirstLoad) {
+            mCurrentPage -= 1;
+            hideDialogLoadView(false);
         }
     }
 
