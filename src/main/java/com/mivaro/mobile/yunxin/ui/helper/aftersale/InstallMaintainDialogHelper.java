@@ -832,10 +832,10 @@ public class InstallMaintainDialogHelper extends BaseDialogHelper implements Vie
         if (data == null || data.getDialog() == null || data.getDialog().getServiceOrderInfo() == null){
             return;
         }
-        // The two orders are compared by their Gson JSON. An identical order keeps the values the
-        // user already typed and just reopens the dialog. On the first call mDataInfo is null and
+        // The two orders are compared by their Gson JSON. An identical order of the same type keeps
+        // the values the user already typed and just reopens the dialog. On the first call mDataInfo is null and
         // serializes to "null", so new data is always bound.
-        if (!isOldData(mDataInfo,data.getDialog().getServiceOrderInfo())){
+        if (!isOldData(mDataInfo,data.getDialog().getServiceOrderInfo()) || !TextUtils.equals(mType, type)){
             mType = type;
             mDataInfo = data.getDialog().getServiceOrderInfo();
             if (TYPE_INSTALL.equals(type)) {
