@@ -86,7 +86,8 @@ public class BrokenPointDownloadTask implements Runnable {
             if (responseCode == 206) {
                 // Total size is the bytes on disk plus what is still to come, e.g. 1000 + 3000 =
                 // 4000.
-                responseLength = fileLength + conn.getContentLength();
+                int contentLength = conn.getContentLength();
+                responseLength = contentLength >= 0 ? fileLength + contentLength : -1;
 
                 // 读取数据
                 in = conn.getInputStream();
@@ -100,7 +101,8 @@ public class BrokenPointDownloadTask implements Runnable {
                     out.write(buffer, 0, readLength);
                     // Multiplying before dividing keeps integer precision: 2000 of 4000 bytes
                     // gives 2000 * 100 / 4000 = 50.
-                    downloadProgress((int) (responseProgress * 100 / responseLength));
+                    if (responseLength > 0)
+                        downloadProgress((int) (responseProgress * 100 / responseLength));
                 }
                 out.flush();
 
