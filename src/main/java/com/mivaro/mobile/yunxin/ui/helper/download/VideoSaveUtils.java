@@ -30,16 +30,22 @@ public class VideoSaveUtils {
         File varFile = new File(directory, filename);
         String newPath = varFile.getAbsolutePath();
         FileInputStream inputStream = new FileInputStream(oldPath);
-        FileOutputStream outputStream = new FileOutputStream(newPath);
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies in 1024-byte chunks until read returns -1 at end of stream, writing only the
-        // bytes actually read into each chunk.
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
+        try {
+            FileOutputStream outputStream = new FileOutputStream(newPath);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in 1024-byte chunks until read returns -1 at end of stream, writing only the
+                // bytes actually read into each chunk.
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
-        outputStream.close();
 
         // The media scanner broadcast makes the new file show up in the gallery.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
