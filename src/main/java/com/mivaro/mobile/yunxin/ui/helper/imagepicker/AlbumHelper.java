@@ -84,12 +84,12 @@ public class AlbumHelper {
                     do {
                         String data = videosCursor.getString(varMediaDataIndex);
                         // For "/a/b/clip.mp4", s = 5 and e = 9, giving "clip". A path with no dot
-                        // gives e = -1, substring throws, and the catch ends the whole scan.
+                        // gives an empty name, so only that row is skipped.
                         int s = data.lastIndexOf("/") + 1;
                         int e = data.lastIndexOf(".");
                         String suf = "";
                         // 首先根据地址获取文件名
-                        if (s < data.length() && e < data.length())
+                        if (s < data.length() && e > s)
                             suf = data.substring(s, e);
 
                         if (TextUtils.isEmpty(suf)) {
@@ -219,7 +219,7 @@ public class AlbumHelper {
                         continue;
                     }
                     // The suffix is the text after the last dot. "x/a.JPG" gives "JPG", which
-                    // fails the case-sensitive check below. A path with no dot gives the whole
+                    // passes the check below, as case is ignored. A path with no dot gives the whole
                     // path, which also fails. A path of only dots splits to an empty array.
                     String[] split = path.split("\\.");
                     String fileSuffix;
@@ -230,8 +230,8 @@ public class AlbumHelper {
                         continue;
                     }
 
-                    if (TextUtils.isEmpty(fileSuffix) || !(fileSuffix.equals("jpeg") || fileSuffix.equals
-                            ("jpg") || fileSuffix.equals("png") || fileSuffix.equals("gif"))) {
+                    if (TextUtils.isEmpty(fileSuffix) || !(fileSuffix.equalsIgnoreCase("jpeg") || fileSuffix.equalsIgnoreCase
+                            ("jpg") || fileSuffix.equalsIgnoreCase("png") || fileSuffix.equalsIgnoreCase("gif"))) {
                         continue;
                     }
 
