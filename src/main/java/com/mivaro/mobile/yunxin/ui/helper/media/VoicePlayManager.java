@@ -60,8 +60,8 @@ public class VoicePlayManager implements SensorEventListener {
 
     private void makeEarpieceMode() {
         mAudioManager.setSpeakerphoneOn(false);
-        // MODE_IN_CALL plus the voice-call stream sends playback to the earpiece.
-        mAudioManager.setMode(AudioManager.MODE_IN_CALL);
+        // MODE_IN_COMMUNICATION plus the voice-call stream sends playback to the earpiece.
+        mAudioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
     }
 
@@ -192,6 +192,9 @@ public class VoicePlayManager implements SensorEventListener {
         // A new wake lock is made on every start, so the isHeld checks in wakeScreen and
         // wakeScreenWithPlayMode always see an unheld lock. stopPlayVoice nulls it, and this line
         // replaces it before it is used again.
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         mWakeLock = mPowerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "VoicePlayManager");
         if (this.isEarpieceMode) {
             wakeScreen();
@@ -216,7 +219,10 @@ public class VoicePlayManager implements SensorEventListener {
                 }
             });
             mMediaPlayer.start();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            stopPlayVoice();
+            return;
+        }
         mSensorManager.registerListener(this, mSensorInstance, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
@@ -230,7 +236,9 @@ public class VoicePlayManager implements SensorEventListener {
         mSensorManager.unregisterListener(this);
         try {
             if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
+                try {
+                    mMediaPlayer.stop();
+                } catch (IllegalStateException e) {}
                 mMediaPlayer.release();
                 mMediaPlayer = null;
             }
