@@ -51,7 +51,7 @@ public class CouponsProcessor {
             @Override
             public <T> void onResult(SuningNetTask<T> t, SuningNetResult result) {
                 boolean isUpdate = mHasResult;
-                mHasResult = true;
+                mHasResult = mHasResult || (result != null && result.isSuccess());
                 if (callBack == null) {
                     return;
                 }
