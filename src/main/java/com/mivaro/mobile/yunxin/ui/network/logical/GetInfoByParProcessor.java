@@ -124,9 +124,11 @@ public class GetInfoByParProcessor {
                 notifyListener(false, null);
                 return;
             }
-            // With no user info the sync stops here, and neither the handler nor the listener is
-            // told.
+            // With no user info the sync stops here, and both the handler and the listener are
+            // told of the failure.
             if (YunxinChatConfig.getInstance(context).getUserInfo() == null) {
+                notifyResult(458802, null);
+                notifyListener(false, null);
                 return;
             }
             // Looked up by contact id and en contact id. An unknown contact is inserted as
