@@ -230,7 +230,7 @@ public class NewUploadFileProcessor extends SuningFileTask {
 
     /**
      * A null path is only logged; onFailed is not called. Only .mp4 uploads report progress.
-     * Exceptions thrown by execute are swallowed without calling onFailed.
+     * Exceptions thrown by execute are reported through onFailed.
      */
     public void upload(String filePath) {
         if (filePath == null) {
@@ -246,7 +246,10 @@ public class NewUploadFileProcessor extends SuningFileTask {
         try {
             execute();
         } catch (Exception e) {
-            //ignore, upload file element
+            SuningLog.e(TAG, "_fun#upload:" + e);
+            if (mListener != null) {
+                mListener.onFailed();
+            }
         }
     }
 }
