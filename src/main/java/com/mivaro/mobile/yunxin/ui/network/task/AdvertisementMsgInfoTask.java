@@ -131,7 +131,7 @@ public class AdvertisementMsgInfoTask extends SuningJsonTask {
             JSONObject conversationJson = new JSONObject(dataStr);
             // 判断广告记录是否已被删除
             long deleteTime1 = YunxinPreferenceUtil.getAdvDeleteTime(context, pid1);
-            if(deleteTime1 == 0 || System.currentTimeMillis() > deleteTime1){
+            if((deleteTime1 == 0 || System.currentTimeMillis() > deleteTime1) && conversationJson.optJSONObject(pid1) != null){
                 JSONObject jsonObject1 = conversationJson.optJSONObject(pid1);
                 ConversationEntity cpEntity1 = createConversationEntity(jsonObject1);
                 // An ad with no shop name or no ad text is dropped. The list therefore holds zero,
@@ -142,7 +142,7 @@ public class AdvertisementMsgInfoTask extends SuningJsonTask {
             }
 
             long deleteTime2 = YunxinPreferenceUtil.getAdvDeleteTime(context, pid2);
-            if(deleteTime2 == 0 || System.currentTimeMillis() > deleteTime2){
+            if((deleteTime2 == 0 || System.currentTimeMillis() > deleteTime2) && conversationJson.optJSONObject(pid2) != null){
                 JSONObject jsonObject2 = conversationJson.optJSONObject(pid2);
                 ConversationEntity cpEntity2 = createConversationEntity(jsonObject2);
                 if (!TextUtils.isEmpty(cpEntity2.getContactName()) && !TextUtils.isEmpty(cpEntity2.getShowDescription())) {
