@@ -238,10 +238,9 @@ public class NewMessageBusiness extends BaseMessageBusiness {
         SuningLog.i(TAG, "_fun#response:doNewPointMsgBusiness local contact = " + contact);
         if (contact == null) {
             SuningLog.i(TAG, "_fun#doNewPointMsgBusiness:local contact info not exist");
-            if (queryingChannelsAndCustomersCaches.containsKey(contactId)) {
-                ConcurrentLinkedQueue<MsgEntity> contactEntities = queryingChannelsAndCustomersCaches.get(contactId);
-                (contactEntities == null ?
-                        new ConcurrentLinkedQueue<MsgEntity>() : contactEntities).offer(message);
+            ConcurrentLinkedQueue<MsgEntity> contactEntities = queryingChannelsAndCustomersCaches.get(contactId);
+            if (contactEntities != null) {
+                contactEntities.offer(message);
                 return;
             }
             // The first message for an unknown contact creates the queue under the contact id. The
@@ -331,6 +330,11 @@ public class NewMessageBusiness extends BaseMessageBusiness {
             @Override
             public void onSuccess(ChannelInfoEntity channelInfo, CustomerInfoEntity customerInfo) {
                 SuningLog.i(TAG, "_class#QueryChannelAndCustomerInfo:query customer info :" + customerInfo);
+                if (customerInfo == null) {
+                    doGetContactInfo(userId, null, appCode);
+                    removeQueryingChannelByCustomerId(userId);
+                    return;
+                }
                 ContactEntity info = new ContactEntity();
                 info.setUserId(customerInfo.getLoginId());
                 info.setContactId(userId);
@@ -494,8 +498,8 @@ public class NewMessageBusiness extends BaseMessageBusiness {
             if (localConversation != null
                     && (localCustomerInfo == null
                     || "308".equals(message.getMsgType())
-                    || "306".equals(message.getMsgType()))
-                    || "309".equals(message.getMsgType())) {
+                    || "306".equals(message.getMsgType())
+                    || "309".equals(message.getMsgType()))) {
                 message.setNickName("服务助手");
                 message.setMsgHeaderUrl(localConversation.getContactUrl());
                 if (doNewRobotMessage(message)) {
