@@ -16,4 +16,8 @@ public class ConversationEvent extends MessageEvent {
     public ConversationInfoEntity getEntity() {
         return entity;
     }
+
+    public void setEntity(ConversationInfoEntity entity) {
+        this.entity = entity;
+    }
 }
