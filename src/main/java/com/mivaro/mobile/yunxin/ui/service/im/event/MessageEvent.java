@@ -44,4 +44,8 @@ public class MessageEvent {
     public boolean isNeedShowRobotTransferDialog() {
         return needShowRobotTransferDialog;
     }
+
+    public void setNeedShowRobotTransferDialog(boolean needShowRobotTransferDialog) {
+        this.needShowRobotTransferDialog = needShowRobotTransferDialog;
+    }
 }
