@@ -19,4 +19,12 @@ public class SensitiveMsgEvent extends MessageEvent {
     public int getType() {
         return type;
     }
+
+    public void setTips(String tips) {
+        this.tips = tips;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }
