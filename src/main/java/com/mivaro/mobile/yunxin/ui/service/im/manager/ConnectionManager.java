@@ -164,12 +164,17 @@ public class ConnectionManager implements EventNotifier.ConnectEventListener {
                 return;
             }
             String error = null;
+            boolean signedIn = false;
             try {
                 Socket s = new Socket();
                 s.connect(new InetSocketAddress(address.getHostString(), address.getPort()), CONNECT_TIMEOUT);
                 YxSwitchContants.isUnknownHost = false;
                 DataInputStream in;
                 synchronized (lock) {
+                    if (worker != self) {
+                        s.close();
+                        return;
+                    }
                     socket = s;
                     out = new DataOutputStream(s.getOutputStream());
                     in = new DataInputStream(s.getInputStream());
@@ -177,6 +182,7 @@ public class ConnectionManager implements EventNotifier.ConnectEventListener {
                 if (!login(in)) {
                     error = "login refused";
                 } else {
+                    signedIn = true;
                     failedRounds = 0;
                     attempts = 0;
                     readLoop(in);
@@ -188,9 +194,14 @@ public class ConnectionManager implements EventNotifier.ConnectEventListener {
             } catch (IOException e) {
                 error = e.toString();
             } finally {
-                boolean wasConnected = connected;
-                closeSocket();
-                if (wasConnected) {
+                boolean own;
+                synchronized (lock) {
+                    own = worker == self;
+                    if (own) {
+                        closeSocket();
+                    }
+                }
+                if (own && signedIn) {
                     notifyConnect(ConnectAction.ACTION_CONN_CLOSED, error);
                 }
             }
