@@ -195,7 +195,11 @@ public class ActivityJumpUtils {
 		 * 1002--页面为web页面<br>
 		 */
         if ("1002".equals(pageType)) {
-            startLongUrl(context, adId, pageClassify, pageType, bundle, callBack);
+            if (UrlHttpsUtils.isShortUrl(adId)) {
+                handleShortUrlRouter(context, adId, pageClassify, pageType, bundle, callBack);
+            } else {
+                startLongUrl(context, adId, pageClassify, pageType, bundle, callBack);
+            }
         } else {
             YunXinDepend.getInstance().route(pageClassify, pageType, adId, bundle);
             SuningLog.i(TAG, "#fun pageRouter Module.pageRouter");
@@ -213,13 +217,14 @@ public class ActivityJumpUtils {
             protected String doInBackground(Void... params) {
                 //短链接
                 String realUrl = "";
+                HttpClient httpClient = null;
                 try {
                     HttpParams httpParams = new BasicHttpParams();
                     HttpClientParams.setRedirecting(httpParams, true);
                     httpParams.setParameter(ClientPNames.ALLOW_CIRCULAR_REDIRECTS, Boolean.TRUE);
                     HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
                     HttpConnectionParams.setSoTimeout(httpParams, 2000);
-                    HttpClient httpClient = new DefaultHttpClient(httpParams);
+                    httpClient = new DefaultHttpClient(httpParams);
                     HttpContext httpContext = new BasicHttpContext();
                     final HttpGet get = new HttpGet(shortUrl);
                     httpClient.execute(get, httpContext);
@@ -235,6 +240,10 @@ public class ActivityJumpUtils {
                     }
                 } catch (Exception e) {
                     SuningLog.e(this, e);
+                } finally {
+                    if (httpClient != null) {
+                        httpClient.getConnectionManager().shutdown();
+                    }
                 }
 
                 if(TextUtils.isEmpty(realUrl))
@@ -260,13 +269,14 @@ public class ActivityJumpUtils {
             protected String doInBackground(Void... params) {
                 //短链接
                 String realUrl = "";
+                HttpClient httpClient = null;
                 try {
                     HttpParams httpParams = new BasicHttpParams();
                     HttpClientParams.setRedirecting(httpParams, true);
                     httpParams.setParameter(ClientPNames.ALLOW_CIRCULAR_REDIRECTS, Boolean.TRUE);
                     HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
                     HttpConnectionParams.setSoTimeout(httpParams, 2000);
-                    HttpClient httpClient = new DefaultHttpClient(httpParams);
+                    httpClient = new DefaultHttpClient(httpParams);
                     HttpContext httpContext = new BasicHttpContext();
                     final HttpGet get = new HttpGet(shortUrl);
                     httpClient.execute(get, httpContext);
@@ -282,6 +292,10 @@ public class ActivityJumpUtils {
                     }
                 } catch (Exception e) {
                     SuningLog.e(this, e);
+                } finally {
+                    if (httpClient != null) {
+                        httpClient.getConnectionManager().shutdown();
+                    }
                 }
 
                 if(TextUtils.isEmpty(realUrl))
