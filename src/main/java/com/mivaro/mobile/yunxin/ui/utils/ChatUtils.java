@@ -767,7 +767,8 @@ public class ChatUtils {
                 if (!isCSCollection && mMsgList.size() > 0) {
                     if (queueMsgTime < mMsgList.get(mMsgList.size() - 1).getMsgTime()) {
                         queueMsgTime = eltLastMsgTime + mMsgList.get(mMsgList.size() - 1).getMsgTime();
-                        reSaveQueueTime(context, userInfo, currentConversationEntity, strSet[0], queueMsgTime);
+                        YunxinPreferenceUtil.saveQueueMsg(context, queueMsgKey, strSet[0] + "," + queueMsgTime
+                                + QueuePosition.substring(strSet[0].length() + 1 + strSet[1].length()));
                     }
                 }
                 if (strSet.length >= 3) {
@@ -875,7 +876,7 @@ public class ChatUtils {
         if (strings.length < 2) {
             return "";
         }
-        content = strings[0];
+        content = msg.substring(0, msg.lastIndexOf(","));
         //清空本地存储的草稿数据
         String draftContent = " ," + DataUtils.getStepMessageTime();
         // The draft is overwritten with a blank placeholder and a fresh time, so each saved draft
