@@ -130,6 +130,7 @@ public class NoticeUtil {
             connection.setDoOutput(false);
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
             connection.setUseCaches(true);
             connection.connect();
             if (connection.getResponseCode() != 200) {
@@ -378,7 +379,7 @@ public class NoticeUtil {
                                     // Every channel-list notice shares this one channel id with
                                     // the sound-less pushes.
                                     NotificationChannel mChannel = new NotificationChannel("com.mivaro.mobile.yunxin", "\u6d88\u606f\u901a\u77e5", NotificationManager.IMPORTANCE_DEFAULT);
-                                    if (i == count - 1) {
+                                    if (i == count - 1 || notificationManager.getNotificationChannel("com.mivaro.mobile.yunxin") == null) {
                                         setNotificationVoiceOrVibrateWhileSDK26(context, mChannel, false, true, null);
                                     }
                                     notificationManager.createNotificationChannel(mChannel);
@@ -489,7 +490,7 @@ public class NoticeUtil {
                             notificationManager.cancel(noticeMsg.getChannelId().hashCode());
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 NotificationChannel mChannel = new NotificationChannel("com.mivaro.mobile.yunxin", "\u6d88\u606f\u901a\u77e5", NotificationManager.IMPORTANCE_DEFAULT);
-                                if (i == count - 1) {
+                                if (i == count - 1 || notificationManager.getNotificationChannel("com.mivaro.mobile.yunxin") == null) {
                                     setNotificationVoiceOrVibrateWhileSDK26(context, mChannel, false, true, null);
                                 }
                                 notificationManager.createNotificationChannel(mChannel);
@@ -749,7 +750,9 @@ public class NoticeUtil {
                     SuningLog.w(TAG, "_fun#setNotifycationVoiceOrVibrate:occurred exception");
                 }
             } else if ((audioManager.getRingerMode() == 1 || audioManager.getRingerMode() == 2) && vibrateRemindSwitch) {
-                mChannel.getAudioAttributes();
+                mChannel.setSound(null, null);
+                mChannel.enableVibration(true);
+                mChannel.setVibrationPattern(new long[]{100, 100, 200});
             }
             return;
         } else {
@@ -860,7 +863,15 @@ public class NoticeUtil {
             if (streamVolume != 0) {
                 mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                 mp.prepare();
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mp.start();
+            } else {
+                mp.release();
             }
         } catch (Exception e) {
             SuningLog.e(TAG, "_fun#voiceNotice: " + e);
