@@ -274,7 +274,7 @@ public class StringUtils {
                     if (Integer.parseInt(price.substring(tail + FORMATPRICEPARM1, tail + FORMATPRICEPARM1 + 1)) > 4) {
                         //四舍五入，加0.01
                         sb.append(new BigDecimal(price.substring(0, altertedTail + 1)).add(new BigDecimal(
-                                "0.01")).toString());
+                                price.startsWith("-") ? "-0.01" : "0.01")).toString());
                     } else {
                         sb.append(price.substring(0, altertedTail + 1));
                     }
@@ -439,7 +439,7 @@ public class StringUtils {
         // when an activity is given and the entry has no event.
         for (Template2MsgEntity.StrObj obj : msgList) {
             YXSpannableString spannableString = createSpanByStrObj(obj, clickListener);
-            if (activity != null && obj.getEvent() == null) {
+            if (activity != null && spannableString != null && obj.getEvent() == null) {
                 ExpressionUtil.getSpanForTel(activity, spannableString, obj.getText(), true);
                 ExpressionUtil.getSpanForEmoj(activity, spannableString, obj.getText());
             }
