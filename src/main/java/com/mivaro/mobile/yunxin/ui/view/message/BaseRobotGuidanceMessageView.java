@@ -35,6 +35,7 @@ public abstract class BaseRobotGuidanceMessageView extends BaseHeaderMessageView
 
     private RobotEvaluationView robotEvaluateView;
     private LinearLayout msgContent;
+    private MsgEntity boundMsgEntity;
 
     public BaseRobotGuidanceMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,6 +52,7 @@ public abstract class BaseRobotGuidanceMessageView extends BaseHeaderMessageView
     protected void showMessage(final SuningBaseActivity activity, final MsgEntity msgEntity,
                                ConversationEntity conversationEntity, List<MsgEntity> msgEntitys, int position) {
         super.showMessage(activity, msgEntity, conversationEntity, msgEntitys, position);
+        boundMsgEntity = msgEntity;
         // The header is still drawn by super before this return. Only server messages with a bound
         // activity and entity get the rating bar.
         if (!isServerMsg() || robotEvaluateView == null || null == msgEntity || null == activity) {
@@ -95,7 +97,9 @@ public abstract class BaseRobotGuidanceMessageView extends BaseHeaderMessageView
                             // Any other reply, or failed(), leaves state 3, so the user can rate
                             // again.
                             if (isSuccess && "1000".equals(returnCode)) {
-                                robotEvaluateView.showGoodEvaluation();
+                                if (boundMsgEntity == msgEntity) {
+                                    robotEvaluateView.showGoodEvaluation();
+                                }
                                 // Stored on the entity so the rating survives the row being
                                 // rebound or recycled.
                                 msgEntity.setRobotState(ROBOT_GOOD);
@@ -135,7 +139,9 @@ public abstract class BaseRobotGuidanceMessageView extends BaseHeaderMessageView
                             // A bad rating succeeds only with a true flag and code "1001", then
                             // opens the returned url.
                             if (isSuccess && "1001".equals(returnCode)) {
-                                robotEvaluateView.showBadEvaluation();
+                                if (boundMsgEntity == msgEntity) {
+                                    robotEvaluateView.showBadEvaluation();
+                                }
                                 msgEntity.setRobotState(ROBOT_BAD);
                                 String url = result.getUrl();
                                 String appCode = YunXinConfig.getInstance().getAppCode();
