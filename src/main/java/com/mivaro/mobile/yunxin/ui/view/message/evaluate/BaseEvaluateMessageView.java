@@ -82,12 +82,18 @@ public abstract class BaseEvaluateMessageView extends BaseTimeMessageView implem
         } else {
             if (ee.getUnsatisfy().contains("1")) {
                 markEvaluateUnSatisfied(mUnSatisfiedOneBTN);
+            } else {
+                markEvaluateNotUnSatisfied(mUnSatisfiedOneBTN);
             }
             if (ee.getUnsatisfy().contains("2")) {
                 markEvaluateUnSatisfied(mUnSatisfiedTwoBTN);
+            } else {
+                markEvaluateNotUnSatisfied(mUnSatisfiedTwoBTN);
             }
             if (ee.getUnsatisfy().contains("3")) {
                 markEvaluateUnSatisfied(mUnSatisfiedThreeBTN);
+            } else {
+                markEvaluateNotUnSatisfied(mUnSatisfiedThreeBTN);
             }
         }
     }
@@ -221,9 +227,10 @@ public abstract class BaseEvaluateMessageView extends BaseTimeMessageView implem
         Object objectOne = mUnSatisfiedOneBTN.getTag() == null ? false : mUnSatisfiedOneBTN.getTag();
         Object objectTwo = mUnSatisfiedTwoBTN.getTag() == null ? false : mUnSatisfiedTwoBTN.getTag();
         Object objectThree = mUnSatisfiedThreeBTN.getTag() == null ? false : mUnSatisfiedThreeBTN.getTag();
-        boolean unsatisfiedOneState = (boolean) objectOne;
-        boolean unsatisfiedTwoState = (boolean) objectTwo;
-        boolean unsatisfiedThreeState = (boolean) objectThree;
+        boolean showUnSatisfied = mUnSatisfiedLayout.getVisibility() == View.VISIBLE;
+        boolean unsatisfiedOneState = showUnSatisfied && (boolean) objectOne;
+        boolean unsatisfiedTwoState = showUnSatisfied && (boolean) objectTwo;
+        boolean unsatisfiedThreeState = showUnSatisfied && (boolean) objectThree;
         if (unsatisfiedOneState) {
             buffer.append("1,");
         }
