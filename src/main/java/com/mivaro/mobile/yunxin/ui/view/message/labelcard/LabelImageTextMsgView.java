@@ -81,7 +81,7 @@ public class LabelImageTextMsgView extends BaseTimeMessageView {
         ViewUtils.setViewText(mContent, fatherLabel.getLabelTitle());
         // The title background must be a GradientDrawable or this cast throws. Its radii come in
         // pairs per corner: top-left, top-right, bottom-right, bottom-left.
-        GradientDrawable drawable = (GradientDrawable) mContent.getBackground();
+        GradientDrawable drawable = (GradientDrawable) mContent.getBackground().mutate();
         // With child labels the title sits directly on the list, so its corners stay square.
         // Without them the title ends the card, so only its bottom corners are rounded.
         if (hasSonLabels) {
