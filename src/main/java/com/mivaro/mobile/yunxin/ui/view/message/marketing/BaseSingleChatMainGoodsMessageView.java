@@ -284,6 +284,9 @@ public abstract class BaseSingleChatMainGoodsMessageView extends BaseStateMessag
             hideWholeView();
             return;
         }
+        if (mWholeLayout != null) {
+            mWholeLayout.setVisibility(VISIBLE);
+        }
         RecommendGoods recommendGoods = entity.getGoods().get(0);
         mGoods = recommendGoods;
         mCi = entity.getCi();
