@@ -147,6 +147,7 @@ public class BaseProductAndTicketView extends BaseHeaderMessageView implements V
                     String priceStr = context.getString(R.string.prcie_symbol) + price;
                     StringUtils.setPriceTextView(context, mProductPrice, 18, priceStr);
                 } catch (Exception e) {
+                    ViewUtils.setViewsVisibility(View.GONE, mProductPrice);
                 }
             } else {
                 ViewUtils.setViewsVisibility(View.GONE, mProductPrice);
