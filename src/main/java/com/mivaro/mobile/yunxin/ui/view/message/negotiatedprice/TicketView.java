@@ -127,6 +127,7 @@ public class TicketView extends BaseHeaderMessageView implements View.OnClickLis
         YunXinDepend.getInstance().setCustomEvent("exposure", "pageid$@$modid$@$eleid", "14306$@$1430600$@$19");
         // Any parse or field failure is logged. The title and rules then keep whatever they showed
         // before.
+        mPriceTicketEntity = null;
         try {
             Gson gson = new Gson();
             mPriceTicketEntity = gson.fromJson(mMessage.getMsgContent(), PriceTicketEntity.class);
