@@ -171,6 +171,8 @@ public abstract class BaseOrderCardMessageView extends BaseStateMessageView {
                         }
                     }
                 });
+            } else {
+                llOrderLayout.setOnClickListener(null);
             }
             // The listener returns true to consume the long press, so the click listener does not
             // also fire.
