@@ -135,6 +135,7 @@ public class OrderCheckMessageView extends BaseStateMessageView {
                 "14306$@$1430600$@$143060008");
         String getOrderCheckDto = orderCheckEntitiy.getCheckModifyDto();
         OrderCheckProcessor orderCheckProcessor = new OrderCheckProcessor(context);
+        final MsgEntity boundMessage = mMessage;
         orderCheckProcessor.post(getOrderCheckDto, new OrderCheckProcessor.OrderCheckListener() {
             @Override
             public void onResult(OrderCheckEntitiy orderCheckEntitiy1) {
@@ -152,14 +153,14 @@ public class OrderCheckMessageView extends BaseStateMessageView {
                         // 置为不可点击
                         changeButtonState(false);
                         // 更新数据库中的消息体缓存
-                        if (mMessage != null && context != null) {
+                        if (boundMessage != null && context != null) {
                             // Writes the returned state into the entity captured at bind time,
                             // then persists it to both the database and the in-memory message, so
                             // a rebind shows the new state.
                             orderCheckEntitiy.setModifiable(orderCheckEntitiy1.getModifiable());
                             String content = encodeOrderCheckContent(orderCheckEntitiy);
-                            DataBaseManager.updateMessageContent(context, content, "", mMessage.getMsgId());
-                            mMessage.setMsgContent(content);
+                            DataBaseManager.updateMessageContent(context, content, "", boundMessage.getMsgId());
+                            boundMessage.setMsgContent(content);
                         }
                         // The returned modifiable value itself is the toast text.
                         mActivity.displayToast(orderCheckEntitiy1.getModifiable());
@@ -226,6 +227,8 @@ public class OrderCheckMessageView extends BaseStateMessageView {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mLeftBtn.setOnClickListener(null);
+            mRightBtn.setOnClickListener(null);
         }
     }
 
@@ -315,6 +318,7 @@ public class OrderCheckMessageView extends BaseStateMessageView {
         }
 
         ViewUtils.setViewsVisibility(View.VISIBLE, orderConfirmLayout);
+        ViewUtils.setViewsVisibility(View.VISIBLE, mName);
 
         String content = orderCheckEntitiy.getCmmdtyName();
         mMainContentTv.setText(content);
@@ -335,7 +339,7 @@ public class OrderCheckMessageView extends BaseStateMessageView {
         AbsoluteSizeSpan appAbsoluteSizeSpan = new AbsoluteSizeSpan(DimenUtils.sp2px(context, 16));
         // Assumes the amount ends in two decimals: "￥12.50" enlarges "12.", and the default
         // "￥0.00" enlarges "0.".
-        mTotalPriceSpans.setSpan(appAbsoluteSizeSpan, 1, price.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTotalPriceSpans.setSpan(appAbsoluteSizeSpan, 1, Math.max(1, price.length() - 2), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTotalPrice.setText(mTotalPriceSpans);
 
         mConsignee.setText(orderCheckEntitiy.getConsignee());
