@@ -220,16 +220,19 @@ public class CommodityProjectionAdapter extends BaseAdapter {
         }
         holder.tvCommodityName.setTextColor(mActivity.getResources().getColor(R.color.yx_notice_multi_title));
         holder.tvCommodityName.setText(entity.getGName());
-        // A null or non-numeric quality star throws here. The error is only logged and the rating
-        // bar is not updated.
+        // A null or non-numeric quality star throws here. The error is logged and the rating
+        // bar is reset to no stars.
         try {
             holder.ratingBar.setStar(Float.parseFloat(entity.getQualityStar()));
         } catch (Exception e) {
             SuningLog.e(TAG, " ex=" + e);
+            holder.ratingBar.setStar(0f);
         }
         holder.ratingBar.setClickable(false);
         if (!TextUtils.isEmpty(entity.getQualityStar())) {
             holder.tvCommodityQualityStar.setText(entity.getQualityStar() + "分");
+        } else {
+            holder.tvCommodityQualityStar.setText("");
         }
         if (!TextUtils.isEmpty(entity.getPrice())) {
             // The price is split on literal dots. For example, "199.90" shows "199" then ".90",
@@ -242,6 +245,8 @@ public class CommodityProjectionAdapter extends BaseAdapter {
                 holder.tvCommodityPriceDot.setText("." + prices[1] + "." + prices[2]);
             } else if (prices.length > 1 && !"00".equals(prices[1])) {
                 holder.tvCommodityPriceDot.setText("." + prices[1]);
+            } else {
+                holder.tvCommodityPriceDot.setText("");
             }
 
             // With a price, the price is 16sp and orange and the name is dark. Without one, the
@@ -250,6 +255,8 @@ public class CommodityProjectionAdapter extends BaseAdapter {
             holder.tvCommodityName.setTextColor(mActivity.getResources().getColor(R.color.yx_color_444444));
             holder.tvCommodityPrice.setTextColor(mActivity.getResources().getColor(R.color.yx_color_FF5500));
         } else {
+            holder.tvCommodityPriceY.setText("");
+            holder.tvCommodityPriceDot.setText("");
             holder.tvCommodityPrice.setText("");
             holder.tvCommodityPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             holder.tvCommodityName.setTextColor(mActivity.getResources().getColor(R.color.yx_color_999999));
