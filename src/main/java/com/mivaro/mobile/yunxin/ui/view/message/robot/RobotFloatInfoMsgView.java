@@ -169,13 +169,18 @@ public class RobotFloatInfoMsgView extends BaseHeaderMessageView {
     }
 
     private void initData(final RobotFloatInfoEntity mRobotMessage) {
-        // A null entity or null float data returns before any view or field is updated.
+        // A null entity returns before any view or field is updated. Null float data clears and
+        // hides the product and coupon, then returns.
         if(mRobotMessage==null){
             return;
         }
         //浮标挂件的信息
         FloatBeans floatBeans = mRobotMessage.getFloatBeans();
         if(floatBeans==null){
+            productObj = null;
+            cardObjBean = null;
+            ViewUtils.setViewVisibility(productItemView, View.GONE);
+            ViewUtils.setViewVisibility(couponView, View.GONE);
             return;
         }
         //浮标挂件的信息的一些字段
