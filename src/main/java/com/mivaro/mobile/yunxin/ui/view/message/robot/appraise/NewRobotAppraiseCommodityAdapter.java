@@ -57,6 +57,7 @@ public class NewRobotAppraiseCommodityAdapter extends RecyclerView.Adapter<NewRo
             // Null entries still reset every field so a recycled holder does not keep the previous
             // row's avatar or text.
             holder.headIv.setBackgroundResource(R.drawable.icon_default_contact_head);
+            holder.headIv.setImageResource(R.drawable.icon_default_contact_head);
             ViewUtils.setViewText(holder.nameTv, "");
             ViewUtils.setViewText(holder.contentTv, "");
         }
