@@ -97,7 +97,8 @@ public class NewRobotAppraiseView extends LinearLayout {
                 mCommodityAdapter.setData(commodityReviewList);
             }
             List<String> labels = new ArrayList<>();
-            Iterator<Template2MsgEntity.AppraiseLabelObj> iterator = labelList.iterator();
+            Iterator<Template2MsgEntity.AppraiseLabelObj> iterator = labelList != null
+                    ? labelList.iterator() : new ArrayList<Template2MsgEntity.AppraiseLabelObj>().iterator();
             while (iterator.hasNext()) {
                 Template2MsgEntity.AppraiseLabelObj appraiseLabelObj = iterator.next();
                 if (appraiseLabelObj != null) {
