@@ -129,10 +129,19 @@ public class RobotPreSaleMsgView extends BaseHeaderMessageView {
     public void showMessage(SuningBaseActivity activity, MsgEntity msgEntity, ConversationEntity conversation, List<MsgEntity> mData, int position) {
         super.showMessage(activity, msgEntity, conversation, mData, position);
         // Parsing happens only when the list and position pass the check. If decoding yields null,
-        // the method returns early and every sub-view keeps the state of the previous binding.
+        // the sub-views are hidden or cleared and the method returns early.
         if (isServerMsg() && null != msgEntity && MessageUtils.checkMsgListParams(mData, position)) {
             mRobotMsg = Template2MsgHelper.decodeTemplateFromJsonStr(msgEntity.getMsgContent());
             if (null == mRobotMsg) {
+                ViewUtils.setViewVisibility(mRobotItemMsgLeftLl, View.GONE);
+                ViewUtils.setViewVisibility(mRobotInvoiceView, View.GONE);
+                ViewUtils.setViewVisibility(mCouponsRV, View.GONE);
+                ViewUtils.setViewVisibility(mActivityRV, View.GONE);
+                ViewUtils.setViewVisibility(mLogisticsProgressView, View.GONE);
+                ViewUtils.setViewVisibility(mAppraiseView, View.GONE);
+                ViewUtils.setViewVisibility(mCutLine, View.GONE);
+                mCustomTagView.clear();
+                mHorizontalTagView.setData(new ArrayList<FilterObj>(), false);
                 return;
             }
             // 处理模板二消息
@@ -165,6 +174,7 @@ public class RobotPreSaleMsgView extends BaseHeaderMessageView {
 
     private void handleFilterList(Template2MsgEntity robotMsg) {
         if (null == robotMsg.getDialog()) {
+            mHorizontalTagView.setData(new ArrayList<FilterObj>(), false);
             return;
         }
         //水平标签模块
@@ -263,6 +273,8 @@ public class RobotPreSaleMsgView extends BaseHeaderMessageView {
                         handleEvent(btnObj.getEvent(),btnObj.getText());
                     }
                 });
+            } else {
+                mCustomTagView.clear();
             }
         }
     }
