@@ -98,6 +98,11 @@ public class ChannelNavigationMessageView extends BaseHeaderMessageView implemen
             || conversationEntity == null || mChildGridView == null) {
             return;
         }
+        if (mMessage != msgEntity) {
+            mChannelList = null;
+            mAdapter = null;
+            mChildGridView.setAdapter(null);
+        }
         mMessage = msgEntity;
         // Data is read only while the list is still empty. The parsed biz entity is tried first,
         // then the raw message content as JSON. A parse failure is logged and leaves the list
@@ -115,12 +120,13 @@ public class ChannelNavigationMessageView extends BaseHeaderMessageView implemen
                 }
             }
         }
-        // With no channels there is nothing to show, so the adapter and tap handling stay
-        // untouched.
+        // With no channels there is nothing to show, so the grid stays without an adapter, the
+        // expand toggle is hidden and tap handling stays untouched.
         if (mChannelList == null || mChannelList.isEmpty()) {
+            ViewUtils.setViewVisibility(mMoreLayout, View.GONE);
             return;
         }
-        // The adapter is built once over this list and reused on later binds.
+        // The adapter is built once per message and reused on later binds of that message.
         if (mAdapter == null) {
             mAdapter = new ChannelNavigationViewAdapter(context, mChannelList);
         }
