@@ -77,6 +77,12 @@ public class CompanyChannelNavigationMessageView extends BaseHeaderMessageView i
             || conversationEntity == null || mChildGridView == null) {
             return;
         }
+        if (mMessage != msgEntity) {
+            mChannelList = null;
+            mSelectTip = null;
+            mAdapter = null;
+            mChildGridView.setAdapter(null);
+        }
         mMessage = msgEntity;
         // Same loading order as the grid variant: the parsed biz entity first, then the raw
         // content as JSON. The list is loaded only while it is still empty.
@@ -101,7 +107,7 @@ public class CompanyChannelNavigationMessageView extends BaseHeaderMessageView i
         //设置头像
         Meteor.with(activity).loadImage(conversationEntity.getContactUrl(), mHeaderView,
             R.drawable.ic_conversation_robot);
-        // Built once over the first list and reused on later binds.
+        // Built once per message and reused on later binds of that message.
         if (mAdapter == null) {
             mAdapter = new CompanyChannelNavigationViewAdapter(context, mChannelList);
         }
