@@ -152,6 +152,7 @@ public class TenthTemplateMessageView extends BaseStateMessageView {
 
         Map<String, String> mainBtn = tenthTemplateEntitiy.getMainBtn();
         if (mainBtn != null && !mainBtn.isEmpty()) {
+            mMainBtnTv.setVisibility(View.VISIBLE);
             mMainBtnTv.setText(mainBtn.get("text"));
             String status = mainBtn.get("status");
             // Enabled only for status "0" or "1". A missing or any other status disables the
@@ -166,6 +167,7 @@ public class TenthTemplateMessageView extends BaseStateMessageView {
         }
         Map<String, String> subBtn = tenthTemplateEntitiy.getSubBtn();
         if (subBtn != null && !subBtn.isEmpty()) {
+            mSubBtnTv.setVisibility(View.VISIBLE);
             mSubBtnTv.setText(subBtn.get("text"));
             String status = subBtn.get("status");
             mSubBtnTv.setEnabled("0".equals(status) || "1".equals(status));
