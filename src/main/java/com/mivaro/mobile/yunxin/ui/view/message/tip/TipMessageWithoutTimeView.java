@@ -107,7 +107,9 @@ public class TipMessageWithoutTimeView extends BaseMessageView {
 
             };
 
-            yxSpannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start != -1) {
+                yxSpannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
 
             return yxSpannableString;
         } else if (mMessage.isSuperTransferMsg()) {
@@ -133,7 +135,9 @@ public class TipMessageWithoutTimeView extends BaseMessageView {
 
             };
 
-            yxSpannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start != -1) {
+                yxSpannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
 
             return yxSpannableString;
         } else if (mMessage.isBindCustomerManagerMsg()) {
@@ -220,7 +224,9 @@ public class TipMessageWithoutTimeView extends BaseMessageView {
         // 9.
         int end = start == -1 ? 0 : start + regex.length();
         YXSpannableString spannableString = new YXSpannableString(text);
-        spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start != -1) {
+            spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         return spannableString;
     }
