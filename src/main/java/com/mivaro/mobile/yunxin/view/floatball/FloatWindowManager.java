@@ -149,7 +149,6 @@ public class FloatWindowManager {
                 public void onClick(Context context, String hrefUrl, String conversionId) {
                     if (context != null && mFloatLayout != null) {
                         jumpPopChat(context, conversionId, mMsgEntity == null ? "" : mMsgEntity.getBizCode());
-                        removeFloatWindowManager();
                     }
                 }
 
@@ -191,7 +190,9 @@ public class FloatWindowManager {
             intent.putExtra("fromNotice", false);
             intent.putExtra("robotFloatParms", mMsgEntity);
             context.startActivity(intent);
+            removeFloatWindowManager();
         } catch (Throwable err) {
+            SuningLog.e(TAG, "jumpPopChatException" + err);
         }
     }
 
@@ -213,11 +214,12 @@ public class FloatWindowManager {
      */
     public void show() {
         // WindowManager rejects adding a view that is already added, so the flag blocks a second
-        // add. It is set true even if addView failed or no layout exists.
+        // add. It is set true only after addView succeeds.
         if (!mHasShown) {
             if (mFloatLayout != null) {
                 try {
                     mWindowManager.addView(mFloatLayout, wmParams);
+                    mHasShown = true;
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -225,7 +227,6 @@ public class FloatWindowManager {
                 showToastView();
             }
         }
-        mHasShown = true;
     }
 
     /**
