@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class CacheCenter {
 
-  private static CacheCenter instance;
+  private static volatile CacheCenter instance;
 
   //SMP路由缓存
   private Map<String, String> smpUrls = new HashMap<>();
@@ -17,7 +17,9 @@ public class CacheCenter {
   public static CacheCenter getInstance() {
     if (instance == null) {
       synchronized (CacheCenter.class) {
-        instance = new CacheCenter();
+        if (instance == null) {
+          instance = new CacheCenter();
+        }
       }
     }
     return instance;
