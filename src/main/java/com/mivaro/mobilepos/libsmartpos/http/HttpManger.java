@@ -102,6 +102,16 @@ public class HttpManger {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+          response.close();
+          okHttpManager.getDelivery().post(new Runnable() {
+            @Override
+            public void run() {
+              listener.onDownloadFailed();
+            }
+          });
+          return;
+        }
         InputStream is = null;
         byte[] buf = new byte[2048];
         // Any existing file at filePath is removed before the new one is written.
