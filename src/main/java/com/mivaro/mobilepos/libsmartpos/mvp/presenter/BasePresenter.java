@@ -75,7 +75,7 @@ public abstract class BasePresenter<V extends IBaseView, M extends IBaseModel> i
         private IBaseView target;
 
         public ViewInvocationHandler(IBaseView target) {
-            this.target = target;
+            // The view is looked up through viewRef on each call, so it is not held strongly here.
         }
 
         @Override
@@ -83,8 +83,10 @@ public abstract class BasePresenter<V extends IBaseView, M extends IBaseModel> i
                 throws Throwable {
             // When detached or collected the call is dropped and null returned; this suits
             // IBaseView, whose methods all return void.
-            if (isAttachView()) {
-                return method.invoke(target, args);
+            WeakReference<V> ref = viewRef;
+            V view = ref != null ? ref.get() : null;
+            if (view != null) {
+                return method.invoke(view, args);
             } else {
                 return null;
             }
