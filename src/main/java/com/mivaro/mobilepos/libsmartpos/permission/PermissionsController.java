@@ -102,6 +102,7 @@ public class PermissionsController {
                                     @Override
                                     public void onCancelListener() {
                                         activity.isDestroyed();
+                                        settingsDialogShowing = false;
                                         skipPermission();
                                     }
                                 });
