@@ -59,8 +59,11 @@ public class PermissionsActivity extends AppCompatActivity {
      * 权限判断验证
      */
     private boolean allGranted(@NonNull int[] grantResults) {
-        // Any single PERMISSION_DENIED fails the whole set; an empty array passes and counts as
-        // granted.
+        // Any single PERMISSION_DENIED fails the whole set; an empty array fails too and counts as
+        // not granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grant : grantResults) {
             if (grant == PackageManager.PERMISSION_DENIED) {
                 return false;
@@ -97,7 +100,7 @@ public class PermissionsActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
 
-        // An empty grantResults array also takes this branch, because allGranted returns true for
+        // An empty grantResults array takes the else branch, because allGranted returns false for
         // it.
         if (requestCode == 0 && allGranted(grantResults)) {
             granted = true;
