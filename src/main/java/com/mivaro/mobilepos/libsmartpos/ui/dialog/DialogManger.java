@@ -116,7 +116,9 @@ public class DialogManger {
         if (f != null) {
             InputDialog dialog = (InputDialog) f;
             dialog.updateData(builder);
-            dialog.show(manager, TAG_INPUT);
+            if (!dialog.isAdded()) {
+                dialog.show(manager, TAG_INPUT);
+            }
         } else {
             addDialog(manager, builder.create(), TAG_INPUT);
         }
@@ -136,7 +138,9 @@ public class DialogManger {
             LoadingDialog dialog = (LoadingDialog) f;
             dialog.setDescription(desc);
             dialog.setCancelLoadingListener(listener);
-            dialog.show(manager, TAG_LOADING);
+            if (!dialog.isAdded()) {
+                dialog.show(manager, TAG_LOADING);
+            }
         } else {
             LoadingDialog dialog = new LoadingDialog();
             dialog.setCancelLoadingListener(listener);
@@ -161,7 +165,9 @@ public class DialogManger {
         if (f != null) {
             NormalDialog dialog = (NormalDialog) f;
             dialog.updateData(builder);
-            dialog.show(manager, TAG);
+            if (!dialog.isAdded()) {
+                dialog.show(manager, TAG);
+            }
         } else {
             addDialog(manager, builder.create(), TAG);
         }
