@@ -83,7 +83,7 @@ public abstract class BaseFragment<P extends
 
     @Override
     public void hideLoading() {
-        DialogManger.hideLoading(getActivity().getFragmentManager());
+        DialogManger.hideLoading(getFragmentManager());
     }
 
     @Override
