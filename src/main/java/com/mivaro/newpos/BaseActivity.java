@@ -62,6 +62,7 @@ public abstract class BaseActivity extends DefaultActivity {
     private String newPageName;
     protected LayoutInflater mLayoutInflater;
     private CommonDialog dialog = null;
+    private boolean isKickOffDialog = false;
     private EditText tmpTargetView;
     private Toast promptToast;
 
@@ -107,9 +108,14 @@ public abstract class BaseActivity extends DefaultActivity {
      * 展示被其他人登录顶掉的弹窗
      */
     private void showKickOffDialog() {
-        // The dialog field is shared with showPromtDialog and built only once, so whichever method
-        // creates it first fixes its text and positive-button listener.
+        // The dialog field is shared with showPromtDialog. A prompt dialog built there is replaced
+        // here by the kick-off dialog.
+        if (dialog != null && !isKickOffDialog) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (dialog == null) {
+            isKickOffDialog = true;
             dialog = new CommonDialog(this, this.getString(R.string.dialog_tip), getResources().getString(R.string.kick_off), this.getString(R.string.cancel), this.getString(R.string.try_login));
             dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
 
@@ -442,7 +448,7 @@ public abstract class BaseActivity extends DefaultActivity {
     }
 
     /**
-     * Each call adds a new full-screen overlay to the decor view. Earlier overlays are not
+     * Each call adds a new full-screen overlay to the decor view. Earlier overlays are
      * removed.
      */
     protected void setWaterMark() {
@@ -452,6 +458,11 @@ public abstract class BaseActivity extends DefaultActivity {
         }
 
         FrameLayout frameLayout = (FrameLayout) getWindow().getDecorView();
+        for (int i = frameLayout.getChildCount() - 1; i >= 0; i--) {
+            if (frameLayout.getChildAt(i) instanceof GlobalWaterMark) {
+                frameLayout.removeViewAt(i);
+            }
+        }
         GlobalWaterMark globalWaterMark = new GlobalWaterMark(BaseActivity.this);
         List<String> labels = new ArrayList<>();
         labels.add(ParamUtil.getUserName(BaseActivity.this) + "(" + ParamUtil.getUserId(this)
