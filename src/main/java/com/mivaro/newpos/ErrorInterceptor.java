@@ -87,6 +87,7 @@ public class ErrorInterceptor implements Interceptor {
             // at the end.
             body = response.body().string();
         } catch (Exception e) {
+            throw e;
         }
         long t2 = System.nanoTime();
 
@@ -109,12 +110,12 @@ public class ErrorInterceptor implements Interceptor {
                 CloudyHelper.setCloudyMessage("ErrorAndLoggerInterceptor", "40000：重新登录去");
                 LogUtil.e(TAG, "40000：重新登录去");
                 PosManager.getInstance().loginInvalid(body);
-                return response.newBuilder().code(HTTP_PASSPORT_UNLOGIN).message("").build();
+                return response.newBuilder().code(HTTP_PASSPORT_UNLOGIN).message("").body(ResponseBody.create(mediaType, body)).build();
             } else if (body.contains("{\"isOK\":false,\"error\":{\"code\":\"4000\"")) {
                 CloudyHelper.setCloudyMessage("ErrorAndLoggerInterceptor", "4000：重新登录去");
                 LogUtil.e(TAG, "4000：重新登录去");
                 PosManager.getInstance().loginInvalid(body);
-                return response.newBuilder().code(4000).message("").build();
+                return response.newBuilder().code(4000).message("").body(ResponseBody.create(mediaType, body)).build();
             } else if (body.contains("\"errorCode\":\"302\"")) {
                 // 通过authStatusUrl刷新cookie
                 Gson gson = new Gson();
@@ -156,9 +157,10 @@ public class ErrorInterceptor implements Interceptor {
                             CloudytraceStatisticsProcessor.setCustomData("biz", "ErrorAndLoggerInterceptor", "YMG_authStatusUrl刷新鉴权失败");
                             PosManager.getInstance().loginInvalid(refreshBody);
                             refreshResponse.body().close();
-                            return response.newBuilder().code(HTTP_PASSPORT_UNLOGIN).message("").build();
+                            return response.newBuilder().code(HTTP_PASSPORT_UNLOGIN).message("").body(ResponseBody.create(mediaType, body)).build();
                         }
                     }
+                    refreshResponse.close();
                 }
             }
         }
