@@ -21,6 +21,7 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.mivaro.framework.okhttp.OkHttpManager;
 import com.mivaro.framework.okhttp.callback.JsonCallBack;
 import com.mivaro.framework.okhttp.params.JGetParams;
@@ -127,8 +128,16 @@ public class JsSdk
             return result;
         }
 
-        HashMap<String, String> dataMap = new Gson().fromJson(origin, HashMap.class);
-        result = dataMap.get(param);
+        try
+        {
+            Map<?, ?> dataMap = new Gson().fromJson(origin, HashMap.class);
+            Object value = dataMap == null ? null : dataMap.get(param);
+            result = value == null ? null : String.valueOf(value);
+        }
+        catch (JsonParseException e)
+        {
+            LogUtil.e(TAG, "parse param exception:" + e.toString());
+        }
         return result;
     }
 
@@ -210,7 +219,8 @@ public class JsSdk
 
             @Override
             public void onError(Call call, Response response, Exception ex, String tid) {
-
+                LogUtil.e(TAG, "getMethodsList error:" + String.valueOf(ex));
+                onJsError(eventId, -1, "get api list failed");
             }
         });
     }
@@ -713,9 +723,16 @@ public class JsSdk
             // 是否是下载目录文件
             else if (isDownloadsDocument(uri))
             {
-                Uri downUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                filePath = getDataColumn(context, downUri, null, null);
+                try
+                {
+                    Uri downUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    filePath = getDataColumn(context, downUri, null, null);
+                }
+                catch (NumberFormatException e)
+                {
+                    LogUtil.e(TAG, "download document id exception:" + e.toString());
+                }
             }
         }
         else if ("content".equalsIgnoreCase(uri.getScheme()))
