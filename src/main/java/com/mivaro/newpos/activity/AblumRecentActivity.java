@@ -252,8 +252,8 @@ public class AblumRecentActivity extends BaseActivity {
         public void onClick(View v) {
             int viewId = v.getId();
             if (viewId == R.id.btnAblumList) {// 按下分类的按钮
-                // The popup is built once, on the first tap, over the linkedList reference held at
-                // that moment.
+                // The popup is built on the first tap over the linkedList reference held at that
+                // moment, and built again after the background load replaces that list.
                 if (alPopupWindow == null) {
                     alPopupWindow = new AblumListPopupWindow(AblumRecentActivity.this, linkedList);
                 }
@@ -435,6 +435,10 @@ public class AblumRecentActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SHOW_NORMAL) {
+                if (alPopupWindow != null) {
+                    alPopupWindow.dismiss();
+                    alPopupWindow = null;
+                }
                 if (mSysAblum != null) {
                     mAblumAdapter = new AblumAdapter(AblumRecentActivity.this, mSysAblum, isSingle);
                     mGridView.setAdapter(mAblumAdapter);
