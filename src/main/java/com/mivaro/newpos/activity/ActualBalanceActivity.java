@@ -357,6 +357,7 @@ public class ActualBalanceActivity extends BaseActivity implements View.OnClickL
 
     private void onSaveCoupon(SaveCouPonData saveCouPonData, QryCouponsResult mQryCouponsResult) {
         if (saveCouPonData != null) {
+            this.saveCouPonData = saveCouPonData;
             orderItemList = saveCouPonData.getOrderItemList();
             payAmount = saveCouPonData.getPayAmount();
             //显示
@@ -1326,6 +1327,9 @@ public class ActualBalanceActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Call call, Response response, Exception e, String errorMsg) {
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    displayErrorToast(errorMsg);
+                }
             }
         });
     }
@@ -1352,9 +1356,9 @@ public class ActualBalanceActivity extends BaseActivity implements View.OnClickL
 
                     valuableCoupon2.setText(getResources().getString(R.string.coupon_has) + count + "个");
                     double totalCoupon = 0d;
-                    if (mSaveCouponsResult.data.voucherSaveExist != null) {
-                        // couponList must already be loaded by queryCouponForWarranty; this code
-                        // reads it without a check. hasCheck marks the saved coupons so that the
+                    if (mSaveCouponsResult.data.voucherSaveExist != null && couponList != null) {
+                        // couponList is loaded by queryCouponForWarranty; it is skipped while
+                        // not loaded. hasCheck marks the saved coupons so that the
                         // picker shows them as selected next time.
                         for (QryCouponsResult.Coupon coupon : couponList) {
                             coupon.hasCheck = false;
@@ -1367,7 +1371,7 @@ public class ActualBalanceActivity extends BaseActivity implements View.OnClickL
                                 }
                             }
                         }
-                    } else {
+                    } else if (couponList != null) {
                         for (QryCouponsResult.Coupon coupon : couponList) {
                             if ("1".equals(coupon.usefulFlag)) {
                                 coupon.hasCheck = false;
@@ -1963,8 +1967,8 @@ public class ActualBalanceActivity extends BaseActivity implements View.OnClickL
                             receivePhone));
                 }
                 ScanBalanceUtil.showPPInput(saveDiamond, camiloLl);
+                refreshReturnYunzuanDes(saveDiamond.getBasicTotalAmt(), saveDiamond.getSuperTotalAmt());
             }
-            refreshReturnYunzuanDes(saveDiamond.getBasicTotalAmt(), saveDiamond.getSuperTotalAmt());
             orderTotalPay.setText(StringUtil.getDecimalMoney(payAmount, this));
         }
     }
