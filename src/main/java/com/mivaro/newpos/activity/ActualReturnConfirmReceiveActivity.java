@@ -341,6 +341,7 @@ public class ActualReturnConfirmReceiveActivity extends BaseActivity implements 
 
     @Override
     public void onMultiReturnSuccessMoneyCanNotReturn(MultiReturnResult multiReturnResult) {
+        mMultiReturnResult = multiReturnResult;
         mIsMultiReturnSuccessMoneyCanNotReturn = true;
     }
 
