@@ -226,6 +226,7 @@ public class AddressDetailActivity extends BaseActivity implements AdapterView.O
             //超过3行时恢复上一次的文字
             mEditText.setText(currentText);
             mEditText.setSelection(currentText.length());
+            return;
         } else if (mEditText.getLineCount() <= 3) {
             //不超过3行时保存当前的文字
             currentText = s != null ? s.toString() : "";
@@ -270,7 +271,7 @@ public class AddressDetailActivity extends BaseActivity implements AdapterView.O
             public void onGetPoiResult(PoiResult poiResult) {
                 // A null or empty result leaves the previous suggestions and panel state
                 // unchanged.
-                if (poiResult != null) {
+                if (poiResult != null && !CommUtil.isEmpty(poiResult.getAllPoi())) {
                     // poiItems takes the result list itself. The adapter then holds that same
                     // list, so onItemClick's position indexes what is shown.
                     poiItems = poiResult.getAllPoi();
