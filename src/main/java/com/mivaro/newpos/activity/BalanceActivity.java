@@ -2834,7 +2834,8 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 		@Override
 		public void qryOrderDetailSuccess(String resultJson) {
 			cancelLoading();
-			// Any exception while reading the detail is swallowed, and no screen is opened.
+			// An exception while reading the detail is reported like a query error, and the order
+			// list is opened.
 			try {
 				OrderDetailResult orderDetailResult = JsonUtil.deserialize(resultJson, OrderDetailResult.class);
 				if (orderDetailResult != null) {
@@ -2901,7 +2902,9 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 						OrderUtil.getInstance().findOrder(BalanceActivity.this, "tab_index");
 					}
 				}
-			} catch (Exception exception){}
+			} catch (Exception exception){
+				qryOrderDetailError(getString(R.string.serve_error));
+			}
 		}
 	};
 
@@ -3204,13 +3207,14 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void refreshCart2Details(Message msg) {
 		cancelLoading();
-		mCarResult = (SubmitCarResult) msg.obj;
+		SubmitCarResult carResult = (SubmitCarResult) msg.obj;
 		// Only an OK reply redraws the screen, and a failed one shows its error if present.
-		if (mCarResult.isOK) {
+		if (carResult.isOK) {
+			mCarResult = carResult;
 			updateUI2();
 		} else {
-			if (mCarResult.error != null) {
-				displayErrorToast(mCarResult.error.message);
+			if (carResult.error != null) {
+				displayErrorToast(carResult.error.message);
 			}
 		}
 	}
