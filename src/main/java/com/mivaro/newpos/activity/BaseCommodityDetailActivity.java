@@ -296,7 +296,7 @@ public abstract class BaseCommodityDetailActivity extends BaseActivity implement
             if (!item.ticked) {
                 continue;
             }
-            if (list.size() >= 3) {
+            if (list.size() >= 2) {
                 break;
             }
             // Format is typeName + timeLimit + limitUnit, two spaces, then the formatted
