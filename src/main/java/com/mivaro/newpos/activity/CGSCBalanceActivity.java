@@ -314,7 +314,7 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
             if (Common.FROM(getApplicationContext()) == 2) {
                 PluginIntent intent = new PluginIntent(CGSCBalanceActivity.this, "com.mivaro.payment.activity.PaySuccessActivity");
                 intent.putExtra("posMergeId", posMergeId);
-                intent.putExtra("memInCardNo", mMemberInfo.custNum);
+                intent.putExtra("memInCardNo", mMemberInfo == null ? "" : mMemberInfo.custNum);
                 intent.putExtra("isShare", isShare);
                 intent.putExtra("businessType", businessType);
                 intent.putExtra(PluginBean.class.getSimpleName(), getPluginBeanJson());
@@ -328,7 +328,7 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
             } else if (Common.FROM(getApplicationContext()) == 1) {
                 PluginIntent intent = new PluginIntent(CGSCBalanceActivity.this, "com.mivaro.payment.activity.PayActivity");
                 intent.putExtra("posMergeId", posMergeId);
-                intent.putExtra("memInCardNo", mMemberInfo.custNum);
+                intent.putExtra("memInCardNo", mMemberInfo == null ? "" : mMemberInfo.custNum);
                 intent.putExtra("businessType", businessType);
                 intent.putExtra(PluginBean.class.getSimpleName(), getPluginBeanJson());
                 intent.putExtra("cloneable", BalanceUtil.getCloneable(nSubmitCart2Result));
@@ -348,8 +348,8 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
             cancelLoading();
             try {
                 OrderDetailResult mOrderDetailResult = JsonUtil.deserialize(result, OrderDetailResult.class);
-                // If the reply cannot be parsed, loading is already gone and the screen stays
-                // without a message.
+                // If the reply is empty, loading is already gone and the screen stays without a
+                // message.
                 if (mOrderDetailResult == null) {
                     return;
                 }
@@ -365,7 +365,7 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
                     param.setOrderDetailResult(OrderUtil.getInstance().toJsonStr(mOrderDetailResult));
                     param.setElectricPay(true);
                     param.setPosMergeId(posMergeId);
-                    param.setMemInCardNo(mMemberInfo.custNum);
+                    param.setMemInCardNo(mMemberInfo == null ? "" : mMemberInfo.custNum);
                     // Only an exact "Y" sets share to true.
                     param.setShare("Y".equals(isShare));
                     param.setBusinessType(businessType);
@@ -389,6 +389,7 @@ public class CGSCBalanceActivity extends BaseActivity implements View.OnClickLis
                     OrderUtil.getInstance().findOrder(CGSCBalanceActivity.this, "tab_index");
                 }
             } catch (Exception e) {
+                qryOrderDetailError(getString(R.string.serve_error));
             }
 
         }
