@@ -185,7 +185,9 @@ public class CarrefourAccountActivity extends BaseActivity implements View.OnCli
 
             List<CmmdtyListBean> cmmdtys = new ArrayList<>();
             for (Promotion promotion : cmmdtyResultModel.getPromotionList()) {
-                cmmdtys.addAll(promotion.getCmmdty());
+                if (promotion != null && promotion.getCmmdty() != null) {
+                    cmmdtys.addAll(promotion.getCmmdty());
+                }
             }
             if (!CommUtil.isEmpty(cmmdtys)) {
                 // Each copy keeps only posOrderId, with orderItemPayAmount moved into
@@ -193,6 +195,9 @@ public class CarrefourAccountActivity extends BaseActivity implements View.OnCli
                 // there are no items, the empty list created above stays.
                 List<CmmdtyListBean> orderItemList = new ArrayList<>();
                 for (CmmdtyListBean cmmdty : cmmdtys) {
+                    if (cmmdty == null) {
+                        continue;
+                    }
                     CmmdtyListBean item = new CmmdtyListBean();
                     item.setPosOrderId(cmmdty.getPosOrderId());
                     item.setOrderItemAmount(cmmdty.getOrderItemPayAmount());
@@ -444,7 +449,9 @@ public class CarrefourAccountActivity extends BaseActivity implements View.OnCli
                     // coupons.
                     if (null != saveCouPonResult) {
                         //更新需要实付的金额
-                        payAmount = saveCouPonResult.getData().getPayAmount();
+                        if (null != saveCouPonResult.getData()) {
+                            payAmount = saveCouPonResult.getData().getPayAmount();
+                        }
                         cacheCouPonInfo();//存储
                         resetDisCount();
                     }
