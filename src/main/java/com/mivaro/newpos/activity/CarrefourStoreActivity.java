@@ -486,12 +486,14 @@ public class CarrefourStoreActivity extends BaseActivity implements
             public void onError(Call call, Response response, Exception e, String message) {
                 super.onError(call, response, e, message);
                 cancelLoading();
+                mLvShopList.onRefreshComplete();
                 // An empty classifyId marks the first load, which returns the class list with the
                 // first class's products. Any other value loads one page of that class.
                 if (TextUtils.isEmpty(classifyId)) {
                     showEmptyView(getString(R.string.pos_empty_product));
                 } else {
-                    int pos = CommonUtil.str2Int(response.request().tag().toString(), 0);
+                    int pos = CommonUtil.str2Int(call.request().tag().toString(), 0);
+                    currentPage = mList.get(pos).currentPage;
                     if (mList.get(pos).carrefCmmdtyInfoList == null || CommUtil.isEmpty(mList.get(pos).carrefCmmdtyInfoList.rows))
                         showProductEmptyView(true);
                 }
@@ -541,10 +543,12 @@ public class CarrefourStoreActivity extends BaseActivity implements
         // list stays hidden.
         if (result.carrefClassifyInfoList.get(0).carrefCmmdtyInfoList == null) {
             showProductEmptyView(true);
+            cancelLoading();
             return;
         } else if (CommUtil.isEmpty(result.carrefClassifyInfoList.get(0).carrefCmmdtyInfoList.rows)) {
             mList.get(0).currentTotalCount = 0;
             showProductEmptyView(true);
+            cancelLoading();
         } else {
             mList.get(0).currentTotalCount = result.carrefClassifyInfoList.get(0).carrefCmmdtyInfoList.rows.size();
         }
@@ -1215,9 +1219,9 @@ public class CarrefourStoreActivity extends BaseActivity implements
                 case 769://会员查询成功
                     QryMemberResult result = (QryMemberResult) msg.obj;
                     // Only the first member in the list is kept.
+                    cancelLoading();
                     if (result == null || !result.isOK || CommUtil.isEmpty(result.data.memberInfoList))
                         return;
-                    cancelLoading();
                     memberInfo = result.data.memberInfoList.get(0);
                     break;
                 case 256://会员查询失败
