@@ -242,6 +242,8 @@ public class ChooseGiftActivity extends BaseActivity implements View.OnClickList
      */
     private void initCheckStatus() {
         selectedGifts.clear();
+        selectedActivity = null;
+        selectedGrade = null;
         for (int i = 0; i < giftsInfos.size(); i++) {
             GiftAllResult.GiftsInfoVo activityInfo = giftsInfos.get(i);
             List<GiftAllResult.GradeInfo> gradeInfoList = activityInfo.giftGradeInfos;
