@@ -177,6 +177,10 @@ public class ChooseThresholdGiftActivity extends BaseActivity implements View.On
 	 * 保存礼品选择
 	 */
 	private void saveGift() {
+		if (needDeliveryAddress && giftAddressInfo == null) {
+			ToastUtils.showToast(ChooseThresholdGiftActivity.this, getString(R.string.ads_add));
+			return;
+		}
 		displayLoading("");
 		UpdateGiftParams updateGiftParams = new UpdateGiftParams();
 		SubmitCarResult.ShowCart2HeaderInfo cartHeader;
