@@ -222,7 +222,7 @@ public class ComboPackActivity extends BaseActivity implements View.OnClickListe
             = new ComboPackPoolCmmdtyAdapter.OnPoolCmmdtyClickListener() {
         @Override
         public void modifyPoolCmmdtyQty(SubPkgProduct subPkgProduct, PoolProduct poolProduct) {
-            displayErrorToast("");
+            displayLoading("");
             if (poolProduct == null || subPkgProduct == null) {
                 updateShopCartUIInfos(false); // 更新购物车界面
                 cancelLoading();
