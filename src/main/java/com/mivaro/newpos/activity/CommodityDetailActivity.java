@@ -899,6 +899,7 @@ public class CommodityDetailActivity extends BaseCommodityDetailActivity impleme
                         // Parameters for kit parts are fetched one at a time. The next request
                         // starts only when the previous one ends, so maxSize 3 requests positions
                         // 0, 1 and 2 in order. The chain goes on after errors too.
+                        packageCmmParamList.add(null);
                         if (position + 1 <= maxSize - 1) {
                             queryPackageParam(position + 1, maxSize, kitSubContentList.get(position + 1).commdtyCode);
                         }
@@ -1729,7 +1730,7 @@ public class CommodityDetailActivity extends BaseCommodityDetailActivity impleme
             areaCode = selectedTown.code;
             // Delivery type stays "02" only while the town equals the first one from the default
             // address. Any other town switches to "01".
-            if (firstSelectedTownCode.equals(areaCode)) {
+            if (TextUtils.equals(firstSelectedTownCode, areaCode)) {
                 deliveryType = "02";
             } else {
                 deliveryType = "01";
