@@ -101,7 +101,7 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
                 int year1 = calendar.get(Calendar.YEAR);
                 int month1 = calendar.get(Calendar.MONTH) + 1;
                 int day1 = calendar.get(Calendar.DAY_OF_MONTH);
-                startTime = year1 + "-" + (month1 < 10 ? "0" + month1 : month1) + "-" + day1 + " 00:00:00";
+                startTime = year1 + "-" + (month1 < 10 ? "0" + month1 : month1) + "-" + (day1 < 10 ? "0" + day1 : day1) + " 00:00:00";
 
                 // Reset to today, because the calendar was moved by the delay above.
                 calendar.set(year, month, day);
@@ -113,7 +113,7 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
                 int year2 = calendar.get(Calendar.YEAR);
                 int month2 = calendar.get(Calendar.MONTH) + 1;
                 int day2 = calendar.get(Calendar.DAY_OF_MONTH);
-                endTime = year2 + "-" + (month2 < 10 ? "0" + month2 : month2) + "-" + day2 + " 23:59:59";
+                endTime = year2 + "-" + (month2 < 10 ? "0" + month2 : month2) + "-" + (day2 < 10 ? "0" + day2 : day2) + " 23:59:59";
             }
         } else {
             startTime = couponRuleResult == null ? "" : StringUtil.nullToString(couponRuleResult.getStartTime());
