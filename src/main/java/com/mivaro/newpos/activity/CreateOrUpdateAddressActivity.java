@@ -395,8 +395,8 @@ public class CreateOrUpdateAddressActivity extends BaseActivity implements View.
                             displayLoading("");
                             AddressController.getInstance().findCountiesByCityCode(cityNameDataList.get(position).code);
                         }
-                        selectedStatus(cityNameDataList, currentCityName);
-                        tvCityName.setText(currentCityName);
+                        selectedStatus(cityNameDataList, StringUtil.nullToString(cAddrItem.name));
+                        tvCityName.setText(StringUtil.nullToString(cAddrItem.name));
                         break;
                     case COUNTY_COLUMN:
                         //根据选中的item查找乡镇数据，走消息响应
@@ -417,8 +417,8 @@ public class CreateOrUpdateAddressActivity extends BaseActivity implements View.
                             displayLoading("");
                             AddressController.getInstance().findTownsByCountyCode(countyNameDataList.get(position).code);
                         }
-                        selectedStatus(countyNameDataList, currentCountyName);
-                        tvCountyName.setText(currentCountyName);
+                        selectedStatus(countyNameDataList, StringUtil.nullToString(cityAddrItem.name));
+                        tvCountyName.setText(StringUtil.nullToString(cityAddrItem.name));
                         break;
                     case TOWN_COLUMN:
                         selectedTown = townNameDataList.get(position);
@@ -524,7 +524,7 @@ public class CreateOrUpdateAddressActivity extends BaseActivity implements View.
                     cityNameDataList.clear();
                     countyNameDataList.clear();
                     townNameDataList.clear();
-                    if (null != defAddressResult.data.city) {
+                    if (null != defAddressResult.data && null != defAddressResult.data.city) {
                         for (int i = 0; i < defAddressResult.data.city.size(); i++) {
                             cityNameDataList.add(defAddressResult.data.city.get(i));
                             if (defAddressResult.data.city.get(i).def) {
@@ -535,7 +535,7 @@ public class CreateOrUpdateAddressActivity extends BaseActivity implements View.
                         }
                     }
                     //赋初始值给地区名称控件
-                    if (null != defAddressResult.data.county) {
+                    if (null != defAddressResult.data && null != defAddressResult.data.county) {
                         for (int i = 0; i < defAddressResult.data.county.size(); i++) {
                             countyNameDataList.add(defAddressResult.data.county.get(i));
                             if (defAddressResult.data.county.get(i).def) {
@@ -550,7 +550,7 @@ public class CreateOrUpdateAddressActivity extends BaseActivity implements View.
                         updateDataList(defAddressResult.data.town, townNameDataList);
                     }
                     //选出默认乡镇
-                    int defaultIndex = getDefaultIndex(defAddressResult.data.town);
+                    int defaultIndex = getDefaultIndex(defAddressResult.data == null ? null : defAddressResult.data.town);
                     if (defaultIndex != -1) {
                         selectedTown = defAddressResult.data.town.get(defaultIndex);
                         tvTownName.setText(StringUtil.nullToString(selectedTown.name));
