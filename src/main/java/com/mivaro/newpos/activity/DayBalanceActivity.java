@@ -99,6 +99,10 @@ public class DayBalanceActivity extends BaseActivity implements View.OnClickList
 			if (22 == requestCode) {
 				String result = data.getStringExtra("result");
 				dateTextView.setText(result);
+				saleAmountTextView.setText("");
+				saleNumTextView.setText("");
+				refundAmountTextView.setText("");
+				refundNumTextView.setText("");
 				String result1 = data.getStringExtra("result1");
 				requestData(result1);
 			}
@@ -128,8 +132,8 @@ public class DayBalanceActivity extends BaseActivity implements View.OnClickList
 			} else {
 				try {
 					// Reached only when neither the BOC nor the union path applies. Statuses 0, 2
-					// and 100 go on to print; any other status, and any exception from the login,
-					// leaves no message.
+					// and 100 go on to print; any other status leaves no message, and an exception
+					// from the login shows its text.
 					BaseSystemManager.getInstance().deviceServiceLogin(this, null, "90002038", new OnServiceStatusListener() {
 						@Override
 						public void onStatus(int arg0) {
@@ -139,7 +143,9 @@ public class DayBalanceActivity extends BaseActivity implements View.OnClickList
 							}
 						}
 					});
-				} catch (Exception exception) {}
+				} catch (Exception exception) {
+					displayErrorToast(exception.toString());
+				}
 			}
 		}
 	}
@@ -283,6 +289,7 @@ public class DayBalanceActivity extends BaseActivity implements View.OnClickList
 		} catch (Exception ex) {
 
 			ex.printStackTrace();
+			displayErrorToast(ex.toString());
 		}
 	}
 
