@@ -225,7 +225,7 @@ public class DdrInfoActivity extends BaseActivity implements View.OnClickListene
     /**
      * 查询员工编号
      */
-    private void checkStaffId(String employeeAccount) {
+    private void checkStaffId(final String employeeAccount) {
         // The store code comes from ParamUtil in loadData and is sent along with the account.
         displayLoading("");
         CheckStaffIdReq req = new CheckStaffIdReq();
@@ -236,6 +236,9 @@ public class DdrInfoActivity extends BaseActivity implements View.OnClickListene
             public void onError(Call call, Response response, Exception e, String id) {
                 super.onError(call, response, e, id);
                 cancelLoading();
+                if (!employeeAccount.equals(etEmployeeAccount.getText().toString())) {
+                    return;
+                }
                 // Every failure path clears the name, shows the retry hint and reopens the
                 // keyboard on the account field, so the user can correct the account.
                 etNameMsg.getText().clear();
@@ -248,6 +251,9 @@ public class DdrInfoActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(BaseResultT<String> response, Call call, Response response2) {
                 super.onSuccess(response, call, response2);
                 cancelLoading();
+                if (!employeeAccount.equals(etEmployeeAccount.getText().toString())) {
+                    return;
+                }
                 if (response.isOK) {
                     // A successful response with an empty name still leaves the button disabled.
                     btnEdit.setEnabled(!TextUtils.isEmpty(response.data));
