@@ -187,7 +187,7 @@ public class GroupBuyListActivity extends BaseActivity implements
                 // native cart query.
                 if (TextUtils.equals("1", pageInfo.grayscaleFlag)) {
                     String url = String.format(Configs.TGJS_CAR2_URL + "?cart2No=%s&customerNo=%s&storeCode=%s&employeeNo=%s&appEmployeeNo=%s&storeType=%s",
-                            pageInfo.getCart2No(), pageInfo.getMemberInfo().custNum, ParamUtil.getStoreCode(GroupBuyListActivity.this), ParamUtil.getUserId(GroupBuyListActivity.this), ParamUtil.getCashierId(GroupBuyListActivity.this), CacheData.getStoreType(GroupBuyListActivity.this));
+                            pageInfo.getCart2No(), pageInfo.getMemberInfo() != null ? pageInfo.getMemberInfo().custNum : "", ParamUtil.getStoreCode(GroupBuyListActivity.this), ParamUtil.getUserId(GroupBuyListActivity.this), ParamUtil.getCashierId(GroupBuyListActivity.this), CacheData.getStoreType(GroupBuyListActivity.this));
                     PosWebViewActivity.jumpToWebViewActivity(GroupBuyListActivity.this, url, true);
                 } else {
                     goCart(pageInfo);
@@ -220,6 +220,7 @@ public class GroupBuyListActivity extends BaseActivity implements
                 // The keyboard search action runs the query with the loading dialog. Returning
                 // false leaves the default editor handling in place.
                 if (EditorInfo.IME_ACTION_SEARCH == actionId) {
+                    page = 1;
                     qryGroupBuyListData(true);
                 }
                 return false;
@@ -403,6 +404,7 @@ public class GroupBuyListActivity extends BaseActivity implements
         super.onResume();
         // Runs each time the screen returns to the foreground, including after the balance screen
         // closes, so the list reflects current cart state.
+        page = 1;
         qryGroupBuyListData(true);
     }
 }
