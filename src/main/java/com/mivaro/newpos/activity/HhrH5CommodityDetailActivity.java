@@ -159,7 +159,7 @@ public class HhrH5CommodityDetailActivity extends H5BaseCommodityDetailActivity 
             // deliveryType is "02" only while the chosen town matches the first default town, and
             // "01" otherwise. The value goes into both the source lookup and the
             // delivery-limitation request.
-            if (firstSelectedTownCode.equals(town.code)) {
+            if (firstSelectedTownCode != null && firstSelectedTownCode.equals(town.code)) {
                 deliveryType = "02";
             } else {
                 deliveryType = "01";
