@@ -204,10 +204,11 @@ public class HistoryReturnNoApproveActivity extends BaseActivity implements Hist
     }
 
     /**
-     * Only hides the member panel; mInfo keeps whatever the last successful lookup stored.
+     * Hides the member panel and clears mInfo, so no earlier member is carried forward.
      */
     @Override
     public void onGetMemError() {
+        mInfo = null;
         mLlMemberInfo.setVisibility(View.GONE);
     }
 
@@ -241,6 +242,7 @@ public class HistoryReturnNoApproveActivity extends BaseActivity implements Hist
 
     @Override
     public void onQueryCommodityError(String error) {
+        mProduct = null;
         HistoryReturnNoApproveUtil.doQueryCommodityError(mLlCurrentName, mTvCurrentName);
     }
 
