@@ -46,6 +46,7 @@ import com.mivaro.newpos.view.dialog.MemberVerifyCodeDialog2;
 import com.mivaro.payment.PluginIntent;
 import com.mivaro.payment.entity.IntentPayParam;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import okhttp3.Call;
@@ -659,18 +660,18 @@ public class HotSaleActivity extends BaseActivity implements View.OnClickListene
         {
             ipp.setPosMergeId(result.data.mergeNo);
             ipp.setMemInCardNo(result.data.memInCardNo);
-            // The pay amount is the sum of all order prices as a float. For example, "10.5" and
+            // The pay amount is the exact decimal sum of all order prices. For example, "10.5" and
             // "20" give "30.5", and an empty list gives "0.0". With no data at all, the amount is
             // never set.
-            float od = 0;
+            BigDecimal od = new BigDecimal("0.0");
             if (!CommUtil.isEmpty(result.data.orderinfos))
             {
                 for (SundrySubmitResult.OrderInfo info : result.data.orderinfos)
                 {
-                    od += StringUtil.toFloat(info.price);
+                    od = od.add(new BigDecimal(String.valueOf(StringUtil.toDouble(info.price))));
                 }
             }
-            ipp.setRealPayAmount(od + "");
+            ipp.setRealPayAmount(od.toPlainString());
         }
 
         ipp.setPreRechargeBack(true);
