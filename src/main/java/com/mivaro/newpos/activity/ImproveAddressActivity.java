@@ -250,7 +250,7 @@ public class ImproveAddressActivity extends BaseActivity implements View.OnClick
 		saveVillageAddressReq.setCommunityCode(villageInfo == null ? "" : villageInfo.getVillageCode());
 		// The detail address sent is the village name followed by the typed text, so village "A"
 		// plus input "3-101" gives "A3-101".
-		saveVillageAddressReq.setDetailAddress((villageInfo == null ? "" : villageInfo.getVillageName()) + etDetailAddress.getText().toString().trim());
+		saveVillageAddressReq.setDetailAddress((villageInfo == null ? "" : StringUtil.nullToString(villageInfo.getVillageName())) + etDetailAddress.getText().toString().trim());
 
 		// When Common.sopVillageBilling is set, the save request is skipped and the cart step runs
 		// directly. Otherwise the cart step runs only after the save reports isOK. A failed result
@@ -346,6 +346,7 @@ public class ImproveAddressActivity extends BaseActivity implements View.OnClick
 		btnSubmit.setOnClickListener(this);
 		etReceiver.addTextChangedListener(onTextChangedListener);
 		etMobile.addTextChangedListener(onTextChangedListener);
+		etLocation.addTextChangedListener(onTextChangedListener);
 		etDetailAddress.addTextChangedListener(onTextChangedListener);
 		improveAddressHandler.setImproveAddressHandlerListener(improveAddressHandlerListener);
 	}
