@@ -1503,6 +1503,7 @@ public class InputMemberActivity extends BaseActivity implements View.OnClickLis
                     mNum = getNum(queryMemberData);
                     scanInputMemberResultBack = data.getBooleanExtra(Common.SCAN_INPUT_MEMBER_RESULT_BACK, false);
                     if (!TextUtils.isEmpty(mNum)) {
+                        mInputEt.getText().clear();
                         mInputEt.append(mNum);
                     }
                     fromScanMemberInput = true;
