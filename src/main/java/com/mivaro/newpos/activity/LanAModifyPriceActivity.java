@@ -70,6 +70,11 @@ public class LanAModifyPriceActivity extends BaseActivity implements View.OnClic
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
+                // A bare point is normalised first; the rewritten text re-enters this watcher.
+                if (s != null && ".".equals(s.toString())) {
+                    changeEditText(s, lanAEditText);
+                    return;
+                }
                 String lowestPrice = tryPriceBean != null ? tryPriceBean.getLowestPrice() : "";
                 String allowance = lanAEditText.getText().toString();
                 // The amount left to pay after the allowance is shown at once, then overwritten
@@ -302,6 +307,10 @@ public class LanAModifyPriceActivity extends BaseActivity implements View.OnClic
         if (tryPriceDialogForLanA != null && tryPriceDialogForLanA.isShowing()) {
             tryPriceDialogForLanA.dismiss();
             tryPriceDialogForLanA = null;
+        }
+        if (lanACouponRuleDialog != null && lanACouponRuleDialog.isShowing()) {
+            lanACouponRuleDialog.dismiss();
+            lanACouponRuleDialog = null;
         }
     }
 
