@@ -351,7 +351,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
                 order = new Gson().fromJson(orderString, OrderListResult.Order.class);
             }
             orderName.setText(orderBody2 != null ? "[" + orderBody2.cmmdtyCode + "]" + orderBody2.cmmdtyName : "");
-            if (NetUtils.isNetWorkAvailable(this)) {
+            if (orderBody2 != null && NetUtils.isNetWorkAvailable(this)) {
                 setOrderBodySendRequest();
             }
         } else {
