@@ -629,6 +629,11 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
                 if (s != null && s.length() > 0) {
                     String str = mSellPriceEt.getText().toString();
                     try {
+                        // A bare point is normalised first; the rewritten text re-enters this watcher.
+                        if (".".equals(s.toString())) {
+                            changeEditText(s, mSellPriceEt);
+                            return;
+                        }
                         if (ParamUtil.isHhrModel(ModifyPriceActivity.this)) {
                             BigDecimal b2 = new BigDecimal(s.toString());
                             // Example with saleLimitedPrice 80 and listPrice 100: "79.99" shows
@@ -678,7 +683,7 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
 
                         String blueAEt = mBlueAEt.getText().toString();
                         BigDecimal b1 = new BigDecimal(s.toString());
-                        BigDecimal subtract = b1.subtract(new BigDecimal(mInfos.priceInfo.listPrice));
+                        BigDecimal subtract = b1.subtract(new BigDecimal(String.valueOf(mInfos.priceInfo.listPrice)));
                         if (subtract.doubleValue() > 0) {
                             String priceTip = getString(R.string.pos_price_error_tip);
                             priceTip = String.format(priceTip, StringUtil.getDecimalMoney(getListPrice(), ModifyPriceActivity.this));
@@ -1180,8 +1185,9 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
                         // tempBlueAData overwrites mBlueAData after that entry and after every
                         // later one, so a type-60 allowance wins whatever the order. For example,
                         // data [60, 10] still ends with mBlueAData holding the type-60 entry.
-                        // tempBlueAData is assigned only here in this class, so it also carries
-                        // over into later responses.
+                        // tempBlueAData is cleared at the start of each response, so it does not
+                        // carry over into later responses.
+                        tempBlueAData = null;
                         for (ModifyPriceResult.Data data : result1.data) {
                             if ("10".equals(data.voucherType)) {
                                 mBlueAData = data;
@@ -1473,7 +1479,7 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
             // allowance and passed straight to checkPriceResult.
             mSellPriceEt.setText(df.format(Float.parseFloat(lowestPrice)));
             mBlueAData = new ModifyPriceResult.Data();
-            String availableAllowance = tryPriceBean != null && !TextUtils.isEmpty(tryPriceBean.getAvailableAllowance()) ? tryPriceBean.getAvailableAllowance() : "";
+            String availableAllowance = tryPriceBean != null && !TextUtils.isEmpty(tryPriceBean.getAvailableAllowance()) ? tryPriceBean.getAvailableAllowance() : "0";
             mBlueAData.availableAllowance = new BigDecimal(availableAllowance);
             mBlueAData.voucherType = "10";
             checkPriceResult(mBlueAData, modifyPriceOpt);
@@ -1521,7 +1527,7 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
                 // jms_zt, isJMSYJ_TJJ or isHhrModel; these submit without an allowance query. Only
                 // the remaining case uses the unchanged/changed split below.
                 BigDecimal bigDecimal = new BigDecimal(str);
-                BigDecimal finalPrice = new BigDecimal(getFinalPrice());
+                BigDecimal finalPrice = new BigDecimal(String.valueOf(getFinalPrice()));
                 if (!TextUtils.isEmpty(Common.LsyRetailCmmdty)) {
                     editShopCart1(str, "", "");
                     return;
@@ -1680,7 +1686,9 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(hhyhPrice) && hhyhLayout.getVisibility() == View.VISIBLE) {
             DynamicVoucher hhyhVoucher = new DynamicVoucher();
             hhyhVoucher.setVoucherType("30");
-            hhyhVoucher.setExpectedAllowance(new BigDecimal(hhyh));
+            if (!TextUtils.isEmpty(hhyh)) {
+                hhyhVoucher.setExpectedAllowance(new BigDecimal(hhyh));
+            }
             vouchers.add(hhyhVoucher);
         }
         if (llDdzy.getVisibility() == View.VISIBLE && mDdzyCreateQueryResult != null && "1".equals(mDdzyCreateQueryResult.getStatus())) {
@@ -1747,7 +1755,9 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     try {
-                        mDdzyCreateQueryResult.inputDdyh = s.toString();//手动输入的折扣
+                        if (mDdzyCreateQueryResult != null) {
+                            mDdzyCreateQueryResult.inputDdyh = s.toString();//手动输入的折扣
+                        }
                         if (mDdzyCreateQueryResult != null && StringUtil.toDouble(s.toString()) > StringUtil.toDouble(mDdzyCreateQueryResult.getApprovalDdyh())) {
                             errorTipTv1.setVisibility(View.VISIBLE);
                             String maxTip = getString(R.string.pos_ddzy_max_use);
@@ -2024,7 +2034,12 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
         // over price, and "100" queries.
         if (!TextUtils.equals("jms_zt", Common.JMS_SEARCH_TYPE) && !ShopCartUtil.getInstance().isJMSYJ_TJJ(mInfos) && !ParamUtil.isHhrModel(this)) {
             if (!TextUtils.isEmpty(sellPrice)) {
-                BigDecimal price = new BigDecimal(sellPrice);
+                BigDecimal price;
+                try {
+                    price = new BigDecimal(sellPrice);
+                } catch (NumberFormatException e) {
+                    price = BigDecimal.ZERO;
+                }
                 if (price.doubleValue() > 0) {
                     if (price.subtract(new BigDecimal(String.valueOf(mInfos == null || mInfos.priceInfo == null ? 0 : mInfos.priceInfo.listPrice))).doubleValue() <= 0) {
                         displayLoading(getString(R.string.check_doing));
