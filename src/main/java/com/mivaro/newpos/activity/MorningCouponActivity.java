@@ -279,8 +279,8 @@ public class MorningCouponActivity extends BaseActivity implements View.OnClickL
                     final BaseResp baseResp;
                     baseResp = JsonUtil.deserializeWithOutExce(response.body().string(), BaseResp.class);
                     // Only retFlag "1" counts as success; any other value shows the server's
-                    // errorMessage.
-                    if (baseResp.retFlag.equals("1")) {
+                    // errorMessage, or the system error if the body did not parse.
+                    if (baseResp != null && "1".equals(baseResp.retFlag)) {
                         MorningCouponActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -302,11 +302,12 @@ public class MorningCouponActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public void run() {
                                 cancelLoading();
-                                showError(baseResp.errorMessage);
+                                showError(baseResp == null ? getString(R.string.system_error) : baseResp.errorMessage);
                             }
                         });
                     }
                 } else {
+                    response.close();
                     MorningCouponActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
