@@ -251,7 +251,7 @@ public class MutiPickCalendarActivity extends BaseActivity {
     }
 
     private void setFlagPositon(String str){
-        int month = Integer.parseInt(str.substring(5,7).contains("0")?str.substring(6,7):str.substring(5,7));
+        int month = Integer.parseInt(str.substring(4,6));
         int cureent_month = Integer.parseInt(Calendar.getInstance().get(Calendar.MONTH) + 1 +"");
         int[] mon = CommonUtil.getEveryMonthFromCurrentMonth();
         int month_first =  mon[0];
