@@ -163,6 +163,12 @@ public class MyShareCmmdtyDetailActivity extends BaseActivity implements View.On
         });
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void refreshBottomView() {
         long millisSurplus = longEndTime - System.currentTimeMillis();
         // Zero or negative remaining time hides the actions, so an expired share cannot be
