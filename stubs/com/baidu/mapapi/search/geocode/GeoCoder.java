@@ -39,4 +39,8 @@ public class GeoCoder {
             });
         }
     }
+
+    public void destroy() {
+        mListener = null;
+    }
 }

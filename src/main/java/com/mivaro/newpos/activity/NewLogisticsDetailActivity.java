@@ -670,6 +670,8 @@ public class NewLogisticsDetailActivity extends BaseActivity implements View.OnC
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                 //查询地理编码结果
                 if (null == geoCodeResult || geoCodeResult.getLocation() == null) {
+                    mCoder.destroy();
+                    showCSHopMap(false);
                     queryOrderDetailFlag = false;
                     dismissDialog();
                     return;
@@ -678,6 +680,7 @@ public class NewLogisticsDetailActivity extends BaseActivity implements View.OnC
                 // The error code is checked only after the null checks, because a result with no
                 // location returns before reaching here.
                 if (geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                    mCoder.destroy();
                     showCSHopMap(false);
                     queryOrderDetailFlag = false;
                     dismissDialog();
@@ -694,6 +697,7 @@ public class NewLogisticsDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 //反向查询地理编码结果
+                mCoder.destroy();
                 queryOrderDetailFlag = false;
                 dismissDialog();
                 if (result == null || result.getLocation() == null) {
@@ -714,6 +718,8 @@ public class NewLogisticsDetailActivity extends BaseActivity implements View.OnC
                 if (null != detail) {
                     endAddress = detail.city;
                     showCSHopMap(true);
+                } else {
+                    showCSHopMap(false);
                 }
 
             }
