@@ -204,7 +204,7 @@ public class OfflinePriceShareActivity extends BaseActivity implements OfflinePr
             return;
         }
 
-        if (!ParamUtil.isHhrModel(this)&&!OfflineShareUtil.isCmmonBook(intentParam.getProduct(), this)) {
+        if (!ParamUtil.isHhrModel(this)&&!OfflineShareUtil.isCmmonBook(product, this)) {
             QryEstimatedIncomeReq param=ProductUtil.getInstance().getQryEstimatedIncomeReq(this,product);
             mPresenter.searchTryPrice2(param,productId,businessMode,priceSourceCode,stdLocatCode,supplierCode);
         }
@@ -270,7 +270,9 @@ public class OfflinePriceShareActivity extends BaseActivity implements OfflinePr
         // The share count is taken from the text currently shown in the share-number view,
         // converted with StringUtil.toInt, and written into the intent parameter before passing it
         // on.
-        offlinePriceShareIntentParam.setShareNum(StringUtil.toInt(mBinding.mCommodityShareNumView.getNum()));
+        if (null != offlinePriceShareIntentParam) {
+            offlinePriceShareIntentParam.setShareNum(StringUtil.toInt(mBinding.mCommodityShareNumView.getNum()));
+        }
         addShopCarModel.setOfflinePriceShareIntentParam(offlinePriceShareIntentParam);
         LanAModifyPriceActivity.toLanASendCouponPage(OfflinePriceShareActivity.this, addShopCarModel);
 
