@@ -582,7 +582,7 @@ public class OldForNewActivity extends BaseActivity
             showToast(R.string.oldnew_not_select_mode);
             return false;
         } else if (rdModeTogether.isChecked()) {
-            if (null != mOldMachineHsPeriod && "4".equals(mOldMachineHsPeriod.getValue())) {
+            if (null != mHsPeriodTogether && "4".equals(mHsPeriodTogether.getValue())) {
                 //不支持晚上回收
                 showToast(R.string.oldnew_not_support_evening);
                 return false;
@@ -729,8 +729,11 @@ public class OldForNewActivity extends BaseActivity
                 int index = machine.timeResult.indexOf(dateType);
                 if (index >= 0) {//机型中的日期包含在公共日期中
                     TimePickerPopupWindow.DateType newDateType = machine.timeResult.get(index);
-                    dateType.showTimePeriod = mixPeriod(dateType.showTimePeriod, newDateType.showTimePeriod);
-                    newHsDateList.add(dateType);
+                    TimePickerPopupWindow.DateType mixedDateType = new TimePickerPopupWindow.DateType();
+                    mixedDateType.date = dateType.date;
+                    mixedDateType.showDate = dateType.showDate;
+                    mixedDateType.showTimePeriod = mixPeriod(dateType.showTimePeriod, newDateType.showTimePeriod);
+                    newHsDateList.add(mixedDateType);
                 }
             }
             mHsDateList = newHsDateList;
