@@ -140,7 +140,7 @@ public class OldForNewActivity2 extends BaseActivity implements View.OnClickList
             oldForNewAdapter2.notifyDataSetChanged();
 
             //如果之前没选以旧换新、选不使用还信补贴就不调这个保存接口了
-            if(commdtyInfo != null && commdtyInfo.oldForNewServiceInfo == null){
+            if(commdtyInfo == null || commdtyInfo.oldForNewServiceInfo == null){
                 setResult(RESULT_OK);
                 finish();
                 return;
