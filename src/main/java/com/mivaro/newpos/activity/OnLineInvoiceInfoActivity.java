@@ -375,7 +375,7 @@ public class OnLineInvoiceInfoActivity extends BaseActivity implements View.OnCl
                     info.setAccntBank(onLineBalanceBinding.mEtBank.getText().toString().trim());
                     info.setBankAccntNum(onLineBalanceBinding.mEtBankAccount.getText().toString().trim());
                     info.setRegisterAdd(onLineBalanceBinding.mEtRegisterAddr.getText().toString().trim());
-                    info.setTaxPayerNo(onLineBalanceBinding.mEtTaxPayerNo.getText().toString());
+                    info.setTaxPayerNo(onLineBalanceBinding.mEtTaxPayerNo.getText().toString().trim());
                     info.setRegisterPhone(onLineBalanceBinding.mEtRegisterPhone.getText().toString().trim());
                     OnLineBalanceController.getInstance().saveInvoiceInfoReq(this, memberInfo, showSettleCartResult, info, onSaveInvoiceInfoCallBack);//保存发票信息
                 }
