@@ -127,8 +127,9 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
         @Override
         public void afterTextChanged(Editable editable) {
 
-            // Staff lookup runs only when the field holds exactly 8 characters. Edits to any other
-            // length leave staffInfo and the shown name as they were.
+            // Staff lookup runs only when the field holds exactly 8 characters. Any edit drops
+            // staffInfo, while the shown name stays as it was.
+            staffInfo = null;
             if(!TextUtils.isEmpty(editable.toString())&&editable.toString().length()==8){
                 qryStaff(editable.toString());
             }
@@ -358,6 +359,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
             tvFq.setVisibility(View.VISIBLE);
             tvWkb.setVisibility(View.VISIBLE);
             packageType="DC";
+            simCoupon = null;
             setTvCheck(tvDka,true);
             setTvCheck(tvDkuan,false);
             setTvCheck(tvRh,false);
@@ -378,6 +380,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
             tvFq.setVisibility(View.GONE);
             tvWkb.setVisibility(View.GONE);
             packageType="DK";
+            simCoupon = null;
             setTvCheck(tvDka,false);
             setTvCheck(tvDkuan,true);
             setTvCheck(tvRh,false);
@@ -396,6 +399,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
             tvFq.setVisibility(View.VISIBLE);
             tvWkb.setVisibility(View.VISIBLE);
             packageType="MIX";
+            simCoupon = null;
             setTvCheck(tvDka,false);
             setTvCheck(tvDkuan,false);
             setTvCheck(tvRh,true);
@@ -413,6 +417,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
             // Changing the card type clears the same downstream choices as a product type change,
             // because packages are also fetched per card type.
             packageBind="HY";
+            simCoupon = null;
             setTvCheck(tvHy,true);
             setTvCheck(tvFq,false);
             setTvCheck(tvWkb,false);
@@ -428,6 +433,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
             enableSubmit();
         } else if (id == R.id.tv_fq) {
             packageBind="FQ";
+            simCoupon = null;
             setTvCheck(tvHy,false);
             setTvCheck(tvFq,true);
             setTvCheck(tvWkb,false);
@@ -443,6 +449,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
             enableSubmit();
         } else if (id == R.id.tv_wkb) {
             packageBind="NONE";
+            simCoupon = null;
             setTvCheck(tvHy,false);
             setTvCheck(tvFq,false);
             setTvCheck(tvWkb,true);
@@ -597,6 +604,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
         // A new operator resets product type, card type, package, picture and coupon text, because
         // everything below depends on the operator.
         clickOperator = operator;
+        simCoupon = null;
         mTvSelectedOperator.setText(operator.operatorName);
         clickPackage = null;
         packageType=null;
@@ -640,6 +648,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
         }
         mPackageDialog.dismiss();
         clickPackage = operatorPackage;
+        simCoupon = null;
         // This visible text is also what is submitted as the package level.
         mTvSelectedPackage.setText(operatorPackage.packageLevel);
         // A new package drops the previous proof picture and coupon text.
@@ -718,6 +727,7 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
     public void onDestroy() {
         // Releases the photo helper and dismisses open dialogs before the window goes away.
         TakePhotoTicketUtil.getInstance().onDestroy();
+        OperatorPackageUtil.getInstance().setSubmitOperatorPackageBack(null);
         if (selectCouponActivityDialog != null) {
             selectCouponActivityDialog.dismiss();
         }
@@ -902,7 +912,10 @@ public class OperatorPackageActivity extends BaseActivity implements View.OnClic
         picUrl = "";
 
         tvSim.setText("");
+        simCoupon = null;
         tvDAOrder.setText("");//原DA单号
+        relatedOrder = null;
+        staffInfo = null;
         // Clearing this field fires the staff watcher, but an empty text never triggers a lookup.
         etBlry.getText().clear();  //办理人员
 
