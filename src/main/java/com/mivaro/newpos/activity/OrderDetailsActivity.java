@@ -1140,6 +1140,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     tvDesSecond.setTextColor(Color.parseColor("#999999"));
                     reserveLl.addView(viewSecond);
                 } else if ("已预订".equals(statusName) || "已預訂".equals(statusName)) {
+                    if (orderBody.reserveOrderItemDetail == null) {
+                        return;
+                    }
                     reserveOutLl.setVisibility(View.VISIBLE);
                     View viewFirst = View.inflate(this, R.layout.item_reserve_status_layout, null);
                     TextView tvNumFirst = (TextView) viewFirst.findViewById(R.id.numTv);
@@ -2084,6 +2087,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             orderMemoDetailDialog = null;
         }
         BalanceUtil.getInstance().onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
     }
 
     @Override
