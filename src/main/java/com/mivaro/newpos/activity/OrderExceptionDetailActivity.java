@@ -438,7 +438,7 @@ public class OrderExceptionDetailActivity extends BaseActivity implements Shortc
                     }
                 }
             } catch (Exception e) {
-                // do nothing
+                displayErrorToast(e.toString());
             }
         }
 
@@ -986,7 +986,9 @@ public class OrderExceptionDetailActivity extends BaseActivity implements Shortc
                 }
             }
         };
-        mParentView.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+        if (mDetailBean == null || !ServiceOrderExceptionUtil.isOrderClosed(mDetailBean.orderStatus)) {
+            mParentView.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+        }
     }
 
     @Override
