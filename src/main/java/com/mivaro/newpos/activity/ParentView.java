@@ -49,7 +49,7 @@ public class ParentView extends LinearLayout  implements NestedScrollingParent{
         }else if(getTop()<0){
             int moveDistance=Math.abs(getTop());
             layout(getLeft(),getTop()+moveDistance,getRight(),getBottom()+moveDistance);
-            consumed[1]+=moveDistance;
+            consumed[1]-=moveDistance;
         }
     }
     @Override
