@@ -149,12 +149,14 @@ public class PicPreViewForUpLoadActivity extends BaseActivity implements View.On
                 //压缩图片
                 Bitmap bitmap = ShareUtil.compressImage(((BitmapDrawable) posterImageView.getDrawable()).getBitmap(), 1024);
                 if (bitmap == null) {
+                    cancelLoading();
                     displayErrorToast(getString(R.string.pos_compress_pic_fail));
                     return;
                 }
                 //保存到本地
                 boolean isSaved = PictureUtil.saveImageToGallery(PicPreViewForUpLoadActivity.this, bitmap, FILE_NAME);
                 if (!isSaved) {
+                    cancelLoading();
                     displayErrorToast(getString(R.string.pos_save_pic_local_fail));
                     return;
                 }
