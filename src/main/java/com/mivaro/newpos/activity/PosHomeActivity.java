@@ -578,8 +578,8 @@ public class PosHomeActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(BaseResultT<QueryStoreInfoResult> baseResult, Call call, Response response) {
                 PosHomeUtil.getInstance().cancelLoading2();
                 if (baseResult != null && baseResult.isOK) {
-                    mHelper.setString(Common.MART_STORE_COL_TYPE, baseResult.data.storeColType);
-                    mHelper.setString(Common.MART_STORE_TYPE, baseResult.data.storeType);
+                    mHelper.setString(Common.MART_STORE_COL_TYPE, baseResult.data == null ? "" : baseResult.data.storeColType);
+                    mHelper.setString(Common.MART_STORE_TYPE, baseResult.data == null ? "" : baseResult.data.storeType);
                     // The storeType codes are mapped to flags: "N" is JKL, "V" is franchiser, "W"
                     // is the LH store-in-store and "U" is the electric store shop. Exactly one of
                     // these can be true, or none.
