@@ -54,6 +54,8 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Pre-recharge screen: the confirm button first looks up the member by phone, may require
  * real-name certification, then fetches the quota. Once an amount is entered, a second confirm
@@ -315,13 +317,13 @@ public class PreRechargeActivity extends BaseActivity implements View.OnClickLis
             paramPost.setPosMergeId(result.data.mergeNo);
             paramPost.setMemInCardNo(result.data.memInCardNo);
             // Pay amount is the sum of every order's price, e.g. "10.50" and "5.25" give "15.75".
-            float sumAmount = 0;
+            BigDecimal sumAmount = BigDecimal.valueOf(0.0);
             if (!CommUtil.isEmpty(result.data.orderinfos)) {
                 for (SundrySubmitResult.OrderInfo orderInfo : result.data.orderinfos) {
-                    sumAmount += StringUtil.toFloat(orderInfo.price);
+                    sumAmount = sumAmount.add(BigDecimal.valueOf(StringUtil.toDouble(orderInfo.price)));
                 }
             }
-            paramPost.setRealPayAmount(sumAmount + "");
+            paramPost.setRealPayAmount(sumAmount.toPlainString());
         }
         paramPost.setPreRechargeBack(true);
         paramPost.isXszh = isXszh;//活动传递
@@ -605,6 +607,10 @@ public class PreRechargeActivity extends BaseActivity implements View.OnClickLis
                 double money = StringUtil.toDouble(moneyStr);
                 if (money <= 0) {
                     showToast(getString(R.string.pos_effective_str));
+                    return;
+                }
+                if (money > StringUtil.toDouble(rechargeAmount)) {
+                    showToast(String.format(getString(R.string.pos_chzh_high_f), rechargeAmount));
                     return;
                 }
             }
