@@ -248,21 +248,24 @@ public class ProofActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * On failure the countdown stops and the label resets, but the button is not re-enabled here.
+     * On failure the countdown stops, the label resets and the button is re-enabled.
      * For SRV.MEMBER.004 it is explicitly disabled.
      */
     private void setCheckEmployee(Message msg) {
         BaseResult result = (BaseResult) msg.obj;
         if (!result.isOK) {
+            mBtnSendAgain.setEnabled(true);
+            mBtnSendAgain.setTextColor(getResources().getColor(R.color.menu_text));
             if (result.error != null) {
                 if (result.error.code.equals("SRV.MEMBER.004")) {
                     mBtnSendAgain.setEnabled(false);
+                    mBtnSendAgain.setTextColor(getResources().getColor(R.color.text_hint));
                 }
             }
             clearTimer();
             count = 60;
             mBtnSendAgain.setText(getString(R.string.get_sms_again));
-            displayErrorToast(result.error.message);
+            displayErrorToast(result.error != null ? result.error.message : getString(R.string.serve_error));
         }
     }
 
