@@ -187,15 +187,15 @@ public class RejectsSelfPickInfoActivity extends BaseActivity implements View.On
             addressInfo.setLicenceNumber(etCarNumber.getText().toString());
 
             if (rejectsCartDetail != null && !CommUtil.isEmpty(rejectsCartDetail.getBlpToDoDetailList())) {
-                // Every to-do entry with a non-empty detail list overwrites the address, so the
-                // first detail of the last such entry is saved. loadData displays the first
-                // entry's address instead.
+                // The first detail of the first to-do entry with a non-empty detail list is saved,
+                // matching the address that loadData displays.
                 for (RejectsToDoBean toDoDetail : rejectsCartDetail.getBlpToDoDetailList()) {
                     List<RejectsDetail> detail = toDoDetail.getBlpDetails();
                     if (!CommUtil.isEmpty(detail)) {
                         RejectsDetail blpDetail = detail.get(0);
                         addressInfo.setPickupAddress(blpDetail.getLocationDesc());
                         addressInfo.setSelfTakeLocaleCode(blpDetail.getLocationCode());
+                        break;
                     }
                 }
             }
