@@ -454,6 +454,7 @@ public class RejectsShopCartActivity extends BaseActivity implements View.OnClic
                 if (invoices != null) {
                     invoices = null;
                 }
+                RejectsShopCartActivity.this.availableInvoices.clear();
                 for (String type : invoiceInfo.getSelectInvoiceType()) {
                     SubmitCarResult.AvailableInvoices availableInvoices = new SubmitCarResult.AvailableInvoices();
                     availableInvoices.invoiceType = type;
