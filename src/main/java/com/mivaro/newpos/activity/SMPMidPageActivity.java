@@ -393,8 +393,6 @@ public class SMPMidPageActivity extends BaseActivity {
                     controller.doAddShopCart(SMPMidPageActivity.this, false, mMemberInfo,
                             selectProduct, addressInfo_flag, num,
                             shoppingCartWarrantInfoListDto, serveCodeItem);
-
-                    finish();
                     break;
 
             }
