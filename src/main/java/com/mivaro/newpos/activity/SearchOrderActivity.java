@@ -90,9 +90,9 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            // count is the number of characters inserted by this edit, so a deletion always takes
-            // the else branch, even when some text is left.
-            if(count > 0){
+            // The current length of the field decides the branch, so a deletion that leaves some
+            // text keeps the clear icon.
+            if(charSequence.length() > 0){
                 ivClear.setVisibility(View.VISIBLE);
                 dealStoreShopHistoryOrder(false);
                 scanImageView.setVisibility(View.GONE);
