@@ -564,7 +564,7 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
                 // A different city invalidates the county and town, so both are cleared and their
                 // tabs locked until new lists load. Counties are fetched again even when the same
                 // city is chosen.
-                if (mSelectedCity != null && !TextUtils.equals(mSelectedCity.code, code)) {
+                if (mSelectedCity == null || !TextUtils.equals(mSelectedCity.code, code)) {
                     //如果地址修改刷新
                     mSelectedCity = null;
                     mSelectedCounty = null;
