@@ -414,7 +414,10 @@ public class SelectCouponsActivity extends BaseActivity implements ExpandableLis
                     if (result.isOK) {
                         qryCouponsResult = result;
 
-                        if (!CommUtil.isEmpty(mCoupons)) {
+                        if (!CommUtil.isEmpty(mCoupons) && result.data != null) {
+                            if (result.data.couponList == null) {
+                                result.data.couponList = new ArrayList<>();
+                            }
                             result.data.couponList.addAll(mCoupons);
                         }
 
@@ -858,9 +861,12 @@ public class SelectCouponsActivity extends BaseActivity implements ExpandableLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back both saves or returns a result through doBack and still goes to super, so the two
-        // run one after the other.
+        // run one after the other. In deposit final-payment mode the screen waits for the save.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             doBack();
+            if (depositFinalPaymentUseCoupon()) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1059,8 +1065,9 @@ public class SelectCouponsActivity extends BaseActivity implements ExpandableLis
         OkHttpManager.getInstance().httpCall(params, new JsonCallBack<BaseResultT<SaveCouponsResult.Data>>(this) {
             @Override
             public void onError(Call call, Response response, Exception e, String id) {
-                // A failed request only closes the loading dialog, with no message.
+                // A failed request closes the loading dialog and shows the id string.
                 cancelLoading();
+                displayErrorToast(id);
             }
 
             @Override
@@ -1073,7 +1080,9 @@ public class SelectCouponsActivity extends BaseActivity implements ExpandableLis
                 // error code for this path.
                 if (!result.isOK) {
                     result.error = new BaseResult.Error();
-                    result.error.message = couponsResult.error.message;
+                    if (couponsResult.error != null) {
+                        result.error.message = couponsResult.error.message;
+                    }
                 }
                 mHandler.sendMessage(mHandler.obtainMessage(775, result));
             }
@@ -1234,6 +1243,7 @@ public class SelectCouponsActivity extends BaseActivity implements ExpandableLis
                     setResult(3001);
                     finish();
                 } else {
+                    cancelLoading();
                     BaseResultT.Error error = result.error;
                     if (null != error) {
                         displayErrorToast(error.message);
