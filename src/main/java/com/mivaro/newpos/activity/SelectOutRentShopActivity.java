@@ -267,6 +267,7 @@ public class SelectOutRentShopActivity extends BaseActivity implements StoreShop
     @Override
     public void selectStore(StoreInfo storeInfo) {
         mStoreInfo = storeInfo;
+        mPhyStoreInfo = null;
         if (!CommUtil.isEmpty(storeInfos.getStoreInfoList())) {
             for (StoreInfo info : storeInfos.getStoreInfoList()) {
                 if (info.equals(storeInfo)) {
@@ -318,6 +319,9 @@ public class SelectOutRentShopActivity extends BaseActivity implements StoreShop
         for (StoreInfo info : storeInfos.getStoreInfoList()) {
             if (roleInfo != null && info.getStoreCode().equals(roleInfo.storeCode)) {
                 List<PhyStoreInfo> phyStoreInfos = info.getPhyStoreInfoList();
+                if (CommUtil.isEmpty(phyStoreInfos)) {
+                    continue;
+                }
                 for (PhyStoreInfo phyStoreInfo : phyStoreInfos) {
                     if (phyStoreInfo.getPhyStoreCode().equals(roleInfo.shopCode)) {
                         mStoreInfo = info;
@@ -366,6 +370,9 @@ public class SelectOutRentShopActivity extends BaseActivity implements StoreShop
     }
 
     private void setStoreShop(StoreInfo storeInfo, PhyStoreInfo phyStoreInfo) {
+        if (CommUtil.isEmpty(storeInfo.getPhyStoreInfoList())) {
+            return;
+        }
         Iterator<PhyStoreInfo> iterator = storeInfo.getPhyStoreInfoList().iterator();
         while (iterator.hasNext()) {
             PhyStoreInfo storeShop = iterator.next();
