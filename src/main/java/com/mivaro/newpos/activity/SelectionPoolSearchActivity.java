@@ -244,6 +244,7 @@ public class SelectionPoolSearchActivity extends BaseActivity implements View.On
 
         String keyword = mEditText.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
+            expandableListView.onRefreshComplete();
             return;
         }
         // Keyboard and history are hidden before the query so the results area is in view.
