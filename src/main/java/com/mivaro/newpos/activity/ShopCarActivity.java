@@ -1723,7 +1723,8 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 		// One entry per item in list order, because the callback maps URLs back by index.
 		for (OrderResult.ShowCartCommdtyInfo item : mCommdtys) {
 			BatchQryImageUrlParams.CmmdtyMainPicture cmmdtyMainPicture = new BatchQryImageUrlParams.CmmdtyMainPicture();
-			cmmdtyMainPicture.cmmdtyCode = ProductController.getInstance().getCommodityCode(item.commdtyInfo.cmmdtyCode);
+			cmmdtyMainPicture.cmmdtyCode = item.commdtyInfo == null ? ""
+					: ProductController.getInstance().getCommodityCode(item.commdtyInfo.cmmdtyCode);
 			cmmdtyMainPicture.supplierCode = "00000000";
 			batchQryImageUrlParamses.add(cmmdtyMainPicture);
 		}
