@@ -351,7 +351,6 @@ public class StoreShopCartActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         goBack();
     }
 
@@ -458,6 +457,7 @@ public class StoreShopCartActivity extends BaseActivity implements View.OnClickL
                     for (int i = 0; i < cmmdtyList.size(); i++) {
                         cmmdtyList.get(i).productImage = imageUrlList.get(i);
                     }
+                    if (shopCartAdapter != null) shopCartAdapter.notifyDataSetChanged();
                 }
             });
         }
