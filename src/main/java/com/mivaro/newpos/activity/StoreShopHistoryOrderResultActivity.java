@@ -223,7 +223,7 @@ public class StoreShopHistoryOrderResultActivity extends BaseActivity implements
             displayLoading("");
         }
         // page is set before the request is sent, so the result callback can read it to decide
-        // between replacing and appending. It is not rolled back on error.
+        // between replacing and appending. A pull-up step is rolled back on error.
         if (isRefresh) {
             page = 1;
         } else {
@@ -329,6 +329,9 @@ public class StoreShopHistoryOrderResultActivity extends BaseActivity implements
                                     allItems.get(i).productImage = success.get(i);
                                 }
                             }
+                            if (historyOrderResultAdapter != null) {
+                                historyOrderResultAdapter.notifyDataSetChanged();
+                            }
                         }
                     });
         }
@@ -341,6 +344,10 @@ public class StoreShopHistoryOrderResultActivity extends BaseActivity implements
     @Override
     public void qryStoreShopHistoryOnError(String result) {
         // On error the current list is kept and only the loading and pull indicators are cleared.
+        // A failed pull-up page is stepped back so the next pull-up asks for it again.
+        if (page > 1) {
+            page = page - 1;
+        }
         displayErrorToast(result);
         cancelLoading();
         refreshListView.onRefreshComplete();
