@@ -676,7 +676,8 @@ public class StoreShopSearchActivity extends BaseActivity implements View.OnClic
 
     /**
      * Sends one entry per product, in list order, and the callback writes result i into product i.
-     * The result list therefore has to keep that order and hold at least products.size() entries.
+     * The result list therefore has to keep that order. Products beyond the end of the result list,
+     * such as rows added by a later page, keep their current image.
      * An empty supplier code is sent as a fixed default code.
      */
     private void batchQryImage(final List<Product> products) {
@@ -697,7 +698,7 @@ public class StoreShopSearchActivity extends BaseActivity implements View.OnClic
         ProductController.getInstance().batchQueryImageUrl(params, this, new ProductController.BatchQryImageListener() {
             @Override
             public void callback(List<String> result) {
-                for (int i = 0; i < products.size(); i++) {
+                for (int i = 0; i < products.size() && i < result.size(); i++) {
                     products.get(i).productImage = result.get(i);
                 }
                 mAdapter.notifyDataSetChanged();
@@ -807,7 +808,9 @@ public class StoreShopSearchActivity extends BaseActivity implements View.OnClic
                     sengRefreshMsgToHomeActivity(JsonUtil.serialize(object));
                     switchCacheStoreShop(storeShop);
                 } else {
-                    displayErrorToast(baseResultT.errorMessage);
+                    if (baseResultT != null) {
+                        displayErrorToast(baseResultT.errorMessage);
+                    }
                 }
                 cancelLoading();
 
