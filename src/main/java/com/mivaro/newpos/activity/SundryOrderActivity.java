@@ -296,6 +296,7 @@ public class SundryOrderActivity extends BaseActivity implements View.OnClickLis
         // shown.
         if (rbCustom.isChecked() && startDate == null) {
             displayErrorToast(getString(R.string.sundry_custom_date_empty));
+            refreshListView.onRefreshComplete();
             return;
         }
         displayLoading("");
