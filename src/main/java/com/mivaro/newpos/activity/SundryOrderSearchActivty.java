@@ -169,6 +169,7 @@ public class SundryOrderSearchActivty extends BaseActivity {
             params.memberPhoneNo = memberPhoneNo;
         } else {
             displayErrorToast(etSearchInfo.getHint().toString());
+            refreshListView.onRefreshComplete();
             return;
         }
         displayLoading("");
@@ -204,11 +205,13 @@ public class SundryOrderSearchActivty extends BaseActivity {
 
 
     private void onQueryOrderRsult(QuerySundryOrderResult result) {
-        // Unlike the list screen, an empty first page leaves the rows from an earlier search on
-        // screen.
+        // An empty first page clears the rows from an earlier search.
         if (result.zxOrderInfos == null || result.zxOrderInfos.isEmpty()) {
             if (result.currentPageNumber > 1) {
                 showToast(R.string.pull_no_data);
+            } else {
+                orders.clear();
+                orderAdapter.notifyDataSetChanged();
             }
         } else {
             if (result.currentPageNumber == 1) {
