@@ -38,6 +38,7 @@ import com.mivaro.newpos.view.TopbarViewTwo;
 import com.mivaro.payment.PluginIntent;
 import com.mivaro.payment.entity.IntentPayParam;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -371,10 +372,10 @@ public class SundrySettleActivity extends BaseActivity implements View.OnClickLi
             submitInvoice.invoiceTitile = etInvoiceTitle.getText().toString().trim();
             submitInvoice.electronicInvoiceMode = "01";
 
-            // Company-only fields, including the mobile. A personal title sends just type, title
-            // and mode.
+            submitInvoice.taxMobilePhone = etMobile.getText().toString().trim();
+
+            // Company-only fields. A personal title sends just type, title, mode and mobile.
             if (radioGroup.getCheckedRadioButtonId() == R.id.radioButton2) {
-                submitInvoice.taxMobilePhone = etMobile.getText().toString().trim();
                 submitInvoice.taxPayerNo = etTaxPayerNo.getText().toString().trim();
                 submitInvoice.regAddr = etRegisterAddress.getText().toString().trim();
                 submitInvoice.regPhone = etRegisterPhone.getText().toString().trim();
@@ -403,17 +404,17 @@ public class SundrySettleActivity extends BaseActivity implements View.OnClickLi
                     if (data != null) {
                         intentPayParam.setPosMergeId(data.mergeNo);
 
-                        // The pay amount is the float sum of order prices. For example, "10.5" and
+                        // The pay amount is the decimal sum of order prices. For example, "10.5" and
                         // "2" give 12.5, sent as "12.5". With no orders it is "0.0". If data is
                         // null, an empty IntentPayParam is still passed to payment.
-                        float tPrice = 0f;
+                        BigDecimal tPrice = new BigDecimal("0.0");
                         List<SundrySubmitResult.OrderInfo> orderinfos = data.orderinfos;
                         if (!CommUtil.isEmpty(orderinfos)) {
                             for (SundrySubmitResult.OrderInfo info : orderinfos) {
-                                tPrice += StringUtil.toFloat(info.price);
+                                tPrice = tPrice.add(StringUtil.toBigDecimal(info.price));
                             }
                         }
-                        intentPayParam.setRealPayAmount(tPrice + "");
+                        intentPayParam.setRealPayAmount(tPrice.toPlainString());
                         intentPayParam.setMemInCardNo(data.memInCardNo);
                     }
 
