@@ -201,6 +201,7 @@ public class WXScanInputMemberActivity extends BaseActivity implements View.OnCl
     private void startQueryMember(CreateWXSunCodeURLData data) {
         // Each run queries whether the shown code has been scanned. It uses the store code, device
         // token and timestamp from the same response that produced the QR image.
+        cancelRefreshTask();
         timeTask = new PosTimeTask(3000,3000, new TimerTask() {
             @Override
             public void run() {
