@@ -135,6 +135,7 @@ public class WarrantySearchActivity extends BaseActivity implements View.OnClick
      */
     private void setQryMemberInfo(Message msg) {
         QryMemberResult bean = (QryMemberResult) msg.obj;
+        memberInfo = null;
         if (bean != null && bean.isOK && bean.data != null) {
             setMemResult(bean);
         } else {
@@ -181,6 +182,10 @@ public class WarrantySearchActivity extends BaseActivity implements View.OnClick
         } else {
             cancelLoading();
             mLvOrder.onRefreshComplete();
+            if (mIsPhoneSearch) {
+                WarrantySearchUtil.showNoResult(WarrantySearchActivity.this, mLlNoData,
+                        mLvOrder, mIvNoResult, mTvNoResult);
+            }
         }
     }
 
@@ -254,6 +259,10 @@ public class WarrantySearchActivity extends BaseActivity implements View.OnClick
         // 如果输入为空
         if (TextUtils.isEmpty(content)) {
             showToast(getString(R.string.warranty_search_error));
+            mLvOrder.onRefreshComplete();
+            if (mPageNo > 1) {
+                mPageNo--;
+            }
             return;
         }
         FunctionUtils.hideSoftInput(mEtInput, this);
@@ -289,10 +298,14 @@ public class WarrantySearchActivity extends BaseActivity implements View.OnClick
                         super.onError(call, response, e, msg);
                         cancelLoading();
                         mLvOrder.onRefreshComplete();
-                        // A failed request switches the screen to the no-result view, whichever
-                        // page was being loaded.
-                        WarrantySearchUtil.showNoResult(WarrantySearchActivity.this, mLlNoData,
-                                mLvOrder, mIvNoResult, mTvNoResult);
+                        // A failed first page switches the screen to the no-result view; a failed
+                        // later page keeps the loaded rows and steps the page number back.
+                        if (mPageNo > 1) {
+                            mPageNo--;
+                        } else {
+                            WarrantySearchUtil.showNoResult(WarrantySearchActivity.this, mLlNoData,
+                                    mLvOrder, mIvNoResult, mTvNoResult);
+                        }
                     }
 
                     @Override
