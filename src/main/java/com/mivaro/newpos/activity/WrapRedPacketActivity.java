@@ -231,23 +231,23 @@ public class WrapRedPacketActivity extends BaseActivity implements View.OnClickL
             }
 
             // Recomputes the transaction price as list price minus the common packet minus the
-            // limited packet, using float, with empty fields counting as 0. Example: list 100.00,
-            // common 10, limit 5.5 gives "84.50". A parse failure such as a lone "." is swallowed
-            // and skips the whole update, including changeEditText.
+            // limited packet, using BigDecimal, with empty fields counting as 0. Example: list 100.00,
+            // common 10, limit 5.5 gives "84.50". A parse failure such as a lone "." skips the
+            // update, but changeEditText still runs.
             public void onTextChanged(CharSequence s, int start, int count, int after) {
                 try {
                     DecimalFormat df = new DecimalFormat("0.00");
                     String commonPrice =  commonRedPacketPrice.getText().toString();
-                    float common = 0f;
+                    BigDecimal common = BigDecimal.ZERO;
                     if(!TextUtils.isEmpty(commonPrice)){
-                        common = Float.parseFloat(commonPrice);
+                        common = new BigDecimal(commonPrice);
                     }
                     String limitPrice =  limitRedPacketPrice.getText().toString();
-                    float limit = 0f;
+                    BigDecimal limit = BigDecimal.ZERO;
                     if(!TextUtils.isEmpty(limitPrice)){
-                        limit = Float.parseFloat(limitPrice);
+                        limit = new BigDecimal(limitPrice);
                     }
-                    float result = Float.parseFloat(listPrice) - common - limit;
+                    BigDecimal result = new BigDecimal(listPrice).subtract(common).subtract(limit);
                     transactionPriceTV.setText(df.format(result));
                     errorTipTv.setVisibility(View.GONE);
                     mBtnNextStep.setEnabled(true);
@@ -273,7 +273,7 @@ public class WrapRedPacketActivity extends BaseActivity implements View.OnClickL
                     }
                     changeEditText(s,limitRedPacketPrice);
                 } catch (Exception ex) {
-
+                    changeEditText(s,limitRedPacketPrice);
                 }
             }
 
@@ -312,6 +312,7 @@ public class WrapRedPacketActivity extends BaseActivity implements View.OnClickL
                             errorTipTv.setVisibility(View.GONE);
                             mBtnNextStep.setEnabled(true);
                             common_red_packet_unit.setText(priceUnit);
+                            limit_red_packet_unit.setText(priceUnit);
                             transaction_price_unit.setText(priceUnit);
                         }
                         FunctionUtils.setComClickEvent(new String[]{"pageid", "modid", "eleid"},
@@ -360,7 +361,9 @@ public class WrapRedPacketActivity extends BaseActivity implements View.OnClickL
                     // The transaction price text is checked, not the packet amount typed in this
                     // field.
                     String diviation = transactionPriceTV.getText().toString();
-                    checkSellPrice(diviation);
+                    if (!text.equals(diviation)) {
+                        checkSellPrice(diviation);
+                    }
                     return true;
                 }
                 return false;
