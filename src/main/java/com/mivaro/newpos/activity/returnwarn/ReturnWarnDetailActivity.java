@@ -559,6 +559,7 @@ public class ReturnWarnDetailActivity extends BaseActivity implements OnReturnDe
             //倒计时
             timeoutSecond = bean.getTimeoutNum();
             // The first tick comes one second after the data loads.
+            mHandler.removeMessages(COUNT_DOWN);
             mHandler.sendEmptyMessageDelayed(COUNT_DOWN, 1000);
         } else {
             timeoutSecond = 0;
@@ -824,6 +825,7 @@ public class ReturnWarnDetailActivity extends BaseActivity implements OnReturnDe
     public void onDestroy() {
         // Clears the static flag so a later instance does not start with a stale true value.
         ReturnWarnDetailActivity.isKeyboardShow = false;
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         ReturnWarnController.getInstance().releaseDialog();
         LogisticsUtil.getInstance().onDestroyClipboard();
