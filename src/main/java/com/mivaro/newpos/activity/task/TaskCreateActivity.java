@@ -403,7 +403,7 @@ public class TaskCreateActivity extends BaseActivity
                         if(null != kindBaseResultTSNPG) {
                             if(kindBaseResultTSNPG.isSuccess()) {
                                 kindsList = kindBaseResultTSNPG.getData();
-                                if(jumpToMenuList) {
+                                if(jumpToMenuList && null != kindsList && !kindsList.isEmpty()) {
                                     showAddressPopWindow();
                                 }
                             }else if(showTranDialog && !TextUtils.isEmpty(kindBaseResultTSNPG.getErrorMsg())){
