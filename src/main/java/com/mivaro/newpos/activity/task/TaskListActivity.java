@@ -157,6 +157,9 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Call call, Response response, Exception e, String errorMsg) {
                 super.onError(call, response, e, errorMsg);
+                if (currentPage > 1 && currentPage == request.currentPage) {
+                    currentPage--;
+                }
                 queryError(errorMsg);
                 cancelLoading();
             }
@@ -173,6 +176,9 @@ public class TaskListActivity extends BaseActivity implements View.OnClickListen
                         analysisResult(taskListResult);
                     } else {
                         String errorMsg = resultTSNPG.getErrorMsg();
+                        if (currentPage > 1 && currentPage == request.currentPage) {
+                            currentPage--;
+                        }
                         // A rejected query empties the list and hides both the no-data view and
                         // the bottom add button, so neither create entry is shown.
                         taskListAdapter.clearData();
