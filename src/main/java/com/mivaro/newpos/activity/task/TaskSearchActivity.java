@@ -184,6 +184,10 @@ public class TaskSearchActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-up reuses the text of the last search, not whatever is currently typed.
+        if (order == null) {
+            mPullToRefreshListView.onRefreshComplete();
+            return;
+        }
         currentPage++;
         queryTaskOrder(order);
     }
@@ -299,6 +303,10 @@ public class TaskSearchActivity extends BaseActivity implements View.OnClickList
         // for the new text. A failed later page keeps the rows already loaded.
         if (currentPage == 1) {
             taskItemBeans.clear();
+        }
+        // A failed later page is requested again on the next pull-up.
+        if (currentPage > 1) {
+            currentPage--;
         }
         taskListAdapter.notifyDataSetChanged();
         showOrNotEmptyView();
