@@ -46,13 +46,17 @@ public class ActivityAddressAdapter extends RecyclerView.Adapter<ActivityAddress
         @Override
         public void onClick(View v) {
             OrderResult.AddressInfo info = null;
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Clears every flag before marking the clicked entry, which keeps the selection to one
             // entry.
             if (!CommUtil.isEmpty(addressInfos)) {
                 for (OrderResult.AddressInfo addressInfo : addressInfos) {
                     addressInfo.isSelect = false;
                 }
-                info = addressInfos.get(getAdapterPosition());
+                info = addressInfos.get(position);
                 info.isSelect = true;
                 notifyDataSetChanged();
             }
