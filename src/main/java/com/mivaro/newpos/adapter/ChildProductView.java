@@ -123,11 +123,15 @@ public class ChildProductView extends LinearLayout {
 
     /**
      * inventoryFlag 0 is set on a failed stock query, 1 on success, and -1 when a retry is
-     * requested. Both 0 and -1 hide the location row and return before any stock text is filled.
+     * requested. 0 shows the failure text, which a tap on the row retries; -1 hides the row.
      */
     private void updateInventory(ChildProduct product) {
         switch (product.inventoryFlag) {
             case 0:
+                llLocation.setVisibility(VISIBLE);
+                showInventoryView(true);
+                inventoryTv.setText(context.getString(R.string.query_kc_fail));
+                return;
             case -1:
                 llLocation.setVisibility(GONE);
                 return;
@@ -251,6 +255,9 @@ public class ChildProductView extends LinearLayout {
             ProductUtil.getInstance().qrySeniorStorePriceReq(context, Common.JMS_SEARCH_TYPE, prdlist, new QrySeniorStorePriceListener() {
                 @Override
                 public void onQrySeniorStorePriceSuccess(List<Product> list) {
+                    if (!product.subPartNumber.equals(priceTv.getTag())) {
+                        return;
+                    }
                     boolean isSuccess = false;
                     if (!CommUtil.isEmpty(list)) {
                         Product product = list.get(0);
@@ -345,7 +352,7 @@ public class ChildProductView extends LinearLayout {
 
 
         // Cached path with no network call: the stored stock state is applied before the price.
-        // With flag 0 or -1 the location row stays hidden.
+        // With flag -1 the location row stays hidden; flag 0 shows the failure text.
         if (!TextUtils.isEmpty(product.price)) {  //以前查询过了
             if (NO_PRICE.equals(product.price)) { //没有价格
                 updateNoPriceUI();
