@@ -116,6 +116,9 @@ public class CmmdtyCommunityAdapter extends BaseAdapter {
                 holder.tvOpen.setVisibility(View.GONE);
                 holder.ivMore.setVisibility(View.GONE);
             } else {
+                holder.ivOpen.setVisibility(View.VISIBLE);
+                holder.tvOpen.setVisibility(View.VISIBLE);
+                holder.ivMore.setVisibility(View.VISIBLE);
                 // A true auditStatus shows the post as public. False marks it as visible only to
                 // its author.
                 if (bean.auditStatus) {
@@ -147,6 +150,8 @@ public class CmmdtyCommunityAdapter extends BaseAdapter {
                     }
                 });
             }
+        } else {
+            holder.rlTopMy.setVisibility(View.GONE);
         }
 
         // 发布者信息
