@@ -243,8 +243,9 @@ public class CouponAdapter extends BaseAdapter {
             viewHoder.openImageView.setVisibility(View.GONE);
             viewHoder.productListLayout.setVisibility(View.GONE);
         }
-        // Each bind sets the arrow back to pointing down.
+        // Each bind sets the arrow back to pointing down and collapses the product list.
         viewHoder.openImageView.setImageResource(R.drawable.order_detail_ico_arrow_down);
+        viewHoder.productListLayout.setVisibility(View.GONE);
         viewHoder.openImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
