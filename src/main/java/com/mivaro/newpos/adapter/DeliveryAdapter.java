@@ -142,6 +142,7 @@ public class DeliveryAdapter extends BaseAdapter {
         }
 
         //配送相关
+        holder.deliveryTime.setOnClickListener(null);
         if (("01").equals(cartCommdtyInfos.getOrderFlag()) || ("02").equals(cartCommdtyInfos.getOrderFlag())) {
             // Order flags 01 and 02 show the fixed not-set text on two lines, with no arrow.
             holder.deliveryTimeValue.setLines(2);
@@ -169,6 +170,8 @@ public class DeliveryAdapter extends BaseAdapter {
             if (arrivalServiceInfo != null) {
                 //已选择配送时间
                 holder.deliveryTimeValue.setText(RedBabyDeliveryUtil.getInstance().getDateTimeByFlag(arrivalServiceInfo.getSelectedDate(), context));
+            } else {
+                holder.deliveryTimeValue.setText("");
             }
             holder.deliveryTime.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -330,6 +333,7 @@ public class DeliveryAdapter extends BaseAdapter {
             holder.viewInstall.setVisibility(View.GONE);//安装之间分隔线
         } else if (("1").equals(installFlag)) {//自营安装
             holder.rlInstall.setVisibility(View.VISIBLE);
+            holder.viewInstall.setVisibility(View.VISIBLE);
             holder.installFlag.setVisibility(View.VISIBLE);
             holder.installFlag.setText(R.string.suning_install);
             holder.installTime.setVisibility(View.VISIBLE);
@@ -342,10 +346,13 @@ public class DeliveryAdapter extends BaseAdapter {
             if (service != null) {
                 //已经选择安装时间
                 holder.installTimeValue.setText(RedBabyDeliveryUtil.getInstance().getDateTimeByFlag(service.getSelectedInstallDate(), service.getSelectedInstallInterval(), context));
+            } else {
+                holder.installTimeValue.setText("");
             }
 
         } else if (("2").equals(installFlag)) {//厂商安装
             holder.rlInstall.setVisibility(View.VISIBLE);
+            holder.viewInstall.setVisibility(View.VISIBLE);
             holder.installFlag.setVisibility(View.GONE);
             holder.installTime.setVisibility(View.VISIBLE);
             holder.installTime.setEnabled(false);
@@ -354,6 +361,7 @@ public class DeliveryAdapter extends BaseAdapter {
             holder.installIv.setVisibility(View.GONE);
         } else if (("3").equals(installFlag)) {//与送货同时安装
             holder.rlInstall.setVisibility(View.VISIBLE);
+            holder.viewInstall.setVisibility(View.VISIBLE);
             holder.installTime.setVisibility(View.GONE);
             holder.installFlag.setVisibility(View.VISIBLE);
             holder.installFlag.setText(R.string.delivery_install_same);
