@@ -98,7 +98,7 @@ public class InsuranceAdapter extends BaseExpandableListAdapter {
         childViewHolder.nameTV.setText(type + warrantyPeriod + limitUnit);
         childViewHolder.descTV.setText(itemWarrantyCmmdty.cmmdtyName);
         // The icon shows only the first character of the warranty type.
-        childViewHolder.titleIconTV.setText(itemWarrantyCmmdty.warrantyType.substring(0,1));
+        childViewHolder.titleIconTV.setText(type.isEmpty() ? "" : type.substring(0,1));
         childViewHolder.priceTV.setText(StringUtil.getDecimalMoneyWithoutSpace(itemWarrantyCmmdty.warrantyTotalAmount, context));
         // The divider line is hidden under the last child of each group only.
         if (childPosition != insuranceList.get(groupPosition).warrantyCmmdties.size() - 1) {
