@@ -99,10 +99,13 @@ public class LogisticsInfoAdapter extends BaseAdapter {
         }
         String siteDesc = mList.get(position).getSiteDesc();
         String phoneNo = mList.get(position).getPhoneNo();
-        // If the description already contains the phone, it is left as is. Otherwise the phone is
-        // appended after two spaces, e.g. "Site A" and "123" give "Site A  123".
-        if (!TextUtils.isEmpty(siteDesc) && !TextUtils.isEmpty(phoneNo) && siteDesc.contains(phoneNo)) {
+        // If there is no phone, or the description already contains it, it is left as is. Otherwise the
+        // phone is appended after two spaces, e.g. "Site A" and "123" give "Site A  123". With no
+        // description, the phone alone is shown.
+        if (TextUtils.isEmpty(phoneNo) || (!TextUtils.isEmpty(siteDesc) && siteDesc.contains(phoneNo))) {
 
+        } else if (TextUtils.isEmpty(siteDesc)) {
+            siteDesc = phoneNo;
         } else {
             siteDesc += "  " + phoneNo;
         }
