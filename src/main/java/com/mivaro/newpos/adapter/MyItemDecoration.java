@@ -32,5 +32,7 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = right;
         if(top > 0)
             outRect.top = top;
+        if(bottom > 0)
+            outRect.bottom = bottom;
     }
 }
