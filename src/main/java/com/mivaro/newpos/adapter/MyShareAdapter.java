@@ -1,6 +1,7 @@
 package com.mivaro.newpos.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,6 +181,7 @@ public class MyShareAdapter extends BaseAdapter {
             holder.sharePriceView = view.findViewById(R.id.layout_shareprice);
             holder.sharePriceTextView = view.findViewById(R.id.textview_shareprice_value);
             holder.endTimeLableTextView = view.findViewById(R.id.textview_endtime_label);
+            holder.endTimeLableDefaultColors = holder.endTimeLableTextView.getTextColors();
             holder.endTimeValueTextView = view.findViewById(R.id.textview_endtime_value);
             holder.cancelShareTextView = view.findViewById(R.id.textview_cancelshare);
             holder.continueShareTextView = view.findViewById(R.id.textview_continushare);
@@ -270,6 +272,7 @@ public class MyShareAdapter extends BaseAdapter {
             long minute = timeInterval / (1000 * 60);
             holder.cmmdtyNameTextView.setTextColor(context.getResources().getColor(R.color.color_333333));
             holder.sharePriceTextView.setTextColor(context.getResources().getColor(R.color.new_price_color));
+            holder.endTimeLableTextView.setTextColor(holder.endTimeLableDefaultColors);
             holder.endTimeLableTextView.setText(R.string.share_over_time);
             holder.endTimeValueTextView.setVisibility(View.VISIBLE);
             holder.endTimeValueTextView.setText(String.format(context.getString(R.string.share_endtime_value), StringUtil.formatNumber(day), StringUtil.formatNumber(hour), StringUtil.formatNumber(minute)));
@@ -369,6 +372,7 @@ public class MyShareAdapter extends BaseAdapter {
         View sharePriceView;
         TextView sharePriceTextView;
         TextView endTimeLableTextView;
+        ColorStateList endTimeLableDefaultColors;
         TextView endTimeValueTextView;
         TextView cancelShareTextView;
         TextView continueShareTextView;
