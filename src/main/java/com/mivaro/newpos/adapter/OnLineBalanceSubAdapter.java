@@ -366,6 +366,7 @@ public class OnLineBalanceSubAdapter extends BaseAdapter {
         // point rows.
         if ("01".equals(selectedDeliveryType)) {
             setDeliveryCheck(balanceSubViewHolder.peisTv, true);
+            balanceSubViewHolder.psTimeRl.setVisibility(View.VISIBLE);
             balanceSubViewHolder.yyzitiTimeRl.setVisibility(View.GONE);
             balanceSubViewHolder.yyzitiPointRl.setVisibility(View.GONE);
         } else if ("02".equals(selectedDeliveryType)) {
