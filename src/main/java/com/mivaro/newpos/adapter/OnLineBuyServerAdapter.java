@@ -186,13 +186,14 @@ public class OnLineBuyServerAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * The list is always replaced by a new one. A null commdty leaves it empty and returns before
-     * notifyDataSetChanged, so the list is not told about that change here.
+     * The list is always replaced by a new one. A null commdty leaves it empty, and the list is
+     * still told about that change.
      */
     public void setData(ShoppingCartShowMainCmmdty commdty) {
         mCommdty = commdty;
         serverList = new ArrayList<>();
         if (commdty == null) {
+            notifyDataSetChanged();
             return;
         }
         // Grouping of the item's service info into display groups is done by
