@@ -273,6 +273,8 @@ public class OnLineShopCarAdapter extends BaseExpandableListAdapter {
         //营销价
         if (!TextUtils.isEmpty(commdtyInfo.getSalesPrice())) {
             holder.mPriceIv.setText(StringUtil.getDecimalMoney(commdtyInfo.getSalesPrice(), mContext));
+        } else {
+            holder.mPriceIv.setText("");
         }
         List<ShoppingCartShowMainCmmdty> showMainCommdtyVoList = new ArrayList<ShoppingCartShowMainCmmdty>();
         showMainCommdtyVoList.add(commdtyInfo);
