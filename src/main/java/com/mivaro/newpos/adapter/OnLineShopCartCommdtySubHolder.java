@@ -33,7 +33,7 @@ public class OnLineShopCartCommdtySubHolder {
     public void removeTextChangeListener(TextView editText) {
         if (editText != null && mTextWatchers.get(editText.getId()) != null) {
             editText.removeTextChangedListener(mTextWatchers.get(editText.getId()));
-            mTextWatchers.clear();
+            mTextWatchers.remove(editText.getId());
         }
     }
 
@@ -44,6 +44,7 @@ public class OnLineShopCartCommdtySubHolder {
     public void setTextChangedListener(TextView editText, TextWatcher textWatcher) {
         if (mTextWatchers.get(editText.getId()) != null) {
             editText.removeTextChangedListener(mTextWatchers.get(editText.getId()));
+            mTextWatchers.remove(editText.getId());
         }
         if (textWatcher != null) {
             editText.addTextChangedListener(textWatcher);
