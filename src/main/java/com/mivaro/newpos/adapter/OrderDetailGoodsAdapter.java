@@ -288,7 +288,7 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
                         + "]" + status.cmmdtyName);
                 holder.rlZulin.setVisibility(View.VISIBLE);
             }
-            if(ProductUtil.isBookProduct(status)){
+            else if(ProductUtil.isBookProduct(status)){
                 String normalCode = ProductController.getInstance()
                         .getNormalCode(status.cmmdtyCode);
                 holder.tvIdAndName.setText("     "+context.getString(R.string.goods_reserve_sale) + "[" + normalCode
@@ -325,6 +325,7 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
                     holder.tvTransDate.setText(context.getString(R.string.order_delivery_date) +
                             context.getString(R.string.order_no_set_deliverytime));
                 } else if ("03".equals(status.orderFlag)) {
+                    holder.rlTransDate.setVisibility(View.VISIBLE);
 
                     if (TextUtils.isEmpty(status.estimateOutTime)) {
                         holder.tvTransDate.setText(context.getString(R.string.order_delivery_date) +
@@ -755,7 +756,7 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
                 if (omsOrderBody.orderItemId.equals(key)) {
                     omsOrderBody.sendMessageTimer = 0;
                     break;
-                } else {
+                } else if (!CommUtil.isEmpty(omsOrderBody.subOmsRspOrderDetail)) {
                     for (OrderDetailResult.SubOmsRspOrder subOmsRspOrder : omsOrderBody.subOmsRspOrderDetail) {
                         if (subOmsRspOrder.orderItemId.equals(key)) {
                             subOmsRspOrder.sendMessageTimer = 0;
@@ -1001,6 +1002,8 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
                 OrderUtil.getInstance().setOrderCmmdtyNameWithTag(context, item.orderItemType,cmmdtyName,holder.tvIdAndName);
             }
             holder.tvPrice.setVisibility(View.GONE);
+            holder.afterReturnView.setVisibility(View.GONE);
+            holder.rlZulin.setVisibility(View.GONE);
             holder.tvStatus.setVisibility(View.GONE);
             holder.tvCommission.setVisibility(View.GONE);
             holder.tvTransType.setVisibility(View.GONE);
@@ -1392,8 +1395,13 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
         return v;
     }
     private void setKuadianInfo(ViewHolder holder, OrderDetailResult.OMSOrderBody item) {
-        // Returns without changes when holder, item or selectShop is null.
-        if( holder == null || item == null || item.selectShop == null) {
+        // Returns without changes when holder or item is null; a null selectShop hides the store line.
+        if( holder == null || item == null) {
+            return;
+        }
+        if (item.selectShop == null) {
+            UIUtils.showWidget(holder.tvKuadianName, false);
+            UIUtils.showWidget(holder.tvKuadianAddr, false);
             return;
         }
         //仅"20"、"02"配送方式显示可调货门店
@@ -1692,12 +1700,20 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
     }
     private void setHKMachineCode(ViewHolder viewHolder,List<OrderListResult.DealTypeItem> activitys){
         if(showMachineNumber(activitys) && !CommUtil.isEmpty(activitys)) {
-            // The number is read from the first activity in the list.
-            String machineNumber = activitys.get(0).promotionNum;
+            // The number is read from the first activity with dealType 01 and flag 147.
+            String machineNumber = null;
+            for (OrderListResult.DealTypeItem activity : activitys) {
+                if ("01".equals(activity.dealType) && "147".equals(activity.dealTypeFlag2)) {
+                    machineNumber = activity.promotionNum;
+                    break;
+                }
+            }
             if(!TextUtils.isEmpty(machineNumber) && context!=null) {
                 String finalMachineNumberDesc = String.format(context.getString(R.string.machine_number_des), machineNumber);
                 viewHolder.tvMachineNumber.setVisibility(View.VISIBLE);
                 viewHolder.tvMachineNumber.setText(finalMachineNumberDesc);
+            } else {
+                viewHolder.tvMachineNumber.setVisibility(View.GONE);
             }
         }else {
             viewHolder.tvMachineNumber.setVisibility(View.GONE);
