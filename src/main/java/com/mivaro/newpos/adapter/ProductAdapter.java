@@ -302,7 +302,8 @@ public class ProductAdapter extends BaseAdapter {
 
     /**
      * inventoryFlag -1 means not loaded or reset, 0 means the query failed, and 1 means a result
-     * is present. Only 1 shows the inventory line. Child-type products never show inventory.
+     * is present. -1 hides the inventory line, and 0 shows a failure text that a tap retries.
+     * Child-type products never show inventory.
      */
     private void updateInventory(ViewHolder holder, Product product) {
         if (TYPE_CHILD.equals(product.getCommodityType())) {
@@ -310,8 +311,12 @@ public class ProductAdapter extends BaseAdapter {
             return;
         }
         int flag = product.inventoryFlag;
-        if (flag == -1 || flag == 0) {
+        if (flag == -1) {
             holder.llInventoryTv.setVisibility(View.GONE);
+        } else if (flag == 0) {
+            holder.llInventoryTv.setVisibility(View.VISIBLE);
+            showInventoryView(holder, true);
+            holder.inventoryTv.setText(context.getString(R.string.query_kc_fail));
         } else {
             holder.llInventoryTv.setVisibility(View.VISIBLE);
             if (isServerProduct(product)) {
