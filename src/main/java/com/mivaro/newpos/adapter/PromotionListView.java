@@ -196,7 +196,7 @@ public class PromotionListView extends RecyclerView {
                     // 普通商品
                 } else {
                     holder.weightArr.setVisibility(View.GONE);
-                    holder.goodsNumRl.setVisibility(View.VISIBLE);
+                    holder.goodsNumRl.setVisibility(cmmdty.getIsExpire() ? View.GONE : View.VISIBLE);
                     holder.shop_total.setTypeface(FunctionUtils.getDinTypeFace(mContext));
                     String price = getPriceByPromotion(cmmdty);
                     holder.shop_total.setText(StringUtil.getDecimalMoney(price, mContext));
