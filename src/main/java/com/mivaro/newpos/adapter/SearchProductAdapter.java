@@ -240,6 +240,7 @@ public class SearchProductAdapter extends BaseAdapter {
         this.mSeachMode = searchMode;
         mLayoutInflater = LayoutInflater.from(this.context);
         mHelper = new PreferencesHelper(context, "IMClerk");
+        isZhiyingStore = mHelper.getBoolean("zhiying_store", false);
 
 
         redPacketTradingSwitch = false;
@@ -488,8 +489,8 @@ public class SearchProductAdapter extends BaseAdapter {
         product.isShowCommissionRateNomal = true;
         product.supportGrossCommission = true;
         product.isShowErrorMsg = true;
-        // isZhiyingStore is read from preferences only here, so it keeps its default false until a
-        // sale way is first switched.
+        // isZhiyingStore is read from preferences in the constructor and read again here whenever
+        // a sale way is switched.
         isZhiyingStore = mHelper.getBoolean("zhiying_store", false);
         product.setPriceSource(price_source);
         // 刷新价格
@@ -2812,7 +2813,7 @@ public class SearchProductAdapter extends BaseAdapter {
                     product.isShowCommissionRateNomal = true;
                     product.supportGrossCommission = true;
                     updateItem(product.getCommodityCode());
-                } else if (id == R.id.ll_location) {
+                } else if (id == R.id.tv_location) {
                     if (product.getPriceSource() == Product.PRICE_SOURCE.STORE_PRICE &&
                             !TextUtils.isEmpty(product.getStorePrice()) && !"no_price".equals(product.getStorePrice())) {
                         if (product.inventoryFlag == 0) {
@@ -2992,7 +2993,7 @@ public class SearchProductAdapter extends BaseAdapter {
                 // 如果tag没有被复用，则可以刷新UI
                 if (holder.llInventoryTv.getTag().equals(product.getCommodityCode())) {
                     holder.llInventoryTv.setVisibility(View.VISIBLE);
-                    updateInventory(holder, product);
+                    updateActualInventory(holder, product);
                 }
             }
         };
