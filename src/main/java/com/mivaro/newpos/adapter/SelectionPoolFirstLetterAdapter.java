@@ -114,7 +114,7 @@ public class SelectionPoolFirstLetterAdapter extends BaseAdapter {
     /**
      * 展开组
      */
-    private void expandGroup(SelectionPoolShopAdapter selectionPoolShopAdapter, final int groupPosition, final ViewHolder viewHolder) {
+    private void expandGroup(final SelectionPoolShopAdapter selectionPoolShopAdapter, final int groupPosition, final ViewHolder viewHolder) {
         final ShopModel shopModel = selectionPoolShopAdapter.getGroup(groupPosition);
         if (shopModel == null) {
             return;
@@ -132,7 +132,9 @@ public class SelectionPoolFirstLetterAdapter extends BaseAdapter {
                         @Override
                         public void onGetCommodityListSuccess(ShopModel mShopModel) {
                             shopModel.setSceneList(mShopModel.getSceneList());
-                            viewHolder.nestedExpandaleListView.expandGroup(groupPosition);
+                            if (viewHolder.nestedExpandaleListView.getExpandableListAdapter() == selectionPoolShopAdapter) {
+                                viewHolder.nestedExpandaleListView.expandGroup(groupPosition);
+                            }
                         }
                     });
         } else {
