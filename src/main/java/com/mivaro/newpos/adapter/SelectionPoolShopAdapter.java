@@ -155,11 +155,13 @@ public class SelectionPoolShopAdapter extends
 
         final SceneModel rowData = getChild(groupPosition, childPosition);
 
-        // A row with no scene or no commodities is returned without binding, so it keeps whatever
-        // a previous row bound into this recycled view.
+        // A row with no scene or no commodities is hidden and returned without binding, so
+        // nothing a previous row bound into this recycled view is shown or clickable.
         if (rowData == null || CommonUtil.isEmpty(rowData.getCommodityList())) {
+            convertView.setVisibility(View.INVISIBLE);
             return convertView;
         }
+        convertView.setVisibility(View.VISIBLE);
         ArrayList<CommodityModel> commodityList = rowData.getCommodityList();
         // The first commodity stands for the whole scene: its picture and name are always shown.
         CommodityModel commodityModel = commodityList.get(0);
@@ -192,12 +194,11 @@ public class SelectionPoolShopAdapter extends
         }
 
         // 剩余时间拆分为天、小时、分钟
-        long ltms = DateUtil.getLongFromTime1(rowData.getEndTime()) - System.currentTimeMillis();
+        long ltms = Math.max(0, DateUtil.getLongFromTime1(rowData.getEndTime()) - System.currentTimeMillis());
         long spacetime;
         // 86,400,000 fits in an int. Because day is a long, day * oneDay is computed as a long.
         int oneDay = 60 * 1000 * 60 * 24;
-        // After the end time ltms is negative, and Java truncates toward zero, so day, hour and
-        // minute all come out zero or negative.
+        // After the end time ltms is held at zero, so day, hour and minute all come out zero.
         long day = ltms / oneDay;
         spacetime = ltms - day * oneDay;
         int hour = 60 * 60 * 1000;
