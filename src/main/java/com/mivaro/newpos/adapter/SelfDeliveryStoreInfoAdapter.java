@@ -45,10 +45,14 @@ public class SelfDeliveryStoreInfoAdapter extends RecyclerView.Adapter<SelfDeliv
         public View mDetailV;
         public TextView mOpenHoursTV;
         public TextView mDistanceTV;
+        private int mDetailDefaultH = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         public MyViewHolder(View view) {
             super(view);
             mDetailV = view.findViewById(R.id.store_detail_ll);
+            if (null != mDetailV && null != mDetailV.getLayoutParams()) {
+                mDetailDefaultH = mDetailV.getLayoutParams().height;
+            }
             mSelIV = view.findViewById(R.id.store_check_iv);
             mStoreNameTV = (TextView) view.findViewById(R.id.store_name_tv);
             mDistanceTV = (TextView) view.findViewById(R.id.store_distance_tv);
@@ -102,8 +106,15 @@ public class SelfDeliveryStoreInfoAdapter extends RecyclerView.Adapter<SelfDeliv
             return;
         }
         // This compares one line of text with the laid-out width. If the hours fit on one line,
-        // the detail height is left unchanged.
+        // the detail height goes back to its layout value.
         if ((int) mPaint.measureText(holder.mOpenHoursTV.getText().toString()) <= holder.mOpenHoursTV.getWidth()) {
+            if (holder.mDetailV.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams defParams = (LinearLayout.LayoutParams) holder.mDetailV.getLayoutParams();
+                if (defParams.height != holder.mDetailDefaultH) {
+                    defParams.height = holder.mDetailDefaultH;
+                    holder.mDetailV.setLayoutParams(defParams);
+                }
+            }
             return;
         }
         int extH = 0;
