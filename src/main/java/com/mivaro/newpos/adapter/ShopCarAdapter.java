@@ -2873,6 +2873,10 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
         boolean bSelect = true;
         // 判断当前店铺是否全选
         boolean flagTicked = false;
+        if (CommUtil.isEmpty(commdtyInfos)) {
+            holder.mCheckBox.setSelected(false);
+            return;
+        }
         for (OrderResult.ShowCartCommdtyInfo info : commdtyInfos) {
             if (!info.baseInfo.ticked) {
                 if (!("1".equals(info.shopType) || "2".equals(info.shopType) || "3".equals(info.shopType))
