@@ -168,7 +168,7 @@ public class ShopCartCommdtySubHolder {
         // Does nothing for a null view or an id with no watcher tracked.
         if (view != null && mTextWatchers.get(view.getId()) != null) {
             view.removeTextChangedListener(mTextWatchers.get(view.getId()));
-            mTextWatchers.clear();
+            mTextWatchers.remove(view.getId());
         }
 
     }
