@@ -297,6 +297,9 @@ public class TradeInOrderListDialogHelper extends BaseDialogHelper {
                     if (seq != mRequestSeq) {
                         return;
                     }
+                    if (!refresh) {
+                        mCurrentPage--;
+                    }
                     hideDialogLoadView(refresh);
                     noResultLoadView(refresh);
                 }
@@ -313,6 +316,10 @@ public class TradeInOrderListDialogHelper extends BaseDialogHelper {
             });
             tradeInOrderListProcessor.post(DataBaseManager.getLoginId(mThat), mCurrentPage + "");
         } else {
+            if (!refresh) {
+                mCurrentPage--;
+                ViewUtils.setViewVisibility(footerLoadingPromptLL, View.GONE);
+            }
             ToastUtils.showDialogToast(mThat, "网络连接失败，请检查网络设置");
         }
     }
@@ -407,6 +414,7 @@ public class TradeInOrderListDialogHelper extends BaseDialogHelper {
                     SuningLog.w(TAG, e);
                 }
                 ViewUtils.setViewVisibility(searchEmptyPromptLL, View.GONE);
+                ViewUtils.setViewVisibility(mHasNoneOrdersLayout, View.VISIBLE);
             }
         } else {
             ViewUtils.setViewVisibility(footerNoMorePromptLL, View.VISIBLE);
