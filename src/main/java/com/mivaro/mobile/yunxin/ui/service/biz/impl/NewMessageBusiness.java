@@ -619,10 +619,9 @@ public class NewMessageBusiness extends BaseMessageBusiness {
                 // Messages for an unknown channel and customer are queued under
                 // getQueryInfoCacheKey(channelId, customerId). Only the first one starts a
                 // QueryChannelAndCustomerInfo task, and the rest wait in the queue.
-                if (queryingChannelsAndCustomersCaches.containsKey(queryKey)) {
-                    ConcurrentLinkedQueue<MsgEntity> msgEntities = queryingChannelsAndCustomersCaches.get(queryKey);
-                    (msgEntities == null ?
-                            new ConcurrentLinkedQueue<MsgEntity>() : msgEntities).offer(message);
+                ConcurrentLinkedQueue<MsgEntity> queuedEntities = queryingChannelsAndCustomersCaches.get(queryKey);
+                if (queuedEntities != null) {
+                    queuedEntities.offer(message);
                     return;
                 }
                 ConcurrentLinkedQueue<MsgEntity> msgEntities = new ConcurrentLinkedQueue<>();
