@@ -61,6 +61,7 @@ public abstract class BaseActivity extends DefaultActivity {
 
 	protected PreferencesHelper mHelper;
 	private CommonDialog dialog = null;
+	private boolean isKickOffDialog = false;
     private String mTitle = "";
 	private String mPageid;
 	// 是否已绑定
@@ -410,6 +411,11 @@ public abstract class BaseActivity extends DefaultActivity {
 		// The decor view is a FrameLayout, so the overlay sits above all content. The
 		// setContentView overrides call this again after the content changes.
 		final FrameLayout parent = (FrameLayout) this.getWindow().getDecorView();
+		for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+			if (parent.getChildAt(i) instanceof GlobalWaterMark) {
+				parent.removeViewAt(i);
+			}
+		}
 		final GlobalWaterMark watermark = new GlobalWaterMark(this);
 		final List<String> watermarkStr = new ArrayList<String>();
 		watermarkStr.add(ParamUtil.getUserName(this) +"(" +ParamUtil.getUserId(this)+")");
@@ -510,8 +516,14 @@ public abstract class BaseActivity extends DefaultActivity {
     }
 
     private void showKickOffDialog() {
-        // Built once per activity and reused on later kick-offs.
+        // Built once per activity and reused on later kick-offs; a prompt dialog from
+        // showPromtDialog is replaced.
+        if (dialog != null && !isKickOffDialog) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (dialog == null) {
+            isKickOffDialog = true;
             dialog = new CommonDialog(BaseActivity.this, getString(R.string.dialog_tip),
                     getResources().getString(R.string.kick_off),
                     getResources().getString(R.string.dialog_cancel),
