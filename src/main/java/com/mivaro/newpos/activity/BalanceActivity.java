@@ -2718,7 +2718,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 				PluginIntent pluginIntent = new PluginIntent(this,
 						"com.mivaro.payment.activity.PaySuccessActivity");
 				pluginIntent.putExtra("posMergeId",posMergeId);
-				pluginIntent.putExtra("memInCardNo", mMemberInfo.custNum);
+				pluginIntent.putExtra("memInCardNo", mMemberInfo == null ? "" : mMemberInfo.custNum);
 				pluginIntent.putExtra("isShare",isShare);
 				pluginIntent.putExtra("businessType",businessType);
 				pluginIntent.putExtra(PluginBean.class.getSimpleName(),getPluginBeanJson());
@@ -2754,7 +2754,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 			} else if (Common.FROM(getApplicationContext()) == 1) {
 				PluginIntent pluginIntent = new PluginIntent(this, "com.mivaro.payment.activity.PayActivity");
 				pluginIntent.putExtra("posMergeId", posMergeId);
-				pluginIntent.putExtra("memInCardNo", mMemberInfo.custNum);
+				pluginIntent.putExtra("memInCardNo", mMemberInfo == null ? "" : mMemberInfo.custNum);
 				pluginIntent.putExtra("businessType",businessType);
 				pluginIntent.putExtra(PluginBean.class.getSimpleName(), getPluginBeanJson());
 				pluginIntent.putExtra("cloneable", BalanceUtil.getCloneable(nSubmitCart2Result));
@@ -2858,7 +2858,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 						payParam.setOrderDetailResult(OrderUtil.getInstance().toJsonStr(orderDetailResult));
 						payParam.setElectricPay(true);
 						payParam.setPosMergeId(posMergeId);
-						payParam.setMemInCardNo(mMemberInfo.custNum);
+						payParam.setMemInCardNo(mMemberInfo == null ? "" : mMemberInfo.custNum);
 						payParam.setShare("Y".equals(isShare));
 						payParam.setBusinessType(businessType);
 						payParam.setCloneable(BalanceUtil.getCloneable(nSubmitCart2Result));
