@@ -69,7 +69,7 @@ public class FastDealMoneyActivity extends BaseActivity implements View.OnClickL
     private TextView mOrder;
     private AddShopCarParams params;
     /**
-     * Set only when the user confirms before params exists; case 769 then adds to the cart once
+     * Set only when the user confirms before member info exists; case 769 then adds to the cart once
      * the member data arrives.
      */
     private boolean isHasNeedAddCar = false;
@@ -337,8 +337,8 @@ public class FastDealMoneyActivity extends BaseActivity implements View.OnClickL
                 // Only DONE with a non-empty amount starts the add-to-cart flow.
                 if (actionId == EditorInfo.IME_ACTION_DONE && !TextUtils.isEmpty(mInput.getText())) {
                     // params is also created by upDateCmmdty, which onResume calls. Member fields
-                    // are filled only after case 769 has run.
-                    if (params != null) {
+                    // are filled only by case 769, so the add waits for the member info.
+                    if (params != null && memberInfo != null) {
                         isHasNeedAddCar = false;
                         ShopCarController.getInstance().addShopCart(mHandlers, params);
                     } else {
