@@ -230,6 +230,7 @@ public class HistoryReturnView extends LinearLayout implements HistoryReturnUtil
 
     @Override
     public void onQueryCommodityError(final String errorMsg) {
+        mProduct = null;
         HistoryReturnUtil.doOnQueryCommodityError(mEtUnitPrice, mTvShouldReturn, mLlShouldReturn, mLlCurrentName, mTvCurrentName);
     }
 
