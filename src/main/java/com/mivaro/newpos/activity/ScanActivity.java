@@ -827,6 +827,9 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
                 productIntent.putExtra("result", sunningProductNo);
                 setResult(Activity.RESULT_OK, productIntent);
                 finish();
+            } else {
+                displayErrorToast(getString(R.string.scan_sngoods_code));
+                reScan();
             }
         } else {
             displayErrorToast(getString(R.string.scan_sngoods_code));
@@ -993,6 +996,10 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (null != mReceiver) {
             unregisterReceiver(mReceiver);
         }
@@ -1156,6 +1163,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
                 String localStoreCode = ParamUtil.getStoreCode(this);
                 if (!TextUtils.isEmpty(codeStoreCode) && !codeStoreCode.equals(localStoreCode)) {
                     showToast(getString(R.string.pos_not_same_store_hint));
+                    reScan();
                     return;
                 }
             }
@@ -1460,13 +1468,25 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(beepListener);
 
+            InputStream in = null;
             try {
-                createSoundFile(this.getResources().openRawResource(R.raw.beep));
+                in = this.getResources().openRawResource(R.raw.beep);
+                File soundFile = createSoundFile(in);
+                mediaPlayer.setDataSource(soundFile.getAbsolutePath());
+                mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
+                mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
-            mediaPlayer.release();
-            mediaPlayer = null;
         }
     }
 
@@ -1648,7 +1668,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
                     cancelLoading();
                     QryMemberResult result1 = (QryMemberResult) msg.obj;
                     if (result1 == null || !result1.isOK) {
-                        BaseResult.Error error = result1.error;
+                        BaseResult.Error error = result1 == null ? null : result1.error;
                         if (error != null) {
                             displayErrorToast(error.message);
                         }
