@@ -369,10 +369,10 @@ public class StoreShopShelfFragment extends BaseShelfFragment implements
         ProductController.getInstance().batchQueryImageUrl(params, getActivity(), new ProductController.BatchQryImageListener() {
             @Override
             public void callback(List<String> images) {
-                // Images are matched to products by position, so the callback relies on the list
-                // holding at least as many URLs as there are products, in the same order as the
-                // request.
-                for (int i = 0; i < products.size(); i++) {
+                // Images are matched to products by position, in the same order as the request.
+                // Products beyond the end of the URL list, such as rows refilled meanwhile, keep
+                // their current image.
+                for (int i = 0; i < products.size() && i < images.size(); i++) {
                     products.get(i).productImage = images.get(i);
                 }
                 mAdapter.notifyDataSetChanged();
