@@ -167,6 +167,7 @@ public class ProductAdapter extends BaseAdapter {
         mLayoutInflater = LayoutInflater.from(context);
         cityCode = ParamUtil.getCityCode(context);
         mHelper = new PreferencesHelper(context, "IMClerk");
+        isZhiyingStore = mHelper.getBoolean("zhiying_store", false);
         redPacketTradingSwitch = false;
         dinTypeFace = FunctionUtils.getDinTypeFace(context);
         mShiSuanUtil = new CStoreTkShiSuanUtil(context);
@@ -1143,8 +1144,8 @@ public class ProductAdapter extends BaseAdapter {
         product.supportGrossCommission = true;
         product.isShowErrorMsg = true;
 
-        // isZhiyingStore is only read from preferences on a source change. Until the first change
-        // it keeps its default false, and C_PRICE rows keep the order button.
+        // isZhiyingStore is read from preferences in the constructor and read again here on every
+        // source change.
         isZhiyingStore = mHelper.getBoolean("zhiying_store", false);
         product.setPriceSource(product_source);
         resetPrice(product);
