@@ -951,12 +951,15 @@ public class SearchProductAdapter extends BaseAdapter {
      * 刷新库存信息
      */
     private void updateInventory(BaseViewHolder holder, Product product) {
-        if (TYPE_CHILD.equals(product.getCommodityType()) || TYPE_CHILD_Other.equals(product.getCommodityType()) || product.inventoryFlag == -1 || product.inventoryFlag == 0) {
+        if (TYPE_CHILD.equals(product.getCommodityType()) || TYPE_CHILD_Other.equals(product.getCommodityType()) || product.inventoryFlag == -1) {
             holder.llInventoryTv.setVisibility(View.GONE);
             return;
         }
         holder.llInventoryTv.setVisibility(View.VISIBLE);
-        if (isServerProduct(product)) {
+        if (product.inventoryFlag == 0) {
+            showInventoryView(holder, true);
+            holder.inventoryTv.setText(context.getString(R.string.query_kc_fail));
+        } else if (isServerProduct(product)) {
             showInventoryView(holder, true);
             holder.inventoryTv.setText(context.getString(R.string.center_house_full));
         } else {
@@ -2305,7 +2308,7 @@ public class SearchProductAdapter extends BaseAdapter {
     }
 
     /**
-     * Failure sets inventoryFlag 0, which updateInventory treats as hidden. Success sets 1 and
+     * Failure sets inventoryFlag 0, which updateInventory shows as the failure text. Success sets 1 and
      * stores the message map. Both skip drawing when the row was recycled.
      */
     private OfflineInventoryListener getOfflineInventoryListener(final Product product, final ViewHolder holder) {
