@@ -1,5 +1,6 @@
 package com.mivaro.newpos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,7 +83,9 @@ public class OrderListTest {
         View tags = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((ListView) tags.findViewById(R.id.listview_search_tags)).performItemClick(null, 2, 2); // the order code
         EditText field = search.findViewById(R.id.et_search);
-        field.setText("900100000001");
+        field.setText("9001000000012");
+        field.getText().delete(12, 13); // a typed digit taken back: text is left, so the clear icon stays
+        assertEquals(View.VISIBLE, search.findViewById(R.id.iv_clear_text).getVisibility());
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.settle(1500);
         String query = lastQuery("/posts-web/order/orderList.do");
