@@ -438,7 +438,7 @@ public class OrderExceptionDetailActivity extends BaseActivity implements Shortc
                     }
                 }
             } catch (Exception e) {
-                displayErrorToast(e.toString());
+                displayErrorToast(getString(R.string.serve_error));
             }
         }
 
