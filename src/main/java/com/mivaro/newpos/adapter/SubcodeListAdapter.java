@@ -70,9 +70,9 @@ public class SubcodeListAdapter extends RecyclerView.Adapter<SubcodeListAdapter.
         if (CommUtil.isEmpty(characterModel.characterValueList)) {
             return;
         }
-        // Each bind checks the first tag again, while selectCharacterList keeps the last clicked
-        // value.
-        holder.mTagGroup.setOwnCheckedTag(0);
+        // Each bind checks the tag of the value held in selectCharacterList for this row.
+        int checkedIndex = characterModel.characterValueList.indexOf(selectCharacterList.get(pos));
+        holder.mTagGroup.setOwnCheckedTag(checkedIndex < 0 ? 0 : checkedIndex);
         holder.mTagGroup.setOnTagItemClickListener(new TagGroup.OnTagItemClickListener() {
             @Override
             public void onTagItemClickListener(int position, TagGroup.TagView tagView) {
