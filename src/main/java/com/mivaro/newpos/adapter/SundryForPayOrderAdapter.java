@@ -80,6 +80,8 @@ public class SundryForPayOrderAdapter extends BaseAdapter {
         if (null != date) {
             DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
             viewHolder.tvDate.setText(dateFormat.format(date));
+        } else {
+            viewHolder.tvDate.setText("");
         }
 
         // 复选框处理
