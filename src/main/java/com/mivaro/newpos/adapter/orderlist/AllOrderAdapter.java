@@ -486,6 +486,7 @@ public class AllOrderAdapter extends BaseAdapter implements GoodsSubListAdapter.
         holder.btActualReturn.setVisibility(View.GONE);
         holder.tvModifyOrder.setVisibility(View.GONE);
         holder.btPickUpCode.setVisibility(View.GONE);
+        holder.bt_to_sale.setVisibility(View.GONE);
 
         boolean reserveSale = false;
         if (!CommUtil.isEmpty(list)) {
