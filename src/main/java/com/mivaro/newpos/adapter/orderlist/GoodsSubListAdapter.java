@@ -184,6 +184,8 @@ public class GoodsSubListAdapter extends BaseAdapter implements OrderUtil.GetVer
         // parseDouble throw. The cast truncates, so "2.0" shows ×2 and "2.9" also shows ×2.
         if (!TextUtils.isEmpty(goods.saleAmount) && !"null".equals(goods.saleAmount)) {
             holder.tvGoodsAmmount.setText("×" + (int) Double.parseDouble(goods.saleAmount));
+        } else {
+            holder.tvGoodsAmmount.setText("");
         }
         List<DealTypeItem> list = goods.dealTypeFlagList;//订单交易类型
         List<SubCmmdtyForListRespDto> list2 = goods.subCmmdtyForListRespDtos;//子商品列表
@@ -218,6 +220,8 @@ public class GoodsSubListAdapter extends BaseAdapter implements OrderUtil.GetVer
             }
             holder.tvGoodsStatus.setText("");
             holder.tvPosOrderId.setText("");
+            holder.tvOldToNewFlag.setVisibility(View.GONE);
+            holder.tvChsFlag.setVisibility(View.GONE);
             holder.btnToTransport.setVisibility(View.GONE);
 
             // 包裹下的商品
@@ -426,6 +430,9 @@ public class GoodsSubListAdapter extends BaseAdapter implements OrderUtil.GetVer
             public void onTick(long millisUntilFinished) {
                 // The position is captured when the code is sent. The row is looked up again on
                 // every tick, so it follows whatever item sits at that index then.
+                if (position >= dataList.size()) {
+                    return;
+                }
                 OrderBody body = dataList.get(position);
                 if (body == null) {
                     return;
@@ -441,6 +448,9 @@ public class GoodsSubListAdapter extends BaseAdapter implements OrderUtil.GetVer
 
             @Override
             public void onFinish() {
+                if (position >= dataList.size()) {
+                    return;
+                }
                 OrderBody body = dataList.get(position);
                 if (body == null) {
                     return;
@@ -453,6 +463,10 @@ public class GoodsSubListAdapter extends BaseAdapter implements OrderUtil.GetVer
                 timerHashMap.remove(position);
             }
         };
+        CountDownTimer oldTimer = timerHashMap.get(position);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         timer.start();
         // Putting a new timer for the same position replaces the map entry.
         timerHashMap.put(position, timer);
@@ -559,6 +573,8 @@ public class GoodsSubListAdapter extends BaseAdapter implements OrderUtil.GetVer
             // truncated to an int.
             if (!TextUtils.isEmpty(goods.saleAmount) && !"null".equals(goods.saleAmount)) {
                 holder.tvGoodsAmmount.setText("×" + (int) Double.parseDouble(goods.saleAmount));
+            } else {
+                holder.tvGoodsAmmount.setText("");
             }
             String statusName = goods.orderItemStatusName;
             holder.tvGoodsStatus.setText(statusName);
