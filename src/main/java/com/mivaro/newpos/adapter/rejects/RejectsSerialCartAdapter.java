@@ -64,6 +64,7 @@ public class RejectsSerialCartAdapter extends BaseAdapter {
 
             rejectsShopCartViewHolder.ivProduct = (ImageView) convertView.findViewById(R.id.iv_product);
             rejectsShopCartViewHolder.tvSerialNum = (TextView) convertView.findViewById(R.id.tv_serial_num);
+            rejectsShopCartViewHolder.tvPickCode = (TextView) convertView.findViewById(R.id.tv_pick_code);
             rejectsShopCartViewHolder.tvProductPrice = (TextView) convertView.findViewById(R.id.tv_product_price);
             rejectsShopCartViewHolder.rlEditPrice = (RelativeLayout) convertView.findViewById(R.id.rl_edit_price);
             rejectsShopCartViewHolder.tvQty = (TextView) convertView.findViewById(R.id.tv_qty);
