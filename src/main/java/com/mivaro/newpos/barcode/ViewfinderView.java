@@ -108,6 +108,7 @@ public final class ViewfinderView extends View {
     }
 
     public void addPossibleResultPoint(ResultPoint point) {
+      possibleResultPoints.clear();
       possibleResultPoints.add(point);
     }
 
