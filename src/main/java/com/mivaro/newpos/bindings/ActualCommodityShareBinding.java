@@ -124,7 +124,7 @@ public class ActualCommodityShareBinding {
         mTvShareMoney.setTypeface(FunctionUtils.getDinTypeFace(mActivity));
 
         //价格加中划线
-        mTvOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOriginalMoney.getPaint().setFlags(mTvOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mSvShareRoot    = (HorizontalScrollView) mActivity.findViewById(R.id.sv_share_root);
         mMoneyTagTextView   = (TextView) mActivity.findViewById(R.id.tv_money_tag);
         mCouponValueTextView= (TextView) mActivity.findViewById(R.id.textview_coupon_value);
