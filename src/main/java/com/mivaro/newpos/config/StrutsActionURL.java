@@ -377,7 +377,7 @@ public class StrutsActionURL {
 	public static final String SAVE_OLD_MACHINE = "/oldChangeNew/saveOldChangeNewInfo.do";				//预约取机信息保存接口（易收）
 	public static final String MODIFY_RECYCLING_INFO = "/oldChangeNew/modifyOldMachineDelivery.do";		//以旧换新信息修改接口
 	public static final String SENIOR_STORE_CHECK = "/oldChangeNew/seniorStoreCheck.do";  //高级门店判断
-	public static final String QRY_3C_SUBSIDY = "/oldChangeNew/query3CSubsidy.do ";			//调取补贴价格接口
+	public static final String QRY_3C_SUBSIDY = "/oldChangeNew/query3CSubsidy.do";			//调取补贴价格接口
 	public static final String QUERY_MACHINE_RECOVER_MODE = "/oldChangeNew/queryCollectOldMode.do";		//旧机回收方式
 	public static final String QUERY_OLD_CHANGE_FLAG = "/oldChangeNew/queryOldChangeFlag.do";		//以旧换新开关
 
