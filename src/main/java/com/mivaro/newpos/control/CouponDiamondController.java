@@ -77,7 +77,7 @@ public class CouponDiamondController {
         GroupCouponModel groupCouponModel = null;
         if (!CommUtil.isEmpty(usedList) && !TextUtils.isEmpty(cmmdtyCode)) {
             for (GroupCouponModel model : usedList) {
-                if (model.cmmdtyCode.equals(cmmdtyCode)) {
+                if (cmmdtyCode.equals(model.cmmdtyCode)) {
                     groupCouponModel = model;
                     break;
                 }
