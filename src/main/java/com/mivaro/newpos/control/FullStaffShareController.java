@@ -266,7 +266,7 @@ public class FullStaffShareController {
      */
     public void isCanShare(final BaseActivity baseActivity, SceneModel rowData) {
         String[] keys = {"pageid", "modid", "eleid"};
-        String[] values = {FullShareContant.SHARE_OP_MODID, FullShareContant.SHARE_OP_MODID, "1"};
+        String[] values = {FullShareContant.FULL_SHARE_PAGEID, FullShareContant.SHARE_OP_MODID, "1"};
         FunctionUtils.setComClickEvent(keys, values);
         // When Common.FROM returns 2 and posEnable is false, only a toast is shown and no request
         // is sent; this runs before the null check on rowData.
