@@ -57,6 +57,7 @@ public class ItemSubCodeController {
                     } else {
                         // A value id already seen under a different value name is not attached to
                         // any sub code.
+                        removeCmmdtyModelList(temp.partNumber);
                         removePatenumbers.add(temp.partNumber);
                     }
                 }
