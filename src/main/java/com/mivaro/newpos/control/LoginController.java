@@ -16,6 +16,8 @@ import com.mivaro.newpos.utils.FunctionUtils;
 import com.mivaro.newpos.view.CommonDialog;
 import com.mivaro.payment.PluginIntent;
 
+import java.util.Arrays;
+
 public class LoginController {
     /**
      * Double-checked locking. volatile keeps other threads from seeing a partly constructed
@@ -97,9 +99,9 @@ public class LoginController {
         if (Integer.valueOf(updateInfo.getSwitchValue()).intValue()
                 > Integer.valueOf(versionCode).intValue()) {
             String negativeButtonText = "下次询问";
-            // This is a substring match on the version text, so installed code 12 also matches a
-            // value containing "120".
-            if (updateInfo.getFourceUpdateValue().contains(String.valueOf(versionCode))) {
+            // Each run of digits in the value is compared whole with the installed code, so
+            // installed code 12 does not match a value containing "120".
+            if (Arrays.asList(updateInfo.getFourceUpdateValue().split("\\D+")).contains(String.valueOf(versionCode))) {
                 forceUpdate = true;
                 negativeButtonText = "退出应用";
             }
