@@ -64,24 +64,29 @@ public class MPOSController {
         // out here. Width is fixed at 384 px and height may grow up to 10000 px.
         printView = layoutView(printView, 384, 10000);
         Bitmap bm = loadBitmapFromView(printView);
+        printView = null;
+        final AidlPrinter printer = mAidlPrinter;
+        final ServiceConnection connection = mBcConnection;
+        mAidlPrinter = null;
+        mBcConnection = null;
         try {
             // A bound AIDL printer takes priority; without one, PrinterManager is used.
-            if (mAidlPrinter != null) {
-                mAidlPrinter.printBitMap(0, bm, 1200, new AidlPrinterListener.Stub() {
+            if (printer != null) {
+                printer.printBitMap(0, bm, 1200, new AidlPrinterListener.Stub() {
                     @Override
                     public void onError(int error, String handlerName) throws RemoteException {
                         // On error the service is unbound but the activity stays open.
                         String printerError = BCPrinterUtil.getInstance().getBCPrinterError(error);
                         context.displayErrorToast(printerError);
-                        context.unbindService(mBcConnection);
+                        context.unbindService(connection);
                     }
 
                     @Override
                     public void onFinish() throws RemoteException {
                         // After a successful print, feed 3 units of paper, unbind, and close the
                         // activity unless it is the day-balance screen, which stays open.
-                        mAidlPrinter.paperSkip(3);
-                        context.unbindService(mBcConnection);
+                        printer.paperSkip(3);
+                        context.unbindService(connection);
                         if (!(context instanceof DayBalanceActivity)) {
                             context.finish();
                         }
@@ -107,6 +112,10 @@ public class MPOSController {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            context.displayErrorToast(e.toString());
+            if (printer != null) {
+                context.unbindService(connection);
+            }
         }
     }
 
