@@ -347,8 +347,8 @@ public class ProductController {
                 long t2 = System.nanoTime();
                 String url = urlBuffer.toString();
                 try {
-                    // If reading the body throws, the outer catch only logs it and the handler
-                    // gets no message.
+                    // If reading the body throws, the outer catch logs it and the handler gets
+                    // message 820 without the fallback search.
                     String body = response.body().string();
                     CloudyHelper.setCloudyMessage("搜索：",
                             "搜索结果：" + String.format(Locale.getDefault(), "%s\n%s\n%s code=%s in %.1fms\n%s", url, "body", "method", response.code(), (t2 - t1) * 1d / 1000000, body));
@@ -426,6 +426,7 @@ public class ProductController {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(820);
                 }
             }
         });
@@ -460,7 +461,7 @@ public class ProductController {
                 ((ProductSearchActivity) context).cancelLoading();
                 try {
                     // Exceptions from reading or parsing, including a missing "status" or "data",
-                    // are only logged, and the handler gets no message.
+                    // are logged, and the handler gets message 820.
                     String body = response.body().string();
                     long t2 = System.nanoTime();
                     String url = requestUrl;
@@ -481,8 +482,8 @@ public class ProductController {
                         object = object.getJSONObject("data");
 
                         String retCode = object.optString("retCode");
-                        // When retCode is not "200" or "searchResults" is missing, no message is
-                        // sent at all.
+                        // When retCode is not "200" or "searchResults" is missing, message 820 is
+                        // sent.
                         if ("200".equals(retCode) && object.has("searchResults")) {
                             String numFound = object.optString("numFound");
                             List<Product> data = new ArrayList<>();
@@ -506,12 +507,15 @@ public class ProductController {
                                 data.add(product);
                             }
                             handler.sendMessage(handler.obtainMessage(819, data));
+                        } else {
+                            handler.sendEmptyMessage(820);
                         }
                     } else {
                         handler.sendEmptyMessage(820);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(820);
                 }
             }
         });
