@@ -82,10 +82,11 @@ public class ReturnWarnController {
     public void showCancelReturnDialog(Context context,final OkClickListener listener){
         cancelReturnDialog = new CommonFourDialog(context);
         cancelReturnDialog.setTipContent(context.getString(R.string.pos_had_cancel_return));
+        final CommonFourDialog shownDialog = cancelReturnDialog;
         cancelReturnDialog.setOnOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cancelReturnDialog.dismiss();
+                shownDialog.dismiss();
                 listener.click();
             }
         });
@@ -127,10 +128,11 @@ public class ReturnWarnController {
         checkReturnInfoDialog = new CommonDialog(context, "", message, context.getString(R.string.cancel), context.getString(R.string.pos_sure));
         checkReturnInfoDialog.getTitleView().setText(spanned);
         checkReturnInfoDialog.getNegativeButton().setTextColor(context.getResources().getColor(R.color.color_999999));
+        final CommonDialog shownDialog = checkReturnInfoDialog;
         checkReturnInfoDialog.setOnOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkReturnInfoDialog.dismiss();
+                shownDialog.dismiss();
                 listener.click();
             }
         });
@@ -141,10 +143,11 @@ public class ReturnWarnController {
         // Null or empty content falls back to R.string.pos_commit_success_content.
         commitSuccessDialog = new CommonDialog(context, context.getString(R.string.commit_success),
                 TextUtils.isEmpty(content) ? context.getString(R.string.pos_commit_success_content) : content, context.getString(R.string.pos_i_know));
+        final CommonDialog shownDialog = commitSuccessDialog;
         commitSuccessDialog.setOnOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commitSuccessDialog.dismiss();
+                shownDialog.dismiss();
                 listener.click();
             }
         });
@@ -154,12 +157,13 @@ public class ReturnWarnController {
     public void showConfirmResultDialog(Context context,final OkClickListener listener){
         confirmResultDialog = new CommonThreeDialog(context, context.getString(R.string.pos_confrim_result_content),
                 context.getString(R.string.cancel), context.getString(R.string.pos_sure));
+        final CommonThreeDialog shownDialog = confirmResultDialog;
         // The OK action is bound on the positive button itself. The negative button only gets a
         // gray text color here.
         confirmResultDialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmResultDialog.dismiss();
+                shownDialog.dismiss();
                 listener.click();
             }
         });
@@ -175,10 +179,11 @@ public class ReturnWarnController {
         }else{
             handledByOthersDialog.setTipContent(codeMsg);
         }
+        final CommonFourDialog shownDialog = handledByOthersDialog;
         handledByOthersDialog.setOnOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handledByOthersDialog.dismiss();
+                shownDialog.dismiss();
                 listener.click();
             }
         });
@@ -188,10 +193,11 @@ public class ReturnWarnController {
     public void showLogicalStatusChangeDialog(Context context,final OkClickListener listener){
         logicalStatusChangeDialog = new CommonDialog(context, context.getString(R.string.pos_logical_status_change_title),
                 context.getString(R.string.pos_logical_status_change_content), context.getString(R.string.pos_i_know));
+        final CommonDialog shownDialog = logicalStatusChangeDialog;
         logicalStatusChangeDialog.setOnOkClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logicalStatusChangeDialog.dismiss();
+                shownDialog.dismiss();
                 listener.click();
             }
         });
