@@ -29,6 +29,22 @@ public class BaseResult implements Parcelable {
 		dest.writeParcelable(this.error, flags);
 	}
 
+	public static final Creator<BaseResult> CREATOR = new Creator<BaseResult>() {
+		@Override
+		public BaseResult createFromParcel(Parcel source) {
+			// Reads isOK before error, the same order writeToParcel writes them.
+			BaseResult result = new BaseResult();
+			result.isOK = source.readByte() != 0;
+			result.error = source.readParcelable(Error.class.getClassLoader());
+			return result;
+		}
+
+		@Override
+		public BaseResult[] newArray(int size) {
+			return new BaseResult[size];
+		}
+	};
+
 	public static class Error implements Parcelable {
 		/**
 		 * 错误码
