@@ -22,8 +22,8 @@ public class ChangeModelResult implements Parcelable {
 
 
     /**
-     * Reads integralAmount, integralQuantity, couponUsedAmount, then success; writeToParcel must
-     * write them in this same order.
+     * Reads integralAmount, integralQuantity, couponUsedAmount, success, then usedCoupones;
+     * writeToParcel must write them in this same order.
      */
     protected ChangeModelResult(Parcel in) {
         integralAmount = in.readString();
@@ -32,6 +32,7 @@ public class ChangeModelResult implements Parcelable {
         // success travels as one byte, 1 for true and 0 for false; any nonzero byte reads back as
         // true.
         success = in.readByte() != 0;
+        usedCoupones = in.createTypedArrayList(UsedCoupon.CREATOR);
     }
 
     public String getCouponUsedAmount() {
@@ -85,6 +86,7 @@ public class ChangeModelResult implements Parcelable {
         dest.writeInt(integralQuantity);
         dest.writeString(couponUsedAmount);
         dest.writeByte((byte) (success ? 1 : 0));
+        dest.writeTypedList(usedCoupones);
     }
 
     public static final Creator<ChangeModelResult> CREATOR = new Creator<ChangeModelResult>() {
