@@ -36,6 +36,8 @@ public class CheckChgOrderResult extends BaseResult implements Parcelable{
      * read back.
      */
     protected CheckChgOrderResult(Parcel in) {
+        isOK = in.readByte() != 0;
+        error = in.readParcelable(Error.class.getClassLoader());
         data = in.readParcelable(Data.class.getClassLoader());
     }
 
