@@ -22,6 +22,8 @@ public class CheckEmployeeResult extends BaseResult implements Parcelable{
     public boolean data;
 
     protected CheckEmployeeResult(Parcel in) {
+        isOK = in.readByte() != 0;
+        error = in.readParcelable(Error.class.getClassLoader());
         // Any nonzero byte reads as true; writeToParcel only ever writes 1 or 0.
         data = in.readByte() != 0;
     }
