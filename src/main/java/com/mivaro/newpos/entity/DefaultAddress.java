@@ -24,6 +24,9 @@ public class DefaultAddress extends BaseResult implements Parcelable {
     }
 
     protected DefaultAddress(Parcel in) {
+        // BaseResult's fields come out of the parcel ahead of data.
+        this.isOK = in.readByte() != 0;
+        this.error = in.readParcelable(Error.class.getClassLoader());
         // Data's class loader lets the parcel find and build the Data type.
         this.data = in.readParcelable(Data.class.getClassLoader());
     }
