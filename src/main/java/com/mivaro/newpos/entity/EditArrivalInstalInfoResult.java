@@ -11,6 +11,8 @@ public class EditArrivalInstalInfoResult extends BaseResult implements Parcelabl
     public Data data;
 
     protected EditArrivalInstalInfoResult(Parcel in) {
+        isOK = in.readByte() != 0;
+        error = in.readParcelable(Error.class.getClassLoader());
         data = in.readParcelable(Data.class.getClassLoader());
     }
 
