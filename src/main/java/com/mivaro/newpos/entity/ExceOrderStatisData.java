@@ -66,7 +66,8 @@ public class ExceOrderStatisData implements Parcelable {
 
 
         /**
-         * Writes processRate, secondPerformRate, completeRate and excptMonth in that order. The
+         * Writes processRate, secondPerformRate, completeRate, excptMonth and
+         * soldUnpickingProcessRate in that order. The
          * Parcel constructor must read them back in the same order, and a field added to one side
          * must be added to the other.
          */
@@ -76,6 +77,7 @@ public class ExceOrderStatisData implements Parcelable {
             dest.writeString(this.secondPerformRate);
             dest.writeString(this.completeRate);
             dest.writeString(this.excptMonth);
+            dest.writeString(this.soldUnpickingProcessRate);
         }
 
         /**
@@ -86,6 +88,7 @@ public class ExceOrderStatisData implements Parcelable {
             this.secondPerformRate = in.readString();
             this.completeRate = in.readString();
             this.excptMonth = in.readString();
+            this.soldUnpickingProcessRate = in.readString();
         }
 
         public static final Parcelable.Creator<ExceStatisDetailInfo> CREATOR = new Parcelable.Creator<ExceStatisDetailInfo>() {
