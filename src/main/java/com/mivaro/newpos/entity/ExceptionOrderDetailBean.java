@@ -153,6 +153,9 @@ public class ExceptionOrderDetailBean implements Parcelable {
         dest.writeString(this.deliverable);
         // A null list comes back as null through writeStringList and createStringArrayList.
         dest.writeStringList(this.delayReason);
+        dest.writeString(this.autoRefundDate);
+        dest.writeString(this.noStockReason);
+        dest.writeString(this.arrivalDate);
 
     }
 
@@ -185,6 +188,9 @@ public class ExceptionOrderDetailBean implements Parcelable {
         this.dialogInfo = in.readParcelable(DialogInfoData.class.getClassLoader());
         this.deliverable = in.readString();
         this.delayReason = in.createStringArrayList();
+        this.autoRefundDate = in.readString();
+        this.noStockReason = in.readString();
+        this.arrivalDate = in.readString();
     }
 
     public static final Creator<ExceptionOrderDetailBean> CREATOR = new Creator<ExceptionOrderDetailBean>() {
