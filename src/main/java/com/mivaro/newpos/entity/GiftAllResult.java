@@ -237,6 +237,7 @@ public class GiftAllResult extends BaseResult {
          * boolean and sits as one byte between supplierCode and isSuccess.
          */
         protected GiftInfo(Parcel in) {
+            plantCode = in.readString();
             isEffective = in.readString();
             giftSupplyPrice = in.readString();
             issueAmountQty = in.readString();
@@ -272,6 +273,7 @@ public class GiftAllResult extends BaseResult {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(plantCode);
             dest.writeString(isEffective);
             dest.writeString(giftSupplyPrice);
             dest.writeString(issueAmountQty);
