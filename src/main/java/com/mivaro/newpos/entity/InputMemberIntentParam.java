@@ -289,6 +289,7 @@ public class InputMemberIntentParam implements Parcelable {
         memberData = in.readString();
         addressFlag = in.readInt();
         actucalProduct = in.readParcelable(Product.class.getClassLoader());
+        scanActualInfo = in.readParcelable(Product.class.getClassLoader());
     }
 
     @Override
@@ -323,6 +324,7 @@ public class InputMemberIntentParam implements Parcelable {
         dest.writeString(memberData);
         dest.writeInt(addressFlag);
         dest.writeParcelable(actucalProduct, flags);
+        dest.writeParcelable(scanActualInfo, flags);
     }
 
     /**
