@@ -35,10 +35,12 @@ public class InvoiceCache implements Parcelable {
         dest.writeString(this.registerTel);
         dest.writeString(this.bank);
         dest.writeString(this.bankAccount);
+        dest.writeString(this.invoiceType);
+        dest.writeString(this.tittleType);
     }
 
     /**
-     * Must read the same seven strings in the same order as writeToParcel writes them.
+     * Must read the same nine strings in the same order as writeToParcel writes them.
      */
     protected InvoiceCache(Parcel in) {
         this.invoiceTittle = in.readString();
@@ -48,6 +50,8 @@ public class InvoiceCache implements Parcelable {
         this.registerTel = in.readString();
         this.bank = in.readString();
         this.bankAccount = in.readString();
+        this.invoiceType = in.readString();
+        this.tittleType = in.readString();
     }
 
     @Override
