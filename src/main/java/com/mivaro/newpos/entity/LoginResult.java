@@ -101,7 +101,8 @@ public class LoginResult implements Serializable {
      * 根据角色信息
      *
      */
-    public class BusinessInfo {
+    public class BusinessInfo implements Serializable {
+        private static final long serialVersionUID = 1L;
         public String businessUnit;
         public String businessUnitDesc;
 
@@ -112,7 +113,8 @@ public class LoginResult implements Serializable {
      * 门店信息
      *
      */
-    public class ShopInfo {
+    public class ShopInfo implements Serializable {
+        private static final long serialVersionUID = 1L;
         public String shopCodeDesc;
         public String shopCode;
     }
