@@ -34,6 +34,8 @@ public class OfflinePriceResult extends BaseResult implements Parcelable {
 	 * order its writeToParcel wrote them.
 	 */
 	private OfflinePriceResult(Parcel in) {
+		this.isOK = in.readByte() != 0;
+		this.error = in.readParcelable(Error.class.getClassLoader());
 		this.data = in.readParcelable(OfflinePriceData.class.getClassLoader());
 	}
 
