@@ -326,6 +326,11 @@ public class OfflinePriceShareIntentParam implements Parcelable {
 		return !TextUtils.isEmpty(getCommodityCode()) && TextUtils.equals(this.commodityCode, p.commodityCode);
 	}
 
+	@Override
+	public int hashCode() {
+		return commodityCode == null ? 0 : commodityCode.hashCode();
+	}
+
 
 	@Override
 	public int describeContents() {
