@@ -1022,6 +1022,11 @@ public class OrderDetailResult extends BaseResult implements Parcelable {
         }
 
         @Override
+        public int hashCode() {
+            return payCode == null ? 0 : payCode.hashCode();
+        }
+
+        @Override
         public void writeToParcel(Parcel dest, int flags) {
             // The bank detail list is written first and must be read first by the Parcel
             // constructor.
@@ -1179,6 +1184,7 @@ public class OrderDetailResult extends BaseResult implements Parcelable {
             dest.writeString(this.discountStatus);
             dest.writeString(this.discountAmount);
             dest.writeString(this.urlInfo);
+            dest.writeByte(this.oldForNewFlag ? (byte) 1 : (byte) 0);
         }
 
         @Override
@@ -1219,6 +1225,7 @@ public class OrderDetailResult extends BaseResult implements Parcelable {
             this.discountStatus = in.readString();
             this.discountAmount = in.readString();
             this.urlInfo = in.readString();
+            this.oldForNewFlag = in.readByte() != 0;
         }
 
         public static final Parcelable.Creator<OrderDetail> CREATOR = new Parcelable.Creator<OrderDetail>() {
