@@ -1652,6 +1652,16 @@ public class OrderResult extends BaseResult implements Parcelable {
 			this.oldForNewAddressInfo = in.readParcelable(AddressInfo.class.getClassLoader());
 			this.couponInfoList = in.createTypedArrayList(CouponInfo.CREATOR);
 			this.priceDiscounts = in.createTypedArrayList(PriceDiscount.CREATOR);
+			this.isYueLife = in.readString();
+			this.isSupply = in.readString();
+			this.minOrderQty = in.readString();
+			this.groupRetail = in.readString();
+			this.merchantType = in.readString();
+			this.selectedServiceTime = in.readString();
+			this.cartItemsList = in.createTypedArrayList(EstimatedIncomeItem.CREATOR);
+			this.businessGroup = in.createTypedArrayList(BusinessGroupDto.CREATOR);
+			this.backMoney = in.readString();
+			this.orderExtendInfo = in.readParcelable(OrderExtendInfo.class.getClassLoader());
 			this.clubFlag = in.readString();
 			this.isFastArrival = in.readString();
 			this.fastArrival = in.readString();
