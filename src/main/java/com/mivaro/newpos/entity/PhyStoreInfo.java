@@ -35,6 +35,11 @@ public class PhyStoreInfo implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return null != phyStoreCode ? phyStoreCode.hashCode() : 0;
+    }
+
     public String getCashType() {
         return cashType;
     }
