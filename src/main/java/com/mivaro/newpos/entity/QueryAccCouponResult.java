@@ -18,7 +18,7 @@ public class QueryAccCouponResult extends BaseResult {
      * Coupon query outcome: flag, errMsg, payOrderId and the coupon list. Every field starts null,
      * so a list that was never set is null rather than empty and must be checked before iterating.
      */
-    private static class QueryAccCouponResultDetail {
+    public static class QueryAccCouponResultDetail {
         private String errMsg;
         private String flag;
         private String payOrderId;
