@@ -31,6 +31,8 @@ public class ReceiveCouponResult extends BaseResult {
     }
 
     protected ReceiveCouponResult(Parcel in) {
+        this.isOK = in.readByte() != 0;
+        this.error = in.readParcelable(Error.class.getClassLoader());
         this.data = in.readParcelable(ReceiveCouponData.class.getClassLoader());
     }
 
