@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SchemeInfo  {
+public class SchemeInfo implements Serializable {
     /** 品类编码 */
     public String brandCode;
     /** 品类名称 */
@@ -45,7 +45,7 @@ public class SchemeInfo  {
      * Place and Comm are inner (non-static) classes, so each instance needs an enclosing
      * SchemeInfo and is created with scheme.new Place().
      */
-    public class Place {
+    public class Place implements Serializable {
         /** 位置编码 */
         public String positionCode;
         /** 位置名称 */
