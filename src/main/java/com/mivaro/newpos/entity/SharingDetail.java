@@ -85,15 +85,22 @@ public class SharingDetail implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (this == obj) {
+            return true;
+        } else if (obj == null) {
             return false;
         } else if (!(obj instanceof SharingDetail)) {
             return false;
         }
         SharingDetail coupon = (SharingDetail) obj;
         // TextUtils.equals would treat two nulls as equal, so the null check makes an instance
-        // with null energyArea equal nothing.
+        // with null energyArea equal nothing but itself.
         return energyArea != null && TextUtils.equals(energyArea , coupon.getEnergyArea());
+    }
+
+    @Override
+    public int hashCode() {
+        return energyArea != null ? energyArea.hashCode() : 0;
     }
 
     @Override
