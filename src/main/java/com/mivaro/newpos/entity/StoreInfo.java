@@ -42,6 +42,11 @@ public class StoreInfo implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return storeCode != null ? storeCode.hashCode() : 0;
+    }
+
     public String getBizzType() {
         return this.bizzType;
     }
