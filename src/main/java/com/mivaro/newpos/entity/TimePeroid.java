@@ -70,7 +70,7 @@ public class TimePeroid {
 
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return value == null ? 0 : value.hashCode();
 	}
 
 	@Override
