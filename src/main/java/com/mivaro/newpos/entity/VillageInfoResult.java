@@ -18,7 +18,8 @@ public class VillageInfoResult  implements Parcelable {
     private List<CntctPoint> villageInfoList;// 小区代码不一致 返回通过用户输入的地址定位到的小区信息,其中（小区代码vilgCode,小区名称customerNum ,详细地址adrsDtl)
 
     /**
-     * Reads errMsg, flag, success and villageInfoList in the same order writeToParcel writes them.
+     * Reads errMsg, flag, success, villageInfoList and addressInfoList in the same order
+     * writeToParcel writes them.
      * Keep both methods aligned.
      */
     protected VillageInfoResult(Parcel in) {
@@ -28,6 +29,7 @@ public class VillageInfoResult  implements Parcelable {
         // as true.
         success = in.readByte()!=0;
         villageInfoList = in.createTypedArrayList(CntctPoint.CREATOR);
+        addressInfoList = in.readArrayList(OrderResult.AddressInfo.class.getClassLoader());
     }
 
     /**
@@ -100,5 +102,6 @@ public class VillageInfoResult  implements Parcelable {
         // Written as a typed list so the constructor can rebuild it via CntctPoint.CREATOR. A null
         // list reads back as null.
         dest.writeTypedList(villageInfoList);
+        dest.writeList(addressInfoList);
     }
 }
