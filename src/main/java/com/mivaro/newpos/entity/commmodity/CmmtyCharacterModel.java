@@ -125,7 +125,12 @@ public class CmmtyCharacterModel implements Parcelable {
 
         CmmtyCharacterModel that = (CmmtyCharacterModel) o;
 
-        return getCharacterValueId().equals(that.getCharacterValueId());
+        return getCharacterValueId() != null ? getCharacterValueId().equals(that.getCharacterValueId()) : that.getCharacterValueId() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return getCharacterValueId() != null ? getCharacterValueId().hashCode() : 0;
     }
 
 }
