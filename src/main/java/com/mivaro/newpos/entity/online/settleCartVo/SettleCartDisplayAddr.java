@@ -263,7 +263,7 @@ public class SettleCartDisplayAddr {
                 + ", address=" + address + ", receiveName=" + receiveName + ", receiveMobile=" + receiveMobile
                 + ", receivePhone=" + receivePhone + ", addressID=" + addressID + ", addrTag=" + addrTag
                 + ", pickupType=" + pickupType + ", selfTakeLocaleCode=" + selfTakeLocaleCode + ", selfTakeShopCode=" + selfTakeShopCode
-                + ", deliveryType=" + deliveryType + ", modifyType=" + modifyType + ", deliverRegionCode=" + deliverRegionCode;
+                + ", deliveryType=" + deliveryType + ", modifyType=" + modifyType + ", deliverRegionCode=" + deliverRegionCode + "]";
     }
 
 }
