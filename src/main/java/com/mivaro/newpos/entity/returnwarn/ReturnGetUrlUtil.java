@@ -53,8 +53,8 @@ public class ReturnGetUrlUtil {
      */
     private final Map<String, String> mPicMap = new HashMap<>();
     /**
-     * The success listener gets whatever this holds when the upload answers, not a copy taken when
-     * the upload started.
+     * The success listener gets a copy of this taken when the upload started, not whatever this
+     * holds when the upload answers.
      */
     private ImageInfo.SingleImageInfo info;
 
@@ -89,6 +89,9 @@ public class ReturnGetUrlUtil {
                 || TextUtils.isEmpty(mOssPath)) {
             return;
         }
+        final String ossUrl = mOssUrl;
+        final String ossPath = mOssPath;
+        final ImageInfo.SingleImageInfo upInfo = info;
         activity.displayLoading("");
         final Map<String, String> headers = new HashMap<>();
         /** 图片生命周期 */
@@ -109,13 +112,13 @@ public class ReturnGetUrlUtil {
                 // Takes the text after the last dot of the OSS path. Example: "oss/test.jpg"
                 // splits into ["oss/test", "jpg"], giving ".jpg". A path with no dot gives "".
                 String suffix = "";
-                String[] strs = mOssPath.split("\\.");
+                String[] strs = ossPath.split("\\.");
                 if (strs.length > 1) {
                     suffix = "." + strs[strs.length - 1];
                 }
                 // The local name comes from the OSS path, so uploads to the same OSS path reuse
                 // the same local file name.
-                String newFileName = Md5Utils.md5String(mOssPath) + suffix;
+                String newFileName = Md5Utils.md5String(ossPath) + suffix;
                 // 存储到本地后再上传
                 if (!PictureUtil.saveImageToGallery(activity, bitmap, newFileName)) {
                     activity.cancelLoading();
@@ -131,11 +134,11 @@ public class ReturnGetUrlUtil {
                 ImageOssUploadParam param = new ImageOssUploadParam() {
                     @Override
                     public String getHost() {
-                        return mOssUrl;
+                        return ossUrl;
                     }
                 };
                 param.file = filePath;
-                param.name = mOssPath;
+                param.name = ossPath;
                 activity.displayLoading("");
                 OkHttpManager.getInstance().httpUploadPic(param, false, new StringCallBack(this) {
                     @Override
@@ -153,7 +156,7 @@ public class ReturnGetUrlUtil {
                             // The listener fires before parsing, so it is called even when the
                             // body has no "Key" or is not JSON.
                             if (loadSuccessListener != null) {
-                                loadSuccessListener.success(info);
+                                loadSuccessListener.success(upInfo);
                             }
                             try {
                                 JSONObject obj = new JSONObject(result);
@@ -188,10 +191,10 @@ public class ReturnGetUrlUtil {
             public void onSuccess(CommonResult<GetOssUploadAuthBean> result, Call call, Response response) {
                 super.onSuccess(result, call, response);
                 if (YMGResultUtil.isSuccess(result)) {
-                    // Both fields must be set before sendPic, because sendPic and its background
-                    // task read them.
+                    // Both fields must be set before sendPic, because sendPic reads them.
                     mOssUrl = result.data.uploadUrl;
                     mOssPath = result.data.ossPath;
+                    ReturnGetUrlUtil.this.info = info;
 
                     sendPic(getPath(info.uri), info.ablum);
                 }
@@ -217,8 +220,7 @@ public class ReturnGetUrlUtil {
     }
 
     public void sendInfo(ImageInfo.SingleImageInfo info) {
-        // A null info is ignored. The field is set before the request so the success listener can
-        // report it.
+        // A null info is ignored.
         if (info != null) {
             this.info = info;
             getOssUrl(info);
