@@ -33,7 +33,7 @@ public class AvailableShopCodeInfo implements Parcelable {
 
         AvailableShopCodeInfo info = (AvailableShopCodeInfo) obj;
 
-        return availableShopCode.equals(info.availableShopCode);
+        return availableShopCode != null ? availableShopCode.equals(info.availableShopCode) : info.availableShopCode == null;
     }
 
     /**
