@@ -235,6 +235,7 @@ public class MyShareFragment extends BaseShelfFragment implements SwipeRefreshLa
                 if (queryMyShareProductsResult.getData().getRows().size() == PAGE_SIZE) {
                     mCurrPage++;
                     mRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                    mNoMoreView.setVisibility(View.GONE);
                     rowDataList.addAll(queryMyShareProductsResult.getData().getRows());
                 } else {
                     // 设置不允许手动下拉刷新
