@@ -564,7 +564,7 @@ public class OrderFragment extends LazyFragment implements PullToRefreshBase.OnR
                             currentPage++;
                         }
                         if (mergePayByMemberPhone) {
-                            if (rLMergePay.getVisibility() == View.VISIBLE && (ORDER_TYPE == TYPE_ALL || ORDER_TYPE == TYPE_NOT_PAY)) {
+                            if (rLMergePay.getVisibility() == View.VISIBLE && (TYPE_ALL.equals(ORDER_TYPE) || TYPE_NOT_PAY.equals(ORDER_TYPE))) {
                                 refreshMergePayBottom();
                             }
                         }
@@ -1078,6 +1078,7 @@ public class OrderFragment extends LazyFragment implements PullToRefreshBase.OnR
 		if (event != null){
 			LogUtil.d("OrderFragment",event.getmComeFrom());
 			if ((OrderFragment.class.getSimpleName()+ORDER_TYPE).equals(event.getmComeFrom())){
+                selectedRange = "";
                 startDate = event.getmStartDate();
                 endDate = event.getmEndDate();
                 refreshCustomRbtState();
