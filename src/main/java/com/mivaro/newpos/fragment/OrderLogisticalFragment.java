@@ -96,11 +96,14 @@ public class OrderLogisticalFragment extends BaseFragment {
 		BaseFragment fragment=OrderFragment.newInstance("G",fragmentParam);
 		fragment.setContext(ac);
 		orderManageFragments.add(fragment);
-		// This branch builds 5 pages, the next branch 8 and the last one 6. Indexes 0 and 1 are
+		// This branch builds 6 pages, the next branch 8 and the last one 6. Indexes 0 to 5 are
 		// the same in all three.
 		if (ParamUtil.isHhrModel(ac)) {
 			rbReserve.setVisibility(View.GONE);
 			rbRefundExp.setVisibility(View.GONE);
+			BaseFragment fragment0=OrderFragment.newInstance("K",fragmentParam);
+			fragment0.setContext(ac);
+			orderManageFragments.add(fragment0);
 			BaseFragment fragment1=OrderFragment.newInstance("H",fragmentParam);
 			fragment1.setContext(ac);
 			orderManageFragments.add(fragment1);
