@@ -142,6 +142,8 @@ public class PresentFragment extends BaseFragment {
             myHolder.nameTextView.setText(giftInfo.getCmmdtyName());
             if (!TextUtils.isEmpty(giftInfo.getGivenAmount())) {
                 myHolder.numTextView.setText("x" + giftInfo.getGivenAmount());
+            } else {
+                myHolder.numTextView.setText("");
             }
             ProductController.getInstance().batchQryImage(getActivity(), giftInfo.getCmmdtyCode(), giftInfo.getSupplierCode(), "1", myHolder.giftImageView);
             //赠品是否有货，1表示有货
