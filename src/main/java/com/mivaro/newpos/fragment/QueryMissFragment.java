@@ -206,6 +206,7 @@ public class QueryMissFragment extends BaseFragment implements PullToRefreshBase
                 cancelLoading();
                 overRefresh();
                 displayErrorToast(errorMsg);
+                if (currentPage > 1) currentPage--;
             }
 
             @Override
@@ -220,6 +221,7 @@ public class QueryMissFragment extends BaseFragment implements PullToRefreshBase
                 if (t.isOK) {
                     doSuccess(t);
                 } else {
+                    if (currentPage > 1) currentPage--;
                     BaseResultT.Error error = t.error;
                     if (error != null) {
                         displayErrorToast(error.message);
@@ -318,6 +320,7 @@ public class QueryMissFragment extends BaseFragment implements PullToRefreshBase
             if (param == null) {
                 param = new ICBCQueryPayWater();
             }
+            currentPage = 1;
             param.traceNum = "";
             param.mergeNo = "";
             param.transDate = DateUtil.getStringFromDate1(new Date(CacheData.getCurrServerTime()));
@@ -328,12 +331,14 @@ public class QueryMissFragment extends BaseFragment implements PullToRefreshBase
             // "M" is a merge number. Both branches need param from bindViews, so call this only
             // after the view is bound.
             if ((number.length() == 6 || number.length() == 8)) {//按小票号查询
+                currentPage = 1;
                 param.traceNum = number;
                 param.mergeNo = "";
                 displayLoading("");
                 queryICBCPayWater();
             } else if (number.startsWith("M") && number.length() == 10) {
                 param.traceNum = "";
+                currentPage = 1;
                 param.mergeNo = number;
                 displayLoading("");
                 queryICBCPayWater();
