@@ -78,7 +78,9 @@ public class SafeKeepFragment extends BaseFragment implements PullToRefreshBase.
         refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshListView.setOnRefreshListener(this);
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.order_list_empty_layout, null);
-        refreshListView.getRefreshableView().setEmptyView(emptyView);
+        // The pull list only hands the view to its inner list, so it is attached here to be shown.
+        refreshListView.addView(emptyView);
+        refreshListView.setEmptyView(emptyView);
         refreshListView.setOnItemClickListener(this);
 
         mAdapter = new SafeKeepOrderAdapter(getActivity());
