@@ -1,5 +1,6 @@
 package com.mivaro.newpos.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -153,7 +154,8 @@ public class ScanGetCouponFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onGetQrCode(final String qrcodeUrl) {
-        if(qrCodeImageView==null||TextUtils.isEmpty(qrcodeUrl)){
+        final Activity activity = getActivity();
+        if(qrCodeImageView==null||TextUtils.isEmpty(qrcodeUrl)||activity==null){
             return;
         }
         // Draws the QR bitmap on a worker thread and only touches the ImageView back on the UI
@@ -161,9 +163,9 @@ public class ScanGetCouponFragment extends BaseFragment implements View.OnClickL
         ShadowThread.setThreadName(new ShadowThread(new Runnable() {
             @Override
             public void run() {
-                int qrcodeSize = ScreenUtil.dp2px(getActivity(), 150);
+                int qrcodeSize = ScreenUtil.dp2px(activity, 150);
                 final Bitmap bitmap = QrUtils.createQRImage(qrcodeUrl, qrcodeSize ,qrcodeSize, 0);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         qrCodeImageView.setImageBitmap(bitmap);
