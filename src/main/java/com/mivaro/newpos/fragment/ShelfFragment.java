@@ -331,7 +331,7 @@ public class ShelfFragment extends BaseShelfFragment implements SwipeRefreshLayo
 								mRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 							} else {
 								mRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
-								mNoMoreView.setVisibility(products.size() > 3 ? View.VISIBLE : View.GONE);
+								mNoMoreView.setVisibility((products.size() + (t != null ? t.size() : 0)) > 3 ? View.VISIBLE : View.GONE);
 							}
 							// The page counter advances on every successful reply, even an empty
 							// one, so the next pull asks for the following page.
@@ -579,7 +579,10 @@ public class ShelfFragment extends BaseShelfFragment implements SwipeRefreshLayo
 			for (Product product1 : products) {
                 product1.isShowNomal = true;
                 product1.isShowGrossProfitNomal = true;
-				product.isShowErrorMsg = true;
+				product1.isShowGrossProfitNomal_ = true;
+				product1.isShowCommissionRateNomal = true;
+				product1.supportGrossCommission = true;
+				product1.isShowErrorMsg = true;
 			}
 			product.isShowGrossProfitNomal  = false;
 			mAdapter.updateTimer();
