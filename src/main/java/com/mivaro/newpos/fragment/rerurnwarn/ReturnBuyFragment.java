@@ -105,6 +105,7 @@ public class ReturnBuyFragment extends BaseFragment implements
 	private void queryData() {
 		// When offline no request is sent and the error page with retry is shown.
 		if (!NetworkUtil.isConnected(getActivity())) {
+			refreshListView.onRefreshComplete();
 			showEmpty(true);
 			return;
 		}
