@@ -138,6 +138,7 @@ public class ReturnToDealFragment extends BaseFragment implements PullToRefreshB
         // When offline no request is sent; the error page appears only if the adapter has no rows,
         // so earlier results stay visible.
         if (!NetworkUtil.isConnected(getActivity())) {
+            refreshListView.onRefreshComplete();
             showEmpty(true);
             return;
         }
