@@ -128,6 +128,9 @@ public class ActualCommoditySharePresenter implements IBasePresenter<ActualCommo
             @Override
             public void onError(Call call, Response response, Exception e, String errMsg) {
                 super.onError(call, response, e, errMsg);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errMsg) ? mBaseActivity.getString(R.string.get_suncode_error) : errMsg);
             }
@@ -135,6 +138,9 @@ public class ActualCommoditySharePresenter implements IBasePresenter<ActualCommo
             @Override
             public void onSuccess(BaseResultT<CommodityShareSunCodeResult> result, Call call, Response response) {
                 super.onSuccess(result, call, response);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
 
                 if (result != null && result.isOK && result.data != null) {
@@ -178,7 +184,15 @@ public class ActualCommoditySharePresenter implements IBasePresenter<ActualCommo
             @Override
             public void run() {
                 Bitmap bitmap = PictureUtil.getBitmap(url);
-                mBaseActivity.cancelLoading();
+                final BaseActivity activity = mBaseActivity;
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.cancelLoading();
+                        }
+                    });
+                }
                 if (bitmap == null) {
                     bitmap = shareUtil.getFailBitmap(context);
                 }
