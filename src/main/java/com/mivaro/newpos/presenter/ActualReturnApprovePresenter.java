@@ -99,6 +99,9 @@ public class ActualReturnApprovePresenter implements IBasePresenter<ActualReturn
             @Override
             public void onError(Call call, Response response, Exception e, String errMsg) {
                 super.onError(call, response, e, errMsg);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 errMsg = TextUtils.isEmpty(errMsg) ? mBaseActivity.getString(R.string.actual_info_get_fail) : errMsg;
                 mBaseActivity.displayErrorToast(errMsg);
@@ -110,6 +113,9 @@ public class ActualReturnApprovePresenter implements IBasePresenter<ActualReturn
             @Override
             public void onSuccess(BaseResultT<MultiReturnInfoResult> result, Call call, Response response) {
                 super.onSuccess(result, call, response);
+                if (mBaseActivity == null) {
+                    return;
+                }
 
                 mBaseActivity.cancelLoading();
 
