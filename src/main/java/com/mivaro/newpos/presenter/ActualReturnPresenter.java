@@ -38,7 +38,7 @@ import okhttp3.Response;
 /**
  * Presenter for the return screen. It fetches and submits multi-item return requests and turns
  * member and order query messages into view callbacks. setActivity and attachView must both run
- * first, since every path dereferences mBaseActivity and mView without checks.
+ * first, since other paths dereference mBaseActivity and mView without checks.
  */
 public class ActualReturnPresenter implements IBasePresenter<ActualReturnView> {
     private ActualReturnView mView;
@@ -139,6 +139,9 @@ public class ActualReturnPresenter implements IBasePresenter<ActualReturnView> {
             @Override
             public void onError(final Call call, Response response, Exception e, final String errorMsg) {
                 super.onError(call, response, e, errorMsg);
+                if (mBaseActivity == null || mView == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errorMsg) ? mBaseActivity.getString(R.string.commit_fail) : errorMsg);
             }
@@ -146,6 +149,9 @@ public class ActualReturnPresenter implements IBasePresenter<ActualReturnView> {
             @Override
             public void onSuccess(final BaseResultT<Object> result, final Call call, final Response response) {
                 super.onSuccess(result, call, response);
+                if (mBaseActivity == null || mView == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 if (result == null || !result.isOK) {
                     mBaseActivity.displayErrorToast(StringUtil.getErrorMsg(result, mBaseActivity.getString(R.string.commit_fail)));
@@ -170,6 +176,9 @@ public class ActualReturnPresenter implements IBasePresenter<ActualReturnView> {
             @Override
             public void onError(Call call, Response response, Exception e, String errorMsg) {
                 super.onError(call, response, e, errorMsg);
+                if (mBaseActivity == null || mView == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 if (TextUtils.isEmpty(errorMsg)) {
                     errorMsg = mBaseActivity.getString(R.string.actual_info_get_fail);
@@ -181,6 +190,9 @@ public class ActualReturnPresenter implements IBasePresenter<ActualReturnView> {
             @Override
             public void onSuccess(BaseResultT<MultiReturnInfoResult> result, Call call, Response response) {
                 super.onSuccess(result, call, response);
+                if (mBaseActivity == null || mView == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 if (result == null || !result.isOK || result.data == null) {
                     mBaseActivity.displayErrorToast(StringUtil.getErrorMsg(result, mBaseActivity.getString(R.string.actual_info_get_fail)));
