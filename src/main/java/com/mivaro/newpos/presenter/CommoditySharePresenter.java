@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.didiglobal.booster.instrument.ShadowThread;
@@ -130,7 +131,7 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
             public void onError(Call call, Response response, Exception exc, String errorMsg) {
                 super.onError(call, response, exc, errorMsg);
                 baseActivity.cancelLoading();
-                mBaseActivity.displayErrorToast(errorMsg);
+                baseActivity.displayErrorToast(errorMsg);
             }
 
             @Override
@@ -140,7 +141,7 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
                 if (ResultUtil.isSuccess(response)) {
                     mView.onGetCStoreTKSunCode(response.data);
                 } else {
-                    mBaseActivity.displayErrorToast(StringUtil.getErrorMsg(response, mBaseActivity.getString(R.string.get_suncode_error)));
+                    baseActivity.displayErrorToast(StringUtil.getErrorMsg(response, baseActivity.getString(R.string.get_suncode_error)));
                 }
             }
         });
@@ -415,6 +416,7 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
         mBaseActivity.displayLoading("");
         final CommodityShareIntentParam param = mBaseActivity.getIntent().getParcelableExtra("intent_param");
         if (param == null) {
+            mBaseActivity.cancelLoading();
             return;
         }
         NewCommodityShareSunCodeRequest request = new NewCommodityShareSunCodeRequest();
@@ -739,18 +741,24 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
         ShadowThread.setThreadName(new ShadowThread(new Runnable() {
             @Override
             public void run() {
-                // The download runs on this worker thread, and so do cancelLoading and the view
-                // callback below.
+                // The download runs on this worker thread. cancelLoading and the view callback
+                // below are posted to the main thread.
                 Bitmap bitmap = PictureUtil.getBitmap(url);
-                if (mBaseActivity != null) {
-                    mBaseActivity.cancelLoading();
-                }
                 if (bitmap == null) {
                     bitmap = util.getFailBitmap(context);
                 }
                 // If the download gave no bitmap, the view receives the fallback from util
                 // instead.
-                mView.onGetUrlBitmap(bitmap);
+                final Bitmap result = bitmap;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mBaseActivity != null) {
+                            mBaseActivity.cancelLoading();
+                        }
+                        mView.onGetUrlBitmap(result);
+                    }
+                });
             }
         }, "\u200bcom.suning.newpos.presenter.CommoditySharePresenter"), "\u200bcom.suning.newpos.presenter.CommoditySharePresenter").start();
     }
