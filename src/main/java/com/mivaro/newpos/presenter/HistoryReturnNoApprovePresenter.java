@@ -83,7 +83,9 @@ public class HistoryReturnNoApprovePresenter implements IBasePresenter<HistoryRe
                 baseActivity.cancelLoading();
                 // An empty server message falls back to the generic search failure text.
                 baseActivity.displayErrorToast(TextUtils.isEmpty(message) ? baseActivity.getString(R.string.search_product_fail) : message);
-                mView.onQueryCommodityError(TextUtils.isEmpty(message) ? baseActivity.getString(R.string.search_product_fail) : message);
+                if (mView != null) {
+                    mView.onQueryCommodityError(TextUtils.isEmpty(message) ? baseActivity.getString(R.string.search_product_fail) : message);
+                }
             }
 
             @Override
@@ -93,8 +95,10 @@ public class HistoryReturnNoApprovePresenter implements IBasePresenter<HistoryRe
                 // isOK is not checked here; only a non-null first item decides success.
                 if (judgeEmpty(baseResult)) {
                     baseActivity.displayErrorToast(baseActivity.getString(R.string.search_product_fail));
-                    mView.onQueryCommodityError(baseActivity.getString(R.string.search_product_fail));
-                } else {
+                    if (mView != null) {
+                        mView.onQueryCommodityError(baseActivity.getString(R.string.search_product_fail));
+                    }
+                } else if (mView != null) {
                     mView.onQueryCommoditySuccess(baseResult.data.getCmmdtyInfos().get(0), commodityCode);
                 }
             }
@@ -119,24 +123,27 @@ public class HistoryReturnNoApprovePresenter implements IBasePresenter<HistoryRe
         if (request == null) {
             return;
         }
-        mBaseActivity.displayLoading("");
-        OkHttpManager.getInstance().httpCall(request, new JsonCallBack<BaseResultT<CreateSpecialRefundResult>>(mBaseActivity) {
+        final BaseActivity activity = mBaseActivity;
+        activity.displayLoading("");
+        OkHttpManager.getInstance().httpCall(request, new JsonCallBack<BaseResultT<CreateSpecialRefundResult>>(activity) {
             @Override
             public void onError(Call call, Response response, Exception e, String message) {
                 super.onError(call, response, e, message);
-                mBaseActivity.cancelLoading();
-                mBaseActivity.displayErrorToast(message);
+                activity.cancelLoading();
+                activity.displayErrorToast(message);
             }
 
             @Override
             public void onSuccess(BaseResultT<CreateSpecialRefundResult> baseResult, Call call, Response response) {
                 super.onSuccess(baseResult, call, response);
-                mBaseActivity.cancelLoading();
+                activity.cancelLoading();
                 if (baseResult == null || !baseResult.isOK || baseResult.data == null) {
-                    mBaseActivity.displayErrorToast((baseResult == null || baseResult.error == null || TextUtils.isEmpty(baseResult.error.message)) ? mBaseActivity.getString(R.string.receive_fail) : baseResult.error.message);
+                    activity.displayErrorToast((baseResult == null || baseResult.error == null || TextUtils.isEmpty(baseResult.error.message)) ? activity.getString(R.string.receive_fail) : baseResult.error.message);
                     return;
                 }
-                mView.onSubmitSuccess(baseResult.data);
+                if (mView != null) {
+                    mView.onSubmitSuccess(baseResult.data);
+                }
             }
         });
     }
