@@ -208,12 +208,12 @@ public class OfflinePriceShareKitCmmdtyPresenter implements IBasePresenter<Offli
                     // The check passes only when the reply is OK and its flag is "0". An OK reply
                     // with another flag shows the server's errMsg. A not-OK reply shows
                     // error.message, or an empty text when there is no error.
-                    if (baseResult.isOK && TextUtils.equals("0", baseResult.data.getFlag())) {
+                    if (baseResult != null && baseResult.isOK && baseResult.data != null && TextUtils.equals("0", baseResult.data.getFlag())) {
                         mView.onCheckBeforeShare(baseResult.data);
                         return;
                     } else if (baseResult != null) {
                         if (baseResult.isOK) {
-                            errorMsg = baseResult.data.getErrMsg();
+                            errorMsg = baseResult.data != null ? baseResult.data.getErrMsg() : "";
                         } else {
                             errorMsg = baseResult.error != null ? baseResult.error.message : "";
                         }
