@@ -119,12 +119,15 @@ public class OfflinePriceSharePresenter implements IBasePresenter<OfflinePriceSh
         commodity.limit = OfflinePriceShareUtil.getInputNum(binding);
         commoditys.add(commodity);
         request.commoditys = commoditys;
-        // Every displayLoading is matched by a cancelLoading in both callbacks.
+        // Every displayLoading is matched by a cancelLoading in both callbacks while the activity is set.
         mBaseActivity.displayLoading("");
         OkHttpManager.getInstance().httpCall(request, new JsonCallBack<BaseResultT<CommodityPriceResult>>(mBaseActivity) {
             @Override
             public void onError(Call call, Response response, Exception e, String errorMsg) {
                 super.onError(call, response, e, errorMsg);
+                if (null == mBaseActivity) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errorMsg) ? mBaseActivity.getString(R.string.get_share_error) : errorMsg);
 
@@ -133,6 +136,9 @@ public class OfflinePriceSharePresenter implements IBasePresenter<OfflinePriceSh
             @Override
             public void onSuccess(BaseResultT<CommodityPriceResult> info, Call call, Response response) {
                 super.onSuccess(info, call, response);
+                if (null == mBaseActivity) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 // Success needs a non-null result, isOK set and non-null data. Anything else shows
                 // the server message, or the default share error if there is none.
