@@ -76,6 +76,9 @@ public class RedBabyOfflinePriceSharePresenter implements IBasePresenter<RedBaby
             @Override
             public void onError(Call call, Response response, Exception e, String errorMsg) {
                 super.onError(call, response, e, errorMsg);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errorMsg) ? mBaseActivity.getString(R.string.get_share_error) : errorMsg);
 
@@ -84,6 +87,9 @@ public class RedBabyOfflinePriceSharePresenter implements IBasePresenter<RedBaby
             @Override
             public void onSuccess(BaseResultT<CommodityPriceResult> info, Call call, Response response) {
                 super.onSuccess(info, call, response);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 // Same outcome rule as the other share presenters: the result must be non-null,
                 // have isOK set and carry data. Otherwise the server message or the default error
