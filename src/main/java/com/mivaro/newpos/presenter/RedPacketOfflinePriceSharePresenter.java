@@ -104,6 +104,9 @@ public class RedPacketOfflinePriceSharePresenter implements IBasePresenter<Offli
             @Override
             public void onError(Call call, Response response, Exception e, String errorMsg) {
                 super.onError(call, response, e, errorMsg);
+                if (null == mBaseActivity) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errorMsg) ? mBaseActivity.getString(R.string.get_share_error) : errorMsg);
 
@@ -112,6 +115,9 @@ public class RedPacketOfflinePriceSharePresenter implements IBasePresenter<Offli
             @Override
             public void onSuccess(BaseResultT<CommodityPriceResult> info, Call call, Response response) {
                 super.onSuccess(info, call, response);
+                if (null == mBaseActivity) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 if (null != info && info.isOK && info.data != null) {
                     mView.onGetShareInfo(info.data);
