@@ -104,6 +104,9 @@ public class StoreOfflinePriceSharePresenter implements IBasePresenter<StoreOffl
             @Override
             public void onError(Call call, Response response, Exception e, String msg) {
                 super.onError(call, response, e, msg);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 // An empty server message falls back to the generic get_share_error text.
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(msg) ? mBaseActivity.getString(R.string.get_share_error) : msg);
@@ -112,12 +115,14 @@ public class StoreOfflinePriceSharePresenter implements IBasePresenter<StoreOffl
             @Override
             public void onSuccess(BaseResultT<CommodityPriceResult> response, Call call, Response httpResponse) {
                 super.onSuccess(response, call, httpResponse);
-                mBaseActivity.cancelLoading();
+                if (mBaseActivity != null) {
+                    mBaseActivity.cancelLoading();
+                }
                 // Only a non-null response that is OK and carries data reaches the view.
-                // Everything else becomes an error toast.
+                // Everything else becomes an error toast while the activity is still set.
                 if (response != null && response.isOK && response.data != null) {
                     mView.onGetShareInfo(response.data);
-                } else {
+                } else if (mBaseActivity != null) {
                     mBaseActivity.displayErrorToast(StringUtil.getErrorMsg(response, mBaseActivity.getString(R.string.get_share_error)));
                 }
             }
