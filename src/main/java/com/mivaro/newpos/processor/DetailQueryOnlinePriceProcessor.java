@@ -38,6 +38,15 @@ public class DetailQueryOnlinePriceProcessor implements IJSONParseOverListener, 
 
     @Override
     public void parserJSONError(int errorCode, String error) {
+        // No result could be parsed, so the listener receives an empty result on the main looper.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mOnlinePriceListener != null) {
+                    mOnlinePriceListener.processPrice(new OfflinePriceResult());
+                }
+            }
+        });
     }
 
     @Override
