@@ -63,7 +63,7 @@ public class PosBatchSwitchProcessor implements IJSONParseOverListener, IJSONSet
         PosBatchSwitchResult data = JsonUtil.deserialize(source, PosBatchSwitchResult.class);
         // Switches are reset only on an OK response. A failed response leaves the stored state as
         // it was.
-        if (data.isOK) {
+        if (data != null && data.isOK) {
             //重置系统开关状态
             ReceiptInfoController.getInstance().resetBatchQuerySwitch(context,mHelper);
             if (data != null && data.data != null) {
