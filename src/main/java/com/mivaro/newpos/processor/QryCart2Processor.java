@@ -26,11 +26,11 @@ public class QryCart2Processor implements IJSONParseOverListener,
     }
 
     /**
-     * Parse errors post nothing, so the handler only hears about parsed responses.
+     * Errors post what 821 with a null SubmitCarResult, so the handler always hears back.
      */
     @Override
     public void parserJSONError(int errorType, String errorString) {
-
+        mHandler.sendMessage(mHandler.obtainMessage(821, null));
     }
 
     @Override
