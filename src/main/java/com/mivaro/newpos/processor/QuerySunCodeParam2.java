@@ -101,8 +101,7 @@ public class QuerySunCodeParam2 extends JPostParams {
 
 
     /**
-     * Only six fields travel through a Parcel: url, memInCardNo and newMergeOrder are not written,
-     * so a copy rebuilt from a Parcel has them null.
+     * All nine fields travel through a Parcel, so a copy rebuilt from a Parcel keeps them all.
      */
     public static class SceneParam implements Parcelable {
         private String sceneCode;
@@ -204,6 +203,9 @@ public class QuerySunCodeParam2 extends JPostParams {
             dest.writeString(this.bookActionId);
             dest.writeString(this.channelId);
             dest.writeString(this.salerNo);
+            dest.writeString(this.url);
+            dest.writeString(this.memInCardNo);
+            dest.writeString(this.newMergeOrder);
         }
 
         /**
@@ -214,8 +216,7 @@ public class QuerySunCodeParam2 extends JPostParams {
         }
 
         /**
-         * Reads back the six strings in the order writeToParcel wrote them; the other three fields
-         * stay null.
+         * Reads back the nine strings in the order writeToParcel wrote them.
          */
         protected SceneParam(Parcel in) {
             this.sceneCode = in.readString();
@@ -224,6 +225,9 @@ public class QuerySunCodeParam2 extends JPostParams {
             this.bookActionId = in.readString();
             this.channelId = in.readString();
             this.salerNo = in.readString();
+            this.url = in.readString();
+            this.memInCardNo = in.readString();
+            this.newMergeOrder = in.readString();
         }
 
         /**
