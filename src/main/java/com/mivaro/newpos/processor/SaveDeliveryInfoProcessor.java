@@ -40,7 +40,7 @@ public class SaveDeliveryInfoProcessor implements IJSONParseOverListener, IJSONS
 
     @Override
     public void parserJSONError(int code, String msg) {
-
+        mHandler.sendMessage(mHandler.obtainMessage(796, null));
     }
 
     /**
