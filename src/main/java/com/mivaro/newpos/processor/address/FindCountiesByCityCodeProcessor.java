@@ -39,7 +39,7 @@ public class FindCountiesByCityCodeProcessor implements IJSONParseOverListener,
             JSONObject responseJson = new JSONObject(arg0);
             Message msg;
             // A missing or non-boolean isOK throws JSONException. A missing error or message does
-            // the same. The catch only logs, so the handler then gets no message at all.
+            // the same. The catch logs it and sends the handler a failure message.
             boolean isOK = responseJson.getBoolean("isOK");
             if (isOK) {
                 Gson gson = new Gson();
@@ -66,6 +66,7 @@ public class FindCountiesByCityCodeProcessor implements IJSONParseOverListener,
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            sendFailure(e.getMessage());
         }
     }
 
@@ -73,7 +74,19 @@ public class FindCountiesByCityCodeProcessor implements IJSONParseOverListener,
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> arg0) {}
 
     @Override
-    public void parserJSONError(int arg0, String arg1) {}
+    public void parserJSONError(int arg0, String arg1) {
+        sendFailure(arg1);
+    }
+
+    private void sendFailure(String errMsg) {
+        Bundle data = new Bundle();
+        data.putString("errorMsg", errMsg);
+        Message msg = Message.obtain();
+        msg.setTarget(mHandler);
+        msg.what = 791;
+        msg.obj = data;
+        mHandler.sendMessage(msg);
+    }
 
     @Override
     public void sendRequest(String... params) {
