@@ -39,7 +39,7 @@ public class FindDefaultRegionInfoProcessor implements IJSONParseOverListener,
             JSONObject responseJson = new JSONObject(arg0);
             Message msg;
             // A missing or non-boolean isOK throws JSONException. A missing error or message does
-            // the same. The exception is only logged, and the handler receives nothing.
+            // the same. The exception is logged and reported to the handler as a failure.
             boolean isOK = responseJson.getBoolean("isOK");
             if (isOK) {
                 Gson gson = new Gson();
@@ -63,6 +63,12 @@ public class FindDefaultRegionInfoProcessor implements IJSONParseOverListener,
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Bundle data = new Bundle();
+            data.putString("errorMsg", e.getMessage());
+            Message msg = Message.obtain(mHandler);
+            msg.what = 789;
+            msg.obj = data;
+            mHandler.sendMessage(msg);
         }
     }
 
@@ -70,7 +76,14 @@ public class FindDefaultRegionInfoProcessor implements IJSONParseOverListener,
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> arg0) {}
 
     @Override
-    public void parserJSONError(int arg0, String arg1) {}
+    public void parserJSONError(int arg0, String arg1) {
+        Bundle data = new Bundle();
+        data.putString("errorMsg", arg1);
+        Message msg = Message.obtain(mHandler);
+        msg.what = 789;
+        msg.obj = data;
+        mHandler.sendMessage(msg);
+    }
 
     @Override
     public void sendRequest(String... params) {
