@@ -39,7 +39,7 @@ public class FindTownsByCountyCodeProcessor implements IJSONParseOverListener,
             JSONObject responseJson = new JSONObject(arg0);
             Message msg;
             // A missing or non-boolean isOK throws JSONException. A missing error or message does
-            // the same. The catch only logs, so no message reaches the handler.
+            // the same. The catch logs it and posts a failure message to the handler.
             boolean isOK = responseJson.getBoolean("isOK");
             if (isOK) {
                 Gson gson = new Gson();
@@ -66,6 +66,10 @@ public class FindTownsByCountyCodeProcessor implements IJSONParseOverListener,
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Bundle data = new Bundle();
+            data.putString("errorMsg", e.getMessage());
+            Message msg = Message.obtain(mHandler, 793, data);
+            mHandler.sendMessage(msg);
         }
     }
 
