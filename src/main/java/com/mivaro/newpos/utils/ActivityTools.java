@@ -31,7 +31,7 @@ public class ActivityTools {
     public static String filterPart(String str) throws PatternSyntaxException {
         // Everything outside this class is removed: digits, Latin letters, the CJK range and the
         // listed punctuation are kept. Pattern.matcher throws NullPointerException on a null str.
-        String regEx = "[^0-9a-zA-Z\u4e00-\u9fa5()《》，。、；？（）－＝<>?/()!@#$%&*-+=.,\\[\\]{}|^~:;'\"`]";
+        String regEx = "[^0-9a-zA-Z\u4e00-\u9fa5()《》，。、；？（）－＝<>?/()!@#$%&*\\-+=.,\\[\\]{}|^~:;'\"`]";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
         return m.replaceAll("").trim();
