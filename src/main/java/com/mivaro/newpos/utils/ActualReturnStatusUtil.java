@@ -116,9 +116,9 @@ public class ActualReturnStatusUtil {
         ReturnStatus returnStatus = new ReturnStatus();
         returnStatus.status = baseActivity.getString(R.string.return_ensure_ing);
         returnStatus.approverInfo = actualReturnInfoResult.documentMakerName + "(" + actualReturnInfoResult.documentMakerEmpNo + ")";
-        // After the descending sort the last row has the lowest approvalSeq, so its approvalTime
+        // After the descending sort the first row has the highest approvalSeq, so its approvalTime
         // is used here. If no approver has result "0", the date is "".
-        returnStatus.date = getLastApproveOkDate(returnList);
+        returnStatus.date = returnList.isEmpty() ? "" : returnList.get(0).date;
         returnStatus.isCurrent = true;
         returnStatus.approvalSeq = "";
         // Final order: current row first, then approved rows with the highest level first, then
@@ -157,7 +157,7 @@ public class ActualReturnStatusUtil {
         ReturnStatus returnStatus = new ReturnStatus();
         returnStatus.status = baseActivity.getString(R.string.return_ensure_ing);
         returnStatus.approverInfo = actualReturnInfoResult.documentMakerName + "(" + actualReturnInfoResult.documentMakerEmpNo + ")";
-        returnStatus.date = getLastApproveOkDate(returnList);
+        returnStatus.date = returnList.isEmpty() ? "" : returnList.get(0).date;
         returnStatus.isCurrent = true;
         returnStatus.approvalSeq = "";
         returnList.add(0, returnStatus);
@@ -219,6 +219,7 @@ public class ActualReturnStatusUtil {
             addLastBean(baseActivity, actualReturnInfoResult, returnList);
         } catch (Exception e) {
             e.printStackTrace();
+            returnList.clear();
         }
         return returnList;
     }
@@ -251,6 +252,7 @@ public class ActualReturnStatusUtil {
             addLastBeanMulti(baseActivity, actualReturnInfoResult, returnList);
         } catch (Exception e) {
             e.printStackTrace();
+            returnList.clear();
         }
         return returnList;
     }
