@@ -192,6 +192,7 @@ public class ActualReturnUtil {
         if (mBinding == null) return;
         mBinding.mTvTagContent.removeTextChangedListener(mTextWatcher);
         mBinding.mEtInputReason.removeTextChangedListener(mTextWatcher);
+        mBinding.mTvApprovePerson.removeTextChangedListener(mTextWatcher);
         mBinding.mFlTag.removeItemListener();
         mBinding.mHistoryReturnView.onDestroy();
         mBinding.unBind();
@@ -1623,6 +1624,7 @@ public class ActualReturnUtil {
         } else {//重新申请
             mCommitRequest = getInstance().getReapplyCommitParam(baseActivity, getInstance().getReason(baseActivity, mBinding), infoResult, mBinding.mRvHasReceipt);
         }
+        if (mCommitRequest == null) return;
         mCommitRequest.macStand = macStandSingle;
         // An empty receipt selection falls back to the isReceipt saved with the earlier
         // application.
