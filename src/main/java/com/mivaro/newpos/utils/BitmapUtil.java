@@ -99,14 +99,23 @@ public class BitmapUtil {
 			return null;
 		}
 		Bitmap bitmap = null;
+		FileInputStream fis = null;
 		try {
 			// A missing file and running out of memory both give null to the caller.
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(path)));
+			fis = new FileInputStream(new File(path));
+			bitmap = BitmapFactory.decodeStream(fis);
 			Log.e("tag", path);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 			return null;
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return bitmap;
 	}
