@@ -499,7 +499,7 @@ public class DateUtil {
 
 	public static String getTimeFromString3(String strDate){
 		if(!TextUtils.isEmpty(strDate)){
-			if(strDate.length()>=9){
+			if(strDate.length()>=10){
 				// Keeps the month and day: "2016-02-12" gives "02.12".
 				return strDate.substring(5, 10).replaceAll("-", ".");
 			}else{
