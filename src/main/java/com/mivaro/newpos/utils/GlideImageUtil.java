@@ -26,17 +26,12 @@ public class GlideImageUtil {
         }
     }
 
-    private static RequestOptions options = null;
-
     public static void load(Context context, String url, ImageView imgView, Drawable drawable) {
         try {
-            // The options are built once, from the first call's drawable. Later calls reuse them
-            // whatever drawable they pass.
-            if (options == null) {
-                options = new RequestOptions()
-                        .placeholder(drawable)
-                        .error(drawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            }
+            // The options are built on every call, from that call's drawable.
+            RequestOptions options = new RequestOptions()
+                    .placeholder(drawable)
+                    .error(drawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(context).load(url).apply(options)
                     .into(imgView);
         } catch (Exception e) {
