@@ -77,12 +77,14 @@ public class GlideUtil {
     }
 
     private static RequestOptions options = null;
+    private static int optionsResId = 0;
 
     public static void load(Context context, String url, int defResId, ImageView imgView) {
         try {
-            // The options are built once, from the first call's defResId. Later calls keep that
-            // placeholder whatever defResId they pass.
-            if (options == null) {
+            // The options are kept for the last defResId and rebuilt when a call passes a
+            // different one.
+            if (options == null || optionsResId != defResId) {
+                optionsResId = defResId;
                 options = new RequestOptions()
                         .placeholder(context.getResources().getDrawable(defResId))
                         .error(context.getResources().getDrawable(defResId)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
