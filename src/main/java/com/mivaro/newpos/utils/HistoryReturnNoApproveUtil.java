@@ -267,13 +267,13 @@ public class HistoryReturnNoApproveUtil {
                 try {
                     String unitPrice = mEtUnitPrice.getText().toString();
                     String num = mEtNum.getText().toString();
-                    // Input with more than one digit after the last point is cut to one digit:
-                    // "12.34" becomes "12.3", while "12.3" and "12." are left as they are.
-                    if (unitPrice.contains(".") && unitPrice.lastIndexOf('.') < unitPrice.length() - 2) {
+                    // Input with more than two digits after the last point is cut to two digits:
+                    // "12.345" becomes "12.34", while "12.34" and "12." are left as they are.
+                    if (unitPrice.contains(".") && unitPrice.lastIndexOf('.') < unitPrice.length() - 3) {
                         // The watcher is detached while the price is rewritten so setText does not
                         // re-enter this method; it is attached again right after.
                         mEtUnitPrice.removeTextChangedListener(this);
-                        mEtUnitPrice.setText(unitPrice.substring(0, unitPrice.lastIndexOf('.') + 2));
+                        mEtUnitPrice.setText(unitPrice.substring(0, unitPrice.lastIndexOf('.') + 3));
                         mEtUnitPrice.setSelection(mEtUnitPrice.getText().toString().length());
                         mEtUnitPrice.addTextChangedListener(this);
                     }
