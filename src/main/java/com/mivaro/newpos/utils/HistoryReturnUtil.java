@@ -85,11 +85,12 @@ public class HistoryReturnUtil {
      */
     private static AidlDeviceService deviceService;
     /**
-     * mContext and actualReturnInfo are held weakly, so these static fields alone never keep the
-     * activity or the list reachable. onPrinterConnected reads them back after the bind completes.
+     * mContext and actualReturnInfo are held weakly. pendingPrintList keeps the list reachable until
+     * the print runs. onPrinterConnected reads them back after the bind completes.
      */
     private static WeakReference<Context> mContext;
     private static WeakReference<List<ActualReturnInfoResult>> actualReturnInfo;
+    private static List<ActualReturnInfoResult> pendingPrintList;
 
     private HistoryReturnUtil() {
     }
@@ -157,6 +158,7 @@ public class HistoryReturnUtil {
             }
         } catch (Exception e) {
             Log.e(TAG, e.toString());
+            return true;
         }
         return false;
     }
@@ -442,10 +444,9 @@ public class HistoryReturnUtil {
     public static BigDecimal getMax(ItemBean itemBean, Product product) {
         try {
             BigDecimal price = new BigDecimal(product != null ? product.cmmdtyPrice : "0");
-            // divide() without a scale needs an exact quotient. Refundable 300 over 3 units gives
-            // 100, but 100 over 3 throws. The catch then returns null, as it also does for a zero
-            // or unparseable count.
-            BigDecimal max = new BigDecimal(itemBean != null ? itemBean.getRefundableAmount() : "0").divide(new BigDecimal(itemBean != null ? itemBean.getOuterCommodityNum() : "0"));
+            // The per-unit quotient is cut down to two places, so refundable 100 over 3 units gives
+            // 33.33. The catch returns null for a zero or unparseable count.
+            BigDecimal max = new BigDecimal(itemBean != null ? itemBean.getRefundableAmount() : "0").divide(new BigDecimal(itemBean != null ? itemBean.getOuterCommodityNum() : "0"), 2, BigDecimal.ROUND_DOWN);
             // A zero product price means no list price, so the per-unit refundable amount is the
             // cap. Otherwise the smaller one wins. With a per-unit cap of 100, price 120 gives 100
             // and price 80 gives 80.
@@ -788,6 +789,7 @@ public class HistoryReturnUtil {
             if (printer.getStatus() == 0) {
                 MPOSController.getInstance().printStoreTicket(context, actualReturnInfo.get(), printer, bcConnection);
             } else {
+                context.unbindService(bcConnection);
                 switch (printer.getStatus()) {
                     case 1:
                         ((BaseActivity) context).displayErrorToast("打印数据解析错误");
@@ -833,6 +835,7 @@ public class HistoryReturnUtil {
             // happens later from the service-connection callback. A second call before that
             // callback overwrites both.
             HistoryReturnUtil.mContext = new WeakReference<>(mContext);
+            pendingPrintList = mActualReturnInfoList;
             actualReturnInfo = new WeakReference<>(mActualReturnInfoList);
             HistoryReturnUtil.bindBCDeviceService(mContext);
         } else {
@@ -1237,9 +1240,8 @@ public class HistoryReturnUtil {
         try {
             BigDecimal price = new BigDecimal(product != null ? product.cmmdtyPrice : "0");
             // This has the same rule as the ItemBean overload, reading the refundable amount and
-            // outer quantity from the return record. An inexact quotient or zero quantity yields
-            // null.
-            BigDecimal max = new BigDecimal(itemBean != null ? itemBean.refundableAmount : "0").divide(new BigDecimal(itemBean != null ? itemBean.outerCommodityNum : "0"));
+            // outer quantity from the return record. A zero quantity yields null.
+            BigDecimal max = new BigDecimal(itemBean != null ? itemBean.refundableAmount : "0").divide(new BigDecimal(itemBean != null ? itemBean.outerCommodityNum : "0"), 2, BigDecimal.ROUND_DOWN);
             if (price.compareTo(BigDecimal.ZERO) == 0) {
                 return max;
             }
