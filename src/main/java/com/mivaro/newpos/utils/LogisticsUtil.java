@@ -111,11 +111,11 @@ public class LogisticsUtil {
 
     /**
      * Overlays added by the last drawTrackOnMap, kept so clearTracksOnMap can remove them. The
-     * animated trace overlay from addCurrentMarkerAndAnim is not recorded here; it goes only with
-     * the map-wide clear in onDestroy.
+     * animated trace overlay from addCurrentMarkerAndAnim is kept separately in traceOverlay.
      */
     private List<Overlay> polyLines = new LinkedList<>();
     private List<Overlay> endMarkers = new LinkedList<>();
+    private Overlay traceOverlay;
 
     private LogisticsUtil() {
     }
@@ -275,6 +275,10 @@ public class LogisticsUtil {
         }
         endMarkers.clear();
         polyLines.clear();
+        if (traceOverlay != null) {
+            traceOverlay.remove();
+            traceOverlay = null;
+        }
     }
 
     /**
@@ -1186,7 +1190,7 @@ public class LogisticsUtil {
         // setPointMove(true) moves the icon along the points over ANIMATION_TIME (5000 ms) at
         // linear speed.
         options.icon(descriptor).setPointMove(true);
-        mapView.getMap().addTraceOverlay(options, new TraceAnimationListener() {
+        traceOverlay = mapView.getMap().addTraceOverlay(options, new TraceAnimationListener() {
                     @Override
                     public void onTraceAnimationUpdate(int i) {
 
