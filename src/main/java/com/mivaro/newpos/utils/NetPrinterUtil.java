@@ -479,6 +479,8 @@ public class NetPrinterUtil {
       // request without waiting for the previous reply.
       new CountDownTimer(20000, 2000L)
       {
+        private boolean loopEnded;
+
         @Override
         public void onTick(long l)
         {
@@ -488,6 +490,10 @@ public class NetPrinterUtil {
                 public void onError(Call call, Response response, Exception e,String errMsg)
                 {
                   super.onError(call, response, e,errMsg);
+                  if(loopEnded){
+                    return;
+                  }
+                  loopEnded = true;
                   baseActivity.displayErrorToast(baseActivity.getString(R.string.print_fail_try));
                   // A single failed status request stops the whole loop and offers a retry, rather
                   // than waiting for the next tick.
@@ -500,6 +506,9 @@ public class NetPrinterUtil {
                 public void onSuccess(BaseResultT<NetPrintStatusResult> t,Call call, Response response)
                 {
                   super.onSuccess(t, call, response);
+                  if(loopEnded){
+                    return;
+                  }
                   if(t==null || !t.isOK){
                     return;
                   }
@@ -509,6 +518,7 @@ public class NetPrinterUtil {
                     switch(t.data.getStatus()){
                       case "4":
                         baseActivity.displaySuccessToast(baseActivity.getString(R.string.print_success));
+                        loopEnded = true;
                         cancel();
                         loadingDialog.dismiss();
                         break;
@@ -518,6 +528,7 @@ public class NetPrinterUtil {
                           baseActivity.displayErrorToast(t.data.getResultMessage());
                         }
 
+                        loopEnded = true;
                         cancel();
                         loadingDialog.dismiss();
                         NetPrinterUtil.showLoopFailDialog(baseActivity,flag);
@@ -531,6 +542,10 @@ public class NetPrinterUtil {
         @Override
         public void onFinish()
         {
+          if(loopEnded){
+            return;
+          }
+          loopEnded = true;
           baseActivity.displayErrorToast(baseActivity.getString(R.string.print_fail_try));
           loadingDialog.dismiss();
           NetPrinterUtil.showLoopFailDialog(baseActivity,flag);
