@@ -358,6 +358,8 @@ public class OfflineShareUtil {
                 context.finish();
             }
         } catch (Exception e) {
+            LogUtil.e("", e.getMessage());
+            context.displayErrorToast("分享失败");
         }
     }
 
@@ -451,9 +453,9 @@ public class OfflineShareUtil {
         }
         for (Tag tag : tagList) {
             String elementName = tag.getElementName();
-            // Only element names that contain a comma are split and compared. A name holding a
-            // single store code with no comma never matches.
-            if (elementName != null && elementName.contains(",")) {
+            // Element names are split on commas and compared. A name holding a single store
+            // code with no comma is compared as a whole.
+            if (elementName != null) {
                 String[] eleArr = elementName.split(",");
                 for (int i = 0; i < eleArr.length; i++) {
                     if (TextUtils.equals(eleArr[i], storeCode)) {
