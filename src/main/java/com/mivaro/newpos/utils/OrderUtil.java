@@ -992,6 +992,8 @@ public class OrderUtil {
         memberRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Partner mode has no reserve page, so the tabs after it move up one page.
+                int shift = ParamUtil.isHhrModel(baseActivity) ? 1 : 0;
                 if (checkedId == R.id.rb1_id) {
                     memberViewPager.setCurrentItem(0, false);
                 } else if (checkedId == R.id.rb2_id) {
@@ -999,13 +1001,13 @@ public class OrderUtil {
                 } else if (checkedId == R.id.rb6_id) {
                     memberViewPager.setCurrentItem(2, false);
                 } else if (checkedId == R.id.rb3_id) {
-                    memberViewPager.setCurrentItem(3, false);
+                    memberViewPager.setCurrentItem(3 - shift, false);
                 } else if (checkedId == R.id.rb_delivered_id) {
-                    memberViewPager.setCurrentItem(4, false);
+                    memberViewPager.setCurrentItem(4 - shift, false);
                 } else if (checkedId == R.id.rb4_id) {
-                    memberViewPager.setCurrentItem(5, false);
+                    memberViewPager.setCurrentItem(5 - shift, false);
                 } else if (checkedId == R.id.rb5_id) {
-                    memberViewPager.setCurrentItem(6, false);
+                    memberViewPager.setCurrentItem(6 - shift, false);
                 }
             }
         });
@@ -1032,20 +1034,20 @@ public class OrderUtil {
             @Override
             public void onPageSelected(int position) {
                 currentItem = position;
-                // The position indexes both the radio group's children and the fragment list. The
-                // layout's child order and the list built in updateMemberSearchFragment must
-                // therefore stay aligned, or the wrong tab is checked or get() goes out of range.
-                final RadioButton rb = (RadioButton) memberRadioGroup.getChildAt(position);
+                // The position indexes the fragment list. Partner mode has no reserve page, so from
+                // page 2 on the tab is one radio group child later, as in onCheckedChanged above.
+                final int tab = ParamUtil.isHhrModel(baseActivity) && position >= 2 ? position + 1 : position;
+                final RadioButton rb = (RadioButton) memberRadioGroup.getChildAt(tab);
                 rb.setChecked(true);
                 getInstance().getMemberPhoneFragments().get(position).setUserVisibleHint(true);
-                switch (position) {
+                switch (tab) {
                     case 0:
                         showUnderline(0, memberRbAll, memberRbNotPayed, memberRbReserve,
-                                memberRbNotDelivery, memberRbNotDelivery, memberRbTransport, memberRbAbnormal, memberRbRefundExp);
+                                memberRbNotDelivery, memberRbDelivered, memberRbTransport, memberRbAbnormal, memberRbRefundExp);
                         break;
                     case 1:
                         showUnderline(1, memberRbAll, memberRbNotPayed, memberRbReserve,
-                                memberRbNotDelivery, memberRbNotDelivery, memberRbTransport, memberRbAbnormal, memberRbRefundExp);
+                                memberRbNotDelivery, memberRbDelivered, memberRbTransport, memberRbAbnormal, memberRbRefundExp);
                         break;
                     case 2:
                         showUnderline(2, memberRbAll, memberRbNotPayed, memberRbReserve,
@@ -1122,12 +1124,12 @@ public class OrderUtil {
         return memberPhoneFragments;
     }
 
-    public void qryUnionOrderDetail(final Activity ctx, UnionOrderDetailReq unionOrderDetailReq, UnionOrderDetailListener qryOrderDetailListener) {
+    public void qryUnionOrderDetail(final Activity ctx, UnionOrderDetailReq unionOrderDetailReq, final UnionOrderDetailListener qryOrderDetailListener) {
         if (ctx == null) {
             return;
         }
-        // The listener lives in a field of the singleton, so a later call replaces it. A response
-        // to an earlier call is then delivered to the newest listener.
+        // The listener is also kept in a field of the singleton, but each response is delivered
+        // to the listener passed with its own call.
         this.unionOrderDetailListener = qryOrderDetailListener;
 
         OkHttpManager.getInstance().httpCall(unionOrderDetailReq, new StringCallBack(ctx) {
@@ -1135,16 +1137,16 @@ public class OrderUtil {
             @Override
             public void onError(Call call, Response response, Exception e, String msg) {
                 super.onError(call, response, e, msg);
-                if (unionOrderDetailListener != null) {
-                    unionOrderDetailListener.qryUnionOrderDetailError(msg);
+                if (qryOrderDetailListener != null) {
+                    qryOrderDetailListener.qryUnionOrderDetailError(msg);
                 }
             }
 
             @Override
             public void onSuccess(String resultStr, Call call, Response response) {
                 super.onSuccess(resultStr, call, response);
-                if (unionOrderDetailListener != null) {
-                    unionOrderDetailListener.qryUnionOrderDetailSuccess(resultStr);
+                if (qryOrderDetailListener != null) {
+                    qryOrderDetailListener.qryUnionOrderDetailSuccess(resultStr);
                 }
             }
         });
@@ -1401,7 +1403,7 @@ public class OrderUtil {
             public void onError(Call call, Response response, Exception e, String msg) {
                 super.onError(call, response, e, msg);
                 if (qryOrderDetailListener != null) {
-                    qryOrderDetailListener.qryOrderDetailSuccess(msg);
+                    qryOrderDetailListener.qryOrderDetailError(msg);
                 }
             }
 
