@@ -34,51 +34,52 @@ public class PdfLoader {
             public void run() {
                 try {
                     URL url = new URL(pdfUrl);
-                    InputStream inputStream = url.openStream();
                     // PdfRenderer needs a seekable file descriptor, so the stream is first copied
                     // into a temp file.
                     File tempFile = File.createTempFile("temp", ".pdf");
                     tempFile.deleteOnExit();
 
-                    OutputStream outputStream = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
-                    }
-                    inputStream.close();
-                    outputStream.close();
-
-                    ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
-                    PdfRenderer renderer = new PdfRenderer(fileDescriptor);
-                    float screenWidth = ScreenUtil.getScreenWidth(activity);
-                    List<Bitmap> bitmaps = new ArrayList<>();
-                    for (int i = 0; i < renderer.getPageCount(); i++) {
-                        PdfRenderer.Page page = renderer.openPage(i);
-                        // Example: screen width 1080 and page width 540 give a factor of 2.0, so a
-                        // 540x720 page renders as a 1080x1440 bitmap.
-                        float scalingFactor = screenWidth / page.getWidth(); // 根据屏幕宽度计算缩放比例
-                        int width = (int) (page.getWidth() * scalingFactor);
-                        int height = (int) (page.getHeight() * scalingFactor);
-                        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        bitmaps.add(bitmap);
-                        // PdfRenderer allows only one open page at a time, so each page must be
-                        // closed before the next openPage.
-                        page.close();
-                    }
-                    final Bitmap bitmap = mergeBitmaps(bitmaps);
-
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            imageView.setImageBitmap(bitmap);
+                    try (InputStream inputStream = url.openStream();
+                         OutputStream outputStream = new FileOutputStream(tempFile)) {
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
                         }
-                    });
+                    }
 
-                    renderer.close();
-                    fileDescriptor.close();
-                    tempFile.delete();
+                    try (ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
+                         PdfRenderer renderer = new PdfRenderer(fileDescriptor)) {
+                        float screenWidth = ScreenUtil.getScreenWidth(activity);
+                        List<Bitmap> bitmaps = new ArrayList<>();
+                        for (int i = 0; i < renderer.getPageCount(); i++) {
+                            PdfRenderer.Page page = renderer.openPage(i);
+                            try {
+                                // Example: screen width 1080 and page width 540 give a factor of 2.0, so a
+                                // 540x720 page renders as a 1080x1440 bitmap.
+                                float scalingFactor = screenWidth / page.getWidth(); // 根据屏幕宽度计算缩放比例
+                                int width = (int) (page.getWidth() * scalingFactor);
+                                int height = (int) (page.getHeight() * scalingFactor);
+                                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                                bitmaps.add(bitmap);
+                            } finally {
+                                // PdfRenderer allows only one open page at a time, so each page must be
+                                // closed before the next openPage.
+                                page.close();
+                            }
+                        }
+                        final Bitmap bitmap = mergeBitmaps(bitmaps);
+
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                imageView.setImageBitmap(bitmap);
+                            }
+                        });
+                    } finally {
+                        tempFile.delete();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
