@@ -352,9 +352,9 @@ public class PosHomeUtil {
 			return;
 		}
 		String routeParams = activity.getIntent().getStringExtra("routeParams");
-		String[] parts = routeParams.split("\\|");
+		String[] parts = (routeParams == null ? "" : routeParams).split("\\|");
 		if (withFlag) {
-			ReturnWarnDetailActivity.startActivity(activity, parts[0], parts[1], withFlag);
+			ReturnWarnDetailActivity.startActivity(activity, parts[0], parts.length > 1 ? parts[1] : "", withFlag);
 		} else if (parts.length > 1) {
 			ReturnWarnDetailActivity.startAcvitity(activity, parts[0], parts[1]);
 		} else {
@@ -936,7 +936,7 @@ public class PosHomeUtil {
 		if (commodityCode != null) {
 			detailIntent.putExtra("commoityCode", commodityCode);
 		}
-		detailIntent.putExtra("isServer", "01".equals(paramPairs[1].split("=")[1]));
+		detailIntent.putExtra("isServer", paramPairs.length > 1 && "01".equals(paramPairs[1].split("=")[1]));
 		activity.openActivity(detailIntent);
 		return true;
 	}
