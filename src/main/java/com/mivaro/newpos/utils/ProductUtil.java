@@ -1902,9 +1902,8 @@ public class ProductUtil {
             wrapYhzyData.getTransactionPriceRL().setVisibility(View.VISIBLE);
         }
 
-        // data.availableAllowance is unboxed here before any null check, so a non-null data must
-        // carry a non-null allowance.
-        if (data != null && data.availableAllowance.doubleValue() > 0) {
+        // A null data or a null allowance is treated the same as no allowance.
+        if (data != null && data.availableAllowance != null && data.availableAllowance.doubleValue() > 0) {
             if (isDqyhVisible && wrapYhzyData.getDqyhViewLine() != null) {
                 wrapYhzyData.getDqyhViewLine().setVisibility(View.VISIBLE);
             }
