@@ -243,9 +243,10 @@ public class RedPacketOfflinePriceShareUtil {
                 }
                 mBinding.priceErrorTv.setVisibility(View.GONE);
                 mBinding.mTvShare.setEnabled(true);
-                // Only the common amount is subtracted here. The limit amount is subtracted by the
-                // limit red packet listener below.
-                String transactionPrice = ProductUtil.getTransactionPrice(mBinding.getShowPrice(), price);
+                // The common amount is subtracted here, and any limit amount still entered is
+                // subtracted as well.
+                String transactionPrice = ProductUtil.getTransactionPrice(mBinding.getShowPrice(), price,
+                        mBinding.limitRedPacket.getText().toString().trim());
                 transactionPrice = StringUtil.getJustDecimalMoney(transactionPrice);
                 mBinding.transactionPrice.setText(transactionPrice);
             }
