@@ -201,7 +201,7 @@ public class RejectsShopCartUtil {
     /**
      * Saves the pickup or delivery details. On success it returns addressInfo under
      * "pos_rejects_pick_info_result" with RESULT_OK and finishes the activity. A network error
-     * only hides the loading indicator and shows no toast.
+     * hides the loading indicator and shows the error message as a toast.
      */
     public void savePickInfo(final BaseActivity baseActivity, String cartNo, final AddressInfo addressInfo){
         if(baseActivity == null){
@@ -243,6 +243,7 @@ public class RejectsShopCartUtil {
             public void onError(Call call, Response response, Exception e, String msg) {
                 super.onError(call, response, e, msg);
                 baseActivity.cancelLoading();
+                baseActivity.displayErrorToast(msg);
             }
         });
     }
