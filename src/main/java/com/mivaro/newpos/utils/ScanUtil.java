@@ -122,10 +122,10 @@ public class ScanUtil {
             if (content.contains("project/esl/i?p=")) {
                 int index = content.indexOf("project/esl/i?p=");
                 if (index != -1) {
-                    // The substring starts at the marker itself, so code[0] includes the marker
-                    // text. For example, "...project/esl/i?p=A,B" gives storeCode
-                    // "project/esl/i?p=A" and cmmdtyCode "B".
-                    String string = content.substring(index);
+                    // The substring starts after the marker, so code[0] is the store code alone.
+                    // For example, "...project/esl/i?p=A,B" gives storeCode
+                    // "A" and cmmdtyCode "B".
+                    String string = content.substring(index + "project/esl/i?p=".length());
                     if (!TextUtils.isEmpty(string)) {
                         String[] code = string.split(",");
                         if (code != null && code.length > 0) {
@@ -442,12 +442,12 @@ public class ScanUtil {
             public void onSuccess(BaseResultT<ExchangeMTResult> data, okhttp3.Call call, okhttp3.Response response) {
                 super.onSuccess(data, call, response);
                 baseActivity.cancelLoading();
-                if (data.isOK) {
+                if (data != null && data.isOK) {
                     ExchangeMTResult result = data.data;
                     // An exchange counts as successful only when the reply has a non-empty
                     // preCouponNo. Only that case posts the type "02" event carrying the number.
                     // Otherwise a different toast is shown, and the activity still finishes.
-                    if (!TextUtils.isEmpty(result.getPreCouponNo())) {
+                    if (result != null && !TextUtils.isEmpty(result.getPreCouponNo())) {
                         ToastUtils.showToast(baseActivity, baseActivity.getString(R.string.exchange_success));
                         ExchangeCouponSuccess success = new ExchangeCouponSuccess();
                         success.setExchangeCouponType("02");
@@ -460,7 +460,7 @@ public class ScanUtil {
                     }
                 } else {
                     // A failed reply without an error body does not call the listener.
-                    if (data.error != null) {
+                    if (data != null && data.error != null) {
                         if (onErrorListener != null) {
                             onErrorListener.onError(data.error.message);
                         }
@@ -911,6 +911,7 @@ public class ScanUtil {
                 }
                 baseActivity.openActivity(pluginIntent);
             }
+            return;
         }
 
         if (getInstance().fromSearchActualScanInputMember(intent)) {
@@ -1203,7 +1204,7 @@ public class ScanUtil {
                             param.setMemInCardNo(memInCardNo);
                             // isShare is read from the first detail, so an empty data list reaches
                             // this line with orderDetail still null.
-                            param.setShare("Y".equals(orderDetail.isShare));
+                            param.setShare(orderDetail != null && "Y".equals(orderDetail.isShare));
                             intent.putExtra(Common.INTENT_PAY_PARAM, param);
                             intent.putExtra(PluginBean.class.getSimpleName(), pluginBeanStr);
                             baseActivity.openActivity(intent);
