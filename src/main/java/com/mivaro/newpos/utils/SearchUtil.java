@@ -77,6 +77,7 @@ public class SearchUtil {
                     for (RejectsListBean eachID : listID) {
                         // Only the first blp of each serial is compared against the reference
                         // code.
+                        if (CommUtil.isEmpty(eachID.getBlpList())) { continue; }
                         RejectsDetail detail = eachID.getBlpList().get(0);
                         if (!TextUtils.isEmpty(code) && !code.equals(detail.getLocationCode())) {
                             isDifferent = true;
