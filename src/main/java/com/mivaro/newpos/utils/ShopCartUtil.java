@@ -1207,8 +1207,8 @@ public class ShopCartUtil {
                 }
                 else
                     count = "0";
-                tvServeDialog.setData(commdtyInfo.serveCodeItems, mResult.data.cartHeaderInfo.cart1No,
-                        mResult.data.cartHeaderInfo.customerNo,
+                tvServeDialog.setData(commdtyInfo.serveCodeItems, getCart1No(mResult),
+                        getCustomerNo(mResult),
                         commdtyInfo.itemNo, handler,
                         count);
                 tvServeDialog.show();
