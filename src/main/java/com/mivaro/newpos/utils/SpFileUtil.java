@@ -26,8 +26,10 @@ public class SpFileUtil {
             //将byte写入到输出流中
             bufferedOutputStream = new BufferedOutputStream(fout);
             bufferedOutputStream.write(bytes);
+            bufferedOutputStream.flush();
         } catch (Exception e) {
             LogUtil.je("SpFileUtil", e);
+            file = null;
         } finally {
             // 关闭资源
             if (bufferedOutputStream != null) {
