@@ -90,12 +90,12 @@ public class StringUtil {
      */
     public static long changeY2F(String amount) {
         // Rounds to two decimals with DecimalFormat's default half-even rule, then scales to fen
-        // and truncates. For example, "12.5" becomes "12.50", which gives 1250. A null or
+        // and rounds to the nearest fen. For example, "12.5" becomes "12.50", which gives 1250. A null or
         // non-numeric amount throws.
         double toDouble = Double.valueOf(amount);
         DecimalFormat decimalFormat2 = new DecimalFormat("#.00");
         toDouble = Double.valueOf(decimalFormat2.format(toDouble));
-        return (long) (toDouble * 100);
+        return Math.round(toDouble * 100);
     }
 
     public static long compareDate(String date) {//返回Long型的时间
@@ -368,14 +368,14 @@ public class StringUtil {
         String param = "";
         String result = "";
         // Without "?" the index is -1, so the whole URL is treated as the query. The first pair
-        // whose text contains name anywhere is taken, so "no" also matches "order_no=5".
+        // whose name equals name is taken, so "no" does not match "order_no=5".
         int i = url.indexOf("?");
         param = url.substring(i + 1);
 
         String[] paramList = param.split("&");
         for (String string : paramList) {
-            if (string.contains(name)) {
-                result = string.replace(name + "=", "");
+            if (string.startsWith(name + "=")) {
+                result = string.substring(name.length() + 1);
                 break;
             }
         }
