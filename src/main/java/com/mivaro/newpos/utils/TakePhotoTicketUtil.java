@@ -233,7 +233,7 @@ public class TakePhotoTicketUtil {
 
     /**
      * Precondition: tempCachePath must have been set by createImageFile. The compressed copy goes
-     * there, while the upload reads imagePath. If imagePath is the camera file, the compressed
+     * there, and the upload reads that copy. If imagePath is the camera file, the compressed
      * copy overwrites it before upload.
      */
     public void uploadTicketPic(final BaseActivity baseActivity, String imagePath) {
@@ -258,7 +258,7 @@ public class TakePhotoTicketUtil {
             baseActivity.displayErrorToast(baseActivity.getString(R.string.pos_save_pic_local_fail));
             return;
         }
-        ImageUploadController.getInstance().uploadImage(baseActivity, imagePath, "snsawp_common", "",
+        ImageUploadController.getInstance().uploadImage(baseActivity, new File(pathName, fileName).getAbsolutePath(), "snsawp_common", "",
                 new ImageUploadController.OnUploadResultListener() {
             @Override
             public void fail(String msg) {
