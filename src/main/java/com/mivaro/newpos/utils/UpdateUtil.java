@@ -40,7 +40,7 @@ public class UpdateUtil {
 				index2 = number2[1] + 1;
 			}
 		}
-		if (index1 == targetPVersion.length() && index2 == posAppVersion.length()) { return 0; }
+		if (index1 >= targetPVersion.length() && index2 >= posAppVersion.length()) { return 0; }
 		if (index1 < targetPVersion.length()) { return 1; }
 		else {
 			return -1;
@@ -135,7 +135,7 @@ public class UpdateUtil {
 							QryVersionResult versionResult = result.data;
 							checkVersion(activity, versionResult, handler);
 						} else {
-							if (!isSilentInquiry &&!activity.isFinishing())
+							if (!isSilentInquiry &&!activity.isFinishing() && result != null)
 							activity.displayErrorToast(result.errorMessage);
 						}
 					}
