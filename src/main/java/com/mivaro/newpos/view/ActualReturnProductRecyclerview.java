@@ -153,7 +153,7 @@ public class ActualReturnProductRecyclerview extends RecyclerView {
                 String macStandStr = "";
 
                 if (MacStand.MAC_STATUS_GOOD.equals(macStand)) {
-                    macStandStr = getContext().getString(R.string.pos_text_cmmdty_damage);
+                    macStandStr = holder.tvCmmdtyGood.getText().toString();
                 } else if (MacStand.MAC_STATUS_DAMAGE.equals(macStand)) {
                     macStandStr = getContext().getString(R.string.pos_text_cmmdty_damage);
                 }
@@ -173,6 +173,10 @@ public class ActualReturnProductRecyclerview extends RecyclerView {
                 }
 
                 holder.llCmmdtyStatusInfo.setVisibility(VISIBLE);
+            } else {
+                holder.tvCmmdtyGood.setSelected(false);
+                holder.tvCmmdtyDamage.setSelected(false);
+                holder.llCmmdtyStatusInfo.setVisibility(GONE);
             }
         }
 
