@@ -273,7 +273,7 @@ public class ActualReturnProductView extends LinearLayout {
         // Codes other than "01" and "02" leave the label empty.
         String macDamage = "";
         if ("01".equals(macStand)){
-            macDamage = getContext().getString(R.string.pos_text_cmmdty_damage);
+            macDamage = String.valueOf(rbCmmdtyGood.getText());
         }else if ("02".equals(macStand)){
             macDamage = getContext().getString(R.string.pos_text_cmmdty_damage);
         }
