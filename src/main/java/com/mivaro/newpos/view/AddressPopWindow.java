@@ -148,6 +148,8 @@ public class AddressPopWindow extends PopupWindow {
             public void onDismiss() {
                 // Undoes the 0.3 dim that show() applies, whichever way the popup is closed.
                 backgroundAlpha(1f);
+                AddressController.getInstance().setHandler(null);
+                handler.removeCallbacksAndMessages(null);
             }
         });
         // Field initializers run before this constructor body, so onClickListener and handler are
