@@ -93,7 +93,7 @@ public class ArrivalInfoPopupWindow extends PopupWindow {
                 if (id == R.id.click_popup_window_bg || id == R.id.cancelTv) {
                     dismiss();
                 } else if (id == R.id.sureTv) {
-                    if (null != mListener) {
+                    if (null != mListener && null != mCurrentDate) {
                         // The result is the date and the slot text joined by "-", e.g.
                         // "yyyy-MM-dd-" followed by the morning label.
                         mListener.onTimeItemClick(mCommdtyInfo, mCurrentDate + "-" + mCurrentZone, mEditTimeMode);
@@ -296,10 +296,13 @@ public class ArrivalInfoPopupWindow extends PopupWindow {
     }
 
     /**
-     * Both pickers start at index 0. This needs dateList to be non-empty. Every date key has at
-     * least one zone by construction.
+     * Both pickers start at index 0. A missing or empty dateList leaves both pickers empty. Every
+     * date key has at least one zone by construction.
      */
     private void initData() {
+        if (CommUtil.isEmpty(dateList)) {
+            return;
+        }
         final ArrayList<String> strs = new ArrayList<String>();
         for(String sDate : dateList){
             // Each date row shows the date plus its weekday. Row index i stays aligned with
