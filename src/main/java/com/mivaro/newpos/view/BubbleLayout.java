@@ -376,7 +376,16 @@ public class BubbleLayout extends ViewGroup {
     }
 
     public void setArrowHeight(int height) {
+        int oldTop = mBubbleTop;
+        int oldBottom = mBubbleBottom;
+        int oldLeft = mBubbleLeft;
+        int oldRight = mBubbleRight;
         mArrowHeight = height;
+        initBubbleMargin();
+        setPaddingRelative(getPaddingStart() - oldLeft + mBubbleLeft,
+            getPaddingTop() - oldTop + mBubbleTop,
+            getPaddingEnd() - oldRight + mBubbleRight,
+            getPaddingBottom() - oldBottom + mBubbleBottom);
         requestLayout();
     }
 
