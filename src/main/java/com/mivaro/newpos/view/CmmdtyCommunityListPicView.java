@@ -57,6 +57,8 @@ public class CmmdtyCommunityListPicView extends LinearLayout {
      */
     private static RequestOptions supportOptions;
 
+    private SimpleTarget<Bitmap> picTarget;
+
     public CmmdtyCommunityListPicView(Context context) {
         super(context);
         initView(context);
@@ -134,6 +136,7 @@ public class CmmdtyCommunityListPicView extends LinearLayout {
 
         // All three containers are hidden first, because setContent may be called again with
         // different content. Only the chosen one is shown.
+        Glide.with(mContext).clear(picTarget);
         ivOnePic.setVisibility(GONE);
         gvMorePic.setVisibility(GONE);
         rlVideo.setVisibility(GONE);
@@ -141,7 +144,7 @@ public class CmmdtyCommunityListPicView extends LinearLayout {
             if (imgPicList.size() == 1) {
                 ivOnePic.setVisibility(VISIBLE);
                 final List<String> finalImgPicList = imgPicList;
-                Glide.with(mContext)
+                picTarget = Glide.with(mContext)
                         .asBitmap()
                         .load(finalImgPicList.get(0))
                         .apply(supportOptions)
@@ -179,7 +182,7 @@ public class CmmdtyCommunityListPicView extends LinearLayout {
             rlVideo.setVisibility(VISIBLE);
             setVideoTime(cmmdtyCommunityBean);
             final String finalVideoPic = videoPic;
-            Glide.with(mContext)
+            picTarget = Glide.with(mContext)
                     .asBitmap()
                     .load(videoPic)
                     .apply(supportOptions)
