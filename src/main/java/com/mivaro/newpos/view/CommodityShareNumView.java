@@ -143,6 +143,14 @@ public class CommodityShareNumView extends LinearLayout implements View.OnClickL
                 triggerListener();
             } catch (Exception exception) {
                 exception.printStackTrace();
+                String text = mEtNum.getText().toString();
+                if (text.matches("\\d+")) {
+                    setContent(String.valueOf(mMax));
+                    mIvAdd.setEnabled(false);
+                } else if (text.matches("-\\d+")) {
+                    setContent(String.valueOf(MIN));
+                    mIvMinus.setEnabled(false);
+                }
                 triggerListener();
             }
         }
