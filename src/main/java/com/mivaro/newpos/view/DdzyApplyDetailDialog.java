@@ -218,9 +218,10 @@ public class DdzyApplyDetailDialog extends Dialog implements View.OnClickListene
         @Override
         public void afterTextChanged(String num, int max) {
             // Recomputed on each count change: submit is enabled only when the count is above zero
-            // and some money text is present.
+            // and a positive amount is present.
             btnSubmit.setEnabled(StringUtil.toInt(num) > 0
-                    && !TextUtils.isEmpty(etApplyMoney.getText().toString()));
+                    && !TextUtils.isEmpty(etApplyMoney.getText().toString())
+                    && StringUtil.toDouble(etApplyMoney.getText().toString()) > 0);
         }
     };
 }
