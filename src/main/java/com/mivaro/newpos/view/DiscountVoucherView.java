@@ -381,6 +381,7 @@ public class DiscountVoucherView extends LinearLayout implements View.OnClickLis
                     // the refusal.
                     if (StringUtil.toDouble(maxTotalDiscount) > 0) {
                         cbDiscount.setChecked(true);//申请实际金额 状态
+                        mUrging.setVisibility(GONE);
                         tvRefuseReason.setVisibility(View.GONE);//隐藏不可享原因
                         tvJoinReturnVoucherTip.setVisibility(GONE);
                         tvDiscountResult.setText(String.format(posHasGoodsDiscount, qty));
