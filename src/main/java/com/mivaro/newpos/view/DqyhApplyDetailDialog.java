@@ -189,8 +189,9 @@ public class DqyhApplyDetailDialog extends Dialog implements View.OnClickListene
     private final CommodityShareNumView.TextChangeListener shareNumListener = new CommodityShareNumView.TextChangeListener() {
         @Override
         public void afterTextChanged(String num, int maxValue) {
-            // Recomputes the submit state from the new count and whether any amount is present.
-            btnSubmit.setEnabled(StringUtil.toInt(num) > 0 && !TextUtils.isEmpty(etApplyMoney.getText().toString()));
+            // Recomputes the submit state from the new count and whether a positive amount is present.
+            String money = etApplyMoney.getText().toString();
+            btnSubmit.setEnabled(StringUtil.toInt(num) > 0 && !TextUtils.isEmpty(money) && StringUtil.toDouble(money) > 0);
         }
     };
 }
