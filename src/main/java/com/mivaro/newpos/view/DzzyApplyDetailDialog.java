@@ -186,8 +186,9 @@ public class DzzyApplyDetailDialog extends Dialog implements View.OnClickListene
     private final CommodityShareNumView.TextChangeListener shareNumListener = new CommodityShareNumView.TextChangeListener() {
         @Override
         public void afterTextChanged(String num, int maxValue) {
-            // Recomputes submit from the new count and whether the amount field has text.
-            btnSubmit.setEnabled(StringUtil.toInt(num) > 0 && !TextUtils.isEmpty(etApplyMoney.getText().toString()));
+            // Recomputes submit from the new count and whether the amount field holds a value above 0.
+            btnSubmit.setEnabled(StringUtil.toInt(num) > 0 && !TextUtils.isEmpty(etApplyMoney.getText().toString())
+                    && StringUtil.toDouble(etApplyMoney.getText().toString()) > 0);
         }
     };
 }
