@@ -515,7 +515,7 @@ public class EditCmmdtyDialog extends MyDialog implements View.OnClickListener {
         // The starting quantity comes from the bean, or 1 without one.
         mEtNum.setContent(String.valueOf(parseInt));// 用第一次进来时给的值
 
-        mTvMinus.setEnabled(parseInt > 1 ? false : true);
+        mTvMinus.setEnabled(parseInt > 1);
         setPriceFocus(modifyPrice);
         // mContext must be a BaseActivity. show() casts it the same way.
         mEtNum.setData((BaseActivity) mContext, modifyPrice, mTvMinus, mTvAdd, mCartCommodityNum);
