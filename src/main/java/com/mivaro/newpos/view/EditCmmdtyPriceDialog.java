@@ -148,7 +148,7 @@ public class EditCmmdtyPriceDialog extends MyDialog implements View.OnClickListe
             }
 
             // When the field holds just "0", only a dot may follow, so "0" then "5" is refused.
-            if (!source.toString().equals(".") && dest.toString().equals("0")) {
+            if (!source.toString().equals(".") && dest.toString().equals("0") && dstart == 1) {
                 return "";
             }
 
@@ -160,7 +160,7 @@ public class EditCmmdtyPriceDialog extends MyDialog implements View.OnClickListe
                     // being here means, that a number has
                     // been inserted after the dot
                     // check if the amount of digits is right
-                    return (dlen - (i + 1) + len > digits) ? "" : new SpannableStringBuilder(source, start, end);
+                    return (dlen - (i + 1) + len - (dend - dstart) > digits) ? "" : new SpannableStringBuilder(source, start, end);
                 }
             }
 
