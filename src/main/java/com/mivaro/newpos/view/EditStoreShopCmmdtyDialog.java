@@ -144,6 +144,9 @@ public class EditStoreShopCmmdtyDialog extends MyDialog implements View.OnClickL
         } else if (i == R.id.btn_add) {
             // At or above cmmdtyMaxQty the count stays as it is and plus is disabled. Otherwise
             // the count goes up by one and the cursor moves to the end.
+            if (TextUtils.isEmpty(mEtNum.getText().toString())) {
+                return;
+            }
             Integer num = Integer.valueOf(mEtNum.getText().toString());
             if (num >= cmmdtyMaxQty) {
                 mTvAdd.setEnabled(false);
@@ -159,6 +162,9 @@ public class EditStoreShopCmmdtyDialog extends MyDialog implements View.OnClickL
         } else if (i == R.id.btn_minus) {
             // At 1 or below the count stays as it is and minus is disabled, so the count never
             // drops under 1 here.
+            if (TextUtils.isEmpty(mEtNum.getText().toString())) {
+                return;
+            }
             Integer num = Integer.valueOf(mEtNum.getText().toString());
             if (num <= 1) {
                 mTvMinus.setEnabled(false);
