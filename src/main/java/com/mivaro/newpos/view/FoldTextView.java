@@ -40,6 +40,7 @@ public class FoldTextView extends LinearLayout {
                 // The full text is measured on tvHide, so the test does not depend on tvShow being
                 // cut already. If the text fits, no toggle is shown.
                 if (tvHide.getLineCount() <= maxShowLine) {
+                    tvShow.getViewTreeObserver().removeOnPreDrawListener(this);
                     tvClick.setVisibility(GONE);
                     tvShow.setMaxLines(maxShowLine);
                 } else {
