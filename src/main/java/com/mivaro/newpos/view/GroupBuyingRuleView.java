@@ -201,7 +201,7 @@ public class GroupBuyingRuleView extends LinearLayout {
                 // "=" is empty.
                 url.append("cmmdtyCode=");
                 if (null != mInfo && mInfo.commdtyInfo != null) {
-                    url.append(mInfo.commdtyInfo.cmmdtyCode);
+                    url.append(mInfo.commdtyInfo.cmmdtyCode == null ? "" : mInfo.commdtyInfo.cmmdtyCode);
                 }
                 url.append("&cityCode=");
                 url.append(ParamUtil.getCityCode(context));
@@ -213,14 +213,14 @@ public class GroupBuyingRuleView extends LinearLayout {
                 String locationCode = "";
                 String plantCode = "";
                 if (null != mInfo && null != mInfo.stockInfo) {
-                    supplierCode = mInfo.stockInfo.supplierCode;//供应商编码
-                    locationCode = mInfo.stockInfo.standardLocatcode;//地点码
+                    supplierCode = mInfo.stockInfo.supplierCode == null ? "" : mInfo.stockInfo.supplierCode;//供应商编码
+                    locationCode = mInfo.stockInfo.standardLocatcode == null ? "" : mInfo.stockInfo.standardLocatcode;//地点码
                     // The charge plant code wins. The delivery location is used only when it is
                     // empty.
                     if (!TextUtils.isEmpty(mInfo.stockInfo.chargePlantCode)) {
                         plantCode = mInfo.stockInfo.chargePlantCode; //工厂编码
                     } else {
-                        plantCode = mInfo.stockInfo.deliveryLocation; //工厂编码
+                        plantCode = mInfo.stockInfo.deliveryLocation == null ? "" : mInfo.stockInfo.deliveryLocation; //工厂编码
                     }
                 }
                 url.append(supplierCode);
