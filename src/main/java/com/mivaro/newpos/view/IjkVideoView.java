@@ -103,6 +103,9 @@ public class IjkVideoView extends FrameLayout {
                 LogUtil.w(TAG, "onSurfaceTextureAvailable");
                 // Loading waits for this callback because the player needs a Surface. The first
                 // setVideoFile call only stores the path.
+                if (IjkVideoView.this.surface != null) {
+                    IjkVideoView.this.surface.release();
+                }
                 IjkVideoView.this.surface = new Surface(surface);
                 loadFile(IjkVideoView.this.surface, mFilePath);
                 if (playListener != null) {
@@ -384,6 +387,7 @@ public class IjkVideoView extends FrameLayout {
      * again.
      */
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         if (mMediaPlayer != null) {
             mMediaPlayer.reset();
             mMediaPlayer.release();
