@@ -76,7 +76,7 @@ public class InstallInfoPopupWindow extends PopupWindow {
                 if (v.getId() == R.id.cancelTv || v.getId() == R.id.click_popup_window_bg) {
                     dismiss();
                 } else if (v.getId() == R.id.sureTv) {
-                    if (null != mListener) {
+                    if (null != mListener && null != mCurrentDate) {
                         // Sent as "date-zone"; mCurrentDate holds the plain date from dateList,
                         // not the text shown with the weekday.
                         mListener.onInstallTimeItemClick(mCommdtyInfo, mCurrentDate + "-" + mCurrentZone);
@@ -123,6 +123,9 @@ public class InstallInfoPopupWindow extends PopupWindow {
         // come first.
         mTimeList.addAll(0, reserveTime);
         // initData reads dateList.get(0), so at least one entry must reach this point.
+        if (mTimeList.isEmpty()) {
+            return;
+        }
         resolveTimeList(mTimeList);
         initData();
     }
@@ -242,11 +245,11 @@ public class InstallInfoPopupWindow extends PopupWindow {
      */
     public static String getValueByTime(Context context, String time) {
         if (time.endsWith(context.getString(R.string.all_day2))) {
-            time = time.substring(0, time.length() - 2) + "1";
-        } else if (time.endsWith(context.getString(R.string.morning2))) {
-            time = time.substring(0, time.length() - 2) + "2";
-        } else if (time.endsWith(context.getString(R.string.afternoon2))) {
             time = time.substring(0, time.length() - 2) + "3";
+        } else if (time.endsWith(context.getString(R.string.morning2))) {
+            time = time.substring(0, time.length() - 2) + "1";
+        } else if (time.endsWith(context.getString(R.string.afternoon2))) {
+            time = time.substring(0, time.length() - 2) + "2";
         } else if (time.endsWith(context.getString(R.string.night2))) {
             time = time.substring(0, time.length() - 2) + "4";
         }
