@@ -106,7 +106,7 @@ public class MemberAddressView extends LinearLayout {
             if (mReceiverTelNo.length() > 10){
                 mReceiverMoblieTv.setText(mReceiverTelNo.substring(0,3)+"******"+mReceiverTelNo.substring(8));
             }else{
-                mReceiverMoblieTv.setText("****"+mReceiverTelNo.substring(4));
+                mReceiverMoblieTv.setText("****"+mReceiverTelNo.substring(Math.min(4, mReceiverTelNo.length())));
             }
         }
         // City, district, town and street are joined with no separator.
