@@ -242,7 +242,7 @@ public class ModifyQtyDialog extends Dialog implements View.OnClickListener, Tex
      */
     public void setLimitQty(int qty) {
         limitQty = qty;
-        inputQty.setFilters(new InputFilter[]{new QtyFilter(qty)});
+        inputQty.setFilters(new InputFilter[]{new QtyFilter(String.valueOf(qty).length())});
     }
 
     public void setModifyQtyListener(ModifyQtyListener listener) {
