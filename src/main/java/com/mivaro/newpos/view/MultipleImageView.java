@@ -80,8 +80,8 @@ public class MultipleImageView extends LinearLayout {
 
         int count = posterParentView.getChildCount();
         final View posterView = LayoutInflater.from(context).inflate(R.layout.pos_item_image, null);
-        // The tag is the child count when the image is added, so the third image gets 2. This
-        // index is passed back on click.
+        // The tag is the child count when the image is added, so the third image gets 2. On
+        // click the current child position is passed back.
         posterView.setTag(count);
 
         ImageView insertDelIcon = posterView.findViewById(R.id.img_del);
@@ -102,7 +102,7 @@ public class MultipleImageView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onMultipleImageViewCallBack != null) {
-                    int index = (int) posterView.getTag();
+                    int index = posterParentView.indexOfChild(posterView);
                     onMultipleImageViewCallBack.onClickPosterView(string, index);
                 }
             }
