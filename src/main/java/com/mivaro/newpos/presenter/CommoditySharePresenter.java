@@ -492,6 +492,9 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
             @Override
             public void onError(Call call, Response response, Exception exc, String errorMsg) {
                 super.onError(call, response, exc, errorMsg);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errorMsg)? mBaseActivity.getString(R.string.get_suncode_error) : errorMsg);
             }
@@ -499,6 +502,9 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
             @Override
             public void onSuccess(BaseResultT<String> response, Call call, Response rawResponse) {
                 super.onSuccess(response, call, rawResponse);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 // The raw string in data is wrapped as the url of a CommodityShareSunCodeResult,
                 // so the view gets the same type as from getSunCode. If isOK is false and no error
@@ -654,6 +660,9 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
             @Override
             public void onError(Call call, Response response, Exception exc, String errorMsg) {
                 super.onError(call, response, exc, errorMsg);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 mBaseActivity.displayErrorToast(TextUtils.isEmpty(errorMsg)? mBaseActivity.getString(R.string.get_suncode_error) : errorMsg);
             }
@@ -661,6 +670,9 @@ public class CommoditySharePresenter implements IBasePresenter<CommodityShareVie
             @Override
             public void onSuccess(BaseResultT<CommodityShareSunCodeResult> response, Call call, Response rawResponse) {
                 super.onSuccess(response, call, rawResponse);
+                if (mBaseActivity == null) {
+                    return;
+                }
                 mBaseActivity.cancelLoading();
                 // Success requires a non-null response, isOK and non-null data. Any other case
                 // shows the server message or the generic sun-code error text.
