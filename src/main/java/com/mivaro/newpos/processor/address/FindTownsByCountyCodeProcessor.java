@@ -77,7 +77,11 @@ public class FindTownsByCountyCodeProcessor implements IJSONParseOverListener,
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> arg0) {}
 
     @Override
-    public void parserJSONError(int arg0, String arg1) {}
+    public void parserJSONError(int arg0, String arg1) {
+        Bundle data = new Bundle();
+        data.putString("errorMsg", arg1);
+        mHandler.sendMessage(Message.obtain(mHandler, 793, data));
+    }
 
     @Override
     public void sendRequest(String... params) {
