@@ -1249,7 +1249,7 @@ public class ModifyPriceActivity extends BaseActivity implements View.OnClickLis
             yhzyData.setModifyTryPriceDialog(modifyTryPriceDialog);
             yhzyData.setSotoTryPricePopup(sotoTryPricePopup);
             ProductUtil.getInstance().onLowestSellOrder(data, yhzyData);
-            if (data == null || data.availableAllowance.doubleValue() <= 0) {
+            if (data == null || data.availableAllowance == null || data.availableAllowance.doubleValue() <= 0) {
                 showTransactionPrice();
             }
             return;
