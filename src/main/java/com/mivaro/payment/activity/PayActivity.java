@@ -2536,10 +2536,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
                 // 金额换算为分，换算结果不大于0时原样传入
                 int money_f = 0;
                 if (!TextUtils.isEmpty(inputAmount)) {
-                    // Truncates yuan to fen, so "5.00" gives 500. If the result is not above 0, as
+                    // Rounds yuan to fen, so "5.00" gives 500. If the result is not above 0, as
                     // with "0.00", the original text is sent instead. A non-numeric amount throws
                     // here and nothing is launched.
-                    money_f = (int) (Double.parseDouble(inputAmount) * 100);
+                    money_f = (int) Math.round(Double.parseDouble(inputAmount) * 100);
 
                 }
                 buffer.append("amount=");
