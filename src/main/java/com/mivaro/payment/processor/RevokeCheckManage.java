@@ -1892,7 +1892,7 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
                 int amountF = 0;
                 if(!TextUtils.isEmpty(inputAmount)){
                     double amountD = Double.parseDouble(inputAmount);
-                    amountF = (int) (amountD * 100);
+                    amountF = (int) Math.round(amountD * 100);
                 }
                 sb.append("amount=");
                 sb.append(amountF > 0 ? amountF : inputAmount);//交易金额，单位分
@@ -1952,7 +1952,7 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
                 int amountL = 0;
                 if(!TextUtils.isEmpty(inputAmount)){
                     double amountD = Double.parseDouble(inputAmount);
-                    amountL = (int) (amountD * 100);
+                    amountL = (int) Math.round(amountD * 100);
                 }
                 sb.append("amount=");
                 sb.append(amountL > 0 ? amountL : inputAmount);//交易金额，单位分
