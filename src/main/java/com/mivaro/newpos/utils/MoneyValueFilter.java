@@ -37,13 +37,13 @@ public class MoneyValueFilter extends DigitsKeyListener {
 				int index = dest.toString().indexOf(".");
 				// Applies to the whole field, not the cursor position. For "1.23", 4 - 1 = 3 > 2,
 				// so further input is blocked.
-				if (start < end && index > 0 && dest.length() - index > 2) {
+				if (start < end && index > 0 && dest.length() - (dend - dstart) - index > 2) {
 					return "";
 				}
 				if (start < end && index > 1 && dest.toString().equals("0.") && source.equals("0")) {
 					return "";
 				}
-				if (start < end && index < 0 && dest.toString().equals("0") && !source.equals(".")) {
+				if (start < end && index < 0 && dest.toString().equals("0") && !source.equals(".") && dstart == 1) {
 					return "";
 				}
 			}
