@@ -68,6 +68,7 @@ public class DateRangeTest {
             query = r.path.endsWith("/order/orderList.do") ? r.query : query;
         }
         assertTrue(query, query.contains(expected));
+        assertTrue(query, ("&" + query + "&").contains("&range=&")); // the preset week is not sent beside it
     }
 
     @Test
