@@ -112,7 +112,7 @@ public class MPOSController {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            context.displayErrorToast(e.toString());
+            context.displayErrorToast(context.getString(R.string.print_error));
             if (printer != null) {
                 context.unbindService(connection);
             }
