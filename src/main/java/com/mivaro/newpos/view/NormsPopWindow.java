@@ -431,7 +431,7 @@ public class NormsPopWindow extends PopupWindow implements ModifyQtyDialog.Modif
         // Tapping the quantity to type a value is disabled for franchiser stores.
         countTextView.setEnabled(!CacheData.isFranchiserStore(activity));
         // With 1 < count < limit, both images are enabled. At or above the limit, only minus is
-        // enabled. Otherwise, including count 1, both are disabled.
+        // enabled. Otherwise, including count 1, only plus is enabled.
         if (1 < count && count < limitBuyNum) {
             qtyAdd.setEnabled(true);
             qtySub.setEnabled(true);
@@ -439,7 +439,7 @@ public class NormsPopWindow extends PopupWindow implements ModifyQtyDialog.Modif
             qtyAdd.setEnabled(false);
             qtySub.setEnabled(true);
         } else {
-            qtyAdd.setEnabled(false);
+            qtyAdd.setEnabled(true);
             qtySub.setEnabled(false);
         }
     }
