@@ -38,7 +38,7 @@ public class NumRangeInputFilter implements InputFilter {
         // past position integer without a point. -1: no decision.
         if (source.toString().equals(POINTER) && dstart == 0) {
             return 0;
-        } else if (!source.toString().equals(POINTER) && dest.toString().equals("0")) {
+        } else if (!source.toString().equals(POINTER) && dest.toString().equals("0") && dstart == 1) {
             return 1;
         } else if (!source.toString().equals(POINTER) && !dest.toString().contains(POINTER) && dstart >= integer) {
             return 1;
@@ -65,7 +65,7 @@ public class NumRangeInputFilter implements InputFilter {
         }
         int filterResult = setFilterReturn(source, dstart, dest);
         if(filterResult == 0){
-            return "0" + POINTER;
+            newstr = "0" + newstr;
         }else if(filterResult == 1){
             return "";
         }
@@ -108,6 +108,6 @@ public class NumRangeInputFilter implements InputFilter {
             }
         }
 
-        return source;
+        return filterResult == 0 ? "0" + POINTER : source;
     }
 }
