@@ -235,13 +235,13 @@ public class OnLinePsInfoPopupWindow extends PopupWindow implements View.OnClick
     /**
      * Splits each "date-zone" entry at its last '-', so the date keeps its own dashes. dateList
      * keeps first-seen order, which the HashMap does not. An entry without '-' throws. Null or
-     * empty input leaves the previous dateList and zoneListMap as they were.
+     * empty input leaves dateList and zoneListMap empty.
      */
     private void resolveTimeList(List<String> timeList){
         //按日期拆分出各天的时间段
+        dateList = new ArrayList<>();
+        zoneListMap = new HashMap<>();
         if (!CommUtil.isEmpty(timeList)) {
-            dateList = new ArrayList<>();
-            zoneListMap = new HashMap<>();
             for (int i = 0; i < timeList.size(); i++) {
                 String timeStr = timeList.get(i);
                 int splitIndex = timeStr.lastIndexOf("-");
@@ -332,13 +332,19 @@ public class OnLinePsInfoPopupWindow extends PopupWindow implements View.OnClick
         mViewDate.setDefault(0);
         if(!CommonUtil.isEmpty(dateList)){
             mCurrentDate=dateList.get(0);
+        } else {
+            mCurrentDate=null;
         }
         if(null!=zoneListMap&&!zoneListMap.isEmpty()&&!CommonUtil.isEmpty(dateList)){
             mViewZone.setData(zoneListMap.get(dateList.get(0)));
+        } else {
+            mViewZone.setData(new ArrayList<String>());
         }
         mViewZone.setDefault(0);
         if(null!=zoneListMap&&!zoneListMap.isEmpty()&&!CommonUtil.isEmpty(dateList)){
             mCurrentZone=zoneListMap.get(dateList.get(0)).get(0);
+        } else {
+            mCurrentZone=null;
         }
 
 
