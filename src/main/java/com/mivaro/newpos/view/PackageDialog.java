@@ -100,6 +100,9 @@ public class PackageDialog extends Dialog implements View.OnClickListener {
      * setData ignores a null or empty list, so the items from the previous show stay on screen.
      */
     public void show(List<OperatorPackageResult.OperatorPackage> datas) {
+        ViewGroup.LayoutParams layoutParams = mRvPackage.getLayoutParams();
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mRvPackage.setLayoutParams(layoutParams);
         mRvPackage.setData(datas);
         show();
     }
