@@ -206,6 +206,8 @@ public class ProductItemSubcodeWindow extends BasePopupWindow implements View.On
                     showNoPriceReasonDialog(mSelectModel);
                 }
             });
+        } else {
+            noPriceTv.setOnClickListener(null);
         }
         mTvSelected.setEnabled(false);
         countLayout.setVisibility(View.GONE);
