@@ -77,9 +77,9 @@ public class ProductView extends LinearLayout{
         }
         mProductName.setText(sb.toString());
         OrderResult.StockInfo stockInfo = showCartCommdtyInfo.stockInfo;
-        mProductLocation.setText(context.getString(R.string.pos_products_ads) + stockInfo.deliveryLocation);
-        mProductStdLocation.setText(context.getString(R.string.pos_products_kw) + stockInfo.locatCode);
-        mProductSupply.setText(context.getString(R.string.pos_products_supplier) + stockInfo.supplierCode);
+        mProductLocation.setText(context.getString(R.string.pos_products_ads) + (stockInfo == null ? "" : stockInfo.deliveryLocation));
+        mProductStdLocation.setText(context.getString(R.string.pos_products_kw) + (stockInfo == null ? "" : stockInfo.locatCode));
+        mProductSupply.setText(context.getString(R.string.pos_products_supplier) + (stockInfo == null ? "" : stockInfo.supplierCode));
         OrderResult.PriceInfo priceInfo = showCartCommdtyInfo.priceInfo;
         // 默认显示listPrice，isJMSYJ_TJJ时显示样机价，合伙人模式显示限价
         double priceStr = priceInfo == null ? 0 : priceInfo.listPrice;
