@@ -99,7 +99,7 @@ public class PullDownScrollView extends LinearLayout {
             return super.onTouchEvent(ev);
         }
         int height = elastic.getElasticHeight();
-        int pulled = (int) ((ev.getY() - downY) / 2);
+        int pulled = Math.max(0, (int) ((ev.getY() - downY) / 2));
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 setHeaderTop(Math.min(pulled, height) - height);
