@@ -381,6 +381,8 @@ public class ReturnWarnItemView extends LinearLayout {
                 checkIsNotReturn(mRbNotReturn.getId());
             } else if (TextUtils.equals(bean.getOrderItemDealResult(), "1")) {
                 checkIsNotReturn(mRbInsistReturn.getId());
+            } else if (TextUtils.equals(bean.getOrderItemDealResult(), "2")) {
+                checkIsNotReturn(mRbBackReturn.getId());
             }
             mEditReason.setText(!TextUtils.isEmpty(bean.getOrderItemRetReason()) ? bean.getOrderItemRetReason() : "");
         }
