@@ -71,6 +71,12 @@ public class SelectOldMachineWindow extends PopupWindow implements View.OnClickL
      */
     private int nextPage = 1;
 
+    /**
+     * Incremented whenever another category is checked; machine responses from an older value are
+     * ignored.
+     */
+    private int queryGeneration;
+
     private QryMemberResult.MemberInfo mMemberInfo;
 
     private OrderResult.ShowCartCommdtyInfo mCmmdty;
@@ -237,9 +243,13 @@ public class SelectOldMachineWindow extends PopupWindow implements View.OnClickL
         param.setProvinceCode(mAddressInfo.provinceCode);
         param.setCityCode(mAddressInfo.cityCode);
         param.setAreaCode(mAddressInfo.districtCode);
+        final int generation = queryGeneration;
         OkHttpManager.getInstance().httpCall(param, new JsonCallBack<BaseResultT<QueryMachineResult>>(getActivity()) {
             @Override
             public void onSuccess(BaseResultT<QueryMachineResult> jsonBean, Call call, Response response) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 if (jsonBean.isOK) {
                     getActivity().cancelLoading();
                     refreshListView.onRefreshComplete();
@@ -251,6 +261,9 @@ public class SelectOldMachineWindow extends PopupWindow implements View.OnClickL
 
             @Override
             public void onError(Call call, Response response, Exception e, String desc) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 queryMachineFailed(desc);
             }
         });
@@ -306,6 +319,7 @@ public class SelectOldMachineWindow extends PopupWindow implements View.OnClickL
     @Override
     public void onChecked(QueryMachineClassifyResult.MachineClassify classify) {
         nextPage = 1;
+        queryGeneration++;
         machines.clear();
         machineAdapter.setCheckPosition(-1);
         machineAdapter.notifyDataSetChanged();
