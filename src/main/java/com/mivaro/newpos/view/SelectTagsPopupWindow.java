@@ -85,7 +85,7 @@ public class SelectTagsPopupWindow extends PopupWindow implements View.OnClickLi
         llScrollView = view.findViewById(R.id.llScrollView);
 
         // Builds comma-terminated ids of the preselected labels, e.g. ids 3 and 12 give "3,12,".
-        // Labels are then matched with contains(id + ",").
+        // Labels are then matched with a leading comma added, contains("," + id + ",").
         String ids = "";
         if (!CommUtil.isEmpty(mOrignalLabels)) {
             for (Label l : mOrignalLabels) {
@@ -99,7 +99,7 @@ public class SelectTagsPopupWindow extends PopupWindow implements View.OnClickLi
             if (!TextUtils.isEmpty(ids)) {
                 for (ReqiredLabel rl : mRequiredList) {
                     for (Label l : rl.labels) {
-                        if (ids.contains(l.id + ",")) {
+                        if (("," + ids).contains("," + l.id + ",")) {
                             l.isCheck = true;
                         } else {
                             l.isCheck = false;
@@ -125,8 +125,7 @@ public class SelectTagsPopupWindow extends PopupWindow implements View.OnClickLi
                         List<Label> labels = mRequiredList.get(finalI).labels;
                         for (int z = 0; z < labels.size(); z++) {
                             if (z == position) {
-                                if (!tagView.isChecked)
-                                    mRequiredList.get(finalI).labels.get(z).isCheck = true;
+                                mRequiredList.get(finalI).labels.get(z).isCheck = !tagView.isChecked;
                             } else {
                                 mRequiredList.get(finalI).labels.get(z).isCheck = false;
                             }
@@ -149,7 +148,7 @@ public class SelectTagsPopupWindow extends PopupWindow implements View.OnClickLi
         if (mChooseList != null && mChooseList.size() > 0) {
             if (!TextUtils.isEmpty(ids)) {
                 for (Label l : mChooseList) {
-                    if (ids.contains(l.id + ",")) {
+                    if (("," + ids).contains("," + l.id + ",")) {
                         l.isCheck = true;
                     } else {
                         l.isCheck = false;
