@@ -46,8 +46,8 @@ public class SubListPopupWindow extends PopupWindow implements View.OnClickListe
      */
     private OnSubProductSelectCallback onSubProductSelectCallback;
     /**
-     * Option tags per level, in the same index order as mCharacterId. addAttrByIndex appends one
-     * inner list per call.
+     * Option tags per level, in the same index order as mCharacterId. addAttrByIndex sets a fresh
+     * inner list for its level on each call.
      */
     private List<List<TextView>> mAttrTvs = new ArrayList<>();
     private LinearLayout mLinearLayout;
@@ -199,6 +199,9 @@ public class SubListPopupWindow extends PopupWindow implements View.OnClickListe
     private final QrySeniorStorePriceListener qrySeniorStorePriceListener = new QrySeniorStorePriceListener() {
         @Override
         public void onQrySeniorStorePriceSuccess(List<Product> products) {
+            if (mSelectedProduct == null) {
+                return;
+            }
             String status = null;
             if (!CommUtil.isEmpty(products)) {
                 String selectedCode = ProductController.getInstance().getNormalCode(mSelectedProduct.partNumber);
@@ -220,7 +223,7 @@ public class SubListPopupWindow extends PopupWindow implements View.OnClickListe
         public void processPrice(OnlinePriceResult result, Boolean isOffline) {
             // A non-OK result changes nothing, so the button and price text keep their previous
             // state.
-            if (result.isOK) {
+            if (result.isOK && mSelectedProduct != null) {
                 mSelectedProduct.setActivityList(result.data.activityList);
                 String price = "";
                 // A missing price block leaves price empty, which onGetPrice treats as no price.
@@ -245,7 +248,7 @@ public class SubListPopupWindow extends PopupWindow implements View.OnClickListe
     private final QueryOfflinePriceProcessor.OfflinePriceListener mOfflinePriceListener = new QueryOfflinePriceProcessor.OfflinePriceListener() {
         @Override
         public void processPrice(OfflinePriceResult result) {
-            if (result.isOK) {
+            if (result.isOK && mSelectedProduct != null) {
                 mSelectedProduct.setActivityList(result.data.activityList);
                 String price = "";
                 offlinePriceData = null;
@@ -318,7 +321,11 @@ public class SubListPopupWindow extends PopupWindow implements View.OnClickListe
      * @param index
      */
     private void addAttrByIndex(LinearLayout layout, Map<String, String> map, int index) {
-        mAttrTvs.add(new ArrayList<TextView>());
+        if (index < mAttrTvs.size()) {
+            mAttrTvs.set(index, new ArrayList<TextView>());
+        } else {
+            mAttrTvs.add(new ArrayList<TextView>());
+        }
         View root = LayoutInflater.from(mContext).inflate(R.layout.pos_item_sub, null);
         FlowLayout groupAttr = root.findViewById(R.id.group_attr);
         TextView parent = root.findViewById(R.id.tv_attr_parent);
@@ -386,6 +393,10 @@ public class SubListPopupWindow extends PopupWindow implements View.OnClickListe
                     // indexes stay valid while removing. This relies on row m being child m of
                     // mLinearLayout, which holds because rows are only added in level order.
                     if (index < mAttrCount - 1) { //若不是最后一个
+                        mSelectedProduct = null;
+                        mBtnOk.setEnabled(false);
+                        mProductNameTv.setText(String.format("[%s]%s", mOldProduct.getCommodityCode(), mOldProduct.getCommodityName()));
+                        mPriceTv.setText(ChineseChangeUtil.priceUnit(mContext));
                         for (int m = mAttrCount - 1; m > index; m--) {  //删除后续属性
                             if (mLinearLayout.getChildAt(m) != null) {
                                 mLinearLayout.removeViewAt(m);
