@@ -438,7 +438,7 @@ public class TaskKindPopWindow extends PopupWindow {
                             taskKindAdapter.notifyDataSetChanged();
                         }
                     } else if (curSelectedTab == 1) {
-                        if (secondKindList == null || secondKindList.isEmpty()) {
+                        if (secondKindList == null || secondKindList.isEmpty() || itemDataList != secondKindList) {
                             LogUtil.e(TAG, "areaList == null || areaList.isEmpty()");
                         } else {
                             curSelectedTab = 2;
@@ -453,7 +453,10 @@ public class TaskKindPopWindow extends PopupWindow {
                             taskKindAdapter.notifyDataSetChanged();
                         }
                     } else if (curSelectedTab == 2) {
-                        LogUtil.e(TAG, "townList == null || townList.isEmpty()");
+                        if (thirdKindList == null || itemDataList != thirdKindList) {
+                            LogUtil.e(TAG, "townList == null || townList.isEmpty()");
+                            return;
+                        }
                         // On the third tab the row position indexes thirdKindList, which is the
                         // adapter data for this tab.
                         selectedThirdInfo = thirdKindList.get(position);
