@@ -63,12 +63,13 @@ public class TvPylonRecyclerView extends RecyclerView {
     }
 
     public void setData(List<TvServe.FPylon> list, int groupPosition) {
-        // A null or empty list is ignored: the old rows and mGroupPosition stay, so this cannot
-        // clear the view.
+        // A null or empty list clears the rows and still records the group position.
+        mGroupPosition = groupPosition;
         if (list == null || list.isEmpty()) {
+            mList.clear();
+            mPylonAdapter.notifyDataSetChanged();
             return;
         }
-        mGroupPosition = groupPosition;
         // Elements are copied into mList, so later adds or removes on the caller's list do not
         // change the rows until the next setData.
         mList.clear();
@@ -146,9 +147,9 @@ public class TvPylonRecyclerView extends RecyclerView {
             TvServe.Pylon pylon = pylonList.get(i);
             if (pylon != null) {
                 if (i == pylonList.size() - 1) {
-                    pylonName += StringUtil.filterNull(pylon.pylonsName) + "¥" + pylon.pylonsPrice;
+                    pylonName += (TextUtils.isEmpty(pylonName) ? "" : "+") + StringUtil.filterNull(pylon.pylonsName) + "¥" + pylon.pylonsPrice;
                 } else {
-                    pylonName += StringUtil.filterNull(pylon.pylonsName) + "¥" + pylon.pylonsPrice + "+";
+                    pylonName += (TextUtils.isEmpty(pylonName) ? "" : "+") + StringUtil.filterNull(pylon.pylonsName) + "¥" + pylon.pylonsPrice;
                 }
             }
         }
