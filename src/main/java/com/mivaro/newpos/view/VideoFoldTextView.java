@@ -19,6 +19,8 @@ public class VideoFoldTextView extends LinearLayout {
 
     private int maxShowLine = 2;
 
+    private ViewTreeObserver.OnPreDrawListener preDrawListener;
+
     private TextView tvHide;
     private TextView tvShow;
     private TextView tvClick;
@@ -35,16 +37,19 @@ public class VideoFoldTextView extends LinearLayout {
 
     /**
      * Must run after tvShow has text. The decision waits for the next pre-draw, when both views
-     * have a layout. If the full text fits, the listener is never removed and repeats on every
-     * draw.
+     * have a layout. The listener removes itself once the decision is made.
      */
     private void refreshShow() {
         //利用预加载获取View将要被绘制的布局信息
-        tvShow.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        if (preDrawListener != null) {
+            tvShow.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        }
+        preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 //动态计算行数
                 if (tvHide.getLineCount() <= maxShowLine) {
+                    tvShow.getViewTreeObserver().removeOnPreDrawListener(this);
                     tvShow.setMaxLines(maxShowLine);
                 } else {
                     Layout layout = tvShow.getLayout();
@@ -69,7 +74,8 @@ public class VideoFoldTextView extends LinearLayout {
                 //必须返回true
                 return true;
             }
-        });
+        };
+        tvShow.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     public void initView(Context context) {
@@ -80,7 +86,7 @@ public class VideoFoldTextView extends LinearLayout {
     }
 
     /**
-     * Both views get the same text. Each call adds one more pre-draw listener.
+     * Both views get the same text. Each call replaces the pending pre-draw listener.
      */
     public void setContent(String content) {
         tvHide.setText(content);
