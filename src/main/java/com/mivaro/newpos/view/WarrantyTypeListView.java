@@ -218,6 +218,7 @@ public class WarrantyTypeListView extends FrameLayout {
                     showSoldTipOrNot(viewHolder, warrantyTypesBean);
                     final List<WarrantyInfosBean> list = warrantyTypesBean.getWarrantyInfos();
                     if (list != null && list.size() > 0) {
+                        viewHolder.lv_warranty_content.setVisibility(VISIBLE);
                         // Rebinding calls setData again, which gives the nested list a fresh
                         // adapter each time.
                         viewHolder.lv_warranty_content.setData(list, new WarrantyInfoListView.OnInfoItemClickListener() {
@@ -230,6 +231,8 @@ public class WarrantyTypeListView extends FrameLayout {
                                 }
                             }
                         });
+                    } else {
+                        viewHolder.lv_warranty_content.setVisibility(GONE);
                     }
                 }
             }
