@@ -3,7 +3,9 @@ package com.mivaro.newpos.view.bottomsheet;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -111,7 +113,9 @@ public class ScrollLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = Math.abs(ev.getY() - downY);
                 float dx = Math.abs(ev.getX() - downX);
-                if (dy > touchSlop && (!allowHorizontalScroll || dy > dx)) {
+                int direction = ev.getY() < downY ? 1 : -1;
+                if (dy > touchSlop && (!allowHorizontalScroll || dy > dx)
+                        && !(-downScroll == minOffset && canChildScroll(this, direction))) {
                     dragging = true;
                 }
                 break;
@@ -119,6 +123,17 @@ public class ScrollLayout extends FrameLayout {
                 break;
         }
         return dragging;
+    }
+
+    private static boolean canChildScroll(ViewGroup group, int direction) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.canScrollVertically(direction)
+                    || (child instanceof ViewGroup && canChildScroll((ViewGroup) child, direction))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
