@@ -93,12 +93,12 @@ public class PoolCmmdtyAdapter extends RecyclerView.Adapter<PoolCmmdtyAdapter.Cm
     }
 
     /**
-     * Caps the dialog so the pool total cannot pass productQty. With productQty 5 and a pool total
+     * Caps the dialog so the pool total cannot pass the pool limit. With productQty 5 and a pool total
      * of 4, of which this product has 2, the limit is 5 - 4 + 2 = 3.
      */
     private void onEdit(final PoolProduct poolProduct) {
         int poolCount = getPoolCount(poolProduct.getSubProductNum());
-        int limitCount = Integer.parseInt(poolProduct.getProductQty()) - poolCount + Integer.parseInt(poolProduct.getCount());
+        int limitCount = getPoolLimit(poolProduct.getSubProductNum()) - poolCount + Integer.parseInt(poolProduct.getCount());
         if (context != null) {
             // The dialog is created once and reused. Its listener is replaced on every call, so
             // callbacks act on the product edited last.
@@ -262,6 +262,8 @@ public class PoolCmmdtyAdapter extends RecyclerView.Adapter<PoolCmmdtyAdapter.Cm
             } else {
                 holder.vDivider.setVisibility(View.GONE);
             }
+        } else {
+            holder.vDivider.setVisibility(View.GONE);
         }
         // The header is shown only where a pool starts, which relies on the grouping done by
         // sortByPool.
