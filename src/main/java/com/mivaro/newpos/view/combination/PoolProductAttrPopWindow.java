@@ -136,7 +136,7 @@ public class PoolProductAttrPopWindow extends PopupWindow {
             public void onClick(View view) {
                 // canAddList is true only when the chosen part number was found in the old
                 // product's own sub-package (see updateCmmdtyInfo).
-                if (selectedProduct.isProductCanAddList()) {
+                if (selectedProduct != null && selectedProduct.isProductCanAddList()) {
                     dismiss();
                     //商品数量
                     selectedProduct.setCount(String.valueOf(count));
@@ -290,7 +290,7 @@ public class PoolProductAttrPopWindow extends PopupWindow {
                     partNumberSet.add(mSubProducts.get(i).partNumber);
                 }
             }
-            if (strSet.isEmpty()) {
+            if (attrModel == selectedAttrs.get(0)) {
                 strSet.addAll(partNumberSet);
             } else {
                 strSet.retainAll(partNumberSet);
@@ -664,7 +664,7 @@ public class PoolProductAttrPopWindow extends PopupWindow {
     //关闭键盘
     private void hideKeyboard() {
         if (mContext != null) {
-            (((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE))).toggleSoftInput(InputMethodManager.SHOW_FORCED,
+            (((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(getContentView().getWindowToken(),
                     0);
         }
 
