@@ -299,9 +299,14 @@ public class MemberVerifyCodeDialog extends DialogFragment implements View.OnCli
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Pos_Dialog);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Pos_Dialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not cancelable, so the dialog closes only through iv_close or a successful check.
         setCancelable(false);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pos_dialog_verify_member, null);
