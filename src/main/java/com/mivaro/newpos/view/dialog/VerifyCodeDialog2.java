@@ -144,6 +144,13 @@ public class VerifyCodeDialog2 extends DialogFragment implements View.OnClickLis
         FunctionUtils.showSoftInput(mPassword, getActivity());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSmsTimer.cancel();
+        mPhoneTimer.cancel();
+    }
+
     private void getVerifyCode(final String type, String isRepeat) {
         GetVerifyCodeRequest request = new GetVerifyCodeRequest();
         request.phoneNo = this.mTel;
