@@ -373,7 +373,7 @@ public class SingleMonthView extends View {
     }
 
     public CalendarDay getDayFromLocation(float x, float y) {
-        if (x < mPadding || x > mWidth - mPadding) {
+        if (x < mPadding || x > mWidth - mPadding || y < monthHeaderSize) {
             return null;
         }
         // Reverses drawMonthCell's layout. The row counts full row heights below the header, and
