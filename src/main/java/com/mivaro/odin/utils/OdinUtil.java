@@ -60,6 +60,7 @@ public class OdinUtil {
                         try {
                             DataUtil.saveNewOdin(context, response);
                         } catch (JSONException e) {
+                            Log.e("OdinUtil", "parse odin response failed", e);
                         }
                     }
 
