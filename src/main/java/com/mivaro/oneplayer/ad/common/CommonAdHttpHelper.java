@@ -250,9 +250,9 @@ public class CommonAdHttpHelper {
 
             final String local_path = AdUtils.getAdLocalPath(mtrFileCacheName);
 
-            if (needsDownload(local_path)) {
+            if (needsDownload(mtrFileCacheName)) {
                 OPDownloadManager.Builder builder = new OPDownloadManager.
-                        Builder(context, mediaFile.getUrl(), local_path,
+                        Builder(context, mediaFile.getUrl(), mtrFileCacheName,
                         DirectoryManager.AD_DIR);
                 builder.setDownloadListener(new OnDownloadListener() {
                     @Override
