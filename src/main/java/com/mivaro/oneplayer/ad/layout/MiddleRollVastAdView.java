@@ -87,7 +87,7 @@ public class MiddleRollVastAdView extends VastAdView {
         // then the second sets it from the ad's mute flag.
         if (null != showAd && VastAdInfo.PlayMode.VIDEO == showAd.playMode) {
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
-            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, !showAd.mute);
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, showAd.mute);
             LogUtils.info("adlog midRoll: set ad mute VOL: " + audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         }
     }
@@ -265,7 +265,7 @@ public class MiddleRollVastAdView extends VastAdView {
         }
         if (null == adInfoManager) {
             LogUtils.error("adlog midRoll: never happen, show ad can not be null");
-            vastProcessHandler.sendEmptyMessage(10);
+            vastProcessHandler.sendMessage(vastProcessHandler.obtainMessage(10, adImpId, 0, null));
             return false;
         }
         // Message 15 goes out before the content is shown or any error is reported.
