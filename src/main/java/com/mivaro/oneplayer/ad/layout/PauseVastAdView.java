@@ -90,8 +90,7 @@ public class PauseVastAdView extends VastAdView {
             }
         } else {
             LogUtils.error("adlog: never happen, show ad can not be null");
-            // Without a current ad, message 10 is sent with no impression id.
-            vastProcessHandler.sendEmptyMessage(10);
+            vastProcessHandler.sendMessage(vastProcessHandler.obtainMessage(10, adImpId, 0, null));
         }
         return false;
     }

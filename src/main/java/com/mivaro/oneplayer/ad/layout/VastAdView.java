@@ -1047,9 +1047,9 @@ public abstract class VastAdView extends BaseAdView {
                 return;
             }
             VastAdView view = viewRef.get();
-            // Only message 0 is matched against the current adImpId. Every other message is
+            // Messages 0 to 10 are matched against the current adImpId. Every other message is
             // handled whatever its arg1 holds.
-            if (msg.arg1 != view.adImpId && msg.what == 0) {
+            if (msg.arg1 != view.adImpId && msg.what <= 10) {
                 return;
             }
             switch (msg.what) {
@@ -1255,9 +1255,8 @@ public abstract class VastAdView extends BaseAdView {
                     if (!view.isAdInfoAvailable()) {
                         return;
                     }
-                    // The count goes up before the image check below, so a dropped player
-                    // completion for an image ad is still counted.
-                    view.finishedAdCount++;
+                    // The count goes up after the image check below, so a dropped player
+                    // completion for an image ad is not counted.
                     //播放器回调的完成，如果当前是image广告，直接忽略掉
                     if (msg.arg2 == 1) {
                         if (view.adInfoManager.getCurrentAd() != null
@@ -1265,6 +1264,7 @@ public abstract class VastAdView extends BaseAdView {
                             return;
                         }
                     }
+                    view.finishedAdCount++;
                     LogUtils.info("adlog: ad one ad finish");
                     if (view.countDownTask != null) {
                         view.countDownTask.stop();
