@@ -69,7 +69,13 @@ public class StatisticsInfoManager {
                             if (line.trim().isEmpty()) {
                                 continue;
                             }
-                            JSONObject node = new JSONObject(line);
+                            JSONObject node;
+                            try {
+                                node = new JSONObject(line);
+                            } catch (Exception e) {
+                                LogUtils.error("adlog offline statistics bad line: " + e);
+                                continue;
+                            }
                             boolean sent = SendMonitorRequest.send(node.optString("tracking"),
                                     "click".equals(node.optString("event")), node.optString("mediaFileUrl", null));
                             if (!sent) {
