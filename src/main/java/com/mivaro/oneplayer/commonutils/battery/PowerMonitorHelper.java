@@ -68,8 +68,8 @@ public class PowerMonitorHelper {
     // The result is valid only when stop() set the enable flag and the level did not rise. Any
     // other case returns -1.
     if(this.powerMonitorEnable && expendPower >= 0){
-      // The cast truncates toward zero, so 0.057 becomes 5.
-      return (int)(expendPower * 100);
+      // The value is rounded to the nearest percent, so 0.057 becomes 6.
+      return Math.round(expendPower * 100);
     }else{
       return -1;
     }
