@@ -271,6 +271,9 @@ public class BoxPlayInfo {
         }
         if (isChannelWebId()) {
             List<DataBean.VodItem> vodItemList = getData().getVodItemList();
+            if (vodItemList == null) {
+                return null;
+            }
             int[] fts = new int[vodItemList.size()];
             for (int i = 0; i < vodItemList.size(); i++) {
                 // A null VOD item becomes 0, so each index still lines up with the VOD list.
@@ -418,7 +421,7 @@ public class BoxPlayInfo {
             for (DataBean.ProgramBean.MediaBean.ResourceBean.Data.PullUrlsBean pullUrlsBean : pullUrlsBeanList) {
                 // Entries with an empty URL can become neither the exact match nor the nearest
                 // fallback.
-                if (TextUtils.isEmpty(pullUrlsBean.getPullUrl())) {
+                if (pullUrlsBean == null || TextUtils.isEmpty(pullUrlsBean.getPullUrl())) {
                     continue;
                 }
                 if (pullUrlsBean.getFt() == ft) {
@@ -493,8 +496,14 @@ public class BoxPlayInfo {
         }
         // WebId 类型只带有 ft 和文件大小
         if (isChannelWebId()) {
+            if (this.getData().getVodItemList() == null) {
+                return null;
+            }
             ArrayList<BitStream> list = new ArrayList<BitStream>();
             for (DataBean.VodItem item : this.getData().getVodItemList()) {
+                if (item == null) {
+                    continue;
+                }
                 BitStream bit = new BitStream();
                 bit.ft = item.ft;
                 // The VOD file size arrives as a string and is converted with ParseUtil.parseLong.
@@ -537,7 +546,7 @@ public class BoxPlayInfo {
      * True when at least one resource item is both marked vip (1) and watchable (watch 1).
      */
     public boolean getCanPlayVipQuality() {
-        if (this.getData() != null && this.getData().getProgram() != null && this.getData().getProgram().getMedia() != null && this.getData().getProgram().getMedia().getResourceInfo() != null) {
+        if (this.getData() != null && this.getData().getProgram() != null && this.getData().getProgram().getMedia() != null && this.getData().getProgram().getMedia().getResourceInfo() != null && this.getData().getProgram().getMedia().getResourceInfo().getItem() != null) {
             List<DataBean.ProgramBean.MediaBean.ResourceInfoBean.ItemBean> list = this.getData().getProgram().getMedia().getResourceInfo().getItem();
             for (DataBean.ProgramBean.MediaBean.ResourceInfoBean.ItemBean item : list) {
                 if (item != null && item.vip == 1 && item.watch == 1) {
