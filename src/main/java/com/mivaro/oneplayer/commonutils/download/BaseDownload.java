@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 
 import org.apache.http.conn.ConnectTimeoutException;
@@ -90,7 +91,7 @@ class BaseDownload {
             // running.
             stopped = false;
             doDownload(params, filePath, listener);
-        } catch (ConnectTimeoutException e) {
+        } catch (ConnectTimeoutException | SocketTimeoutException e) {
             handleFailure(params, filePath, listener, currentTryTimes, e.getMessage(), 1);
             e.printStackTrace();
         } catch (IOException e) {
@@ -129,6 +130,7 @@ class BaseDownload {
     private void setupConnection(HttpURLConnection conn, String downloadUrl) throws IOException {
         // 30000 ms is a 30 second connect timeout.
         conn.setConnectTimeout(30000);
+        conn.setReadTimeout(30000);
         conn.setRequestMethod("GET");
         conn.setRequestProperty("Accept-Language", "zh-CN");
         conn.setRequestProperty("Referer", downloadUrl);
@@ -155,8 +157,9 @@ class BaseDownload {
             if (conn.getResponseCode() == 200) {
                 String contentType = conn.getHeaderField("Content-Type");// 当前下载的文件类型
                 long contentLength = conn.getContentLength();// 获取文件总大小
-                // An unknown length comes back as -1. It is forced to 1 so the percent calculation
-                // never divides by zero.
+                // An unknown length comes back as -1. It is forced to 1 for the listener, and the
+                // percent is reported as 0 while the length is unknown.
+                boolean lengthKnown = contentLength > 0;
                 if (contentLength <= 0) {
                     contentLength = 1;
                 }
@@ -223,7 +226,7 @@ class BaseDownload {
                         // 进度返回
                         if (listener != null) {
                             listener.onUpdate(params.downloadUrl, total / 1024,
-                                    (int)((total / (double)contentLength) * 100));
+                                    lengthKnown ? (int)((total / (double)contentLength) * 100) : 0);
                         }
                     }
                     fos.write(buffer, 0, len);
