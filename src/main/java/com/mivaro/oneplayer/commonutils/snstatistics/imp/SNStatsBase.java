@@ -407,9 +407,8 @@ class SNStatsBase {
                     }
                     sb.deleteCharAt(sb.length() - 1);
                     sb.append("]");
-                    playParams.setWifis(sb.toString());
+                    playParams.setCellulars(sb.toString());
                 }
-                playParams.setCellulars(sb.toString());
             }
         }
     }
