@@ -164,9 +164,9 @@ public class SNStatsPreAdImp extends SNStatsAbs implements IAdCallBack {
                 boolean isAdEnable = SettingConfig.AdInfo.isAdEnabled(context);
                 params.setAdUnRequestReason(isAdEnable ? "2" : "0");
             }
-            // Without a prepared first ad the start time is 0 and neither time is written. Both
+            // Without a prepared first ad in this play neither time is written. Both
             // times count from the first ad's start, e.g. start 10000 and stop 25000 give 15000.
-            if (adPlayStartTime > 0) {
+            if (adPlayStartTime > 0 && base != null && base.isFirstAdShow) {
                 long tempPlayTime = SystemClock.elapsedRealtime() - adPlayStartTime;
                 if (pendingPlayTime) {
                     // Only the first stop after the first prepare sets playTime. hbAdPlayTime is
