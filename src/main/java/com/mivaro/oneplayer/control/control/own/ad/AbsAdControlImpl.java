@@ -166,7 +166,7 @@ public abstract class AbsAdControlImpl<T extends IAdBridge> implements IAdContro
                                 while (iterator.hasNext()) {
                                     IAdCallBack callBack = iterator.next();
                                     if (callBack != null) {
-                                        callBack.onAdPlayerStart();
+                                        callBack.onAdPlayerError(what, extra);
                                     }
                                 }
                             }
