@@ -170,8 +170,8 @@ public class CarrierNetChangeReceiver extends BroadcastReceiver {
         if (controlCore == null) {
             return;
         }
-        // Seeded from isMobileNetwork, while onReceive compares against isNetAvailable.
-        lastNetAvailable = NetworkUtils.isMobileNetwork(controlCore.getContext());
+        // Seeded from isNetAvailable, the same check onReceive compares against.
+        lastNetAvailable = NetworkUtils.isNetAvailable(controlCore.getContext());
         if (!registered) {
             try {
                 IntentFilter filter = new IntentFilter();
