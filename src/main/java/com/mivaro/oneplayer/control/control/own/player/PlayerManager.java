@@ -880,7 +880,7 @@ public class PlayerManager implements PlayerListener {
     }
 
     public void stop() {
-        stop(controlCore != null && !controlCore.isKeepLastFrame(), false);
+        stop(controlCore != null && controlCore.isKeepLastFrame(), false);
     }
 
     public void stopBySwitchCommand() {
