@@ -233,6 +233,9 @@ public class FlowSnifferManager implements IFlowSnifferControl {
                 // The file is only a probe, so it is deleted at once; reaching here means the
                 // stream delivered data.
                 FileUtils.delete(filePath);
+                if (downloadDone) {
+                    return;
+                }
                 downloadDone = true;
 
                 runOnMainThread(new Runnable() {
@@ -250,7 +253,7 @@ public class FlowSnifferManager implements IFlowSnifferControl {
                 LogUtils.error("sniffer down onUpdate：" + downloadedSize);
                 // Any nonzero byte count is enough: the download is stopped at once and success is
                 // reported.
-                if (downloadedSize > 0) {
+                if (downloadedSize > 0 && !downloadDone) {
                     downloadDone = true;
                     if (downloadManager != null) { //下载到数据即停
                         downloadManager.stopImmediately();
