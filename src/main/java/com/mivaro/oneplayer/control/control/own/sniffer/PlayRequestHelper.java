@@ -49,7 +49,10 @@ public class PlayRequestHelper implements StreamSdkManager.IOnPlayUpdateListener
 
     @Override
     public void onBoxPlaySuccess(BoxPlayInfo item, long requestId) {
-        // The vvid is looked up by requestId, so it is null once cancel has removed the pair.
+        // The vvid is looked up by requestId; once cancel has removed the pair the response is dropped.
+        if (!requestIdToVvid.containsKey(requestId)) {
+            return;
+        }
         StreamSdkManager.getInstance().getPlayUrlFromStreamSDK(context,
                 null, 0, new StreamSdkManager.IOnGettingPlayUrlListener() {
 
