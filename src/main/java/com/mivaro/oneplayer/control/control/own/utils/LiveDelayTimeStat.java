@@ -35,21 +35,31 @@ public class LiveDelayTimeStat extends IPlayerCallBack.SimpleIPlayerCallBack {
                 reset();
                 break;
             case 5:
+                if (isPlaying || isBuffering){
+                    accumulateDelay();
+                }
                 markTime = System.currentTimeMillis();
                 isPlaying = true;
                 break;
             case 4:
                 if (isPlaying){
                     accumulateDelay();
+                    markTime = System.currentTimeMillis();
                 }
                 isPlaying = false;
                 break;
             case 8:
+                if (isPlaying){
+                    accumulateDelay();
+                }
                 markTime = System.currentTimeMillis();
                 isBuffering = true;
                 break;
             case 9:
-                accumulateDelay();
+                if (isPlaying || isBuffering){
+                    accumulateDelay();
+                }
+                markTime = System.currentTimeMillis();
                 isBuffering = false;
                 break;
         }
