@@ -75,8 +75,10 @@ class DeepGlintManager {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    eventType = "1";
-                    postHeartbeat();
+                    synchronized (DeepGlintManager.this) {
+                        eventType = "1";
+                        postHeartbeat();
+                    }
                 }
             }, 15 * 1000, 15 * 1000);
         } catch (Exception e) {
@@ -88,8 +90,10 @@ class DeepGlintManager {
         ThreadPool.add(new Runnable() {
             @Override
             public void run() {
-                eventType = "0";
-                postHeartbeat();
+                synchronized (DeepGlintManager.this) {
+                    eventType = "0";
+                    postHeartbeat();
+                }
             }
         });
     }
