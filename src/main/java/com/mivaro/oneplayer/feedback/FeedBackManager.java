@@ -49,6 +49,7 @@ public class FeedBackManager implements IFeedBackManager {
 			String notVipErrorInfo, String error,
 			String message, IFeedBackListener l) {
 		feedBackListener = l;
+		final IFeedBackListener listener = l;
 		final FeedbackDetail feedbackDetail = new FeedbackDetail();
 		feedbackDetail.setPfkwTableName(tableKw);
 		feedbackDetail.setError(error);
@@ -106,21 +107,21 @@ public class FeedBackManager implements IFeedBackManager {
 												+ zipPath);
 								UploadLogTask uploadLogTask = new UploadLogTask(uploadURL,
 										sourcePath, zipPath, feedbackId, feedbackDetail,
-										feedBackListener);
+										listener);
 								uploadLogTask.setFeedBackFilterListener(filterListener);
 								ShadowThread.setThreadName(uploadLogTask, "\u200bcom.suning.oneplayer.feedback.FeedBackManager$1").start();
 							}else{
-								feedBackListener.onFail("feedback's uploadURL is null!");
+								listener.onFail("feedback's uploadURL is null!");
 							}
 						} else {
-							feedBackListener.onFail("get feedback id fail!");
+							listener.onFail("get feedback id fail!");
 						}
 					}
 					
 					@Override
 					public void onFail(String info) {
-						if (feedBackListener != null)
-							feedBackListener.onFail(info);
+						if (listener != null)
+							listener.onFail(info);
 					}
 				});
 		task.execute(feedbackDetail);
