@@ -69,7 +69,7 @@ public class DownloadQueue {
                 }
             } else { // 不包含的时候
                 videosByKey.put(key, video);
-                if (queue.size() > capacity) {
+                if (queue.size() >= capacity) {
                     // poll() takes the lock again while offer still holds it; ReentrantLock lets
                     // the holding thread re-enter. poll also drops the evicted video's key from
                     // the map.
