@@ -139,6 +139,7 @@ public class SQLHelper {
         try {
             database.execSQL("DELETE FROM video");
             database.execSQL("DELETE FROM cid_Info");
+            database.execSQL("DELETE FROM live_cidInfo");
         } catch (Exception e) {
             LogUtils.error("mediastation deleteAll exception:" + e.getMessage());
         }
@@ -383,7 +384,7 @@ public class SQLHelper {
             // timestamp exceeds expireTime. Both must be in milliseconds for this to measure age.
             // Example: now 100000, timestamp 40000 and expireTime 50000 give 60000 > 50000, so the
             // row is deleted.
-            String sql = String.format(Locale.getDefault(),
+            String sql = String.format(Locale.US,
                     "DELETE FROM live_cidInfo WHERE %d - timestamp > %d",
                     System.currentTimeMillis(), expireTime);
             database.execSQL(sql);
@@ -443,8 +444,8 @@ public class SQLHelper {
 
         /**
          * Only the listed version pairs do anything. A step that throws skips the steps after it
-         * in the same branch. From 2 or 3, live_cidInfo is created with bitrate already in it, so
-         * only 4 to 5 adds bitrate through ALTER. Pairs not listed, such as starting from 1,
+         * in the same branch. From 1, 2 or 3, live_cidInfo is created with bitrate already in it, so
+         * only 4 to 5 adds bitrate through ALTER. Pairs not listed, such as 1 to 2,
          * change nothing beyond the cid_Info step in onUpgrade.
          */
         private void upgradeTable(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -453,9 +454,9 @@ public class SQLHelper {
                     addMediaTypeColumn(db);
                 } else if (oldVersion == 3 && newVersion >= 4) {
                     createLiveCidInfoTable(db);
-                } else if (oldVersion == 2 && newVersion >= 4) {
-                    addMediaTypeColumn(db);
+                } else if (oldVersion <= 2 && newVersion >= 4) {
                     createLiveCidInfoTable(db);
+                    addMediaTypeColumn(db);
                 } else if (oldVersion == 4 && newVersion == 5) {
                     addBitrateColumn(db);
                 }
