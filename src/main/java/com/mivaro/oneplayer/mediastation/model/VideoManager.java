@@ -48,7 +48,9 @@ public class VideoManager {
             @Override
             public void run() {
                 restoreCache(sqlHelper.getVideos());
-                loaded = true;
+                synchronized (pendingTasks) {
+                    loaded = true;
+                }
                 LogUtils.debug("mediastation " + "获取数据库中数据完成");
                 printVideo();
                 if (pendingTasks != null) {
@@ -117,7 +119,11 @@ public class VideoManager {
                     // Files are grouped by the name before the last dot. A name seen once is an
                     // incomplete set and its files are removed; a name seen two or more times
                     // counts as complete and is returned.
-                    String name = item.getName().substring(0, item.getName().lastIndexOf("."));
+                    int dotIndex = item.getName().lastIndexOf(".");
+                    if (dotIndex < 0) {
+                        continue;
+                    }
+                    String name = item.getName().substring(0, dotIndex);
                     if (map.get(name) == null) {
                         map.put(name, 1);
                     } else {
@@ -294,6 +300,9 @@ public class VideoManager {
             videoCache.put(video.getUniqueKey(), video);
             /*ANDROID-10273*/
             LogUtils.debug("ANDROID-10273 添加后:"+videoCache.snapshot().toString());
+            if (videoCache.get(video.getUniqueKey()) == null) {
+                return;
+            }
         }
         MediaStationThreadPool.add(new Runnable() {
             @Override
@@ -458,13 +467,13 @@ public class VideoManager {
      * they run on the caller's thread.
      */
     public void post(final Runnable runnable) {
-        if (loaded) {
-            runnable.run();
-        } else {
-            if (pendingTasks != null) {
+        synchronized (pendingTasks) {
+            if (!loaded) {
                 pendingTasks.offer(runnable);
+                return;
             }
         }
+        runnable.run();
     }
 
     public void printVideo() {
