@@ -133,7 +133,7 @@ public class PlayReuqetsHelper {
 
         try {
             //根据cids批量进行拉流预加载
-            List<String> cidList = Arrays.asList(TextUtils.split(cids, ","));
+            List<String> cidList = Arrays.asList(TextUtils.split(cidPreload, ","));
             // Ceiling division: 23 cids give 2 + 1 = 3 batches, of 10, 10 and 3.
             int requestCount = cidList.size() / MAX_BY_PASS_PLAY_URL_NUM;
             if ((cidList.size() % MAX_BY_PASS_PLAY_URL_NUM) != 0) {
