@@ -92,6 +92,9 @@ public class OnePlayerView {
                     keyCode == KeyEvent.KEYCODE_ENTER) {
                 // isPlaying asks the kernel, so the toggle follows the kernel's playing flag and
                 // not just the stored state.
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (isPlaying()) {
                     pause();
                 } else {
