@@ -455,7 +455,7 @@ public class ControlCore extends AbsBasePlayerController {
                 // running or the call fails, sends the seek to 0. A duration of 0 leaves the
                 // position as given.
                 if (duration > 0 && position > duration - 5000) {
-                    position = duration - 5000;//距结尾至少保留五秒
+                    position = Math.max(0, duration - 5000);//距结尾至少保留五秒
                 } else if (duration < 0) {
                     position = 0;
                 }
