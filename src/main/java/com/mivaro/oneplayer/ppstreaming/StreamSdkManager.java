@@ -545,7 +545,10 @@ public class StreamSdkManager
      */
     public void openStreaming(final BuildPlayLinkItem playLinkItem, final SNStatisticsManager manager, final long requestId) {
         LogUtils.error("ppStreaming: StreamSdkManager openStreaming Start, requestId: " + requestId);
-        if (!validateBoxPlayItem(playLinkItem, requestId)) return;
+        // Callers with only gettingPlayUrlListener are answered through that listener.
+        boolean urlOnly = playLinkItem != null && playLinkItem.boxPlayListener == null
+                && playLinkItem.gettingPlayUrlListener != null && playLinkItem.ctx != null;
+        if (!urlOnly && !validateBoxPlayItem(playLinkItem, requestId)) return;
 
         final HashMap<String, String> params = new HashMap<String, String>();
 
@@ -614,12 +617,12 @@ public class StreamSdkManager
             playLinkItem.buildType = BUILD_TYPE.LIVE;
 
         String id;
-        // The id here is cid for VOD and sid otherwise, with no fallback. The map lookup therefore
-        // matches only if openStreaming keyed the entry by the same field.
+        // The id is chosen the same way as in openStreaming, so the map lookup finds the entry
+        // that openStreaming keyed.
         if (playLinkItem.buildType == BUILD_TYPE.VOD) {
-            id = playLinkItem.cid;
+            id = TextUtils.isEmpty(playLinkItem.cid) ? playLinkItem.sid : playLinkItem.cid;
         } else {
-            id = playLinkItem.sid;
+            id = TextUtils.isEmpty(playLinkItem.sid) ? playLinkItem.cid : playLinkItem.sid;
         }
         // checkNetworkChanged has already started closing the old handle when it returns true.
         if (checkNetworkChanged(context, ParseUtil.parseLong(id), playLinkItem.buildType,
