@@ -2,6 +2,8 @@ package com.mivaro.oneplayer.utils.playerkernel.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.media.AudioAttributes;
@@ -306,8 +308,31 @@ public class PlayerKernelWrapper {
             // never started
         }
         if (clearLastFrame) {
-            view.setVisibility(View.INVISIBLE);
-            view.setVisibility(View.VISIBLE);
+            clearSurface();
+        }
+    }
+
+    private void clearSurface() {
+        SurfaceTexture texture = view.getSurfaceTexture();
+        if (surface == null || texture == null) {
+            return;
+        }
+        if (player != null) {
+            player.setSurface(null);
+        }
+        surface.release();
+        Surface blank = new Surface(texture);
+        try {
+            Canvas canvas = blank.lockCanvas(null);
+            canvas.drawColor(Color.BLACK);
+            blank.unlockCanvasAndPost(canvas);
+        } catch (Exception ignored) {
+            // surface not drawable now
+        }
+        blank.release();
+        surface = new Surface(texture);
+        if (player != null) {
+            player.setSurface(surface);
         }
     }
 
