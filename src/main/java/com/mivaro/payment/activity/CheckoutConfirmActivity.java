@@ -124,6 +124,14 @@ public class CheckoutConfirmActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    public void onDestroy() {
+        if (sendDyVerifyCountDownTimer != null) {
+            sendDyVerifyCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_password_control) {
@@ -450,6 +458,7 @@ public class CheckoutConfirmActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    displayErrorToast("服务器繁忙，请稍后重试");
                 }
             }
         });
