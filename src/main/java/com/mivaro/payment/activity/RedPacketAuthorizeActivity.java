@@ -215,6 +215,14 @@ public class RedPacketAuthorizeActivity extends BaseActivity implements View.OnC
             changeApproveDialog.dismiss();
             changeApproveDialog = null;
         }
+        if (null != redPacketSubmitDialog) {
+            redPacketSubmitDialog.dismiss();
+            redPacketSubmitDialog = null;
+        }
+        if (null != redPacketSubmitResultDialog) {
+            redPacketSubmitResultDialog.dismiss();
+            redPacketSubmitResultDialog = null;
+        }
     }
 
     @Override
