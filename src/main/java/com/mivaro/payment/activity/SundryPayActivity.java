@@ -89,6 +89,7 @@ public class SundryPayActivity extends BaseActivity implements View.OnClickListe
     private String memInCardNo;//卡号
 
     private IDeviceService printService;
+    private boolean printBound = false;
     private IPrinter printer;
     private ReceiptInfoResult receiptInfoResult;
     private ReceiptOrderBean receiptOrderBean;
@@ -412,10 +413,11 @@ public class SundryPayActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // printService is only set once the device service has connected, so unbinding happens
-        // only after that. Unbind errors are swallowed so the rest of the teardown still runs.
+        // Unbinding happens whenever landiPrint has requested the device service, connected or
+        // not. Unbind errors are swallowed so the rest of the teardown still runs.
         try {
-            if (printService != null) {
+            if (printBound) {
+                printBound = false;
                 unbindService(printConnection);
                 printService = null;
             }
@@ -865,6 +867,7 @@ public class SundryPayActivity extends BaseActivity implements View.OnClickListe
             Intent intent = new PluginIntent();
             intent.setAction("com.icbc.smartpos.device_service");
             intent.setPackage("com.icbc.smartpos.deviceservice");
+            printBound = true;
             bindService(intent, printConnection, Context.BIND_AUTO_CREATE);
         } else {
             onLandiPrint(orderDetail);
