@@ -150,7 +150,7 @@ public class SwingCardRefundActivity extends BaseActivity implements View.OnClic
             // later result without "00" never clears an earlier success. onApplyManualRefund is
             // the one place that resets it.
             if (2001 == requestCode && !hasRefunded) {
-                hasRefunded = "00".equals(data.getStringExtra("responseCode"));
+                hasRefunded = null != data && "00".equals(data.getStringExtra("responseCode"));
             }
             // Every result, 2001 included, still goes to revokeCheckManage, after the flag is
             // updated.
