@@ -71,6 +71,9 @@ public class DetailStoreTicketAdapter extends BaseAdapter {
             }
             viewHolder.orderTV.setText("单号：" + bean.getPosOrderNo() + checkCodeTemp);
             viewHolder.omsOrderTV.setText("OMS单号：" + bean.getOmsOrderNo());
+        } else {
+            viewHolder.orderTV.setText("");
+            viewHolder.omsOrderTV.setText("");
         }
         viewHolder.priceTV.setText(bean.getPrice());
 
