@@ -213,6 +213,7 @@ public class PayAdapter extends BaseExpandableListAdapter {
         } else {
             // On non-card or non-APOS lines the button is only a grey, disabled status label. Its
             // text changes only when the order status supports cancelling.
+            viewHolder.mPayStateBtn.setVisibility(View.VISIBLE);
             viewHolder.mPayStateBtn.setText(mContext.getString(R.string.pay_has_done));
             if (PayUtils.isSupportCancel(mOrderStatusName)) {//其他形态的交易
                 viewHolder.mPayStateBtn.setText(mContext.getString(R.string.go_to_pos_cancel));
