@@ -164,6 +164,8 @@ public class SaveEnergyAdapter extends BaseAdapter {
             holder.tvPayText.setTextColor(color_disenable);
             holder.tvPayAmount.setTextColor(color_disenable);
             holder.tvPayAmount.setText("--");
+            holder.tvPayText.setVisibility(View.VISIBLE);
+            holder.tvPayAmount.setVisibility(View.VISIBLE);
             holder.tvErrorMsg.setVisibility(View.VISIBLE);
             String description = StringUtil.nullToString(saveEnergyBean.getResultDesc());
             holder.tvErrorMsg.setText(String.format(context.getString(R.string.payment_not_use_reason), description));
