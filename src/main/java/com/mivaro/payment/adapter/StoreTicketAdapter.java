@@ -64,8 +64,9 @@ public class StoreTicketAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // The header sets only the four column titles and leaves the memo view as it is.
+        // The header sets the four column titles and hides the memo view.
         if (position == 0){
+            viewHolder.memoTV.setVisibility(View.GONE);
             viewHolder.cmmdtyCodeTV.setText("商品编码");
             viewHolder.salePriceTV.setText("单价");
             viewHolder.numTV.setText("数量");
@@ -78,8 +79,9 @@ public class StoreTicketAdapter extends BaseAdapter {
             viewHolder.numTV.setText(bean.saleAmount);
             viewHolder.amountTV.setText(bean.totalAmount);
             // The memo text is reset on every data row so a recycled view does not carry over the
-            // previous memo. Visibility is only switched on, when the memo is non-empty.
+            // previous memo. Visibility is switched off first and back on when the memo is non-empty.
             viewHolder.memoTV.setText("货号:");
+            viewHolder.memoTV.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.memo)){
                 viewHolder.memoTV.setVisibility(View.VISIBLE);
                 viewHolder.memoTV.setText("货号:" +bean.memo);
