@@ -184,6 +184,7 @@ public class Configs {
             mHostUrl = Common.getHostUrl(HOST_XG_PRE_URL);
             mSearchUrl = SEARCH_PRE_PREFIX;
             passportUrl = passportPreXGUrl;
+            verifyCodeUrl = verifycode_sit_pre_url;
             mUpdateUrl = SERVER_PRE_URL_PREFIX;
             mShortUrlPrefix = SHORT_URL_PRE_PREFIX;
             mWapProductUrlPrefix = WAP_PRODUCT_URL_PRE_PREFIX;
