@@ -243,7 +243,7 @@ public class MPOSController {
             tip3TV.setVisibility(View.GONE);
         }
         orderIdTV.setText("订单号：" + orderHeadInfoBO.getPayOrderId());
-        customerTV.setText(StringUtil.nullToString(orderHeadInfoBO.getKhname() + ", 您好"));
+        customerTV.setText(StringUtil.nullToString(orderHeadInfoBO.getKhname()) + ", 您好");
         time.setText("订单时间：" + StringUtil.getDate(orderHeadInfoBO.getOrderDate()) + " " + StringUtil.getTime(orderHeadInfoBO.getOrderTime()));
         shouyinTV.setText("收 银 员：" + StringUtil.nullToString(orderHeadInfoBO.getCashierCode()));
         // The store phone is used only in the older layout. In the net-print layout phoneTV keeps
@@ -580,6 +580,15 @@ public class MPOSController {
 			NLResult result = nlPay.queryBillInfo(activity, request);
 			handleRslt(result, activity, receipt, handler);
 		} catch (Exception e) {
+			e.printStackTrace();
+			final String errorInfo = activity.getString(R.string.print_error);
+			handler.post(new Runnable() {
+
+				@Override
+				public void run() {
+					ToastUtils.showToast(activity, errorInfo);
+				}
+			});
 		}
 	}
 
