@@ -131,9 +131,10 @@ public class EnergyPopWindow extends PopupWindow implements View.OnClickListener
         // Each bean whose posOrderId equals the clicked one gets the opposite of the clicked
         // bean's flag. A null posOrderId on the clicked bean throws.
         if (!CommUtil.isEmpty(saveEnergyBeans) && saveEnergyBean != null) {
+            boolean newCheck = !saveEnergyBean.isHasCheck();
             for (SaveEnergyBean saveEnergy : saveEnergyBeans) {
                 if (saveEnergyBean.getPosOrderId().equals(saveEnergy.getPosOrderId())) {
-                    saveEnergy.setHasCheck(!saveEnergyBean.isHasCheck());
+                    saveEnergy.setHasCheck(newCheck);
                 }
             }
         }
