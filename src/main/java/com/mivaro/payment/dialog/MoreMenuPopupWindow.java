@@ -159,7 +159,7 @@ public class MoreMenuPopupWindow extends PopupWindow implements View.OnClickList
     public void showAsDropDown(View anchor) {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect r = new Rect();
-            anchor.getWindowVisibleDisplayFrame(r);
+            anchor.getGlobalVisibleRect(r);
             Context context = anchor.getContext();
             int heightBottom = r.bottom;
             int heightScreen;
@@ -185,7 +185,7 @@ public class MoreMenuPopupWindow extends PopupWindow implements View.OnClickList
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect r = new Rect();
-            anchor.getWindowVisibleDisplayFrame(r);
+            anchor.getGlobalVisibleRect(r);
             Context context = anchor.getContext();
             int heightBottom = r.bottom;
             int heightScreen;
