@@ -175,14 +175,16 @@ public class ScanAuthorizeDialog extends Dialog implements View.OnClickListener,
                         authorizeListener.scanAuthorizeOnSuccess(resultDesc);
                     }
                 } else if ("0".equals(state) || "1".equals(state)) {
-                    if (!scanQrStateTimer.isRunning()) {
+                    if (mBaseActivity != null && !scanQrStateTimer.isRunning()) {
                         scanQrStateTimer.start();
                     }
                     switchView(true);
                     // switchView above hides the scanned mark, so it must run before this call
                     // shows it.
                     if ("1".equals(state)) {
+                        String title = authorizeTitle;
                         setAuthorizeContent(true, getContext().getString(R.string.have_scan));
+                        authorizeTitle = title;
                     }
                 } else {
                     switchView(false);
@@ -196,7 +198,7 @@ public class ScanAuthorizeDialog extends Dialog implements View.OnClickListener,
         @Override
         public void qryLoginStatusOnError(String errMsg) {
             // A failed status query does not stop polling; the countdown simply restarts.
-            if (!scanQrStateTimer.isRunning()) {
+            if (mBaseActivity != null && !scanQrStateTimer.isRunning()) {
                 scanQrStateTimer.start();
             }
         }
