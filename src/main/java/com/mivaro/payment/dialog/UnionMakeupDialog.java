@@ -206,9 +206,9 @@ public class UnionMakeupDialog extends Dialog implements View.OnClickListener {
             mTrmnlEdit.setVisibility(View.GONE);
             RadioButton childAt = (RadioButton) radioGroup.getChildAt(1);
             RadioGroup.LayoutParams layoutParams = (RadioGroup.LayoutParams) childAt.getLayoutParams();
-            // density is cast to int before the multiply, so at 1.5 the margin is 70px and at 2.0
+            // The margin is 70dp scaled by density, so at 1.5 the margin is 105px and at 2.0
             // it is 140px.
-            layoutParams.leftMargin = 70 * (int) context.getResources().getDisplayMetrics().density;
+            layoutParams.leftMargin = (int) (70 * context.getResources().getDisplayMetrics().density);
             childAt.setLayoutParams(layoutParams);
             lp.height = (int) (190 * context.getResources().getDisplayMetrics().density);
             this.getWindow().setAttributes(lp);
@@ -217,7 +217,7 @@ public class UnionMakeupDialog extends Dialog implements View.OnClickListener {
             ((RadioButton) radioGroup.getChildAt(1)).setText(context.getString(R.string.notLastCard));
             RadioButton childAt = (RadioButton) radioGroup.getChildAt(1);
             RadioGroup.LayoutParams layoutParams = (RadioGroup.LayoutParams) childAt.getLayoutParams();
-            layoutParams.leftMargin = 30 * (int) context.getResources().getDisplayMetrics().density;
+            layoutParams.leftMargin = (int) (30 * context.getResources().getDisplayMetrics().density);
             childAt.setLayoutParams(layoutParams);
             // The layout follows the option already checked. With nothing checked, visibility and
             // height are left as they were.
