@@ -137,14 +137,14 @@ public class UnionPayDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Three decimals trims the last character, e.g. "1.234" becomes "1.23". The
+                // More than two decimals are cut to two, e.g. "1.2345" becomes "1.23". The
                 // setText call fires this again, but then the tail is 3 long and it stops.
                 if (!editable.equals("") && editable.toString().contains(".")) {
                     if (editable.toString()
                             .substring(editable.toString().indexOf("."))
-                            .length() == 4) {
+                            .length() > 3) {
                         mEditText.setText(editable.toString().substring(0,
-                                editable.toString().length() - 1));
+                                editable.toString().indexOf(".") + 3));
                         mEditText.setSelection(mEditText.getText().length());
                     }
                 }
