@@ -339,4 +339,12 @@ public class VerifyCodeDialog extends DialogFragment implements View.OnClickList
         super.onResume();
         FunctionUtils.showSoftInput(mPasswordView, getActivity());
     }
+
+    @Override
+    public void onDestroyView() {
+        mSmsTimer.cancel();
+        mWxTimer.cancel();
+        mPhoneTimer.cancel();
+        super.onDestroyView();
+    }
 }
