@@ -97,7 +97,7 @@ public class VerifyCouponDialog extends DialogFragment implements VerifyCouponFr
             mFragment.setOnVerifySuccess(this);
             mFragments.add(mFragment);
         }
-        mAdapter = new DLPagerAdapter(getFragmentManager(), mFragments);
+        mAdapter = new DLPagerAdapter(getChildFragmentManager(), mFragments);
         mViewPager.setAdapter(mAdapter);
         mView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
