@@ -247,12 +247,12 @@ public class WxShareDialog extends Dialog implements View.OnClickListener {
                 OrderInfo order = (OrderInfo) payResultData.getOrderInfoList().get(i);
                 String orderNO = order.getOldMergeOrder();
                 if (!TextUtils.isEmpty(orderNO)) {
+                    if (ids.length() > 0) {
+                        ids.append(",");
+                    }
                     ids.append(orderNO);
                     if (!TextUtils.isEmpty(storeCode)) {
                         ids.append(storeCode);
-                    }
-                    if (i != size - 1) {
-                        ids.append(",");
                     }
                 }
             }
