@@ -57,6 +57,7 @@ public class BCPrinterUtil {
     private final String TAG = "BCPrinterUtil";
     private final int ENABLE_PRINT = 0;
     private AidlDeviceService deviceService;
+    private boolean bcServiceBound;
     private AidlPrinter aidlPrinter;
     private PrintReceiptType printReceiptType = PrintReceiptType.UNKNOWN;
     private boolean mReprint;
@@ -320,7 +321,7 @@ public class BCPrinterUtil {
             intent.setPackage("com.welmenix.spos.service");
             // With BIND_AUTO_CREATE the service is created if needed. The result arrives in
             // bcPrinterConnection on the main thread.
-            ctx.bindService(intent, bcPrinterConnection, Context.BIND_AUTO_CREATE);
+            bcServiceBound = ctx.bindService(intent, bcPrinterConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -427,7 +428,7 @@ public class BCPrinterUtil {
         // further payments are not printed.
         PaymentInfoBean paymentInfoBean = CommUtil.isEmpty(mReceiptOrderBean.getPaymentInfo()) ? null : (PaymentInfoBean) mReceiptOrderBean.getPaymentInfo().get(0);
         RelativeLayout xianjinName2RL = (RelativeLayout) favorablePaymentV.findViewById(R.id.xianjinName2RL);
-        if (mReceiptOrderBean.getPaymentInfo().size() > 1) {
+        if (null != paymentInfoBean && mReceiptOrderBean.getPaymentInfo().size() > 1) {
             PaymentInfoBean paymentInfoBean2 = (PaymentInfoBean) mReceiptOrderBean.getPaymentInfo().get(1);
             xianjinName2RL.setVisibility(View.VISIBLE);
             TextView xianjinName2 = (TextView) favorablePaymentV.findViewById(R.id.xianjinName2);
@@ -506,8 +507,8 @@ public class BCPrinterUtil {
         }
         orderIdTV.setText("订单号：" + orderHeadInfoBean.getPayOrderId());
         // For member type "h", the member code is left out of the greeting.
-        String memberInfoTV = "h".equals(memType) ? "" : "(" + orderHeadInfoBean.getMemberCode() + ")";
-        customerTV.setText(StringUtil.nullToString(orderHeadInfoBean.getKhname() + memberInfoTV + ", 您好"));
+        String memberInfoTV = "h".equals(memType) ? "" : "(" + StringUtil.nullToString(orderHeadInfoBean.getMemberCode()) + ")";
+        customerTV.setText(StringUtil.nullToString(orderHeadInfoBean.getKhname()) + memberInfoTV + ", 您好");
         timeTV.setText(StringUtil.getDate(orderHeadInfoBean.getOrderDate()) + " " + StringUtil.getTime(orderHeadInfoBean.getOrderTime()));
         shouyinTV.setText("收 银 员：" + StringUtil.nullToString(orderHeadInfoBean.getCashierCode()));
         if (!TextUtils.isEmpty(orderHeadInfoBean.getPaymentSource())) {
@@ -616,10 +617,9 @@ public class BCPrinterUtil {
                     String printData = taxInvoiceInfo.get(i);
                     View addTaxV = BCPrinterUtil.getInstance().getAddTaxReceiptView(TAG, printData, ctx);
                     if (null != addTaxV) {
-                        // The index i can be larger than the child count once a notice has been
-                        // skipped. Its effect depends on how LinearLayout.addView handles an index
-                        // past the end.
-                        addTaxReceiptLayout.addView(addTaxV, i);
+                        // Each built notice is appended after the ones before it, so a skipped
+                        // notice leaves no gap.
+                        addTaxReceiptLayout.addView(addTaxV);
                     } else {
                         TracerUtil.trace(TAG, "增票通知单数据视图异常_" + printData);
                     }
@@ -664,11 +664,12 @@ public class BCPrinterUtil {
      * @param ctx
      */
     public void unBindBCPrinterService(Context ctx) {
-        // The service is unbound only while deviceService is set. Any exception from unbindService
-        // is swallowed so the reset below still runs.
+        // The service is unbound while it is still bound, even after a disconnect. Any exception
+        // from unbindService is swallowed so the reset below still runs.
         try {
             if (null != ctx) {
-                if (null != deviceService) {
+                if (null != deviceService || bcServiceBound) {
+                    bcServiceBound = false;
                     ctx.unbindService(bcPrinterConnection);
                     deviceService = null;
                 }
