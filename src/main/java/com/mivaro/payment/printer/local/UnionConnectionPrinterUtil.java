@@ -136,6 +136,7 @@ public class UnionConnectionPrinterUtil {
         this.memType = memType;
         this.posOrderStatus = posOrderStatus;
         this.printReceiptType = printReceiptType;
+        ucPrintTimes = SECOND_PRINT_TIMES;
         if (deviceService != null && aidlPrinter != null) {
             if (PrintReceiptType.DETAIL_STORE_TICKET == printReceiptType) {
                 getInstance().printDetailStoreTicket(context, receiptOrderBean, FIRST_PRINT_TIMES, mReprint, memType);
@@ -230,7 +231,7 @@ public class UnionConnectionPrinterUtil {
                         TracerUtil.trace(TAG, "增票通知单数据视图异常_" + addTaxReceipt);
                         continue;
                     }
-                    mSumLayout.addView(addTaxView, i);
+                    mSumLayout.addView(addTaxView);
                 }
                 // If every entry failed to render, nothing is sent to the printer.
                 if (mSumLayout.getChildCount() <= 0) {
@@ -323,11 +324,10 @@ public class UnionConnectionPrinterUtil {
                             if (ParamUtil.isCarrefourOutRent(context)) {
                                 int maxPrintTimes = CommonPrinterUtil.getInstance().getPrintTimes(context);
                                 // The copy counter is shared by this method and printStoreTicket,
-                                // starts at SECOND_PRINT_TIMES and is reset only by
-                                // unBindUCPrinterService. With getPrintTimes returning 3, the
-                                // counter goes 1 to 2 to 3, so the ticket prints three times in
-                                // all. A later job before unbind gets no extra copies once the
-                                // counter has reached the limit.
+                                // starts at SECOND_PRINT_TIMES and is reset by each new job in
+                                // bindAndPrintStoreTicket and by unBindUCPrinterService. With
+                                // getPrintTimes returning 3, the counter goes 1 to 2 to 3, so the
+                                // ticket prints three times in all.
                                 if (ucPrintTimes < maxPrintTimes) {
                                     ucPrintTimes++;
                                     Runnable runnable = new Runnable() {
@@ -508,9 +508,9 @@ public class UnionConnectionPrinterUtil {
      */
     public void unBindUCPrinterService(Context context) {
         try {
-            // Unbinds only while deviceService is set. After a disconnect it is already null, so
-            // no unbind call is made.
-            if (context != null && deviceService != null) {
+            // Unbinds whenever a context is given, also after a disconnect or before the
+            // connection callback. If nothing was bound, the exception is ignored.
+            if (context != null) {
                 context.unbindService(ucServiceConnection);
                 deviceService = null;
             }
