@@ -237,7 +237,7 @@ public class UnionPrinterUtil {
                                         String obj = printData.get(i);
                                         View view = BCPrinterUtil.getInstance().getAddTaxReceiptView(TAG, obj, context);
                                         if (view != null) {
-                                            totalLayout.addView(view, i);
+                                            totalLayout.addView(view);
                                         } else {
                                             TracerUtil.trace(TAG, "增票通知单数据视图异常_" + obj);
                                         }
@@ -403,7 +403,7 @@ public class UnionPrinterUtil {
             tip3.setVisibility(View.GONE);
         }
         orderIdTV.setText("订单号：" + headInfo.getPayOrderId());
-        customerTV.setText(StringUtil.nullToString(headInfo.getKhname() + ", 您好"));
+        customerTV.setText(StringUtil.nullToString(headInfo.getKhname()) + ", 您好");
         time.setText("订单时间：" + StringUtil.getDate(headInfo.getOrderDate()) + " " + StringUtil.getTime(headInfo.getOrderTime()));
         shouyinTV.setText("收 银 员：" + StringUtil.nullToString(headInfo.getCashierCode()));
         // The phone row is only handled for the non-net layout. In the net layout it keeps
