@@ -1172,15 +1172,18 @@ public class NetPrinterUtil {
                         if (baseResultT != null && baseResultT.isOK && baseResultT.data != null) {
                             //开关打开且来自POS时，收齐所有加税数据后统一本地打印
                             if (finalFromPos && addTaxSwitch) {
-                                // In collect mode a success moves only printDataProgress forward,
-                                // not progress. The local print fires when every request has
-                                // succeeded, and a single failure keeps that count below taxSum.
+                                // In collect mode a success moves printDataProgress and progress
+                                // forward. The local print fires when every request has succeeded;
+                                // otherwise the batch result is reported once all replies are in.
                                 printDataProgress.incrementAndGet();
                                 if (printData != null) {
                                     printData.add(baseResultT.data);
                                 }
+                                progress.incrementAndGet();
                                 if (printDataProgress != null && printDataProgress.get() == taxSum.get()) {
                                     CommonPrinterUtil.getInstance().printAddTaxReceipt(baseActivity, printData);
+                                } else {
+                                    checkAllTask(baseActivity, progress, taxSum, failCount, reprint);
                                 }
                             } else {
                                 // In remote mode each successful reply becomes a type E print.
@@ -1344,6 +1347,10 @@ public class NetPrinterUtil {
             isReprint, String memInCardNo, String posMergeId) {
         if (baseResultT != null && baseResultT.isOK) {
             NewQueryReceiptResult data = baseResultT.data;
+            if (data == null) {
+                baseActivity.showToast(baseActivity.getString(R.string.now_no_xp));
+                return;
+            }
             QRPrinterInfo qrPrinterInfo = CacheData.getQrPrinterInfo(baseActivity);
             // Routing order matters, because the first match wins. Bluetooth switch with printer
             // type B; then Carrefour or store shop on APOS; then the local-print preference or
