@@ -33,8 +33,22 @@ public class NewNetPrinterUtil {
         loadingDialog.show();
         //定时2s发送请求，总共发送请求10次，即20s超时
         new CountDownTimer(20000, 2000) {
+            private boolean loopEnded;
+
+            private boolean loopStopped() {
+                if (!loopEnded && baseActivity.isFinishing()) {
+                    loopEnded = true;
+                    cancel();
+                    if (!baseActivity.isDestroyed()) {
+                        loadingDialog.dismiss();
+                    }
+                }
+                return loopEnded;
+            }
+
             @Override
             public void onTick(long millisUntilFinished) {
+                if (loopStopped()) return;
                 // A new status request is sent on every tick, without waiting for the answer to
                 // the previous one.
                 NetPrintController.getInstance()
@@ -43,10 +57,11 @@ public class NewNetPrinterUtil {
                             public void onError(Call call, Response response, Exception e, String errorCode) {
                                 super.onError(call, response, e, errorCode);
                                 // Toasts and dialogs are skipped once the activity is finishing.
-                                if (baseActivity.isFinishing()) return;
+                                if (loopStopped()) return;
                                 baseActivity.displayErrorToast(baseActivity.getString(R.string.print_fail_gosyd));
                                 // Any request error ends polling at once and offers a manual
                                 // reprint.
+                                loopEnded = true;
                                 cancel();
                                 loadingDialog.dismiss();
                                 showLoopFailDialog(baseActivity, memInCardNo, posMergeId, rePrint);
@@ -55,7 +70,7 @@ public class NewNetPrinterUtil {
                             @Override
                             public void onSuccess(BaseResultT<NetPrintStatusResult> result, Call call, Response response) {
                                 super.onSuccess(result, call, response);
-                                if (baseActivity.isFinishing()) return;
+                                if (loopStopped()) return;
                                 /*
                                     打印状态:
                                     3:已下达打印请求，打印失败
@@ -70,6 +85,7 @@ public class NewNetPrinterUtil {
                                             if (!TextUtils.isEmpty(result.data.getResultMessage())) {
                                                 baseActivity.displayErrorToast(result.data.getResultMessage());
                                             }
+                                            loopEnded = true;
                                             cancel();
                                             loadingDialog.dismiss();
                                             showLoopFailDialog(baseActivity, memInCardNo, posMergeId, rePrint);
@@ -77,6 +93,7 @@ public class NewNetPrinterUtil {
 
                                         case "4"://打印成功
                                             baseActivity.displaySuccessToast(baseActivity.getString(R.string.print_success));
+                                            loopEnded = true;
                                             cancel();
                                             loadingDialog.dismiss();
                                             break;
@@ -95,7 +112,8 @@ public class NewNetPrinterUtil {
             @Override
             public void onFinish() {
                 // Reached when the 20 s window ends, and handled the same way as a failed print.
-                if (baseActivity.isFinishing()) return;
+                if (loopStopped()) return;
+                loopEnded = true;
                 baseActivity.displayErrorToast(baseActivity.getString(R.string.print_fail_gosyd));
                 loadingDialog.dismiss();
                 showLoopFailDialog(baseActivity, memInCardNo, posMergeId, rePrint);
