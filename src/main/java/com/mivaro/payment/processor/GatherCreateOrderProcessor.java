@@ -39,10 +39,11 @@ public class GatherCreateOrderProcessor implements IJSONParseOverListener,
                 // Success is posted 2000 ms (two seconds) late and carries no payload.
                 mHandler.sendEmptyMessageDelayed(945, 2000);
             } else {
-                // When the failure has no error object, no message is sent, so the handler hears
-                // nothing for that reply.
+                // When the failure has no error object, 946 is sent with a general failure text.
                 if (result.error != null) {
                     mHandler.sendMessage(mHandler.obtainMessage(946, result.error.message));
+                } else {
+                    mHandler.sendMessage(mHandler.obtainMessage(946, "服务器繁忙"));
                 }
             }
         }
