@@ -45,7 +45,7 @@ public class OrderProcessor implements IJSONParseOverListener, IJSONSetParameter
 		// Records a click event with the error code and message before notifying the handler with
 		// 256 and msg.
 		FunctionUtils.setComClickEvent(
-				new String[]{"pageid", "modid", "eleid", "errCode", "errCode"}, 
+				new String[]{"pageid", "modid", "eleid", "errCode", "errMsg"}, 
 				new String[]{"AilbVBaAaA", "1nb4pn9", "2", "" + code, msg});
 		mHandler.sendMessage(mHandler.obtainMessage(256, msg));
 	}
