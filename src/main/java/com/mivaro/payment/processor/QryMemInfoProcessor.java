@@ -43,7 +43,7 @@ public class QryMemInfoProcessor implements IJSONParseOverListener,
 		// Logs the code and message as a click event, then posts 256 with no obj, unlike
 		// OrderProcessor, which attaches msg.
 		FunctionUtils.setComClickEvent(
-				new String[]{"pageid", "modid", "eleid", "errCode", "errCode"}, 
+				new String[]{"pageid", "modid", "eleid", "errCode", "errMsg"}, 
 				new String[]{"AilbVBaAaA", "1nb4pn9", "2", "" + code, msg});
 		mHandler.sendMessage(mHandler.obtainMessage(256));
 	}
