@@ -13,6 +13,7 @@ public class GlideUtil {
 
     private static RequestOptions options;
     private static RequestOptions supportOptions;
+    private static RequestOptions defaultOptions;
 
     /**
      * Options are built once from the first caller's context and reused by every later call.
@@ -34,17 +35,17 @@ public class GlideUtil {
     }
 
     /**
-     * This method uses the same cached supportOptions field as loadForShare.
+     * This method caches its own defaultOptions field, separate from loadForShare.
      */
     public static void load(Context context, String url, ImageView imageview){
         try{
-            if (supportOptions == null){
-                supportOptions = new RequestOptions().
+            if (defaultOptions == null){
+                defaultOptions = new RequestOptions().
                         placeholder(context.getResources().getDrawable(R.drawable.cmmdty_default_bg)).
                         error(context.getResources().getDrawable(R.drawable.cmmdty_default_bg)).
                         diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             }
-            Glide.with(context).asBitmap().apply(supportOptions).load(url).into(imageview);
+            Glide.with(context).asBitmap().apply(defaultOptions).load(url).into(imageview);
         }catch (Exception e){
 
         }
