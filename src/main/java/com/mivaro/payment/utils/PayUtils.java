@@ -1112,8 +1112,8 @@ public class PayUtils {
                             }
                             if ("1".equals(status)) {
                                 baseActivity.cancelLoading();
-                                // The pay_fail text is shown through displaySuccessToast.
-                                baseActivity.displaySuccessToast(baseActivity.getString(R.string.pay_fail));
+                                // The pay_fail text is shown through displayErrorToast.
+                                baseActivity.displayErrorToast(baseActivity.getString(R.string.pay_fail));
                                 return;
                             }
                             if ("2".equals(status)) {
@@ -1522,7 +1522,7 @@ public class PayUtils {
             public void onError(Call call, Response response, Exception e, String errorMsg) {
                 super.onError(call, response, e, errorMsg);
                 baseActivity.cancelLoading();
-                baseActivity.displaySuccessToast(errorMsg);
+                baseActivity.displayErrorToast(errorMsg);
 
             }
         });
@@ -4773,6 +4773,10 @@ public class PayUtils {
             sundryCancelDialog2.dismiss();
             sundryCancelDialog2 = null;
         }
+        if (memberCodeDialog != null){
+            memberCodeDialog.dismiss();
+            memberCodeDialog = null;
+        }
         // Reset to an empty string rather than null, matching the stage-pay fields.
         scanOrderNo = "";
         gxEnergyPopDismiss();
@@ -4997,11 +5001,12 @@ public class PayUtils {
             // store-shop mode gets the tip dialog.
             if ("h".equals(orderDetail.memType)) {
                 if (ParamUtil.getSystemSource(activity).equals("SNSAWP")) {//收银台
-                    // The dialog is created once. Later calls show it with the merge order number
-                    // from the first call.
-                    if (memberCodeDialog == null) {
-                        memberCodeDialog = new MemberCodeDialog(activity, orderDetail.mergeOrderNo);
+                    // Any earlier dialog is closed, and a new one is built with this order's merge
+                    // order number.
+                    if (memberCodeDialog != null && memberCodeDialog.isShowing()) {
+                        memberCodeDialog.dismiss();
                     }
+                    memberCodeDialog = new MemberCodeDialog(activity, orderDetail.mergeOrderNo);
                     memberCodeDialog.show();
                 } else {
                     if (orderDetail != null && NewPayActivity.class.getSimpleName().equals(orderDetail.uiClass)) {// 扫码支付界面，使用收银台小票打印模板补打小票
@@ -5798,7 +5803,7 @@ public class PayUtils {
         if (!NetUtils.isNetWorkAvailable(baseActivity)) {
             baseActivity.displayErrorToast(baseActivity.getResources().getString(R.string.please_check_net));
             if (scanQrLoginListener != null) {
-                scanQrLoginListener.qryLoginStatusOnError("");
+                scanQrLoginListener.qryScanQrInfoOnError("");
             }
             return;
         }
