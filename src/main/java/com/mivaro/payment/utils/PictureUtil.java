@@ -112,16 +112,23 @@ public class PictureUtil {
         try {
             URL imgURL = new URL(url);
             URLConnection conn = imgURL.openConnection();
-            // The cast only holds for http and https URLs. Any other scheme throws, is caught, and
-            // yields null. Reading the content length already opens the connection.
-            int length = ((HttpURLConnection) conn).getContentLength();
-            conn.connect();
-            InputStream is = conn.getInputStream();
-            // 长度未知时使用默认缓冲区大小
-            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
-            bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
+            try {
+                // The cast only holds for http and https URLs. Any other scheme throws, is caught, and
+                // yields null. Reading the content length already opens the connection.
+                int length = ((HttpURLConnection) conn).getContentLength();
+                conn.connect();
+                InputStream is = conn.getInputStream();
+                try {
+                    // 长度未知时使用默认缓冲区大小
+                    BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
+                    bitmap = BitmapFactory.decodeStream(bis);
+                    bis.close();
+                } finally {
+                    is.close();
+                }
+            } finally {
+                ((HttpURLConnection) conn).disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,12 +172,12 @@ public class PictureUtil {
             canvas.drawARGB(0, 0, 0, 0);
             paint.setColor(color);
 
-            canvas.drawColor(bgColor);
             canvas.drawRoundRect(rectF, outerRadiusX, outerRadiusY, paint);
-            // SRC_IN draws the source only where the canvas already has alpha. Both the bgColor
-            // fill and the rounded rect count, so bgColor's alpha decides what the corners show.
+            // SRC_IN draws the source only where the canvas already has alpha, which is the rounded
+            // rect. The bgColor fill then goes behind it, so it shows only in the corners.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             canvas.drawBitmap(bitmap, rect, rect, paint);
+            canvas.drawColor(bgColor, PorterDuff.Mode.DST_OVER);
         }
 
         return output;
@@ -229,9 +236,13 @@ public class PictureUtil {
         File file = new File(appDir, picName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(file);
             // The media scan broadcast lets the gallery list the new file. The result is the
             // compress outcome, so a file may exist even when false is returned.
@@ -255,9 +266,13 @@ public class PictureUtil {
         File file = new File(path, picName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Uri uri = Uri.fromFile(file);
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             return isSuccess;
