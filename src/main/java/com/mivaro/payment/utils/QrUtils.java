@@ -206,8 +206,8 @@ public class QrUtils {
     private static BitMatrix deleteWhite(BitMatrix matrix) {
         // rec holds the left, top, width and height of the region containing set bits.
         int[] rec = matrix.getEnclosingRectangle();
-        int resWidth = rec[2] + 1;
-        int resHeight = rec[3] + 1;
+        int resWidth = rec[2];
+        int resHeight = rec[3];
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
         resMatrix.clear();
