@@ -96,7 +96,7 @@ public class RSAUtils {
         PublicKey xpublicKey = keyStrToPublicKey(publicKey);
         byte[] resultByte = processData(data, xpublicKey, Cipher.ENCRYPT_MODE);
 
-        result = Base64.encodeToString(resultByte, BASE64MODE);
+        result = resultByte != null ? Base64.encodeToString(resultByte, BASE64MODE) : null;
         return result;
     }
 
