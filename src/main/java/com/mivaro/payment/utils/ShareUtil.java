@@ -314,7 +314,6 @@ public class ShareUtil {
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
             image = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-            image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
             baosLength = baos.toByteArray().length;
             Log.e("BitmapUtil", "baos.toByteArray().length = " + baos.toByteArray().length);
             // Quality 0 ends the loop even if the target was never reached.
