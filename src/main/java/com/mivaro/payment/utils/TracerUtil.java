@@ -21,7 +21,7 @@ public class TracerUtil {
                 // "a13****45678b".
                 group = group.substring(0, 3) + "****" + group.substring(7);
             }
-            m.appendReplacement(sb, group);
+            m.appendReplacement(sb, Matcher.quoteReplacement(group));
         }
         m.appendTail(sb);
         return sb.toString();
