@@ -48,7 +48,15 @@ public class PermissionUtils {
             FragmentManager fm = activity.getSupportFragmentManager();
             Fragment old = fm.findFragmentByTag(FRAGMENT_TAG);
             if (old != null) {
+                PermissionListener oldListener = null;
+                if (old instanceof RequestFragment) {
+                    oldListener = ((RequestFragment) old).listener;
+                    ((RequestFragment) old).listener = null;
+                }
                 fm.beginTransaction().remove(old).commitNowAllowingStateLoss();
+                if (oldListener != null) {
+                    oldListener.onError(new IllegalStateException());
+                }
             }
             RequestFragment fragment = RequestFragment.newInstance(permission);
             fragment.listener = listener;
