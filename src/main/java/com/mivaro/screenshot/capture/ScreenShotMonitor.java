@@ -67,8 +67,8 @@ public class ScreenShotMonitor {
                     if (path != null) {
 
                         int errorNum = 0;
-                        // Waits 500 ms before each read attempt. Gives up after two decode
-                        // exceptions; the decoded bitmap is discarded, so the call only checks
+                        // Waits 500 ms before each read attempt. Gives up after two failed
+                        // decodes; the decoded bitmap is discarded, so the call only checks
                         // that the file can be read.
                         while (true) {
 
@@ -78,7 +78,9 @@ public class ScreenShotMonitor {
                                 e.printStackTrace();
                             }
                             try {
-                                BitmapFactory.decodeFile(path);
+                                if (BitmapFactory.decodeFile(path) == null) {
+                                    throw new IllegalStateException();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 errorNum++;
