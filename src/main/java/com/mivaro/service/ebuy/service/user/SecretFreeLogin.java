@@ -155,8 +155,9 @@ public class SecretFreeLogin {
     }
 
     public void getAndCheckPhoneNumb(boolean isThirdSdkTelecom, boolean isThirdSdkMobile) {
-        // Reset per run, since the fail check counts only this run's callbacks.
-        IOCount = 0;
+        // Starts from the number of SDKs not asked this run, so the fail check fires once this
+        // run's callbacks have all arrived.
+        IOCount = (isThirdSdkTelecom ? 0 : 1) + (isThirdSdkMobile ? 0 : 1);
         if (isThirdSdkTelecom) {
             getCtAuth();
         }
