@@ -95,7 +95,7 @@ public class ChatSocketService {
 						OpSignal replySingal = new OpSignal.Builder().setOp(6).setBody(OpSignal.Body.replyBody(msgId)).build();
 						send(replySingal);
 					}
-					if (qos == 1) {//奥丁系统，高qos，不允许重复确认
+					if (qos == 1 && !TextUtils.isEmpty(msgId)) {//奥丁系统，高qos，不允许重复确认
 						if (recentIds.contains(msgId)) {
 							//发送回执又去重
 							return;
@@ -806,6 +806,7 @@ public class ChatSocketService {
 				Thread.sleep(interval);
 			} catch (InterruptedException e) {
 				log("\u7ebf\u7a0b\u4f11\u7720\u5f02\u5e38");
+				Thread.currentThread().interrupt();
 			}
 		}
 
@@ -834,7 +835,7 @@ public class ChatSocketService {
 						}
 						pause(interval);
 						//指定重试次数 重新请求IDC服务，重新获取IP列表
-						if (retryCount == 2) {
+						if (retryCount == 2 && !Thread.currentThread().isInterrupted()) {
 							log("\u91cd\u8bd5\u7ed3\u675f,\u65ad\u5f00\u8fde\u63a5,\u91cd\u65b0\u83b7\u53d6idc\u914d\u7f6e:");
 							disconnect();
 							fetchWsConfig();
@@ -847,7 +848,7 @@ public class ChatSocketService {
 		}
 
 		private boolean shouldKeepRunning() {
-			boolean keepRun = !connecting.get() && !closed.get();
+			boolean keepRun = !connecting.get() && !closed.get() && !Thread.currentThread().isInterrupted();
 			if (!keepRun) {
 				log("ws\u8fde\u63a5\u7ebf\u7a0b\u7ed3\u675f");
 			}
