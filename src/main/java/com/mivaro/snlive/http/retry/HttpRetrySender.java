@@ -180,13 +180,19 @@ public class HttpRetrySender {
         /**
          * 开始请求
          */
-        con.connect();
+        DataInputStream dis;
+        try {
+            con.connect();
 
 
-        /**
-         * 获取数据流
-         */
-        DataInputStream dis = new DataInputStream(con.getInputStream());
+            /**
+             * 获取数据流
+             */
+            dis = new DataInputStream(con.getInputStream());
+        } catch (Exception e) {
+            con.disconnect();
+            throw e;
+        }
         final int len = 512;
         byte data[] = new byte[len];
         int count = 0;
