@@ -284,8 +284,14 @@ public class MessageFetcher {
         // getInputStream throw, and FetchWorker catches that.
         conn.setConnectTimeout(1000);
         conn.setReadTimeout(2000);
-        conn.connect();
-        DataInputStream input = new DataInputStream(conn.getInputStream());
+        DataInputStream input;
+        try {
+            conn.connect();
+            input = new DataInputStream(conn.getInputStream());
+        } catch (Exception e) {
+            conn.disconnect();
+            throw e;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             int len = -1;
