@@ -111,7 +111,10 @@ public class PullSession {
         @Override
         public void onError(Exception e) {
             // Clears any scheduled poll, so polling ends after an error.
-            handler.removeCallbacksAndMessages(null);
+            PollHandler h = handler;
+            if (h != null) {
+                h.removeCallbacksAndMessages(null);
+            }
         }
 
     };
