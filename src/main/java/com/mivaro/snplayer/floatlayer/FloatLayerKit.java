@@ -166,6 +166,9 @@ public class FloatLayerKit {
         videoView.post(new Runnable() {
             @Override
             public void run() {
+                if (dispatcher == null) {
+                    return;
+                }
                 Context context = videoView.getContext();
                 dispatcher.queryTaskLayer(context, taskId);
             }
