@@ -88,6 +88,8 @@ public class FloatTemplateManager {
 			}
 		} catch (Throwable error) {
 			// 查询出错时返回已经读取到的模版
+			LogManager.logBanner(" FloatTemplateManager  loadTemplates  Exception e是："
+					+ error.getMessage() + " 进程名：" + DeviceUtils2.getProcessName(context));
 		} finally {
 			if (null != cursor) {
 				cursor.close();
