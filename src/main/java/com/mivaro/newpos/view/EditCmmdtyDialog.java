@@ -588,11 +588,11 @@ public class EditCmmdtyDialog extends MyDialog implements View.OnClickListener {
 
             // a leading dot becomes "0.", and nothing but a dot may follow a single "0"
             if (source.toString().equals(".") && dstart == 0) {
-                return "0.";
+                return dest.length() - dend > digits ? "" : "0.";
             }
-            // When the field holds exactly "0", only a dot is accepted, so "0" then "5" is
-            // refused.
-            if (!source.toString().equals(".") && dest.toString().equals("0")) {
+            // When the field holds exactly "0", only a dot is accepted after it, so "0" then "5"
+            // is refused.
+            if (!source.toString().equals(".") && dest.toString().equals("0") && dstart == 1) {
                 return "";
             }
 
