@@ -144,7 +144,7 @@ public class EditCmmdtyPriceDialog extends MyDialog implements View.OnClickListe
 
             // A dot typed at the start becomes "0.", so "." turns into "0.".
             if (source.toString().equals(".") && dstart == 0) {
-                return "0.";
+                return dest.length() - dend > digits ? "" : "0.";
             }
 
             // When the field holds just "0", only a dot may follow, so "0" then "5" is refused.
