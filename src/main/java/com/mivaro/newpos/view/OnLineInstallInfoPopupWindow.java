@@ -349,6 +349,7 @@ public class OnLineInstallInfoPopupWindow extends PopupWindow implements View.On
 
     public void setInstallData(SettleCartDisplayInfoVo settleCartDisplayInfoVo ) {
         this.settleCartDisplayInfoVo = settleCartDisplayInfoVo;
+        dateList = null;
         if (settleCartDisplayInfoVo != null && settleCartDisplayInfoVo.getSettleCartDisplayInfoAvaiInstall() != null) {
             List<GcscSettleCartDisplayInfoInstallVo> installList = settleCartDisplayInfoVo.getSettleCartDisplayInfoAvaiInstall().getAvailableServiceDates();
             if (!CommonUtil.isEmpty(installList)) {
@@ -383,15 +384,21 @@ public class OnLineInstallInfoPopupWindow extends PopupWindow implements View.On
 
         if (!CommonUtil.isEmpty(dateList)) {
             mCurrentDate = dateList.get(0);
+        } else {
+            mCurrentDate = null;
         }
         if (zoneListMap != null && !zoneListMap.isEmpty() && !CommonUtil.isEmpty(dateList)) {
             mViewZone.setData(zoneListMap.get(dateList.get(0)));
+        } else {
+            mViewZone.setData(new ArrayList<String>());
         }
         mViewZone.setDefault(0);
         if (zoneListMap != null && !zoneListMap.isEmpty() && !CommonUtil.isEmpty(dateList)) {
             // Preselects the first period of the first date, so confirming without scrolling still
             // sends a value.
             mCurrentZone = zoneListMap.get(dateList.get(0)).get(0);
+        } else {
+            mCurrentZone = null;
         }
     }
 
