@@ -355,6 +355,9 @@ public class BoxPlayInfo {
             List<DataBean.VodItem> vodItemList = this.getData().getVodItemList();
             int diff = -1;
             for (DataBean.VodItem vodItem : vodItemList) {
+                if (vodItem == null) {
+                    continue;
+                }
                 if (vodItem.ft == ft) {
                     result = vodItem.playUrl;
                     break;
