@@ -88,6 +88,9 @@ public class PlayRequestHelper implements StreamSdkManager.IOnPlayUpdateListener
     @Override
     public void onError(String vvid, ErrMsg errMsg, long requestId) {
         LogUtils.error("sniffer requestForBoxplay error: " + errMsg + ",vvid:" + vvid + ",requestId:" + requestId);
+        if (!requestIdToVvid.containsKey(requestId)) {
+            return;
+        }
         if (callback != null) {
             callback.onError(vvid, errMsg);
         }
