@@ -884,7 +884,7 @@ public class PlayerManager implements PlayerListener {
     }
 
     public void stopBySwitchCommand() {
-        stop(controlCore != null && !controlCore.isKeepLastFrame(), true);
+        stop(controlCore != null && controlCore.isKeepLastFrame(), true);
     }
 
     /**
