@@ -436,9 +436,13 @@ public abstract class BaseActivity extends DefaultActivity {
 
 	@Override
 	public void onDestroy() {
-		// Dismisses the loading dialog and its timeout before the activity leaves the stack, so no
-		// dialog window outlives it.
+		// Dismisses the loading dialogs, the loading timeout and the tip dialog before the activity
+		// leaves the stack, so no dialog window outlives it.
 		cancelLoading();
+		cancelPayLoading();
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
 		ActivityManager.getInstance().popActivity(this);
 		super.onDestroy();
 	}
@@ -563,8 +567,9 @@ public abstract class BaseActivity extends DefaultActivity {
      * @param listener
      */
     public void showPromtDialog(String tips, View.OnClickListener listener) {
-        // The dialog is built on first use; later calls show the existing one.
-        if(this != null && (dialog == null)){
+        // A new dialog is built unless one is already showing, which is then left as is.
+        if(this != null && (dialog == null || !dialog.isShowing())){
+            isKickOffDialog = false;
             dialog = new CommonDialog(this, getString(R.string.dialog_tip),
                     tips, getString(R.string.payment_back));
             dialog.getPositiveButton().setOnClickListener(listener);
