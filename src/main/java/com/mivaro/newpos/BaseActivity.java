@@ -322,6 +322,9 @@ public abstract class BaseActivity extends DefaultActivity {
     @Override
     public void onDestroy() {
         cancelLoading();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         ActivityManager.getInstance().popActivity(this);
         if (promptToast != null) {
             promptToast.cancel();
@@ -506,9 +509,9 @@ public abstract class BaseActivity extends DefaultActivity {
      * @param listener  点击事件
      */
     public void showPromtDialog(String title, String content, String btn1Text, View.OnClickListener listener) {
-        // Reuses the shared dialog. Once it exists, later title, content and listener arguments
-        // are ignored.
-        if (null == dialog) {
+        // A new dialog is built unless one is already showing, which is then left as is.
+        if (null == dialog || !dialog.isShowing()) {
+            isKickOffDialog = false;
             dialog = new CommonDialog(BaseActivity.this, title, content, btn1Text);
             dialog.getPositiveButton().setOnClickListener(listener);
         }
