@@ -313,6 +313,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
     private String posMergeId;
     String posTrace;
     private IDeviceService printService;
+    private boolean printBound = false;
     private IPrinter printer;
     private QRPrinterInfo qrPrinterInfo;
     private String quota;
@@ -2313,7 +2314,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
             RoleInfo ri = CacheData.getRoleInfo(this);
             // With no cached role the store line prints empty.
             String storeName = (ri == null) ? "" : (ri.storeName + "  " + getString(R.string.print_tihuo_text));
-            PRINT_DATA.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":\"" + storeName + "\"}]}");
+            PRINT_DATA.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":" + JSONObject.quote(storeName) + "}]}");
             //加入订单生成时间
             String order_time = getString(R.string.order_time);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -2336,7 +2337,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
             for (int i = 0; i < itemMaps.size(); i++) {
                 Map<String, Object> itemMap = itemMaps.get(i);
                 String itemName = (String) itemMap.get("name");
-                PRINT_DATA.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":\"" + itemName + "\"}]}");
+                PRINT_DATA.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":" + JSONObject.quote(itemName) + "}]}");
 
                 String order_num_no = String.format(getString(R.string.order_num_no), itemMap.get("posOrderId"));
                 String order_check_code = String.format(getString(R.string.order_check_code), itemMap.get("vcode"));
@@ -3117,6 +3118,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
             for (int i = 0; i < payInfos.size(); i++) {
                 OrderDetailResult.PayInfo payInfo = payInfos.get(i);
                 List<OrderDetailResult.BankPayDetailInfo> bankPayDetailInfos = payInfo.bankPayDetailInfo;
+                if (bankPayDetailInfos == null) {
+                    continue;
+                }
                 // The break below leaves only this inner loop. A match in a later PayInfo
                 // therefore overwrites one found in an earlier PayInfo.
                 for (int j = 0; j < bankPayDetailInfos.size(); j++) {
@@ -3359,6 +3363,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
                             Bundle oldBaseResult = transResult.getBundle("OLD_BASE_RESULT");
                             Bundle oldExtraInfo = transResult.getBundle("OLD_EXTRA_INFO");
                             Bundle oldTransData = transResult.getBundle("OLD_TRANS_DATA");
+                            if (oldBaseResult == null) {
+                                PayUtils.getInstance().showRecordFailDialog(PayActivity.this);
+                                return;
+                            }
 
                             oldTraceNo = oldTransData == null ? "" : oldTransData.getString("OLD_REF_NO");
                             //商户信息
@@ -4170,6 +4178,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
             Intent intent = new PluginIntent();
             intent.setAction("com.icbc.smartpos.device_service");
             intent.setPackage("com.icbc.smartpos.deviceservice");
+            printBound = true;
             bindService(intent, printConnection, BIND_AUTO_CREATE);
 
         } else {
@@ -5186,9 +5195,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
         // unbindService throws if the connection is not bound; the try block keeps that from
         // stopping the rest of the cleanup below.
         try {
-            // The non-null checks mean only connections that delivered a service are unbound, and
-            // each reference is cleared so it is not unbound twice.
-            if (printService != null) {
+            // The print connection is unbound whenever landiPrint has bound it, connected or not;
+            // the transaction service only once it has delivered. Each flag or reference is
+            // cleared so it is not unbound twice.
+            if (printBound) {
+                printBound = false;
                 unbindService(printConnection);
                 printService = null;
             }
@@ -5202,6 +5213,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
         }
         flag_RollQry = false;
         rollCount = 0;
+        stopRefresh();
         // Only when this screen marked the order as changed do other screens get an event to
         // reload their order list.
         if (flag_needRefresh) {
