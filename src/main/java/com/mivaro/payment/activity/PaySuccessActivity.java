@@ -1604,7 +1604,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
 			printlist.add("{\"type\":1,\"text\":[{\"data\":\"\"}]}");
 
 			String shopNameString = CacheData.getRoleInfo(this).storeName + "  " + getString(R.string.print_tihuo_text);
-			printlist.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":\"" + shopNameString + "\"}]}");
+			printlist.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":" + JSONObject.quote(shopNameString) + "}]}");
 
 			String timeString = getString(R.string.order_time) + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 			printlist.add("{\"type\":1,\"text\":[{\"data\":\"\"}]}");
@@ -1629,7 +1629,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
 				String remarkString = String.format(getString(R.string.order_num_no), map.get("posOrderId"))
 						+ String.format(getString(R.string.order_check_code), map.get("vcode"));
 				String nameString = map.get("num") + "";
-				printlist.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":\"" + itemName + "\"}]}");
+				printlist.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":" + JSONObject.quote(itemName) + "}]}");
 				printlist.add("{\"type\":1,\"text\":[{\"align\":0,\"font\":1,\"data\":\"" + remarkString + "\"}]}");
 				printlist.add("{\"type\":1,\"text\":[{\"align\":2,\"font\":1,\"data\":\"" + nameString + "\"}]}");
 			}
@@ -3543,6 +3543,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // Polling is stopped before the handler goes away.
         flag_RollQry = false;
+        stopRefresh();
         resetLight();
         PayUtils.getInstance().resetSwingCardRoll();
         // All pending messages are dropped before the reference is cleared, so none run after
