@@ -4268,17 +4268,17 @@ public class PayUtils {
                                 // "B" with store code "S" give "orderId=AS,BS".
                                 int size = payResultData.getOrderInfoList().size();
                                 String storeCode =ParamUtil.getStoreCode(mBaseActivity);
+                                boolean hasMergeNo = false;
                                 for(int i=0;i<size;i++) {
                                     String mergeNo = payResultData.getOrderInfoList().get(i).getOldMergeOrder();
                                     if (!TextUtils.isEmpty(mergeNo)) {
+                                        if(hasMergeNo){
+                                            smpLinkUrl.append(",");
+                                        }
+                                        hasMergeNo = true;
                                         smpLinkUrl.append(mergeNo);
                                         if(!TextUtils.isEmpty(storeCode)){
                                             smpLinkUrl.append(storeCode);
-                                        }
-										// The comma depends on the index, not on whether a later
-										// order adds an entry.
-										if(i!=(size-1)){
-                                            smpLinkUrl.append(",");
                                         }
                                     }
                                 }
