@@ -368,7 +368,7 @@ public class StartPrinterUtil {
         return socket != null && socket.isConnected() && mac.equalsIgnoreCase(connectedMac);
     }
 
-    private synchronized boolean open(BluetoothAdapter adapter, String mac) {
+    private boolean open(BluetoothAdapter adapter, String mac) {
         close();
         try {
             BluetoothDevice device = adapter.getRemoteDevice(mac.toUpperCase());
@@ -380,8 +380,11 @@ public class StartPrinterUtil {
                 s.close();
                 throw e;
             }
-            socket = s;
-            connectedMac = mac;
+            synchronized (this) {
+                close();
+                socket = s;
+                connectedMac = mac;
+            }
             return true;
         } catch (IOException | IllegalArgumentException | SecurityException e) {
             return false;
