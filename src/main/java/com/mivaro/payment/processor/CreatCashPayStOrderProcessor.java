@@ -35,7 +35,7 @@ IJSONSetParameterListener {
 		if(result.isOK){
 			mHandler.sendEmptyMessage(945);
 		}else{
-			mHandler.sendMessage(mHandler.obtainMessage(946, result.error.message));
+			mHandler.sendMessage(mHandler.obtainMessage(946, result.error != null ? result.error.message : "服务器繁忙"));
 		}
 	}
 
