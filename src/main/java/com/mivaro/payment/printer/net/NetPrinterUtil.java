@@ -447,7 +447,21 @@ public class NetPrinterUtil {
         // goes out with no initial delay. Each tick sends a new request without waiting for the
         // previous reply.
         new CountDownTimer(duration, countDownInterval) {
+            private boolean loopEnded;
+
+            private boolean loopStopped() {
+                if (!loopEnded && baseActivity.isFinishing()) {
+                    loopEnded = true;
+                    cancel();
+                    if (!baseActivity.isDestroyed()) {
+                        loadingDialog.dismiss();
+                    }
+                }
+                return loopEnded;
+            }
+
             public void onTick(long millisUntilFinished) {
+                if (loopStopped()) return;
                 // 调用接口，查询电子小票打印状态
                 NetPrintController.getInstance().loopNetPrintStatusRequest(getPrintStatusParam(baseActivity,
                         printNum), new JsonCallBack<BaseResultT<NetPrintStatusResult>>(baseActivity) {
@@ -455,6 +469,7 @@ public class NetPrinterUtil {
                     public void onSuccess(BaseResultT<NetPrintStatusResult> baseResultT, Call call,
                                           Response response) {
                         super.onSuccess(baseResultT, call, response);
+                        if (loopStopped()) return;
                         if (baseResultT != null && baseResultT.isOK) {
                             if (baseResultT.data != null) {
                                 if (!TextUtils.isEmpty(baseResultT.data.getStatus())) {
@@ -470,12 +485,14 @@ public class NetPrinterUtil {
                                             // cancel() stops further ticks and keeps onFinish from
                                             // firing, so the timeout dialog appears only when no
                                             // terminal status arrived in time.
+                                            loopEnded = true;
                                             cancel();
                                             loadingDialog.dismiss();
                                             showLoopFailDialog(baseActivity, memInCardNo, posMergeId, mHandler, flag);
                                             break;
                                         case "4":
                                             baseActivity.displaySuccessToast(baseActivity.getString(R.string.print_success));
+                                            loopEnded = true;
                                             cancel();
                                             loadingDialog.dismiss();
                                             break;
@@ -490,9 +507,11 @@ public class NetPrinterUtil {
                     @Override
                     public void onError(Call call, Response response, Exception e, String error) {
                         super.onError(call, response, e, error);
+                        if (loopStopped()) return;
                         // A transport error on any single poll ends the whole loop and goes
                         // straight to the retry dialog. It does not wait for the next tick.
                         baseActivity.displayErrorToast(baseActivity.getString(R.string.print_fail_gosyd));
+                        loopEnded = true;
                         cancel();
                         loadingDialog.dismiss();
                         showLoopFailDialog(baseActivity, memInCardNo, posMergeId, mHandler, flag);
@@ -503,6 +522,8 @@ public class NetPrinterUtil {
             // Reached only when neither "3" nor "4" was seen within 20 s. It shows the same
             // failure toast and retry dialog as a network error.
             public void onFinish() {
+                if (loopStopped()) return;
+                loopEnded = true;
                 baseActivity.displayErrorToast(baseActivity.getString(R.string.print_fail_gosyd));
                 loadingDialog.dismiss();
                 showLoopFailDialog(baseActivity, memInCardNo, posMergeId, mHandler, flag);
