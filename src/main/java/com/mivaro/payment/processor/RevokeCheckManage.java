@@ -398,6 +398,8 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
                                 goGeneralPrint(json, "B");
                             }
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            showRecordDialog(true);
                         }
                     }
                 } else if (resultCode == 1) {//中行回参
@@ -1321,6 +1323,7 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
             @Override
             public void onError(Call call, Response response, Exception e, String msg) {
                 mActivity.cancelLoading();
+                mActivity.showToast(mActivity.getResources().getString(R.string.system_exception));
             }
 
             @Override
@@ -1976,6 +1979,8 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
             mActivity.startActivityForResult(bocIntent, 2001);
             TracerUtil.trace(TAG, "交行银联直连入参=" + sb.toString());
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showToast(mActivity, mActivity.getResources().getString(R.string.show_exception) + e.getLocalizedMessage());
         }
     }
 }
