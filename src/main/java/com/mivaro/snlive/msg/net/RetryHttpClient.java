@@ -57,8 +57,14 @@ public class RetryHttpClient {
         conn.setDoOutput(false);
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);
-        conn.connect();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
+        BufferedReader reader;
+        try {
+            conn.connect();
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
+        } catch (Exception e) {
+            conn.disconnect();
+            throw e;
+        }
         builder.setUrl(urlStr);
         builder.setStatusCode(conn.getResponseCode());
         builder.setStatusMessage(conn.getResponseMessage());
