@@ -184,6 +184,7 @@ public class PayActivityTest {
 
         assertTrue(terminal.transTypes.toString(), terminal.transTypes.contains("START_PRINT"));
         String receipt = String.join("\n", terminal.printedLines);
+        assertTrue(receipt, receipt.contains("Kettle \"Classic\"")); // a name with quote marks prints as written
         assertTrue(receipt, receipt.contains(pay.getString(R.string.order_num_no, "P7001")));
         assertTrue(receipt, receipt.contains(pay.getString(R.string.print_actual_money) + "  128.50"));
         assertTrue(receipt, receipt.contains(pay.getString(R.string.print_sum_money) + "  140.00"));
