@@ -1,6 +1,7 @@
 package com.mivaro.snplayer.floatlayer.dispatch;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -149,6 +150,10 @@ public class FloatLayerDispatcher {
       // 根据时间点动态展示设置从接口获取的模板
       layer.setTemplate(template);
       pendingLayers.add(layer);
+      if (!running) {
+        running = true;
+        handler.postDelayed(pollTask, 800);
+      }
     } else if ("1".equals(timeDotType)) {
       String dotTime = layer.getDotTime();
       long curMillis;
@@ -292,6 +297,9 @@ public class FloatLayerDispatcher {
                       new TemplateDownloader.TemplateCallback() {
                         @Override
                         public void onResult(FloatLayerTemplate newTemplate) {
+                          if (container == null) {
+                            return;
+                          }
                           dispatchLayer(layer, newTemplate, container, eventNotify, false);
                         }
                       });
@@ -301,8 +309,8 @@ public class FloatLayerDispatcher {
           if (buryingPointCallback != null) {
             buryingPointCallback.onBuryingPointInfo("fl_receive", trackData);
           }
-          // Polling starts only if this response queued at least one layer synchronously.
-          if (pendingLayers.size() != 0) {
+          // Polling starts here only if layers are queued and it is not already running.
+          if (pendingLayers.size() != 0 && !running) {
             running = true;
             handler.postDelayed(pollTask, 800);
           }
@@ -422,9 +430,9 @@ public class FloatLayerDispatcher {
       return;
     }
 
-    // taskId is appended as is. parseTaskLayer stores it in the layer's platform field, and the
+    // taskId is appended URL-encoded. parseTaskLayer stores it in the layer's platform field, and the
     // tracking data carries it as fl_taskid.
-    String paramUrl = "taskId=" + taskId;
+    String paramUrl = "taskId=" + Uri.encode(taskId);
     String url =
         ServerUrls.getPfmdsBaseUrl() + "/floatingLayer/getTaskFloatingLayerInfo" + "?" + paramUrl;
     HttpClient2.HttpCallback callback = new HttpClient2.HttpCallback() {
