@@ -455,8 +455,7 @@ public class FloatLayerDispatcher {
         }
         LogManager.logBanner("FloatLayerDispatcher handleTaskFloatLayer infoRequest 有浮层消息数据.." + content);
         FloatLayerInfo layer = FloatLayerParser.parseTaskLayer(content, taskId);
-        // null means empty content, a non-"0" code, a missing data object, or a parse error before
-        // the layer was created.
+        // null means empty content, a non-"0" code, a missing data object, or a parse error.
         if (layer != null) {
           Context context = container.getContext();
           List<Map<String, String>> trackData = new ArrayList<Map<String, String>>();

@@ -163,8 +163,8 @@ public class FloatLayerParser {
     if (TextUtils.isEmpty(content)) {
       return null;
     }
-    // The layer is assigned before businessDataList is read. If that read throws, a layer is
-    // returned without business data.
+    // The layer is assigned before businessDataList is read. If that read throws, null is
+    // returned.
     FloatLayerInfo layer = null;
     try {
       JSONObject jsonObject = new JSONObject(content);
@@ -220,6 +220,7 @@ public class FloatLayerParser {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      layer = null;
     }
     return layer;
   }
