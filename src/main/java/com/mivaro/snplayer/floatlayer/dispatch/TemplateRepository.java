@@ -103,7 +103,7 @@ public class TemplateRepository {
             List<FloatLayerTemplate> templates = database.loadTemplates(context, layerId);
             if (templates != null && templates.size() > 0) {
                 for (FloatLayerTemplate item : templates) {
-                    if (version.equals(item.getTempletId())) {
+                    if (version.equals(item.getTempletVer())) {
                         result = item;
                         LogManager.logBanner("FloatTemplateResposity getFloatTemplateByLayerIdAndLayerVer"
                                 + "内存中没有这模板，但从数据库中查询到了，直接返回了模板数据..");
