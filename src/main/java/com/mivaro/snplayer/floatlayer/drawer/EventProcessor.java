@@ -68,9 +68,10 @@ public class EventProcessor extends BaseProcessor2 {
                     // triggerUrlAndCloseLayer:是触发业务url并关闭浮层  ,且需要在配置中做好url的配置
                     LayerStyle layerStyle = null;
                     if(notify != null && info != null){
-                        // Needs businessData to hold at least one entry whenever notify and info
-                        // are both present.
-                        layerStyle = info.getBusinessData().get(0);
+                        // businessData may be absent or empty; its first entry is read only when present.
+                        if (info.getBusinessData() != null && !info.getBusinessData().isEmpty()) {
+                            layerStyle = info.getBusinessData().get(0);
+                        }
                         notify.onEvent(1, info.getLayerTag());
                         LogManager.logBanner("FloatLayerEventProcessor doProcess onClick 浮层点击了，是触发业务url并关闭浮层url=" +
                                 info.getLayerTag());
