@@ -84,7 +84,7 @@ public class H5Drawer implements Drawer {
                     if ("SNPFJSSDK".equals(scheme)) {
                         // h5通过自定义scheme通知客户端，host为指令名
                         handleBridgeCall(webView, h5UrlData);
-                        return false;
+                        return true;
                     }
                     return super.shouldOverrideUrlLoading(view, url);
                 }
@@ -140,6 +140,7 @@ public class H5Drawer implements Drawer {
         }
         if ("snPFClose".equals(h5UrlData.getHost())) {
             removeWebView(webView, h5UrlData);
+            webView.destroy();
         }
     }
 }
