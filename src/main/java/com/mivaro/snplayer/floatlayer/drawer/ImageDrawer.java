@@ -54,13 +54,13 @@ public class ImageDrawer implements Drawer {
             double aspectRatio;
             // A useRealSize of "1" or "true" takes the ratio from baseStyle value over unit, e.g.
             // 400 / 200 = 2, so an image 100 px high gets 200 px wide. Any other value uses
-            // aspectRatio.
+            // aspectRatio, as does a unit that is not positive.
             boolean issureWidth = TextUtils.equals("1", moduleContent.getUseRealSize()) || TextUtils.equals("true", moduleContent.getUseRealSize());
             if (issureWidth) {
                 LogManager.logBanner("ImageDrawer doProcess,  actualWidth = " + baseStyle.getValue() + " actualHeight = " + baseStyle.getUnit());
                 double actualWidth = NumberParseUtil.parseDouble(baseStyle.getValue());
                 double actualHeight2 = NumberParseUtil.parseDouble(baseStyle.getUnit());
-                aspectRatio =  actualWidth / actualHeight2;
+                aspectRatio = actualHeight2 > 0 ? actualWidth / actualHeight2 : NumberParseUtil.parseDouble(moduleContent.getAspectRatio());
             } else {
                 aspectRatio = NumberParseUtil.parseDouble(moduleContent.getAspectRatio());
             }
