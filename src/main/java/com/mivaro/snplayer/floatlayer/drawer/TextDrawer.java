@@ -130,6 +130,7 @@ public class TextDrawer implements Drawer{
             // Overflowing text on the plain text view is cut at the end. The marquee views are
             // separate instances and are not affected by this.
             tv.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            tv.setMaxLines(maxLine);
             log.append(" 非自适应宽度 width=").append(layoutParams.width).append(", maxLine = ")
                     .append(maxLine);
             //左右间隙距离两边的间距
