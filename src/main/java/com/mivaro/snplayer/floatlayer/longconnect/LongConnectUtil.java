@@ -7,6 +7,8 @@ import com.mivaro.snplayer.floatlayer.config.ServerUrls;
 import com.mivaro.snplayer.floatlayer.log.LogManager;
 import com.mivaro.snplayer.floatlayer.network.HttpClient2;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -199,7 +201,7 @@ public class LongConnectUtil
 		// Each call starts a fresh info object, discarding results from earlier calls.
 		longConnectInfo = new LongConnectInfo();
 		String params = "lineId=" + param.getLineId() + "&productId=" + param.getProductId() + "&identification=" +
-				param.getIdentification() + "&uid=" + param.getUid() + "&ver=0.0.35";
+				encodeParam(param.getIdentification()) + "&uid=" + encodeParam(param.getUid()) + "&ver=0.0.35";
 		String url = ServerUrls.getSimBaseUrl() + "/sim/token/getToken?"+params;
 		HttpClient2.getInstance(context).get(url, new HttpClient2.HttpCallback()
 		{
@@ -234,6 +236,7 @@ public class LongConnectUtil
 			{
 				LogManager.logBanner("LongConnectUtil getToken 获取长链接token失败");
 				e.printStackTrace();
+				longConnectCallback.onFail(longConnectInfo);
 			}
 		});
 	}
@@ -246,5 +249,16 @@ public class LongConnectUtil
 	public void setParam(FloatLayerLongConnectParam param)
 	{
 		this.param = param;
+	}
+	
+	private static String encodeParam(Object value)
+	{
+		try
+		{
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e)
+		{
+			return String.valueOf(value);
+		}
 	}
 }
