@@ -144,6 +144,7 @@ public class HttpClient2
 				}
 				if (!response.isSuccessful())
 				{
+					response.close();
 					IOException e = new IOException(" response is not success");
 					notifyFailure(call, e, callback);
 					return;
@@ -219,6 +220,7 @@ public class HttpClient2
 				}
 				if (!response.isSuccessful())
 				{
+					response.close();
 					IOException e = new IOException(" response is not success");
 					notifyFailure(call, e, callback);
 					return;
