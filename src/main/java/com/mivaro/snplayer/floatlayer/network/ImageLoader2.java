@@ -96,13 +96,16 @@ public class ImageLoader2 {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // The whole body is kept in memory because it is decoded twice: once for bounds and once
         // for pixels.
-        while((len=inputStream.read(buffer)) != -1){
-            outputStream.write(buffer, 0, len);
+        try {
+            while((len=inputStream.read(buffer)) != -1){
+                outputStream.write(buffer, 0, len);
+            }
+        } finally {
+            // Also closes the input stream, so the caller does not need to.
+            inputStream.close();
         }
         byte[] data = outputStream.toByteArray();
         outputStream.close();
-        // Also closes the input stream, so the caller does not need to.
-        inputStream.close();
         return data;
     }
 
