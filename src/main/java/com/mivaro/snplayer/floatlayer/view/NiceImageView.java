@@ -223,6 +223,7 @@ public class NiceImageView extends FloatImageView {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {//兼容API27
             canvas.drawPath(path, paint);
         } else {
+            maskPath.reset();
             maskPath.addRect(drawRect, Path.Direction.CCW);
             maskPath.op(path, Path.Op.DIFFERENCE);
             canvas.drawPath(maskPath, paint);
