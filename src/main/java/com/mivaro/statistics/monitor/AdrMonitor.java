@@ -63,9 +63,13 @@ public final class AdrMonitor {
                     StatLogger.logThrowable(t);
                 }
             }
-            if (running) {
-                // Keeps sampling every 52 ms until stop removes the callback.
-                handler.postDelayed(monitorTask,2 * 26);
+            synchronized (AdrMonitor.this) {
+                if (running) {
+                    // Keeps sampling every 52 ms until stop removes the callback; a pending post
+                    // is replaced so only one chain runs.
+                    handler.removeCallbacks(monitorTask);
+                    handler.postDelayed(monitorTask,2 * 26);
+                }
             }
         }
     };
@@ -130,14 +134,18 @@ public final class AdrMonitor {
             }
             // The first sample waits for the threshold, so intervals shorter than adrThreshold
             // collect no units.
-            handler.postDelayed(monitorTask, config.adrThreshold);
+            synchronized (this) {
+                handler.postDelayed(monitorTask, config.adrThreshold);
+            }
         }
     }
 
     public final void stop() {
-        if (running) {
-            running = false;
-            handler.removeCallbacks(monitorTask);
+        synchronized (this) {
+            if (running) {
+                running = false;
+                handler.removeCallbacks(monitorTask);
+            }
         }
     }
 
