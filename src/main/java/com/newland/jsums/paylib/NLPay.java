@@ -73,14 +73,22 @@ public class NLPay {
     private void bindAidlService(Activity context) {
         if (this.service == null) {
             synchronized (this.lock) {
-                try {
-                    context.bindService(new Intent("com.newland.mypayservice"), this.connection, 1);
-                    // wait releases the lock, which is what lets onServiceConnected enter its
-                    // synchronized block. If the wait is interrupted, service can still be null on
-                    // return.
-                    this.lock.wait();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                if (!context.getApplicationContext().bindService(new Intent("com.newland.mypayservice"), this.connection, 1)) {
+                    return;
+                }
+                // wait releases the lock, which is what lets onServiceConnected enter its
+                // synchronized block. An interrupt is remembered and restored once connected.
+                boolean interrupted = false;
+                while (this.service == null) {
+                    try {
+                        this.lock.wait();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                        interrupted = true;
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
