@@ -20,9 +20,9 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(final int requestCode, int resultCode,	Intent data)
 	{
-		// Only request code 11 is handled, and only when the result is RESULT_CANCELED; any other
+		// Only request code 11 is handled, and only when the result is RESULT_OK; any other
 		// result is ignored here.
-		if(requestCode == 11 && resultCode == Activity.RESULT_CANCELED) {
+		if(requestCode == 11 && resultCode == Activity.RESULT_OK) {
 			Bundle extras = data.getExtras();
 			ResponseData respData = (ResponseData)extras.getSerializable(ResponseData.KEY_ERTRAS);
 			Toast.makeText(this, requestCode + ", " + respData.getValue(RequestData.TRANS_AMT)
