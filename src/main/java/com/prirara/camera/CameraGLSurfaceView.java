@@ -25,7 +25,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements SurfaceTexture
      * renderRunning keeps the render loop alive. surfaceGone holds back its render requests
      * between surfaceDestroyed and the next surfaceCreated.
      */
-    private boolean renderRunning = false;
+    private volatile boolean renderRunning = false;
     private boolean surfaceGone = false;
 
     private Context context;
@@ -317,6 +317,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements SurfaceTexture
         // still discard it.
         setPreserveEGLContextOnPause(true);
 
+        renderRunning = true;
         renderThread = new RenderThread();
         renderThread.setName(ShadowThread.makeThreadName("video-render", "\u200bcom.magic.camera.CameraGLSurfaceView"));
         ShadowThread.setThreadName(renderThread, "\u200bcom.magic.camera.CameraGLSurfaceView").start();
@@ -417,7 +418,6 @@ public class CameraGLSurfaceView extends GLSurfaceView implements SurfaceTexture
 
         @Override
         public void run() {
-            renderRunning = true;
             while (renderRunning) {
                 try {
                     // An interrupt only cuts the current sleep short. The loop ends only when
