@@ -449,7 +449,7 @@ public class CameraHelper implements AutoFocusCallback, ErrorCallback{
         //开启Camera
 
         try {
-            if (cameraId > 0) {
+            if (cameraId >= 0) {
                 mCamera = Camera.open(cameraId);
             } else {
                 mCamera = Camera.open();
@@ -481,6 +481,7 @@ public class CameraHelper implements AutoFocusCallback, ErrorCallback{
                 try {
                     mCamera.release();
                     mCamera = null;
+                    mPreviewing = false;
                     mEventListener = null;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -554,6 +555,9 @@ public class CameraHelper implements AutoFocusCallback, ErrorCallback{
                 mCamera.setPreviewTexture(st);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (mCamera != null) {
+                    mCamera.release();
+                }
                 mCamera = null;
                 return -1;
             }
@@ -561,7 +565,6 @@ public class CameraHelper implements AutoFocusCallback, ErrorCallback{
                 Log.e("CameraHelper", "CameraHelper||setupCamera2(display)|setPreviewTexture mCamera = null");
                 return -1;
             }
-            mCameraId = mCameraInfo.facing;
             getCameraOrientation();
 
             // A failure here is logged but does not fail the setup.
