@@ -501,7 +501,8 @@ public class GLDrawer2D {
                 OpenGlUtils.copyTexture(sourceWidth, sourceHeight, texture, copiedTexture);
             }
             texture = copiedTexture;
-        } else {
+        } else if (copiedTexture != -1) {
+            OpenGlUtils.deleteTexture(copiedTexture);
             copiedTexture = -1;
         }
 
@@ -681,6 +682,9 @@ public class GLDrawer2D {
                     if (bitmapWidth != width || bitmapHeight != height) {
                         bitmapWidth = width;
                         bitmapHeight = height;
+                        if (surfaceTexture != -1) {
+                            OpenGlUtils.deleteTexture(surfaceTexture);
+                        }
                         surfaceTexture = OpenGlUtils.initEffectTexture(width, height, GLES20.GL_TEXTURE_2D);
                     }
                 }
@@ -1286,6 +1290,7 @@ public class GLDrawer2D {
                 if (p.bmp != null) {
                     GPUImageFilter f = nonScreenImageFilters.get(key);
                     if (f != null) {
+                        f.release();
                         nonScreenImageFilters.remove(key);
                     }
                 }
