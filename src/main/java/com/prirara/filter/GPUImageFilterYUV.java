@@ -72,6 +72,8 @@ public class GPUImageFilterYUV {
             if (rgbaTexture == OpenGlUtils.NO_TEXTURE || this.width != width || this.height != height) {
                 OpenGlUtils.deleteTexture(rgbaTexture);
                 rgbaTexture = OpenGlUtils.initEffectTexture(width, height, GLES20.GL_TEXTURE_2D);
+                OpenGlUtils.deleteFrameBuffer(frameBuffer);
+                frameBuffer = null;
                 this.width = width;
                 this.height = height;
             }
