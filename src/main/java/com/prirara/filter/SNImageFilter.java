@@ -85,7 +85,9 @@ public class SNImageFilter {
         if (params == null)
             return;
         if (engine == null || !opened) {
-            pendingParams = new ArrayList<PluAdjusterVisitor>(params);
+            if (pendingParams == null)
+                pendingParams = new ArrayList<PluAdjusterVisitor>();
+            pendingParams.addAll(params);
             return;
         }
         applyParams(params);
