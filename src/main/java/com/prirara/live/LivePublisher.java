@@ -120,7 +120,7 @@ public class LivePublisher {
     private static final int EVENT_SET_MIRROR_TYPE = 0x101C;
     private Context context = null;
     /**
-     * Shared by camera switching and stopCamera. Only handleCameraSwitchResult clears it.
+     * Set by camera switching and checked by stopCamera. Only handleCameraSwitchResult clears it.
      */
     private boolean cameraTransitioning = false;
     private MediaVideoTrack videoTrack;
@@ -304,6 +304,8 @@ public class LivePublisher {
                     logMessage("camera switch");
                     Message s = Message.obtain();
                     s.what = LivePublisher.EVENT_SWITCH_CAMERA_RESULT;
+                    s.arg1 = event.getInt("arg1");
+                    s.arg2 = event.getInt("arg2");
                     postMessage(s);
                     break;
                 case 13:
@@ -545,12 +547,13 @@ public class LivePublisher {
                 case LivePublisher.EVENT_VIDEO_ENCODER_CONFIG_UPDATE:
                     bundle.putInt("event", msg.what);
                     dispatchEvent(bundle);
-                    // falls through to the publish path
+                    break;
                 case LivePublisher.EVENT_START_PUBLISH:
                     handlePublish(msg);
                     break;
                 case LivePublisher.EVENT_INIT_PUBLISH_RESULT:
                     bundle.putInt("event", msg.what);
+                    bundle.putInt("arg1", msg.arg1);
                     dispatchEvent(bundle);
                     break;
                 case LivePublisher.EVENT_TURN_LIGHT:
@@ -664,7 +667,6 @@ public class LivePublisher {
             ret = videoTrack.start(this.url, this.width, this.height, false, rtmpSink);
             if (ret != 0) {
                 audioTrack.stop();
-                audioTrack.release();
                 reportEvent(EVENT_START_PUBLISH_RESULT, -25);
                 logMessage("video start error:" + ret);
                 publishState = STATE_OPEN_FAILED;
@@ -1101,8 +1103,8 @@ public class LivePublisher {
     }
 
     /**
-     * While a switch or an earlier stop is in flight, this returns 0 without touching the camera.
-     * It returns 1 when there is no camera view.
+     * While a switch is in flight, this returns 0 without touching the camera. It returns 1 when
+     * there is no camera view.
      */
     private int handleStopCamera() {
         if (cameraView == null) {
@@ -1111,7 +1113,6 @@ public class LivePublisher {
         if (cameraTransitioning) {
             return 0;
         }
-        cameraTransitioning = true;
         cameraView.control(2, null);
         return 0;
     }
@@ -1242,9 +1243,12 @@ public class LivePublisher {
                 // "rwd" makes each write reach storage before returning. Seeking to the current
                 // length appends the line.
                 RandomAccessFile raf = new RandomAccessFile(logFile, "rwd");
-                raf.seek(logFile.length());
-                raf.write(logStr.getBytes());
-                raf.close();
+                try {
+                    raf.seek(logFile.length());
+                    raf.write(logStr.getBytes());
+                } finally {
+                    raf.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
