@@ -195,7 +195,7 @@ public class LiveStatistics {
 
 		String n_local = "live";
 		begin = stream_url.indexOf( n_local );
-		if(begin == -1)
+		if(begin == -1 || begin + n_local.length() + 1 > stream_url.length())
 		{
 			return;
 		}
@@ -260,6 +260,7 @@ public class LiveStatistics {
 			handlerThread = null;
 		}
 		handler = null;
+		roomId = JSONObject.NULL.toString();
 	}
 	
 	/**
@@ -371,7 +372,7 @@ public class LiveStatistics {
             	
                 // Rescheduling from inside the handler keeps the 3-minute cycle alive until the
                 // looper quits.
-                handler.sendEmptyMessageDelayed( 0 , timeout );
+                sendEmptyMessageDelayed( 0 , timeout );
             }
         }
     }
