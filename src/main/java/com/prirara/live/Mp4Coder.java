@@ -161,7 +161,7 @@ public class Mp4Coder {
 	private static final int EVENT_CMD_SET_FILTER = 4123;
 	private int cameraType = 0;
 	//摄像头是否正在切换
-	private boolean cameraSwitching=false;
+	private volatile boolean cameraSwitching=false;
 
 	private boolean callbackSent;
 	private String url;
@@ -781,6 +781,8 @@ public class Mp4Coder {
 					// publisher thread.
 					Message e = Message.obtain();
 					e.what = EVENT_SWITCH_CAMERA_RESULT;
+					e.arg1 = msg.getInt(EVENT_ARG1);
+					e.arg2 = msg.getInt(EVENT_ARG2);
 					postMessage(e);
 				}
 				break;
@@ -875,6 +877,7 @@ public class Mp4Coder {
 					break;
 				case EVENT_INIT_PUBLISH_RESULT: {
 					b.putInt(EVENT_TAG, msg.what);
+					b.putInt(EVENT_ARG1, msg.arg1);
 					handleInitPublishResult(b);
 				}
 					break;
@@ -1186,7 +1189,6 @@ public class Mp4Coder {
 		if (channelResult != 0)
 		{
 			audioTrack.stop();
-			audioTrack.release();
 			dispatchEventWithArg(EVENT_START_PUBLISH_RESULT, -25);
 			publishState = 4;
 
@@ -1284,11 +1286,11 @@ public class Mp4Coder {
 
 		cameraView = null;
 		handler = null;
-		timer = null;
 		publishState = 0;
 
 		handlerThread.quit();
 		cancelTimer();
+		timer = null;
 		Log.e(LOG_TAG, "LivePublisher1||handleQuit| release safely");
 		// Wakes the thread blocked in release.
 		stopCondition.notifyX();
