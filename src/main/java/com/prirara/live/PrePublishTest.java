@@ -45,8 +45,7 @@ public class PrePublishTest {
     private byte[] readAsset(String assetName) {
         AssetManager mngr = context.getAssets();
 
-        try {
-            InputStream stream = mngr.open(assetName);
+        try (InputStream stream = mngr.open(assetName)) {
             byte[] data = new byte[stream.available()];
             stream.read(data);
             return data;
