@@ -17,13 +17,23 @@ import java.nio.ByteBuffer;
 public class AudioEncoder {
     private boolean addAdtsHeader = false;
     private MediaCodec codec;
+    private int sampleRate = 44100;
+    private int channelCount = 2;
+    private static final int[] ADTS_SAMPLE_RATES = {96000, 88200, 64000, 48000, 44100, 32000,
+            24000, 22050, 16000, 12000, 11025, 8000, 7350};
 
     //添加AAC头
     private void writeAdtsHeader(byte[] packet,int packetLength) {
 
         int profile=2; // AAC LC
-        int freqIdx=4; // 44.1KHz
-        int chanCfg=2; // CPE.MPEG-4 Audio Channel Configuration. 2 Channels front-left, front-right
+        int freqIdx=4; // 44.1KHz unless the configured rate is found below
+        for (int i = 0; i < ADTS_SAMPLE_RATES.length; i++) {
+            if (ADTS_SAMPLE_RATES[i] == sampleRate) {
+                freqIdx = i;
+                break;
+            }
+        }
+        int chanCfg=channelCount; // MPEG-4 Audio Channel Configuration. 1 mono, 2 front-left, front-right
         packet[0] = (byte)0xFF;
         packet[1] = (byte)0xF1;
         packet[2] = (byte)(((profile-1)<<6) + (freqIdx<<2) +((chanCfg&4)>>2));
@@ -43,7 +53,7 @@ public class AudioEncoder {
      */
     public int fireAudio(byte[] pcm, int iUsedLen,byte[] out) {
         int ret =0;
-        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN) {
+        if(codec != null && android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN) {
 
             ByteBuffer[] inputBuffers = codec.getInputBuffers();
             ByteBuffer[] outputBuffers = codec.getOutputBuffers();
@@ -72,7 +82,7 @@ public class AudioEncoder {
                 if(addAdtsHeader){
                     ret =info.size+7;
                     ByteBuffer outputBuffer = outputBuffers[outputBufferIndex];
-                    writeAdtsHeader(out,info.size);
+                    writeAdtsHeader(out,ret);
                     // The payload goes after the 7-byte header, at offset 7.
                     outputBuffer.get(out, 7, info.size);
 
@@ -107,6 +117,8 @@ public class AudioEncoder {
 
         Log.e("AudioEncoder", "initialize");
         addAdtsHeader = addAdts;
+        sampleRate = sampleRatelnHz;
+        channelCount = channel;
         try {
             // Below Jelly Bean, codec stays null and fireAudio returns 0.
             if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN) {
@@ -116,7 +128,7 @@ public class AudioEncoder {
                         MediaFormat.MIMETYPE_AUDIO_AAC,
                         sampleRatelnHz, channel);
                 mFormat.setInteger(
-                        MediaFormat.KEY_BIT_RATE, 64000);
+                        MediaFormat.KEY_BIT_RATE, bitrate);
                 mFormat.setInteger(MediaFormat.KEY_AAC_PROFILE,
                         MediaCodecInfo.CodecProfileLevel.AACObjectLC);
 
@@ -127,6 +139,7 @@ public class AudioEncoder {
         } catch (IOException e) {
             Log.e("AudioEncoder", "initialize:" + e.getMessage());
             e.printStackTrace();
+            return;
         }
 
         Log.e("AudioEncoder", "initialize:success");
