@@ -27,7 +27,7 @@ public class FFAudioEncoder {
 
     int initEncoder(int channelCount, int sampleRate,int profile) {
         int ret = 0;
-        if (nativeHandle != 0) initAudioEncoder(nativeHandle, channelCount, sampleRate, profile);
+        if (nativeHandle != 0) ret = initAudioEncoder(nativeHandle, channelCount, sampleRate, profile);
         return ret;
     }
 
