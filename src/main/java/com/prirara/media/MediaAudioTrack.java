@@ -148,10 +148,20 @@ public class MediaAudioTrack {
             return;
         }
 
+        releaseAudioTrack();
+
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate,
                 channelConfig, AudioFormat.ENCODING_PCM_16BIT,
                 minBufferSize * 2, AudioTrack.MODE_STREAM);
         audioTrack.play();
+    }
+
+    private void releaseAudioTrack() {
+        if (audioTrack != null) {
+            audioTrack.stop();
+            audioTrack.release();
+            audioTrack = null;
+        }
     }
 
     private void onPlaybackReset(float timeUs) {
@@ -196,9 +206,10 @@ public class MediaAudioTrack {
      */
     public long getCurrentPosition() {
 
-        if (audioSourceMic != null) {
-            audioSourceMic.getPosition();
-            return audioSourceMic.getPosition() + startOffset;
+        MediaAudioSourceMic source = audioSourceMic;
+        if (source != null) {
+            source.getPosition();
+            return source.getPosition() + startOffset;
         }
 
         return 0;
@@ -319,6 +330,9 @@ public class MediaAudioTrack {
         // leaves its loop.
         running = false;
         initialized = false;
+        idle = true;
+        if (paused)
+            notifyPauseCondition();
 
         if (readThread != null) {
             readCondition.notifyX();
@@ -333,6 +347,8 @@ public class MediaAudioTrack {
 
             recordThread = null;
         }
+
+        releaseAudioTrack();
     }
 
     /**
@@ -459,6 +475,8 @@ public class MediaAudioTrack {
         clearBuffer();
 
         sourceMode = 1;
+        audioSourceMic = new MediaAudioSourceMic(context);
+        audioSourceMic.setAudioCallBack(audioCallBack);
         audioSourceMic.setMode(2);
         audioSourceMic.setDataSource(uri, startOffset, loopEnd, true);
 
@@ -505,6 +523,8 @@ public class MediaAudioTrack {
         clearBuffer();
 
         sourceMode = 1;
+        audioSourceMic = new MediaAudioSourceMic(context);
+        audioSourceMic.setAudioCallBack(audioCallBack);
         audioSourceMic.setMode(0);
 
         audioSourceMic.setDataSource(uri, sample_rate, channels, true);
