@@ -32,6 +32,13 @@ public class BufferList
         {
             if (this.mDataList.size() != 0)
             {
+                synchronized (this.mBuffersList)
+                {
+                    for (Info info : this.mDataList)
+                    {
+                        this.mBuffersList.add(info.buffer);
+                    }
+                }
                 this.mDataList.clear();
             }
         }
@@ -66,7 +73,7 @@ public class BufferList
         synchronized (this.mDataList)
         {
 
-            info = this.mDataList.remove(0);
+            info = this.mDataList.isEmpty() ? null : this.mDataList.remove(0);
         }
 
         if (info == null)
@@ -111,21 +118,23 @@ public class BufferList
             {
                 if (this.mBuffersList.size() == 0)
                 {
-                    try
-                    {
-                        // The pool lock is released between polls so getData can return buffers.
-                        Thread.sleep(1);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        e.printStackTrace();
-                    }
                     buffer = null;
-                    continue;
                 }
                 else
                 {
                     buffer = this.mBuffersList.remove(0);
+                }
+            }
+            if (buffer == null)
+            {
+                try
+                {
+                    // The pool lock is released between polls so getData can return buffers.
+                    Thread.sleep(1);
+                }
+                catch (InterruptedException e)
+                {
+                    e.printStackTrace();
                 }
             }
         } while (buffer == null);
