@@ -17,8 +17,8 @@ public class Condition
         synchronized (this.mLock)
         {
             this.count += 1;
-            // A waiter is woken only when the count goes from 0 to 1.
-            if (this.count == 1)
+            // A waiter is woken for each permit added.
+            if (this.count > 0)
             {
                 this.mLock.notify();
             }
