@@ -21,7 +21,7 @@ public class SystemInfoUtl {
         String bandverion = "";
         try {
             Class<?> cl = Class.forName("android.os.SystemProperties");
-            Object invoker = cl.newInstance();
+            Object invoker = null;
             Method m = cl.getMethod("get", String.class, String.class);
             // 传入参数
             Object result = m.invoke(invoker, "gsm.version.baseband", "no message");
