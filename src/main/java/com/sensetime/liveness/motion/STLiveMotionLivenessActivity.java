@@ -71,7 +71,7 @@ public class STLiveMotionLivenessActivity extends BaseLivenessActivity {
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        FILES_PATH = cacheDir.getAbsolutePath();
+        FILES_PATH = cacheDir.getAbsolutePath() + File.separator;
 
         // The assets are copied before init, which reads the license and models from these paths.
         FileUtil.copyAssetsToFile(this, "M_Detect_Hunter_SmallFace.model", FILES_PATH + "M_Detect_Hunter_SmallFace.model");
