@@ -188,11 +188,12 @@ class STIDOverlayView extends View {
                 if (hintMode) {
                     getTextPaint().setColor(Color.WHITE);
                     final String tip = getResources().getString(R.string.st_id_scan_tip);
+                    final String hint = getResources().getString(tipResId);
                     // Baseline just under the origin. Density 1 gives 10 - 3 = 7 px.
-                    canvas.drawText(tip, 0, textSize / 2.f - 3, getTextPaint());
+                    canvas.drawText(tip, -getTextPaint().measureText(hint) / 2, textSize / 2.f - 3, getTextPaint());
                     // The side hint is drawn in orange after the white tip.
                     getTextPaint().setColor(0xFFFF8000);
-                    canvas.drawText(getResources().getString(tipResId), 0, textSize / 2.f - 3, getTextPaint());
+                    canvas.drawText(hint, getTextPaint().measureText(tip) / 2, textSize / 2.f - 3, getTextPaint());
                     // Leaves the paint white after the hint.
                     getTextPaint().setColor(Color.WHITE);
                 } else {
