@@ -277,12 +277,12 @@ public class ValvoZaWeb {
     }
 
     /**
-     * Hands the login token to the pages (as a cookie on the current page's address) and reloads
+     * Hands the login token to the pages (as a cookie on the address given to loadUrl) and reloads
      * the page so it picks the login up.
      */
     public void sync(XEToken token) {
         this.token = token;
-        String url = getUrl();
+        String url = lastUrl;
         if (TextUtils.isEmpty(url)) {
             return;
         }
