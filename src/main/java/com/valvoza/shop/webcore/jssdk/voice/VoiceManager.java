@@ -170,8 +170,8 @@ public class VoiceManager {
         player = null;
         recorder = new MediaRecorder();
         File file = prepareRecorder(recorder, true);
-        // State, the segment list and the timers change only when a file came back. If setup fails
-        // before a file is named, the manager keeps its previous state.
+        // State, the segment list and the timers change only when a file came back. If setup fails,
+        // no file comes back and the manager keeps its previous state.
         if (null != file) {
             if (null != recordListener)
                 recordListener.onRecordStarted(isNewRecord);
@@ -236,6 +236,7 @@ public class VoiceManager {
     public void stopRecording(boolean isMaxRecord) {
         try {
             progressHandler.removeMessages(MSG_PROGRESS);
+            maxDurationTimer.cancel();
             state = STATE_STOPPED;
             stopRecorder(recorder, true);
             recorder = null;
@@ -316,6 +317,9 @@ public class VoiceManager {
                 amplitudeThread = null;
             }
         } catch (Exception e) {
+            if (reset && mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             if (amplitudeThread != null) {
                 amplitudeThread.requestStop();
                 amplitudeThread = null;
@@ -351,6 +355,7 @@ public class VoiceManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         }
 
         return file;
@@ -361,8 +366,7 @@ public class VoiceManager {
      */
     private File mergeSegments(ArrayList<File> segmentFiles) {
         // Merging relies on each segment having been recorded as AAC_ADTS by prepareRecorder. The
-        // first segment is copied whole, and each later one is written from byte offset 6 of every
-        // buffer read, so the output keeps only the first file's header.
+        // segments are copied whole, since every ADTS frame carries its own header.
         File dir = ensureDir(saveDir);
         File mergedFile = new File(dir, TimeFormatter.newFileName() + ".aac");
 
@@ -375,24 +379,25 @@ public class VoiceManager {
 
         for (int i = 0; i < segmentFiles.size(); i++) {
             File file = segmentFiles.get(i);
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(file);
+                fis = new FileInputStream(file);
                 // The buffer is sized from available() at open time, so each read is expected to
                 // take the whole segment in one pass.
                 int len = fis.available();
                 byte[] buerror = new byte[len];
                 if (i == 0) {
-                    // 开始合并的时候只取第一个文件的头部信息，以后的文件头部都舍弃
-                    while (fis.read(buerror) != -1) {
+                    // ADTS 每一帧都自带头部信息，所有文件都按原样拼接
+                    while (len > 0 && fis.read(buerror) != -1) {
                         if (mergedStream != null) {
                             mergedStream.write(buerror, 0, len);
                         }
                     }
 
                 } else {
-                    while ((fis.read(buerror)) != -1) {
+                    while (len > 0 && (fis.read(buerror)) != -1) {
                         if (mergedStream != null) {
-                            mergedStream.write(buerror, 6, len - 6);
+                            mergedStream.write(buerror, 0, len);
                         }
                     }
                 }
@@ -402,6 +407,14 @@ public class VoiceManager {
                 fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         if (mergedStream != null) {
