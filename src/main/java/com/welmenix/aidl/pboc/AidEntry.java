@@ -16,8 +16,8 @@ public class AidEntry implements Parcelable {
             byte []aid ;
             int len = in.readInt() ;
 
-            // A length of zero or below yields a null aid.
-            if (len > 0) {
+            // A negative length yields a null aid.
+            if (len >= 0) {
                 aid = new byte[len] ;
                 in.readByteArray(aid) ;
             }
