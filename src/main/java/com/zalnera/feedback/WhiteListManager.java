@@ -307,9 +307,14 @@ public class WhiteListManager {
 
     // 解除生命周期监听
     public void unRegisterLifecycle() {
-        // helper is only set in lifecycle mode, so in timer mode this does nothing.
+        // helper is only set in lifecycle mode; in timer mode the polling timer is cancelled.
         if (helper != null && mApplication != null) {
             helper.unRegister(mApplication);
+        }
+        if (whiteUploadTime != null) {
+            whiteUploadTime.cancel();
+            whiteUploadTime.purge();
+            whiteUploadTime = null;
         }
     }
 
