@@ -400,6 +400,9 @@ public class FloatLayerDispatcher {
                       new TemplateDownloader.TemplateCallback() {
                         @Override
                         public void onResult(FloatLayerTemplate newTemplate) {
+                          if (container == null) {
+                            return;
+                          }
                           FloatLayerManager floatLayerManager = new FloatLayerManager();
                           floatLayerManager
                               .showFloatLayerDirect(container,
