@@ -109,7 +109,7 @@ public class LayerLayoutHelper {
                             // width three times actualHeight.
                             double actualWidth = NumberParseUtil.parseDouble(baseStyle.getValue());
                             double actualHeight2 = NumberParseUtil.parseDouble(baseStyle.getUnit());
-                            double aspectRatio2 = actualWidth / actualHeight2;
+                            double aspectRatio2 = actualHeight2 > 0 ? actualWidth / actualHeight2 : NumberParseUtil.parseDouble(elementStyle.getAspectRatio());
 
                             params.height = actualHeight;
                             params.width = (int) (aspectRatio2 * actualHeight);
