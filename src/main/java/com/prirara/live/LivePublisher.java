@@ -122,7 +122,7 @@ public class LivePublisher {
     /**
      * Set by camera switching and checked by stopCamera. Only handleCameraSwitchResult clears it.
      */
-    private boolean cameraTransitioning = false;
+    private volatile boolean cameraTransitioning = false;
     private MediaVideoTrack videoTrack;
     private MediaAudioTrack audioTrack;
     private AMediaSink rtmpSink;
