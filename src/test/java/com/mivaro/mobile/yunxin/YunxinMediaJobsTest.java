@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -308,7 +309,9 @@ public class YunxinMediaJobsTest {
         Intent started = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(SmallVideoRecordActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ChatActivity", started.getStringExtra("from"));
-        Activity recorder = AppRun.start(started).get();
+        List<Thread> timersBefore = coderTimers();
+        ActivityController<? extends Activity> opened = AppRun.start(started);
+        Activity recorder = opened.get();
         AppRun.settle(1000);
         View record = recorder.findViewById(R.id.btn_start_record);
         assertEquals(View.VISIBLE, record.getVisibility());
@@ -321,6 +324,25 @@ public class YunxinMediaJobsTest {
         assertEquals("视频录制失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, record.getVisibility());
         assertFalse(recorder.isFinishing());
+
+        // leaving the recorder releases its coder, and with it the coder's timer thread
+        opened.pause().stop().destroy();
+        for (Thread timer : coderTimers()) {
+            if (!timersBefore.contains(timer)) {
+                timer.join(2000);
+                assertFalse(timer.isAlive());
+            }
+        }
+    }
+
+    private static List<Thread> coderTimers() {
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().endsWith("com.magic.live.Mp4Coder")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
     }
 
     @Test
