@@ -389,8 +389,12 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
             HttpResponse response = executeRequest();
             HttpEntity entity = response.getEntity();
 
-            // executeRequest always asks for a gzip response, and the body is always unzipped. A
-            // body that is not gzip makes this constructor throw an IOException.
+            // executeRequest always asks for a gzip response, but the body is unzipped only when
+            // the server marks it as gzip.
+            Header encoding = entity.getContentEncoding();
+            if (encoding == null || !"gzip".equalsIgnoreCase(encoding.getValue())) {
+                return new DataInputStream(entity.getContent());
+            }
             GZIPInputStream content = new GZIPInputStream(entity.getContent());
             return new DataInputStream(content);
         }
@@ -591,9 +595,11 @@ public class SuningHttpConnectionFactory extends BaseConnectionFactory implement
          * Closes and rebuilds the shared client, so later connections start with a new pool.
          */
         private void resetClient() {
-            if (client != null) {
-                client.close();
-                client = null;
+            synchronized (clientLock) {
+                if (client != null) {
+                    client.close();
+                    client = null;
+                }
             }
 
             ensureClient();
