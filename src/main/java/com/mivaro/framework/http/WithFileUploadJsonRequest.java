@@ -95,7 +95,7 @@ public abstract class WithFileUploadJsonRequest extends Request {
         // octet-stream.
         String contentType = URLConnection.getFileNameMap().getContentTypeFor(url);
         if (null == contentType) {
-            contentType = "application/octet-stream;charset:urf-8";
+            contentType = "application/octet-stream";
         }
         return contentType;
     }
