@@ -279,7 +279,7 @@ public class HandleAction {
         public final static int CLIENT_AUTH_FAIL = UI_BASE_NUM + 41;
         public final static int OFFLINE_PROCESSED = UI_BASE_NUM + 42;
         // offline
-        public final static int REFRESH_MESSAGES_DATA = UI_BASE_NUM + 42;
+        public final static int REFRESH_MESSAGES_DATA = UI_BASE_NUM + 31;
 
         public final static int CHAT_MSG_NOT_FRIEND = UI_BASE_NUM + 21;
         
