@@ -580,6 +580,7 @@ public class OkHttpManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                callback.onError(call, null, e, "服务器繁忙，请稍后重试");
             }
 
             @Override
