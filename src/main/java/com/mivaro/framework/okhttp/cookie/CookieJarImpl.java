@@ -44,7 +44,7 @@ public class CookieJarImpl implements CookieJar {
      * Cookies are grouped by exact domain, and equal cookies collapse in the set; they live only
      * in memory.
      */
-    public void addCookies(List<Cookie> cookies) {
+    public synchronized void addCookies(List<Cookie> cookies) {
         for (Cookie cookie : cookies) {
             String domain = cookie.domain();
             Set<Cookie> cookieSet = cookiesByDomain.get(domain);
@@ -59,7 +59,7 @@ public class CookieJarImpl implements CookieJar {
     /**
      * Clears only the in-memory cookies; the persistent store is left untouched.
      */
-    public void cleanUserCookies() {
+    public synchronized void cleanUserCookies() {
         if (cookiesByDomain != null) {
             cookiesByDomain.clear();
         }
