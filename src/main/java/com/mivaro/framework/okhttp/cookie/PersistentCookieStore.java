@@ -139,7 +139,13 @@ public class PersistentCookieStore implements CustomCookieStore {
         }
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : hostCookies.keySet()) {
-            editor.remove(SharedKey.SHARE_KEY_COOKIE_NAME_PREFIX + key);
+            boolean stillHeld = false;
+            for (ConcurrentHashMap<String, Cookie> other : cookies.values()) {
+                stillHeld |= other.containsKey(key);
+            }
+            if (!stillHeld) {
+                editor.remove(SharedKey.SHARE_KEY_COOKIE_NAME_PREFIX + key);
+            }
         }
         editor.remove(url.host() + "." + SharedKey.SHARE_KEY_COOKIE_NAME_STORE).apply();
         return true;
