@@ -239,7 +239,7 @@ public class HpsDecodeManager implements IDecodeService, LocalDecodeHandler.Loca
             response = new HPSResponseBean<>("1003", "SelectedImageUri is null");
         } else {
             Bitmap bitmap = BitmapLoader.load(HPSConfigure.getInstance().getContext(), selectedImageUri);
-            Result rawResult = decodeWithRetries(bitmap);
+            Result rawResult = bitmap == null ? null : decodeWithRetries(bitmap);
             response = buildResponse(rawResult);
         }
         return response;
@@ -283,7 +283,7 @@ public class HpsDecodeManager implements IDecodeService, LocalDecodeHandler.Loca
             response = new HPSResponseBean<>("1003", "Image data is null.");
         } else {
             Bitmap bitmap = BitmapLoader.load(photoData);
-            Result rawResult = decodeWithRetries(bitmap);
+            Result rawResult = bitmap == null ? null : decodeWithRetries(bitmap);
             response = buildResponse(rawResult);
         }
         return response;
