@@ -90,7 +90,7 @@ public class SensorBuffer {
     }
 
     // 保存数据的文本
-    public String getBufferText() {
+    public synchronized String getBufferText() {
         // When disabled, this and toString return the string "false" instead of data.
         if (enabled == true) {
             return buffer.toString();
