@@ -31,10 +31,10 @@ public class ChildViewAddedHandler implements InvocationHandler {
         }else if ("onChildViewAdded".equals(methodName)){
             View parent = (View) args[0];
             if (!RecyclerView.class.isInstance(parent)){
-                // Only the latest child is held. The task reads this field later, so a second add
-                // before it runs replaces the first.
+                // Only the latest child is held. It is hooked right away on the calling thread, so
+                // each add hooks its own child.
                 view = (View) args[1];
-                new DetachViewTask().execute();
+                detachView();
             }
         }
 
