@@ -45,7 +45,9 @@ public class OrientationSensor extends BaseSensorListener {
             float inR[] = new float[9];
             // values serves as the gravity input and lastValues as the geomagnetic input; both
             // need at least three entries.
-            SensorManager.getRotationMatrix(inR, null, values, lastValues);
+            if (!SensorManager.getRotationMatrix(inR, null, values, lastValues)) {
+                return;
+            }
             SensorManager.getOrientation(inR, result);
 
             // Converts radians to degrees: azimuth and roll fall in [-180, 180], pitch in [-90,
