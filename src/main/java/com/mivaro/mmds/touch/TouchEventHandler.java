@@ -21,7 +21,7 @@ public class TouchEventHandler extends ThrowingProxyHandler {
         if (args == null) {
             return null;
         }
-        if (args.length == 0) {
+        if (args.length < 2) {
             return null;
         }
         // Expects args as (View, MotionEvent).
