@@ -19,22 +19,30 @@ public class ViewHierarchyListener implements ViewGroup.OnHierarchyChangeListene
     public void onChildViewAdded(View parent, View child) {
         if(!RecyclerView.class.isInstance(parent)) {
             // Only the last pair is held. A later add before the task runs overwrites it.
-            this.parentView = parent;
-            this.childView = child;
+            synchronized (this) {
+                this.parentView = parent;
+                this.childView = child;
+            }
             new ChildAddedTask().execute();
         }
     }
     private void clearViews(){
         try {
-            // Each field is cleared after hooking, so one task hooks each view at most once.
+            // Each field is taken and cleared before hooking, so one task hooks each view at most once.
             // Exceptions are swallowed.
-            if (parentView != null){
-                ViewListenerHooks.hookViewTree(parentView);
+            View parent;
+            View child;
+            synchronized (this) {
+                parent = parentView;
+                child = childView;
                 parentView = null;
-            }
-            if (childView != null){
-                ViewListenerHooks.hookViewTree(childView);
                 childView = null;
+            }
+            if (parent != null){
+                ViewListenerHooks.hookViewTree(parent);
+            }
+            if (child != null){
+                ViewListenerHooks.hookViewTree(child);
 
             }
         }catch (Exception e){
