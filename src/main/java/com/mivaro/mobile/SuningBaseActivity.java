@@ -853,7 +853,7 @@ public abstract class SuningBaseActivity extends SuningNetworkActivity implement
     }
 
     public void setContentView(int layoutResId, int mFlagModule, boolean mIsOverlap) {
-        setContentView(layoutResId, true, mFlagModule);
+        setContentView(layoutResId, true, mFlagModule, mIsOverlap, false);
     }
 
     /**
