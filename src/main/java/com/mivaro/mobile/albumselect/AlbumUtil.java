@@ -20,13 +20,18 @@ public class AlbumUtil {
         if (imageUri == null) {
             return name;
         }
+        Cursor cursor = null;
         try {
-            Cursor cursor = context.getContentResolver().query(imageUri, null, null, null, null);
+            cursor = context.getContentResolver().query(imageUri, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
             }
         } catch (Exception ignore) {
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         name = toPlainFileName(name);
         if(!TextUtils.isEmpty(name)){
