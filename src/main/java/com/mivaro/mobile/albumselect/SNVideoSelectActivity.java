@@ -44,13 +44,16 @@ public class SNVideoSelectActivity extends SNBaseActivity {
             file.delete();
         }
         OutputStream output = new FileOutputStream(file);
-        while ((n = inputStream.read(buffer)) != -1) {
-            output.write(buffer, 0, n);
-        }
-        output.flush();
         try {
-            output.close();
-        } catch (IOException ignore) {
+            while ((n = inputStream.read(buffer)) != -1) {
+                output.write(buffer, 0, n);
+            }
+            output.flush();
+        } finally {
+            try {
+                output.close();
+            } catch (IOException ignore) {
+            }
         }
         return file;
     }
@@ -175,7 +178,9 @@ public class SNVideoSelectActivity extends SNBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        openVideoPicker();
+        if (savedInstanceState == null) {
+            openVideoPicker();
+        }
     }
 
     /**
