@@ -35,6 +35,9 @@ public class MsgSecretTask extends SuningJsonTask {
                 MsgSecretBean msgSecretBean = new MsgSecretBean();
                 // All fields come from data.commanInfoDto. optString gives "" for any absent key.
                 JSONObject jsonObjectInfo = jsonData.optJSONObject("commanInfoDto");
+                if (jsonObjectInfo == null) {
+                    return new BasicNetResult(false, "");
+                }
 
                 String reqSystem = jsonObjectInfo.optString("reqSystem");
                 String activityNo = jsonObjectInfo.optString("activityNo");
