@@ -76,6 +76,7 @@ public class CircleImageView extends ImageView {
 	
 	private void setBitmapShader(Bitmap bitmap){
 		if (bitmap == null || bitmap.isRecycled()){
+			shader = null;
 			setImageDrawable(null);
 			return;
 		}
