@@ -85,9 +85,14 @@ public class RoundImageView extends ImageView {
 
     @Override
     public void setImageResource(int resId) {
-        // If decoding throws, the resource is shown the normal way, without rounding.
+        // If decoding throws or yields no bitmap, the resource is shown the normal way, without rounding.
         try {
-            setBitmapShader(BitmapFactory.decodeResource(getResources(), resId));
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+            if (bitmap == null) {
+                super.setImageResource(resId);
+                return;
+            }
+            setBitmapShader(bitmap);
         } catch (Exception e) {
             super.setImageResource(resId);
         }
@@ -220,18 +225,20 @@ public class RoundImageView extends ImageView {
         shader.setLocalMatrix(mBitmapShaderMatrix);
 
         // Clamps each radius to half the side, rounded down: a width of 101 gives 50. The clamped
-        // value is stored back in the field, so a later, larger view keeps the reduced radius.
-        if (radiusX > (width >> 1)) {
-            radiusX = width >> 1;
-        } else if (radiusX < 0) {
-            radiusX = 0;
+        // value is kept local, so a later, larger view uses the configured radius again.
+        float clampedX = radiusX;
+        float clampedY = radiusY;
+        if (clampedX > (width >> 1)) {
+            clampedX = width >> 1;
+        } else if (clampedX < 0) {
+            clampedX = 0;
         }
-        if (radiusY > (height >> 1)) {
-            radiusY = height >> 1;
-        } else if (radiusY < 0) {
-            radiusY = 0;
+        if (clampedY > (height >> 1)) {
+            clampedY = height >> 1;
+        } else if (clampedY < 0) {
+            clampedY = 0;
         }
-        RoundRectShape roundRectShape = new RoundRectShape(radiusX, radiusY);
+        RoundRectShape roundRectShape = new RoundRectShape(clampedX, clampedY);
         roundRectShape.setRoundType(roundType);
         // The same shape is used for the fill and, through setRoundRectShape, for the border.
         RoundShapeDrawable shapeDrawable = new RoundShapeDrawable(roundRectShape);
