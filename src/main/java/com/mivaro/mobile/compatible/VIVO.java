@@ -28,7 +28,7 @@ public class VIVO {
         try {
             // The value is used as a directory prefix and the file name is appended directly, so
             // it must end with a separator.
-            String prop = getSystemProperty("ro.preinstall.path", " /data/yzfswj/another/");
+            String prop = getSystemProperty("ro.preinstall.path", "/data/yzfswj/another/");
             if (!TextUtils.isEmpty(prop)) {
                 channelPath = prop + channelFileName;
             }
@@ -49,7 +49,7 @@ public class VIVO {
             try {
                 Class<?> spClz = Class.forName("android.os.SystemProperties");
                 Method method = spClz.getMethod("get", new Class[]{String.class, String.class});
-                String value = (String) method.invoke(spClz, new Object[]{proName, "unknown"});
+                String value = (String) method.invoke(spClz, new Object[]{proName, defaultVal});
                 return value;
             } catch (Exception e) {
                 SuningLog.e("getProperty", e);
