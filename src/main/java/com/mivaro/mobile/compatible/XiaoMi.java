@@ -44,9 +44,15 @@ public class XiaoMi {
 
     public static boolean isMiuiVersionMoreThan8() {
         String miuiVerison = getMiuiVersionName();
-        // True only when the reported name equals "V8", ignoring case; a null name gives false.
-        if ("V8".equalsIgnoreCase(miuiVerison)) {
-            return true;
+        // True when the reported name is "V" followed by a number of at least 8, ignoring case; a
+        // null name gives false.
+        if (miuiVerison != null && miuiVerison.length() > 1
+                && (miuiVerison.charAt(0) == 'V' || miuiVerison.charAt(0) == 'v')) {
+            try {
+                return Integer.parseInt(miuiVerison.substring(1).trim()) >= 8;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
         return false;
     }
