@@ -47,6 +47,28 @@ public class CustomDialog extends SuningDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("title", title);
+        outState.putCharSequence("message", message);
+        outState.putInt("contentGravity", contentGravity);
+        saveButton(outState, "left", left);
+        saveButton(outState, "right", right);
+    }
+
+    private static void saveButton(Bundle out, String key, ButtonSpec spec) {
+        out.putCharSequence(key + "Text", spec.text);
+        out.putInt(key + "TextColorRes", spec.textColorRes);
+        out.putInt(key + "BackgroundRes", spec.backgroundRes);
+    }
+
+    private static void restoreButton(Bundle in, String key, ButtonSpec spec) {
+        spec.text = in.getCharSequence(key + "Text");
+        spec.textColorRes = in.getInt(key + "TextColorRes");
+        spec.backgroundRes = in.getInt(key + "BackgroundRes");
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Window window = getDialog() == null ? null : getDialog().getWindow();
@@ -59,6 +81,13 @@ public class CustomDialog extends SuningDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("contentGravity")) {
+            title = savedInstanceState.getCharSequence("title");
+            message = savedInstanceState.getCharSequence("message");
+            contentGravity = savedInstanceState.getInt("contentGravity", Gravity.CENTER);
+            restoreButton(savedInstanceState, "left", left);
+            restoreButton(savedInstanceState, "right", right);
+        }
         float density = getResources().getDisplayMetrics().density;
         int padding = (int) (20 * density);
         LinearLayout root = new LinearLayout(inflater.getContext());
