@@ -77,7 +77,7 @@ public class MarketingCouponAdapter extends RecyclerView.Adapter<MarketingCoupon
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineWidth == tvPaint.measureText(String.valueOf(ch))) {
                         sbNewText.append(ch);
                     }else {
                         sbNewText.append("\n");
@@ -198,6 +198,7 @@ public class MarketingCouponAdapter extends RecyclerView.Adapter<MarketingCoupon
         if (!TextUtils.isEmpty(data.getQty())) {
             String couponCountText = mContext.getString(R.string.marketing_dialog_coupon_count_tab, data.getQty());
             holder.couponCount.setText(couponCountText);
+            holder.couponCount.setVisibility(View.VISIBLE);
         } else {
             holder.couponCount.setVisibility(View.GONE);
         }
@@ -235,7 +236,8 @@ public class MarketingCouponAdapter extends RecyclerView.Adapter<MarketingCoupon
 
     /**
      * Binds a diamond row. The big layout shows the amount string with the remark as content. The
-     * small layout builds both texts from the amount. With no amount, only the remark is set.
+     * small layout builds both texts from the amount. With no amount, the count is cleared and
+     * only the remark is set.
      */
     private void setDiamondContent(MarketingCouponVH holder, TaskBasicInfoBean.ResDispalyDTO data,int viewType) {
         if(!TextUtils.isEmpty(data.getAmount())){
@@ -260,6 +262,7 @@ public class MarketingCouponAdapter extends RecyclerView.Adapter<MarketingCoupon
                 holder.diamondContentTv.setText(diamondContentStr);
             }
         }else{
+            holder.diamondNumTv.setText("");
             holder.diamondContentTv.setText(data.getRemark());
         }
         // Runs for every diamond row, so any content text is wrapped once the view has a width.
