@@ -95,7 +95,7 @@ public class NewLuckyWitTK11View extends MarketingBaseView implements View.OnCli
         } else {
             mIvHaveGotCoupon.setVisibility(View.GONE);
             mIvToUseCoupon.setVisibility(View.INVISIBLE);
-            mIvToGetCoupon.setVisibility(View.VISIBLE);
+            mIvToGetCoupon.setVisibility(TextUtils.isEmpty(witCouponBean.getBeforeButImg()) ? View.INVISIBLE : View.VISIBLE);
         }
 
     }
@@ -220,8 +220,8 @@ public class NewLuckyWitTK11View extends MarketingBaseView implements View.OnCli
         } else {
             mIvToUseCoupon.setVisibility(View.INVISIBLE);
         }
-        // The dialog always opens in the not-yet-received state: get button visible, use button
-        // and received badge hidden.
+        // The dialog always opens in the not-yet-received state: get button visible when it has an
+        // image, use button and received badge hidden.
         setCouponIsGet(false);
     }
 
