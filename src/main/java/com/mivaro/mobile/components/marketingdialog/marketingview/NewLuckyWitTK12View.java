@@ -295,7 +295,7 @@ public class NewLuckyWitTK12View extends MarketingBaseView implements View.OnCli
             mIvToGetCoupon.setVisibility(View.INVISIBLE);
             mIvToUseCoupon.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(witCouponBean.getHaveReceiveImg())) {
-                mIvHaveGotCoupon.setVisibility(View.INVISIBLE);
+                mIvHaveGotCoupon.setVisibility(View.VISIBLE);
                 loadImage(mIvHaveGotCoupon, witCouponBean.getHaveReceiveImg());
             } else {
                 mIvHaveGotCoupon.setVisibility(View.INVISIBLE);
