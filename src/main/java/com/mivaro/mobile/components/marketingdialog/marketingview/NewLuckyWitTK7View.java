@@ -134,10 +134,10 @@ public class NewLuckyWitTK7View extends MarketingBaseView implements View.OnClic
     @Override
     public void onDialogShow() {
         super.onDialogShow();
-        // Both "03" (close) and "02" (receive) exposures are recorded on every show, matching the
+        // Both "03" (close) and "04" (look detail) exposures are recorded on every show, matching the
         // codes used in onClick.
         SnpmUtils.exposure(mSceneId, mActivityId, mTaskId, "03", "", "", channelCode, sugType);
-        SnpmUtils.exposure(mSceneId, mActivityId, mTaskId, "02", "", "", channelCode, sugType);
+        SnpmUtils.exposure(mSceneId, mActivityId, mTaskId, "04", "", "", channelCode, sugType);
     }
 
     @Override
