@@ -426,8 +426,8 @@ public class SuningVideoView extends FrameLayout implements IPPMediaPlayer {
         }
         setMute(info.isMute());
         if (info.isPlaying()) {
-            pendingSeekMs = info.getPlayProgress();
             startPlay();
+            seekTo(info.getPlayProgress());
         } else {
             pause();
         }
