@@ -34,9 +34,8 @@ public class LifecycleFragment extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (mLifecycleListenerList != null) {
-            // Adding or removing a listener from inside a callback modifies the ArrayList during
-            // this for-each and throws ConcurrentModificationException.
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            // Iterating over a copy lets a listener add or remove listeners from inside a callback.
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onConfigurationChanged(newConfig);
             }
         }
@@ -49,7 +48,7 @@ public class LifecycleFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onCreate(savedInstanceState);
             }
         }
@@ -59,7 +58,7 @@ public class LifecycleFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onDestroy();
             }
         }
@@ -69,7 +68,7 @@ public class LifecycleFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onPause();
             }
         }
@@ -79,7 +78,7 @@ public class LifecycleFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onResume();
             }
         }
@@ -89,7 +88,7 @@ public class LifecycleFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onSaveInstanceState(outState);
             }
         }
@@ -99,7 +98,7 @@ public class LifecycleFragment extends Fragment {
     public void onStart() {
         super.onStart();
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onStart();
             }
         }
@@ -109,12 +108,22 @@ public class LifecycleFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (mLifecycleListenerList != null) {
-            for (LifecycleListener mLifecycleListener : mLifecycleListenerList) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
                 mLifecycleListener.onStop();
             }
         }
     }
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mLifecycleListenerList != null) {
+            for (LifecycleListener mLifecycleListener : new ArrayList<>(mLifecycleListenerList)) {
+                mLifecycleListener.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
 
     /**
      * Removing a listener that was never added, or calling this before any add, does nothing.
