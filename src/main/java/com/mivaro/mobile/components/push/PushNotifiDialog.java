@@ -420,17 +420,23 @@ public class PushNotifiDialog extends Dialog {
                 if (tagBeanList == null || tagBeanList.size() < 3) {
                     return tagBeans;
                 }
+                PushContentModel.TagBean bgTag = null, openTag = null, closeTag = null;
                 for (int i = 0; i < tagBeanList.size(); i++) {
                     PushContentModel.TagBean tagBean = tagBeanList.get(i);
                     if (tagBean != null) {
                         if ("backgroundpic".equals(tagBean.getElementName())) {
-                            tagBeans.add(0, tagBean);
+                            bgTag = tagBean;
                         } else if ("openpic".equals(tagBean.getElementName())) {
-                            tagBeans.add(1, tagBean);
+                            openTag = tagBean;
                         } else if ("closepic".equals(tagBean.getElementName())) {
-                            tagBeans.add(2, tagBean);
+                            closeTag = tagBean;
                         }
                     }
+                }
+                if (bgTag != null && openTag != null && closeTag != null) {
+                    tagBeans.add(bgTag);
+                    tagBeans.add(openTag);
+                    tagBeans.add(closeTag);
                 }
             }
         }
