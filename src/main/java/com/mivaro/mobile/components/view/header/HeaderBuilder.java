@@ -250,6 +250,7 @@ public final class HeaderBuilder implements OnClickListener {
             // These lookups run after the box is added, so findViewById reaches into it.
             mEtInput = (EditText) mHeaderView.findViewById(R.id.et_search_input);
             mDeleteImg = (ImageView) mHeaderView.findViewById(R.id.img_search_input_delete);
+            mDeleteImg.setOnClickListener(this);
             mImgCapture = (ImageView) mHeaderView.findViewById(R.id.img_search_capture);
             mSearchIcon = (ImageView) mHeaderView.findViewById(R.id.img_search_input_icon);
         } else {
@@ -1158,9 +1159,8 @@ public final class HeaderBuilder implements OnClickListener {
      * @param textWatcher {@link TextWatcher}监听事件
      */
     public void addTextChangedListener(TextWatcher textWatcher) {
-        // isShown() is false until the header is attached to a window and all its ancestors are
-        // visible. A watcher passed earlier than that is dropped silently.
-        if (textWatcher != null && mEtInput != null && mEtInput.isShown()) {
+        // The watcher is added whether or not the header is already on screen.
+        if (textWatcher != null && mEtInput != null) {
             mEtInput.addTextChangedListener(textWatcher);
         }
     }
@@ -1171,9 +1171,9 @@ public final class HeaderBuilder implements OnClickListener {
      * @param editorActionListener {@link TextView.OnEditorActionListener}监听事件
      */
     public void setOnEditorActionListener(TextView.OnEditorActionListener editorActionListener) {
-        // Same condition as addTextChangedListener: a listener set before the input is on screen
-        // is dropped.
-        if (editorActionListener != null && mEtInput != null && mEtInput.isShown()) {
+        // Same condition as addTextChangedListener: the listener is set whether or not the input
+        // is on screen.
+        if (editorActionListener != null && mEtInput != null) {
             mEtInput.setOnEditorActionListener(editorActionListener);
         }
     }
