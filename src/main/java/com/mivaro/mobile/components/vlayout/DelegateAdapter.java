@@ -342,6 +342,10 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         holder.itemView.setTranslationY(0);
         holder.itemView.setTranslationZ(0);
+        Entry e = typeOwner.get(holder.getItemViewType());
+        if (e != null && entries.contains(e)) {
+            e.adapter.onViewRecycled(holder);
+        }
         super.onViewRecycled(holder);
     }
 
