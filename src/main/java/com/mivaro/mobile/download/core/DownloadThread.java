@@ -83,6 +83,9 @@ public class DownloadThread extends Thread {
                 if (SuningLog.logEnabled) {
                     SuningLog.d("========================", downUrl.toString());
                 }
+                if (startPos > 0 && http.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                    throw new IOException("Range request not honoured, response code " + http.getResponseCode());
+                }
                 if (http.getInputStream() != null) {
                     long lastTime = System.currentTimeMillis();
                     inStream = http.getInputStream();
