@@ -55,9 +55,9 @@ public class FileDownloader implements Runnable {
     private long mFileSize = 0; // 文件大小
     private DownloadSql mDao = SuningDownloadService.getmDownloadSql(); // 数据库
     private int mStatus = 11; // 下载状态
-    private boolean mCancleFlag = false;
+    private volatile boolean mCancleFlag = false;
     private boolean mRetred = false;
-    private boolean mPreparePause = false;
+    private volatile boolean mPreparePause = false;
     private boolean mHasCheckHost = false;
 
     private Handler mHandler;
@@ -151,8 +151,9 @@ public class FileDownloader implements Runnable {
      */
     private boolean checkIsSameHost(String path) {
         boolean flag = false;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = getConnection();
+            connection = getConnection();
             String hostFirst = connection.getURL().getHost();
             // Reading the response code makes the connection follow redirects, after which
             // getURL() is the final URL. A different host means a cross-host redirect, and any
@@ -165,6 +166,10 @@ public class FileDownloader implements Runnable {
                 SuningLog.e(this, e);
             }
             flag = false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return flag;
     }
@@ -213,11 +218,12 @@ public class FileDownloader implements Runnable {
      */
     private void connectToGetFileSize() {
 
+        HttpURLConnection connection = null;
         try {
             // Status 2 is stored on the data object and broadcast before the network call.
             mNewDownloadData.setStatus(2);
             noticeDownloadResult();
-            HttpURLConnection connection = getConnection();
+            connection = getConnection();
             String hostFirst = connection.getURL().getHost();
             int code = connection.getResponseCode();
             mFileName = getFileName(connection);
@@ -234,6 +240,7 @@ public class FileDownloader implements Runnable {
                 // getContentLength() is -1 when the length is unknown. The throw is caught below,
                 // so neither the size nor the name reaches the database.
                 if (mFileSize <= 0) {
+                    mFileSize = 0;
                     throw new RuntimeException("Unkown file size ");
                 }
             }
@@ -248,6 +255,10 @@ public class FileDownloader implements Runnable {
         } catch (Exception e) {
             if (SuningLog.logEnabled) {
                 SuningLog.e(this, e);
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
@@ -414,7 +425,8 @@ public class FileDownloader implements Runnable {
             if (mHandler != null) {
                 Message msg = Message.obtain();
                 msg.obj = mContext.getString(R.string.no_sdcard_volume);
-                mHandler.sendEmptyMessage(11);
+                msg.what = 11;
+                mHandler.sendMessage(msg);
             }
             return downloadSize;
         } else if (checkStoreResult == CHECK_STORE_STATE_NO_PERMISSION) {
@@ -422,7 +434,8 @@ public class FileDownloader implements Runnable {
             if (mHandler != null) {
                 Message msg = Message.obtain();
                 msg.obj = mContext.getString(R.string.no_sdcard_permission);
-                mHandler.sendEmptyMessage(11);
+                msg.what = 11;
+                mHandler.sendMessage(msg);
             }
             return downloadSize;
         }
