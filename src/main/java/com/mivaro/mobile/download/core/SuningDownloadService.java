@@ -622,7 +622,8 @@ public class SuningDownloadService extends Service {
 			public int compare(FileDownloader lhs, FileDownloader rhs) {
 
 				// Sorted by creation time, then by privateFileId, in ascending order.
-				int lsize = (int) (lhs.getCreateTime() - rhs.getCreateTime());
+				int lsize = lhs.getCreateTime() < rhs.getCreateTime() ? -1
+						: (lhs.getCreateTime() > rhs.getCreateTime() ? 1 : 0);
 				int privateFileIdOffset = 0;
 				if (lsize != 0) {
 
