@@ -60,13 +60,13 @@ public final class DownloadUtil {
     /** Percent-encodes the non-ASCII characters of a URL (as UTF-8), keeping the rest. */
     public static String toUtf8String(String url) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < url.length(); i++) {
+        for (int i = 0; i < url.length(); i += Character.charCount(url.codePointAt(i))) {
             char c = url.charAt(i);
             if (c <= 0x7f) {
                 sb.append(c);
             } else {
                 try {
-                    sb.append(URLEncoder.encode(String.valueOf(c), "UTF-8"));
+                    sb.append(URLEncoder.encode(new String(Character.toChars(url.codePointAt(i))), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     sb.append(c);
                 }
