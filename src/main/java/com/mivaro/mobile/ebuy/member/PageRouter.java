@@ -122,7 +122,7 @@ public class PageRouter extends BasePageRouter {
     }
 
     private boolean openBarcodeLoginByToken(Context ctx, Bundle bundle, int source) {
-        if (TextUtils.isEmpty(bundle.getString("wxQrToken"))) {
+        if (bundle == null || TextUtils.isEmpty(bundle.getString("wxQrToken"))) {
             openBarcodeLogin(ctx, bundle, source);
         } else {
             openBarcodeScanLogin(ctx, bundle, source);
@@ -414,6 +414,9 @@ public class PageRouter extends BasePageRouter {
                             forwardHomeUrl(context, adId);
                         } else {
                             Intent intent = new Intent(context, DoubleCheck2Activity.class);
+                            if (!(context instanceof Activity)) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             intent.putExtra("ticket", data.getTicket());
                             intent.putExtra("targetUrl", adId);
                             intent.putExtra("providerType", providerType);
