@@ -232,8 +232,8 @@ public class AssociatedAccountActivity extends SNBaseActivity implements IWXAPIE
             SuningLog.d("tencent login result success");
             Tencent.onActivityResultData(requestCode, resultCode, data, new LoginListener2());
         }
-        if (requestCode != RESULT_OK) {
-            SuningLog.e("requestCode != RESULT_OK");
+        if (resultCode != RESULT_OK) {
+            SuningLog.e("resultCode != RESULT_OK");
         }
     }
 
@@ -559,8 +559,8 @@ public class AssociatedAccountActivity extends SNBaseActivity implements IWXAPIE
                 StatisticsTracker.reportExposure("139", "27", "13927008");
                 break;
             case ALIPAY:
-                StatisticsTracker.reportClick("139", "27", "13927021");
-                StatisticsTracker.reportExposure("139", "27", "13927021");
+                StatisticsTracker.reportClick("139", "27", "13927020");
+                StatisticsTracker.reportExposure("139", "27", "13927020");
                 break;
             case QQ:
                 StatisticsTracker.reportClick("139", "27", "13927014");
