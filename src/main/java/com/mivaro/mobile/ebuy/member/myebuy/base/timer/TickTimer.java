@@ -61,7 +61,7 @@ public abstract class TickTimer {
     }
 
     public void pause() {
-        if (handler != null && handler.stopped) {
+        if (handler != null && !handler.stopped) {
             suspended = true;
             stop();
         } else {
