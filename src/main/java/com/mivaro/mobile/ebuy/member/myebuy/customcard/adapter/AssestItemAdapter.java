@@ -16,7 +16,10 @@ import com.mivaro.mobile.ebuy.snsdk.meteor.Meteor;
 import com.mivaro.mobile.module.BaseModule;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The entries of one asset group. While selectable, a tap marks the entry instead of opening it.
@@ -25,6 +28,8 @@ public class AssestItemAdapter extends RecyclerView.Adapter<AssestItemAdapter.It
     private final Context context;
     private List<CardAssetModel.AssetItemModel> items = new ArrayList<>();
     private boolean selectable;
+    private final Set<CardAssetModel.AssetItemModel> selectedItems =
+            Collections.newSetFromMap(new IdentityHashMap<CardAssetModel.AssetItemModel, Boolean>());
 
     public AssestItemAdapter(Context context) {
         this.context = context;
@@ -50,11 +55,15 @@ public class AssestItemAdapter extends RecyclerView.Adapter<AssestItemAdapter.It
         holder.name.setText(item.getName());
         holder.value.setText(item.getValue());
         Meteor.with(context).loadImage(item.getIconUrl(), holder.icon);
+        holder.itemView.setSelected(selectedItems.contains(item));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectable) {
-                    v.setSelected(!v.isSelected());
+                    if (!selectedItems.remove(item)) {
+                        selectedItems.add(item);
+                    }
+                    v.setSelected(selectedItems.contains(item));
                 } else if (!TextUtils.isEmpty(item.getLinkUrl())) {
                     BaseModule.homeBtnForward(context, item.getLinkUrl());
                 }
