@@ -239,6 +239,7 @@ public class CustomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (!TextUtils.isEmpty(card.getIconUrl())) {
             Meteor.with(context).loadImage(card.getIconUrl(), holder.iconView, R.drawable.myebuy_default_icon_card);
         } else {
+            holder.iconView.setImageDrawable(null);
             holder.iconView.setBackgroundResource(R.drawable.myebuy_default_icon_card);
         }
         // Type 3 marks the last selected card, which has no divider below it.
