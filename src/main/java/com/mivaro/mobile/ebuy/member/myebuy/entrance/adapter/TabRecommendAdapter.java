@@ -13,7 +13,9 @@ import com.mivaro.mobile.ebuy.member.myebuy.entrance.model.ShoppingGardenGoods;
 import com.mivaro.mobile.ebuy.member.myebuy.entrance.ui.GusFavFragment;
 import com.mivaro.mobile.ebuy.member.myebuy.util.StatisticsTracker;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The recommended goods of one guess-you-like tab in a two-column staggered grid.
@@ -25,6 +27,8 @@ public class TabRecommendAdapter extends DelegateAdapter.Adapter<RcmdGoodsHolder
     private final int tabPosition;
     private List<ShoppingGardenGoods> goodsList;
     private RcmdGoodsHolder.ItemActionListener itemActionListener;
+    /** Positions whose exposure has already been reported for the current data. */
+    private final Set<Integer> exposedPositions = new HashSet<>();
 
     public TabRecommendAdapter(Activity activity, GusFavFragment fragment, StaggeredGridLayoutHelper layoutHelper, int tabPosition) {
         this.activity = activity;
@@ -34,6 +38,7 @@ public class TabRecommendAdapter extends DelegateAdapter.Adapter<RcmdGoodsHolder
 
     public void setData(List<ShoppingGardenGoods> goodsList) {
         this.goodsList = goodsList;
+        exposedPositions.clear();
     }
 
     public void setItemActionListener(RcmdGoodsHolder.ItemActionListener itemActionListener) {
@@ -53,7 +58,9 @@ public class TabRecommendAdapter extends DelegateAdapter.Adapter<RcmdGoodsHolder
     @Override
     public void onBindViewHolder(RcmdGoodsHolder holder, int position) {
         holder.bind(goodsList.get(position), itemActionListener);
-        StatisticsTracker.trackExposure("139", "8", String.valueOf(139080004 + tabPosition));
+        if (exposedPositions.add(position)) {
+            StatisticsTracker.trackExposure("139", "8", String.valueOf(139080004 + tabPosition));
+        }
     }
 
     @Override
