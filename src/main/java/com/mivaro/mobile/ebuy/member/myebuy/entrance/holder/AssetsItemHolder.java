@@ -48,6 +48,7 @@ public class AssetsItemHolder extends RecyclerView.ViewHolder {
         // value is found.
         assetsText.setVisibility(View.GONE);
         icon.setVisibility(View.VISIBLE);
+        infoText.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getPicUrl())) {
             Meteor.with(context).loadImage(ImageUrlBuilder.getCMSImgPrefixURI() + item.getPicUrl(), icon);
         }
