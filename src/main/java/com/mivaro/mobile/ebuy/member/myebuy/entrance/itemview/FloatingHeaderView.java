@@ -293,7 +293,7 @@ public class FloatingHeaderView extends LinearLayout implements View.OnClickList
             if (num.length() > 1) {
                 lp.height = DimenUtils.dip2px(activity, 13);
                 lp.width = DimenUtils.dip2px(activity, 21);
-                lp.rightMargin = 7;
+                lp.rightMargin = DimenUtils.dip2px(activity, 7);
                 msgUnreadCount.setLayoutParams(lp);
 
                 msgUnreadCount.setBackgroundResource(R.drawable.myebuy_member_red_dot_2_icon);
