@@ -357,6 +357,7 @@ public class HeadView extends FrameLayout implements View.OnClickListener {
                     if (TextUtils.isEmpty(ecy) || "0".equals(ecy)) {
                         // 没有生态值
                         shengtaiText.setText(R.string.myebuy_shengji_quanyi);
+                        shengtaiArrowImage.setVisibility(View.VISIBLE);
                     } else {
                         shengtaiArrowImage.setVisibility(View.GONE);
                         String ecyStr = String.format(context.getResources().getString(R.string.myebuy_ecologicalvalue_show), ecy);
