@@ -256,6 +256,9 @@ public class QuanItemView extends LinearLayout {
                 couponListTask2.setOnResultListener(new SuningNetTask.OnResultListener() {
                     @Override
                     public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
+                        if (!TextUtils.equals(type, selectedType)) {
+                            return;
+                        }
                         if (result.isSuccess()) {
                             List<QuanInfo> quanInfoList = (List<QuanInfo>) result.getData();
                             if (!quanInfoList.isEmpty()) {
