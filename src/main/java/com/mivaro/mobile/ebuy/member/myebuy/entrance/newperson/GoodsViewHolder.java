@@ -29,7 +29,7 @@ class GoodsViewHolder extends RecyclerView.ViewHolder {
         price1View = (TextView) itemView.findViewById(R.id.new_person_gift_item_2_price1);
         price2View = (TextView) itemView.findViewById(R.id.new_person_gift_item_2_price2);
         // price2 is always drawn struck through.
-        price2View.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        price2View.getPaint().setFlags(price2View.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
