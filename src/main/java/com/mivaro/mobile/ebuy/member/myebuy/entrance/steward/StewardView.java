@@ -26,6 +26,10 @@ public class StewardView extends LinearLayout {
     private final TextView titleView;
     private final TextView timeView;
     private CountDownTimer timer;
+    private MyReservationInfo lastInfo;
+    private HashMap<String, Object> lastCmsData;
+    private StewardTimerListener lastListener;
+    private boolean restartOnAttach;
 
     public StewardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,11 +39,33 @@ public class StewardView extends LinearLayout {
         timeView = (TextView) findViewById(R.id.tv_steward_time);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            updateData(lastInfo, lastCmsData, lastListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            restartOnAttach = true;
+        }
+    }
+
     public void updateData(final MyReservationInfo info, HashMap<String, Object> cmsData, final StewardTimerListener listener) {
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
+        lastInfo = info;
+        lastCmsData = cmsData;
+        lastListener = listener;
         if (info == null) {
             setVisibility(GONE);
             return;
