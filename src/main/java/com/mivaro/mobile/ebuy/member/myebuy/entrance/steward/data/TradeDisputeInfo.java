@@ -44,7 +44,7 @@ public class TradeDisputeInfo extends StewardItem {
         final String str3 = " " + suffix;
         final String str = str1 + str2 + str3;
         final SpannableString ss = new SpannableString(str);
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, str1.length() + str2.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, str1.length() + str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // The orange span starts right after the quantity and covers the space and suffix; in the
         // example, from index 10 to the end.
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5500")), str1.length() + str2.length(), str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
