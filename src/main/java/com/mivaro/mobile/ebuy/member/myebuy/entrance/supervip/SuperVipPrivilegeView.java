@@ -354,6 +354,7 @@ public class SuperVipPrivilegeView extends LinearLayout {
                 content = allowance.getStyledText();
             }
         } catch (Exception e) {
+            fontClr = "#FFD23D";
             couponText.setTextColor(Color.parseColor(fontClr));
             content = allowance.getStyledText();
         }
