@@ -740,8 +740,8 @@ public class MyEbuyFragment extends SNTabFragment {
             // Views exist only after onCreateView; before that the cache is loaded there instead.
             if (isRefreshViewCreated) {
                 loadCache();
+                requestShopInfo(false, true);
             }
-            requestShopInfo(false, true);
 
             // Resets per-user preference values to their defaults for the new account.
             SuningSP.getInstance().putPreferencesVal("has_Enter_Login", false);
@@ -750,7 +750,9 @@ public class MyEbuyFragment extends SNTabFragment {
             SuningSP.getInstance().putPreferencesVal("hasclickredpoint", false);
             SuningSP.getInstance().putPreferencesVal("alwaysBuyClickTime", "0000-00-00 00:00:00");
             SuningSP.getInstance().putPreferencesVal("should_hide_amount", false);
-            tabLayout.clearOnTabSelectedListeners();
+            if (tabLayout != null) {
+                tabLayout.clearOnTabSelectedListeners();
+            }
             rxfIsShow = true;
         } else {
             // Without an account change, the recommendation area is requested again only if the
@@ -1265,12 +1267,11 @@ public class MyEbuyFragment extends SNTabFragment {
     }
 
     /**
-     * Loads floors only when the version differs from the one shown. With pushVersion "" (preview
-     * path) the load is skipped after setCmsDefaultData, which also sets "". It runs after a cache
-     * load, which sets "-1". The version is saved before the request completes.
+     * Loads floors only when the version differs from the one shown, or when an override URL is
+     * given (preview path), which always loads. The version is saved before the request completes.
      */
     private void updateFloor(final String pushVersion, final String path, boolean isOverride) {
-        if (!floorsVersion.equals(pushVersion)) {
+        if (isOverride || !floorsVersion.equals(pushVersion)) {
             SuningSP.getInstance().putPreferencesVal("key_myebuy_floor_version", pushVersion);
             final BrandNewFloorTask floorTask = new BrandNewFloorTask(pushVersion);
             floorTask.setOverrideUrl(path, isOverride);
