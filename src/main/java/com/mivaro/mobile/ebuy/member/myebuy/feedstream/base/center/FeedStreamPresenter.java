@@ -124,6 +124,7 @@ public class FeedStreamPresenter {
     private void handleNextLoad(FeedStreamPage page) {
         // The check must run before pageNum is raised. Only the first page replaces the adapter
         // data.
+        int countBefore = pageNum == 1 ? 0 : adapter.getItemCount();
         if (pageNum == 1) {
             adapter.setData(page.getItems());
         } else {
@@ -133,8 +134,9 @@ public class FeedStreamPresenter {
         pageNum += 20;
         nextFloorId = page.getCursor();
         callback.onStateChanged(true);
-        // Chains another request at once while the list is still short, with no scroll needed.
-        if (adapter.getItemCount() < 5) {    //如果数据少于5，在加载一页
+        // Chains another request at once while the list is still short and this page added
+        // items, with no scroll needed.
+        if (adapter.getItemCount() < 5 && adapter.getItemCount() > countBefore) {    //如果数据少于5，在加载一页
             requestNextPage();
         }
     }
