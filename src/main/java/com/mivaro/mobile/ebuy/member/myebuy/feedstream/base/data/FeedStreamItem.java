@@ -393,7 +393,7 @@ public class FeedStreamItem {
                     apsClickUrl = jsonObject.optString("apsClickUrl");
                 }
                 if (jsonObject.has("adType")) {
-                    adType = jsonObject.optString("adtype");
+                    adType = jsonObject.optString("adType");
                 }
                 String adSrc = jsonObject.optString("adSrc");
                 // An empty adSrc keeps the pictureUrl already read.
@@ -663,7 +663,7 @@ public class FeedStreamItem {
             apsClickUrl = jsonObject.optString("apsClickUrl");
         }
         if (jsonObject.has("adType")) {
-            adType = jsonObject.optString("adtype");
+            adType = jsonObject.optString("adType");
         }
     }
 
