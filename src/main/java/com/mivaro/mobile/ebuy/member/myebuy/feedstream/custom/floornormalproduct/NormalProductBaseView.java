@@ -123,6 +123,8 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
 
     //不想看
     protected LinearLayout dislikeLayout;
+
+    private ViewTreeObserver.OnPreDrawListener exposureListener;
     /**
      * 构造器
      *
@@ -239,10 +241,10 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             updatePromotionLabels();
             //商品价格、评论数量
             updateCommentCount();
-            //评论信息
-            updateCommentHighlight();
             //最终价格
             updateFinalPrice();
+            //评论信息
+            updateCommentHighlight();
             //直播信息
             updateLiveProfit();
 
@@ -256,10 +258,14 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             // so later binds of the same item skip this block. Items at position 6 or later are
             // reported as soon as they are bound. Items at positions 0 to 5 wait for a pre-draw
             // pass that shows enough of the card on screen.
+            if (exposureListener != null && productLayout.getViewTreeObserver().isAlive()) {
+                productLayout.getViewTreeObserver().removeOnPreDrawListener(exposureListener);
+            }
+            exposureListener = null;
             final int position = getPosition();
             if (!data.isLoaded()) {
                 if (position < 6) {
-                    productLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver
+                    productLayout.getViewTreeObserver().addOnPreDrawListener(exposureListener = new ViewTreeObserver
                             .OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
@@ -268,7 +274,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
                             // The first two positions need 60% of the card visible. With screen
                             // height 2000 and card height 500, the top must be at or above 2000 -
                             // 300 = 1700. Positions 2 to 5 need only 10%, so the top must be at or
-                            // above 1950. The listener is removed only once its threshold is met.
+                            // above 1950. The listener is removed once its threshold is met or the card is rebound.
                             if (position == 0 || position == 1) {
                                 if (location[1] <= ((SNBaseActivity) getActivity()).getScreenHeight() - productLayout.getHeight() * 0.6) {
                                     if (productLayout.getViewTreeObserver().isAlive()) {
@@ -445,6 +451,8 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
     }
 
     protected void updateCommentCount() {
+        productPriceText.setText("");
+        commentNumText.setText("");
         if (productInfo != null) {
             if (TextUtils.equals("501", productInfo.getPromotionType())) {
                 if (!TextUtils.isEmpty(productInfo.getPrice())) {
@@ -512,8 +520,7 @@ public abstract class NormalProductBaseView extends FeedStreamBaseView {
             }
         } else {
             // hideCommentHighlight reads finalPriceMainLayout's visibility. In bindData it runs
-            // before updateFinalPrice, so it sees the visibility left from the previous bind of
-            // this recycled view.
+            // after updateFinalPrice, so it sees the visibility set for the current item.
             hideCommentHighlight();
         }
     }
