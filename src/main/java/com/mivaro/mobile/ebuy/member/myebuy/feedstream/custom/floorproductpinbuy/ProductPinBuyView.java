@@ -92,11 +92,13 @@ public class ProductPinBuyView extends FeedStreamBaseView {
     }
 
     /**
-     * An empty price leaves the previous price text untouched.
+     * An empty price clears the price text.
      */
     protected void bindPrice() {
         if (productInfo != null && !TextUtils.isEmpty(productInfo.getPriceText())) {
             priceText.setText(productInfo.getPriceText());
+        } else {
+            priceText.setText("");
         }
     }
 
