@@ -25,6 +25,7 @@ public class VenueView extends FeedStreamBaseView {
     private ImageView labelImage;
     private TextView labelNameView;
     private TextView labelDescView;
+    private ViewTreeObserver.OnPreDrawListener exposureListener;
 
     public VenueView(View itemView, FeedStreamPresenter presenter) {
         super(itemView, presenter);
@@ -46,6 +47,12 @@ public class VenueView extends FeedStreamBaseView {
 
     @Override
     public void bindData(FeedStreamBaseData data) {
+        if (exposureListener != null) {
+            if (venueLayout.getViewTreeObserver().isAlive()) {
+                venueLayout.getViewTreeObserver().removeOnPreDrawListener(exposureListener);
+            }
+            exposureListener = null;
+        }
         // Data of any other type is left unbound.
         if (!(data instanceof VenueData)) {
             return;
@@ -92,7 +99,7 @@ public class VenueView extends FeedStreamBaseView {
             // Positions 0 to 5 wait until the layout is far enough on screen. Later positions
             // report as soon as they are bound.
             if (position < 6) {
-                venueLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                venueLayout.getViewTreeObserver().addOnPreDrawListener(exposureListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         int[] location = new int[2];
