@@ -83,7 +83,7 @@ public class FruitsView extends FeedStreamBaseView {
 
         String content2 = StringResUtil.getString(R.string.myebuy_content37) + this.data.getScore();
         SpannableString spannableString = new SpannableString(content2);
-        content2View.append("");
+        content2View.setText("");
         // Characters 0 to 4 are gray and the rest, ending with the score, orange.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")),
                 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
