@@ -89,6 +89,8 @@ public class PayManageAdapter extends RecyclerView.Adapter {
         // 加载名称
         if(!TextUtils.isEmpty(payTypeBean.getPayTypeName())){
             holder.nameText.setText(payTypeBean.getPayTypeName());
+        }else{
+            holder.nameText.setText("");
         }
         // 加载限制文案
         if(!TextUtils.isEmpty(payTypeBean.getPayTypeLimit())){
