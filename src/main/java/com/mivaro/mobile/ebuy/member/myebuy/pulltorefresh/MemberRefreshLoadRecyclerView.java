@@ -138,7 +138,7 @@ public class MemberRefreshLoadRecyclerView extends PullBaseView {
     }
 
     public void setCanTouch(boolean canTouch) {
-        this.touchLocked = canTouch;
+        this.touchLocked = !canTouch;
     }
 
 
