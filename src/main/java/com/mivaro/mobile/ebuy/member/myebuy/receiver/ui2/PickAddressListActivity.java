@@ -49,6 +49,9 @@ public class PickAddressListActivity extends SNBaseActivity implements PickAddre
     private AreaData selectedCity;
     private AreaData selectedDistrict;
     private EmptyErrorView emptyErrorView;
+    private String lastProvinceCode;
+    private String lastCityCode;
+    private String lastAreaCode;
 
     /**
      * Coordinates count as known only when both are positive. They stay 0 unless fromPage is 0 and
@@ -203,8 +206,8 @@ public class PickAddressListActivity extends SNBaseActivity implements PickAddre
         emptyErrorView.setUpdateAtOnceListener(new EmptyErrorView.RetryListener() {
             @Override
             public void onUpdateAtOnce() {
-                // Retry reloads the store's own area, not an area the user picked afterwards.
-                loadAreaFromStore();
+                // Retry repeats the last query, for whichever area it covered.
+                queryPickUpSites(lastProvinceCode, lastCityCode, lastAreaCode);
             }
         });
     }
@@ -254,6 +257,9 @@ public class PickAddressListActivity extends SNBaseActivity implements PickAddre
     }
 
     private void queryPickUpSites(String provinceCode, String cityCode, String areaCode) {
+        lastProvinceCode = provinceCode;
+        lastCityCode = cityCode;
+        lastAreaCode = areaCode;
         showLoadingView();
         PickSiteRepository.requestPickUpSites("", provinceCode, cityCode, areaCode, false, false, "",
                 hasLocation(), latitude, longitude, new AddressListCallback() {
