@@ -16,6 +16,11 @@ public class SuggestionSearch {
         mListener = listener;
     }
 
+    // Releases the search: later requests get no answer.
+    public void destroy() {
+        mListener = null;
+    }
+
     public void requestSuggestion(SuggestionSearchOption option) {
         final OnGetSuggestionResultListener listener = mListener;
         if (listener != null) {

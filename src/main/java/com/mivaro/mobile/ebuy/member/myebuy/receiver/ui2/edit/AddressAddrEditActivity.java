@@ -210,6 +210,10 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+            suggestionSearch = null;
+        }
         try {
             LocationService ls = (LocationService) Module.getService("location");
             ls.removeCityChangedListener(cityWatcher);
@@ -257,7 +261,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
         initialValues.put("mSelectDetailAddressTextView", addressDetailView.getText().toString());
         initialValues.put("mAddressEditText", addressEdit.getText().toString());
         initialValues.put("mSetDefaultAdress", defaultCheckBox.isChecked() ? "1" : "0");
-        String tagName = getIntent().getStringExtra("tagName");
+        String tagName = getIntent().getStringExtra(TextUtils.isEmpty(selfFlag) ? "addrTag" : "tagName");
         if (!TextUtils.isEmpty(tagName)) {
             initialValues.put("tagName", tagName);
         } else {
@@ -325,7 +329,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
                 String stateName = getIntent().getStringExtra("stateName");
                 String city = getIntent().getStringExtra("city");
                 String cityName = getIntent().getStringExtra("cityName");
-                getIntent().getStringExtra("town");
+                String town = getIntent().getStringExtra("town");
                 String townName = getIntent().getStringExtra("townName");
                 String street = getIntent().getStringExtra("street");
                 String streetName = getIntent().getStringExtra("streetName");
@@ -342,7 +346,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
                 Province pro = new Province(stateName, state, state, "", now);
                 City c = new City(pro, cityName, "", city, "", now);
                 District district = new District(c, townName, "",
-                        DistrictCodes.buildDistrictCode(nullToEmpty(cityPdCode), districtPdCode), "", now);
+                        DistrictCodes.buildDistrictCode(nullToEmpty(city), town), "", now);
                 Town t = new Town(district, streetName, "", street, "", now);
                 SNAddress addr = new SNAddress(t);
                 receiver = new SNReceiver(addrNo, cntctPointName, mobileNumMain, addr, address, postCde, isPrefer);
@@ -721,6 +725,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
                     if (clearClipboardOnSave) {
                         clearClipboard();
                     }
+                    addressBuilder.setLength(0);
                     String fullAddr = addressBuilder.append(provinceName).append(cityName)
                             .append(districtName).append(townName)
                             .append(addressEdit.getText().toString().trim()).toString();
@@ -769,7 +774,9 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                finish();
+                                if (TextUtils.isEmpty(addressNo)) {
+                                    finish();
+                                }
                             }
                         }, 500);
                     }
@@ -1137,9 +1144,11 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
                 return;
             }
             keyword = s.toString().trim();
-            SuggestionSearch ss = SuggestionSearch.newInstance();
-            ss.setOnGetSuggestionResultListener(suggestionListener);
-            ss.requestSuggestion(new SuggestionSearchOption()
+            if (suggestionSearch == null) {
+                suggestionSearch = SuggestionSearch.newInstance();
+                suggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+            }
+            suggestionSearch.requestSuggestion(new SuggestionSearchOption()
                     .keyword(keyword)
                     .city(curCity));
         }
@@ -1148,6 +1157,7 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
 
     // 地址搜索
     private String keyword;
+    private SuggestionSearch suggestionSearch;
     OnGetSuggestionResultListener suggestionListener = new OnGetSuggestionResultListener() {
         @Override
         public void onGetSuggestionResult(SuggestionResult res) {
