@@ -268,6 +268,10 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
      * 风险地址确认弹窗
      */
     private AddressDialog riskAddressDialog;
+    /**
+     * 风险地址确认时提交的距离
+     */
+    private String riskDistance;
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v2) {
@@ -355,7 +359,7 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
                 int id = v.getId();
                 if (id == R.id.receiver_name) {//收货人姓名
                     StatisticsTracker.trackClick("139", "4", "13904089");
-                } else if (id == R.id.receiver_phonenumber) {//收货人电话
+                } else if (id == R.id.receiver_phone_number) {//收货人电话
                     if (clearPhoneOnFocus) {
                         phoneEdit.setText("");
                         clearPhoneOnFocus = false;
@@ -921,14 +925,15 @@ public class O2OAddEditActivity extends SNBaseActivity implements View.OnLayoutC
     }
 
     private void showSubmitDialog(final String pt_distance) {
+        riskDistance = pt_distance;
         View.OnClickListener l1 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 highRiskAddress = true;
                 if (pageState == 0) {
-                    submitNewAddress(pt_distance);
+                    submitNewAddress(riskDistance);
                 } else {
-                    submitEditAddress(pt_distance);
+                    submitEditAddress(riskDistance);
                 }
                 StatisticsTracker.trackClick("139", "4", "13904171");
             }
