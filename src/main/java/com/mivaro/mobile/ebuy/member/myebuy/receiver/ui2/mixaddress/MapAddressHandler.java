@@ -28,6 +28,7 @@ public class MapAddressHandler {
     private SNBaseActivity activity;
     private AddressEditState form;
     private PoiAddressDialog poiDialog;
+    private SnPoi pendingPoi;
     private AddressChangeListener listener;
 
     public MapAddressHandler(SNBaseActivity activity, AddressEditState form) {
@@ -180,11 +181,12 @@ public class MapAddressHandler {
 
     private void showPoiDialog(final SnPoi poi) {
         // The dialog is built on first use and reused on later calls.
+        pendingPoi = poi;
         if (poiDialog == null) {
             poiDialog = new PoiAddressDialog(activity, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    applyLocalePoi(poi);
+                    applyLocalePoi(pendingPoi);
                     StatisticsTracker.recordClick("139", "4", "13904175");
                 }
             });
