@@ -155,6 +155,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
             }
             addressEdit.setText(state.addressContent);
             addressEdit.setSelection(addressEdit.length());
+            addressEdit.removeTextChangedListener(addressTextWatcher);
             addressEdit.addTextChangedListener(addressTextWatcher);
             if (!TextUtils.isEmpty(state.locationLabel) && !state.locationLabel.equals(state.phone)) {
                 state.secondaryPhone = "";
