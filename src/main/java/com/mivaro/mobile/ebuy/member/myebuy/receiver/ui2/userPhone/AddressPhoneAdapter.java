@@ -126,10 +126,9 @@ public class AddressPhoneAdapter extends BaseAdapter implements Filterable {
     }
 
     private class PhoneFilter extends Filter {
-        Filter.FilterResults results = new Filter.FilterResults();
 
         /**
-         * Replaces filteredList with a new list on every call and matches by prefix only.
+         * Returns a new list on every call and matches by prefix only.
          */
         public List<String> filterPhones(String keyword) {
 
@@ -137,7 +136,7 @@ public class AddressPhoneAdapter extends BaseAdapter implements Filterable {
                 sourceList = new ArrayList<>();
             }
 
-            filteredList = new ArrayList<>();
+            List<String> filteredList = new ArrayList<>();
 
             // There are no suggestions when the history is empty or the keyword is empty, contains
             // "*", or is 11 characters long.
@@ -159,16 +158,16 @@ public class AddressPhoneAdapter extends BaseAdapter implements Filterable {
 
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
+            Filter.FilterResults results = new Filter.FilterResults();
             if (constraint == null) {
-                filteredList = new ArrayList<>();
+                List<String> filteredList = new ArrayList<>();
                 results.values = filteredList;
                 results.count = filteredList.size();
                 return results;
             }
 
             List<String> search = filterPhones(constraint.toString());
-            // keyword is set after filtering, so highlight colors the prefix of the latest query.
-            keyword = constraint.toString();
+            // keyword is set when results are published, so highlight colors the prefix of the latest query.
             if (search != null) {
                 results.values = search;
                 results.count = search.size();
@@ -181,6 +180,10 @@ public class AddressPhoneAdapter extends BaseAdapter implements Filterable {
             // Nothing is notified once the activity is finishing. An empty result invalidates the
             // data set instead of reporting a change.
             if (activity != null && !activity.isFinishing()) {
+                filteredList = (List<String>) results.values;
+                if (constraint != null) {
+                    keyword = constraint.toString();
+                }
                 try {
                     if (results.count > 0)
                         notifyDataSetChanged();
