@@ -537,7 +537,7 @@ public class AccountSettingActivity extends SNBaseActivity implements View.OnCli
 
         StatisticsTracker.trackExposure("139", "2", "13902008");
         StatisticsTracker.trackExposure("139", "2", "13902011");
-        StatisticsTracker.trackClick("139", "2", "13902007");
+        StatisticsTracker.trackExposure("139", "2", "13902007");
         StatisticsTracker.trackExposure("139", "2", "13902009");
         StatisticsTracker.trackExposure("139", "2", "13902010");
         StatisticsTracker.trackExposure("139", "2", "13902012");
