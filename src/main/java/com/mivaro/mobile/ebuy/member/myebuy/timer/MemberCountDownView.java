@@ -2,6 +2,7 @@ package com.mivaro.mobile.ebuy.member.myebuy.timer;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class MemberCountDownView extends LinearLayout {
     }
 
     public void setDayTextSize(@DimenRes int size) {
-        dayText.setTextSize(size);
+        dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(size));
     }
 
     public void setEndTextColor(@ColorInt int color) {
@@ -103,9 +104,9 @@ public class MemberCountDownView extends LinearLayout {
     }
 
     public void setTimeTextSize(@DimenRes int size) {
-        secondText.setTextSize(size);
-        minuteText.setTextSize(size);
-        hourText.setTextSize(size);
+        secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(size));
+        minuteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(size));
+        hourText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(size));
     }
 
     public void setTimerBackgroundResource(@DrawableRes int resId) {
