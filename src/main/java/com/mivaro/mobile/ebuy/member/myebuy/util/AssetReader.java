@@ -35,6 +35,14 @@ public class AssetReader {
         } catch (IOException e) {
             // Failures are only logged. A missing asset yields an empty string, not an exception.
             SuningLog.e("error = " + e);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    SuningLog.e("error = " + e);
+                }
+            }
         }
         return jsonStr;
     }
