@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * 文本格式化工具类
@@ -51,7 +52,7 @@ public class TextFormatUtil {
             if (res > 10000) {
                 flag = true;
                 res = res / 10000;
-                strNumber = String.format("%.2f", res);
+                strNumber = String.format(Locale.US, "%.2f", res);
             }
         } catch (NumberFormatException e) {
             SuningLog.e("MyebuySystemUtils", e);
@@ -103,7 +104,7 @@ public class TextFormatUtil {
                         // gives "123.45".
                         if(fourNum > 4) {
                             BigDecimal result = new BigDecimal(mcm.substring(0, length + 1));
-                            result = result.add(new BigDecimal("0.01"));
+                            result = result.add(new BigDecimal(mcm.startsWith("-") ? "-0.01" : "0.01"));
                             val.append(result.toString());
                         } else
                             val.append(mcm.substring(0, length + 1));
