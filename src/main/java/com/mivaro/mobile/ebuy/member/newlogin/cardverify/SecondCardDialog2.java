@@ -50,8 +50,8 @@ public class SecondCardDialog2 extends SuningDialogFragment {
     private ImageButton clearButton;
     private LoginCallback2 listener;
     /**
-     * Cleared only when the delayed keyboard runnable has run, so layout passes after that post no
-     * more keyboard requests.
+     * Cleared when the delayed keyboard runnable is posted, so later layout passes post no more
+     * keyboard requests.
      */
     private boolean keyboardPending = true;
     private TextView errorHint;
@@ -241,9 +241,14 @@ public class SecondCardDialog2 extends SuningDialogFragment {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity must have been set through setActivity or the builder before this
-                // button is used.
-                activity.hideLoadingView();
+                // The activity is set through setActivity or the builder, or else taken from the
+                // host when this button is used.
+                if (activity == null && getActivity() instanceof SNBaseActivity) {
+                    activity = (SNBaseActivity) getActivity();
+                }
+                if (activity != null) {
+                    activity.hideLoadingView();
+                }
                 dismiss();
                 switch (LoginState.state) {
                     case 1:
@@ -304,6 +309,7 @@ public class SecondCardDialog2 extends SuningDialogFragment {
             @Override
             public void onGlobalLayout() {
                 if (keyboardPending) {
+                    keyboardPending = false;
                     // The 500 ms wait lets the layout settle before the keyboard is requested.
                     contentInput.postDelayed(new Runnable() {
                         @Override
