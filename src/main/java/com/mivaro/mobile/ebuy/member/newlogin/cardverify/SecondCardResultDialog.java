@@ -147,9 +147,11 @@ public class SecondCardResultDialog extends SuningDialogFragment {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be non-null here, since it is called without a check. Confirm
+                // The listener may be null here, so it is only called when set. Confirm
                 // reports onCancel before closing.
-                listener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
                 switch (LoginState.state) {
                     case 1:
