@@ -43,6 +43,9 @@ public class LoginHistoryDao {
      * Newest row by "date", descending. Returns null when the table is empty or the query fails.
      */
     public LoginHistory getLastLoginHistory() {
+        if (!ensureDao()) {
+            return null;
+        }
         try {
             return mLoginHisDao.queryBuilder().orderBy("date", false).queryForFirst();
         } catch (SQLException e) {
@@ -55,6 +58,9 @@ public class LoginHistoryDao {
      * refresh reloads the row after the update, so the caller's object holds the stored values.
      */
     public void updateLoginHistory(LoginHistory loginHistory) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             mLoginHisDao.update(loginHistory);
             mLoginHisDao.refresh(loginHistory);
@@ -79,6 +85,9 @@ public class LoginHistoryDao {
      * When several rows share a username, the most recent one is returned.
      */
     public LoginHistory queryByUserName(String userName) {
+        if (!ensureDao()) {
+            return null;
+        }
         try {
             return mLoginHisDao.queryBuilder().orderBy("date", false).where().eq("username", userName)
                     .queryForFirst();
@@ -119,6 +128,9 @@ public class LoginHistoryDao {
      * null input becomes the pattern "null%".
      */
     public List<LoginHistory> getContainsInputLoginHistory(String inputText) {
+        if (!ensureDao()) {
+            return new ArrayList<LoginHistory>();
+        }
         try {
             return mLoginHisDao.queryBuilder().orderBy("date", false).limit(5L).where().like("username", inputText + "%")
                     .query();
@@ -129,6 +141,9 @@ public class LoginHistoryDao {
     }
 
     public void deleteByUserName(String userName) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             DeleteBuilder<LoginHistory, String> loginHisDelete = mLoginHisDao.deleteBuilder();
             loginHisDelete.where().eq("username", userName);
@@ -143,6 +158,9 @@ public class LoginHistoryDao {
      * Rows whose username is null are kept.
      */
     public void deleteAllHistoryUser() {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             DeleteBuilder<LoginHistory, String> deleteBuilder = mLoginHisDao.deleteBuilder();
             deleteBuilder.where().isNotNull("username");
@@ -156,6 +174,9 @@ public class LoginHistoryDao {
      * Inserts the row, or updates it when one with the same id already exists.
      */
     public void createOrUpdateLoginHistory(LoginHistory loginHistory) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             mLoginHisDao.createOrUpdate(loginHistory);
         } catch (SQLException e) {
