@@ -43,6 +43,9 @@ public class LoginPhoneHistoryDao {
      * Newest row ordered by "date". Returns null for an empty table or a failed query.
      */
     public LoginPhoneHistory getLastLoginHistory() {
+        if (!ensureDao()) {
+            return null;
+        }
         try {
             return mLoginPhoneHisDao.queryBuilder().orderBy("date", false).queryForFirst();
         } catch (SQLException e) {
@@ -55,6 +58,9 @@ public class LoginPhoneHistoryDao {
      * The update is followed by refresh, so the passed object reflects what was stored.
      */
     public void updateLoginHistory(LoginPhoneHistory loginPhoneHistory) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             mLoginPhoneHisDao.update(loginPhoneHistory);
             mLoginPhoneHisDao.refresh(loginPhoneHistory);
@@ -78,6 +84,9 @@ public class LoginPhoneHistoryDao {
      * With duplicate usernames, the row with the latest date wins.
      */
     public LoginPhoneHistory queryByUserName(String userName) {
+        if (!ensureDao()) {
+            return null;
+        }
         try {
             return mLoginPhoneHisDao.queryBuilder().orderBy("date", false).where().eq("username", userName)
                     .queryForFirst();
@@ -121,6 +130,9 @@ public class LoginPhoneHistoryDao {
      * newest first.
      */
     public List<LoginPhoneHistory> getContainsInputLoginHistory(String inputText) {
+        if (!ensureDao()) {
+            return new ArrayList<LoginPhoneHistory>();
+        }
         try {
             return mLoginPhoneHisDao.queryBuilder().orderBy("date", false).limit(5L).where().like("username", inputText + "%")
                     .query();
@@ -131,6 +143,9 @@ public class LoginPhoneHistoryDao {
     }
 
     public void deleteByUserName(String userName) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             DeleteBuilder<LoginPhoneHistory, String> loginHisDelete = mLoginPhoneHisDao.deleteBuilder();
             loginHisDelete.where().eq("username", userName);
@@ -145,6 +160,9 @@ public class LoginPhoneHistoryDao {
      * The isNotNull condition leaves rows with a null username in place.
      */
     public void deleteAllHistoryUser() {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             DeleteBuilder<LoginPhoneHistory, String> deleteBuilder = mLoginPhoneHisDao.deleteBuilder();
             deleteBuilder.where().isNotNull("username");
@@ -158,6 +176,9 @@ public class LoginPhoneHistoryDao {
      * Inserts or updates, depending on whether the id already exists.
      */
     public void createOrUpdateLoginHistory(LoginPhoneHistory loginPhoneHistory) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             mLoginPhoneHisDao.createOrUpdate(loginPhoneHistory);
         } catch (SQLException e) {
