@@ -101,6 +101,7 @@ abstract class LoginPresenterBase implements SuningNetTask.OnResultListener {
                 // then.
                 if (activity != null && !activity.isFinishing()) {
                     activity.hideLoadingView();
+                    onCaptchaError();
                 }
             }
 
