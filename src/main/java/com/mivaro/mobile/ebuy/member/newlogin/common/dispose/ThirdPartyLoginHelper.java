@@ -569,7 +569,7 @@ public class ThirdPartyLoginHelper implements SuningNetTask.OnResultListener {
             activity.finish();
         } else {
             Object data = result.getData();
-            if (data instanceof LoginFailureInfo) {
+            if (data == null || data instanceof LoginFailureInfo) {
                 handleRiskResult((LoginFailureInfo) data);
             }
         }
