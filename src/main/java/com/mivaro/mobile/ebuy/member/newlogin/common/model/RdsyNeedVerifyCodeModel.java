@@ -44,6 +44,7 @@ public class RdsyNeedVerifyCodeModel {
                 SuningLog.e("RdsyNeedVerifyCodeModel", "decodeAES " + decodeAES);
 
                 JSONObject responseObj = new JSONObject(decodeAES);
+                decodeObj = responseObj;
                 status = responseObj.optString("status");
                 code = responseObj.optString("code");
                 msg = responseObj.optString("msg");
