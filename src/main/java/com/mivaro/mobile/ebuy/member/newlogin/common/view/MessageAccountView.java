@@ -176,9 +176,8 @@ public class MessageAccountView extends LinearLayout {
      * 将光标移动到账号末尾
      */
     public void moveCursorToEnd() {
-        // Uses the trimmed length, so with leading or trailing spaces the cursor stops short of
-        // the real end.
-        phoneEditText.setSelection(getAccountText().length());
+        // Uses the raw text length, so the cursor lands at the real end.
+        phoneEditText.setSelection(phoneEditText.getText().length());
     }
 
 }
