@@ -322,6 +322,7 @@ public class UnionOtherLayout extends LinearLayout{
         });
         imageView.setImageResource(R.drawable.login_union_new_md);
         LayoutParams layoutParams = new LayoutParams(DimenUtils.dip2px(context, 44), DimenUtils.dip2px(context, 44));
+        addView(imageView, layoutParams);
         StatisticsTracker.trackExposure("alV22qAAaA","2jae56y","8");
     }
 }
