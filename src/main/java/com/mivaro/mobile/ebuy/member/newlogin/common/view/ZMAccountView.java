@@ -194,8 +194,8 @@ public class ZMAccountView extends LinearLayout {
     }
 
     public void moveCursorToEnd() {
-        // The cursor goes to the length of the normalized account, not of the raw text.
-        accountInput.setSelection(getAccountText().length());
+        // The cursor goes to the length of the raw text in the field.
+        accountInput.setSelection(accountInput.getText().length());
     }
 
     public ZMAccountView(Context context, AttributeSet attrs, int defStyleAttr) {
