@@ -17,6 +17,7 @@ public class RegetCdButton extends Button {
     private int totalSeconds = 0;
     private Handler handler = new Handler();
     private int remainingSeconds;
+    private boolean counting = false;
     /**
      * Passed unchanged to both listener callbacks.
      */
@@ -74,15 +75,32 @@ public class RegetCdButton extends Button {
         // A time of 0 (unset) means 90 seconds.
         if(totalSeconds == 0) totalSeconds = 90;
         remainingSeconds = totalSeconds;
+        counting = true;
         // The first tick runs after one second. With 90 seconds, "90s" appears at 1 s, "1s" at 90
         // s, and the button is re-enabled at 91 s.
         handler.postDelayed(countDownRunnable, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (counting) {
+            handler.removeCallbacks(countDownRunnable);
+            handler.postDelayed(countDownRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(countDownRunnable);
+        super.onDetachedFromWindow();
     }
 
     private Runnable countDownRunnable = new Runnable() {
         public void run() {
             // This branch posts no further tick, which ends the loop.
             if (remainingSeconds == 0) {
+                counting = false;
                 setText(getResources().getString(R.string.login_reget_checkcode)); // 修改为获取验证码或相应文本
                 setEnabled(true); // 使Button可点击
                 // A color of 0 means unset, so the default color is used.
