@@ -27,6 +27,9 @@ public class CustomAccountView extends LinearLayout {
     private AccountViewHolder viewHolder;
     private LoginAccountListener loginAccountListener;
     private LoginPhoneListener loginPhoneListener;
+    private ViewTreeObserver.OnGlobalLayoutListener accountLayoutListener;
+    private ViewTreeObserver.OnGlobalLayoutListener iconLayoutListener;
+    private TextWatcher accountTextWatcher;
 
     /**
      * Holds the child views, looked up once in initView from the inflated login_account_view
@@ -127,11 +130,25 @@ public class CustomAccountView extends LinearLayout {
         return viewHolder.accountInput;
     }
 
+    private void clearModeListeners() {
+        if (accountLayoutListener != null) {
+            viewHolder.accountInput.getViewTreeObserver().removeGlobalOnLayoutListener(accountLayoutListener);
+        }
+        if (iconLayoutListener != null) {
+            viewHolder.chooseAccountIcon.getViewTreeObserver().removeGlobalOnLayoutListener(iconLayoutListener);
+        }
+        if (accountTextWatcher != null) {
+            viewHolder.accountInput.removeTextChangedListener(accountTextWatcher);
+        }
+    }
+
     /**
      * Account mode accepts up to 64 characters and reports events only to LoginAccountListener.
      */
     private void setupAccountMode() {
+        clearModeListeners();
         viewHolder.accountInput.setHint(context.getString(R.string.login_logon_account_hint_new2));
+        viewHolder.accountInput.setInputType(InputType.TYPE_CLASS_TEXT);
         viewHolder.accountInput.setVisibility(View.VISIBLE);
         // setFilters replaces any existing filters, so 64 is the only length limit.
         viewHolder.accountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(64)});
@@ -144,7 +161,7 @@ public class CustomAccountView extends LinearLayout {
             }
         });
         // Global layout fires on every layout pass of the tree, not just when this input changes.
-        viewHolder.accountInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewHolder.accountInput.getViewTreeObserver().addOnGlobalLayoutListener(accountLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (loginAccountListener != null) {
@@ -152,7 +169,7 @@ public class CustomAccountView extends LinearLayout {
                 }
             }
         });
-        viewHolder.accountInput.addTextChangedListener(new TextWatcher() {
+        viewHolder.accountInput.addTextChangedListener(accountTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -185,7 +202,7 @@ public class CustomAccountView extends LinearLayout {
         });
         // The listener is read when the callback fires, so it can be set before or after the mode
         // is chosen.
-        viewHolder.chooseAccountIcon.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewHolder.chooseAccountIcon.getViewTreeObserver().addOnGlobalLayoutListener(iconLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (loginAccountListener != null) {
@@ -200,6 +217,7 @@ public class CustomAccountView extends LinearLayout {
      * Phone mode accepts digits only, at most 11, and reports events only to LoginPhoneListener.
      */
     private void setupPhoneMode() {
+        clearModeListeners();
         viewHolder.accountInput.setHint(context.getString(R.string.login_logon_account_hint_new_phone));
         viewHolder.accountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         // TYPE_CLASS_NUMBER brings up a numeric keyboard, so letters cannot be typed.
@@ -213,7 +231,7 @@ public class CustomAccountView extends LinearLayout {
                 }
             }
         });
-        viewHolder.accountInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewHolder.accountInput.getViewTreeObserver().addOnGlobalLayoutListener(accountLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (loginPhoneListener != null) {
@@ -221,7 +239,7 @@ public class CustomAccountView extends LinearLayout {
                 }
             }
         });
-        viewHolder.accountInput.addTextChangedListener(new TextWatcher() {
+        viewHolder.accountInput.addTextChangedListener(accountTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -251,7 +269,7 @@ public class CustomAccountView extends LinearLayout {
                 }
             }
         });
-        viewHolder.chooseAccountIcon.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewHolder.chooseAccountIcon.getViewTreeObserver().addOnGlobalLayoutListener(iconLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (loginPhoneListener != null) {
