@@ -1,5 +1,6 @@
 package com.mivaro.mobile.ebuy.member.newlogin.doublechecklogin;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,7 +86,7 @@ public class DoubleCheck2Activity extends SNBaseActivity implements SuningNetTas
                 gotoUrl(targetUrl);
             } else if (result != null && result.getErrorCode() == -3) {
                 gotoUrl(SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket="
-                        + result.getErrorMessage() + "&providerType=" + providerType + "&agentType=wap" + "&targetUrl=" + targetUrl);
+                        + result.getErrorMessage() + "&providerType=" + providerType + "&agentType=wap" + "&targetUrl=" + Uri.encode(targetUrl));
             } else {
                 gotoUrl(targetUrl);
             }
