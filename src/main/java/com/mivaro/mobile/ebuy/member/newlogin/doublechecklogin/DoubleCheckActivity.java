@@ -19,6 +19,7 @@ import com.mivaro.mobile.snbase.SNBaseActivity;
 import com.mivaro.service.ebuy.config.SuningUrl;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 public class DoubleCheckActivity extends SNBaseActivity implements SuningNetTask.OnResultListener {
 
@@ -79,7 +80,7 @@ public class DoubleCheckActivity extends SNBaseActivity implements SuningNetTask
                     gotoUrl(adId);
                 } else if (result != null && result.getErrorCode() == -3) {
                     gotoUrl(SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket="
-                            + result.getErrorMessage() + "&providerType=" + providerType + "&agentType=wap" + "&targetUrl=" + adId);
+                            + result.getErrorMessage() + "&providerType=" + providerType + "&agentType=wap" + "&targetUrl=" + URLEncoder.encode(adId));
                 } else {
                     gotoUrl(adId);
                 }
@@ -90,7 +91,7 @@ public class DoubleCheckActivity extends SNBaseActivity implements SuningNetTask
                     ThirdPartyCheckResult data = (ThirdPartyCheckResult) result.getData();
                     if (data.needBind()) {
                         gotoUrl(SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket="
-                                + data.getTicket() + "&providerType=" + providerType + "&agentType=wap" + "&targetUrl=" + adId);
+                                + data.getTicket() + "&providerType=" + providerType + "&agentType=wap" + "&targetUrl=" + URLEncoder.encode(adId));
                         finish();
                     } else {
                         if (data.isOwn()) {
