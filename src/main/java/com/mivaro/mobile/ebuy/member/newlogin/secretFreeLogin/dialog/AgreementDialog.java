@@ -151,13 +151,14 @@ public class AgreementDialog extends Dialog {
         agreement4.setSpan(new UnderlineSpan(), 1, mAgreementText4.length() - 1, 17);
         agreement5.setSpan(new UnderlineSpan(), 1, operateText.length() - 1, 17);
 
-        // Append order sets the display order: intro, then the five agreement segments.
+        // Append order sets the display order: intro, the five agreement segments, then the closing text.
         msg.setText(activity.getString(R.string.login_secret_free_operator_to_login3));
         msg.append(agreement1);
         msg.append(agreement2);
         msg.append(agreement3);
         msg.append(agreement4);
         msg.append(agreement5);
+        msg.append(agreement6);
 
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
         msg.setMovementMethod(LinkMovementMethod.getInstance());
