@@ -99,6 +99,7 @@ public class FailDialog extends Dialog {
                 countdown = 3;
                 confirmButton.setText(String.format(buttonFormat, String.valueOf(countdown)));
                 this.show();
+                handler.removeCallbacks(countdownTask);
                 handler.postDelayed(countdownTask, 1000);
             }
         }
