@@ -332,9 +332,9 @@ public class UnionBindPhonePresenter implements SuningNetTask.OnResultListener {
         if (TextUtils.equals("0", SwitchManager.getInstance(activity).getSwitchValue("ASecondFlag", "0"))) {
             //显示弹框
             if (voiceDialog == null) {
-                // The dialog and both its listeners are built only once. Every later confirm of
-                // this dialog reuses the phone captured on the first call, together with the
-                // captchaResult current at click time.
+                // The dialog and both its listeners are built only once. Every confirm of this
+                // dialog sends the phone in the field and the captchaResult current at click
+                // time.
                 voiceDialog = new UnionBindDialog(activity, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -349,7 +349,7 @@ public class UnionBindPhonePresenter implements SuningNetTask.OnResultListener {
                         if (voiceDialog != null) {
                             voiceDialog.dismiss();
                         }
-                        SendSmsCodeTask sendSmsCodeTask = new SendSmsCodeTask(phone);
+                        SendSmsCodeTask sendSmsCodeTask = new SendSmsCodeTask(phoneEdit.getText().toString().trim());
                         sendSmsCodeTask.setVerifyCodeType("iarVerifyCode");
                         sendSmsCodeTask.setVerifyCode(captchaResult);
                         sendSmsCodeTask.setRiskType(riskType);
