@@ -290,7 +290,7 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
                 // This exposure passes its own first argument rather than the "kkrp1" that
                 // trackExposure uses.
                 StatisticsTracker.exposure("1Jej", "lhdlsc", "nlhdlsc5");
-                trackExposure("nlhdlsc6");
+                trackExposure("lhdlsc6");
                 confirmBtn.setBackgroundResource(R.drawable.login_last_union_btn_wx);
                 confirmBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
