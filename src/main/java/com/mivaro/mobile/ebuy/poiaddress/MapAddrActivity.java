@@ -126,6 +126,14 @@ public class MapAddrActivity extends Activity implements OnGetPoiSearchResultLis
                 sameCity ? area.getProvincePDCode() : "", sameCity ? area.getProvinceName() : "",
                 sameCity ? area.getCityPDCode() : "", poi.getCity(),
                 sameDistrict ? area.getDistrictPDCode() : "", poi.getArea(),
-                sameDistrict ? area.getTownPDCode() : "", sameDistrict ? area.getTownName() : "");
+                "", "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        super.onDestroy();
     }
 }
