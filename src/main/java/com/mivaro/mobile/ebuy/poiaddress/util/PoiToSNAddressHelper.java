@@ -41,6 +41,7 @@ public class PoiToSNAddressHelper {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geoCoder.destroy();
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     callBack.onQueryPoiAddressResult(null);
                     return;
