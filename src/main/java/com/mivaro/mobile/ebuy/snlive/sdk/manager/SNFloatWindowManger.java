@@ -439,6 +439,11 @@ public class SNFloatWindowManger implements EventBusSubscriber {
 
             pptvView.setOnPlayerStatusListener(new PPTVPlayerStatusListener() {
                 @Override
+                public void onStatus(int status) {
+                    mStatus = status;
+                }
+
+                @Override
                 public void onStarted() {
                     if (pptvViewRef != null && pptvViewRef.get() != null) {
                         pptvViewRef.get().changeScaleType(2);
