@@ -68,7 +68,11 @@ public class SuningHurlStack extends BaseHttpStack {
                 return response;
             }
             closeQuietly(response.getContent());
-            url = filter(new URL(url, location));
+            URL next = filter(new URL(url, location));
+            if (!next.getHost().equalsIgnoreCase(url.getHost())) {
+                headers.clear();
+            }
+            url = next;
             if (code != 307 && code != 308) {
                 method = "GET";
                 body = null;
