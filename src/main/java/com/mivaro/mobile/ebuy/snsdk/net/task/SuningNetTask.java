@@ -255,7 +255,7 @@ public abstract class SuningNetTask<T> {
                     return;
                 }
                 if (SuningLog.logEnabled) {
-                    SuningLog.w("SuningNetTask", getClass().getName() + " failed: " + error);
+                    SuningLog.w("SuningNetTask", SuningNetTask.this.getClass().getName() + " failed: " + error);
                 }
                 parseStartTime = System.currentTimeMillis();
                 SuningNetResult result = onNetErrorResponse(new SuningNetError(error));
