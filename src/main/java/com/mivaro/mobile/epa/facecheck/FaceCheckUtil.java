@@ -122,7 +122,7 @@ public class FaceCheckUtil {
                     return;
                 }
                 hasSwitch = true;
-                faceOcrVerify(context, iLivenessCheck, FCParamsCheckUtil.getParamsWithId(), "fviss/faceVerifyByUserNoWithToken");
+                faceOcrVerify(context, iLivenessCheck, FCParamsCheckUtil.getParamsWithSerialNo(), "fviss/faceVerifyByUserNoWithToken");
             }
         }, 3000);
     }
