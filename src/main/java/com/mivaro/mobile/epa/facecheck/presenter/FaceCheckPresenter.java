@@ -147,6 +147,7 @@ public class FaceCheckPresenter {
                                 toOss(context, success, bytes);
                             }
                         }, false);
+                ProgressViewDialog.getInstance().dismissProgressDialog();
             }
         }, null);
     }
