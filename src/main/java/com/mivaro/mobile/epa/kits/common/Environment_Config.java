@@ -1,5 +1,7 @@
 package com.mivaro.mobile.epa.kits.common;
 
+import java.util.Locale;
+
 /**
  * 金融组件的环境配置，由宿主在启动时用initNetWord设置。
  */
@@ -9,7 +11,7 @@ public class Environment_Config {
         SIT, PRE, PREJB, PREXG, PRD;
 
         public String getText() {
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
 
         /**
