@@ -308,7 +308,7 @@ public class CommEdit extends FrameLayout {
                 break;
 
             case 3:
-                mInputType=InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                mInputType=InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                 break;
 
             case 4:
@@ -355,7 +355,7 @@ public class CommEdit extends FrameLayout {
                     // check below uses the text captured before that delete.
                     int count = countStr(number, ".");
                     //这里，不管多少个，都只保留最前面出现的.过滤掉后面的
-                    if (count > 1) {
+                    if (count > 1 && location > 0) {
                         //这里记录，删除一个字符时的location
                         int mLocation = location;
                         //移除光标前刚输入的字符
