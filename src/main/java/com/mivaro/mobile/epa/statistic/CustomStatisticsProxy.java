@@ -493,7 +493,7 @@ public final class CustomStatisticsProxy {
         if (!hasSA || !isStart) {
             return;
         }
-        setExporeEvent(eventValue);
+        StatisticsProcessor.setExporeEvent(eventValue);
 
     }
 
