@@ -72,6 +72,7 @@ public class FSRecommendNewView extends LinearLayout {
      */
     public void setParams(int type, List<String> productIds) {
         this.setVisibility(GONE);
+        adapter = null;
         this.productIds = productIds;
         pageType = type;
         titleView.setText(R.string.fs_recom_title_buy_0);
@@ -90,7 +91,8 @@ public class FSRecommendNewView extends LinearLayout {
         // The fallback call overwrites this with PAGE_ALWAYS_BUY_LIST, so an empty result triggers
         // at most one extra request, never a loop.
         loadType = request_type;
-        SuningNetTask<JSONObject> fsCartRecommendTask = new FSOrderRecommendTask(productIds, pageType);
+        SuningNetTask<JSONObject> fsCartRecommendTask = new FSOrderRecommendTask(productIds,
+                request_type == PageSource.PAGE_ALWAYS_BUY_LIST ? PageSource.PAGE_ALWAYS_BUY_LIST : pageType);
         fsCartRecommendTask.setOnResultListener(new SuningNetTask.OnResultListener() {
 
             @Override
@@ -117,8 +119,7 @@ public class FSRecommendNewView extends LinearLayout {
                     }
                 }
                 // On an empty first result this runs right after the fallback request starts.
-                // hideLoading and the result callback therefore fire once per request, and hasData
-                // can still report an adapter from an earlier load.
+                // hideLoading and the result callback therefore fire once per request.
                 if (recommendView != null) {
                     recommendView.hideLoading();
                 }
