@@ -89,19 +89,23 @@ public class AutoRegisterStartupStrategy {
         @SuppressWarnings("deprecation")
         DexFile dexFile = new DexFile(context.getPackageCodePath());
 
-        // 枚举类型
-        final Enumeration<String> enumeration = dexFile.entries();
-        List<String> classNames = new ArrayList<>();
-        // 集合所有的文件名字
-        while (enumeration.hasMoreElements()) {
-            // 获取文件类的名字
-            String className = enumeration.nextElement();
-            // 判断是否是同一个包，相同才添加进去
-            if (className.startsWith(packageName)) {
-                classNames.add(className);
+        try {
+            // 枚举类型
+            final Enumeration<String> enumeration = dexFile.entries();
+            List<String> classNames = new ArrayList<>();
+            // 集合所有的文件名字
+            while (enumeration.hasMoreElements()) {
+                // 获取文件类的名字
+                String className = enumeration.nextElement();
+                // 判断是否是同一个包，相同才添加进去
+                if (className.startsWith(packageName)) {
+                    classNames.add(className);
+                }
             }
+            return classNames;
+        } finally {
+            dexFile.close();
         }
-        return classNames;
     }
 
     public static StartupStrategy getStartupStrategy(String key) throws Exception {
