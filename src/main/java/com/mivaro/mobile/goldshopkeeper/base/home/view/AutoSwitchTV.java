@@ -29,7 +29,7 @@ public class AutoSwitchTV extends ViewSwitcher implements ViewSwitcher.ViewFacto
 	private int position = 0;
 	private int itemCount = 0;
 	private SwitchAdapter adapter;
-    private boolean running = false;
+    private volatile boolean running = false;
     private onFirstItemClickListener firstListener;
     private onSecondItemClickListener secondListener;
 
@@ -235,7 +235,7 @@ public class AutoSwitchTV extends ViewSwitcher implements ViewSwitcher.ViewFacto
 	}
 
 	@SuppressWarnings("unused")
-	private Handler handler = new Handler() {
+	private volatile Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
