@@ -68,7 +68,10 @@ public class MallPageRouter extends AbsPagerRouter {
         // toIndexTab, toCategorySearch and several helpers start activities from this stored
         // context rather than from the argument, so they act on the context of the latest call.
         this.mContext = context;
-        if (TextUtils.isEmpty(pageId) || context == null) {
+        if (context == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(pageId)) {
             startDefaultPage(mContext);
             return;
         }
