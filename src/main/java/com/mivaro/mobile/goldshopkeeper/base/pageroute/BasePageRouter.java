@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 import com.mivaro.mobile.goldshopkeeper.PageNavigator;
-import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.SuningActivity;
 import com.mivaro.mobile.goldshopkeeper.common.authority.UserPrefs;
 import com.mivaro.mobile.goldshopkeeper.common.config.EnvConfig;
 import com.mivaro.mobile.goldshopkeeper.common.utils.StringUtil;
@@ -94,7 +94,11 @@ public abstract class BasePageRouter {
      * @param url
      */
     protected void openWebPageWithCustNum(String url) {
-        MainActivity mainActivity = (MainActivity) context;
+        if (!(context instanceof SuningActivity)) {
+            startDefaultPage();
+            return;
+        }
+        SuningActivity mainActivity = (SuningActivity) context;
         if (mainActivity.isLogin()) {
             StringBuffer sb = new StringBuffer(url).append("&custnum=").append(UserPrefs.getCustNo());
             new PageNavigator(context).openWebView(sb.toString(), "no");
@@ -107,7 +111,11 @@ public abstract class BasePageRouter {
      * 打开次选项
      */
     protected void openSecondaryPage() {
-        MainActivity mainActivity = (MainActivity) context;
+        if (!(context instanceof SuningActivity)) {
+            startDefaultPage();
+            return;
+        }
+        SuningActivity mainActivity = (SuningActivity) context;
         if (!mainActivity.isLogin()) { // 未登录跳到登录
             mainActivity.gotoLogin();
         } else {
