@@ -67,7 +67,8 @@ public class DefaultPageRouter extends BasePageRouter {
      */
     private static DefaultPageRouter instance = new DefaultPageRouter();
     /**
-     * Shared by the instance. The web view handlers below assign it only when a bundle is passed.
+     * Shared by the instance. Most web view handlers below assign it only when a bundle is passed;
+     * toWebview resets it to false first.
      * toNewWebview declares its own local of the same name and does not touch this field.
      */
     boolean newWebViewFlag = false;
@@ -386,6 +387,7 @@ public class DefaultPageRouter extends BasePageRouter {
 
     @Override
     protected void toWebview(Context context, Bundle bundle, String url) {
+        newWebViewFlag = false;
         if (GeneralUtils.isNotNull(bundle)) {
             newWebViewFlag = bundle.getBoolean("PARAM_IS_NEW_WEB_VIEW", false);
         }
@@ -474,20 +476,20 @@ public class DefaultPageRouter extends BasePageRouter {
         AppointmentRecoveryBean.DataBean data = new AppointmentRecoveryBean.DataBean();
 
         if (ObjectUtils.isNotEmpty(url)) {
-            // Indexes 0 to 3 are read without a length check, so this expects getAddIdSplit to
-            // return at least four parts. A part equal to the literal text "null" becomes "". For
+            // Indexes 0 to 3 are read, and a missing part becomes "". A part equal to the literal
+            // text "null" also becomes "". For
             // example, "S1_null_G_P" gives an empty phone.
             String[] addIdSplit = GeneralUtils.getAddIdSplit(url);
-            String serialNo = addIdSplit[0];
+            String serialNo = addIdPart(addIdSplit, 0);
             serialNo = ObjectUtils.equals(serialNo, "null") ? "" : serialNo;
             data.setSerialNo(serialNo);
-            String phone = addIdSplit[1];
+            String phone = addIdPart(addIdSplit, 1);
             phone = ObjectUtils.equals(phone, "null") ? "" : phone;
             data.setPhone(phone);
-            String goods = addIdSplit[2];
+            String goods = addIdPart(addIdSplit, 2);
             goods = ObjectUtils.equals(goods, "null") ? "" : goods;
             data.setGoods(goods);
-            String priceId = addIdSplit[3];
+            String priceId = addIdPart(addIdSplit, 3);
             priceId = ObjectUtils.equals(priceId, "null") ? "" : priceId;
             data.setPriceId(priceId);
         }
@@ -495,10 +497,16 @@ public class DefaultPageRouter extends BasePageRouter {
         startActivityFromContext(context, intent);
     }
 
+    private String addIdPart(String[] split, int index) {
+        return split != null && index < split.length ? split[index] : "";
+    }
+
     @Override
     protected void toGstockRecord(Context context, Bundle bundle, String url) {
         Intent intent = new Intent(context, StockInOutRecordNewActivity.class);
-        intent.putExtras(bundle);
+        if (null != bundle) {
+            intent.putExtras(bundle);
+        }
         context.startActivity(intent);
     }
 
@@ -577,7 +585,7 @@ public class DefaultPageRouter extends BasePageRouter {
         }
         url2C.append("/wap/servicefusion/goReturnChangeList_1.do");
         PSCUserService pscUserService = (PSCUserService) BridgeFactory.getInstance().getServiceManager().getService("lsy_account_info");
-        pscUserService.setAppAgent("KeyConfig.MALL");
+        pscUserService.setAppAgent("mall");
         Bundle data = new Bundle();
         data.putString("url", url2C.toString());
         data.putBoolean("isShowTitle", true);
@@ -628,7 +636,9 @@ public class DefaultPageRouter extends BasePageRouter {
         // Only the "pos" agent opens anything here; other agents get a no-op.
         if (isPosAgent()) {
             Intent intent = new Intent();
-            intent.putExtras(bundle);
+            if (null != bundle) {
+                intent.putExtras(bundle);
+            }
             intent.putExtra(ADD_ID, YunXinUtils.getAddId(url));
             new SuningPosIntent(context).toCommodityDetail(intent);
         }
@@ -876,6 +886,7 @@ public class DefaultPageRouter extends BasePageRouter {
             try {
                 String paramId = Uri.parse(url).getQueryParameter("addId");
                 new com.mivaro.mobile.pscassistant.SuningIntent(context).toSearchResult("0", paramId);
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
             }
