@@ -36,11 +36,12 @@ public class SMSContentObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        // The lock and flag let overlapping onChange calls start the query at most once. The flag
-        // is never reset, and one AsyncTask can execute only once.
+        // The lock and flag let overlapping onChange calls start at most one query at a time. The
+        // flag is reset when the query finishes, and each query uses a new AsyncTask.
         synchronized (lock) {
             if (!querying) {
                 querying = true;
+                queryTask = new SmsQueryTask();
                 queryTask.execute(selection);
             }
         }
@@ -69,6 +70,9 @@ public class SMSContentObserver extends ContentObserver {
                     body = "";
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
 
             // The handler gets what=1 with the address as obj only when the body contains the
             // keyword.
@@ -77,6 +81,9 @@ public class SMSContentObserver extends ContentObserver {
                 msg.obj = address;
                 msg.what = 1;
                 msg.sendToTarget();
+            }
+            synchronized (lock) {
+                querying = false;
             }
             cancel(true);
         }
