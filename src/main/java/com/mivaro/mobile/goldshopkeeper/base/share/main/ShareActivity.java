@@ -58,7 +58,7 @@ import java.util.List;
  * closes the activity.
  */
 public class ShareActivity extends SuningLsyBaseActivity {
-    private Bitmap shareBitmap = null;
+    private volatile Bitmap shareBitmap = null;
 
     private String webpageUrl = "http://m.mivaro.com";
     private Tencent tencent;
@@ -298,9 +298,9 @@ public class ShareActivity extends SuningLsyBaseActivity {
             }
         }
 
-        // With no shareWays extra, all buttons except 7 and 9 are shown.
+        // With no shareWays extra, buttons 1 to 4 and 8 are shown.
         if (TextUtils.isEmpty(shareWays)) {
-            shareWays = "1,2,3,4,5,6,8";
+            shareWays = "1,2,3,4,8";
         }
         if (TextUtils.isEmpty(barcodeTitle)) {
             barcodeTitle = title;
@@ -310,14 +310,18 @@ public class ShareActivity extends SuningLsyBaseActivity {
         setupShareViews();
         prepareShareContent();
 
-        // The download runs off the main thread, and shareBitmap stays null until it returns. This
-        // path has no fallback icon, so a share tapped earlier goes out without a bitmap.
+        // The download runs off the main thread. The fallback icon is used until it returns a
+        // bitmap, and stays if the download fails.
         if (!TextUtils.isEmpty(imgUrl)) {//网络图片
+            shareBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.square_lion_icon);
             ShadowThread.setThreadName(new ShadowThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    shareBitmap = SuningImageUtil.returnBitmap(imgUrl, false);
+                    Bitmap bitmap = SuningImageUtil.returnBitmap(imgUrl, false);
+                    if (bitmap != null) {
+                        shareBitmap = bitmap;
+                    }
                 }
             }, "\u200bcom.suning.mobile.goldshopkeeper.base.share.main.ShareActivity"), "\u200bcom.suning.mobile.goldshopkeeper.base.share.main.ShareActivity").start();
         } else {
