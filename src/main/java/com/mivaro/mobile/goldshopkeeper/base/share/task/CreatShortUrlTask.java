@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.base.share.task;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
@@ -29,8 +30,8 @@ public class CreatShortUrlTask extends SuningJsonTask {
 
     @Override
     public String getUrl() {
-        // The long URL goes into the query string as given, and the request body stays empty.
-        return SuningUrl.T_SUNING_CN + "qrcode/buildShortUrl?longUrl=" + longUrl;
+        // The long URL goes into the query string percent-encoded, and the request body stays empty.
+        return SuningUrl.T_SUNING_CN + "qrcode/buildShortUrl?longUrl=" + Uri.encode(longUrl);
     }
 
     @Override
