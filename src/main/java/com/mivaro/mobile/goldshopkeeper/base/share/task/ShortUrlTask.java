@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.base.share.task;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.mivaro.mobile.ebuy.snsdk.net.message.NameValuePair;
@@ -37,7 +38,7 @@ public class ShortUrlTask extends SuningJsonTask {
 
     @Override
     public String getUrl() {
-        return SuningUrl.T_SUNING_CN + "qrcode/buildShortUrl?longUrl=" + longUrl;
+        return SuningUrl.T_SUNING_CN + "qrcode/buildShortUrl?longUrl=" + Uri.encode(longUrl);
     }
 
     @Override
