@@ -108,7 +108,12 @@ public class AdvertisingActivity extends SuningLsyBaseActivity {
                         // "...addId=12_face.png" gives addId "12" and headPhotoName "face.png";
                         // without "_" the name is empty.
                         if (linkUrl.contains("snstoreTypeCode=2b1002") && linkUrl.contains("NeedPoint")) {
-                            String idSection = linkUrl.substring(linkUrl.indexOf("addId=") + 6);
+                            int addIdIndex = linkUrl.indexOf("addId=");
+                            String idSection = addIdIndex >= 0 ? linkUrl.substring(addIdIndex + 6) : "";
+                            int paramEnd = idSection.indexOf('&');
+                            if (paramEnd >= 0) {
+                                idSection = idSection.substring(0, paramEnd);
+                            }
                             String[] idParts = idSection.split("_");
                             String addId = idParts.length > 0 ? idParts[0] : "";
                             String headPhotoName = idParts.length > 1 ? idParts[1] : "";
