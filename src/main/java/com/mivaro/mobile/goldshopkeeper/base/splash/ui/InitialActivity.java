@@ -55,6 +55,10 @@ import java.util.List;
 
 public class InitialActivity extends AbstractInitialActivity implements LsyLoginService.LsyLoginListener {
 
+    private Observable.OnPropertyChangedCallback mTimeoutCallback;
+
+    private Observable.OnPropertyChangedCallback mLoginMainCallback;
+
     @Override
     public String getStatisticsTitle() {
         return getString(R.string.act_initial_title);
@@ -154,7 +158,7 @@ public class InitialActivity extends AbstractInitialActivity implements LsyLogin
             // Reacts only to TO_TIMEOUT_LOGIN, which setTimeoutLoginType sets 800 ms after
             // startAutoLogin if no login callback has arrived by then.
             LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback
-                    (new Observable.OnPropertyChangedCallback() {
+                    (mTimeoutCallback = new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
                             LoginDeviceManagementHelper.LoginDeviceManagementType managementType = (LoginDeviceManagementHelper.LoginDeviceManagementType) LoginDeviceManagementHelper.getLoginDeviceManagement().get();
@@ -264,7 +268,7 @@ public class InitialActivity extends AbstractInitialActivity implements LsyLogin
         }
         // Any LOGIN_DEVICE_TO_LOGIN_MAIN state set elsewhere restarts auto login from this screen.
         LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback
-                (new Observable.OnPropertyChangedCallback() {
+                (mLoginMainCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
                         LoginDeviceManagementHelper.LoginDeviceManagementType systemBusy = (LoginDeviceManagementHelper.LoginDeviceManagementType) LoginDeviceManagementHelper.getLoginDeviceManagement().get();
@@ -275,6 +279,19 @@ public class InitialActivity extends AbstractInitialActivity implements LsyLogin
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeoutCallback != null) {
+            LoginDeviceManagementHelper.getLoginDeviceManagement().removeOnPropertyChangedCallback(mTimeoutCallback);
+            mTimeoutCallback = null;
+        }
+        if (mLoginMainCallback != null) {
+            LoginDeviceManagementHelper.getLoginDeviceManagement().removeOnPropertyChangedCallback(mLoginMainCallback);
+            mLoginMainCallback = null;
+        }
+        super.onDestroy();
     }
 
     private void gotoGuidePage() {
