@@ -102,6 +102,7 @@ public class MenuManager {
                 }
             });
         } else {
+            final List<MenuButton> shownButtons = menuButtons;
             for (int i = 0; i < menuButtonCount; i++) {
                 MenuButton mb = menuButtons.get(i);
                 // params selects the kind of item. An http(s) address is used as a remote icon
@@ -130,13 +131,13 @@ public class MenuManager {
                 @Override
                 public void onItemSelected(MenuItem item) {
                     int intentItem = item.getItemId();
-                    // menuButtons is read at tap time. If it was replaced by a shorter list the id
-                    // wraps, so id 5 with 3 buttons maps to 2.
-                    int menuSize = menuButtons.size();
+                    // The list the popup was built from is read at tap time, so a later
+                    // replacement of menuButtons does not shift the id.
+                    int menuSize = shownButtons.size();
                     if (intentItem >= menuSize) {
                         intentItem = intentItem % menuSize;
                     }
-                    MenuButton mb = menuButtons.get(intentItem);
+                    MenuButton mb = shownButtons.get(intentItem);
                     if ("100".equals(mb.params)) {
                         MenuManager.this.share(mShareInfo);
                     } else if ("101".equals(mb.params)) {
