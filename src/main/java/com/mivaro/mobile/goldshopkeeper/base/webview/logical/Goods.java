@@ -26,7 +26,7 @@ public class Goods extends Plugin {
         if ("goToProductDetail".equals(action) && args != null) {
             goToProductDetail(args.optString(0), args.optString(1));
             callbackContext.success("");
-            return false;
+            return true;
         }
         return false;
     }
