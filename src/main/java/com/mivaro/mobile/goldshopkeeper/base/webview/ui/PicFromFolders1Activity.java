@@ -122,6 +122,7 @@ public class PicFromFolders1Activity extends SuningLsyBaseActivity implements Ad
                 }
             }
         }
+        cursor.close();
     }
 
     private void initWidget() {
