@@ -70,6 +70,9 @@ public class PicFromFolders2Activity extends SuningLsyBaseActivity implements Ad
         // Rows come newest first, ordered by DATE_MODIFIED descending.
         cursor = queryImagesByFolder(name);
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         String imgPath = null;
@@ -112,6 +115,9 @@ public class PicFromFolders2Activity extends SuningLsyBaseActivity implements Ad
         Cursor c = cr.query(Media.EXTERNAL_CONTENT_URI, columns, where, whereArgs,
                 orderBy);
         if (name == null && (c == null || c.getCount() == 0)) {
+            if (c != null) {
+                c.close();
+            }
             whereArgs = new String[]{"%DCIM%"};
             c = cr.query(Media.EXTERNAL_CONTENT_URI, columns, where, whereArgs, orderBy);
         }
