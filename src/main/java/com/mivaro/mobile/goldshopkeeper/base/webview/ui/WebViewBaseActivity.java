@@ -154,6 +154,9 @@ public class WebViewBaseActivity extends SuningLsyBaseActivity implements View.O
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 emptyLayout.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
                 headerLayout.setVisibility(View.GONE);
