@@ -17,9 +17,10 @@ public class AuthorityDbReader {
 
     public RoleInfo queryRoleInfo(String storeType, String typeFlag) {
         SQLiteDatabase mDb = null;
+        Cursor c = null;
         try {
             mDb = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
-            Cursor c = mDb.query("AuthorityDb", null, " type = ? and storeType = ?",
+            c = mDb.query("AuthorityDb", null, " type = ? and storeType = ?",
                     new String[]{typeFlag, storeType}, null, null, null);
 
             while (c.moveToNext()) {
@@ -48,6 +49,9 @@ public class AuthorityDbReader {
             e.printStackTrace();
             return null;
         } finally {
+            if (c != null) {
+                c.close();
+            }
             if (mDb != null) {
                 mDb.close();
             }
