@@ -108,7 +108,7 @@ public class DeletableEditText extends EditText {
 	 * 晃动
 	 */
 	public void setShakeAnimation() {
-		this.startAnimation(shakeAnimation(0));
+		this.startAnimation(shakeAnimation(3));
 	}
 
 	/**
