@@ -29,7 +29,7 @@ public class JustifyTextView extends TextView {
 			canvas.drawText(TWO_CHINESE_BLANK, 0f, baseline, this.getPaint());
 			alignX = alignX + StaticLayout.getDesiredWidth(
 					TWO_CHINESE_BLANK, this.getPaint());
-			line = line.substring(3);
+			line = line.substring(2);
 		}
 		
 		int textLen = line.length();
