@@ -107,6 +107,7 @@ public class LoadingView extends RelativeLayout implements View.OnClickListener 
             loadingTextLayout.setVisibility(View.GONE);
             retryView.setVisibility(View.VISIBLE);
             retryButton.setEnabled(true);
+            retryButton.setVisibility(View.VISIBLE);
             loadingRetryProgress.setVisibility(View.GONE);
             // Null or empty strings leave the previously shown texts in place.
             if (!TextUtils.isEmpty(error)) {
