@@ -38,6 +38,7 @@ public class LoadingViews {
         public void show(FragmentManager fragmentManager) {
             if (!dialog.isAdded()) {
                 dialog.show(fragmentManager, dialog.getDialogTag());
+                fragmentManager.executePendingTransactions();
             }
         }
 
