@@ -214,7 +214,7 @@ public class MyAlertDialog {
 	private void updateVisibility() {
 		if (!hasTitle && !hasMsg) {
 			titleView.setText("提示");
-			titleView.setVisibility(View.GONE);
+			titleView.setVisibility(View.VISIBLE);
 		}
 		if (hasTitle) {
 			titleView.setVisibility(View.VISIBLE);
