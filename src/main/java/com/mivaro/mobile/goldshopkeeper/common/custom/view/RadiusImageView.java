@@ -46,7 +46,7 @@ public class RadiusImageView extends ImageView {
     private boolean pendingSetup;
 
     public RadiusImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RadiusImageView(Context context, AttributeSet attrs) {
@@ -68,7 +68,7 @@ public class RadiusImageView extends ImageView {
 
         // Overrides called from the ImageView constructor, such as setting an XML src, run before
         // this point. They only set pendingSetup, and the deferred shader setup runs here. The
-        // one-argument constructor never reaches this line, so ready stays false there.
+        // one-argument constructor delegates here as well.
         ready = true;
 
         if (pendingSetup) {
@@ -100,7 +100,7 @@ public class RadiusImageView extends ImageView {
             if (drawable instanceof ColorDrawable) {
                 // A ColorDrawable has no intrinsic size, so one pixel is enough to carry its
                 // color. Any other drawable needs positive intrinsic dimensions, or createBitmap
-                // throws, and only OutOfMemoryError is caught.
+                // throws IllegalArgumentException, which is caught below.
                 b = Bitmap.createBitmap(1,1, bitmapConfig);
             }else {
                 b = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
@@ -112,6 +112,8 @@ public class RadiusImageView extends ImageView {
             drawable.draw(canvas);
             return b;
         } catch (OutOfMemoryError e) {
+            return null;
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }
@@ -150,6 +152,8 @@ public class RadiusImageView extends ImageView {
         // The image area is inset by the border on every side. Example: a 100x80 view with border
         // 2 gives (2,2,98,78), which is 96x76.
         drawableRect.set(borderWidth, borderWidth, borderRect.width() - borderWidth, borderRect.height() - borderWidth);
+        // The stroke is centered on its path, so the border path sits half a width inside the view.
+        borderRect.inset(borderWidth / 2f, borderWidth / 2f);
 
         // A radius of 0 means unset and becomes half the shorter side, 38 for 96x76. Once set, it
         // is kept on later size changes. setDrawableRadius triggers no redraw itself.
@@ -207,6 +211,10 @@ public class RadiusImageView extends ImageView {
         }
 
         canvas.drawRoundRect(drawableRect, drawableRadius, drawableRadius, bitmapPaint);
+        if (borderWidth > 0) {
+            canvas.drawRoundRect(borderRect, drawableRadius + borderWidth / 2f,
+                    drawableRadius + borderWidth / 2f, borderPaint);
+        }
     }
 
     @Override
