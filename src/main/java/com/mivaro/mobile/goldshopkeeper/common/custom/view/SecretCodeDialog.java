@@ -109,7 +109,13 @@ public class SecretCodeDialog extends Dialog {
     public void setProductUrl(String filePath){
         ImageView view = (ImageView) findViewById(R.id.product_img);
 
-        // filePath must not be null, because toString is called on it.
+        // A null filePath shows the default image.
+        if (filePath == null) {
+            if (view != null) {
+                view.setImageResource(R.mipmap.default_backgroud);
+            }
+            return;
+        }
         ImageLoaderUtil.getInstance().displayImage(getContext(), filePath.toString(), view, R.mipmap.default_backgroud);
     }
 
