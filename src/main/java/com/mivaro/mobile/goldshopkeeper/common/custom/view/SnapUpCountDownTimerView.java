@@ -60,6 +60,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
         secondUnitsView.setTextSize(textSize);
         ((TextView) view.findViewById(R.id.colon_minute)).setTextSize(textSize);
         ((TextView) view.findViewById(R.id.colon_hour)).setTextSize(textSize);
+        as.recycle();
     }
     
     /**
