@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -137,7 +138,7 @@ public class CameraContainer extends RelativeLayout implements CameraOperation {
         }
         
         /**
-         * 以短边为宽、从长边的7.5%处开始裁出高为长边73%的区域
+         * 沿长边从其7.5%处开始裁出长为长边73%、另一边为短边的区域
          */
         private Bitmap cropCenterSquare(Bitmap bitmap) {
             // Integer math, e.g. a 1080x1920 portrait image gives width 1080, startY 144 and
@@ -151,6 +152,9 @@ public class CameraContainer extends RelativeLayout implements CameraOperation {
             }
             int startY = squareHeight * 75 / 1000;
             int length = squareHeight * 73 / 100;
+            if (srcWidth > srcHeight) {
+                return Bitmap.createBitmap(bitmap, startY, 0, length, squareWidth, null, false);
+            }
             return Bitmap.createBitmap(bitmap, 0, startY, squareWidth, length, null, false);
         }
 
@@ -174,7 +178,12 @@ public class CameraContainer extends RelativeLayout implements CameraOperation {
                     SuningLog.e(TAG, e.toString());
                 }
             } else {
-                Toast.makeText(getContext(), getContext().getString(R.string.take_pic_fail), Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getContext(), getContext().getString(R.string.take_pic_fail), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             // Returns null when data is null or writing fails.
             return null;
