@@ -98,12 +98,12 @@ public class FloorListView extends ListView {
                 // This is the same test as in onInterceptTouchEvent, for touches that reach the
                 // list itself.
                 if (Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY)*2 && Math.abs(ev.getX() - downX) > 100) {
-                    // The release reaches ListView as a cancel, so it resets its touch state
-                    // without registering a tap.
-                    MotionEvent cancel = MotionEvent.obtain(ev);
-                    cancel.setAction(MotionEvent.ACTION_CANCEL);
-                    super.onTouchEvent(cancel);
-                    cancel.recycle();
+                    // Let the list finish its own finger-up handling. x is moved outside the list
+                    // so the swipe does not also act as an item click.
+                    MotionEvent up = MotionEvent.obtain(ev);
+                    up.setLocation(-1f, ev.getY());
+                    super.onTouchEvent(up);
+                    up.recycle();
 
                     if (null != flipListener){
 
