@@ -89,7 +89,7 @@ public class LoadAddPullToRefreshListView extends LoadAddPullRefreshListView {
             final View lastVisibleChild = mListView.getChildAt(count - 1);
             // 最后一项已到达ListView底部
             isReadyForPullUp = (lastVisibleChild.getTop()
-                    + lastVisibleChild.getHeight() + mListView.getPaddingTop() >= mListView.getHeight());
+                    + lastVisibleChild.getHeight() + mListView.getPaddingBottom() >= mListView.getHeight());
             isReadyForPullUp = isReadyForPullUp
                     && (lastVisibleChild.getBottom() + mListView.getPaddingBottom() <= mListView.getHeight());
         }
