@@ -109,10 +109,14 @@ public class CircleImageView extends ImageView {
 
 	@Override
 	public void setImageResource(int resId) {
-		// decodeResource returns null for resources it cannot decode, which clears the image. Only
-		// an exception falls back to the normal handling.
+		// If decoding throws or yields no bitmap, the resource is shown the normal way.
 		try{
-			setBitmapShader(BitmapFactory.decodeResource(getResources(),resId));
+			Bitmap bitmap = BitmapFactory.decodeResource(getResources(),resId);
+			if (bitmap == null){
+				super.setImageResource(resId);
+				return;
+			}
+			setBitmapShader(bitmap);
 		}catch (Exception e){
 			super.setImageResource(resId);
 		}
