@@ -217,7 +217,7 @@ public class NewLuckyWitTK2View extends MarketingBaseView implements View.OnClic
             ll_have_get_coupon2.setVisibility(View.INVISIBLE);
             ll_have_get_coupon3.setVisibility(View.INVISIBLE);
             mIvToUseCoupon.setVisibility(View.INVISIBLE);
-            mIvToGetCoupon.setVisibility(View.VISIBLE);
+            mIvToGetCoupon.setVisibility(TextUtils.isEmpty(witCouponBean.getBeforeButImg()) ? View.INVISIBLE : View.VISIBLE);
         }
 
 
@@ -381,8 +381,6 @@ public class NewLuckyWitTK2View extends MarketingBaseView implements View.OnClic
             mIvToGetCoupon.setVisibility(View.VISIBLE);
             loadImage(mIvToGetCoupon,witCouponBean.getBeforeButImg());
         }else{
-            // When no before-button image is set, this is overridden later by
-            // setCouponIsGet(false), which makes the get button visible again.
             mIvToGetCoupon.setVisibility(View.INVISIBLE);
         }
 
@@ -393,8 +391,8 @@ public class NewLuckyWitTK2View extends MarketingBaseView implements View.OnClic
         }
 
         // Must stay last. It resets to the unclaimed state whatever the button image checks above
-        // did: the get button is shown, the use button hidden, and with a half-card image dm_bg is
-        // shown instead of group_bg.
+        // did: the get button is shown when it has an image, the use button hidden, and with a
+        // half-card image dm_bg is shown instead of group_bg.
         setCouponIsGet(false);//刷新状态
     }
 }
