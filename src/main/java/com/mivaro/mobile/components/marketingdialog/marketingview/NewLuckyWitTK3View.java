@@ -237,7 +237,7 @@ public class NewLuckyWitTK3View extends MarketingBaseView implements View.OnClic
             iv_have_get_coupon2.setVisibility(INVISIBLE);
             iv_have_get_coupon3.setVisibility(INVISIBLE);
             mIvToUseCoupon.setVisibility(INVISIBLE);
-            mIvToGetCoupon.setVisibility(VISIBLE);
+            mIvToGetCoupon.setVisibility(TextUtils.isEmpty(witCouponBean.getBeforeButImg()) ? INVISIBLE : VISIBLE);
         }
     }
 
