@@ -264,7 +264,7 @@ public class NewLuckyWitTK5View extends MarketingBaseView implements View.OnClic
             coupon_item5.setVisibility(INVISIBLE);
             coupon_item6.setVisibility(INVISIBLE);
             mIvToUseCoupon.setVisibility(View.INVISIBLE);
-            mIvToGetCoupon.setVisibility(View.VISIBLE);
+            mIvToGetCoupon.setVisibility(TextUtils.isEmpty(witCouponBean.getBeforeButImg()) ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
