@@ -316,7 +316,7 @@ public class NewLuckyWitTK6View extends MarketingBaseView implements View.OnClic
         }
 
         // This runs last, so it overrides the button visibility set just above: the get button
-        // becomes VISIBLE and the use button INVISIBLE, whatever the image URLs are.
+        // becomes VISIBLE when it has an image and the use button INVISIBLE.
         setCouponIsGet(false);
     }
 
@@ -459,7 +459,7 @@ public class NewLuckyWitTK6View extends MarketingBaseView implements View.OnClic
             iv3.setVisibility(View.INVISIBLE);
 
             mIvToUseCoupon.setVisibility(View.INVISIBLE);
-            mIvToGetCoupon.setVisibility(View.VISIBLE);
+            mIvToGetCoupon.setVisibility(TextUtils.isEmpty(witCouponBean.getBeforeButImg()) ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
