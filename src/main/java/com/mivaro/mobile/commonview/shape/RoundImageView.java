@@ -272,6 +272,7 @@ public class RoundImageView extends ImageView {
                 updateRoundDrawable(getWidth(), getHeight());
             }
         } else {
+            shader = null;
             setImageDrawable(null);
         }
     }
