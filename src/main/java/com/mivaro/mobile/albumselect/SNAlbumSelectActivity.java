@@ -202,10 +202,10 @@ public class SNAlbumSelectActivity extends SNBaseActivity {
                             String resultPath;
                             // The index is appended so fallback names made in the same millisecond
                             // differ: millis 1700000000000 and i=2 give
-                            // "SN_img17000000000002.jpg". Picks that share a display name map to
-                            // the same file, and the later write replaces the earlier one.
+                            // "SN_img17000000000002.jpg". The index also prefixes the saved name,
+                            // so picks that share a display name get separate files.
                             String name = "SN_img" + System.currentTimeMillis() + i + ".jpg";
-                            name = "/" + AlbumUtil.getMediaSaveName(SNAlbumSelectActivity.this, uri, name);
+                            name = "/" + i + "_" + AlbumUtil.getMediaSaveName(SNAlbumSelectActivity.this, uri, name);
                             resultPath = SNAlbumSelectActivity.this.fileSaveToInside(SNAlbumSelectActivity.this, name, bm);
                             if (!TextUtils.isEmpty(resultPath)) {
                                 resultPathList.add(resultPath);
