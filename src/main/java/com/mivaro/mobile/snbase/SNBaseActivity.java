@@ -1535,7 +1535,7 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     public void setContentView(int i, int i2, boolean z) {
-        setContentView(i, true, i2);
+        setContentView(i, true, i2, z, false);
     }
 
     /**
