@@ -14,12 +14,18 @@ import java.io.InputStreamReader;
 @Deprecated
 public class XiaoMi {
     /**
-     * True only when the reported name equals "V8", ignoring case. A null, "UNKNOWN" or any other
-     * version gives false.
+     * True when the reported name is "V" followed by a number of at least 8, ignoring case. A null,
+     * "UNKNOWN" or any other name gives false.
      */
     public static boolean isMiuiVersionMoreThan8() {
-        if ("V8".equalsIgnoreCase(getMiuiVersionName())) {
-            return true;
+        String miuiVerison = getMiuiVersionName();
+        if (miuiVerison != null && miuiVerison.length() > 1
+                && (miuiVerison.charAt(0) == 'V' || miuiVerison.charAt(0) == 'v')) {
+            try {
+                return Integer.parseInt(miuiVerison.substring(1).trim()) >= 8;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
         return false;
     }
