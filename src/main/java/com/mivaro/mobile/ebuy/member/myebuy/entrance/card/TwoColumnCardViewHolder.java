@@ -67,9 +67,11 @@ class TwoColumnCardViewHolder extends RecyclerView.ViewHolder {
         subTitle.setText(this.cardItem.getSubTitle());
         moreText.setText(this.cardItem.getMoreText());
 
-        // With an empty URL nothing is loaded, and the image from an earlier bind stays.
+        // With an empty URL nothing is loaded, and the image from an earlier bind is cleared.
         if (!TextUtils.isEmpty(this.cardItem.getImageUrl())) {
             Meteor.with(context).loadImage(this.cardItem.getImageUrl(), assetsImage);
+        } else {
+            assetsImage.setImageDrawable(null);
         }
         // Opens the link in a web view only when it is non-empty, and the click is tracked only
         // then.
