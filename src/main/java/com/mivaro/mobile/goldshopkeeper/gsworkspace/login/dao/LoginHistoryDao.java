@@ -81,6 +81,9 @@ public class LoginHistoryDao {
      * Returns null when no row matches or the query fails.
      */
     public LoginHistory queryByUserName(String userName) {
+        if (!ensureDao()) {
+            return null;
+        }
         try {
             return (LoginHistory) this.mLoginHisDao.queryBuilder().orderBy("date", false).where()
                     .eq("username", userName).queryForFirst();
@@ -102,6 +105,9 @@ public class LoginHistoryDao {
      * refresh reloads the model from the database after the update.
      */
     public void updateLoginHistory(LoginHistory model) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             this.mLoginHisDao.update(model);
             this.mLoginHisDao.refresh(model);
@@ -114,6 +120,9 @@ public class LoginHistoryDao {
      * Inserts when no row has this username; otherwise overwrites that row.
      */
     public void createOrUpdateLoginHistory(LoginHistory model) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             this.mLoginHisDao.createOrUpdate(model);
         } catch (SQLException e) {
@@ -127,7 +136,7 @@ public class LoginHistoryDao {
     public void getLoginUser(String userName, String isMain) {
         LoginHistory loginHisUser = null;
         // A null or empty name records nothing.
-        if (TextUtils.isEmpty(userName)) return;
+        if (TextUtils.isEmpty(userName) || !ensureDao()) return;
         try {
             // The lookup uses the name as given, but the row is saved under the trimmed name.
             if (mLoginHisDao.queryBuilder().where().eq("username", userName).query().size() > 0) {
@@ -153,6 +162,9 @@ public class LoginHistoryDao {
      * Deletes every row whose username is set. The deleted count is only logged.
      */
     public void deleteAllHistoryUser() {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             DeleteBuilder deleteBuilder = this.mLoginHisDao.deleteBuilder();
             deleteBuilder.where().isNotNull("username");
@@ -164,6 +176,9 @@ public class LoginHistoryDao {
     }
 
     public void deleteByUserName(String userName) {
+        if (!ensureDao()) {
+            return;
+        }
         try {
             DeleteBuilder deleteBuilder = this.mLoginHisDao.deleteBuilder();
             deleteBuilder.where().eq("username", userName);
@@ -194,6 +209,9 @@ public class LoginHistoryDao {
      * Only an existing user's row is changed. An unknown username is ignored.
      */
     public void updateMenuJson(String username, String menujson) {
+        if (!ensureDao()) {
+            return;
+        }
 
         try {
             if (mLoginHisDao.queryBuilder().where().eq("username", username).query().size() > 0) {
@@ -210,6 +228,9 @@ public class LoginHistoryDao {
      * The newest entry by date, or null when the table is empty or the query fails.
      */
     public LoginHistory getLastLoginHistory() {
+        if (!ensureDao()) {
+            return null;
+        }
         try {
             return (LoginHistory) this.mLoginHisDao.queryBuilder().orderBy("date", false).queryForFirst();
         } catch (SQLException e) {
@@ -223,6 +244,9 @@ public class LoginHistoryDao {
      * typed by the user act as LIKE wildcards.
      */
     public List<LoginHistory> getContainsInputLoginHistory(String userName) {
+        if (!ensureDao()) {
+            return new ArrayList<>();
+        }
         try {
             return this.mLoginHisDao.queryBuilder()
                     .orderBy("date", false)
@@ -241,6 +265,9 @@ public class LoginHistoryDao {
      * Same prefix match, limited to rows whose isMain equals iSmain.
      */
     public List<LoginHistory> getContainsInputLoginHistoryByIsMain(String userName, String iSmain) {
+        if (!ensureDao()) {
+            return new ArrayList<>();
+        }
         try {
             return this.mLoginHisDao.queryBuilder().orderBy("date", false)
                     .limit(5L)
