@@ -246,6 +246,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
         }
     };
     private List<SuggestionResult.SuggestionInfo> suggestions = new ArrayList<>();
+    private SuggestionSearch suggestionSearch;
     OnGetSuggestionResultListener suggestionResultListener = new OnGetSuggestionResultListener() {
 
         @Override
@@ -304,10 +305,12 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
                 return;
             }
             state.remark = s.toString().trim();
-            SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
-            mSuggestionSearch.setOnGetSuggestionResultListener(suggestionResultListener);
+            if (suggestionSearch == null) {
+                suggestionSearch = SuggestionSearch.newInstance();
+                suggestionSearch.setOnGetSuggestionResultListener(suggestionResultListener);
+            }
             SuggestionSearchOption option = new SuggestionSearchOption().keyword(state.remark).city(city);
-            mSuggestionSearch.requestSuggestion(option);
+            suggestionSearch.requestSuggestion(option);
 
         }
     };
@@ -514,6 +517,9 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
     protected void onDestroy() {
         clipboardHandler.clearClipboard();
         voiceHelper.release();
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
         TextFormatUtil.hideKeyboard(this);
         super.onDestroy();
     }
