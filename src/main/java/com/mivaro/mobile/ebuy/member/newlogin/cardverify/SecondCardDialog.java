@@ -102,6 +102,10 @@ public class SecondCardDialog extends SuningDialogFragment {
     }
 
     private void bindButtons(View v) {
+        // A recreated dialog has no activity from the builder, so the host is taken instead.
+        if (activity == null && getActivity() instanceof SNBaseActivity) {
+            activity = (SNBaseActivity) getActivity();
+        }
         v.findViewById(R.id.second_card_button1_layout).setOnClickListener(new View
                 .OnClickListener() {
             @Override
