@@ -156,7 +156,7 @@ public class StringUtil {
                     // When the digit after the second decimal is 5 or more, 0.01 is added, e.g.
                     // "12.345" gives "12.35". "12.3" is padded to "12.30" instead.
                     if (Integer.parseInt(priceSrc.substring(priceSrc.indexOf('.') + 3, priceSrc.indexOf('.') + 4)) > 4) {
-                        buf.append(new BigDecimal(priceSrc.substring(0, endIndex + 1)).add(new BigDecimal("0.01")).toString());
+                        buf.append(new BigDecimal(priceSrc.substring(0, endIndex + 1)).add(new BigDecimal(priceSrc.startsWith("-") ? "-0.01" : "0.01")).toString());
                     } else {
                         buf.append(priceSrc.substring(0, endIndex + 1));
                     }
