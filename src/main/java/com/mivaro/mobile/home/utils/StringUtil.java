@@ -458,7 +458,7 @@ public class StringUtil {
                             String numberSubActual = value.substring(0, dec_len + 1);
                             BigDecimal numberSubActualdecimal = new BigDecimal(numberSubActual);
 
-                            BigDecimal numberAddOne = new BigDecimal("0.01");
+                            BigDecimal numberAddOne = new BigDecimal(value.startsWith("-") ? "-0.01" : "0.01");
                             numberAddOne = numberSubActualdecimal.add(numberAddOne);
                             String subActual = numberAddOne.toString();
                             result_string.append(subActual);
