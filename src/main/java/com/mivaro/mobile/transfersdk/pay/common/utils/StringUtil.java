@@ -204,7 +204,7 @@ public class StringUtil {
 
                             if (decimalInt > 4) {
                                 sb.append(new BigDecimal(price.substring(0, limit + 1))
-                                        .add(new BigDecimal("0.01")).toString());
+                                        .add(new BigDecimal(price.startsWith("-") ? "-0.01" : "0.01")).toString());
                             } else {
                                 sb.append(price.substring(0, limit + 1));
                             }
