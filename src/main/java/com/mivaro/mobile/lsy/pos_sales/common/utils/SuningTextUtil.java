@@ -350,7 +350,7 @@ public class SuningTextUtil{
                         // adding 0.01 to the cut value: "1.995" gives "2.00", "12.344" gives
                         // "12.34".
                         if (GeneralUtils.parseInt(aSource.substring(decimalPointPlace + 3, decimalPointPlace + 4)) > 4) {
-                            tmp.append(new BigDecimal(aSource.substring(0, targetDecimalPointPos + 1)).add(new BigDecimal("0.01")).toString());
+                            tmp.append(new BigDecimal(aSource.substring(0, targetDecimalPointPos + 1)).add(new BigDecimal(aSource.startsWith("-") ? "-0.01" : "0.01")).toString());
                         } else {
                             tmp.append(aSource.substring(0, targetDecimalPointPos + 1));
                         }
