@@ -897,8 +897,8 @@ public class UnionLastActivity extends SNBaseActivity implements SuningNetTask.O
             }
             finish();
         } else {
-            // A failure whose data is not a LoginFailureInfo shows nothing.
-            if (result.getData() instanceof LoginFailureInfo) {
+            // A failure with no data (network error) or a LoginFailureInfo is handled; other data shows nothing.
+            if (result.getData() == null || result.getData() instanceof LoginFailureInfo) {
                 handleLoginFailure((LoginFailureInfo) result.getData());
             }
         }
