@@ -212,7 +212,7 @@ public class CommEdit extends FrameLayout {
                         // gives "1.2." with the cursor at 4, so index 3..4 is deleted and the text
                         // is back to "1.2". The delete re-enters this watcher, where the count is
                         // 1.
-                        if (countStr(str, ".") > 1) {
+                        if (countStr(str, ".") > 1 && location > 0) {
                             editable.delete(location - 1, location);
                         }
 
@@ -270,7 +270,7 @@ public class CommEdit extends FrameLayout {
         }else if(inputType == 2){
             mInputType = InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT;
         }else if(inputType == 3){
-            mInputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+            mInputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT;
         }else if(inputType == 4){
             mInputType = InputType.TYPE_CLASS_PHONE;
         }
