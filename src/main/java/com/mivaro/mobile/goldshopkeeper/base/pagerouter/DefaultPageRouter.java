@@ -67,8 +67,8 @@ public class DefaultPageRouter extends BasePageRouter {
      */
     private static DefaultPageRouter instance = new DefaultPageRouter();
     /**
-     * Shared by the instance. Most web view handlers below assign it only when a bundle is passed;
-     * toWebview resets it to false first.
+     * Shared by the instance. The web view handlers below reset it to false, then assign it only
+     * when a bundle is passed.
      * toNewWebview declares its own local of the same name and does not touch this field.
      */
     boolean newWebViewFlag = false;
@@ -223,6 +223,7 @@ public class DefaultPageRouter extends BasePageRouter {
         if (storeInfo != null) {
             stringBuffer.append(storeInfo.getStoreCode());
         }
+        newWebViewFlag = false;
         if (GeneralUtils.isNotNull(bundle)) {
             newWebViewFlag = bundle.getBoolean("PARAM_IS_NEW_WEB_VIEW", false);
         }
@@ -379,6 +380,7 @@ public class DefaultPageRouter extends BasePageRouter {
 
     @Override
     protected void toDefaultPage(Context context, Bundle bundle, String url) {
+        newWebViewFlag = false;
         if (GeneralUtils.isNotNull(bundle)) {
             newWebViewFlag = bundle.getBoolean("PARAM_IS_NEW_WEB_VIEW", false);
         }
@@ -396,6 +398,7 @@ public class DefaultPageRouter extends BasePageRouter {
 
     @Override
     protected void toYXWebview(Context context, Bundle bundle, String url) {
+        newWebViewFlag = false;
         if (GeneralUtils.isNotNull(bundle)) {
             newWebViewFlag = bundle.getBoolean("PARAM_IS_NEW_WEB_VIEW", false);
         }
@@ -523,6 +526,7 @@ public class DefaultPageRouter extends BasePageRouter {
 
     @Override
     protected void toLYD(Context context, Bundle bundle, String url) {
+        newWebViewFlag = false;
         if (GeneralUtils.isNotNull(bundle)) {
             newWebViewFlag = bundle.getBoolean("PARAM_IS_NEW_WEB_VIEW", false);
         }
@@ -953,6 +957,7 @@ public class DefaultPageRouter extends BasePageRouter {
 
     @Override
     protected void toFeedBack(Context context, Bundle bundle, String url) {
+        newWebViewFlag = false;
         if (GeneralUtils.isNotNull(bundle)) {
             newWebViewFlag = bundle.getBoolean("PARAM_IS_NEW_WEB_VIEW", false);
         }
