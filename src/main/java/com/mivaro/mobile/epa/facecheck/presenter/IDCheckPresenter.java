@@ -169,6 +169,7 @@ public class IDCheckPresenter {
                                 toOss(context, success, bean);
                             }
                         }, false);
+                ProgressViewDialog.getInstance().dismissProgressDialog();
             }
         }, null);
     }
