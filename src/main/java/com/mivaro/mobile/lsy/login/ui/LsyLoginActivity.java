@@ -84,6 +84,7 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
     private String iarTicket = "";//iar验证码的ticket
     private String iarVertifycode = ""; //iar成功后的返回的code
     private boolean isUseSlideVerifycode;
+    private Observable.OnPropertyChangedCallback mLoginMainCallback;
     private Context mContext;
     private EditText mEtPsd;
     private TextView tvPrivacyPolicy;
@@ -406,7 +407,7 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
         SuningSP.getInstance().putPreferencesVal("autoLogin", "0");
         // This callback starts auto login when the shared device-management value becomes
         // LOGIN_DEVICE_TO_LOGIN_MAIN. A null value is ignored.
-        LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback(mLoginMainCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 LoginDeviceManagementHelper.LoginDeviceManagementType type = (LoginDeviceManagementHelper.LoginDeviceManagementType) LoginDeviceManagementHelper.getLoginDeviceManagement().get();
@@ -923,6 +924,7 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
         iLoginCfg.onStsClickResolve("click_key_back");
         SuningSP.getInstance().removeSP("isFromAd");
         SuningSP.getInstance().removeSP("adDetailUrl");
+        LoginDeviceManagementHelper.getLoginDeviceManagement().removeOnPropertyChangedCallback(mLoginMainCallback);
     }
 
     @Override
