@@ -58,6 +58,7 @@ public class LsyLoginSecondActivity extends SuningLsyBaseActivity<YgLoginSecondP
      * 账号名称
      */
     private String account;
+    private Observable.OnPropertyChangedCallback mLoginMainCallback;
     /**
      * Passed only to the smart login request.
      */
@@ -100,7 +101,7 @@ public class LsyLoginSecondActivity extends SuningLsyBaseActivity<YgLoginSecondP
         // Listens on the shared login-device state; when it turns to LOGIN_DEVICE_TO_LOGIN_MAIN,
         // the account held by the user service is logged in again through LsyLoginService. A null
         // state is ignored.
-        LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback(mLoginMainCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 LoginDeviceManagementHelper.LoginDeviceManagementType type = LoginDeviceManagementHelper.getLoginDeviceManagement().get();
@@ -207,6 +208,7 @@ public class LsyLoginSecondActivity extends SuningLsyBaseActivity<YgLoginSecondP
         // the activity.
         LsyLoginService.getInstance().onDestory();
         countDownTime.stopCount(); //onDestroy时停止倒计时
+        LoginDeviceManagementHelper.getLoginDeviceManagement().removeOnPropertyChangedCallback(mLoginMainCallback);
         super.onDestroy();
     }
 
