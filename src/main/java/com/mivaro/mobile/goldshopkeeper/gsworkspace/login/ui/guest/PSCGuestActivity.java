@@ -41,6 +41,7 @@ public class PSCGuestActivity extends SuningLsyBaseActivity implements LsyLoginS
     private TextView visitorAccessTv;
     private boolean fromInitial;
     private String stateCode = "5";
+    private Observable.OnPropertyChangedCallback mLoginDeviceCallback;
 
     /**
      * With fromInitial set, the screen waits for login-device-management changes and shows header
@@ -50,7 +51,7 @@ public class PSCGuestActivity extends SuningLsyBaseActivity implements LsyLoginS
     private void initData() {
         if (fromInitial) {
             LoginDeviceManagementHelper.getLoginDeviceManagement().
-                    addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                    addOnPropertyChangedCallback(mLoginDeviceCallback = new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
                             // The current value is re-read on every change and propertyId is
@@ -242,6 +243,14 @@ public class PSCGuestActivity extends SuningLsyBaseActivity implements LsyLoginS
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoginDeviceCallback != null) {
+            LoginDeviceManagementHelper.getLoginDeviceManagement().removeOnPropertyChangedCallback(mLoginDeviceCallback);
+        }
+        super.onDestroy();
     }
 
     public void onSuningEvent(AutoLoginEvent event) {
