@@ -148,7 +148,7 @@ public class AddStaffTipsWebViewActivity extends SuningLsyBaseActivity implement
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSaveFormData(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/com.jereh.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getDir("database", MODE_PRIVATE).getPath());
         webSettings.setDomStorageEnabled(true);
 
         menuManager = new MenuManager(this, mBusyWebView);
