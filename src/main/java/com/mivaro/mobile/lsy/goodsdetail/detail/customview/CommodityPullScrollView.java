@@ -236,7 +236,7 @@ public class CommodityPullScrollView extends ScrollView {
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(1000);
             rotateAnimation.setRepeatCount(Animation.INFINITE);  // 无限重复
-            rotateAnimation.setRepeatMode(-1);
+            rotateAnimation.setRepeatMode(Animation.RESTART);
 
             // 触摸事件监听
             setOnTouchListener(new OnTouchListener() {
