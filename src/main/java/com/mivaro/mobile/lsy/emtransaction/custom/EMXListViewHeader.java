@@ -78,7 +78,7 @@ public class EMXListViewHeader extends LinearLayout {
         refreshAnimation.setInterpolator(new LinearInterpolator());
         refreshAnimation.setDuration(1000L);
         refreshAnimation.setRepeatCount(-1);
-        refreshAnimation.setRepeatMode(-1);
+        refreshAnimation.setRepeatMode(Animation.RESTART);
     }
 
     public void clear() {
