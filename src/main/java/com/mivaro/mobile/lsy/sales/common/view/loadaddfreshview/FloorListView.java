@@ -116,12 +116,12 @@ public class FloorListView extends ListView {
                             }
                         }
                     }
-                    // The release reaches ListView as a cancel, so it resets its touch state
-                    // without registering a tap.
-                    MotionEvent cancel = MotionEvent.obtain(ev);
-                    cancel.setAction(MotionEvent.ACTION_CANCEL);
-                    super.onTouchEvent(cancel);
-                    cancel.recycle();
+                    // Let the list finish its own finger-up handling. x is moved outside the list
+                    // so the swipe does not also act as an item click.
+                    MotionEvent up = MotionEvent.obtain(ev);
+                    up.setLocation(-1f, ev.getY());
+                    super.onTouchEvent(up);
+                    up.recycle();
                     return true;
                 }
                 break;
