@@ -106,12 +106,12 @@ public class FloorListView extends ListView {
                 SuningLog.i("floorlistview onTouchEvent ACTION_UP x= " + moveX + "  y= " + moveY);
                 if(Math.abs(event.getX()-downX)>Math.abs(event.getY()-downY)*2){
                     if(Math.abs(event.getX()-downX)>100){
-                        // The release reaches ListView as a cancel, so it resets its touch state
-                        // without registering a tap.
-                        MotionEvent cancel = MotionEvent.obtain(event);
-                        cancel.setAction(MotionEvent.ACTION_CANCEL);
-                        super.onTouchEvent(cancel);
-                        cancel.recycle();
+                        // Let the list finish its own finger-up handling. x is moved outside the
+                        // list so the swipe does not also act as an item click.
+                        MotionEvent up = MotionEvent.obtain(event);
+                        up.setLocation(-1f, event.getY());
+                        super.onTouchEvent(up);
+                        up.recycle();
                         if(flipListener!=null) {
                             SuningLog.i("floorlistview  onTouchEvent ACTION_UP onFlip  " + (event.getX() - downX < 0) + "  " + (event.getX() - downX > 0));
                             if (!TimesUtils.isVideoDoubleClick()) {
