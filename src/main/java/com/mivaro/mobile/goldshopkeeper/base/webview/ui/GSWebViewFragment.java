@@ -1,6 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.base.webview.ui;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -210,7 +211,7 @@ public class GSWebViewFragment extends SuningTabFrament implements SNPluginInter
         webSettings.setSaveFormData(true);
 
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/com.jereh.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(inflater.getContext().getDir("database", Context.MODE_PRIVATE).getPath());
         webSettings.setDomStorageEnabled(true);
 
         webSettings.setDisplayZoomControls(false);//去掉缩放按钮
@@ -376,6 +377,7 @@ public class GSWebViewFragment extends SuningTabFrament implements SNPluginInter
 
         } catch (Exception e) {
             SuningLog.e(TAG, "h5 upload image android 4.0+ exception");
+            clearValueCallBack();
         }
     }
 
@@ -410,6 +412,7 @@ public class GSWebViewFragment extends SuningTabFrament implements SNPluginInter
             }
         } catch (Exception e) {
             SuningLog.e(TAG, "h5 upload image android 5.0 exception");
+            clearValueCallBack();
         }
     }
 
