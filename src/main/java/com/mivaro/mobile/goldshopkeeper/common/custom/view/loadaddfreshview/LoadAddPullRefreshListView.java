@@ -103,7 +103,7 @@ public class LoadAddPullRefreshListView extends PullBaseView<ListView> {
             final View lastVisibleChild = mListView.getChildAt(count - 1);
             // 最后一项已到达ListView底部
             isReadyForPullUp = (lastVisibleChild.getTop()
-                    + lastVisibleChild.getHeight() + mListView.getPaddingTop() >= mListView.getHeight());
+                    + lastVisibleChild.getHeight() + mListView.getPaddingBottom() >= mListView.getHeight());
             isReadyForPullUp = isReadyForPullUp
                     && (lastVisibleChild.getBottom() + mListView.getPaddingBottom() <= mListView.getHeight());
         }
