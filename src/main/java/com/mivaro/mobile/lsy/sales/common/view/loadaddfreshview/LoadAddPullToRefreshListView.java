@@ -95,7 +95,7 @@ public class LoadAddPullToRefreshListView extends LoadAddPullRefreshListView {
         }
 
         final View lastVisibleChild = mListView.getChildAt(count - 1);
-        return lastVisibleChild.getTop() + lastVisibleChild.getHeight() + mListView.getPaddingTop() >= mListView
+        return lastVisibleChild.getTop() + lastVisibleChild.getHeight() + mListView.getPaddingBottom() >= mListView
                 .getHeight() && lastVisibleChild.getBottom() + mListView.getPaddingBottom() <= mListView.getHeight();
     }
 
