@@ -26,6 +26,7 @@ public class MovingBackgroundView extends View implements Runnable {
     private static volatile boolean running;
     private Bitmap firstBitmap;
     private Bitmap secondBitmap;
+    private Bitmap firstOrigBitmap, secondOrigBitmap;
     private boolean vertical = false;
     private boolean swapped;
     private int scrollStep = 10;
@@ -59,8 +60,8 @@ public class MovingBackgroundView extends View implements Runnable {
 
     private void initBitmaps(Context context) {
         paint.setColor(Color.BLACK);
-        firstBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_order_bg_ptr_back1);
-        secondBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_order_bg_ptr_back2);
+        firstBitmap = firstOrigBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_order_bg_ptr_back1);
+        secondBitmap = secondOrigBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_order_bg_ptr_back2);
         firstSrcRect = new Rect();
         firstDstRect = new Rect();
         secondSrcRect = new Rect();
@@ -131,8 +132,8 @@ public class MovingBackgroundView extends View implements Runnable {
         SuningLog.e("MovingBackgroundView", "onSizeChanged---("+w+","+h+")");
         // Scaling both bitmaps to the view size lets the source rectangles use view coordinates,
         // so each pixel maps one to one.
-        firstBitmap = Bitmap.createScaledBitmap(firstBitmap, w, h, true);
-        secondBitmap = Bitmap.createScaledBitmap(secondBitmap, w, h, true);
+        firstBitmap = Bitmap.createScaledBitmap(firstOrigBitmap, w, h, true);
+        secondBitmap = Bitmap.createScaledBitmap(secondOrigBitmap, w, h, true);
     }
 
     private void calculateFPS() {
