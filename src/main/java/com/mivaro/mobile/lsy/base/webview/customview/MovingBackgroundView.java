@@ -24,6 +24,7 @@ public class MovingBackgroundView extends View implements Runnable {
     private volatile Thread mThread;
 
     private Bitmap mBackground, mBackgroundMirror;
+    private Bitmap mOrigBackground, mOrigBackgroundMirror;
     private Rect mRectFrom, mRectTo;
     private Rect mMirrorRectFrom, mMirrorRectTo;
     private int mWidth, mHeight;
@@ -51,8 +52,8 @@ public class MovingBackgroundView extends View implements Runnable {
 
     private void init(Context context) {
         fpsPaint.setColor(Color.BLACK);
-        mBackground = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_base_bg_ptr_back1);
-        mBackgroundMirror = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_base_bg_ptr_back2);
+        mBackground = mOrigBackground = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_base_bg_ptr_back1);
+        mBackgroundMirror = mOrigBackgroundMirror = BitmapFactory.decodeResource(getResources(), R.mipmap.lsy_base_bg_ptr_back2);
         mRectFrom = new Rect();
         mRectTo = new Rect();
         mMirrorRectFrom = new Rect();
@@ -125,8 +126,8 @@ public class MovingBackgroundView extends View implements Runnable {
         mWidth = w;
         mHeight = h;
         SuningLog.e("MovingBackgroundView", "onSizeChanged---(" + w + "," + h + ")");
-        mBackground = Bitmap.createScaledBitmap(mBackground, w, h, true);
-        mBackgroundMirror = Bitmap.createScaledBitmap(mBackgroundMirror, w, h, true);
+        mBackground = Bitmap.createScaledBitmap(mOrigBackground, w, h, true);
+        mBackgroundMirror = Bitmap.createScaledBitmap(mOrigBackgroundMirror, w, h, true);
 
     }
 
