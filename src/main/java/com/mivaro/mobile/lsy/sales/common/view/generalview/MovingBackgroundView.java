@@ -39,6 +39,7 @@ public class MovingBackgroundView extends View implements Runnable {
     private long timeNow, timeDelta;
     private long now;
     private Bitmap mBackground, mBackgroundMirror;
+    private Bitmap mOrigBackground, mOrigBackgroundMirror;
     private int mWidth, mHeight;
     private Rect mRectFrom, mRectTo;
     private Rect mMirrorRectFrom, mMirrorRectTo;
@@ -54,9 +55,9 @@ public class MovingBackgroundView extends View implements Runnable {
 
     private void init(Context context) {
         fpsPaint.setColor(Color.BLACK);
-        mBackground = BitmapFactory.decodeResource(this.getResources(),
+        mBackground = mOrigBackground = BitmapFactory.decodeResource(this.getResources(),
                 R.mipmap.lsy_sales_bg_ptr_back1);
-        mBackgroundMirror = BitmapFactory.decodeResource(this.getResources(),
+        mBackgroundMirror = mOrigBackgroundMirror = BitmapFactory.decodeResource(this.getResources(),
                 R.mipmap.lsy_sales_bg_ptr_back2);
         mRectFrom = new Rect();
         mRectTo = new Rect();
@@ -141,9 +142,9 @@ public class MovingBackgroundView extends View implements Runnable {
         mHeight = h;
         SuningLog.e("MovingBackgroundView", "onSizeChanged---(" + w + "," + h + ")");
         // Both bitmaps are scaled to the view size because the rects above use view coordinates as
-        // bitmap coordinates. Each resize scales the current copy again.
-        mBackground = Bitmap.createScaledBitmap(mBackground, w, h, true);
-        mBackgroundMirror = Bitmap.createScaledBitmap(mBackgroundMirror, w, h, true);
+        // bitmap coordinates. Each resize scales the decoded originals.
+        mBackground = Bitmap.createScaledBitmap(mOrigBackground, w, h, true);
+        mBackgroundMirror = Bitmap.createScaledBitmap(mOrigBackgroundMirror, w, h, true);
     }
 
     @Override
