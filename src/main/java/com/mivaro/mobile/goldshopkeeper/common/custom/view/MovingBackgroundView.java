@@ -21,6 +21,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 public class MovingBackgroundView extends View implements Runnable {
 
 	private Bitmap backBitmap1, backBitmap2;
+	private Bitmap origBitmap1, origBitmap2;
 	private boolean swapped;// 是否将两个位置的图片调换位置
 	private Rect srcRect1, dstRect1;
 	private Rect srcRect2, dstRect2;
@@ -63,9 +64,9 @@ public class MovingBackgroundView extends View implements Runnable {
 		paint = new Paint();
 		paint.setColor(Color.BLACK);
 
-		backBitmap1 = BitmapFactory.decodeResource(getResources(),
+		backBitmap1 = origBitmap1 = BitmapFactory.decodeResource(getResources(),
 				R.mipmap.bg_ptr_back1);
-		backBitmap2 = BitmapFactory.decodeResource(getResources(),
+		backBitmap2 = origBitmap2 = BitmapFactory.decodeResource(getResources(),
 				R.mipmap.bg_ptr_back2);
 
 		srcRect1 = new Rect();
@@ -153,8 +154,8 @@ public class MovingBackgroundView extends View implements Runnable {
 				+ ")");
 		// Scaling both bitmaps to the view size lets the source rects use view coordinates as
 		// bitmap pixels.
-		backBitmap1 = Bitmap.createScaledBitmap(backBitmap1, w, h, true);
-		backBitmap2 = Bitmap.createScaledBitmap(backBitmap2, w, h, true);
+		backBitmap1 = Bitmap.createScaledBitmap(origBitmap1, w, h, true);
+		backBitmap2 = Bitmap.createScaledBitmap(origBitmap2, w, h, true);
 	}
 
 	@Override
