@@ -29,6 +29,7 @@ public class MovingBackgroundView extends View implements Runnable {
 
     private Bitmap firstBitmap;
     private Bitmap secondBitmap;
+    private Bitmap firstOrigBitmap, secondOrigBitmap;
 
     private boolean vertical = false;
     private int scrollStep = 10;
@@ -67,8 +68,8 @@ public class MovingBackgroundView extends View implements Runnable {
         paint.setColor(Color.BLACK);
 
         // Decoded at resource size, then replaced by view-sized copies in onSizeChanged.
-        firstBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lsy_home_bg_ptr_back1);
-        secondBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lsy_home_bg_ptr_back2);
+        firstBitmap = firstOrigBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lsy_home_bg_ptr_back1);
+        secondBitmap = secondOrigBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lsy_home_bg_ptr_back2);
 
         firstSrcRect = new Rect();
         firstDstRect = new Rect();
@@ -151,8 +152,8 @@ public class MovingBackgroundView extends View implements Runnable {
         viewHeight = h;
         SuningLog.e("MovingBackgroundView", "onSizeChanged---(" + w + "," + h + ")");
         // 重新根据view的宽高创建Bitmap实例
-        firstBitmap = Bitmap.createScaledBitmap(firstBitmap, w, h, true);
-        secondBitmap = Bitmap.createScaledBitmap(secondBitmap, w, h, true);
+        firstBitmap = Bitmap.createScaledBitmap(firstOrigBitmap, w, h, true);
+        secondBitmap = Bitmap.createScaledBitmap(secondOrigBitmap, w, h, true);
     }
 
     @Override
