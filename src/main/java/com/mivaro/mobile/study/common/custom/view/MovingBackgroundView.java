@@ -22,6 +22,7 @@ public class MovingBackgroundView extends View implements Runnable {
 
 	private Bitmap mBackground;
 	private Bitmap mBackgroundMirror;
+	private Bitmap mOrigBackground, mOrigBackgroundMirror;
 	private boolean reverseBackroundFirst;
 
 	private boolean isVertical = false;
@@ -66,8 +67,8 @@ public class MovingBackgroundView extends View implements Runnable {
 
 		fpsPaint.setColor(Color.BLACK);
 
-		mBackground = BitmapFactory.decodeResource(this.getResources(), R.mipmap.lsystudy_bg_ptr_back1);
-		mBackgroundMirror = BitmapFactory.decodeResource(this.getResources(), R.mipmap.lsystudy_bg_ptr_back2);
+		mBackground = mOrigBackground = BitmapFactory.decodeResource(this.getResources(), R.mipmap.lsystudy_bg_ptr_back1);
+		mBackgroundMirror = mOrigBackgroundMirror = BitmapFactory.decodeResource(this.getResources(), R.mipmap.lsystudy_bg_ptr_back2);
 
 		mRectFrom = new Rect();
 		mRectTo = new Rect();
@@ -163,8 +164,8 @@ public class MovingBackgroundView extends View implements Runnable {
 		SuningLog.e("MovingBackgroundView", "onSizeChanged---(" + w + "," + h + ")");
 
 		// Scaled to exactly w by h so onDraw can use view coordinates as source rects.
-		mBackground = Bitmap.createScaledBitmap(mBackground, w, h, true);
-		mBackgroundMirror = Bitmap.createScaledBitmap(mBackgroundMirror, w, h, true);
+		mBackground = Bitmap.createScaledBitmap(mOrigBackground, w, h, true);
+		mBackgroundMirror = Bitmap.createScaledBitmap(mOrigBackgroundMirror, w, h, true);
 	}
 
 	@Override
