@@ -48,11 +48,10 @@ public class MyAlertDialog {
      * part has been configured.
      */
     private void setLayout() {
-        // With neither title nor message, the title stays hidden even though it receives default
-        // text.
+        // With neither title nor message, the title shows default text.
         if (!showTitle && !showMsg) {
             txt_title.setText("提示");
-            txt_title.setVisibility(View.GONE);
+            txt_title.setVisibility(View.VISIBLE);
         }
 
         if (showTitle) {
