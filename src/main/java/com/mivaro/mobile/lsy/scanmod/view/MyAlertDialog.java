@@ -58,9 +58,9 @@ public class MyAlertDialog {
          * title is visible
          */
         if (!hasTitle && !hasMsg) {
-            // With neither title nor message, the title gets a default text but stays hidden.
+            // With neither title nor message, the title shows a default text.
             titleView.setText("\u63d0\u793a");
-            titleView.setVisibility(View.GONE);
+            titleView.setVisibility(View.VISIBLE);
         }
         if (hasTitle) {
             titleView.setVisibility(View.VISIBLE);
