@@ -110,8 +110,7 @@ public class OrderMyAlertDialog {
         if (!showTitle && !showMsg) {
             // 若未调用setTitle和setMsg方法，则显示此缺省内容
             txt_title.setText("提示");
-            // The default text is assigned, yet the title stays hidden.
-            txt_title.setVisibility(View.GONE);
+            txt_title.setVisibility(View.VISIBLE);
         }
 
         if (showTitle) {
