@@ -87,7 +87,7 @@ public class PSCXListViewHeader extends LinearLayout {
 		loadingAnimation.setInterpolator(new LinearInterpolator());
 		loadingAnimation.setDuration(1000);
 		loadingAnimation.setRepeatCount(Animation.INFINITE);
-		loadingAnimation.setRepeatMode(-1);
+		loadingAnimation.setRepeatMode(Animation.RESTART);
 	}
 
 	/**
