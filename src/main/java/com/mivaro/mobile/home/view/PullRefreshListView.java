@@ -85,7 +85,7 @@ public class PullRefreshListView extends PullBaseView<ListView> {
 
         // For example, last child top 700, height 100, paddings 0 and list height 800: 800 >= 800
         // passes, and bottom 800 <= 800 also passes.
-        boolean hasReadyForLoad = (lastChildView.getTop()+lastChildView.getHeight()+mListView.getPaddingTop() >= mListView.getHeight());
+        boolean hasReadyForLoad = (lastChildView.getTop()+lastChildView.getHeight()+mListView.getPaddingBottom() >= mListView.getHeight());
 
         if(!hasReadyForLoad){
             return false;
