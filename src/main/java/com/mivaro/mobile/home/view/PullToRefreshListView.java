@@ -78,10 +78,9 @@ public class PullToRefreshListView extends PullRefreshListView {
         final int childIndex = mListView.getChildCount() - 1;
         final View lastVisibleChild = mListView.getChildAt(childIndex);
 
-        // Ready only when the last child's bottom lies between height minus top padding and height
-        // minus bottom padding. For example, with height 1000, top padding 20 and bottom padding
-        // 10, the bottom must be 980 to 990.
-        boolean isReady = lastVisibleChild.getTop() + lastVisibleChild.getHeight() + mListView.getPaddingTop() >= mListView.getHeight();
+        // Ready only when the last child's bottom is at height minus bottom padding. For example,
+        // with height 1000 and bottom padding 10, the bottom must be 990.
+        boolean isReady = lastVisibleChild.getTop() + lastVisibleChild.getHeight() + mListView.getPaddingBottom() >= mListView.getHeight();
 
         if (isReady) {
             return lastVisibleChild.getBottom() + mListView.getPaddingBottom() <= mListView.getHeight();
