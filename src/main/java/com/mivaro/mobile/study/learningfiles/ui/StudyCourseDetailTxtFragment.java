@@ -425,8 +425,9 @@ public class StudyCourseDetailTxtFragment extends SuningLsyBaseFragment<StudyCou
                 clearValueCallBack();
             }
         } catch (Exception e) {
-            // Any exception is only logged, and the callback is left as it is.
+            // Any exception is logged and the pending callback is cleared.
             SuningLog.e(TAG, "h5 upload image android 5.0 exception");
+            clearValueCallBack();
         }
     }
 
@@ -454,6 +455,7 @@ public class StudyCourseDetailTxtFragment extends SuningLsyBaseFragment<StudyCou
             }
         } catch (Exception e) {
             SuningLog.e(TAG, "h5 upload image android 4.0+ exception");
+            clearValueCallBack();
         }
     }
     @Override
