@@ -87,8 +87,8 @@ public class SwipeListView extends ListView {
 
         private void hiddenRight(View obj) {
 
-                // Returns without animating if no item has ever been pressed.
-                if (pressedItemView == null)
+                // Returns without animating if there is no item view to move.
+                if (obj == null)
                         return;
 
                 // Each call posts to a new handler on the calling thread's looper. arg1 is the
