@@ -364,6 +364,7 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
             if (SuningLog.logEnabled) {
                 SuningLog.e(TAG, "h5 upload image android 4.0+ exception");
             }
+            clearValueCallBack();
         }
     }
 
@@ -400,6 +401,7 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
             if (SuningLog.logEnabled) {
                 SuningLog.e(TAG, "h5 upload image android 5.0 exception");
             }
+            clearValueCallBack();
         }
 
     }
