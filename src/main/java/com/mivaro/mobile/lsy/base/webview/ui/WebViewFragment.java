@@ -128,7 +128,7 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
         ws.setSaveFormData(true);// 保存表单数据
         // 地理位置
         ws.setGeolocationEnabled(true);
-        String dir = "/data/data/com.jereh.html5webview/databases/";
+        String dir = mBusyWebView.getContext().getDir("database", Context.MODE_PRIVATE).getPath();
         ws.setGeolocationDatabasePath(dir);// 设置定位的数据库路径
         ws.setDomStorageEnabled(true); // 开启DOM
 
