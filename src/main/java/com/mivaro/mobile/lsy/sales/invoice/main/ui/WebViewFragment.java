@@ -406,6 +406,7 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
             }
         } catch (Exception e) {
             SuningLog.e(TAG, "h5 upload image android 4.0+ exception");
+            clearValueCallBack();
         }
     }
 
@@ -435,6 +436,7 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
             }
         } catch (Exception e) {
             SuningLog.e(TAG, "h5 upload image android 5.0 exception");
+            clearValueCallBack();
         }
     }
 
