@@ -94,7 +94,7 @@ public class WebViewHtmlActivity extends SuningLsyBaseActivity implements View.O
         ivMyBack.setOnClickListener(this);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/com.jereh.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getDir("database", MODE_PRIVATE).getPath());
         webSettings.setUseWideViewPort(true);//将图片调整到适合webview的大小
         webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
         webSettings.setJavaScriptEnabled(true);// 支持js
