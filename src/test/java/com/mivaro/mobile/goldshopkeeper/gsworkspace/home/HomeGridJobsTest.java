@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
+import com.mivaro.mobile.goldshopkeeper.base.pagerouter.DefaultPageRouter;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GSCommonUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeActivity;
@@ -190,6 +191,10 @@ public class HomeGridJobsTest {
         List<String> texts = AppRun.visibleTexts(records);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Steam oven S1", "IN8801", "Purchase in-stock", "2026-12-06")));
         assertTrue(JobRun.request("getInWarehousingFlow.tk"), JobRun.request("getInWarehousingFlow.tk").contains("storeCode=7001&pageSize=10&pageNum=1"));
+
+        // a message's link with the records' code reaches the page router with no bundle
+        DefaultPageRouter.getInstance().routePage(main, "2201", null);
+        JobRun.opened(com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.ui.StockInOutRecordNewActivity.class);
     }
 
     @Test
