@@ -140,10 +140,18 @@ public class LoadingLayout extends FrameLayout implements ILoadingLayout {
     }
 
     public final void hideAllViews() {
-        headerText.setVisibility(View.INVISIBLE);
-        headerProgress.setVisibility(View.INVISIBLE);
-        headerImage.setVisibility(View.INVISIBLE);
-        subHeaderText.setVisibility(View.INVISIBLE);
+        if (headerText.getVisibility() == View.VISIBLE) {
+            headerText.setVisibility(View.INVISIBLE);
+        }
+        if (headerProgress.getVisibility() == View.VISIBLE) {
+            headerProgress.setVisibility(View.INVISIBLE);
+        }
+        if (headerImage.getVisibility() == View.VISIBLE) {
+            headerImage.setVisibility(View.INVISIBLE);
+        }
+        if (subHeaderText.getVisibility() == View.VISIBLE) {
+            subHeaderText.setVisibility(View.INVISIBLE);
+        }
     }
 
     public final void showInvisibleViews() {
