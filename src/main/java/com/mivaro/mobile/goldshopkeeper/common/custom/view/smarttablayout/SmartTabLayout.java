@@ -36,6 +36,7 @@ public class SmartTabLayout extends HorizontalScrollView {
     private final SmartTabIndicatorView tabStrip;
     private final int tabPadding;
     private ViewPager viewPager;
+    private PageChangeListener pageChangeListener;
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -76,9 +77,14 @@ public class SmartTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         viewPager = pager;
         if (pager != null && pager.getAdapter() != null) {
-            pager.addOnPageChangeListener(new PageChangeListener());
+            pageChangeListener = new PageChangeListener();
+            pager.addOnPageChangeListener(pageChangeListener);
             populateTabStrip();
         }
     }
