@@ -113,6 +113,14 @@ public class FlipTicketView extends FrameLayout implements Animation.AnimationLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (frontFlipInAnimation == null || backFlipInAnimation == null) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (frontView != null) frontView.clearAnimation();
