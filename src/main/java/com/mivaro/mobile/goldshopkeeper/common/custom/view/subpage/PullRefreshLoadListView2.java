@@ -324,17 +324,19 @@ public class PullRefreshLoadListView2 extends FrameLayout {
      */
     class RefreshOffsetAnimation extends Animation {
         int distance;
+        int startTop;
 
         public RefreshOffsetAnimation(int distance) {
             setDuration(1000);
             setInterpolator(getContext(), android.R.anim.accelerate_decelerate_interpolator);
             this.distance = distance;
+            this.startTop = listParams.topMargin;
         }
 
         @Override
         protected void applyTransformation(float interpolatedTime, Transformation t) {
             // The animating flag lets a new pull in dispatchTouchEvent cancel this animation.
-            if (interpolatedTime == 0f && !this.hasStarted()) {
+            if (interpolatedTime == 0f) {
                 animating = true;
             }
             else if (interpolatedTime >= 1f && this.hasEnded()) {
@@ -346,7 +348,7 @@ public class PullRefreshLoadListView2 extends FrameLayout {
             }
             else {
                 // Each frame's step is kept within 0..headerHeight, like a manual pull.
-                int top = listParams.topMargin + (int) (interpolatedTime * distance);
+                int top = startTop + (int) (interpolatedTime * distance);
                 if (top < 0) {
                     top = 0;
                 }
