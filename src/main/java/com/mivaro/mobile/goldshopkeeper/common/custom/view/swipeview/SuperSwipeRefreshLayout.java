@@ -291,7 +291,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
             loadingMore = true;
             animateOffsetTo(-footerTrigger());
             pushLoadMoreListener.onLoadMore();
-        } else {
+        } else if (!refreshing && !loadingMore) {
             animateOffsetTo(0);
         }
     }
