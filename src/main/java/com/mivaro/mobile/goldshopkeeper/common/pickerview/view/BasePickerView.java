@@ -89,6 +89,8 @@ public class BasePickerView {
         if (rootView == null) {
             return;
         }
+        // The panel keeps its own touches, so they never reach the dimmed layer.
+        contentContainer.setClickable(true);
         rootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
