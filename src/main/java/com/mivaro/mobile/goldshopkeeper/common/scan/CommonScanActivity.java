@@ -193,6 +193,10 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
     protected void onDestroy() {
         super.onDestroy();
         captureHelper.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     private int getStatusBarHeight() {
@@ -690,12 +694,14 @@ public class CommonScanActivity extends SuningActivity implements SurfaceHolder.
             LogUtil.infoLog(TAG, mSerialNoStr);
         } catch (BaseException e) {
             handleValidateError(e.getErrorCode());
+            restartPreview();
             LogUtil.errorLog(TAG, "searchCameraBySN-> local validate serial no fail, errCode:" + e.getErrorCode());
             return;
         }
 
         if (!ConnectionDetector.isNetworkAvailable(CommonScanActivity.this)) {
             ToastUtil.showMessage(R.string.query_camera_fail_network_exception);
+            restartPreview();
         } else {
             // Once "monitor_init" is stored as true, the token request is skipped. initTPSdk
             // stores false when initialization fails, so the next attempt fetches a new token.
