@@ -470,7 +470,7 @@ public interface NewStsCfg {
     String[] CYDL_LSY_SWITCH_SKU = new String[]{"pageid:lsypos00012", "modid:lsypos0001202", "eleid:lsypos000120209", "lsyshopid:", "roleid:"};
     String[] CYDL_LSY_CLICK_YANBAO = new String[]{"pageid:lsypos00012", "modid:lsypos0001202", "eleid:lsypos000120210", "lsyshopid:", "roleid:"};
     String[] CYDL_LSY_SCROLL_PICS_LEFT = new String[]{"pageid:lsypos00012", "modid:lsypos0001203", "eleid:lsypos000120301", "lsyshopid:", "roleid:"};
-    String[] CYDL_LSY_SCROLL_PICS_RIGHT = new String[]{"pageid:lsypos00012", "modid:lsypos0001203", "eleid:lsypos000120301", "lsyshopid:", "roleid:"};
+    String[] CYDL_LSY_SCROLL_PICS_RIGHT = new String[]{"pageid:lsypos00012", "modid:lsypos0001203", "eleid:lsypos000120302", "lsyshopid:", "roleid:"};
     String[] CYDL_LSY_PLAY_VIDEO = new String[]{"pageid:lsypos00012", "modid:lsypos0001203", "eleid:lsypos000120303", "lsyshopid:", "roleid:"};
     String[] CYDL_LSY_CLICK_STANDARD = new String[]{"pageid:lsypos00012", "modid:lsypos0001203", "eleid:lsypos000120304", "lsyshopid:", "roleid:"};
     String[] CYDL_LSY_CLICK_PARAMS = new String[]{"pageid:lsypos00012", "modid:lsypos0001203", "eleid:lsypos000120305", "lsyshopid:", "roleid:"};
@@ -587,7 +587,7 @@ public interface NewStsCfg {
     String[] SHOP_CART2_CLICK_SELLER = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160105", "lsyshopid:", "roleid:"};    //购物车2_点击录入导购
     String[] SHOP_CART2_CLICK_COUPONS_SCAN = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160106", "lsyshopid:", "roleid:"};    //购物车2_点击扫码使用优惠券
     String[] SHOP_CART2_CLICK_CONFIRM_COUPONS_CODE = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160107", "lsyshopid:", "roleid:"};    //购物车2_确认优惠券码
-    String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {"pageid:lsypos00015", "modid:lsypos0001601", "eleid:lsypos000160108", "lsyshopid:", "roleid:"};    // 购物车2_点击备注编辑框
+    String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160108", "lsyshopid:", "roleid:"};    // 购物车2_点击备注编辑框
     String[] STUDY_9购物车2_购物车2_点击录入商品串码 = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160109", "lsyshopid:", "roleid:"};    // 购物车2_点击录入商品串码
     String[] STUDY_10购物车2_购物车2_点击删除串码 = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160110", "lsyshopid:", "roleid:"};    // 购物车2_点击删除串码
     String[] SHOP_CART2_CLICK_CONFIRM_BILLING = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160111", "lsyshopid:", "roleid:"};    // 购物车2_点击确认开单
