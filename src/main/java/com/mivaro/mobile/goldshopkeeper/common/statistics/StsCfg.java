@@ -175,9 +175,9 @@ public interface StsCfg {
 
     //订单详情
     String PSC_ORDER_DETAIL_CANCEL = "1170101"; // 订单详情页 - 取消按钮 （第一步）
-    String PSC_ORDER_DETAIL_CONFIRM_CANCEL = " 1170102"; // 订单详情页 - 取消按钮 （第二步确认）
+    String PSC_ORDER_DETAIL_CONFIRM_CANCEL = "1170102"; // 订单详情页 - 取消按钮 （第二步确认）
     String PSC_ORDER_DETAIL_REFUSE_CANCEL = "1170103"; // 订单详情页 - 取消按钮 （第二步)
-    String PSC_ORDER_DETAIL_GO_PAY = " 1170104"; // 订单详情页 - 去支付
+    String PSC_ORDER_DETAIL_GO_PAY = "1170104"; // 订单详情页 - 去支付
     String PSC_ORDER_DETAIL_COPY = "1170105"; // 订单详情页 - 复制订单编号
     String PSC_ORDER_DETAIL_CLICK_LOGISTICS_DETAIL = "1170106"; // 订单详情页 - 点击查看物流详情
     String PSC_ORDER_DETAIL_LOGISTICS = "1170107"; // 订单详情页 - 切换物流
@@ -288,7 +288,7 @@ public interface StsCfg {
     String[] LOGIN_USER_RIGHT_STATS = {"0010103", "账户右侧下拉"};
     String[] LOGIN_USER_CLEAR_STATS = {"0010104", "账户清除"};
     String[] LOGIN_PWD_SHOW_STATS = {"0010105", "密码显示"};
-    String[] LOGIN_LOGIN_STATS = {"0010105", "登录"};
+    String[] LOGIN_LOGIN_STATS = {"0010106", "登录"};
     String[] LOGIN_QUICK_REGISTER_STATS = {"0010201", "快速注册"};// 快速注册
     String[] LOGIN_PWD_CALLBACK_STATS = {"0010202", "找回密码"};// 找回密码
 
@@ -320,7 +320,7 @@ public interface StsCfg {
     String[] HOME_SEARCH_STATS = {"0040002", "搜索"};
     String[] HOME_REFRESH_STATS = {"0040003", "刷新首页"};
     String[] HOME_REFRESH_END = {"0040005", "首页滑动到底部"};
-    String[] HOME_MSG = {"0040003", "查看消息"};
+    String[] HOME_MSG = {"0040006", "查看消息"};
     String[] HOME_POI_POPUP = {"0040007", "弹窗次数"};
     String[] HOME_GO_USE_STATS = {"0040008", "继续使用"};//继续使用
     String[] HOME_USE_CURRENT_STATS = {"0040009", "使用当前位置"};//使用当前位置
@@ -337,10 +337,10 @@ public interface StsCfg {
 
     //商品详情
     String[] GOODDETAIL_LEFT_STATS = {"0070101", "左滑商品图片"};
-    String[] GOODDETAIL_RIGHT_STATS = {"0070101", "右滑商品图片"};
-    String[] GOODDETAIL_TOP_STATS = {"0070101", "上滑商品详情"};
-    String[] GOODDETAIL_ADD_SHOPCART_STATS = {"0070101", "放入购物车"};
-    String[] GOODDETAIL_SHOPCART_STATS = {"0070101", "点击购物车"};
+    String[] GOODDETAIL_RIGHT_STATS = {"0070102", "右滑商品图片"};
+    String[] GOODDETAIL_TOP_STATS = {"0070103", "上滑商品详情"};
+    String[] GOODDETAIL_ADD_SHOPCART_STATS = {"0070104", "放入购物车"};
+    String[] GOODDETAIL_SHOPCART_STATS = {"0070105", "点击购物车"};
 
     //商品搜索
     String[] GOODD_SEARCH_STATS = {"0080101", "搜索按钮"};
@@ -432,7 +432,7 @@ public interface StsCfg {
 
     //订单详情
     String[] ORDERDETAIL_FOLLOW_STATS = {"0220101", "订单状态"};
-    String[] ORDERDETAIL_TOP_SCROLL_STATS = {"0210102", "订单详情上滑"};
+    String[] ORDERDETAIL_TOP_SCROLL_STATS = {"0220102", "订单详情上滑"};
     String[] ORDERDETAIL_CANCEL_STATS = {"0220201", "取消订单"};
     String[] ORDERDETAIL_TO_PLAY_STATS = {"0220202", "去支付"};
     /**
