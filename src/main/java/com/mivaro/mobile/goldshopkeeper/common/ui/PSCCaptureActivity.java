@@ -160,6 +160,10 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     private void initViews() {
@@ -253,11 +257,11 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
                     setResult(200,intent);
                     finish();
                 } else {
-                    // Always uses the first stored code, not the latest, and keeps it in
+                    // Always uses the latest stored code and keeps it in
                     // firstPageCode for the next screen.
-                    if(GeneralUtils.isNotNullOrZeroSize(scannedCodes) && GeneralUtils.isNotNullOrZeroLenght(scannedCodes.get(0))) {
-                        firstPageCode = scannedCodes.get(0);
-                        ((ApplyPresenter)presenter).loadApplyInfo(scannedCodes.get(0));
+                    if(GeneralUtils.isNotNullOrZeroSize(scannedCodes) && GeneralUtils.isNotNullOrZeroLenght(scannedCodes.get(scannedCodes.size() - 1))) {
+                        firstPageCode = scannedCodes.get(scannedCodes.size() - 1);
+                        ((ApplyPresenter)presenter).loadApplyInfo(firstPageCode);
                     } else {
                         ToastUtil.showMessage("无效二维码，请重新扫描！");
                     }
@@ -331,6 +335,7 @@ public class PSCCaptureActivity extends SuningActivity implements SurfaceHolder.
                 mediaPlayer.setVolume(0.1f, 0.1f);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
