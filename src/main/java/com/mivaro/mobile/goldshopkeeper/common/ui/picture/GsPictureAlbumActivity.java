@@ -131,7 +131,7 @@ public class GsPictureAlbumActivity extends SuningLsyBaseActivity implements Ada
                 }
             }
         }
-
+        cursor.close();
     }
 
     /**
