@@ -73,6 +73,9 @@ public class GsPictureListActivity extends SuningLsyBaseActivity implements Adap
     private void getImagePaths(String bucket) {
         cursor = queryImagesByFolder(bucket);
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         String dirPath = null;
@@ -123,6 +126,9 @@ public class GsPictureListActivity extends SuningLsyBaseActivity implements Adap
         if (bucket == null) {
             // If nothing matches "Camera", the query falls back to any path containing "DCIM".
             if (c == null || c.getCount() == 0) {
+                if (c != null) {
+                    c.close();
+                }
                 where = MediaStore.Images.ImageColumns.DATA + " LIKE ?";
                 values = new String[]{"%" + "DCIM" + "%"};
                 c = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, where, values, MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC");
