@@ -307,6 +307,9 @@ public class AsyncImageLoader {
                     SuningLog.e(TAG, e1.getMessage());
                 }
             }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         result.handleLoadResult(bitmap, new ImageLoadedParams(loadCost, responseCode, errMsg));
@@ -381,6 +384,9 @@ public class AsyncImageLoader {
                     SuningLog.e(TAG, e1.getMessage());
                 }
             }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         result.handleLoadResult(bitmap, new ImageLoadedParams(loadCost, responseCode, errMsg));
@@ -420,6 +426,12 @@ public class AsyncImageLoader {
                         fos.close();
                     } catch (IOException e) {
                         SuningLog.e(TAG, e.getMessage());
+                        try {
+                            fos.close();
+                        } catch (IOException e1) {
+                            SuningLog.e(TAG, e1.getMessage());
+                        }
+                        imageFile.delete();
                     }
                 }
             }
@@ -511,7 +523,9 @@ public class AsyncImageLoader {
                         mHandler.sendMessage(msg);
 
                         if (imageCache != null) {
-                            imageCache.put(imageUrl, new SoftReference<Bitmap>(tmpBitmap));
+                            synchronized (AsyncImageLoader.this) {
+                                imageCache.put(imageUrl, new SoftReference<Bitmap>(tmpBitmap));
+                            }
                         }
 
                         return;
@@ -663,7 +677,9 @@ public class AsyncImageLoader {
                         mHandler.sendMessage(msg);
 
                         if (imageCache != null) {
-                            imageCache.put(fileUrl, new SoftReference<Bitmap>(tmpBitmap));
+                            synchronized (AsyncImageLoader.this) {
+                                imageCache.put(fileUrl, new SoftReference<Bitmap>(tmpBitmap));
+                            }
                         }
 
                         return;
