@@ -98,10 +98,13 @@ public class FileUtils {
             ByteArrayOutputStream out = new ByteArrayOutputStream(1000);
             byte[] b = new byte[1000];
             int n;
-            while ((n = in.read(b)) != -1) {
-                out.write(b, 0, n);
+            try {
+                while ((n = in.read(b)) != -1) {
+                    out.write(b, 0, n);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             out.close();
 
             out.toString();
