@@ -91,18 +91,20 @@ public class FilesUtils {
             throws Exception {
         File file = new File(path);
         FileInputStream in = new FileInputStream(file);
-
-        byte buffer[] = new byte[1024];
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int len = -1;
-        while ((len = in.read(buffer)) != -1) {// 每次从输入流中读取一定数量的数据，并保存在缓冲区
-            out.write(buffer, 0, len);
+        try {
+            byte buffer[] = new byte[1024];
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int len = -1;
+            while ((len = in.read(buffer)) != -1) {// 每次从输入流中读取一定数量的数据，并保存在缓冲区
+                out.write(buffer, 0, len);
+            }
+            byte[] flag = out.toByteArray();
+            out.close();
+            // Decodes with the platform default charset.
+            return new String(flag);
+        } finally {
+            in.close();
         }
-        byte[] flag = out.toByteArray();
-        in.close();
-        out.close();
-        // Decodes with the platform default charset.
-        return new String(flag);
     }
 
     public static void saveMyBitmap(String fileURL, Bitmap bitmap,
@@ -144,6 +146,7 @@ public class FilesUtils {
             fOut = new FileOutputStream(file);
         } catch (FileNotFoundException e1) {
             SuningLog.e("", e1);
+            throw e1;
         }
         // Quality 75 applies to lossy formats; PNG ignores it.
         bitmap.compress(format, 75, fOut);
@@ -154,6 +157,7 @@ public class FilesUtils {
                 fOut.close();
             } catch (IOException e) {
                 SuningLog.e("", e);
+                throw e;
             }
         }
 
@@ -287,6 +291,9 @@ public class FilesUtils {
         Uri mImageUri = Uri.parse("content://media/external/images/media");
         ContentResolver contentResolver = mContext.getContentResolver();
         Cursor cursor = contentResolver.query(mImageUri, null, sel, new String[]{document_id}, null);//  系统文档可能需要授权
+        if (cursor == null) {
+            return null;
+        }
         int count = cursor.getCount();
         // Only the first matching row is read. No match leaves the path null.
         if (count > 0 && cursor.moveToFirst()) {
