@@ -463,7 +463,7 @@ public class GSCommonUtil {
                 // "12812345678" does not.
                 Pattern p = Pattern
                         .compile("^1[3456789]\\d{9}$");// 验证手机号
-                Matcher matcher = p.matcher(str);
+                Matcher matcher = p.matcher(str.trim());
                 boolean b = matcher.matches();
                 return b;
             }
@@ -1540,11 +1540,10 @@ public class GSCommonUtil {
                 lsyUrl = "";
             } else if (lsyUrl.contains("LSYH5") || lsyUrl.contains("lsyH5") || lsyUrl.contains("lsyh5")) {
                 StringBuilder urlSB = new StringBuilder(lsyUrl);
-                // storeCode is added only when the URL already has a query. "…/page?a=1" becomes
-                // "…/page?a=1&storeCode=S1", while "…/page" only gets a bare "?" and no store
-                // code.
+                // storeCode is always added. "…/page?a=1" becomes "…/page?a=1&storeCode=S1",
+                // while "…/page" becomes "…/page?storeCode=S1".
                 if (!lsyUrl.contains("?")) {
-                    urlSB.append("?");
+                    urlSB.append("?storeCode=" + AddressUtil.getCurrentStoreInfo().getStoreCode());
                 } else {
                     urlSB.append("&storeCode=" + AddressUtil.getCurrentStoreInfo().getStoreCode());
                 }

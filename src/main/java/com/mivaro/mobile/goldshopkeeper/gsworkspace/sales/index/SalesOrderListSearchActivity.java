@@ -296,7 +296,7 @@ public class SalesOrderListSearchActivity extends SuningLsyBaseActivity implemen
     private void goSearch() {
         StatisticsTools.setClickEvent("1160103");
 
-        String searchWord = searchEditText.getText().toString();
+        String searchWord = searchEditText.getText().toString().trim();
         // A non-empty word must also pass the mobile phone check, or the screen stays open with a
         // prompt. Empty input only shows the keyword prompt.
         if (GeneralUtils.isNotNullOrZeroLenght(searchWord)) {
