@@ -8,12 +8,12 @@ public class PaintUtils {
 		int len = info.length();
 		float[] widths = new float[len];
 		paint.getTextWidths(info, widths);
-		int width = 0;
+		float width = 0;
 		for (int j = 0; j < len; j++) {
-			// The total is truncated after each character: widths 2.6, 2.6, 2.6 give 6, not 7.
-			width = (int) (width + widths[j]);
+			// The total is summed as a float and rounded up once: widths 2.6, 2.6, 2.6 give 8.
+			width = width + widths[j];
 		}
-		return width;
+		return (int) Math.ceil(width);
 	}
 
 }
