@@ -26,8 +26,10 @@ import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
 import com.mivaro.service.ebuy.config.SuningUrl;
 
 import org.apache.http.HttpHost;
+import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -60,7 +62,7 @@ public class SecretCodeUtil {
         }
 
         if (msg.contains(activity.getResources().getString(R.string.share_secret_code_prefix))) {
-            if (msg.contains("【") && msg.contains("】")) {
+            if (msg.contains("【") && msg.indexOf("【") < msg.lastIndexOf("】")) {
                 // The title spans from the first 【 to the last 】.
                 msgTitle = msg.substring(msg.indexOf("【") + 1, msg.lastIndexOf("】"));
             } else {
@@ -72,7 +74,7 @@ public class SecretCodeUtil {
 
         // The code is the text between the first and the last yuan string. The +1 skips exactly
         // one char, so this relies on global_yuan being a single character.
-        if (msg.contains(activity.getString(R.string.global_yuan))) {
+        if (msg.indexOf(activity.getString(R.string.global_yuan)) < msg.lastIndexOf(activity.getString(R.string.global_yuan))) {
             String slicedMsg = msg.substring(msg.indexOf(activity.getString(R.string.global_yuan)) + 1,
                     msg.lastIndexOf(activity.getString(R.string.global_yuan)));
             // The lookup is asynchronous; the dialog, if any, appears after this method returns.
@@ -159,8 +161,10 @@ public class SecretCodeUtil {
                 // Two-second connect and read timeouts.
                 HttpConnectionParams.setConnectionTimeout(httpParams, 2 * 1000);
                 HttpConnectionParams.setSoTimeout(httpParams, 2 * 1000);
+                DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 
                 try {
+                    httpClient.execute(new HttpGet(pre), httpContext);
                     HttpHost currentHost = (HttpHost) httpContext.getAttribute(ExecutionContext.HTTP_TARGET_HOST);
                     HttpUriRequest currentReq = (HttpUriRequest) httpContext.getAttribute(ExecutionContext.HTTP_REQUEST);
                     SuningLog.i("---redirect url---", currentHost + currentReq.getURI().toString());
@@ -185,6 +189,7 @@ public class SecretCodeUtil {
                 } catch (Exception e) {
                     SuningLog.i("---get long url fail---", "pre:" + pre + ";Exception:" + e);
                 }
+                httpClient.getConnectionManager().shutdown();
                 return redirectUrl;
             }
 
