@@ -9,10 +9,12 @@ import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -204,8 +206,10 @@ public class SignUtility {
 		metaInfNames.add("MANIFEST.MF");
 
 		for (String fileName : metaInfNames) {
+			InputStream input = null;
+			FileOutputStream out = null;
 			try {
-				InputStream input = upZip(apkFilePath, "META-INF/" + fileName);
+				input = upZip(apkFilePath, "META-INF/" + fileName);
 				if (input == null) {
 					return false;
 				}
@@ -217,7 +221,7 @@ public class SignUtility {
 				if (!f.getParentFile().exists()) {
 					f.getParentFile().mkdirs();
 				}
-				FileOutputStream out = new FileOutputStream(unzipName);
+				out = new FileOutputStream(unzipName);
 				byte[] buffer = new byte[1024];
 				int len = 0;
 				while ((len = input.read(buffer)) != -1) {
@@ -229,6 +233,9 @@ public class SignUtility {
 			} catch (Exception e) {
 				SuningLog.e(TAG, e);
 				return false;
+			} finally {
+				closeQuietly(input);
+				closeQuietly(out);
 			}
 		}
 		return true;
@@ -257,6 +264,9 @@ public class SignUtility {
 					break;
 				}
 				File target = new File(unZipDirFile, entry.getName());
+				if (!target.getCanonicalPath().startsWith(unZipDir.getCanonicalPath() + File.separator)) {
+					throw new IOException("Entry outside target directory: " + entry.getName());
+				}
 				SuningLog.d("--target.getParentFile--:" + target.getParentFile().getAbsolutePath());
 				if (!target.getParentFile().exists()) {
 					target.getParentFile().mkdirs();
@@ -269,27 +279,50 @@ public class SignUtility {
 					bos.write(buffer, 0, readLen);
 				}
 				bos.flush();
+				bos.close();
 				metaInfNames.add(entry.getName());
 				if (metaInfNames.size() == 3)
 					break;
-				bos.close();
 				zis.closeEntry();
 			}
 			zis.close();
 			return true;
 		} catch (IOException e) {
 			SuningLog.e(TAG, e);
+		} finally {
+			closeQuietly(bos);
+			closeQuietly(zis);
 		}
 		return false;
 
 	}
 
 	private static InputStream upZip(String apkFilePath, String zipName) throws Exception {
-		ZipFile zipFile = new ZipFile(apkFilePath);
+		final ZipFile zipFile = new ZipFile(apkFilePath);
 		ZipEntry zipEntry = zipFile.getEntry(zipName);
 		if (zipEntry != null) {
-			return zipFile.getInputStream(zipEntry);
+			return new FilterInputStream(zipFile.getInputStream(zipEntry)) {
+				@Override
+				public void close() throws IOException {
+					try {
+						super.close();
+					} finally {
+						zipFile.close();
+					}
+				}
+			};
 		}
+		zipFile.close();
 		return null;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				SuningLog.e(TAG, e);
+			}
+		}
 	}
 }
