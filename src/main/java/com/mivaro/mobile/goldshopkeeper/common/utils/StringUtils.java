@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 统一字符操作
@@ -94,7 +96,7 @@ public class StringUtils {
      * @return
      */
     public static double getSplitOneDecimal(String value) {
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         // DecimalFormat rounds HALF_EVEN by default, and the result is a double that only
         // approximates one decimal.
         return Double.valueOf(df.format(Double.valueOf(value)));
