@@ -90,7 +90,7 @@ public final class BadgeFactory {
                 group.removeView(target);
                 BadgeContainer container = new BadgeContainer(getContext());
                 container.addView(target, new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
                 container.addView(this, badgeParams);
                 group.addView(container, index, targetParams);
             }
