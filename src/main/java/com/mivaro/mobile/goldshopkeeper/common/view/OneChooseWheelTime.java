@@ -51,8 +51,8 @@ public class OneChooseWheelTime{
         wv = (WheelView) view.findViewById(R.id.choose_detail);
 
         wv.setLabel("");//添加文字
-        // The first position comes from selectedIndex. It starts at 0 and afterwards holds the
-        // index the user last picked.
+        // The first position comes from currentItem, which the caller passes.
+        selectedIndex = currentItem;
         selectTime = list.get(selectedIndex);
         wv.setAdapter(new ArrayWheelAdapter(list,list.size()));//设置显示数据
         wv.setCurrentItem(selectedIndex);//初始化时显示的数据
