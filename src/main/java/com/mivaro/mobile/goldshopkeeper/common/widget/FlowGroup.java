@@ -151,7 +151,7 @@ public class FlowGroup extends ViewGroup {
                     FlowLayoutItemView old = (FlowLayoutItemView) getChildAt(selectedPosition);
                     old.onUnselected();
                     if (listener != null) {
-                        listener.onItemUnselected(this, itemView.getIndex());
+                        listener.onItemUnselected(this, old.getIndex());
                     }
                 }
                 selectedPosition = itemView.getIndex();
