@@ -184,6 +184,7 @@ public class CameraManager {
      * Works out the scanning square again (e.g. after the screen size changed).
      */
     public synchronized void initFramingRect() {
+        screenResolution = null;
         framingRect = null;
         framingRectInPreview = null;
         getFramingRect();
