@@ -153,6 +153,10 @@ public class CaptureActivity extends SuningActivity implements SurfaceHolder.Cal
     protected void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
     }
 
     private void initView3() {
