@@ -99,6 +99,7 @@ public class AllocListAdapter extends RecyclerView.Adapter {
         if (viewType == 2) {
 
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            itemHolder.deletePanel.setVisibility(View.GONE);
 
             if (editable) {
                 itemHolder.checkBox.setVisibility(View.VISIBLE);
@@ -218,6 +219,7 @@ public class AllocListAdapter extends RecyclerView.Adapter {
 
             if (item.isInvalid()) {
                 itemHolder.numberEditor.setVisibility(View.INVISIBLE);
+                itemHolder.itemView.setOnLongClickListener(null);
             } else {
                 itemHolder.numberEditor.setVisibility(View.VISIBLE);
                 itemHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
