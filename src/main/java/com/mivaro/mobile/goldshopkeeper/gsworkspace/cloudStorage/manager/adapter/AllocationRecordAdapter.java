@@ -189,9 +189,13 @@ public class AllocationRecordAdapter extends BaseAdapter {
         }
         if (allot.getAllotNo() != null) {
             holder.allotNoTv.setText("单号：" + allot.getAllotNo());
+        } else {
+            holder.allotNoTv.setText("");
         }
         if (allot.getAllotTime() != null) {
             holder.allotDateTimeTv.setText(allot.getAllotTime());
+        } else {
+            holder.allotDateTimeTv.setText("");
         }
 
         holder.plantName.setText(allot.getAllocateTypeDesc());
