@@ -77,7 +77,8 @@ public class MassRetailListAdapter extends RecyclerView.Adapter<ViewHolder<ViewD
     public int getItemViewType(int position) {
         // The value returned here picks the layout in onCreateViewHolder. Only 1 gives the group
         // header; every other value gives the goods row.
-        return items.get(position).obtainItemViewType();
+        ItemViewType item = getItem(position);
+        return item == null ? 0 : item.obtainItemViewType();
     }
 
     /**
