@@ -66,4 +66,8 @@ data class AllocationConfirmUIModel(
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * itemViewType + (allocateItemType?.hashCode() ?: 0)
+    }
 }
