@@ -36,7 +36,7 @@ public class ErrorBean {
     }
 
     public static ErrorBean obtain(int customErrorCode) {
-        return new ErrorBean(CUSTOM_ERROR_CODE_HIDE_ERROR_DIALOG);
+        return new ErrorBean(customErrorCode);
     }
 
     public static ErrorBean obtain(String errorMsg) {
