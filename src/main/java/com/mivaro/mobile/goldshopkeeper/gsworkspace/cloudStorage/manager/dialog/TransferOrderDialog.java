@@ -81,7 +81,10 @@ import com.mivaro.mobile.lsy.base.customview.bottomsheet.BottomSheetDialogFragme
     private void setDialogHeight(int heightPx) {
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.findViewById(R.id.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+            if (bottomSheet != null) {
+                bottomSheet.getLayoutParams().height = heightPx;
+            }
             dialog.setCancelable(false);
         }
         final View view = getView();
