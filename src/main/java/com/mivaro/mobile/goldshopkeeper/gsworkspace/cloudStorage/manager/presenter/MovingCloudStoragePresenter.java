@@ -81,7 +81,7 @@ public class MovingCloudStoragePresenter extends PSCBaseActivityPresenter<Moving
             case 1:
                 if (result.isSuccess()) {
                     GsCategoryListNewBean categoryListNewBean = (GsCategoryListNewBean) data;
-                    if (categoryListNewBean != null) {
+                    if (categoryListNewBean != null && GeneralUtils.isNotNullOrZeroSize(categoryListNewBean.getData())) {
                         // Only the first DataBean's property list is read. Each property becomes a
                         // Category of name and code. A null or empty list counts as a failure.
                         List<GsCategoryListNewBean.DataBean.PropertyListBean> propertyListBeanList = categoryListNewBean.getData().get(0).getPropertyList();
@@ -106,7 +106,7 @@ public class MovingCloudStoragePresenter extends PSCBaseActivityPresenter<Moving
                 // For ids 2, 4 and 256, data of any other type triggers no view callback.
                 if (data instanceof ErrorBean) {
                     ErrorBean errorBean = (ErrorBean) data;
-                    mvpView.onGetAllCategoryError(errorBean.getErrorMsg());
+                    mvpView.onGetCloudStorageError(errorBean.getErrorMsg());
                 } else if (data instanceof QueryCloudStorageListResult) {
                     QueryCloudStorageListResult queryCloudStorageListResult = (QueryCloudStorageListResult) data;
                     QueryCloudStorageListData cloudStorageListData = queryCloudStorageListResult.getData();
