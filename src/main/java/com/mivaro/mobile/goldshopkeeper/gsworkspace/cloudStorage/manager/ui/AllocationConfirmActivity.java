@@ -393,6 +393,9 @@ public class AllocationConfirmActivity extends SuningLsyBaseActivity<AllocationC
                         || ObjectUtils.isEmpty(validAllotGroupList)) {
                     if (ObjectUtils.isNotEmpty(otherAllotList)) {
                         for (QueryCloudStorageDetailData.ValidAllotList other : otherAllotList) {
+                            if (!ObjectUtils.equals(transferTypeModel.getAllocateItemType(), other.getAllocateItemType())) {
+                                continue;
+                            }
                             AllocationConfirmUIModel content = new AllocationConfirmUIModel(5, other.getAllocateItemType(),
                                     null, null, other.getAllotNum(), 0, other);
                             adapter.addData(content);
@@ -500,6 +503,7 @@ public class AllocationConfirmActivity extends SuningLsyBaseActivity<AllocationC
         });
         binding.rvGoodsList.setAdapter(adapter);
 
+        storeInfo = AddressUtil.getCart2Address();
         updateAddress();
     }
 
