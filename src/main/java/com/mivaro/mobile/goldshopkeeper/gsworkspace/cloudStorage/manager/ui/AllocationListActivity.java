@@ -436,7 +436,12 @@ public class AllocationListActivity extends SuningLsyBaseActivity<AllocateCloudS
 
 		// The region codes come from updateAddress. They stay null if no cart address has been
 		// stored yet.
-		presenter.checkMassRetail(provCode, cityCode, districtCode, townCode);
+		showCustomizeDialog(null, msg, null, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				presenter.checkMassRetail(provCode, cityCode, districtCode, townCode);
+			}
+		});
 	}
 
 	/**
@@ -551,10 +556,10 @@ public class AllocationListActivity extends SuningLsyBaseActivity<AllocateCloudS
 				// Only one line can be pending at a time. A new delete replaces any earlier
 				// pending one.
 				pendingDeleteGoods.clear();
-				pendingDeleteGoods.add(uiBean);
 				// Only positions inside the valid range send a request. The title and invalid rows
 				// that follow the valid rows are removed through onClearInvalidGoods instead.
 				if (position < validAllotList.size()) {
+					pendingDeleteGoods.add(uiBean);
 					DeleteAllocGoodsParams params = new DeleteAllocGoodsParams(BaseLoginManager.getStoreCode(), uiBean.getAllotItemNo(), AllocationListActivity.this.allotNo);
 					presenter.deleteAllocGoods(params);
 				}
