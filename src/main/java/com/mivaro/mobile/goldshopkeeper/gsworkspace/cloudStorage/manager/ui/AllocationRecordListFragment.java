@@ -198,7 +198,7 @@ public class AllocationRecordListFragment extends SuningLsyBaseFragment<Allocati
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (presenter.isCanLoad()) {
+                if (presenter.isCanLoad() && isNetworkAvailable()) {
                     // The page advances before requestRecords reads it. With pageSize 15, the
                     // second pull-up asks for page 3, rows 31 to 45.
                     pageNum++;
@@ -516,8 +516,9 @@ public class AllocationRecordListFragment extends SuningLsyBaseFragment<Allocati
 
     @Override
     public void reset() {
-        refresh();
         this.startDate = null;
         this.endDate = null;
+        this.allotType = "";
+        refresh();
     }
 }
