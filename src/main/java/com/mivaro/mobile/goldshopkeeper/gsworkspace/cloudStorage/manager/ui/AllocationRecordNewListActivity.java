@@ -229,6 +229,7 @@ public class AllocationRecordNewListActivity extends SuningLsyBaseActivity<Stock
                 startTimeTextView.setText(BgmUtils.formatDate(confiremdStartDate));
                 endTimeTextView.setText(BgmUtils.formatDate(confiremdEndDate));
                 selectDayRange(confirmedDays);
+                resetTypeSelection();
                 highlightType(confirmedType);
                 startDate = confiremdStartDate;
                 endDate = confiremdEndDate;
@@ -379,7 +380,7 @@ public class AllocationRecordNewListActivity extends SuningLsyBaseActivity<Stock
             case "01":
                 selectTypeButton(tvSelf);
                 break;
-            case "02":
+            case "04":
                 selectTypeButton(tvStore);
                 break;
             case "03":
