@@ -45,6 +45,12 @@ public class CloudWarehouseBillActivity extends SuningLsyBaseActivity<CloudWareh
      */
     private int pageNum = 0;
     private boolean hasMore = true;
+    /**
+     * True while a page request is pending. A refresh asked for meanwhile is held in
+     * refreshPending and started once that response arrives, which is then dropped.
+     */
+    private boolean loading = false;
+    private boolean refreshPending = false;
 
     private TextView dateText;
 
@@ -98,6 +104,9 @@ public class CloudWarehouseBillActivity extends SuningLsyBaseActivity<CloudWareh
     }
 
     private void getData() {
+        if (loading) {
+            return;
+        }
         // When offline, the spinner is stopped and the empty view is shown without touching
         // pageNum.
         if (!isNetworkAvailable()) {
@@ -121,10 +130,24 @@ public class CloudWarehouseBillActivity extends SuningLsyBaseActivity<CloudWareh
         queryWarehouseFeeMonthBillsParams.setPageNum(pageNum + "");
         queryWarehouseFeeMonthBillsParams.setPageSize("10");
         queryWarehouseFeeMonthBillsParams.setBillMonth(billMonth);
+        loading = true;
         presenter.queryWarehouseFeeMonthBills(queryWarehouseFeeMonthBillsParams);
     }
 
+    private boolean consumeStaleResponse() {
+        loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refresh();
+            return true;
+        }
+        return false;
+    }
+
     private void handleNoData() {
+        if (consumeStaleResponse()) {
+            return;
+        }
         if (listView != null) {
             listView.onRefreshComplete();
         }
@@ -185,6 +208,10 @@ public class CloudWarehouseBillActivity extends SuningLsyBaseActivity<CloudWareh
     private void refresh() {
         // Old rows are kept until page 1 arrives, because the clear happens in the success
         // handler.
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
         pageNum = 0;
         hasMore = true;
         getData();
@@ -255,6 +282,9 @@ public class CloudWarehouseBillActivity extends SuningLsyBaseActivity<CloudWareh
 
     @Override
     public void queryWarehouseBillsSuccess(WarehouseFeeMonthBillsBean.Data data) {
+        if (consumeStaleResponse()) {
+            return;
+        }
         listView.onRefreshComplete();
         String totalPage = data.getTotalPageCount();
         // Paging stops when the page just loaded equals totalPageCount. For example, with "3" it
