@@ -45,6 +45,15 @@ public class CloudWarehouseBillDetailActivity extends SuningLsyBaseActivity<Quer
      * again.
      */
     private boolean hasMore = true;
+    /**
+     * Set while a page request is pending; getData sends nothing more until its response arrives.
+     */
+    private boolean loading = false;
+    /**
+     * Set when refresh is asked for during a pending request; that response is dropped and the
+     * refresh runs once it arrives.
+     */
+    private boolean refreshPending = false;
     private String billMonth="";
     private CloudWarehouseBillDetailAdapter adapter;
     private TextView searchView;
@@ -127,6 +136,10 @@ public class CloudWarehouseBillDetailActivity extends SuningLsyBaseActivity<Quer
      * reload.
      */
     private void refresh(){
+        if(loading){
+            refreshPending = true;
+            return;
+        }
         pageIndex = 0;
         hasMore = true;
         getData();
@@ -136,16 +149,18 @@ public class CloudWarehouseBillDetailActivity extends SuningLsyBaseActivity<Quer
      * 获取数据
      */
     private void getData(){
-        // Offline: stop the refresh spinner and show the empty view without advancing pageIndex,
-        // so the same page is asked for next time.
+        // Offline: stop the refresh spinner and show the empty view when nothing is loaded yet,
+        // without advancing pageIndex, so the same page is asked for next time.
         if(!isNetworkAvailable()){
             if (listView != null) {
                 listView.onRefreshComplete();
             }
-            showEmptyView();
+            if (adapter.getList().isEmpty()) {
+                showEmptyView();
+            }
             return;
         }
-        if(!hasMore){
+        if(!hasMore || loading){
             return;
         }
         // Incremented before the request so the response handlers see the page just fetched.
@@ -160,11 +175,18 @@ public class CloudWarehouseBillDetailActivity extends SuningLsyBaseActivity<Quer
         if(searchView!=null && !TextUtils.isEmpty(searchView.getText())){
             params.setSearchText(searchView.getText().toString());
         }
+        loading = true;
         presenter.queryMonthBillDetail(params);
     }
 
     @Override
     public void queryMonthBillDetailSuccess(MonthBillDetailBean.Data data) {
+        loading = false;
+        if(refreshPending){
+            refreshPending = false;
+            refresh();
+            return;
+        }
         listView.onRefreshComplete();
         // Null data maps to "0", which never equals pageIndex (always at least 1 here), so hasMore
         // stays true. The count must be decimal text, e.g. page 3 of "3" ends paging.
@@ -258,6 +280,12 @@ public class CloudWarehouseBillDetailActivity extends SuningLsyBaseActivity<Quer
      * 无数据或请求失败时回退页码，首页无数据则显示空视图
      */
     private void handleNoData() {
+        loading = false;
+        if(refreshPending){
+            refreshPending = false;
+            refresh();
+            return;
+        }
         if (listView != null) {
             listView.onRefreshComplete();
         }
