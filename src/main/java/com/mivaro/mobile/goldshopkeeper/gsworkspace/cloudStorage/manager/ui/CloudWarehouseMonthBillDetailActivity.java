@@ -194,6 +194,9 @@ public class CloudWarehouseMonthBillDetailActivity extends SuningLsyBaseActivity
         adapter.notifyDataSet(list);
         // Qualified with this because the local empty shadows the field.
         this.empty.set(empty);
+        if (null != resp && resp.isSuccess()) {
+            error.set(false);
+        }
     }
 
 
