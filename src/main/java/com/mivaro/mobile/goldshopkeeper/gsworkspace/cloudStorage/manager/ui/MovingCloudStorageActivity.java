@@ -675,11 +675,13 @@ public class MovingCloudStorageActivity extends SuningLsyBaseActivity<MovingClou
     @Override
     public void onGetCloudStorageError(String msg) {
         // On the first page a failure replaces the list with the empty view. On later pages it
-        // only shows a toast and keeps what is already loaded.
+        // shows a toast, keeps what is already loaded and steps pageNum back so the same page is
+        // requested again.
         if (pageNum == 1) {
             showEmptyError();
         } else {
             ToastUtil.showMessage(msg);
+            pageNum--;
         }
         // Both flags must be cleared on failure too, or loadNextPage would stay blocked and a
         // later page result would still clear the list.
@@ -732,7 +734,7 @@ public class MovingCloudStorageActivity extends SuningLsyBaseActivity<MovingClou
                 if (isRefresh) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemRangeInserted(goodsList.size(), dataList.size());
+                    adapter.notifyItemRangeInserted(goodsList.size() - size, size);
                 }
             }
         }
