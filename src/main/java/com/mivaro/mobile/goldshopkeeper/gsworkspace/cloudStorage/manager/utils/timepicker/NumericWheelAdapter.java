@@ -101,8 +101,8 @@ public class NumericWheelAdapter implements WheelAdapter {
 
 	@Override
 	public int indexOf(Object o) {
-		// The text is parsed as a number, with no minValue offset subtracted here; a null item
-		// throws.
-		return GeneralUtils.getParseIntString(o.toString());
+		// The text is parsed as a number and minValue is subtracted to give its position; a null
+		// item throws.
+		return GeneralUtils.getParseIntString(o.toString()) - minValue;
 	}
 }
