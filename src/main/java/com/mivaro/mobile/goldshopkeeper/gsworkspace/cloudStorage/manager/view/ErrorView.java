@@ -149,7 +149,7 @@ public class ErrorView extends FrameLayout {
      */
     private void showNoDataStatus() {
         if (defaultConfigEnabled) {
-            setErrorContent("数据获取失败");
+            setErrorContent("暂无数据");
             hideButton();
             setErrorImage(R.drawable.gs_icon_purchase_no_result);
         }
