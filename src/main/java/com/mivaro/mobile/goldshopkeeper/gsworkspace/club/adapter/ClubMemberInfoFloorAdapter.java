@@ -355,7 +355,7 @@ public class ClubMemberInfoFloorAdapter extends DelegateAdapter.Adapter<ViewHold
             }
         }
 
-        flContainer.setVisibility(tagList.isEmpty() ? View.GONE : View.VISIBLE);
+        flContainer.setVisibility(flContainer.getChildCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -370,7 +370,7 @@ public class ClubMemberInfoFloorAdapter extends DelegateAdapter.Adapter<ViewHold
             return;
         }
         StringBuilder builder = new StringBuilder("");
-        // With an empty total the text view is left unchanged.
+        // With an empty total the text view is cleared.
         if (!TextUtils.isEmpty(clubMember.getBuyerSaleTotal())) {
             builder.append(":").append(clubMember.getBuyerSaleTotal()).append("元");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(builder);
@@ -382,6 +382,8 @@ public class ClubMemberInfoFloorAdapter extends DelegateAdapter.Adapter<ViewHold
             textView.setText(spannableStringBuilder);
             // The price overlay is applied only after the amount text has been set.
             WaterMarkUtils.setPriceCoverLayer(textView, ContextCompat.getColor(textView.getContext(), R.color.pos_color_7F3377FF));
+        } else {
+            textView.setText("");
         }
     }
 }
