@@ -148,7 +148,7 @@ public class ClubQuickAccessFloorAdapter extends DelegateAdapter.Adapter<ViewHol
                 // The scroll position is mapped to 0..1 and spread over the free track. For
                 // example, range 1000, extent 600 and offset 200 give scale 0.5. With a 100px
                 // track and a 40px bar, the bar moves 30px.
-                float scale = (float) horizontalScrollOffset / (float) (horizontalScrollRange - horizontalScrollExtent);
+                float scale = horizontalScrollRange > horizontalScrollExtent ? (float) horizontalScrollOffset / (float) (horizontalScrollRange - horizontalScrollExtent) : 0f;
                 int totalTranslationWidth = holder.binding.itemClubIconIndicator.getWidth() - holder.binding.itemClubIconIndicatorBar.getWidth();
                 holder.binding.itemClubIconIndicatorBar.setTranslationX((float) totalTranslationWidth * scale);
             }
