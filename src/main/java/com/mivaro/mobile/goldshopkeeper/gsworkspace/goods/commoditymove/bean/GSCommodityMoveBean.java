@@ -134,10 +134,12 @@ public class GSCommodityMoveBean implements Parcelable {
         // changed in both places.
         dest.writeString(this.cmmdtyCode);
         dest.writeString(this.cmmdtyName);
+        dest.writeString(this.goodsCode);
         dest.writeString(this.imageUrl);
         dest.writeString(this.sellInventory);
         dest.writeString(this.badInventory);
         dest.writeString(this.sampleInventory);
+        dest.writeString(this.sampleInvQty);
         dest.writeString(this.totalAmount);
         dest.writeString(this.lockInventory);
         // A null list round-trips as null. Reading it back needs GSPropValListBean.CREATOR, which
@@ -155,10 +157,12 @@ public class GSCommodityMoveBean implements Parcelable {
     protected GSCommodityMoveBean(Parcel in) {
         this.cmmdtyCode = in.readString();
         this.cmmdtyName = in.readString();
+        this.goodsCode = in.readString();
         this.imageUrl = in.readString();
         this.sellInventory = in.readString();
         this.badInventory = in.readString();
         this.sampleInventory = in.readString();
+        this.sampleInvQty = in.readString();
         this.totalAmount = in.readString();
         this.lockInventory = in.readString();
         this.propValList = in.createTypedArrayList(GSPropValListBean.CREATOR);
