@@ -80,7 +80,7 @@ public class CommodityMovePresenter extends BasePresenter<MoveListView> {
                 } else {
                     BaseRespBean baseRespBean = (BaseRespBean) result.getData();
                     if (baseRespBean.isSuccess()) {
-                        view.showLoading();
+                        view.hideLoading();
                     } else {
                         view.hideLoading();
                         StatisticsToolsUtil.bizCustomData(task);
