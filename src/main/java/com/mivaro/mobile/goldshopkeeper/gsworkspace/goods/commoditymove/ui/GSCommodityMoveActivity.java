@@ -192,8 +192,12 @@ public class GSCommodityMoveActivity extends SuningLsyBaseActivity<GSCommodityMo
     }
 
     private void requestCommodityList(String keywords, String barcode) {
-        // Offline, the request is skipped with a toast and pageNumber is not changed here.
+        // Offline, the request is skipped with a toast and a load-more page step is undone.
         if (!isNetworkAvailable()) {
+            commodityListView.onRefreshComplete();
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             List<NameValuePair> requestHeaderList = new ArrayList<>();
@@ -223,6 +227,7 @@ public class GSCommodityMoveActivity extends SuningLsyBaseActivity<GSCommodityMo
             if (scanResult != null && scanResult.size() > 0) {
                 searchKeywordView.setText(scanResult.get(0));
                 cancelSearchView.setVisibility(View.VISIBLE);
+                isSearching = true;
                 pageNumber = 1;
                 requestCommodityList(searchKeywordView.getText().toString().trim(), "");
             } else {//没有该商品
