@@ -104,6 +104,10 @@ public class GSCommodityMoveRecordActivity extends SuningLsyBaseActivity<GSCommo
     private void requestRecordList(){
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            recordListView.onRefreshComplete();
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         } else {//有网络
             List<NameValuePair> requestHeaderList = new ArrayList<>();
             // Every request uses the store code from the intent, not the login manager.
