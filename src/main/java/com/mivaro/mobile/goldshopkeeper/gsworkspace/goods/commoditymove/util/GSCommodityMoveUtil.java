@@ -42,6 +42,16 @@ public class GSCommodityMoveUtil {
             public void afterTextChanged(Editable editable) {
                 // An empty field is allowed while typing. A blank quantity is caught on submit.
                 if (!TextUtils.isEmpty(editable.toString())) {
+                    try {
+                        Integer.parseInt(editable.toString());
+                    } catch (NumberFormatException e) {
+                        // A number too long for an int is over any maximum, so it becomes num.
+                        editText.removeTextChangedListener(this);
+                        editText.setText(num);
+                        editText.addTextChangedListener(this);
+                        editText.setSelection(editText.getText().length());
+                        return;
+                    }
                     if (Integer.parseInt(editable.toString()) <= 0) {
                         // The watcher is removed before setText so the new text does not fire
                         // afterTextChanged again and loop.
