@@ -3,6 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class GSCommodityDialog extends SuningDialogFragment implements View.OnCl
      */
     private String outStockType;
     private String inStockType;
+    private TextWatcher numWatcher;
 
 
     @Override
@@ -207,7 +209,11 @@ public class GSCommodityDialog extends SuningDialogFragment implements View.OnCl
                     }
                 }
                 // The cap is taken from the out stock chosen at the moment the field is clicked.
-                numEdit.addTextChangedListener(GSCommodityMoveUtil.inputWatch(numEdit, inventory));
+                if (numWatcher != null) {
+                    numEdit.removeTextChangedListener(numWatcher);
+                }
+                numWatcher = GSCommodityMoveUtil.inputWatch(numEdit, inventory);
+                numEdit.addTextChangedListener(numWatcher);
                 StatisticsToolsUtil.setClickEvent(GSCfg.GS_STRING_GOODS_COMMODITY_MOVE_LIST_MOVE_NUM_CLICK);
                 break;
             case R.id.et_move_out://调出仓库
