@@ -176,8 +176,10 @@ public class GsDistributionGoodsAdapter extends BaseAdapter {
                         buffer.append(propertyValue).append(takeTheirGoodsInfoList.get(position).getPropValList().get(i).getValue());
                     }
                 }
-                // If the spec list is null, standardText is left as set by the recycled view.
+                // If the spec list is null, standardText is cleared instead.
                 holder.standardText.setText(buffer.toString());
+            } else {
+                holder.standardText.setText("");
             }
 
             // 商品状态
