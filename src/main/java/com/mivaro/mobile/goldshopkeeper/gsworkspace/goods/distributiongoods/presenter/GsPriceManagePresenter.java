@@ -77,9 +77,9 @@ public class GsPriceManagePresenter extends PSCBaseActivityPresenter<GsPriceMana
                         if (baseRespBean.isSuccess()) {
                             mvpView.showUpdateSuccess();
                         } else {
-                            // A business failure shows the message and is logged, but
-                            // showUpdateFail is not called; only a failed request or missing data
-                            // triggers it.
+                            // A business failure shows the message, is logged, and
+                            // showUpdateFail is called, as for a failed request or missing data.
+                            mvpView.showUpdateFail();
                             GSNetBackUtils.showFailedMessage(baseRespBean);
                             StatisticsToolsUtil.bizCustomData(task);
                         }
