@@ -43,10 +43,11 @@ public class GSDistributionGoodsFactoryPriceActivity extends SuningLsyBaseActivi
 
     /**
      * Without a network only a toast appears. No presenter callback follows, so an active
-     * pull-down spinner is left for the view to handle.
+     * pull-down spinner is closed here.
      */
     private void getListData() {
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             List<NameValuePair> params = new ArrayList<>();
