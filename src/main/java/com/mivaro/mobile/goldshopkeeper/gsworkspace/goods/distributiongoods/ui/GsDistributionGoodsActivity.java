@@ -196,6 +196,7 @@ public class GsDistributionGoodsActivity extends SuningLsyBaseActivity<GsDistrib
             public void onConfirm(String codes) {
                 drawerLayout.closeDrawer(selectLayout);
                 categoryId = codes;
+                barCode = "";
                 searchView.setText("");
                 cancelSearchView.setVisibility(View.GONE);
                 keyword = "";
@@ -401,6 +402,7 @@ public class GsDistributionGoodsActivity extends SuningLsyBaseActivity<GsDistrib
                 finish();
                 break;
             case R.id.cancel_search:
+                StatisticsToolsUtil.setClickEvent(GSCfg.GS_GOODS_DISTRIBUTION_LIST_CLEAR_CLICK);
                 searchView.setText("");
                 cancelSearchView.setVisibility(View.GONE);
                 keyword = "";
@@ -410,7 +412,7 @@ public class GsDistributionGoodsActivity extends SuningLsyBaseActivity<GsDistrib
                 break;
 
             case R.id.rl_input_search:
-                StatisticsToolsUtil.setClickEvent(GSCfg.GS_GOODS_DISTRIBUTION_LIST_CLEAR_CLICK);
+                StatisticsToolsUtil.setClickEvent(GSCfg.GS_GOODS_DISTRIBUTION_LIST_SEARCH_EDIT_CLICK);
                 new SuningIntent(GsDistributionGoodsActivity.this).toGsSearch(GsDistributionGoodsActivity.this, searchView.getText().toString().trim(), className, searchRequestCode);
                 break;
 
