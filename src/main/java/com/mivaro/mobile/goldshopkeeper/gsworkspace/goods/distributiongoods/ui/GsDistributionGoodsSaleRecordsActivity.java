@@ -45,6 +45,7 @@ public class GsDistributionGoodsSaleRecordsActivity extends SuningLsyBaseActivit
      * load-more until then.
      */
     private int pageIndex = 1, totalPageCount;
+    private boolean isLoadingMore;
     /**
      * Kept as a string because the presenter takes both page arguments as strings.
      */
@@ -126,11 +127,12 @@ public class GsDistributionGoodsSaleRecordsActivity extends SuningLsyBaseActivit
                 // page 2 loads only if totalPageCount is at least 2.
                 if (recordListView.getRefreshableView().getLastVisiblePosition() == recordListView.getRefreshableView().getAdapter().getCount() - 1) {
                     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                        if (totalPageCount > pageIndex) {
+                        if (totalPageCount > pageIndex && !isLoadingMore) {
                             // The page index is advanced before the request; loadError() and
                             // noData() step it back on failure, so the next scroll retries the
                             // same page.
                             ++pageIndex;
+                            isLoadingMore = true;
                             loadSaleRecords();
                         }
                     }
@@ -149,6 +151,13 @@ public class GsDistributionGoodsSaleRecordsActivity extends SuningLsyBaseActivit
     private void loadSaleRecords() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            isLoadingMore = false;
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (recordListView.isRefreshing()) {
+                recordListView.onRefreshComplete();
+            }
         } else {
             presenter.getSaleRecord(storeCode, cmmdtyCode, pageIndex+"", pageSize);
         }
@@ -160,6 +169,7 @@ public class GsDistributionGoodsSaleRecordsActivity extends SuningLsyBaseActivit
      */
     @Override
     public void loadError() {
+        isLoadingMore = false;
         if(recordListView.isRefreshing()) {
             recordListView.onRefreshComplete();
         }
@@ -190,6 +200,7 @@ public class GsDistributionGoodsSaleRecordsActivity extends SuningLsyBaseActivit
      */
     @Override
     public void noData() {
+        isLoadingMore = false;
         if(recordListView.isRefreshing()) {
             recordListView.onRefreshComplete();
         }
@@ -209,6 +220,7 @@ public class GsDistributionGoodsSaleRecordsActivity extends SuningLsyBaseActivit
 
     @Override
     public void showSaleRecordSuccess(GsSaleRecordsResp.DataBean dataBean) {
+            isLoadingMore = false;
             if (recordListView.isRefreshing()) {
                 recordListView.onRefreshComplete();
             }
