@@ -127,6 +127,8 @@ public class GsDistributionGoodsAdapter extends BaseAdapter {
 
                 }
                 holder.standard.setText(buffer.toString());
+            } else {
+                holder.standard.setText("");
             }
 
             holder.goodsName.setText(bean.getCmmdtyName());
