@@ -122,6 +122,8 @@ public class GsStockGoodsAdapter extends BaseAdapter {
 
                 }
                 holder.standardText.setText(stringBuffer.toString());
+            } else {
+                holder.standardText.setText("");
             }
 
             holder.goodsNameText.setText(info.getCmmdtyName());
