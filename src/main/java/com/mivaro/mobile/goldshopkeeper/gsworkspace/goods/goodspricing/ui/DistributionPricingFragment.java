@@ -49,6 +49,7 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
     private int pageNum = 1;
     private String pageSize = "10";
     private int totalPageCount;
+    private boolean isLoadingMore = false;
     private String searchText = "";
     private String barCode = "";
 
@@ -115,7 +116,9 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
                     // totalPageCount stays 0 until the first response arrives, so no paging
                     // happens before then. For example, with 3 pages and pageNum at 3, nothing
                     // more is requested.
-                    if (totalPageCount > pageNum) {
+                    if (totalPageCount > pageNum && !isLoadingMore) {
+                        // Offline the task runs no callback, so the guard is raised only when the request is sent.
+                        isLoadingMore = isNetworkAvailable2();
                         pageNum++;
                         requestData();
                     }
@@ -174,6 +177,7 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
 
     @Override
     public void showError() {
+        isLoadingMore = false;
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         errorView.setErrorType(3);
@@ -210,6 +214,7 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
 
     @Override
     public void showDistributionList(GsDistributionListRespBean.DataBean bean) {
+        isLoadingMore = false;
         // The pull indicator is stopped first, so it also ends when the response is empty or null.
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
@@ -239,7 +244,7 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
                     adapter.addData(bean.getDataList());
                     dataList.addAll(bean.getDataList());
                 }
-            } else {
+            } else if (pageNum == 1) {
                 showEmpty();
             }
         } else {
@@ -279,7 +284,9 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
                 pageNum = 1;
                 // The category is stored on the request bean itself. It stays in every later query
                 // until event 6 replaces the bean.
-                requestBean.setCatagroupId(event.getValue());
+                if (GeneralUtils.isNotNull(requestBean)) {
+                    requestBean.setCatagroupId(event.getValue());
+                }
                 requestData();
                 break;
             //更换查询参数
