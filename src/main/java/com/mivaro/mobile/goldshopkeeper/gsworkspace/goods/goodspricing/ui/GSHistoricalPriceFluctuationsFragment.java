@@ -148,6 +148,8 @@ public class GSHistoricalPriceFluctuationsFragment extends SuningLsyBaseFragment
     }
 
     private void fillChartData(List<GSPriceInfoBean> priceInfos) {
+        entries.clear();
+        dates.clear();
         try {
             // Float.parseFloat throws before either add, so a bad or null price stops the loop
             // with both lists still the same length. Points before it are still drawn.
