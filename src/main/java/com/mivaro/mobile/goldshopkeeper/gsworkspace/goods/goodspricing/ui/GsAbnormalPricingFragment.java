@@ -198,10 +198,11 @@ public class GsAbnormalPricingFragment extends SuningLsyBaseFragment<GsAbnormalP
     }
 
     /**
-     * Reloads the list at the current pageNum after a price update.
+     * Reloads the list from page 1 after a price update.
      */
     public void onSuningEvent(GsStockGoodsEvent goodsEvent) {
         if (goodsEvent.getType() == GsStockGoodsEvent.TYPE_UPDATE_PRICE) {
+            pageNum = 1;
             initData();
         }
     }
