@@ -284,9 +284,13 @@ public class GsBatchPriceManageActivity extends SuningLsyBaseActivity<GsBatchPri
             case R.id.tv_choose_category:
                 //品类
                 StatisticsToolsUtil.setClickEvent(GSCfg.GS_GOODS_BATCH_PRICING_CHOSE_CATEGORY_OR_BRAND);
-                // Only the displayed texts are reset here. The codes and chosen flags change only
-                // when a chooser returns a result.
+                // The displayed texts and the brand selection are reset here. The category code and
+                // flag change only when a chooser returns a result.
                 brandText.setText("");//重新选择品类时清空品牌
+                brandCode = null;
+                brandName = null;
+                brandChosen = false;
+                refreshSaveButtonState();
                 platformDefaultRateText.setText(getString(R.string.gs_goods_price_batch_platform_default_rate));
                 platformDefaultRateText2.setText(getString(R.string.gs_goods_price_batch_platform_default_rate));
                 platformDefaultRateText3.setText(getString(R.string.gs_goods_price_batch_platform_default_rate));
