@@ -53,6 +53,7 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
      */
     private List<GsStockGoodsListResp.DataBean.DataListBean> goodsList = new ArrayList<GsStockGoodsListResp.DataBean.DataListBean>();
     private int totalPages;
+    private boolean isLoading;
     private PSCCart1ErrorView errorView;
 
     @Override
@@ -77,6 +78,8 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
         parmas.add(new BasicNameValuePair("keyWords", searchKeyword));
         parmas.add(new BasicNameValuePair("pageNum", "" + pageNum));
         parmas.add(new BasicNameValuePair("pageSize", pageSize));
+        // Offline, the net task returns without a callback, so the guard is not raised then.
+        isLoading = isNetworkAvailable();
         presenter.getCollectionList(parmas);
     }
 
@@ -90,6 +93,9 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
         goodsListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                if (isLoading) {
+                    return;
+                }
                 pageNum = 1;
                 initData();
             }
@@ -107,7 +113,7 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
                         ((ListView) goodsListView.getRefreshableView()).getAdapter().getCount() - 1) &&
                         scrollState == SCROLL_STATE_IDLE) {
                     //判断是否已经到最后面一页
-                    if (totalPages > pageNum) {
+                    if (totalPages > pageNum && !isLoading) {
                         pageNum++;
                         initData();
                     }
@@ -144,6 +150,7 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
 
     @Override
     public void getCollectionList(GsStockGoodsListResp.DataBean bean) {
+        isLoading = false;
         // Each result callback ends the pull-down spinner first, so it stops whatever the outcome.
         if (goodsListView.isRefreshing()) {
             goodsListView.onRefreshComplete();
@@ -177,6 +184,7 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
 
     @Override
     public void loadError() {
+        isLoading = false;
         if (goodsListView.isRefreshing()) {
             goodsListView.onRefreshComplete();
         }
@@ -207,6 +215,7 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
 
     @Override
     public void noData() {
+        isLoading = false;
         if (goodsListView.isRefreshing()) {
             goodsListView.onRefreshComplete();
         }
