@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
@@ -86,6 +87,11 @@ public class GsGoodsNewPriceManageActivity extends SuningLsyBaseActivity<GsNewPr
 
     private void initFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.fl_content) {
+                transaction.remove(restored);
+            }
+        }
         fixedFragment = new GsGoodsPricingByFixedFragment();
         rateFragment = new GsGoodsPricingByRateFragment();
         transaction.add(R.id.fl_content, fixedFragment);
