@@ -92,6 +92,7 @@ public class GsGoodsPricingFragment extends SuningLsyBaseFragment<GSGoodsPricing
                 if (searchType == 1) {
                     postGoodsEvent(1000, searchText);
                 } else {
+                    scanCode = searchText;
                     postGoodsEvent(2000, searchText);
                 }
             }
@@ -195,7 +196,9 @@ public class GsGoodsPricingFragment extends SuningLsyBaseFragment<GSGoodsPricing
             cancelSearchView.setVisibility(View.VISIBLE);
             // The listener receives the search kind with its text: 1 for a keyword, 2 for a scan,
             // and -1 when cleared.
-            navigationListener.currentSearchText(1, searchKey);
+            if (navigationListener != null) {
+                navigationListener.currentSearchText(1, searchKey);
+            }
             postGoodsEvent(1000, searchKey);
         }
         // This is the scanner result for request code 2000, where -1 is Activity.RESULT_OK. Only
@@ -206,7 +209,9 @@ public class GsGoodsPricingFragment extends SuningLsyBaseFragment<GSGoodsPricing
                 scanCode = scanResult.get(0);
                 searchTextView.setText(scanCode);
                 cancelSearchView.setVisibility(View.VISIBLE);
-                navigationListener.currentSearchText(2, scanCode);
+                if (navigationListener != null) {
+                    navigationListener.currentSearchText(2, scanCode);
+                }
                 postGoodsEvent(2000, scanCode);
             } else {
                 SuningToast.showMessage(context, R.string.no_this_commodity);
@@ -227,7 +232,9 @@ public class GsGoodsPricingFragment extends SuningLsyBaseFragment<GSGoodsPricing
                 StatisticsToolsUtil.setClickEvent(GSCfg.GS_NEW_GOODS_PRICING_SEARCH_CLEAR_CLICK);
                 // Clearing drops both the keyword and the scan code. selectedText is kept, but
                 // searchType becomes -1, so tab switches no longer repeat any search.
-                navigationListener.currentSearchText(-1, "");
+                if (navigationListener != null) {
+                    navigationListener.currentSearchText(-1, "");
+                }
                 searchTextView.setText("");
                 searchKeyword = "";
                 scanCode = "";
