@@ -170,15 +170,17 @@ public class GsGoodsStockPriceManageActivity extends SuningActivity implements S
             SuningToast.showMessage(this, R.string.required_no_fillout);
             return;
         }
-        float priceM = Float.valueOf(shopkeeperPriceEdit.getText().toString().trim());
+        if (!TextUtils.isEmpty(shopkeeperPriceEdit.getText().toString().trim())) {
+            float priceM = Float.valueOf(shopkeeperPriceEdit.getText().toString().trim());
 
-        if (priceM > priceG) {
-            SuningToast.showMessage(this, R.string.manager_no_greater_than_lowest);
-            return;
-        }
-        if (priceM > priceL) {
-            SuningToast.showMessage(this, R.string.manager_no_greater_than_l);
-            return;
+            if (priceM > priceG) {
+                SuningToast.showMessage(this, R.string.manager_no_greater_than_lowest);
+                return;
+            }
+            if (priceM > priceL) {
+                SuningToast.showMessage(this, R.string.manager_no_greater_than_l);
+                return;
+            }
         }
 
         ((GoodsPricePresenter) presenter).saveRatio(
