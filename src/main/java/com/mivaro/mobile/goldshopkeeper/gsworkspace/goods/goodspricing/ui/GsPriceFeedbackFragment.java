@@ -121,7 +121,9 @@ public class GsPriceFeedbackFragment extends SuningLsyBaseFragment<GsPriceFeedba
                 listView.getContentView().smoothScrollToPosition(0);
             }
             listView.setVisibility(View.VISIBLE);
-            feedbackAdapter.getList().addAll(bean.getDataList());
+            if (bean.getDataList() != null) {
+                feedbackAdapter.getList().addAll(bean.getDataList());
+            }
             feedbackAdapter.notifyDataSetChanged();
             // The end is found by string equality. On page 3, a totalPageCount of "3" stops
             // loading, while a null count leaves loading enabled.
@@ -144,6 +146,8 @@ public class GsPriceFeedbackFragment extends SuningLsyBaseFragment<GsPriceFeedba
         // shows the error view.
         if (pageNumber == 1) {
             showNetError();
+        } else {
+            pageNumber--;
         }
     }
 
