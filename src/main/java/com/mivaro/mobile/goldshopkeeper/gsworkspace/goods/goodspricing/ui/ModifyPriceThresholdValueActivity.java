@@ -48,6 +48,7 @@ public class ModifyPriceThresholdValueActivity extends SuningLsyBaseActivity<Mod
             value = getIntent().getStringExtra("constant_threshold_value");
         }
         ImageView imageView = findViewById(R.id.iv_back);
+        imageView.setOnClickListener(this);
         thresholdEdit = findViewById(R.id.et_modify_value);
         saveButton = findViewById(R.id.tv_save);
         saveButton.setOnClickListener(this);
