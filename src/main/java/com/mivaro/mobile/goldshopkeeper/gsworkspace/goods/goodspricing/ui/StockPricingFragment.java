@@ -41,8 +41,8 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
     private PullToRefreshListView listView;
     private GsStockGoodsAdapter adapter;
     /**
-     * The store code is kept only in a field and set by newInstance. A fragment created any other
-     * way sends a null store code.
+     * The store code is set by newInstance and kept in the arguments, so it is read back when the
+     * fragment is recreated. A fragment created any other way sends a null store code.
      */
     private String storeCode;
     private PSCCart1ErrorView errorView;
@@ -65,6 +65,9 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gs_goods_pricing_distribution, container, false);
         context = getActivity();
+        if (storeCode == null && getArguments() != null) {
+            storeCode = getArguments().getString("storeCode");
+        }
         initViews(view);
         requestData();
         return view;
@@ -142,6 +145,9 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
     public static StockPricingFragment newInstance(String storeCode) {
         StockPricingFragment fragment = new StockPricingFragment();
         fragment.storeCode = storeCode;
+        Bundle args = new Bundle();
+        args.putString("storeCode", storeCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
