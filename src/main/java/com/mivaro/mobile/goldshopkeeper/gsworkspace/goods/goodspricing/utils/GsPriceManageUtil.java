@@ -12,6 +12,7 @@ import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.common.utils.GsGoodsUtils;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -113,7 +114,7 @@ public class GsPriceManageUtil {
         Matcher zimu = pattern_zimu.matcher(mAveragePrice);
         String phoneNum = (String) zimu.replaceAll("");
         phoneNum = phoneNum.trim();
-        return !TextUtils.isEmpty(phoneNum) ? Integer.parseInt(phoneNum) : 0;
+        return !TextUtils.isEmpty(phoneNum) ? new BigInteger(phoneNum).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue() : 0;
     }
 
     /**
