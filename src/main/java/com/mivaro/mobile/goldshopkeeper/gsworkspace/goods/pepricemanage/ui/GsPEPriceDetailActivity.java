@@ -58,6 +58,8 @@ public class GsPEPriceDetailActivity extends SuningLsyBaseActivity<GSPEPriceDeta
     private TextView productPriceText;
     private TextView updateButton;
     private TextView goodsCodeText;
+    private int pendingPosition = -1;
+    private String pendingPrice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,12 +109,14 @@ public class GsPEPriceDetailActivity extends SuningLsyBaseActivity<GSPEPriceDeta
                     if (type == 1) {
                         // For type 1 the code is taken from the whole SKU list, and position is
                         // ignored (the header button passes -1).
+                        pendingPosition = -1;
                         requestPriceUpdate(GsPEPriceUtils.getGoodsCode(priceDetailList), priceEdit.getText().toString());
                     } else {
-                        // Changes the in-memory item before the request. A successful update
-                        // reloads the detail, which replaces this list.
-                        priceDetailList.get(position).setCmmdtySkuPrice(priceEdit.getText().toString());
+                        // The in-memory item is changed only after a successful update. A
+                        // successful update also reloads the detail, which replaces this list.
                         if (GeneralUtils.isNotNull(priceDetailList.get(position))) {
+                            pendingPosition = position;
+                            pendingPrice = priceEdit.getText().toString();
                             requestPriceUpdate(priceDetailList.get(position).getGoodsCode(), priceEdit.getText().toString());
                         }
                     }
@@ -273,6 +277,10 @@ public class GsPEPriceDetailActivity extends SuningLsyBaseActivity<GSPEPriceDeta
     public void upDatePriceSuccess() {
         // Reloads first so the rows show server prices. The event lets other screens that listen
         // for GsPEStockEvent refresh after the change.
+        if (pendingPosition >= 0 && pendingPosition < priceDetailList.size()) {
+            priceDetailList.get(pendingPosition).setCmmdtySkuPrice(pendingPrice);
+        }
+        pendingPosition = -1;
         getGoodsDetail();
         ToastUtil.showMessage(this, R.string.gs_stock_goods_tip_success_);
         SuningApplication.getInstance().postEvent(new GsPEStockEvent(GsPEStockEvent.UPDATE_PRICE_SUCCESS));
