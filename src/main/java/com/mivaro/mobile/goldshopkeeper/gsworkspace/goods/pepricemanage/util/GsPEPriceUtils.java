@@ -31,7 +31,7 @@ public class GsPEPriceUtils {
         StringBuffer stringBuffer = new StringBuffer();
         String js = "";
         for (int i = 0; i < dataBeans.size(); i++) {
-            js = i == 0 ? "" : ",";
+            js = stringBuffer.length() == 0 ? "" : ",";
             if (GeneralUtils.isNotNull(dataBeans.get(i))) {
                 if (GeneralUtils.isNotNullOrZeroLenght(dataBeans.get(i).getGoodsCode())) {
                     stringBuffer.append(js).append(dataBeans.get(i).getGoodsCode());
@@ -134,7 +134,7 @@ public class GsPEPriceUtils {
             StringBuffer StringBuffer = new StringBuffer();
             String js = "";
             for (int i = 0; i < specList.size(); i++) {
-                js = i == 0 ? "" : " | ";
+                js = StringBuffer.length() == 0 ? "" : " | ";
                 if (GeneralUtils.isNotNull(specList.get(i))) {
                     if (GeneralUtils.isNotNullOrZeroLenght(specList.get(i).getSpecValue())) {
                         StringBuffer.append(js).append(specList.get(i).getSpecValue());
