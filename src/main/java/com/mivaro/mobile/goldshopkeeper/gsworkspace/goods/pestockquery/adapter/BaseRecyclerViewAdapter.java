@@ -34,15 +34,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     protected OnRecyclerViewAdapterClickListener<T> clickListener;
 
-    /**
-     * Holds the context of the most recently constructed adapter. The static ViewHolder uses it in
-     * setImagurl because it has no reference to its adapter.
-     */
-    protected static Context contextTmp;
-
     public BaseRecyclerViewAdapter(Context context) {
         this.context = context;
-        contextTmp = context;
     }
 
     /**
@@ -173,7 +166,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         public void setImagurl(int id, String url) {
             ImageView imageView = findViewById(id);
             if (imageView != null) {
-                ImageLoaderUtil.getInstance().displayImage(contextTmp, url, imageView, R.mipmap.gs_default_backgroud, R.mipmap.gs_default_backgroud);
+                ImageLoaderUtil.getInstance().displayImage(imageView.getContext(), url, imageView, R.mipmap.gs_default_backgroud, R.mipmap.gs_default_backgroud);
             }
         }
 
