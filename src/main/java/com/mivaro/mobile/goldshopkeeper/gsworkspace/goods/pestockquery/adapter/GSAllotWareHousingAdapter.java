@@ -143,6 +143,9 @@ public class GSAllotWareHousingAdapter extends BaseAdapter{
         // The business type codes are compared as strings. Only "11" gets a reject action through
         // the callback. "6" and "20" both open the allocation record list instead. The "20" check
         // is a separate if, but the codes are distinct, so at most one branch runs.
+        mViewHolder.cmmdtyTagTv.setText("");
+        mViewHolder.showAllotDetailTv.setText("");
+        mViewHolder.showAllotDetailTv.setOnClickListener(null);
         if ("6".equals(allotPending.getBusinessType())) {
             //6自营云仓调拨
             mViewHolder.cmmdtyTagTv.setText("自营云仓调拨");
