@@ -110,7 +110,7 @@ public class StockManagerIndicatorAdapter extends IndicatorViewPager.IndicatorFr
 
         // Everything after '#' is the URL fragment, so these arguments stay in the page's script
         // and are not sent in the HTTP request.
-        String url = SuningUrl.BASE_URL_LSY_BOSS_WAP + "srcskf/inventory/index.html#/" + newUrl + phpArgsBuf.toString() + "&hideTitle=true";
+        String url = SuningUrl.BASE_URL_LSY_BOSS_WAP + "srcskf/inventory/index.html#/" + newUrl + phpArgsBuf.toString() + (phpArgsBuf.length() > 0 ? "&" : "?") + "hideTitle=true";
 
         return url;
     }
