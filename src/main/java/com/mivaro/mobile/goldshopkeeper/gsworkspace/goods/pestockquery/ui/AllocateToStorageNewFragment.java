@@ -47,6 +47,7 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
     private TextView filterView;//筛选
     private int curPage = 1;//当前页
     private int totalPage = 1;//总页数
+    private boolean isRequesting;//请求进行中
     protected PSCCart1ErrorView viewDataEmpty;//空页面
     private Date startDate; //开始时间
     private Date endDate; //结束时间
@@ -118,7 +119,7 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
                 // this branch is also entered then; the page check below is what stops a load.
                 if (lastPosition == pullRecyclerView.getContentView().getAdapter().getItemCount() - 1) {
                     //最后一项数据是否已经展示完全,表示滚到底部了
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && totalPage > curPage) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && totalPage > curPage && !isRequesting) {
                         //加载更多
                         curPagePlusPlus();
                         request();
@@ -165,6 +166,8 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
      */
     private void requestByPresenter() {
         // curPage is 1-based, and the keyword is sent trimmed.
+        // Offline the task runs no callback, so the guard is raised only when the request is sent.
+        isRequesting = isNetworkAvailable();
         presenter.getAllocateToStorageList(allocateType, BgmUtils.formatDate(startDate), BgmUtils.formatDate(endDate), searchKeywordView.getText().toString().trim(), curPage);
     }
 
@@ -202,6 +205,7 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
 
     private void hideLoadingAnimation() {
         // Both indicators are stopped, because either a refresh or a load may be in progress.
+        isRequesting = false;
         pullRecyclerView.completeRefresh(true);
         pullRecyclerView.completeLoad(true);
     }
@@ -260,7 +264,7 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
      */
     public void setData(int allocateType, Date startDate, Date endDate) {
         // 初始化各个参数
-        this.curPage = allocateType;
+        this.curPage = 1;
         this.startDate = startDate;
         this.endDate = endDate;
         request();
