@@ -175,6 +175,10 @@ public class AllocationWareHousingListFragment extends SuningLsyBaseFragment<All
     private void loadRecordList() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            storageListView.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             List<NameValuePair> paramsList = new ArrayList<>();
             paramsList.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
