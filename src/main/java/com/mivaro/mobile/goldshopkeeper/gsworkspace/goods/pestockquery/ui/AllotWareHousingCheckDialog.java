@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.math.BigInteger;
+
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.pestockquery.bean.DailyAllotPending;
@@ -118,9 +120,9 @@ public class AllotWareHousingCheckDialog extends Dialog {
                 if(callBack != null){
                     if(TextUtils.isEmpty(inNumEt.getText().toString())){
                         ToastUtil.showMessage("入库数量不能为空");
-                    }else if("0".equals(inNumEt.getText().toString())){
+                    }else if(new BigInteger(inNumEt.getText().toString()).signum() == 0){
                         ToastUtil.showMessage("入库数量不可为0");
-                    }else if(Integer.parseInt(inNumEt.getText().toString()) > maxNum){
+                    }else if(new BigInteger(inNumEt.getText().toString()).compareTo(BigInteger.valueOf(maxNum)) > 0){
                         ToastUtil.showMessage("入库数量不可超过待入库数量");
                     }else {
                         callBack.commit(pending,currentNum);
