@@ -174,7 +174,7 @@ public class GsPEStockRecordActivity extends SuningLsyBaseActivity implements Vi
                     mStartTime.setText(Utils.formatDate(s_calendar.getTime()));
                 } else if (date.after(Utils.parseToDate(mEndTime.getText().toString()))) {
                     SuningToast.showMessage(GsPEStockRecordActivity.this, R.string.starttime_cannot_after_now);
-                    mStartTime.setText(Utils.formatDate(s_calendar.getTime()));
+                    mStartTime.setText(Utils.formatDate(startDate));
                 } else {
                     mStartTime.setText(Utils.formatDate(date));
                     startDate = date;
