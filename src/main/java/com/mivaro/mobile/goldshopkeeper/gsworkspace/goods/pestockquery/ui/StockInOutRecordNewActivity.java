@@ -134,6 +134,7 @@ public class StockInOutRecordNewActivity extends SuningLsyBaseActivity implement
                     tabTwoLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
                             .getDimensionPixelSize(R.dimen.public_space_26px));
                     tabOneLabel.getPaint().setFakeBoldText(true);
+                    tabTwoLabel.getPaint().setFakeBoldText(false);
                     tabOneIndicator.setVisibility(View.VISIBLE);
                     tabTwoIndicator.setVisibility(View.GONE);
                 } else {
@@ -143,6 +144,7 @@ public class StockInOutRecordNewActivity extends SuningLsyBaseActivity implement
                     tabOneLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
                             .getDimensionPixelSize(R.dimen.public_space_26px));
                     tabTwoLabel.getPaint().setFakeBoldText(true);
+                    tabOneLabel.getPaint().setFakeBoldText(false);
                     tabTwoIndicator.setVisibility(View.VISIBLE);
                     tabOneIndicator.setVisibility(View.GONE);
                 }
