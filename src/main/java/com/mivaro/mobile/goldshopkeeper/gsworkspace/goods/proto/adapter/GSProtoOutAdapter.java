@@ -31,6 +31,10 @@ public class GSProtoOutAdapter extends BaseAdapter {
      * detail arrives.
      */
     private OutItemHolder extendViewHolder;
+    /**
+     * Position whose expand was last clicked.
+     */
+    private int extendPosition = -1;
 
     public GSProtoOutAdapter(GSProtoOutActivity activity, List<ProtoUpgradeBean.DataBean> list) {
         this.activity = activity;
@@ -80,6 +84,7 @@ public class GSProtoOutAdapter extends BaseAdapter {
         }
         // Recycled rows may still show the up arrow, so reset it before binding.
         itemHolder.extendArrowView.setImageResource(R.drawable.proto_arrow_down); //重置状态
+        itemHolder.position = position;
         if (GeneralUtils.isNotNullOrZeroSize(protoList) && GeneralUtils.isNotNull(protoList.get(position))) {
             final ProtoUpgradeBean.DataBean itemBean = protoList.get(position);
             itemHolder.spuNameView.setText(itemBean.getSpuName());
@@ -98,6 +103,7 @@ public class GSProtoOutAdapter extends BaseAdapter {
                         // Remember this row and ask the activity to fetch details; the row expands
                         // later through notifyDetailChanged.
                         extendViewHolder = itemHolder;
+                        extendPosition = position;
                         activity.getProtoDetail(spuCode, position);
                     } else {//已展开，收起
                         itemHolder.detailListView.setVisibility(View.GONE);
@@ -138,6 +144,9 @@ public class GSProtoOutAdapter extends BaseAdapter {
      * shown state follows the bean's detail list instead.
      */
     public void notifyDetailChanged(List<ProtoUpgradeDetailBean.DataBean> detailList){
+        if (extendViewHolder.position != extendPosition) {
+            return;
+        }
         extendViewHolder.detailListView.setVisibility(View.VISIBLE);
         extendViewHolder.extendArrowView.setImageResource(R.drawable.proto_arrow_up);
         extendViewHolder.extendTextView.setText("收起详情");
@@ -158,6 +167,7 @@ public class GSProtoOutAdapter extends BaseAdapter {
         TextView grossMarginView;
         View bottomLineView;
         View footLineView;
+        int position;
 
     }
 }
