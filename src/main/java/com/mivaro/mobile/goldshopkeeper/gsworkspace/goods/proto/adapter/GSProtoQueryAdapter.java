@@ -114,6 +114,7 @@ public class GSProtoQueryAdapter extends BaseAdapter {
             }
             try {
                 final int inventoryNum = Integer.parseInt(bean.getInventoryNum());
+                upBtn(holder, inventoryNum, inventoryNum);
                 final QueryViewHolder viewHolder = holder;
                 holder.addButton.setOnClickListener(new View.OnClickListener() {
                     @Override
