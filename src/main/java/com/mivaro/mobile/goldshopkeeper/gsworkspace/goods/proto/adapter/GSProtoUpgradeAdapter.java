@@ -94,6 +94,7 @@ public class GSProtoUpgradeAdapter extends BaseAdapter {
 
         if (GeneralUtils.isNotNullOrZeroSize(upgradeProtoList) && GeneralUtils.isNotNull(upgradeProtoList.get(position))) {
             final ProtoUpgradeBean.DataBean bean = upgradeProtoList.get(position);
+            viewHolder.boundPosition = position;
             viewHolder.spuNameText.setText(bean.getSpuName());
             viewHolder.saleNumText.setText(bean.getSalesNum());
             viewHolder.saleMoneyText.setText(StringUtils.getTwoDecimal(bean.getSalesMoney()));
@@ -103,11 +104,13 @@ public class GSProtoUpgradeAdapter extends BaseAdapter {
             if (GeneralUtils.isNotNull(detailMapExtend.get(position))) {
                 viewHolder.detailListView.setVisibility(View.VISIBLE);
                 viewHolder.arrowImage.setImageResource(R.drawable.proto_arrow_up);
+                viewHolder.extendText.setText("收起详情");
                 GSProtoUpgradeDetailAdapter adapter = new GSProtoUpgradeDetailAdapter(mContext, detailMapExtend.get(position));
                 viewHolder.detailListView.setAdapter(adapter);
             } else {
                 viewHolder.detailListView.setVisibility(View.GONE);
                 viewHolder.arrowImage.setImageResource(R.drawable.proto_arrow_down);
+                viewHolder.extendText.setText("展开详情");
             }
             final String spuCode = bean.getSpuCode();
             // Captured so the click acts on the holder bound at this moment, not on whatever the
@@ -166,16 +169,20 @@ public class GSProtoUpgradeAdapter extends BaseAdapter {
     public void notifyDetailChanged(List<ProtoUpgradeDetailBean.DataBean> list) {
         if (GeneralUtils.isNotNullOrZeroSize(list) && GeneralUtils.isNotNull(extendViewHolder)) {
             detailMapExtend.put(extendViewHolder.position, list);
-            GSProtoUpgradeDetailAdapter adapter = new GSProtoUpgradeDetailAdapter(mContext, list);
-            extendViewHolder.detailListView.setAdapter(adapter);
-            extendViewHolder.detailListView.setVisibility(View.VISIBLE);
-            extendViewHolder.arrowImage.setImageResource(R.drawable.proto_arrow_up);
-            extendViewHolder.extendText.setText("收起详情");
+            if (extendViewHolder.boundPosition == extendViewHolder.position) {
+                GSProtoUpgradeDetailAdapter adapter = new GSProtoUpgradeDetailAdapter(mContext, list);
+                extendViewHolder.detailListView.setAdapter(adapter);
+                extendViewHolder.detailListView.setVisibility(View.VISIBLE);
+                extendViewHolder.arrowImage.setImageResource(R.drawable.proto_arrow_up);
+                extendViewHolder.extendText.setText("收起详情");
+            }
         } else {
             detailMapExtend.put(extendViewHolder.position, null);
-            extendViewHolder.detailListView.setVisibility(View.GONE);
-            extendViewHolder.arrowImage.setImageResource(R.drawable.proto_arrow_down);
-            extendViewHolder.extendText.setText("展开详情");
+            if (extendViewHolder.boundPosition == extendViewHolder.position) {
+                extendViewHolder.detailListView.setVisibility(View.GONE);
+                extendViewHolder.arrowImage.setImageResource(R.drawable.proto_arrow_down);
+                extendViewHolder.extendText.setText("展开详情");
+            }
         }
     }
 
@@ -193,5 +200,9 @@ public class GSProtoUpgradeAdapter extends BaseAdapter {
          * Set only when a detail request starts. It is not updated on bind.
          */
         int position;
+        /**
+         * The row position this holder was last bound to.
+         */
+        int boundPosition;
     }
 }
