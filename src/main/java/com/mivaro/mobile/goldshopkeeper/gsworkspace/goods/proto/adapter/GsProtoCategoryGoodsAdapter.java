@@ -111,7 +111,7 @@ public class GsProtoCategoryGoodsAdapter extends BaseAdapter {
         } else {
             CategoryViewHolder holder;
             // With a null parent, the layout params of the inflated root are not applied.
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof CategoryViewHolder)) {
                 convertView = View.inflate(context, R.layout.item_gs_proto_category_goods, null);
                 holder = new CategoryViewHolder();
                 holder.nameText = (TextView) convertView.findViewById(R.id.tv_goods_name);
