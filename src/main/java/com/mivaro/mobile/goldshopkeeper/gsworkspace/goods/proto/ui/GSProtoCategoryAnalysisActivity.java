@@ -158,6 +158,9 @@ public class GSProtoCategoryAnalysisActivity extends SuningLsyBaseActivity<GsPro
     private void loadGoodsList() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             List<NameValuePair> list = new ArrayList<>();
             list.add(new BasicNameValuePair("storeCode", storeCode));
