@@ -3,6 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class GSProtoOutActivity extends SuningLsyBaseActivity<GSProtoOutPresente
     private GSProtoOutAdapter adapter;
     private PSCCart1ErrorView errorView;
     private ProtoOutPopupWindow popupWindow;
+    private final SparseArray<String> detailSpuCodes = new SparseArray<>();
 
     private String storeCode;
     private String commodityCode;
@@ -366,6 +368,7 @@ public class GSProtoOutActivity extends SuningLsyBaseActivity<GSProtoOutPresente
     public void getProtoDetail(String spuCode, int position) {
         StatisticsToolsUtil.setClickEvent("点击展开查看详情", "2510101");
         StatisticsToolsUtil.setClickEvent(GSCfg.PROTO_NO_SAMPLE_DETAIL_CLICK);
+        detailSpuCodes.put(position, spuCode);
         presenter.getProtoDetailData(storeCode, spuCode, position);
     }
 
@@ -376,8 +379,13 @@ public class GSProtoOutActivity extends SuningLsyBaseActivity<GSProtoOutPresente
 
     @Override
     public void getProtoDetailDataSuccess(List<ProtoUpgradeDetailBean.DataBean> list, int position) {
-        // position is the row index given when the detail was requested, and it must still be
-        // valid in dataList.
+        // position is the row index given when the detail was requested. The detail is dropped
+        // unless that index still holds the same spu code, since the list may have been reloaded.
+        String spuCode = detailSpuCodes.get(position);
+        detailSpuCodes.remove(position);
+        if (position >= dataList.size() || !TextUtils.equals(spuCode, dataList.get(position).getSpuCode())) {
+            return;
+        }
         dataList.get(position).setDetailList(list);
         adapter.notifyDetailChanged(list);
     }
