@@ -183,15 +183,16 @@ public class GSProtoOutAnalyseActivity extends SuningLsyBaseActivity<GSProtoOutA
         } else if ("3".equals(analyseBean.getEvaluationLevel())) {
             evaluationView.setTextColor(getResources().getColor(R.color.pub_color_DE1801));
         }
-        // A null or empty detail list leaves the rows and category from the previous load in
-        // place. Only a non-empty list replaces them.
+        // A null or empty detail list clears the rows and category from the previous load. A
+        // non-empty list replaces them.
+        detailList.clear();
+        category = null;
         if (GeneralUtils.isNotNullOrZeroSize(analyseBean.getDetailList())) {
-            detailList.clear();
             detailList.addAll(analyseBean.getDetailList());
-            detailAdapter.setListBean(detailList);
             if (GeneralUtils.isNotNull(analyseBean.getDetailList().get(0)))
                 category = analyseBean.getDetailList().get(0).getCategory();
         }
+        detailAdapter.setListBean(detailList);
     }
 
     @Override
