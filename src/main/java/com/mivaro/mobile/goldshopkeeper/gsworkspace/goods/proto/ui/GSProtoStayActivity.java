@@ -32,7 +32,9 @@ import com.mivaro.mobile.lsy.base.bean.BaseRespBean;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 滞销商品排行
@@ -63,6 +65,11 @@ public class GSProtoStayActivity extends SuningLsyBaseActivity<GSProtoStayPresen
     private List<String> selectedIds = new ArrayList<>();
 
     private ProtoStayPopupWindow stayPopup;
+
+    /**
+     * Row that asked for details, keyed by its position at request time.
+     */
+    private Map<Integer, ProtoUpgradeBean.DataBean> detailRequestRows = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +214,7 @@ public class GSProtoStayActivity extends SuningLsyBaseActivity<GSProtoStayPresen
     public void getProtoDetail(String brand, final int position) {
         StatisticsToolsUtil.setClickEvent("点击展开查看详情", "2520101");
         StatisticsToolsUtil.setClickEvent(GSCfg.PROTO_UNMARKETABLE_OPEN_DETAIL_CLICK);
+        detailRequestRows.put(position, stayList.get(position));
         presenter.getProtoDetailData(storeCode, brand, position);
     }
 
@@ -217,8 +225,12 @@ public class GSProtoStayActivity extends SuningLsyBaseActivity<GSProtoStayPresen
 
     @Override
     public void getProtoDetailDataSuccess(List<ProtoUpgradeDetailBean.DataBean> protoDetailList, int position) {
-        // position must still index the row that asked for details. A list reload in between would
-        // attach them to whatever row now sits there.
+        // Details are applied only if position still indexes the row that asked for them. A list
+        // reload in between drops them.
+        ProtoUpgradeBean.DataBean requestRow = detailRequestRows.remove(position);
+        if (requestRow == null || position >= stayList.size() || stayList.get(position) != requestRow) {
+            return;
+        }
         stayList.get(position).setDetailList(protoDetailList);
         stayAdapter.notifyDetailChanged(protoDetailList);
     }
