@@ -137,9 +137,9 @@ public class GSChangeSimpleDialog extends Dialog implements View.OnClickListener
                 ProtoMoveInventoryResp protoMoveInventoryResp = (ProtoMoveInventoryResp) result.getData();
                 String isRequireBoss = protoMoveInventoryResp.getData();
                 sendMoveSampleEvent();
-                // The finish dialog opens only when data is "0". The event above is posted either
+                // The finish dialog opens only when data is "1". The event above is posted either
                 // way.
-                if ("0".equals(isRequireBoss)) {
+                if ("1".equals(isRequireBoss)) {
                     showChooseDialog();
                 }
                 break;
