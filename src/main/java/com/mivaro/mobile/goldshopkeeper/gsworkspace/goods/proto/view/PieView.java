@@ -34,6 +34,7 @@ public class PieView extends View {
     private int emptyColor = R.color.pub_color_F5F7FA;
     private Paint textPaint;
     private Paint spacingLinePaint;
+    private boolean spacingLineColorSet;
     private boolean useCenter;
     private float radius;
     private float centerX;
@@ -178,6 +179,7 @@ public class PieView extends View {
         if (GeneralUtils.isNotNullOrZeroSize(pieBeans)) {
             contents = new ArrayList<>();
             labelPoints = new ArrayList<>();
+            float initialStartAngle = startAngle;
             for (int i = 0; i < pieBeans.size(); i++) {
                 if (pieBeans.get(i).getPercentage() <= 0) {
                     continue;
@@ -189,16 +191,19 @@ public class PieView extends View {
                 // give a 90 degree sweep with the label at 315.
                 labelAngle = (float) pieBeans.get(i).getPercentage() * 360f / 2 +
                         startAngle;
-                // The field itself advances, so the next slice and the next onDraw begin where
-                // this slice ended. Percentages summing to 1 bring it back to the same angle
-                // modulo 360.
+                // The field itself advances, so the next slice begins where this slice ended. It
+                // is restored after the loop, so every onDraw starts at the same angle.
                 startAngle += 360f * (float) pieBeans.get(i).getPercentage();
-                spacingLinePaint.setColor(getResources().getColor(pieBeans.get(i).getColor()));
+                if (!spacingLineColorSet) {
+                    spacingLinePaint.setColor(getResources().getColor(pieBeans.get(i).getColor()));
+                }
                 drawSpacingLine(canvas, getSpacingLinePoints());
 
                 contents.add(pieBeans.get(i).getContent());
                 labelPoints.add(getLabelPoint());
             }
+
+            startAngle = initialStartAngle;
 
             // Second pass: labels are drawn over every arc.
             for (int i = 0; i < contents.size(); i++) {
@@ -279,11 +284,13 @@ public class PieView extends View {
     }
 
     /**
-     * The value is not stored in cakeStrokeWidth, so the next onSizeChanged replaces it, and
-     * radius keeps its old inset.
+     * The value is stored in cakeStrokeWidth, so later size changes keep it, and radius is inset
+     * again by half the new stroke.
      */
     public void setCakeStrokeWidth(int cakeStrokeWidth) {
+        this.cakeStrokeWidth = cakeStrokeWidth;
         arcPaint.setStrokeWidth(cakeStrokeWidth);
+        radius = Math.min(centerX, centerY) - this.cakeStrokeWidth / 2;
     }
 
     /**
@@ -303,6 +310,7 @@ public class PieView extends View {
 
     public void setSpacingLineColor(int spacingLineColor) {
         spacingLinePaint.setColor(spacingLineColor);
+        spacingLineColorSet = true;
     }
 
     /**
