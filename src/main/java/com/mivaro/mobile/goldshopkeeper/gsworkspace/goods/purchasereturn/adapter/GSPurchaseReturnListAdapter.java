@@ -157,6 +157,7 @@ public class GSPurchaseReturnListAdapter extends BaseAdapter {
     public void clearData() {
         if (GeneralUtils.isNotNullOrZeroSize(gsOrderItemVoBeanList)) {
             gsOrderItemVoBeanList.clear();
+            notifyDataSetChanged();
         }
     }
 
