@@ -127,6 +127,7 @@ public class GSReturnRecordAdapter extends BaseAdapter {
     public void clearData() {
         if (GeneralUtils.isNotNullOrZeroSize(gsInStockListVoBeanList)) {
             gsInStockListVoBeanList.clear();
+            notifyDataSetChanged();
         }
     }
 
