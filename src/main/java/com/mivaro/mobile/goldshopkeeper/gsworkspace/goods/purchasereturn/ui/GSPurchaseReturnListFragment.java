@@ -175,7 +175,9 @@ public class GSPurchaseReturnListFragment extends SuningLsyBaseFragment<GSStorag
                     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 
                         if (totalPages > pageNum) {
-                            pageNum++;
+                            if (isNetworkAvailable()) {
+                                pageNum++;
+                            }
                             loadStorageList();
                         }
                     }
@@ -267,8 +269,10 @@ public class GSPurchaseReturnListFragment extends SuningLsyBaseFragment<GSStorag
     }
 
     private void loadStorageList() {
-        // Offline, only a toast is shown. No request is made and pageNum keeps its current value.
+        // Offline, a toast is shown and any refresh indicator is stopped. No request is made and
+        // pageNum keeps its current value.
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             // Every page request carries the full filter. keyWord is an empty string when there is
@@ -593,7 +597,9 @@ public class GSPurchaseReturnListFragment extends SuningLsyBaseFragment<GSStorag
         instance.add(Calendar.DATE, -29);
         beginDate = instance.getTime();
         endDate = new Date();
-        // The selected fields stay null until the first confirm. The pickers are created after
+        selectedBeginDate = beginDate;
+        selectedEndDate = endDate;
+        // The selected fields start with the default range. The pickers are created after
         // initView because they are used only from clicks.
         initView(view);
         initTimePickers();
