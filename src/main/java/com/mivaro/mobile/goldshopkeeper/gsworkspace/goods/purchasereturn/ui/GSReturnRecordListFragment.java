@@ -456,7 +456,6 @@ public class GSReturnRecordListFragment extends SuningLsyBaseFragment<GSStorageR
             case R.id.tv_reset:
                 clearQuickRangeSelection();
                 clearDateTexts();
-                pageNum = 1;
                 beginDate = null;
                 endDate = null;
                 break;
