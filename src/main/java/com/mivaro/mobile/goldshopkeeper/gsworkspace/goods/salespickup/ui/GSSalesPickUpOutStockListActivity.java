@@ -187,6 +187,8 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                     // Only a valid phone number starts a search. Returning false otherwise leaves
                     // the keyboard action unconsumed.
                     if (StockUtils.isValidPhone(searchInput.getText().toString().trim())) {
+                        searchKeywordText.setText(searchInput.getText().toString().trim());
+                        cancelSearchButton.setVisibility(View.VISIBLE);
                         searching = true;
                         searchForeheadView.setVisibility(View.GONE);
                         reloadOrders(searching);
@@ -252,6 +254,10 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
 
     private void loadOrders() {
         if (!isNetworkAvailable()) {
+            orderListView.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             // Falls back to the logged-in store when no cached store was picked.
@@ -368,6 +374,8 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                     setSearchMode(false);
                     searchInput.setText("");
                 } else {
+                    searchKeywordText.setText(searchInput.getText().toString().trim());
+                    cancelSearchButton.setVisibility(View.VISIBLE);
                     searchForeheadView.setVisibility(View.GONE);
                     searching = true;
                     reloadOrders(searching);
@@ -386,6 +394,8 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
                 searchForeheadView.setVisibility(View.GONE);
                 searchInput.setText("");
                 cancelSearchText.setText(getResources().getString(R.string.pub_cancel));
+                searchKeywordText.setText("");
+                cancelSearchButton.setVisibility(View.GONE);
                 searching = false;
                 reloadOrders(searching);
                 break;
