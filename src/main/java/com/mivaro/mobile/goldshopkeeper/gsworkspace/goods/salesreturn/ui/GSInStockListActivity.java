@@ -161,6 +161,8 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
                 // consumes the action; otherwise the key is left to the editor after the toast.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (StockUtils.isValidPhone(etGoSearch.getText().toString().trim())) {
+                        tvSearch.setText(etGoSearch.getText().toString().trim());
+                        ivCancelSearch.setVisibility(View.VISIBLE);
                         searching = true;
                         searchForehead.setVisibility(View.GONE);
                         reloadStockList(searching);
@@ -314,6 +316,8 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
                     updateSearchLayout(false);
                     etGoSearch.setText("");
                 } else {
+                    tvSearch.setText(etGoSearch.getText().toString().trim());
+                    ivCancelSearch.setVisibility(View.VISIBLE);
                     searching = true;
                     searchForehead.setVisibility(View.GONE);
                     reloadStockList(searching);
@@ -335,6 +339,8 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
                 searchForehead.setVisibility(View.GONE);
                 etGoSearch.setText("");
                 tvCancelSearch.setText(getResources().getString(R.string.pub_cancel));
+                tvSearch.setText("");
+                ivCancelSearch.setVisibility(View.GONE);
                 searching = false;
                 reloadStockList(searching);
                 break;
@@ -349,6 +355,7 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
 
     private void requestStockList() {
         if (!isNetworkAvailable()) {
+            orderList.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             // With no store chosen, this falls back to the store in user prefs. storeCode is sent
@@ -360,7 +367,7 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
             paramList.add(new BasicNameValuePair("storeCode",
                     StockUtils.emptyIfNull(storeInfo.getStoreCode())));
             // The phone filter always comes from tvSearch, which is empty when no search word is
-            // set.
+            // set; a search in the inline box copies its phone there.
             paramList.add(new BasicNameValuePair("receiverPhone", tvSearch.getText().toString().trim()));
             paramList.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
             paramList.add(new BasicNameValuePair("pageSize", String.valueOf(pageSize)));
@@ -384,6 +391,7 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
 
     @Override
     public void showLoadError() {
+        orderList.onRefreshComplete();
         // On the first page the list is swapped for the error view, whose button reloads from page
         // 1.
         if (1 == pageNum) {
@@ -407,6 +415,7 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
 
     @Override
     public void showEmpty() {
+        orderList.onRefreshComplete();
         if (1 == pageNum) {
             orderList.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
@@ -527,7 +536,12 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
                 // The search layout opens even for an invalid code, so the scanned text stays
                 // visible for editing.
                 updateSearchLayout(true);
+                // The text is set before any reload. Its watcher then shows the clear icon and
+                // sets the button label.
+                etGoSearch.setText(code);
                 if (StockUtils.isValidPhone(code.trim())) {
+                    tvSearch.setText(code.trim());
+                    ivCancelSearch.setVisibility(View.VISIBLE);
                     searching = true;
                     reloadStockList(searching);
                     // This hides the overlay that updateSearchLayout(true) has just shown.
@@ -535,9 +549,6 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
                 } else {
                     ToastUtil.showMessage(getString(R.string.please_write_right_phone));
                 }
-                // The text is set last. Its watcher then shows the clear icon and sets the button
-                // label.
-                etGoSearch.setText(code);
             } else {
                 ToastUtil.showMessage(getString(R.string.scan_error_please_again));
             }
