@@ -120,6 +120,8 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
                 if (GSOutOrInStockUtil.isMobileNO(result.trim())) {
                     toggleSearchMode(true);
                     searching = true;
+                    searchTextView.setText(result);
+                    cancelSearchIcon.setVisibility(View.VISIBLE);
                     reloadOrders(true);
                     foreheadView.setVisibility(View.GONE);
                 } else {
