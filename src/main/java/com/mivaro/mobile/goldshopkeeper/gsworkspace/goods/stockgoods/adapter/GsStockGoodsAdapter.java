@@ -169,6 +169,8 @@ public class GsStockGoodsAdapter extends BaseAdapter {
                 }
                 stockGoodsViewHolder.standard.setText(goodsStandardAttributes.toString());
 
+            } else {
+                stockGoodsViewHolder.standard.setText("");
             }
             stockGoodsViewHolder.name.setText(bean.getCmmdtyName());
 
