@@ -57,25 +57,27 @@ public class PSCDialogStoreListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_datalist, parent,
                     false);
             textView = (TextView) convertView.findViewById(R.id.value_data);
-            imageView = (ImageView) convertView.findViewById(R.id.dp_title_popup_item_selected);
-            // TextUtils.equals is null-safe, so a null selected name matches a null entry.
-            if (TextUtils.equals(mOrgStoreName,mDataList.get(position))){
-                textView.setTextColor(mContext.getResources().getColor(R.color.pub_color_3377FF));
-                imageView.setVisibility(View.VISIBLE);
-            }else {
-                textView.setTextColor(mContext.getResources().getColor(R.color.pub_color_444444));
-                imageView.setVisibility(View.GONE);
-            }
             convertView.setTag(textView);
         } else {
             textView = (TextView) convertView.getTag();
         }
+        imageView = (ImageView) convertView.findViewById(R.id.dp_title_popup_item_selected);
+        // TextUtils.equals is null-safe, so a null selected name matches a null entry.
+        if (TextUtils.equals(mOrgStoreName,mDataList.get(position))){
+            textView.setTextColor(mContext.getResources().getColor(R.color.pub_color_3377FF));
+            imageView.setVisibility(View.VISIBLE);
+        }else {
+            textView.setTextColor(mContext.getResources().getColor(R.color.pub_color_444444));
+            imageView.setVisibility(View.GONE);
+        }
 
         if (mDataList != null) {
             String dataList = mDataList.get(position);
-            // A null or empty store name writes no text to the row.
+            // A null or empty store name leaves the row blank.
             if (!TextUtils.isEmpty(dataList)) {
                 textView.setText(dataList);
+            } else {
+                textView.setText("");
             }
         }
         return convertView;
