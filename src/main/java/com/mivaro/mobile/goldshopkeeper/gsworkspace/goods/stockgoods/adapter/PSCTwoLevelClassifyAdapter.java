@@ -93,6 +93,7 @@ public class PSCTwoLevelClassifyAdapter extends BaseAdapter {
             twoLevelViewHolder.secondName.setText(item.getCatagroupName().trim());
             // A new tag adapter is built on each bind from this group's own children.
             if (GeneralUtils.isNotNullOrZeroSize(item.getDownGroupList())) {
+                twoLevelViewHolder.flowLayout.setVisibility(View.VISIBLE);
                 twoLevelViewHolder.flowLayout.setAdapter(new TagAdapter<GsCategoryListBean.DataBean.DownGroupListBeanX.DownGroupListBean>(item.getDownGroupList()) {
 
                     @Override
@@ -141,6 +142,8 @@ public class PSCTwoLevelClassifyAdapter extends BaseAdapter {
                         return true;
                     }
                 });
+            } else {
+                twoLevelViewHolder.flowLayout.setVisibility(View.GONE);
             }
         }
 
