@@ -54,8 +54,8 @@ public class GsGoodsPriceManageActivity extends SuningActivity implements GsGetP
     private ImageLoader imageLoader;
     private TextView goodsCodeText, shopkeeperYuanText;
     /**
-     * Set once in initViews from the user's role level. When true, savePrice also requires the
-     * shopkeeper price field to be filled.
+     * Set once in initViews from the user's role level. savePrice requires the shopkeeper price
+     * field to be filled; only when true is the user asked to fill it in.
      */
     private boolean canEditShopkeeperPrice;
 
@@ -189,6 +189,9 @@ public class GsGoodsPriceManageActivity extends SuningActivity implements GsGetP
                 SuningToast.showMessage(this, R.string.required_no_fillout);
                 return;
             }
+        } else if (TextUtils.isEmpty(shopkeeperPriceEdit.getText().toString().trim())) {
+            SuningToast.showMessage(this, R.string.gs_stock_goods_tip_get_fail);
+            return;
         }
 
         float priceStore = Float.valueOf(shopkeeperPriceEdit.getText().toString().trim());
