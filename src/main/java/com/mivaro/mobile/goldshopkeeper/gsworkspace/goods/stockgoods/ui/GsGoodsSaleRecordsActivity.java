@@ -47,6 +47,7 @@ public class GsGoodsSaleRecordsActivity extends SuningLsyBaseActivity<GsSaleReco
     private GsGoodsSaleRecordsAdapter saleRecordsAdapter;
     private int pageIndex = 1;
     private int totalPageCount;
+    private boolean isLoadingMore;
     /**
      * Kept as a string because it is passed straight to the presenter.
      */
@@ -131,9 +132,10 @@ public class GsGoodsSaleRecordsActivity extends SuningLsyBaseActivity<GsSaleReco
                 // response, so no paging happens before it.
                 if (lastItem == refreshListView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE &&
-                        totalPageCount > pageIndex) {
+                        totalPageCount > pageIndex && !isLoadingMore) {
                     // The page index is advanced before the request, so loadError and noData roll
                     // it back by one when a later page fails or comes back empty.
+                    isLoadingMore = true;
                     pageIndex++;
                     requestSaleRecords();
                 }
@@ -158,6 +160,7 @@ public class GsGoodsSaleRecordsActivity extends SuningLsyBaseActivity<GsSaleReco
 
     @Override
     public void showSaleRecordSuccess(GsSaleRecordsResp.DataBean data) {
+        isLoadingMore = false;
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
         }
@@ -209,6 +212,7 @@ public class GsGoodsSaleRecordsActivity extends SuningLsyBaseActivity<GsSaleReco
 
     @Override
     public void loadError() {
+        isLoadingMore = false;
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
         }
@@ -238,6 +242,7 @@ public class GsGoodsSaleRecordsActivity extends SuningLsyBaseActivity<GsSaleReco
 
     @Override
     public void noData() {
+        isLoadingMore = false;
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
         }
