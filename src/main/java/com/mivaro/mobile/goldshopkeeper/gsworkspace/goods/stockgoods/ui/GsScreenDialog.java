@@ -56,10 +56,9 @@ public class GsScreenDialog extends DialogFragment {
         // Entry 0 is the "all" entry built in setData, so it always has a child list.
         for (int i = 0; i < data.size() && data.get(i) != null && data.get(i).getDownGroupList() != null; i++) {
             for (int j = 0; j < data.get(i).getDownGroupList().size(); j++) {
-                // A null second-level item, or one without a third-level list, ends the whole
-                // search with 0 rather than being skipped.
+                // A null second-level item, or one without a third-level list, is skipped.
                 if (data.get(i).getDownGroupList().get(j) == null || data.get(i).getDownGroupList().get(j).getDownGroupList() == null) {
-                    return 0;
+                    continue;
                 }
                 for (int k = 0; k < data.get(i).getDownGroupList().get(j).getDownGroupList().size(); k++) {
                     if (data.get(i).getDownGroupList().get(j).getDownGroupList().get(k) != null) {
@@ -99,10 +98,11 @@ public class GsScreenDialog extends DialogFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         oneLevelAdapter.setSelectedPosition(position);
                         List<GsCategoryListBean.DataBean.DownGroupListBeanX> downGroupList = data.get(position).getDownGroupList();
-                        // If the tapped entry has no second-level groups, the right list keeps the
-                        // previous groups while the left list marks the new entry.
+                        // If the tapped entry has no second-level groups, the right list is emptied.
                         if (GeneralUtils.isNotNullOrZeroSize(downGroupList)) {
                             twoLevelAdapter.setData(downGroupList);
+                        } else {
+                            twoLevelAdapter.setData(new ArrayList<GsCategoryListBean.DataBean.DownGroupListBeanX>());
                         }
                     }
                 });
