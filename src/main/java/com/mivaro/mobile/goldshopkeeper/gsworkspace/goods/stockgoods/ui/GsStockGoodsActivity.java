@@ -208,6 +208,7 @@ public class GsStockGoodsActivity extends SuningLsyBaseActivity<GsStockGoodsPres
                 searchText.setText("");
                 cancelSearchIcon.setVisibility(View.GONE);
                 keyword = "";
+                commodityCode = "";
                 initData();
             }
         });
