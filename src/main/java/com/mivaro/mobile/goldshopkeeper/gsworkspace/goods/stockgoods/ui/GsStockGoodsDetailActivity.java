@@ -151,7 +151,7 @@ public class GsStockGoodsDetailActivity extends SuningLsyBaseActivity<GsStockGoo
         GsGoodsUtils.checkPermissionsAndShow(this,editPriceView,"FUNCTION_STOCK_PRICE_MANAGE");
 
         if (GSFunctionAuthority.isSupportFunction(this, "FUNCTION_STOCK_BARCODE_MANAGE") <= 2) {
-            goodsCodeManageLayout.setEnabled(false);
+            goodsCodeManageLayout.setEnabled(true);
         } else {
             goodsCodeManageLayout.setEnabled(false);
         }
