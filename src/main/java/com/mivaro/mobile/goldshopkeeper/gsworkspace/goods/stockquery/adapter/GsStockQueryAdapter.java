@@ -100,15 +100,23 @@ public class GsStockQueryAdapter extends BaseAdapter{
             decodeHandler.goodsNameText.setText(dataListBean.getGoodsName());
             if(!TextUtils.isEmpty(dataListBean.getSellInventory())){
                 decodeHandler.usableValueText.setText(dataListBean.getSellInventory());
+            }else{
+                decodeHandler.usableValueText.setText("");
             }
             if(!TextUtils.isEmpty(dataListBean.getSampleInvQty())){
                 decodeHandler.lockingValueText.setText(dataListBean.getSampleInvQty());
+            }else{
+                decodeHandler.lockingValueText.setText("");
             }
             if(!TextUtils.isEmpty(dataListBean.getSampleInventory())){
                 decodeHandler.prototypeStockValueText.setText(dataListBean.getSampleInventory());
+            }else{
+                decodeHandler.prototypeStockValueText.setText("");
             }
             if(!TextUtils.isEmpty(dataListBean.getBadInventory())){
                 decodeHandler.badValueText.setText(dataListBean.getBadInventory());
+            }else{
+                decodeHandler.badValueText.setText("");
             }
             decodeHandler.goodsCodeText.setText(GsGoodsUtils.strGoodsCode(dataListBean.getSnCmmdtyCode()));
             // Joins the property values, separating them with two spaces and skipping null or
@@ -116,13 +124,15 @@ public class GsStockQueryAdapter extends BaseAdapter{
             if(GeneralUtils.isNotNull(takeTheirGoodsInfoList.get(position).getPropValList())){
                 StringBuffer propValue=new StringBuffer();
                 for(int i=0;i<takeTheirGoodsInfoList.get(position).getPropValList().size();i++){
-                    String dot=i==0?"":"  ";
+                    String dot=propValue.length()==0?"":"  ";
                     if(GeneralUtils.isNotNull(takeTheirGoodsInfoList.get(position).getPropValList().get(i))&&
                             GeneralUtils.isNotNullOrZeroLenght(takeTheirGoodsInfoList.get(position).getPropValList().get(i).getValue())){
                         propValue.append(dot).append(takeTheirGoodsInfoList.get(position).getPropValList().get(i).getValue());
                     }
                 }
                 decodeHandler.standardText.setText(propValue.toString());
+            }else{
+                decodeHandler.standardText.setText("");
             }
             // The normal stock count is shown through returnShowStringNoPoint.
             decodeHandler.stockNumText.setText(GsGoodsUtils.returnShowStringNoPoint(dataListBean.getNormalNum()));
