@@ -28,8 +28,8 @@ class StoreCloudWarehouseExpirationWarningPagerAdapter(
     override fun getItemId(position: Int) = titles[position].hashCode().toLong()
 
     /**
-     * Always false, so no item id is reported as still present.
+     * True when some current tab has this item id.
      */
-    override fun containsItem(itemId: Long) = false
+    override fun containsItem(itemId: Long) = titles.any { it.hashCode().toLong() == itemId }
 
 }
