@@ -104,6 +104,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
             // The label shows the code after GSCommonUtil.trimStartZero. The copy button and the
             // click callbacks use the untrimmed cmmdtyCode.
             viewHolder.tvGoodsCode.setText("商编：" + GSCommonUtil.trimStartZero(cmmdtyCode));
+        } else {
+            viewHolder.tvGoodsCode.setText("");
         }
         // Rows alternate colour by position: even rows white, odd rows the fixed light colour.
         if (i % 2 == 0) {
@@ -165,6 +167,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
         viewHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                viewHolder.horItemScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(!viewHolder.isLayoutFinish()) {
                     viewHolder.horItemScrollview.scrollTo(offsetX, 0);
                     viewHolder.setLayoutFinish(true);
