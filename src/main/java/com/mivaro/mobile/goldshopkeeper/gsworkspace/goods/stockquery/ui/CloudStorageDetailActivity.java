@@ -89,6 +89,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
     private int verticalOffset;
     private int pageNum = 1;
     private boolean loadAllData;
+    private boolean loadingMore;
     private int totalPageCount;
     private TextView cloudPlatformMerchantsNum;
 
@@ -244,7 +245,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
                 // further requests after the final page.
                 if (lastCompletelyVisibleItemPosition == linearLayoutManager.getItemCount() - 1) {
                     SuningLog.i(TAG, "滑动到底部");
-                    if (!loadAllData) {
+                    if (!loadAllData && !loadingMore) {
                         loadMoreData();
                     }
                 }
@@ -413,6 +414,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
         // Resetting to page 1 makes updateFlowList clear and replace the list instead of
         // appending. Every filter change goes through here.
         pageNum = 1;
+        loadingMore = false;
         queryParams.setPageNum(pageNum + "");
         queryData();
     }
@@ -425,8 +427,17 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
     private void loadMoreData() {
         // pageNum is advanced before the request, so the response is treated as an appended page.
         pageNum++;
+        loadingMore = true;
         queryParams.setPageNum(pageNum + "");
         queryData();
+    }
+
+    private void rollBackLoadMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+            queryParams.setPageNum(pageNum + "");
+        }
     }
 
     private void setQueryTime() {
@@ -451,6 +462,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
     public void getCloudStorageDetailFail() {
         // Every result callback ends the pull-to-refresh animation, so the indicator never stays
         // spinning after a request.
+        rollBackLoadMore();
         if (refreshScrollView != null) {
             refreshScrollView.onRefreshComplete();
         }
@@ -458,6 +470,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
 
     @Override
     public void getCloudStorageDetailSuccess(GsStorageDetailResp.DataBean bean) {
+        loadingMore = false;
         // A null bean still ends the refresh, but leaves the current figures and list unchanged.
         if (bean != null) {
             bindDetail(bean);
@@ -551,6 +564,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
 
     @Override
     public void loadError() {
+        rollBackLoadMore();
         if (refreshScrollView != null) {
             refreshScrollView.onRefreshComplete();
         }
@@ -558,6 +572,7 @@ public class CloudStorageDetailActivity extends SuningLsyBaseActivity<CloudStora
 
     @Override
     public void noData() {
+        rollBackLoadMore();
         if (refreshScrollView != null) {
             refreshScrollView.onRefreshComplete();
         }
