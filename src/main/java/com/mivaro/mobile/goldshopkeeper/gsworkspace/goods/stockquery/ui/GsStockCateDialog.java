@@ -65,15 +65,13 @@ public class GsStockCateDialog extends Dialog implements StockCateAdapter.OnItem
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Only the first DataBean's property list is shown. A null bean, empty data or a null
-        // first entry returns here, before the content view and window layout are applied.
-        if(GeneralUtils.isNull(categoryList) || GeneralUtils.isNullOrZeroSize(categoryList.getData())){
-            return;
-        }else if(GeneralUtils.isNull(categoryList.getData().get(0))){
-            return;
+        // first entry leaves the grid without an adapter; the content view and window layout still apply.
+        if(!GeneralUtils.isNull(categoryList) && !GeneralUtils.isNullOrZeroSize(categoryList.getData())
+                && !GeneralUtils.isNull(categoryList.getData().get(0))){
+            StockCateAdapter adapter = new StockCateAdapter(context, categoryList.getData().get(0).getPropertyList());
+            recyclerView.setAdapter(adapter);
+            adapter.setOnItemClickListener(this);
         }
-        StockCateAdapter adapter = new StockCateAdapter(context, categoryList.getData().get(0).getPropertyList());
-        recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
 
 
         setContentView(view);
