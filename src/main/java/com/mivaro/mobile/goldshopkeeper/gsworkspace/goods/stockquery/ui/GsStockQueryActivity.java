@@ -234,6 +234,7 @@ public class GsStockQueryActivity extends SuningLsyBaseActivity<GsStockQueryPres
                 searchText.setText("");
                 cancelSearchIcon.setVisibility(View.GONE);
                 searchKeyword = "";
+                goodsCode = "";
                 pageNum = 1;
                 getStcokList();
             }
