@@ -83,8 +83,8 @@ public class GsStockQuerySearchActivity extends SuningLsyBaseActivity<GsStockQue
 	private String pageSize = "15";
 
 	/**
-	 * Requests the page held in currentPage. Category group and brand go out empty here, whereas
-	 * searchInventory sends the intent values. The last argument is "8" when the zero-stock box is
+	 * Requests the page held in currentPage. Category group and brand carry the intent values, as
+	 * searchInventory does. The last argument is "8" when the zero-stock box is
 	 * checked and null otherwise.
 	 */
 	private void getInventoryList() {
@@ -92,7 +92,8 @@ public class GsStockQuerySearchActivity extends SuningLsyBaseActivity<GsStockQue
 			ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
 		} else {
 			presenter.getInventoryList(storageType, BaseLoginManager.getStoreCode(), searchEditText.getText().toString(),
-					"", "", "", sortType, currentPage + "", pageSize,
+					TextUtils.isEmpty(cataGroupId) ? "" : cataGroupId, "",
+					TextUtils.isEmpty(brandCode) ? "" : brandCode, sortType, currentPage + "", pageSize,
 					zeroShowCheckBox.isChecked()?"8":null);
 		}
 
