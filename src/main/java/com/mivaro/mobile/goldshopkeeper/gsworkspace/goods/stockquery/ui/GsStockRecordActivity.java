@@ -164,12 +164,15 @@ public class GsStockRecordActivity extends SuningLsyBaseActivity implements View
 					nowCalendar.add(Calendar.DATE, -1);
 					startTimeText.setText(Utils.formatDate(nowCalendar
 							.getTime()));
+					startDate = nowCalendar.getTime();
+					refreshList();
 				} else if (date.after(Utils.parseToDate(endTimeText
 						.getText().toString()))) {
 					SuningToast.showMessage(GsStockRecordActivity.this,
 							R.string.starttime_cannot_after_now);
-					startTimeText.setText(Utils.formatDate(nowCalendar
-							.getTime()));
+					startTimeText.setText(endTimeText.getText().toString());
+					startDate = Utils.parseToDate(endTimeText.getText().toString());
+					refreshList();
 				} else {
 					startTimeText.setText(Utils.formatDate(date));
 					startDate = date;
@@ -193,12 +196,16 @@ public class GsStockRecordActivity extends SuningLsyBaseActivity implements View
 				if (date.after(nowDate)) {
 					endTimeText.setText(Utils.formatDate(nowCalendar
 							.getTime()));
+					endDate = nowDate;
+					refreshList();
 				} else if (date.before(Utils.parseToDate(startTimeText
 						.getText().toString()))) {
 					SuningToast.showMessage(GsStockRecordActivity.this,
 							R.string.endtime_cannot_before_starttime);
 					endTimeText.setText(Utils.formatDate(nowCalendar
 							.getTime()));
+					endDate = nowDate;
+					refreshList();
 				} else {
 					endTimeText.setText(Utils.formatDate(date));
 					endDate = date;
