@@ -85,7 +85,7 @@ public class CheckHomeAdapter extends RecyclerView.Adapter<CheckHomeAdapter.Item
         // The difference is the counted quantity minus the quantity before counting. For example,
         // 7 counted against 10 before shows "-3" in red, and 10 against 10 shows "0" in dark grey.
         // A positive value gets an explicit "+" because int-to-string adds only the minus. If
-        // either value does not parse, the difference view is not updated.
+        // either value does not parse, the difference view is cleared.
         try {
             int pdNum = Integer.parseInt(dataListBean.getAfterTakeQuantiy());
             int beforeNum = Integer.parseInt(dataListBean.getBeforeTakeQuantiy());
@@ -101,6 +101,7 @@ public class CheckHomeAdapter extends RecyclerView.Adapter<CheckHomeAdapter.Item
                 holder.tvYkNum.setTextColor(context.getResources().getColor(R.color.pub_color_333333));
             }
         } catch (Exception e) {
+            holder.tvYkNum.setText("");
         }
 
         // The listener is set again on every bind so the click reports this row's bean. It does
