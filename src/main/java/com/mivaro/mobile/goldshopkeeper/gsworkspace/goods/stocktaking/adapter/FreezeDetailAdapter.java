@@ -94,9 +94,11 @@ public class FreezeDetailAdapter extends BaseAdapter{
             viewHolder.name.setVisibility(TextUtils.isEmpty(bean.getCmmdtyName()) ? View.GONE : View.VISIBLE);
             viewHolder.checkBox.setChecked(bean.isCheck());
 
-            // The count fields are written only when the value is non-empty.
+            // The count fields are written when the value is non-empty, and cleared otherwise.
             if (!TextUtils.isEmpty(bean.getFreezeNum())){
                 viewHolder.currentInventory.setText(bean.getFreezeNum());
+            } else {
+                viewHolder.currentInventory.setText("");
             }
             // The status label shows only when freezeStatus is "1", using the status description
             // as its text.
@@ -108,9 +110,13 @@ public class FreezeDetailAdapter extends BaseAdapter{
             }
             if (!TextUtils.isEmpty(bean.getComStorageNum())){
                 viewHolder.storeInventory.setText(bean.getComStorageNum());
+            } else {
+                viewHolder.storeInventory.setText("");
             }
             if (!TextUtils.isEmpty(bean.getSampleStorageNum())){
                 viewHolder.ordinaryInventory.setText(bean.getSampleStorageNum());
+            } else {
+                viewHolder.ordinaryInventory.setText("");
             }
             // Visibility follows the adapter-wide flag, so every row shows or hides its box
             // together.
