@@ -34,9 +34,9 @@ public class StockTakingGridFilterAdapter extends BaseListAdapter<SimpleGridFilt
             tvFilter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A quick repeat tap clears the selection instead of selecting the cell. Every
+                    // A quick repeat tap on the selected cell clears the selection. Every
                     // tap rebinds all cells so the highlight moves.
-                    if (TimesUtils.isFastDoubleClick()){
+                    if (TimesUtils.isFastDoubleClick() && mSelectedPosition == position){
                         mSelectedPosition = -1;
                     }else {
                         mSelectedPosition = position;
