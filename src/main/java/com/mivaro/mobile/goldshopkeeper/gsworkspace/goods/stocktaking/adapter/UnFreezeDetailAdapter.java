@@ -106,13 +106,17 @@ public class UnFreezeDetailAdapter extends BaseAdapter {
             detailViewHolder.title.setText(name);
             detailViewHolder.title.setVisibility(TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
 
-            // An empty quantity leaves the text the view already had.
+            // An empty quantity clears the text the view already had.
             if (!TextUtils.isEmpty(cmmdtyListBean.getFreezeNum())) {
                 detailViewHolder.applyNum.setText(cmmdtyListBean.getFreezeNum());
+            } else {
+                detailViewHolder.applyNum.setText("");
             }
 
             if (!TextUtils.isEmpty(cmmdtyListBean.getUnfreezeNum())) {
                 detailViewHolder.currentNum.setText(cmmdtyListBean.getUnfreezeNum());
+            } else {
+                detailViewHolder.currentNum.setText("");
             }
 
             //根据订单状态显示
