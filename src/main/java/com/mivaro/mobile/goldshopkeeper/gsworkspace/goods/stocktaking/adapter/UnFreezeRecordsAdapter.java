@@ -109,12 +109,19 @@ public class UnFreezeRecordsAdapter extends BaseAdapter {
                     mListener.onLookClicked(resultObject.getOrderNo());
                 }
             });
+        }else{
+            recordViewHolder.requestNo.setText("");
+            recordViewHolder.lookDetailButton.setOnClickListener(null);
         }
         if(GeneralUtils.isNotNull(resultObject.getOrderDate())){
             recordViewHolder.requestTime.setText(resultObject.getOrderDate());
+        }else{
+            recordViewHolder.requestTime.setText("");
         }
         if(GeneralUtils.isNotNull(resultObject.getUnFreezeNum())){
             recordViewHolder.requestGoods.setText(resultObject.getUnFreezeNum());
+        }else{
+            recordViewHolder.requestGoods.setText("");
         }
 
         return view;
