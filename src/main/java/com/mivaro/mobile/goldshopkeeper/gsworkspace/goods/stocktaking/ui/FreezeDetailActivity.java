@@ -40,6 +40,7 @@ public class FreezeDetailActivity extends SuningLsyBaseActivity<FreezeDetailPres
     private String pageSize = "10";     //每页展示数据数量
     private int totalPages;             //总页数
     private String keyword;             //搜索关键词
+    private String searchedKeyword = "";    //当前生效的搜索关键词
     private boolean checkMode = false;  //多选模式
     private String selectedGoodsCodes = "";  //选择的商品列表
 
@@ -60,9 +61,9 @@ public class FreezeDetailActivity extends SuningLsyBaseActivity<FreezeDetailPres
     private FreezeDetailAdapter adapter;
 
     private void initData() {
-        // This always sends an empty keyword, so pull-down refresh, paging and reloads after
-        // submit ignore the search box; only searchFreezeDetail sends a keyword.
-        presenter.queryFreezeDetail(pageIndex + "", pageSize, "");  //查询冻结详情
+        // This sends the keyword of the last search, so pull-down refresh, paging and reloads
+        // after submit keep the current search results filtered.
+        presenter.queryFreezeDetail(pageIndex + "", pageSize, searchedKeyword);  //查询冻结详情
     }
 
     private void initView() {
@@ -244,6 +245,7 @@ public class FreezeDetailActivity extends SuningLsyBaseActivity<FreezeDetailPres
     private void searchFreezeDetail(String keyword) {
         // The search starts again at page 1 so its results replace the current list.
         pageIndex  = 1;
+        searchedKeyword = keyword == null ? "" : keyword;
         presenter.queryFreezeDetail(pageIndex + "", pageSize, keyword);     //根据搜索条件获取冻结库存信息
     }
 
