@@ -50,6 +50,7 @@ public class InventoryAlertActivity extends SuningLsyBaseActivity<InventoryAlert
     private int page = 1;
     private String pageSize = "10";
     private String keyword;
+    private String searchKeyword = "";
     private int totalPages;
     private InventoryAlertAdapter adapter;
     private String commodityCode;
@@ -69,9 +70,9 @@ public class InventoryAlertActivity extends SuningLsyBaseActivity<InventoryAlert
     }
 
     private void initData() {
-        // The keyword is always empty here, so pull-down refresh and the error retry reload
-        // without any search filter.
-        presenter.queryStorageWarnList(""+page,pageSize,"");
+        // Uses the keyword of the last search, so paging, pull-down refresh and the error retry
+        // keep the current search filter.
+        presenter.queryStorageWarnList(""+page,pageSize,searchKeyword);
     }
 
     private void initView() {
@@ -207,6 +208,7 @@ public class InventoryAlertActivity extends SuningLsyBaseActivity<InventoryAlert
         // Every new search starts from the first page, and the reply to page 1 replaces the
         // adapter's data.
         page = 1;//回到第一页
+        searchKeyword = keyword == null ? "" : keyword;
         presenter.queryStorageWarnList(""+page,pageSize,keyword);
     }
 
@@ -226,6 +228,7 @@ public class InventoryAlertActivity extends SuningLsyBaseActivity<InventoryAlert
         }
         // The list is shown again in case an earlier error or empty result on page 1 hid it.
         pullListView.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(data.getTotalPageCount())){
             totalPages = Integer.valueOf(data.getTotalPageCount());
         }
