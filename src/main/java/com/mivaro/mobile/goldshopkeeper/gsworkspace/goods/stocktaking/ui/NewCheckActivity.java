@@ -265,6 +265,7 @@ public class NewCheckActivity extends SuningLsyBaseActivity<NewCheckPresenter, N
             return;
         }
         hideKeyboard(etSearch);
+        initialCode = "";
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", String.valueOf(AddressUtil.getCurrentStoreInfo().getStoreCode())));
         params.add(new BasicNameValuePair("snCmmdtyCode", etSearch.getText().toString()));
@@ -502,6 +503,7 @@ public class NewCheckActivity extends SuningLsyBaseActivity<NewCheckPresenter, N
         // Clearing the count fires numWatcher, which deselects the button until the user enters
         // counts for the new item.
         etNum.setText("");
+        etNum2.setText("");
     }
 
 
