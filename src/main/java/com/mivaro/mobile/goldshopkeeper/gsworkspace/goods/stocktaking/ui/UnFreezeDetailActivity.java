@@ -191,6 +191,7 @@ public class UnFreezeDetailActivity extends SuningLsyBaseActivity<UnFreezeDetail
         }
         // Brings the list back after an earlier error or empty state hid it.
         listView.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
         // The status icon changes only when both the code and its description are present. Codes 0
         // and 3 use the pending icon, 4 uses the finished icon, and any other code uses the reject
         // icon.
