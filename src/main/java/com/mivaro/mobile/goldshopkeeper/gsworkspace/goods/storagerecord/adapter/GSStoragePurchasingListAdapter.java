@@ -148,6 +148,8 @@ public class GSStoragePurchasingListAdapter extends BaseAdapter {
             } else {
                 holder.channelText.setVisibility(View.GONE);
             }
+        } else {
+            holder.channelText.setVisibility(View.GONE);
         }
         holder.orderStatusText.setText(GSStorageUtil.getOrderStatus(context, holder.orderStatusText,
                 GSCommonUtil.returnShowString(gsOrderItemVoBean.getOrderItemStatus()),
