@@ -233,7 +233,7 @@ public class GSOrderItemVoBean implements Parcelable {
     }
 
     /**
-     * Writes exactly 22 strings, starting with orderItemNo and ending with orderItemStatusDesc. A
+     * Writes exactly 23 strings, starting with orderItemNo and ending with supplierCode. A
      * field appears after unparceling only if it is listed here and in the Parcel constructor at
      * the same position. Any other field keeps its Java default, for example false for a boolean
      * and null for a String.
@@ -262,13 +262,14 @@ public class GSOrderItemVoBean implements Parcelable {
         dest.writeString(this.omsOrderNo);
         dest.writeString(this.orderItemStatus);
         dest.writeString(this.orderItemStatusDesc);
+        dest.writeString(this.supplierCode);
     }
 
     public GSOrderItemVoBean() {
     }
 
     /**
-     * Must read the same 22 strings in the same order that writeToParcel writes them. Every value
+     * Must read the same 23 strings in the same order that writeToParcel writes them. Every value
      * is a String, so no exception catches a mistake. For example, swapping the purchaseNum and
      * inStockNum reads would turn a line with 10 ordered and 4 in stock into one with 4 ordered
      * and 10 in stock.
@@ -296,6 +297,7 @@ public class GSOrderItemVoBean implements Parcelable {
         this.omsOrderNo = in.readString();
         this.orderItemStatus = in.readString();
         this.orderItemStatusDesc = in.readString();
+        this.supplierCode = in.readString();
     }
 
     /**
