@@ -103,9 +103,8 @@ public class GSStoragePurchasingListPresenter extends PSCBaseFragmentPresenter<G
                             // Only business and transport failures are reported to statistics.
                             StatisticsToolsUtil.bizCustomData(task);
                             mvpView.saveInStockFail();
-                            // A business failure shows the message built from null rather than
-                            // from the response bean.
-                            GSNetBackUtils.showFailedMessage(null);
+                            // A business failure shows the message built from the response bean.
+                            GSNetBackUtils.showFailedMessage(data);
                         }
                     } else {
                         mvpView.saveInStockFail();
