@@ -564,7 +564,6 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
 
             @Override
             public void onTimeSelect(Date date) {
-                endDate = date;
                 applyEndDate(date);
             }
         });
@@ -576,9 +575,10 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
         if (GeneralUtils.isNotNull(startDate) && GeneralUtils.isNotNullOrZeroLenght(startTimeView.getText().toString().trim())) {
             // The end must be strictly later than the start. A time equal to the start is rejected
             // as well.
-            if (endDate.getTime() <= startDate.getTime()) {
+            if (date.getTime() <= startDate.getTime()) {
                 SuningToast.showMessage(this, R.string.bgm_check_bill_data_error);
             } else {
+                endDate = date;
                 endTimeView.setText(DateUtil.formatDate(date));
             }
         } else {
@@ -592,6 +592,8 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
     private void clearDateInputs() {
         startTimeView.setText("");
         endTimeView.setText("");
+        startDate = null;
+        endDate = null;
     }
 
     /**
@@ -651,7 +653,7 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
             requestOrderList();
         } else if (GeneralUtils.isNotNullOrZeroLenght(startTimeView.getText().toString().trim()) || GeneralUtils.isNotNullOrZeroLenght(endTimeView.getText().toString().trim())) {
             if (!GeneralUtils.isNotNullOrZeroLenght(startTimeView.getText().toString().trim())) {
-                ToastUtil.showMessage(getString(R.string.gs_please_choose_end_time));
+                ToastUtil.showMessage(getString(R.string.gs_please_choose_begin_time));
                 return;
             } else if (!GeneralUtils.isNotNullOrZeroLenght(endTimeView.getText().toString().trim())) {
                 ToastUtil.showMessage(getString(R.string.gs_please_choose_end_time));
