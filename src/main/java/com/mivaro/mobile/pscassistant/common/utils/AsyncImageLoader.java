@@ -360,6 +360,7 @@ public class AsyncImageLoader {
             responseCode = conn.getResponseCode();
             if (responseCode != 200) {
                 SuningLog.e(TAG, imageUrl + ", responseCode : " + responseCode);
+                conn.disconnect();
                 return null;
             }
             is = conn.getInputStream(); // 获得图片的数据流
