@@ -342,6 +342,7 @@ public class AsyncImageLoader {
                         SuningLog.e(TAG, e.getMessage());
                     } catch (IOException e) {
                         SuningLog.e(TAG, e.getMessage());
+                        bitmapFile.delete();
                     } finally {
                         if (fos != null) {
                             try {
@@ -380,6 +381,7 @@ public class AsyncImageLoader {
             responseCode = conn.getResponseCode();
             if (responseCode != 200) {
                 SuningLog.e(TAG, urlPath + ", responseCode : " + responseCode);
+                conn.disconnect();
                 return null;
             }
             inputStream = conn.getInputStream();
