@@ -189,6 +189,7 @@ public class AsyncImageLoader {
 						LogX.e(TAG, e.getMessage());
 					} catch (IOException e) {
 						LogX.e(TAG, e.getMessage());
+						f.delete();
 					} finally {
 						if (fos != null) {
 							try {
@@ -236,6 +237,7 @@ public class AsyncImageLoader {
 			if (responseCode != 200) {
 				errMsg =  imageUrl + ", responseCode : " + responseCode;
 	            LogX.e(TAG, errMsg);
+	            urlConnection.disconnect();
                 bitmap = null;
                 return bitmap;
 			}
@@ -602,7 +604,7 @@ public class AsyncImageLoader {
 						msg.what = MSG_LOAD_SUCCESS;
 						msg.obj = result;
 						mHandler.sendMessage(msg);//加载成功
-						if (imageCache != null) {
+						if (imageCache != null) synchronized (AsyncImageLoader.this) {
 							// 将图片放到缓存里
 							imageCache.put(fileUrl, new SoftReference<Bitmap>(bmp));
 						}
