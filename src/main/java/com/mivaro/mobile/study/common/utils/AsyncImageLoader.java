@@ -370,6 +370,7 @@ public class AsyncImageLoader {
             statusCode = conn.getResponseCode();
             if(statusCode != HttpURLConnection.HTTP_OK){
                 SuningLog.e(TAG,url+", responseCode : "+statusCode);
+                conn.disconnect();
                 return null;
             }
             inputStream = conn.getInputStream();
@@ -439,6 +440,7 @@ public class AsyncImageLoader {
                         SuningLog.e(TAG, e.getMessage());
                     } catch (IOException e) {
                         SuningLog.e(TAG, e.getMessage());
+                        file.delete();
                     } finally {
                         if (fos != null) {
                             try {
@@ -659,7 +661,9 @@ public class AsyncImageLoader {
                         message.obj = loadResult;
                         mHandler.sendMessage(message);
                         if (imageCache != null) {
-                            imageCache.put(fileUrl, new SoftReference<Bitmap>(bitmap));
+                            synchronized (AsyncImageLoader.this) {
+                                imageCache.put(fileUrl, new SoftReference<Bitmap>(bitmap));
+                            }
                         }
                         return;
                     }
