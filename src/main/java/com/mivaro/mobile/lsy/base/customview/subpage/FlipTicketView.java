@@ -83,6 +83,14 @@ public class FlipTicketView extends FrameLayout implements Animation.AnimationLi
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mLeftOutAnim == null || mRightOutAnim == null) {
+			onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		if (mFrontView != null) {
