@@ -1744,7 +1744,7 @@ public interface GSCfg {
     /**
      * 库存商品详情-》进店中心
      */
-    String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = new String[]{"pageid:lsygj017", "modid:lsygj01601", "eleid:lsygj0160103", "lsyshopid:", "roleid:", "companyid:"};
+    String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = new String[]{"pageid:lsygj016", "modid:lsygj01601", "eleid:lsygj0160103", "lsyshopid:", "roleid:", "companyid:"};
     /**
      * 库存商品详情-》销售记录
      */
@@ -2809,7 +2809,7 @@ public interface GSCfg {
      */
     String[] GS_PE_GOODS_STOCK_QUERY_LIST_FLOW_CLICK = new String[]{
             "pageid:AhNbEeAAAA",
-            "modid:lAhNbEeAAAA3",
+            "modid:AhNbEeAAAA3",
             "eleid:AhNbEeAAAA302",
             "lsyshopid:",
             "roleid:",
@@ -2840,7 +2840,7 @@ public interface GSCfg {
     /** 商品价格修改列表扫描按钮点击 */
     String[] GS_PE_GOODS_PRICE_LIST_SCAN_CLICK = new String[] { "pageid:AHN1FcaAaA", "modid:AHN1FcaAaA2", "eleid:AHN1FcaAaA202", "lsyshopid:", "roleid:", "companyid:"};
     /** 商品价格修改列表item点击 */
-    String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = new String[] { "pageid:AHN1FcaAaA", "modid:AHN1FcaAaA3", "eleid:AHN1FcaAaA3", "lsyshopid:", "roleid:", "companyid:"};
+    String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = new String[] { "pageid:AHN1FcaAaA", "modid:AHN1FcaAaA3", "eleid:AHN1FcaAaA301", "lsyshopid:", "roleid:", "companyid:"};
     /** 商品价格修改详情返回按钮点击 */
     String[] GS_PE_GOODS_PRICE_DETAIL_BACK_CLICK = new String[] { "pageid:ahn1FkAaaA", "modid:ahn1FkAaaA1", "eleid:ahn1FkAaaA101", "lsyshopid:", "roleid:", "companyid:"};
     /** 商品价格修改详情item点击 */
