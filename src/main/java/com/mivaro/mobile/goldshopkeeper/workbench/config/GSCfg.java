@@ -1953,7 +1953,7 @@ public interface GSCfg {
     static final String[] GS_GOODS_STOCK_DETAIL_PRICE_MANAGE_CLICK = {"pageid:" + "lsygj016", "modid:" + "lsygj01601",
             "eleid:" + "lsygj0160102", "lsyshopid:", "roleid:", "companyid:"};
     //商品详情弹出窗_转售次品tab
-    static final String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = {"pageid:" + "lsygj017", "modid:" + "lsygj01601",
+    static final String[] GS_GOODS_STOCK_DETAIL_GO_TO_SC_CLICK = {"pageid:" + "lsygj016", "modid:" + "lsygj01601",
             "eleid:" + "lsygj0160103", "lsyshopid:", "roleid:", "companyid:"};
     /**
      * Module lsygj01602 starts here with numbering back at 01. Sale records are 01, purchase
@@ -2336,7 +2336,7 @@ public interface GSCfg {
     /**
      * 巡店-货品库存查询列表-流水
      */
-    String[] GS_PE_GOODS_STOCK_QUERY_LIST_FLOW_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:lAhNbEeAAAA3", "eleid:AhNbEeAAAA302", "lsyshopid:", "roleid:", "companyid:"};
+    String[] GS_PE_GOODS_STOCK_QUERY_LIST_FLOW_CLICK = new String[]{"pageid:AhNbEeAAAA", "modid:AhNbEeAAAA3", "eleid:AhNbEeAAAA302", "lsyshopid:", "roleid:", "companyid:"};
     /**
      * 巡店-货品库存查询详情页-按钮
      */
@@ -2388,7 +2388,7 @@ public interface GSCfg {
     /**
      * 巡店-货品价格查询-item
      */
-    String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA3", "eleid:AHN1FcaAaA3", "lsyshopid:", "roleid:", "companyid:"};
+    String[] GS_PE_GOODS_PRICE_LIST_ITEM_CLICK = new String[]{"pageid:AHN1FcaAaA", "modid:AHN1FcaAaA3", "eleid:AHN1FcaAaA301", "lsyshopid:", "roleid:", "companyid:"};
     /**
      * 巡店-货品价格详情-返回
      */
