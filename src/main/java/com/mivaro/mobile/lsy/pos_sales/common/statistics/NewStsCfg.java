@@ -503,7 +503,7 @@ public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statist
     public static final String[] CYDL_LSY_SCROLL_PICS_LEFT = { "pageid:lsypos00012","modid:lsypos0001203","eleid:lsypos000120301"
             ,"lsyshopid:","roleid:"};
 
-    public static final String[] CYDL_LSY_SCROLL_PICS_RIGHT = { "pageid:lsypos00012","modid:lsypos0001203","eleid:lsypos000120301"
+    public static final String[] CYDL_LSY_SCROLL_PICS_RIGHT = { "pageid:lsypos00012","modid:lsypos0001203","eleid:lsypos000120302"
             ,"lsyshopid:","roleid:"};
 
     public static final String[] CYDL_LSY_PLAY_VIDEO = { "pageid:lsypos00012","modid:lsypos0001203","eleid:lsypos000120303"
