@@ -719,7 +719,7 @@ public interface NewStsCfg {
     //左滑动
     public static final String[] CYDL_LSY_SCROLL_PICS_LEFT ={ "pageid:"+"lsypos00012","modid:"+"lsypos0001203","eleid:"+"lsypos000120301", "lsyshopid:","roleid:"};
     //右滑动
-    public static final String[] CYDL_LSY_SCROLL_PICS_RIGHT ={ "pageid:"+"lsypos00012","modid:"+"lsypos0001203","eleid:"+"lsypos000120301", "lsyshopid:","roleid:"};
+    public static final String[] CYDL_LSY_SCROLL_PICS_RIGHT ={ "pageid:"+"lsypos00012","modid:"+"lsypos0001203","eleid:"+"lsypos000120302", "lsyshopid:","roleid:"};
     //播放视频
     public static final String[] CYDL_LSY_PLAY_VIDEO ={ "pageid:"+"lsypos00012","modid:"+"lsypos0001203","eleid:"+"lsypos000120303", "lsyshopid:","roleid:"};
     //点击选择规格
@@ -893,7 +893,7 @@ public interface NewStsCfg {
     //确认优惠券
     static final String[] SHOP_CART2_CLICK_CONFIRM_COUPONS_CODE = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160107", "lsyshopid:", "roleid:"};
     //点击订单备注编辑框
-    static final String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {"pageid:lsypos00015", "modid:lsypos0001601", "eleid:lsypos000160108", "lsyshopid:", "roleid:"};
+    static final String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160108", "lsyshopid:", "roleid:"};
     //购物车2_购物车2_点击录入商品串码
     static final String[] STUDY_9购物车2_购物车2_点击录入商品串码 = {"pageid:lsypos00016", "modid:lsypos0001601", "eleid:lsypos000160109", "lsyshopid:", "roleid:"};
     //购物车2_购物车2_点击删除串码
