@@ -57,6 +57,7 @@ public class PicFromFolders1Activity extends SuningLsyBaseActivity implements Ad
         }
 
         if (!cursor.moveToFirst()) {
+            cursor.close();
             return;
         }
 
@@ -82,6 +83,7 @@ public class PicFromFolders1Activity extends SuningLsyBaseActivity implements Ad
                 mList.add(map);
             }
         }
+        cursor.close();
     }
 
     private void initWidget() {
