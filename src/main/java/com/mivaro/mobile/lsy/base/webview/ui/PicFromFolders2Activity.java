@@ -124,6 +124,8 @@ public class PicFromFolders2Activity extends SuningLsyBaseActivity implements Ad
                     mCameraFolder = lastFolderPath;
                 }
             }
+        } else if (mCursor != null) {
+            mCursor.close();
         }
     }
 
@@ -160,6 +162,9 @@ public class PicFromFolders2Activity extends SuningLsyBaseActivity implements Ad
                 MediaStore.Images.Media.DATE_MODIFIED + " DESC");
         // A null cursor counts as empty here, so the DCIM retry also covers a failed first query.
         if (floderName == null && (mCursorTemp == null || mCursorTemp.getCount() == 0)) {//未指定目录，且未查询到相机图片时
+            if (mCursorTemp != null) {
+                mCursorTemp.close();
+            }
             selectionArgs = new String[]{"%" + "DCIM" + "%"};
             mCursorTemp = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs,
                     MediaStore.Images.Media.DATE_MODIFIED + " DESC");
