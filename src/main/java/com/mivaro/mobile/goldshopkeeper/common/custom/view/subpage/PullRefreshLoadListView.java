@@ -319,16 +319,18 @@ public class PullRefreshLoadListView extends FrameLayout {
     class HeaderScrollAnimation extends Animation {
 
         int scrollDistance;
+        int startTop;
 
         public HeaderScrollAnimation(int scrollDistance) {
             this.setDuration(1000);
             this.setInterpolator(getContext(), android.R.anim.accelerate_decelerate_interpolator);
             this.scrollDistance = scrollDistance;
+            this.startTop = listLayoutParams.topMargin;
         }
 
         @Override
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            if (interpolatedTime == 0 && !hasStarted()) {
+            if (interpolatedTime == 0) {
                 // Set at the first frame so a new pull can clear this animation.
                 animatingBack = true;
             } else if (interpolatedTime >= 1 && hasEnded()) {
@@ -337,9 +339,9 @@ public class PullRefreshLoadListView extends FrameLayout {
                 listLayoutParams.topMargin = scrollDistance > 0 ? headerHeight : 0;
                 headerLayoutParams.topMargin = listLayoutParams.topMargin - headerHeight;
             } else {
-                // Each frame adds the interpolated fraction of scrollDistance to the current
-                // margin, not the starting one, clamped to [0, headerHeight].
-                int distance = listLayoutParams.topMargin + (int) (interpolatedTime * scrollDistance);
+                // Each frame adds the interpolated fraction of scrollDistance to the starting
+                // margin, clamped to [0, headerHeight].
+                int distance = startTop + (int) (interpolatedTime * scrollDistance);
                 if (distance < 0) {
                     distance = 0;
                 } else if (distance > headerHeight) {
