@@ -109,6 +109,7 @@ public class RegetCodeButton extends Button {
 		}
 		remainTime = totalTime;
 		counting = true;
+		handler.removeCallbacks(runnable);
 		handler.postDelayed(runnable, SECONDS);// 在一秒后调用runnable的run方法,意味着请求一次之后在以后的一秒才开始倒数时间
 	}
 
