@@ -76,6 +76,7 @@ public class RegetCodeButton extends Button {
         }
         this.remainTime = totalTime;
         counting = true;
+        handler.removeCallbacks(countDownRunnable);
         handler.postDelayed(countDownRunnable, 1000);
     }
 
