@@ -658,9 +658,9 @@ public interface StsCfg {
      * The order-detail click codes run 1170101 to 1170107 in declaration order.
      */
     String PSC_ORDER_DETAIL_CANCEL = "1170101";
-    String PSC_ORDER_DETAIL_CONFIRM_CANCEL = " 1170102";
+    String PSC_ORDER_DETAIL_CONFIRM_CANCEL = "1170102";
     String PSC_ORDER_DETAIL_REFUSE_CANCEL = "1170103";
-    String PSC_ORDER_DETAIL_GO_PAY = " 1170104";
+    String PSC_ORDER_DETAIL_GO_PAY = "1170104";
     String PSC_ORDER_DETAIL_COPY = "1170105";
     String PSC_ORDER_DETAIL_CLICK_LOGISTICS_DETAIL = "1170106";
     String PSC_ORDER_DETAIL_LOGISTICS = "1170107";
