@@ -93,10 +93,13 @@ public class FileUtils {
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
             byte[] temp = new byte[1000];
             int size = 0;
-            while ((size = in.read(temp)) != -1) {
-                bos.write(temp, 0, size);
+            try {
+                while ((size = in.read(temp)) != -1) {
+                    bos.write(temp, 0, size);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             bos.close();
             String info = bos.toString();
             b = bos.toByteArray();
