@@ -179,11 +179,14 @@ public class FilesUtils {
         byte[] b = new byte[1024];
         int n;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        while ((n = fis.read(b)) != -1) {
-            bos.write(b, 0, n);
+        try {
+            while ((n = fis.read(b)) != -1) {
+                bos.write(b, 0, n);
+            }
+        } finally {
+            fis.close();
         }
         byte[] datas = bos.toByteArray();
-        fis.close();
         bos.close();
         return new String(datas);
     }
@@ -219,6 +222,7 @@ public class FilesUtils {
         } catch (FileNotFoundException e) {
             fos = null;
             SuningLog.e("", e);
+            throw e;
         }
         mBitmap.compress(format, 75, fos);
         if (fos != null) {
@@ -227,6 +231,7 @@ public class FilesUtils {
                 fos.close();
             } catch (IOException e) {
                 SuningLog.e("", e);
+                throw e;
             }
         }
     }
