@@ -116,6 +116,9 @@ public class FilesUtils {
 
         Cursor cursor = context.getContentResolver().query(uri_video, null, selection, new String[]{str_id}, null);
         String picpath = null;
+        if (cursor == null) {
+            return null;
+        }
 
         int count = cursor.getCount();
         if (count > 0 && cursor.moveToFirst()) { // moveToFirst将游标移动到结果集的第一个位置，如果为false说明数据表为空
@@ -217,11 +220,14 @@ public class FilesUtils {
         byte[] buffer = new byte[1024];
         int length = -1;
         ByteArrayOutputStream buffers = new ByteArrayOutputStream();
-        while ((length = inputStream.read(buffer)) != -1) {
-            buffers.write(buffer, 0, length);
+        try {
+            while ((length = inputStream.read(buffer)) != -1) {
+                buffers.write(buffer, 0, length);
+            }
+        } finally {
+            inputStream.close();
         }
         byte[] bytes = buffers.toByteArray();
-        inputStream.close();
         buffers.close();
         result = new String(bytes);
         return result;
@@ -268,6 +274,7 @@ public class FilesUtils {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             SuningLog.e("", e);
+            throw e;
         }
         bitmap.compress(compressType, 75, fos);
         try {
@@ -277,6 +284,7 @@ public class FilesUtils {
             }
         } catch (IOException e) {
             SuningLog.e("", e);
+            throw e;
         }
     }
 }
