@@ -161,6 +161,7 @@ public class FilesUtils {
                 fos = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 SuningLog.e("", e);
+                throw e;
             }
 
             // Quality 75 is used by JPEG and WEBP, and PNG ignores it.
@@ -171,6 +172,7 @@ public class FilesUtils {
                     fos.close();
                 } catch (IOException e) {
                     SuningLog.e("", e);
+                    throw e;
                 }
             }
         }
