@@ -146,6 +146,9 @@ public class FilesUtils {
 		Cursor cursor = cr.query(localUri, null,
 				MediaStore.Files.FileColumns._ID + " = ?",
 				new String[] { imageFilePath }, null);
+		if (cursor == null) {
+			return null;
+		}
 		// _data holds the file path; null is returned if no row matches.
 		if (cursor.getCount() > 0 && cursor.moveToFirst()) {
 			absolutePath = cursor.getString(cursor.getColumnIndex("_data"));
@@ -243,11 +246,14 @@ public class FilesUtils {
 		byte[] buffer = new byte[1024];
 		int len = 0;
 		ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-		while ((len = inStream.read(buffer)) != -1) {
-			outStream.write(buffer, 0, len);
+		try {
+			while ((len = inStream.read(buffer)) != -1) {
+				outStream.write(buffer, 0, len);
+			}
+		} finally {
+			inStream.close();
 		}
 		byte[] readByte = outStream.toByteArray();
-		inStream.close();
 		outStream.close();
 		return new String(readByte);
 	}
@@ -290,6 +296,7 @@ public class FilesUtils {
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			SuningLog.e("", e);
+			throw e;
 		}
 		// Quality 75; PNG output ignores the quality value.
 		bitmap.compress(format, 75, fOut);
@@ -299,6 +306,7 @@ public class FilesUtils {
 				fOut.close();
 			} catch (IOException e) {
 				SuningLog.e("", e);
+				throw e;
 			}
 		}
 	}
