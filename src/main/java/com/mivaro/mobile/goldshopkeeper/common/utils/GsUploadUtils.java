@@ -16,6 +16,7 @@ import com.mivaro.statistics.CloudytraceLog;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -208,9 +209,13 @@ public class GsUploadUtils {
         // Stays 0 when the file is null, the URL is malformed or any I/O fails. Only a completed
         // request sets the HTTP status.
         int res = 0;
+        HttpURLConnection conn = null;
+        DataOutputStream dos = null;
+        InputStream is = null;
+        InputStream input = null;
         try {
             URL url = new URL(urlPath);
-            HttpURLConnection conn = HttpUrlConnectionUtils.openConnection(url);
+            conn = HttpUrlConnectionUtils.openConnection(url);
             // 在开始和结束时，涉及到与服务器的交互，设置超时时间为 20秒
             conn.setReadTimeout(TIME_OUT);
             conn.setConnectTimeout(TIME_OUT);
@@ -227,7 +232,7 @@ public class GsUploadUtils {
                 /**
                  * 当文件不为空时执行上传
                  */
-                DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+                dos = new DataOutputStream(conn.getOutputStream());
                 StringBuffer sb = new StringBuffer();
                 sb.append(PREFIX).append(BOUNDARY).append(LINE_END);
                 /**
@@ -239,7 +244,7 @@ public class GsUploadUtils {
                         + CHARSET + LINE_END);
                 sb.append(LINE_END);
                 dos.write(sb.toString().getBytes());
-                InputStream is = new FileInputStream(file);
+                is = new FileInputStream(file);
                 byte[] bytes = new byte[1024];
                 int len = 0;
                 while ((len = is.read(bytes)) != -1) {
@@ -266,7 +271,7 @@ public class GsUploadUtils {
                         SuningLog.e(TAG, "request success");
                     }
                     // The body is read only for logging. The caller gets just the status code.
-                    InputStream input = conn.getInputStream();
+                    input = conn.getInputStream();
                     StringBuilder sb1 = new StringBuilder();
                     int ss;
                     while ((ss = input.read()) != -1) {
@@ -290,8 +295,25 @@ public class GsUploadUtils {
             if (SuningLog.logEnabled) {
                 SuningLog.e("com.mivaro.mobile.ucwv.utils.GsUploadUtils", e);
             }
+        } finally {
+            closeQuietly(is);
+            closeQuietly(dos);
+            closeQuietly(input);
+            if (null != conn) {
+                conn.disconnect();
+            }
         }
         return res;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                // ignored
+            }
+        }
     }
 
     /**
