@@ -17,6 +17,7 @@ import com.mivaro.statistics.CloudytraceLog;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -111,13 +112,13 @@ public class GsUploadUtils {
      * 压缩图片
      */
     private byte[] compressBitmap(Bitmap bm, int kbSize) {
-        // Starts at quality 100 and steps down by 10 until the JPEG fits in kbSize * 1024 bytes;
-        // with the default 1024 that limit is 1,048,576 bytes.
+        // Starts at quality 100 and steps down by 10 until the JPEG fits in kbSize * 1024 bytes
+        // or quality 0 has been tried; with the default 1024 that limit is 1,048,576 bytes.
         byte[] datas = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quantity = 100;
         bm.compress(Bitmap.CompressFormat.JPEG, quantity, baos);
-        while ((baos.toByteArray().length) > (kbSize * 1024)) {
+        while ((baos.toByteArray().length) > (kbSize * 1024) && quantity >= 0) {
             baos.reset();
             bm.compress(Bitmap.CompressFormat.JPEG, quantity, baos);
             quantity -= 10;
@@ -171,9 +172,13 @@ public class GsUploadUtils {
      */
     public static int uploadFile(String url, File file) {
         int responseCode = 0;
+        HttpURLConnection urlConnection = null;
+        DataOutputStream dos = null;
+        InputStream is = null;
+        InputStream input = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection urlConnection = HttpUrlConnectionUtils.openConnection(url1);
+            urlConnection = HttpUrlConnectionUtils.openConnection(url1);
             urlConnection.setReadTimeout(20000);
             urlConnection.setConnectTimeout(20000);
             urlConnection.setDoInput(true);
@@ -190,7 +195,7 @@ public class GsUploadUtils {
                 /**
                  * 当文件不为空，把文件包装并且上传
                  */
-                DataOutputStream dos = new DataOutputStream(
+                dos = new DataOutputStream(
                         urlConnection.getOutputStream());
                 StringBuffer sb = new StringBuffer();
                 sb.append("--");
@@ -202,7 +207,7 @@ public class GsUploadUtils {
                 sb.append("Content-Type: application/octet-stream; charset=utf-8\r\n");
                 sb.append("\r\n");
                 dos.write(sb.toString().getBytes());
-                InputStream is = new FileInputStream(file);
+                is = new FileInputStream(file);
                 byte[] bytes = new byte[1024];
                 int len = 0;
                 while ((len = is.read(bytes)) != -1) {
@@ -223,7 +228,7 @@ public class GsUploadUtils {
                 if (responseCode == 200) {
                     if (SuningLog.logEnabled)
                         SuningLog.e("GsUploadUtils", "request success");
-                    InputStream input = urlConnection.getInputStream();
+                    input = urlConnection.getInputStream();
                     StringBuffer sb1 = new StringBuffer();
                     int ss;
                     // Each byte is appended as one char.
@@ -244,8 +249,25 @@ public class GsUploadUtils {
         } catch (IOException e) {
             if (SuningLog.logEnabled)
                 SuningLog.e("com.mivaro.mobile.ucwv.utils.GsUploadUtils", e);
+        } finally {
+            closeQuietly(is);
+            closeQuietly(dos);
+            closeQuietly(input);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return responseCode;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                // ignored
+            }
+        }
     }
 
     /**
