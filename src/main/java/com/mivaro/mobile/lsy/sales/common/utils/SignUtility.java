@@ -307,8 +307,10 @@ public class SignUtility {
                 FileUtil.delFolder(unZipDir);
             }
             unZipFile.mkdirs();
+            ZipInputStream in = null;
+            BufferedOutputStream bos = null;
             try {
-                ZipInputStream in = new ZipInputStream(new FileInputStream(rawFile));
+                in = new ZipInputStream(new FileInputStream(rawFile));
                 ZipEntry entry = null;
                 byte[] tempbuf = new byte[10240];
                 while ((entry = in.getNextEntry()) != null) {
@@ -327,7 +329,7 @@ public class SignUtility {
                     if (!target.getParentFile().exists()) {
                         target.getParentFile().mkdirs();
                     }
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(target));
+                    bos = new BufferedOutputStream(new FileOutputStream(target));
                     int read = 0;
                     while ((read = in.read(tempbuf, 0, tempbuf.length)) != -1) {
                         bos.write(tempbuf, 0, read);
@@ -345,6 +347,8 @@ public class SignUtility {
                 in.close();
             } catch (IOException e) {
                 SuningLog.e(TAG, e);
+                closeQuietly(bos);
+                closeQuietly(in);
                 return false;
             }
         } else {
