@@ -11,6 +11,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -227,6 +228,7 @@ public class SignUtility {
         metaInfFiles.add("MANIFEST.MF");
 
         for (String fileName : metaInfFiles) {
+            FileOutputStream output = null;
             try {
                 InputStream input = upZip(fullApkFilePath, "META-INF/" + fileName);
                 if (input == null) {
@@ -243,7 +245,7 @@ public class SignUtility {
                 if (!file.getParentFile().exists()) {
                     file.getParentFile().mkdirs();
                 }
-                FileOutputStream output = new FileOutputStream(newFilePath);
+                output = new FileOutputStream(newFilePath);
                 byte buff[] = new byte[1024];
                 int length;
                 while ((length = input.read(buff)) != -1) {
@@ -255,6 +257,7 @@ public class SignUtility {
                 result = true;
             } catch (Exception e) {
                 SuningLog.e(TAG, e);
+                closeQuietly(output);
                 result = false;
                 break;
             }
@@ -315,6 +318,7 @@ public class SignUtility {
 
         File zipFile = new File(fullApkFilePath);
         FileInputStream fis = null;
+        BufferedOutputStream bos = null;
         try {
             fis = new FileInputStream(zipFile);
 
@@ -339,7 +343,7 @@ public class SignUtility {
                     file.getParentFile().mkdirs();
                 }
 
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                bos = new BufferedOutputStream(new FileOutputStream(file));
                 // 缓冲区大小设置为10K
                 byte[] buffer = new byte[10240];
                 int temp = 0;
@@ -362,10 +366,22 @@ public class SignUtility {
             result = true;
         } catch (IOException e) {
             SuningLog.e(TAG, e);
+            closeQuietly(bos);
+            closeQuietly(fis);
             result = false;
         }
 
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                SuningLog.e(TAG, e);
+            }
+        }
     }
 
     private static boolean isInsideDir(File dir, File file) throws IOException {
