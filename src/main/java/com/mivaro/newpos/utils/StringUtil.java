@@ -17,10 +17,12 @@ import com.mivaro.newpos.view.RadiusBgSpan;
 import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -93,7 +95,7 @@ public class StringUtil {
         // and rounds to the nearest fen. For example, "12.5" becomes "12.50", which gives 1250. A null or
         // non-numeric amount throws.
         double toDouble = Double.valueOf(amount);
-        DecimalFormat decimalFormat2 = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat2 = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         toDouble = Double.valueOf(decimalFormat2.format(toDouble));
         return Math.round(toDouble * 100);
     }
