@@ -103,7 +103,7 @@ public class WaitAuditCMSAdapter extends RecyclerView.Adapter<WaitAuditCMSAdapte
                         //H5页面,拼接storeCode
                         StringBuilder url = new StringBuilder(jumpRoute);
                         if (!jumpRoute.contains("?")){
-                            url.append("?");
+                            url.append("?storeCode=" + AddressUtil.getCurrentStoreInfo().getStoreCode());
                         } else {
                             // When a query already exists, the current store code is added as one
                             // more parameter, e.g. "page?a=1" becomes "page?a=1&storeCode=S1".
