@@ -67,9 +67,9 @@ public class NumericWheelAdapter implements WheelAdapter {
 	
 	@Override
 	public int indexOf(Object object) {
-		// Returns the number parsed from the item's text. A null argument throws, because toString
-		// is called on it.
-		return GeneralUtils.parseInt(object.toString());
+		// Returns the number parsed from the item's text less minValue, its position. A null
+		// argument throws, because toString is called on it.
+		return GeneralUtils.parseInt(object.toString()) - minValue;
 	}
 
 }
