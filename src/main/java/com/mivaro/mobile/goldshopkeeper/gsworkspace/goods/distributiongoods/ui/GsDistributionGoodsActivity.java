@@ -102,6 +102,10 @@ public class GsDistributionGoodsActivity extends SuningLsyBaseActivity<GsDistrib
         request.setPageNum("" + pageNum);
         request.setPageSize(pageSize);
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             presenter.getGoodsListInfo(request);
