@@ -52,6 +52,7 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
     private String categoryId = "";
     private String barCode = "";
     private int totalPageCount;
+    private boolean isLoadingMore = false;
 
 
     private List<GsStockGoodsListResp.DataBean.DataListBean> dataList = new ArrayList<>();
@@ -105,7 +106,9 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
                         && scrollState == SCROLL_STATE_IDLE) {
                     // totalPageCount is 0 until the first response arrives, so no extra page is
                     // fetched before then. For example, with 2 pages, pageNum stops at 2.
-                    if (totalPageCount > pageNum) {
+                    if (totalPageCount > pageNum && !isLoadingMore) {
+                        // Offline the task runs no callback, so the guard is raised only when the request is sent.
+                        isLoadingMore = isNetworkAvailable2();
                         pageNum++;
                         requestData();
                     }
@@ -167,6 +170,7 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
 
     @Override
     public void showError() {
+        isLoadingMore = false;
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         errorView.setErrorType(3);
@@ -202,6 +206,7 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
 
     @Override
     public void showStockGoods(GsStockGoodsListResp.DataBean bean) {
+        isLoadingMore = false;
 
         // The pull indicator is ended before the null and empty checks, so it never stays
         // spinning.
@@ -230,7 +235,7 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
                     dataList.addAll(bean.getDataList());
                     adapter.addData(bean.getDataList());
                 }
-            } else {
+            } else if (pageNum == 1) {
                 showEmpty();
             }
         } else {
