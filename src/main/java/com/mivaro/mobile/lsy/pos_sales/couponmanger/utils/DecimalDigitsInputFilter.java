@@ -27,12 +27,12 @@ public class DecimalDigitsInputFilter implements InputFilter {
             return "0.";
         }
         // Builds the text as it would be after the edit: an empty source deletes dstart..dend,
-        // otherwise source is inserted at dstart. Returning "" rejects the edit; null keeps it.
+        // otherwise source replaces dstart..dend. Returning "" rejects the edit; null keeps it.
         StringBuilder builder = new StringBuilder(dest);
         if ("".equals(source)) {
             builder.replace(dstart,dend,"");
         } else {
-            builder.insert(dstart, source);
+            builder.replace(dstart, dend, source.subSequence(start, end).toString());
         }
         Matcher matcher = mPattern.matcher(builder.toString());
         if (!matcher.matches()) {
