@@ -47,6 +47,7 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
     private int pageNum = 1;
     private String pageSize = "10";
     private int totalPageCount;
+    private boolean isLoading;
     private PSCCart1ErrorView errorView;
     private Context context;
     private GsDistributionGoodsAdapter goodsAdapter;
@@ -72,6 +73,8 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
             reqBean.setBarCode(barCode);
             reqBean.setPageNum(pageNum + "");
             reqBean.setPageSize(pageSize);
+            // Offline, the net task returns without a callback, so the guard is not raised then.
+            isLoading = isNetworkAvailable();
             presenter.getGoodsListInfo(reqBean);
         } else {
             noData();
@@ -90,6 +93,9 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-down always restarts at page 1. Pull-up does nothing because only
                 // PULL_FROM_START is enabled; paging is driven by the scroll listener.
+                if (isLoading) {
+                    return;
+                }
                 pageNum = 1;
                 initData();
             }
@@ -106,7 +112,7 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
                 // scrolling has stopped (state 0 is idle) and more pages remain. With
                 // totalPageCount 3 and pageNum 3, nothing more is requested.
                 if ((refreshListView.getRefreshableView().getLastVisiblePosition() == refreshListView.getRefreshableView().getAdapter().getCount() - 1)
-                        && (scrollState == 0) && (totalPageCount > pageNum)) {
+                        && (scrollState == 0) && (totalPageCount > pageNum) && !isLoading) {
                     pageNum++;
                     initData();
                 }
@@ -141,6 +147,7 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
 
     @Override
     public void getGoodsListSuccess(GsDistributionListRespBean.DataBean bean) {
+        isLoading = false;
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
         }
@@ -176,6 +183,7 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
 
     @Override
     public void loadError() {
+        isLoading = false;
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
         }
@@ -205,6 +213,7 @@ public class GsGoodsPricingDistributionFragment extends SuningLsyBaseFragment<Gs
 
     @Override
     public void noData() {
+        isLoading = false;
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
         }
