@@ -51,6 +51,7 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
     private int pageNum = 1;
     private String pageSize = "10";
     private int totalPages;
+    private boolean isLoading;
     private String searchText = "";
     private String catagroupId = "";
     private String barCode = "";
@@ -83,6 +84,8 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
         requestParams.add(new BasicNameValuePair("barCode", barCode));
         requestParams.add(new BasicNameValuePair("pageNum", pageNum + ""));
         requestParams.add(new BasicNameValuePair("pageSize", pageSize));
+        // Offline, the net task returns without a callback, so the guard is not raised then.
+        isLoading = isNetworkAvailable();
         presenter.getStockListInfo(requestParams);
     }
 
@@ -100,6 +103,9 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // A pull-down restarts at page 1 with the current filters, and the rows are then
                 // replaced.
+                if (isLoading) {
+                    return;
+                }
                 pageNum = 1;
                 initData();
             }
@@ -118,7 +124,7 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
                 if (listView.getRefreshableView().getLastVisiblePosition() == (listView.getRefreshableView().getAdapter().getCount() - 1) && (scrollState == SCROLL_STATE_IDLE)) {
                     // No request is made once pageNum reaches totalPages from the last response.
                     // pageNum is raised first, so the failure handlers roll it back.
-                    if (totalPages > pageNum) {
+                    if (totalPages > pageNum && !isLoading) {
                         pageNum++;
                         initData();
                     }
@@ -159,6 +165,7 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
 
     @Override
     public void showGetDataSuccess(GsStockGoodsListResp.DataBean goodsStockInfo) {
+        isLoading = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
@@ -191,6 +198,7 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
 
     @Override
     public void loadError() {
+        isLoading = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
@@ -215,6 +223,7 @@ public class GsGoodsPricingStockFragment extends SuningLsyBaseFragment<GsStockGo
 
     @Override
     public void noData() {
+        isLoading = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
