@@ -242,7 +242,7 @@ public class MyCustomerIntervalView extends RelativeLayout implements View.OnTou
                 builder.delete(dstart, dend);
                 isDelete = true;
             } else {
-                builder.insert(dstart, source);
+                builder.replace(dstart, dend, source.subSequence(start, end).toString());
             }
             String text = builder.toString();
             // A rejected insert is dropped. A rejected delete puts "." back in place. For example,
