@@ -37,8 +37,11 @@ public class TagUtils {
         builder.setSpan(new CenterAlignImageSpan(drawable),
                 spanStart, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        builder.setSpan(new SpannableString(" "), 1, 2,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // A title of only the leading space (empty goods name) has no index 1 to 2.
+        if (builder.length() >= 2) {
+            builder.setSpan(new SpannableString(" "), 1, 2,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         spanStart = 2;
 
     }
