@@ -31,6 +31,10 @@ public class GSProtoStayAdapter extends BaseAdapter {
      * expand tap, and notifyDetailChanged dereferences it.
      */
     private StayViewHolder extendViewHolder;
+    /**
+     * Position whose expand was last requested.
+     */
+    private int extendPosition = -1;
 
     public GSProtoStayAdapter(GSProtoStayActivity activity, List<ProtoUpgradeBean.DataBean> protoList) {
         this.activity = activity;
@@ -78,6 +82,7 @@ public class GSProtoStayAdapter extends BaseAdapter {
         // Reset for recycled rows; the arrow stays down when the bean is null and the rest of the
         // bind is skipped.
         holder.extendIcon.setImageResource(R.drawable.proto_arrow_down);
+        holder.position = position;
         if (GeneralUtils.isNotNullOrZeroSize(protoList) && GeneralUtils.isNotNull(protoList.get(position))) {
             final ProtoUpgradeBean.DataBean bean = protoList.get(position);
             holder.name.setText(bean.getSpuName());
@@ -100,6 +105,7 @@ public class GSProtoStayAdapter extends BaseAdapter {
                     if (clickHolder.detailList.getVisibility() == View.GONE) {
                         activity.getProtoDetail(spuCode, position);
                         extendViewHolder = clickHolder;
+                        extendPosition = position;
                     } else {
                         clickHolder.detailList.setVisibility(View.GONE);
                         clickHolder.footLine.setVisibility(View.GONE);
@@ -144,6 +150,7 @@ public class GSProtoStayAdapter extends BaseAdapter {
         TextView margin;
         View bottomLine;
         View footLine;
+        int position;
     }
 
     /**
@@ -151,6 +158,9 @@ public class GSProtoStayAdapter extends BaseAdapter {
      * bean. The nested adapter copies listBean, so the list must not be null.
      */
     public void notifyDetailChanged(List<ProtoUpgradeDetailBean.DataBean> listBean) {
+        if (extendViewHolder.position != extendPosition) {
+            return;
+        }
         extendViewHolder.detailList.setVisibility(View.VISIBLE);
         extendViewHolder.extendIcon.setImageResource(R.drawable.proto_arrow_up);
         extendViewHolder.extendText.setText("收起详情");
