@@ -159,6 +159,7 @@ public class GSProtoUpgradeAdapter extends BaseAdapter {
                 detailMapExtend.put(i, null);
             }
         }
+        extendViewHolder = null;
         notifyDataSetChanged();
     }
 
@@ -167,6 +168,9 @@ public class GSProtoUpgradeAdapter extends BaseAdapter {
      * position. A null or empty list collapses that row instead.
      */
     public void notifyDetailChanged(List<ProtoUpgradeDetailBean.DataBean> list) {
+        if (extendViewHolder == null) {
+            return;
+        }
         if (GeneralUtils.isNotNullOrZeroSize(list) && GeneralUtils.isNotNull(extendViewHolder)) {
             detailMapExtend.put(extendViewHolder.position, list);
             if (extendViewHolder.boundPosition == extendViewHolder.position) {
