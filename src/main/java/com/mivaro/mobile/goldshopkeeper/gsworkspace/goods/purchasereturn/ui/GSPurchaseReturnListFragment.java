@@ -522,7 +522,6 @@ public class GSPurchaseReturnListFragment extends SuningLsyBaseFragment<GSStorag
                 // 重置所有筛选选项
                 resetRangeButtons();
                 clearTimeTexts();
-                pageNum = 1;
                 beginDate = null;
                 endDate = null;
                 break;
