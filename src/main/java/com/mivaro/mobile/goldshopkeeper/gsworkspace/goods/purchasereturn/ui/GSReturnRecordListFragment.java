@@ -166,7 +166,9 @@ public class GSReturnRecordListFragment extends SuningLsyBaseFragment<GSStorageR
                 // stops.
                 if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageNum) {
-                    pageNum++;
+                    if (isNetworkAvailable()) {
+                        pageNum++;
+                    }
                     loadRecords();
                 }
             }
@@ -242,10 +244,11 @@ public class GSReturnRecordListFragment extends SuningLsyBaseFragment<GSStorageR
 
     /**
      * Sends the pending beginDate and endDate, which equal the applied ones whenever the drawer is
-     * closed. Without a network it only shows a toast.
+     * closed. Without a network it shows a toast and stops the refresh indicator.
      */
     private void loadRecords() {
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             List<NameValuePair> parmas = new ArrayList<>();
