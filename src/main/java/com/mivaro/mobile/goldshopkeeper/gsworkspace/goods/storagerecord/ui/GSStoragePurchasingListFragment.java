@@ -246,7 +246,9 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
                 // 当滚动到底部并停止滚动时，加载更多数据
                 if (refreshListView.getRefreshableView().getLastVisiblePosition() == refreshListView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     if (totalPages > pageNum) {
-                        pageNum++;
+                        if (isNetworkAvailable()) {
+                            pageNum++;
+                        }
                         loadStorageRecords();
                     }
                 }
@@ -336,9 +338,10 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
     }
 
     private void loadStorageRecords() {
-        // With no network only a toast is shown. No presenter callback follows, so nothing changes
-        // pageNum back.
+        // With no network a toast is shown and any refresh indicator is stopped. No presenter
+        // callback follows, so nothing changes pageNum back.
         if (!isNetworkAvailable()) {
+            refreshListView.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             List<NameValuePair> list = new ArrayList<>();
@@ -609,7 +612,6 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
                 // drawer without confirming restores it.
                 resetRangeButtons();
                 clearTimeTexts();
-                pageNum = 1;
                 startDate = null;
                 endDate = null;
                 break;
@@ -707,6 +709,8 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
         cal.add(Calendar.DAY_OF_MONTH, -29);
         startDate = cal.getTime();
         endDate = new Date();
+        confirmedStartDate = startDate;
+        confirmedEndDate = endDate;
         // The defaults must be set before initView, because initView sends the first request.
         initView(view);
         initTimePickers();
