@@ -161,7 +161,9 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
                         // pageNum is advanced before the request. showLoadError and showEmptyView2
                         // step it back if that page fails or comes back empty, so the next scroll
                         // retries the same page.
-                        pageNum++;
+                        if (isNetworkAvailable()) {
+                            pageNum++;
+                        }
                         loadStockList();
                     }
                 }
@@ -188,6 +190,7 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
 
     private void loadStockList() {
         if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             List<NameValuePair> paramsList = new ArrayList<NameValuePair>();
