@@ -222,7 +222,9 @@ public class GSStorageRecordListFragment extends
                     if (scrollState == SCROLL_STATE_IDLE) {
                         if (totalPages > pageNum) {
                             // 滑动到最后一条加载下一页数据
-                            pageNum = pageNum + 1;
+                            if (isNetworkAvailable()) {
+                                pageNum = pageNum + 1;
+                            }
                             loadRecords();
                         }
                     }
@@ -305,6 +307,7 @@ public class GSStorageRecordListFragment extends
     private void loadRecords() {
         // Without a network, no request is made, so none of the result callbacks run.
         if(!isNetworkAvailable()){
+            recordListView.onRefreshComplete();
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             return;
         }
@@ -523,7 +526,6 @@ public class GSStorageRecordListFragment extends
             case R.id.tv_reset://重置
                 resetDayButtons();
                 clearTimeTexts();
-                pageNum = 1;
                 beginDate = null;
                 endDate = null;
                 break;
