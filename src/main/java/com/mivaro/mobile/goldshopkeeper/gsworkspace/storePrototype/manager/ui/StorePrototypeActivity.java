@@ -191,12 +191,14 @@ public class StorePrototypeActivity extends SuningLsyBaseActivity<StorePrototype
                     tabOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.public_space_30px));
                     tabTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.public_space_26px));
                     tabOne.getPaint().setFakeBoldText(true);
+                    tabTwo.getPaint().setFakeBoldText(false);
                     tabOneIndicator.setVisibility(View.VISIBLE);
                     tabTwoIndicator.setVisibility(View.GONE);
                 } else {
                     tabTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.public_space_30px));
                     tabOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.public_space_26px));
                     tabTwo.getPaint().setFakeBoldText(true);
+                    tabOne.getPaint().setFakeBoldText(false);
                     tabTwoIndicator.setVisibility(View.VISIBLE);
                     tabOneIndicator.setVisibility(View.GONE);
                 }
