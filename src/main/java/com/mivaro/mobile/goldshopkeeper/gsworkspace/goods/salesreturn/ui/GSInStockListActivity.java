@@ -356,6 +356,9 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
     private void requestStockList() {
         if (!isNetworkAvailable()) {
             orderList.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             // With no store chosen, this falls back to the store in user prefs. storeCode is sent
