@@ -246,6 +246,8 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String phoneNumber = searchEditText.getText().toString().trim();
                     if (GSOutOrInStockUtil.isMobileNO(phoneNumber)) {
+                        searchTextView.setText(phoneNumber);
+                        cancelSearchIcon.setVisibility(View.VISIBLE);
                         searching = true;
                         foreheadView.setVisibility(View.GONE);
                         reloadOrders(searching);
@@ -312,6 +314,10 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
     private void requestOrderList() {
         // With no network nothing is requested and no callback arrives.
         if (!isNetworkAvailable()) {
+            orderListView.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             return;
         }
@@ -397,6 +403,7 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
 
     @Override
     public void loadError() {
+        orderListView.onRefreshComplete();
         // On page 1 the whole list is replaced by an error view with a retry button that restarts
         // from page 1.
         if (1 == pageNum) {
@@ -423,6 +430,7 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
 
     @Override
     public void noData() {
+        orderListView.onRefreshComplete();
         // Same as loadError, but the message depends on whether a phone search is active.
         if (1 == pageNum) {
             orderListView.setVisibility(View.GONE);
@@ -488,6 +496,8 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
                     toggleSearchMode(false);
                     searchEditText.setText("");
                 } else {
+                    searchTextView.setText(searchEditText.getText().toString().trim());
+                    cancelSearchIcon.setVisibility(View.VISIBLE);
                     searching = true;
                     foreheadView.setVisibility(View.GONE);
                     reloadOrders(searching);
