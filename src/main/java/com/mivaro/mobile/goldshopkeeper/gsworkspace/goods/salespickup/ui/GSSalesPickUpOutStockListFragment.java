@@ -110,6 +110,8 @@ public class GSSalesPickUpOutStockListFragment extends SuningLsyBaseFragment<GSO
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     //进行搜索操作的方法，在该方法中可以根据传过来的actionId的值进行不同的操作
                     if(GSOutOrInStockUtil.isMobileNO(searchEditText.getText().toString().trim())){
+                        searchText.setText(searchEditText.getText().toString().trim());
+                        cancelSearchButton.setVisibility(View.VISIBLE);
                         searching = true;
                         searchForeheadView.setVisibility(View.GONE);
                         reloadList(searching);
@@ -219,12 +221,17 @@ public class GSSalesPickUpOutStockListFragment extends SuningLsyBaseFragment<GSO
 
     private void requestOutStockList(){
         if (!isNetworkAvailable()) {
+            orderListView.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         } else {
             List<NameValuePair> nvps = new ArrayList<NameValuePair>();
             nvps.add(new BasicNameValuePair("storeCode", BaseLoginManager.getStoreCode()));
-            // The phone filter is read from searchText, which is filled by the search page or the
-            // scanner. The searching flag only chooses which empty-state message noData shows.
+            // The phone filter is read from searchText, which is filled by the search page, the
+            // scanner or the inline search. The searching flag only chooses which empty-state
+            // message noData shows.
             nvps.add(new BasicNameValuePair("receiverPhone", searchText.getText().toString().trim()));
             nvps.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
             nvps.add(new BasicNameValuePair("pageSize", String.valueOf(pageSize)));
@@ -451,6 +458,8 @@ public class GSSalesPickUpOutStockListFragment extends SuningLsyBaseFragment<GSO
                     setSearchMode(false);
                     searchEditText.setText("");
                 }else{
+                    searchText.setText(searchEditText.getText().toString().trim());
+                    cancelSearchButton.setVisibility(View.VISIBLE);
                     searchForeheadView.setVisibility(View.GONE);
                     searching = true;
                     reloadList(searching);
