@@ -112,10 +112,9 @@ public class GSStorageRecordDetailsActivity extends SuningLsyBaseActivity<GSStor
             if (GeneralUtils.isNotNull(stockListBean.getCmmdtyPropertyVo())) {
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < stockListBean.getCmmdtyPropertyVo().size(); i++) {
-                    // The separator depends on the index, not on whether anything was appended
-                    // yet. Null or empty values are skipped. For example, values 红, "", XL give "红
-                    // XL".
-                    String move = i == 0 ? "" : "  ";
+                    // The separator depends on whether anything was appended yet. Null or empty
+                    // values are skipped. For example, values "", 红, XL give "红  XL".
+                    String move = sb.length() == 0 ? "" : "  ";
                     if (GeneralUtils.isNotNull(stockListBean.getCmmdtyPropertyVo().get(i)) && GeneralUtils.isNotNullOrZeroLenght(stockListBean.getCmmdtyPropertyVo().get(i).getValue())) {
                         sb.append(move).append(stockListBean.getCmmdtyPropertyVo().get(i).getValue());
                     }
