@@ -112,6 +112,7 @@ public class GSTwoLevelClassifyAdapter extends BaseAdapter {
             // The category name must be non-null, since trim() is called on it directly.
             holder.secondNameView.setText(item.getCatagroupName().trim());
             if (GeneralUtils.isNotNullOrZeroSize(item.getDownGroupList())) {
+                holder.flowLayout.setVisibility(View.VISIBLE);
                 final TwoLevelViewHolder finalHolder = holder;
                 holder.flowLayout.setAdapter(new TagAdapter<GsCategoryListBean.DataBean.DownGroupListBeanX.DownGroupListBean>(
                         item.getDownGroupList()) {
@@ -159,6 +160,8 @@ public class GSTwoLevelClassifyAdapter extends BaseAdapter {
                         return true;
                     }
                 });
+            } else {
+                holder.flowLayout.setVisibility(View.GONE);
             }
         }
         return view;
