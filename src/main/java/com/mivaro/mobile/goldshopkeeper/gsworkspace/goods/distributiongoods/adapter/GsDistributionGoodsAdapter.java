@@ -168,9 +168,9 @@ public class GsDistributionGoodsAdapter extends BaseAdapter {
                 // "Red  64G".
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < takeTheirGoodsInfoList.get(position).getPropValList().size(); i++) {
-                    // The separator depends only on the index, so an empty first value still puts
-                    // a separator before the second.
-                    String propertyValue = i == 0 ? "" : "  ";
+                    // The separator goes only after a value already appended, so an empty first
+                    // value puts none before the second.
+                    String propertyValue = buffer.length() == 0 ? "" : "  ";
                     if (GeneralUtils.isNotNull(takeTheirGoodsInfoList.get(position).getPropValList().get(i))
                             && GeneralUtils.isNotNullOrZeroLenght(takeTheirGoodsInfoList.get(position).getPropValList().get(i).getValue())) {
                         buffer.append(propertyValue).append(takeTheirGoodsInfoList.get(position).getPropValList().get(i).getValue());
