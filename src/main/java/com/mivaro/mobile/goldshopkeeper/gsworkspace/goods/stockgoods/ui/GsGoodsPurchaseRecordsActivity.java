@@ -41,6 +41,7 @@ public class GsGoodsPurchaseRecordsActivity extends SuningLsyBaseActivity<GsPurc
     private int pageNum = 1;
     private String pageSize = "10";
     private int totalPages;
+    private boolean isLoadingMore;
     private ImageView goodsImage;
     private TextView goodsCodeText;
     private TextView goodsNameText;
@@ -104,9 +105,11 @@ public class GsGoodsPurchaseRecordsActivity extends SuningLsyBaseActivity<GsPurc
                 // pages and pageNum 3, nothing loads.
                 if (listView.getRefreshableView().getLastVisiblePosition() == (listView.getRefreshableView().getAdapter().getCount() - 1)) {
                     if (scrollState == 0) {
-                        if (totalPages > pageNum) {
+                        if (totalPages > pageNum && !isLoadingMore) {
                             // pageNum is advanced before the request. noData and loadError step it
                             // back if that page fails.
+                            // Offline the task runs no callback, so the guard is raised only when the request is sent.
+                            isLoadingMore = isNetworkAvailable();
                             pageNum++;
                             loadPurchaseRecords();
                         }
@@ -132,6 +135,7 @@ public class GsGoodsPurchaseRecordsActivity extends SuningLsyBaseActivity<GsPurc
      */
     @Override
     public void noData() {
+        isLoadingMore = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
@@ -154,6 +158,7 @@ public class GsGoodsPurchaseRecordsActivity extends SuningLsyBaseActivity<GsPurc
      */
     @Override
     public void loadError() {
+        isLoadingMore = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
@@ -202,6 +207,7 @@ public class GsGoodsPurchaseRecordsActivity extends SuningLsyBaseActivity<GsPurc
      */
     @Override
     public void showPurchaseRecordSuccess(GsPurchaseRecordsResp.DataBean bean) {
+        isLoadingMore = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
