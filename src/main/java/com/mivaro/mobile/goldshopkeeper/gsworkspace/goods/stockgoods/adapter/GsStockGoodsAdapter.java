@@ -158,7 +158,7 @@ public class GsStockGoodsAdapter extends BaseAdapter {
                 StringBuffer goodsStandardAttributes = new StringBuffer();
                 // 规格值之间以两个空格分隔
                 for (int index = 0; index < takeTheirGoodsInfoList.get(position).getPropValList().size(); index++) {
-                    String separator = index == 0 ? "" : "  ";
+                    String separator = goodsStandardAttributes.length() == 0 ? "" : "  ";
                     if (GeneralUtils.isNotNull(takeTheirGoodsInfoList.get(position).getPropValList().get(index))
                             && GeneralUtils.isNotNullOrZeroLenght(((GsStockGoodsListResp.DataBean.DataListBean.PropValListBean) takeTheirGoodsInfoList.get(position)
                             .getPropValList().get(index)).getValue())) {
