@@ -53,10 +53,17 @@ class NewShareBillTwoTitleAdapter(
     override fun getItemId(position: Int): Long {
         // Returns 0 for an empty list instead of indexing out of range.
         if (ObjectUtils.isEmpty(mTitles)) return 0
-        return mTitles[position].hashCode().toLong()
+        return idOf(mTitles[position])
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return false
+        return mTitles.any { idOf(it) == itemId }
     }
+
+    /**
+     * The first-level tab is part of the id, so a tab of the same title under another first-level
+     * tab gets a new page.
+     */
+    private fun idOf(vo: TwoLevelVo): Long =
+        ((mOneTabItem?.hashCode() ?: 0).toLong() shl 32) or (vo.hashCode().toLong() and 0xFFFFFFFFL)
 }
