@@ -50,27 +50,28 @@ public class PSCStaffDialogListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_datalist, parent, false);
             mValue = (TextView) convertView.findViewById(R.id.value_data);
-            imageView = (ImageView) convertView.findViewById(R.id.dp_title_popup_item_selected);
-
-            // mOrgStoreName must not be null, or this equals call throws.
-            if (mOrgStoreName.equals(mDataList.get(position))) {
-                mValue.setTextColor(mContext.getResources().getColor(R.color.pub_color_3377FF));
-                imageView.setVisibility(View.VISIBLE);
-            } else {
-                mValue.setTextColor(mContext.getResources().getColor(R.color.pub_color_444444));
-                imageView.setVisibility(View.GONE);
-            }
             // Only the text view is kept in the tag.
             convertView.setTag(mValue);
         } else {
             mValue = (TextView) convertView.getTag();
         }
+        imageView = (ImageView) convertView.findViewById(R.id.dp_title_popup_item_selected);
+        // mOrgStoreName must not be null, or this equals call throws.
+        if (mOrgStoreName.equals(mDataList.get(position))) {
+            mValue.setTextColor(mContext.getResources().getColor(R.color.pub_color_3377FF));
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            mValue.setTextColor(mContext.getResources().getColor(R.color.pub_color_444444));
+            imageView.setVisibility(View.GONE);
+        }
 
         if (mDataList != null) {
             String value = mDataList.get(position);
-            // Null or empty entries are not written to the row's text.
+            // Null or empty entries leave the row blank.
             if (!TextUtils.isEmpty(value)) {
                 mValue.setText(value);
+            } else {
+                mValue.setText("");
             }
         }
 
