@@ -46,25 +46,25 @@ public class PSCStaffDialogListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_datalist, parent, false);
             value = (TextView) convertView.findViewById(R.id.value_data);
-            imageView = (ImageView) convertView.findViewById(R.id.dp_title_popup_item_selected);
-
-            if (mOrgStoreName.equals(mDataList.get(position)))
-            {
-                value.setTextColor(mContext.getResources().getColor(R.color.pub_color_3377FF));
-                imageView.setVisibility(View.VISIBLE);
-            }else {
-                value.setTextColor(mContext.getResources().getColor(R.color.pub_color_444444));
-                imageView.setVisibility(View.GONE);
-            }
             convertView.setTag(value);
         } else {
             value = (TextView) convertView.getTag();
+        }
+        imageView = (ImageView) convertView.findViewById(R.id.dp_title_popup_item_selected);
+        if (mOrgStoreName.equals(mDataList.get(position)))
+        {
+            value.setTextColor(mContext.getResources().getColor(R.color.pub_color_3377FF));
+            imageView.setVisibility(View.VISIBLE);
+        }else {
+            value.setTextColor(mContext.getResources().getColor(R.color.pub_color_444444));
+            imageView.setVisibility(View.GONE);
         }
         if (mDataList == null) {
             return convertView;
         }
         String str = mDataList.get(position);
         if (TextUtils.isEmpty(str)) {
+            value.setText("");
             return convertView;
         }
         value.setText(str);
