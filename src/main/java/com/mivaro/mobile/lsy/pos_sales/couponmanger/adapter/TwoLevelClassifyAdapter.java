@@ -100,6 +100,7 @@ public class TwoLevelClassifyAdapter extends BaseAdapter {
             // catagroupName must be non-null, or trim() throws.
             viewHolder.nameText.setText(item.getCatagroupName().trim());
             if (GeneralUtils.isNotNullOrZeroSize(item.getDownGroupList())) {
+                viewHolder.flowLayout.setVisibility(View.VISIBLE);
                 // A new TagAdapter is built on every bind over the item's own list, so tags redraw
                 // from their current isSelected flags.
                 viewHolder.flowLayout.setAdapter(new TagAdapter<CategoryListBean.DataBean.DownGroupListBeanX.DownGroupListBean>(item.getDownGroupList()) {
@@ -147,6 +148,8 @@ public class TwoLevelClassifyAdapter extends BaseAdapter {
                         return true;
                     }
                 });
+            } else {
+                viewHolder.flowLayout.setVisibility(View.GONE);
             }
         }
         return convertView;
