@@ -188,7 +188,7 @@ public class GSNewStoragePurchasingListAdapter
             holder.storeImage.setImageResource(R.mipmap.order_cstore_new);
         }
 
-        // A null channel skips this block, leaving the label's text and visibility as last bound.
+        // A null channel hides the label.
         if (GeneralUtils.isNotNull(gsOrderItemVoBean.getOrderChannel())) {
             String orderChannel = gsOrderItemVoBean.getOrderChannel();
             holder.channelText.setVisibility(View.VISIBLE);
@@ -206,6 +206,8 @@ public class GSNewStoragePurchasingListAdapter
             } else {
                 holder.channelText.setVisibility(View.GONE);
             }
+        } else {
+            holder.channelText.setVisibility(View.GONE);
         }
         holder.orderCodeText.setText(GSCommonUtil.trimStartZero(gsOrderItemVoBean.getCmmdtyCode()));
         holder.timeText.setText(GSCommonUtil.returnShowString(gsOrderItemVoBean.getCreateTime()));
