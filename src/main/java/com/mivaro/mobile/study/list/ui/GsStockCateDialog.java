@@ -66,19 +66,14 @@ public class GsStockCateDialog extends Dialog implements StockCateAdapter.OnItem
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(mContext,3);
         listView.setLayoutManager(layoutManager);
         // Only data.get(0) is ever shown. If the bean is null, the data is empty or the first
-        // entry is null, onCreate leaves before setContentView and before the window attributes
-        // below are set.
-        if (GeneralUtils.isNull(bean) || GeneralUtils.isNullOrZeroSize(bean.getData())) {
-            return;
+        // entry is null, the list gets no adapter; the content view and window attributes still apply.
+        if (!GeneralUtils.isNull(bean) && !GeneralUtils.isNullOrZeroSize(bean.getData())
+                && !GeneralUtils.isNull(bean.getData().get(0))) {
+            List<GsCategoryListNewBean.DataBean.PropertyListBean> propertyList = bean.getData().get(0).getPropertyList();
+            StockCateAdapter stockCateDialog = new StockCateAdapter(mContext, propertyList);
+            listView.setAdapter(stockCateDialog);
+            stockCateDialog.setOnItemClickListener(this);
         }
-        List<GsCategoryListNewBean.DataBean> data = bean.getData();
-        if (GeneralUtils.isNull(data.get(0))) {
-            return;
-        }
-        List<GsCategoryListNewBean.DataBean.PropertyListBean> propertyList = bean.getData().get(0).getPropertyList();
-        StockCateAdapter stockCateDialog = new StockCateAdapter(mContext, propertyList);
-        listView.setAdapter(stockCateDialog);
-        stockCateDialog.setOnItemClickListener(this);
         setContentView(contentView);
         setCanceledOnTouchOutside(true);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
