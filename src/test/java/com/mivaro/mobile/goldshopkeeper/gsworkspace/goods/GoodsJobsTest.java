@@ -16,6 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockG
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsHistoryPriceActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsNewPriceManageActivity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ListView;
@@ -234,6 +235,12 @@ public class GoodsJobsTest {
         ListView list = list(orders, R.id.pv_out_stock_order_list);
         assertTrue(JobRun.rows(list).toString(), JobRun.rows(list).containsAll(Arrays.asList(
                 "Steam oven S1", "13800000001", orders.getString(R.string.wait_out_stock))));
+        EditText inline = orders.findViewById(R.id.et_out_stock_go_search); // the list's own search box
+        inline.performClick();
+        inline.setText("13800000001");
+        inline.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle(800);
+        assertTrue(JobRun.request("out/getSaleOrderList.tk"), JobRun.request("out/getSaleOrderList.tk").contains("receiverPhone=13800000001"));
         orders.findViewById(R.id.rl_input_search).performClick();
         JobRun.searchFor(orders, "13800000001");
         assertTrue(JobRun.request("out/getSaleOrderList.tk"), JobRun.request("out/getSaleOrderList.tk").contains("receiverPhone=13800000001"));
@@ -409,6 +416,7 @@ public class GoodsJobsTest {
         JobRun.scanned("snstoreTypeCode=1226&addId=000000010001_D01_7001_1");
         GsStockGoodsDetailActivity stock = JobRun.opened(GsStockGoodsDetailActivity.class);
         assertTrue(AppRun.visibleTexts(stock).toString(), AppRun.visibleTexts(stock).contains("Steam oven S1"));
+        assertTrue(stock.findViewById(R.id.rl_goods_code_manage).isEnabled()); // the boss manages the bar codes
         stock.findViewById(R.id.tv_history_price).performClick();
         Activity history = JobRun.opened(GsGoodsHistoryPriceActivity.class);
         List<String> prices = AppRun.visibleTexts(history);
