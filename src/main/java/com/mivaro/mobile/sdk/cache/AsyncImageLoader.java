@@ -397,9 +397,11 @@ public class AsyncImageLoader {
 						mHandler.sendMessage(msg);//下载成功
 						// The cache is filled after the message is sent, so the callback may run
 						// before this entry exists. Entries are written from pool threads.
-						if (imageCache != null) synchronized (AsyncImageLoader.this) {
-							// 将图片放到缓存里
-							imageCache.put(imageUrl, new SoftReference<Bitmap>(bmp));							
+						if (imageCache != null) {
+							synchronized (AsyncImageLoader.this) {
+								// 将图片放到缓存里
+								imageCache.put(imageUrl, new SoftReference<Bitmap>(bmp));							
+							}
 						}
 
 						return;
@@ -604,9 +606,11 @@ public class AsyncImageLoader {
 						msg.what = MSG_LOAD_SUCCESS;
 						msg.obj = result;
 						mHandler.sendMessage(msg);//加载成功
-						if (imageCache != null) synchronized (AsyncImageLoader.this) {
-							// 将图片放到缓存里
-							imageCache.put(fileUrl, new SoftReference<Bitmap>(bmp));
+						if (imageCache != null) {
+							synchronized (AsyncImageLoader.this) {
+								// 将图片放到缓存里
+								imageCache.put(fileUrl, new SoftReference<Bitmap>(bmp));
+							}
 						}
 						return;
 					}				

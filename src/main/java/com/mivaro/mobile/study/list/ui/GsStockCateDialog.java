@@ -66,7 +66,8 @@ public class GsStockCateDialog extends Dialog implements StockCateAdapter.OnItem
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(mContext,3);
         listView.setLayoutManager(layoutManager);
         // Only data.get(0) is ever shown. If the bean is null, the data is empty or the first
-        // entry is null, the list gets no adapter; the content view and window attributes still apply.
+        // entry is null, the list gets no adapter; the content view and window attributes still
+        // apply.
         if (!GeneralUtils.isNull(bean) && !GeneralUtils.isNullOrZeroSize(bean.getData())
                 && !GeneralUtils.isNull(bean.getData().get(0))) {
             List<GsCategoryListNewBean.DataBean.PropertyListBean> propertyList = bean.getData().get(0).getPropertyList();

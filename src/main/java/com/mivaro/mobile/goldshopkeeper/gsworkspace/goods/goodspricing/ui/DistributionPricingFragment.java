@@ -117,7 +117,8 @@ public class DistributionPricingFragment extends BaseFragment implements Distrib
                     // happens before then. For example, with 3 pages and pageNum at 3, nothing
                     // more is requested.
                     if (totalPageCount > pageNum && !isLoadingMore) {
-                        // Offline the task runs no callback, so the guard is raised only when the request is sent.
+                        // Offline, the net task returns without a callback, so the guard is
+                        // not raised then.
                         isLoadingMore = isNetworkAvailable2();
                         pageNum++;
                         requestData();

@@ -107,7 +107,8 @@ public class StockPricingFragment extends BaseFragment implements StockGoodsList
                     // totalPageCount is 0 until the first response arrives, so no extra page is
                     // fetched before then. For example, with 2 pages, pageNum stops at 2.
                     if (totalPageCount > pageNum && !isLoadingMore) {
-                        // Offline the task runs no callback, so the guard is raised only when the request is sent.
+                        // Offline, the net task returns without a callback, so the guard is
+                        // not raised then.
                         isLoadingMore = isNetworkAvailable2();
                         pageNum++;
                         requestData();

@@ -166,7 +166,7 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
      */
     private void requestByPresenter() {
         // curPage is 1-based, and the keyword is sent trimmed.
-        // Offline the task runs no callback, so the guard is raised only when the request is sent.
+        // Offline, the net task returns without a callback, so the guard is not raised then.
         isRequesting = isNetworkAvailable();
         presenter.getAllocateToStorageList(allocateType, BgmUtils.formatDate(startDate), BgmUtils.formatDate(endDate), searchKeywordView.getText().toString().trim(), curPage);
     }

@@ -108,7 +108,8 @@ public class GsGoodsPurchaseRecordsActivity extends SuningLsyBaseActivity<GsPurc
                         if (totalPages > pageNum && !isLoadingMore) {
                             // pageNum is advanced before the request. noData and loadError step it
                             // back if that page fails.
-                            // Offline the task runs no callback, so the guard is raised only when the request is sent.
+                            // Offline, the net task returns without a callback, so the guard is
+                            // not raised then.
                             isLoadingMore = isNetworkAvailable();
                             pageNum++;
                             loadPurchaseRecords();

@@ -65,7 +65,8 @@ public class GsStockCateDialog extends Dialog implements StockCateAdapter.OnItem
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Only the first DataBean's property list is shown. A null bean, empty data or a null
-        // first entry leaves the grid without an adapter; the content view and window layout still apply.
+        // first entry leaves the grid without an adapter; the content view and window layout
+        // still apply.
         if(!GeneralUtils.isNull(categoryList) && !GeneralUtils.isNullOrZeroSize(categoryList.getData())
                 && !GeneralUtils.isNull(categoryList.getData().get(0))){
             StockCateAdapter adapter = new StockCateAdapter(context, categoryList.getData().get(0).getPropertyList());
