@@ -396,8 +396,6 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
         endTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
-                endDate = date;
-
                 checkEndDate(date);
             }
         });
@@ -412,11 +410,12 @@ public class GSStorageRecordListActivity extends SuningActivity implements View.
         }
         // The end must be strictly later than the start. An equal timestamp is rejected, and the
         // end field keeps its previous text.
-        if (endDate.getTime() <= startDate.getTime()) {
+        if (date.getTime() <= startDate.getTime()) {
             SuningToast.showMessage(GSStorageRecordListActivity.this, R.string.bgm_check_bill_data_error);
             return;
         }
 
+        endDate = date;
         endTimeView.setText(DateUtil.formatDate(date));
     }
 
