@@ -18,6 +18,7 @@ import java.util.Collections;
 public class GSMyinfoAboutPresenter extends PSCBaseActivityPresenter<GSIMyinfoChangePsdView>{
     private GSMyinfoChangePsdRepository changePsdRepository;
     private int pendingUploadCount = 0;
+    private boolean uploadFailed = false;
     public GSMyinfoAboutPresenter(SuningLsyBaseActivity baseActivity) {
         changePsdRepository = new GSMyinfoChangePsdRepository(this, baseActivity);
     }
@@ -65,6 +66,7 @@ public class GSMyinfoAboutPresenter extends PSCBaseActivityPresenter<GSIMyinfoCh
             // zero. A missing or empty directory starts no task and never calls
             // showUploadLogFinish.
             pendingUploadCount = logDir.listFiles().length;
+            uploadFailed = false;
             for (File file : logDir.listFiles()) {
                 // One task is created per file, so each upload succeeds or fails on its own.
                 SuningFileTask task = new UploadOnePlayerLogTask(Collections.singletonList(file));
@@ -77,11 +79,15 @@ public class GSMyinfoAboutPresenter extends PSCBaseActivityPresenter<GSIMyinfoCh
     @Override
     public void onNetResult(SuningFileTask task, SuningNetResult result) {
         // The base handling runs first. Only log uploads affect the counter, and they count down
-        // whether each upload succeeded or failed.
+        // whether each upload succeeded or failed. The finish message is shown only when every
+        // upload succeeded.
         super.onNetResult(task, result);
         if (task instanceof UploadOnePlayerLogTask) {
+            if (result == null || !result.isSuccess()) {
+                uploadFailed = true;
+            }
             pendingUploadCount--;
-            if (pendingUploadCount == 0) {
+            if (pendingUploadCount == 0 && !uploadFailed) {
                 mvpView.showUploadLogFinish();
             }
         }
