@@ -512,8 +512,8 @@ public class GSMyinfoView extends RelativeLayout {
             companyCodeText.setVisibility(GONE);
         }
 
-        // Passes the literal text "null", so the role row shows 【null】.
-        setUserNameAndRole(userName, "null");
+        // Uses the role code from the login manager, as setMemberChildInfo does.
+        setUserNameAndRole(userName, BaseLoginManager.getRoleCode());
     }
 
     public void setMyInfoClickListener(myInfoClickListener clickListener) {
@@ -530,13 +530,12 @@ public class GSMyinfoView extends RelativeLayout {
         TextView v = (TextView) userNameView.findViewById(R.id.gs_myinfo_user_name_text);
         // Names of 11 or more characters keep their first 3 and last 4 characters, and the part in
         // between becomes "****". For example, "abcdefghijk" takes substring(3, 7) = "defg" and
-        // displays as "abc****hijk". String.replace swaps every occurrence of that middle text,
-        // not only the one at index 3.
+        // displays as "abc****hijk". Only the part at index 3 is replaced, by position.
         if (!TextUtils.isEmpty(userName) && userName.length() >= 11) {
             int idx = 3;
             int len = 4;
             String start = userName.substring(idx, userName.length() - len);
-            userName = userName.replace(start, "****");
+            userName = userName.substring(0, idx) + "****" + userName.substring(idx + start.length());
             v.setText(userName);
         } else {
             v.setText(userName);
