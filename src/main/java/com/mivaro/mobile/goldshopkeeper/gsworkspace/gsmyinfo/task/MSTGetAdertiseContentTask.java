@@ -33,7 +33,7 @@ public class MSTGetAdertiseContentTask extends GSSuningJsonTask {
 
     @Override
     public String getUrl() {
-        return url.contains("http://") ? url : "http://" + url;
+        return (url.contains("http://") || url.contains("https://")) ? url : "http://" + url;
     }
 
     @Override
