@@ -147,6 +147,7 @@ public abstract class AbsTipAdapter extends BaseAdapter implements OnDragDropLis
         if (!mAwaitingRemove) {
             handleDrop();
         }
+        mAwaitingRemove = false;
     }
 
     @Override
