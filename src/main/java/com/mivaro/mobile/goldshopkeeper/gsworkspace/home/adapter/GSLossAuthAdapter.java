@@ -106,6 +106,9 @@ public class GSLossAuthAdapter extends RecyclerView.Adapter {
             // loader as its placeholder.
             if(!TextUtils.isEmpty(commodity.getImUrl())){
                 ImageLoaderUtil.getInstance().displayImage(context,commodity.getImUrl(),holder.productPic,R.mipmap.default_backgroud);
+            } else {
+                ImageLoaderUtil.getInstance().clear(context, holder.productPic);
+                holder.productPic.setImageResource(R.mipmap.default_backgroud);
             }
 
         }
