@@ -89,7 +89,7 @@ public class GWorkbenchCMSPresenter extends PSCBaseFragmentPresenter<GsWorkbench
                     StoreInfo storeInfo = ShopSelectManager.getCurrentStoreInfo();//当前参数店
                     if (GeneralUtils.isNotNullOrZeroSize(mstcmsHotWordBean.data)) {
                         String url = mstcmsHotWordBean.data.get(0).url;
-                        if (!url.contains("http://")) {
+                        if (!url.contains("http://") && !url.contains("https://")) {
                             url = "http://" + url;
                         }
                         if (GeneralUtils.isNotNullOrZeroLenght(url)) {
@@ -109,7 +109,7 @@ public class GWorkbenchCMSPresenter extends PSCBaseFragmentPresenter<GsWorkbench
                     StoreInfo storeInfo = ShopSelectManager.getCurrentStoreInfo();
                     if (GeneralUtils.isNotNullOrZeroSize(mstcmsHotWordBean.data)) {
                         String url = mstcmsHotWordBean.data.get(0).url;
-                        if (!url.contains("http://")) {
+                        if (!url.contains("http://") && !url.contains("https://")) {
                             url = "http://" + url;
                         }
                         if (GeneralUtils.isNotNullOrZeroLenght(url)) {
@@ -206,7 +206,7 @@ public class GWorkbenchCMSPresenter extends PSCBaseFragmentPresenter<GsWorkbench
                         mvpView.onPrototypeError();
                     }
                 } else {
-                    mvpView.onToDoListError();
+                    mvpView.onPrototypeError();
                 }
                 break;
             case 20: //获取消息列表
