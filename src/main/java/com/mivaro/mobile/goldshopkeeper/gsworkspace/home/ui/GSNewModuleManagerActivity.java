@@ -218,6 +218,8 @@ public class GSNewModuleManagerActivity extends SuningLsyBaseActivity {
         // whichever applyModuleList last set.
         list.add(moduleSpace);
         SuningLog.d(TAG, "list size2 = " + list.size());
+        allModuleList.getAdapter().notifyDataSetChanged();
+        allEditModuleList.getAdapter().notifyDataSetChanged();
         allModuleList.requestLayout();
     }
 
