@@ -365,7 +365,6 @@ public class HomeFragment extends BaseEntranceFragment implements
             case R.id.tv_rate_help:
                 //弹出提示
                 ToastUtil.showMessage("绩效考核帮助提示");
-                rateProgressView.setValue("1000");
                 break;
             case R.id.tv_rate_detail:
                 //跳转页面
