@@ -266,7 +266,7 @@ public class GSHomeUtil {
         if (num >= 1000) {
             return 999.9f;
         } else {
-            BigDecimal b = new BigDecimal(num);
+            BigDecimal b = new BigDecimal(String.valueOf(num));
             float f1 = b.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             return f1;
         }
