@@ -61,6 +61,7 @@ public class SplitLineDecoration extends RecyclerView.ItemDecoration {
                     // 0, 10, 20.
                     int mean = dividerSize - (dividerSize * (gridCount - 1)) / gridCount;
                     left = spanIndex % gridCount * mean;
+                    right = dividerSize - mean - left;
                     bottom = dividerSize;
                 } else {
                     right = bottom = dividerSize;
