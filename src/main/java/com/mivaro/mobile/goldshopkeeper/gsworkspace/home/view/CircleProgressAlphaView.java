@@ -33,10 +33,10 @@ public class CircleProgressAlphaView extends View {
     private int progressColor;// 字体颜色
     private boolean showEmpty = true;
     /**
-     * onDraw reads this without a null check. It is assigned only in initAttributes (when attrs
-     * are present) or in setThemeRed.
+     * onDraw reads this without a null check. It defaults to the blue theme and is reassigned in
+     * initAttributes (when attrs are present) or in setThemeRed.
      */
-    private int[] gradientColors;
+    private int[] gradientColors = BLUE_COLORS;
 
     /**
      * The first and last colors are equal, so the sweep gradient shows no seam where 360 degrees
@@ -55,6 +55,7 @@ public class CircleProgressAlphaView extends View {
             // color.
             int theme = typedArray.getInteger(0, 0);
             progressColor = typedArray.getColor(1, 0xFF2073F7);
+            typedArray.recycle();
             if (theme == 0) {
                 // 蓝色主题
                 gradientColors = BLUE_COLORS;
