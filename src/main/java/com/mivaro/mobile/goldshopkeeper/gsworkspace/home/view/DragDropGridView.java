@@ -38,6 +38,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
     private Handler handler;
     private int dragY;
     private boolean scrolling=false;
+    private boolean dragFinished=false;
 
     private View dragParent;
     private Bitmap dragBitmap;
@@ -123,6 +124,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
                 // Only a "FAVORITE_TILE" drag that starts on a target is accepted. Returning false
                 // here means this view gets no further events for that drag.
                 if ("FAVORITE_TILE".equals(event.getLocalState()) && this.helper.notifyDragStarted(x, y)) {
+                    this.dragFinished=false;
                     break;
                 }
                 return consume;
@@ -143,18 +145,19 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
                 ensureHandler();
                 handler.removeCallbacks(scrollRunnable);
                 this.scrolling=false;
-                // Exiting only stops scrolling; drop and end also report the drag as finished to
-                // the helper.
-                if (action==3||action==4){
+                // Exiting only stops scrolling; the first of drop and end also reports the drag as
+                // finished to the helper.
+                if ((action==3||action==4)&&!this.dragFinished){
+                    this.dragFinished=true;
                     helper.handleDragFinished(x, y, false);
                 }
                 break;
             case 5:
-                // Edge bands are 20% of the height. Example: height 1000 at top 200 gives a top
-                // edge of 400 and a bottom edge of getBottom minus 200.
+                // Edge bands are 20% of the height. Example: height 1000 gives a top edge of 200
+                // and a bottom edge of 800, in this view's coordinates.
                 int topEdgeOffset=(int)(getHeight()*edgeRatio);
-                this.scrollTopEdge=getTop()+topEdgeOffset;
-                this.scrollBottomEdge= this.getBottom() - topEdgeOffset;
+                this.scrollTopEdge=topEdgeOffset;
+                this.scrollBottomEdge= this.getHeight() - topEdgeOffset;
                 break;
         }
         // Every action other than a rejected start is consumed, so the drag keeps being delivered
@@ -185,6 +188,7 @@ public class DragDropGridView extends GridView implements DragListener, DragDrop
     public void onDragStarted(int x, int y, View view) {
         if (dragImage!=null) {
             this.dragImage.clearAnimation();
+            this.dragImage.animate().cancel();
             this.dragBitmap=this.createDragBitmap(view);
             if (this.dragBitmap!=null) {
                 // Keeps the touch offset inside the child, then converts the child's position into
