@@ -373,7 +373,7 @@ public class AllFunctionAdapter extends BaseItemDraggableAdapter<MultiItemEntity
                     }
 
                 } else {
-                    holder.setGone(R.id.ll_function, "N".equals(childItem.getIsUser())).setGone(R.id.ll_function_user, "Y".equals(childItem.getIsUser()))
+                    holder.setGone(R.id.ll_function, !"Y".equals(childItem.getIsUser())).setGone(R.id.ll_function_user, "Y".equals(childItem.getIsUser()))
                             .setText(R.id.tv_function, TextUtils.isEmpty(childItem.getFunctionName()) ? "" : childItem.getFunctionName())
                             .addOnClickListener(R.id.ll_function)
                             .addOnLongClickListener(R.id.ll_function);
