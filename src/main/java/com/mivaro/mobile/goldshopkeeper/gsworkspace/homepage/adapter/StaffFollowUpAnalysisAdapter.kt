@@ -31,7 +31,7 @@ class StaffFollowUpAnalysisAdapter(val list: MutableList<ReturnVisitAnalysisBean
             val contentHolder = holder as ViewHolderContent
             // Offset by one because the title row takes position 0, e.g. position 3 shows list[2].
             val bean = list[position - 1]
-            val name = if (bean.memberNum != null) "${bean.name}\n(${bean.mobileNum})"
+            val name = if (bean.mobileNum != null) "${bean.name}\n(${bean.mobileNum})"
             else bean.name
             contentHolder.name.text = name
             contentHolder.numMember.text = bean.memberNum
