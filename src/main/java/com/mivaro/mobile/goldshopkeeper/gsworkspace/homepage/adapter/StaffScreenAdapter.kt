@@ -59,7 +59,7 @@ class StaffScreenAdapter(val list: MutableList<QueryScreenMergeBean.DataBean>,
         listExpand.iterator().run {
             while (hasNext()) {
                 val dataBean = next()
-                if (++index < list.size) list.add(index, dataBean)
+                if (++index <= list.size) list.add(index, dataBean)
                 else return
                 remove()
             }
@@ -77,8 +77,14 @@ class StaffScreenAdapter(val list: MutableList<QueryScreenMergeBean.DataBean>,
     fun notifyBrandOfCategory(data: MutableList<QueryScreenMergeBean.DataBean>?) {
         if (null == data) return
         // Taken before removal. Every removed row sits at or after this position, so it stays the
-        // place where the new rows go.
-        val index = list.indexOfFirst { 1 == it.type && 4 == it.typeSelection }
+        // place where the new rows go. Without brand rows they go after the brand title; without
+        // that title either, the new title and rows go before the first later section.
+        val title = list.indexOfFirst { 0 == it.type && 4 == it.typeSelection }
+        val index = list.indexOfFirst { 1 == it.type && 4 == it.typeSelection }.let { first ->
+            if (first >= 0) first
+            else if (title >= 0) title + 1
+            else list.indexOfFirst { it.typeSelection > 4 }.let { if (it < 0) list.size else it }
+        }
         list.iterator().run {
             while (hasNext()) {
                 val dataBean = next()
@@ -91,7 +97,7 @@ class StaffScreenAdapter(val list: MutableList<QueryScreenMergeBean.DataBean>,
         data.iterator().run {
             while (hasNext()) {
                 val dataBean = next()
-                if (1 == dataBean.type && 4 == dataBean.typeSelection) {
+                if ((1 == dataBean.type || (0 == dataBean.type && title < 0)) && 4 == dataBean.typeSelection) {
                     listTmp.add(dataBean)
                 }
             }
