@@ -101,6 +101,8 @@ public class CMSShopAchievementsAdapter extends RecyclerView.Adapter<CMSShopAchi
                 // Appends the yuan unit unless the text already contains "(元)", e.g. "采购额" becomes
                 // "采购额(元)" while "采购额(元)" stays as is. Only the half-width form is checked.
                 holder.taskContentView.setText(bean.getTaskContent() + (bean.getTaskContent().contains("(元)") ? "" : "(元)"));
+            } else {
+                holder.taskContentView.setText("");
             }
             holder.taskAmountView.setText("任务目标" + bean.getTaskAmount());
             if (!TextUtils.isEmpty(bean.getDistributionReach()) && bean.getDistributionReach().contains("万")) {
