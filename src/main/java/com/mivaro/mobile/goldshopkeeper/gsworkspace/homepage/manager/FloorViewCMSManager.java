@@ -72,11 +72,12 @@ public class FloorViewCMSManager {
                     // A non-integer value such as "24px" throws. The catch below ends the loop, so
                     // later entries are not applied.
                     final int marginTop = Integer.parseInt(configContent[1]);
-                    // The listener is never removed, so the padding is set again on every layout
-                    // pass. Each matching entry adds one more listener.
+                    // The listener removes itself after the first layout pass. Each matching entry
+                    // adds one more listener.
                     view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             view.setPadding(view.getPaddingLeft(), marginTop, view
                                     .getPaddingRight(), view.getPaddingBottom());
                         }
