@@ -74,9 +74,10 @@ class StaffScreenPresenter : PSCBaseFragmentPresenter<StaffScreenView> {
             // 品类下的品牌查询
             73 -> {
                 // Unlike the 69 branch, this does not check isSuccess: any non-null result is cast
-                // and passed on. A null result reaches the view as null.
+                // and passed on. A null result, or data that is missing or of another type, reaches
+                // the view as null.
                 if (result != null) {
-                    val queryScreenBean = result.data as QueryScreenBean
+                    val queryScreenBean = result.data as? QueryScreenBean
                     mvpView.onNotifyBrandOfCategory(queryScreenBean)
                 } else {
                     mvpView.onNotifyBrandOfCategory(null)
