@@ -54,9 +54,9 @@ public class ExchangeToPayActivity extends SuningLsyBaseActivity implements View
         Intent intent = getIntent();
         if (intent != null) {//"1"：强制-不可关闭；"2"：提示性-可关闭
             guobuOrderTipSwitch = intent.getStringExtra("guobuOrderTipSwitch");
-            // The close button is hidden only for "2". A null extra, or no intent at all, leaves
+            // The close button is hidden only for "1". A null extra, or no intent at all, leaves
             // it visible.
-            binding.close.setVisibility("2".equals(guobuOrderTipSwitch) ? View.GONE : View.VISIBLE);
+            binding.close.setVisibility("1".equals(guobuOrderTipSwitch) ? View.GONE : View.VISIBLE);
         }
         binding.setClick(this);
 
