@@ -236,12 +236,19 @@ public class FunctionManagerActivity extends SuningLsyBaseActivity<FunctionManag
                             }
                         }
                     }
-                    // The size is read before removeSubItem. With n user items, rows 0..n+1 are
+                    // The size is read before the removal. With n user items, rows 0..n+1 are
                     // the header, the n items and the group-1 row, so n+2 is the "全部应用" header.
                     int currentUserFunction = item.getSubItems().size();
 
                     int movePosition = adapter.findPosition(currentUserFunction + 2, adapter.getData(), moduleInRecyclerView.getFuncIndex());
-                    item.removeSubItem(0);
+                    // After a cancelled edit the rows and the group's sub-items are separate copies
+                    // (buildEditEntities), so the tapped module is matched by funcIndex.
+                    for (Object subItem : item.getSubItems()) {
+                        if (((GsHomeModule) subItem).getFuncIndex() == moduleInRecyclerView.getFuncIndex()) {
+                            item.getSubItems().remove(subItem);
+                            break;
+                        }
+                    }
                     if (item.getSubItems().size() == 0) {
                         //我的应用已清空，重新设置标识
                         MultiItemEntity entityOutEdit = (MultiItemEntity) baseQuickAdapter.getItem(2);
@@ -321,7 +328,7 @@ public class FunctionManagerActivity extends SuningLsyBaseActivity<FunctionManag
             popupWindow.showAtLocation(chatModuleView, Gravity.NO_GRAVITY, chatModuleLocations[0], chatModuleLocations[1] + chatModuleView.getHeight() + getResources().getDimensionPixelOffset(R.dimen.public_space_12px));
         }
         // Any scroll dismisses the popup, which in turn removes the highlight mask.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -329,10 +336,12 @@ public class FunctionManagerActivity extends SuningLsyBaseActivity<FunctionManag
                     popupWindow.dismiss();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                recyclerView.removeOnScrollListener(scrollListener);
                 if (mHightLight.isShowing())
                     mHightLight.remove();
             }
@@ -412,6 +421,8 @@ public class FunctionManagerActivity extends SuningLsyBaseActivity<FunctionManag
                 newEntity.setFunctionName(entity.getFunctionName());
                 newEntity.setGroupId(entity.getGroupId());
                 newEntity.setExpanded(entity.isExpanded());
+                newEntity.setUserFunction(entity.getGroupId() == 1 && ((GsHomeModuleGroup) items.get(0)).getSubItems() != null
+                        && ((GsHomeModuleGroup) items.get(0)).getSubItems().size() > 0);
                 editEntities.add(newEntity);
             }
         }
