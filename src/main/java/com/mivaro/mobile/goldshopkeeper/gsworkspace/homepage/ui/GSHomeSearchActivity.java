@@ -197,9 +197,10 @@ public class GSHomeSearchActivity extends SuningLsyBaseActivity<GSSearchResultPr
         displayDialog(null, activityContext.getResources().getString(R.string.clear_history_data_txt), cancelStr, null, sureStr, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the stored string is removed. historyWords keeps its entries until onResume
-                // rebuilds it, so the list is hidden rather than emptied.
+                // The stored string is removed and historyWords is emptied, and the list is hidden.
                 SuningSP.getInstance().removeSP("homeSearchHistoryKey");
+                historyWords.clear();
+                historyAdapter.notifyDataSetChanged();
                 historyListView.setVisibility(View.GONE);
             }
         });
@@ -215,9 +216,9 @@ public class GSHomeSearchActivity extends SuningLsyBaseActivity<GSSearchResultPr
         String historyStr = SuningSP.getInstance().getPreferencesVal("homeSearchHistoryKey", "");
         if (TextUtils.isEmpty(historyStr)) {
             historyStr = text + "/";
-        } else if (historyStr.contains(text)) {
+        } else if (("/" + historyStr).contains("/" + text + "/")) {
             // 如果存储的关键字中包含要存储的关键字则去除包含的
-            historyStr = historyStr.replace(text + "/", "");
+            historyStr = ("/" + historyStr).replace("/" + text + "/", "/").substring(1);
             historyStr = text + "/" + historyStr;
         } else {
             // 如果不包含则直接存入
