@@ -41,7 +41,7 @@ class StaffDistributionPresenter(activity: SuningLsyBaseActivity<StaffDistributi
                         PSCNetBackUtils.showFailedMessage(waitAllocatedMembersRespBean.code, waitAllocatedMembersRespBean.msg)
                     }
                 } else {
-                    mvpView?.noData()
+                    mvpView?.getWaitAllocateMembersFail()
                     // A transport failure shows a message only when a body came back.
                     if (result.data != null) PSCNetBackUtils.showFailedMessage(result.data as BaseRespBean)
                 }

@@ -44,6 +44,8 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
     var totalNum = "0"
     var hasMore = true
     val pageSize = "10"
+    private var isLoading = false
+    private var pendingRefresh = false
 
     var searchText = ""
     var returnVisitType = ""
@@ -213,6 +215,11 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
     }
 
     fun refresh() {
+        // A page request is still running; restart from page 1 once it returns.
+        if (isLoading) {
+            pendingRefresh = true
+            return
+        }
         pageNum = 0
         hasMore = true
         getData()
@@ -228,7 +235,8 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
             }
             return
         };
-        if (!hasMore) return
+        if (isLoading || !hasMore) return
+        isLoading = true
         // The page number is raised before the request, so a refresh (which sets 0) always asks
         // for page 1.
         pageNum++
@@ -256,6 +264,12 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
     @SuppressLint("SetTextI18n")
     override fun getWaitAllocatedMembersSuccess(bean: WaitAllocatedMembersBean.DataBean) {
         binding.lvList.onRefreshComplete()
+        isLoading = false
+        if (pendingRefresh) {
+            pendingRefresh = false
+            refresh()
+            return
+        }
         val totalCount = bean.totalPageCount
         // totalPageCount arrives as a string. When the page just loaded equals it, paging stops.
         // With "3", loading stops after page 3, and later scroll-to-end calls return early in
@@ -303,6 +317,13 @@ class StaffDistributionActivity : SuningLsyBaseActivity<StaffDistributionPresent
 
     override fun getWaitAllocateMembersFail() {
         binding.lvList.onRefreshComplete()
+        isLoading = false
+        // the failed page is asked for again on the next load
+        pageNum--
+        if (pendingRefresh) {
+            pendingRefresh = false
+            refresh()
+        }
     }
 
     override fun getEmployeeListSuccess(bean: EmployeeBean) {
