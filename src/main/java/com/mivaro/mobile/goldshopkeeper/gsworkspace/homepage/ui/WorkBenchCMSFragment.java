@@ -252,11 +252,10 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
         for (int i = 0; i < dataBeanNiceGoods.getRankCmmdtyList().size(); i++) {
             PSCHomeProductModel2.DataBean.RankCmmdtyListBean rankCmmdtyListBean = dataBeanNiceGoods.getRankCmmdtyList().get(i);
             if (rankCmmdtyListBean != null) {
-                builder.append(rankCmmdtyListBean.getPartNumber() + "_" + rankCmmdtyListBean.getSupplierCode());
-                if (i == dataBeanNiceGoods.getRankCmmdtyList().size() - 1) {
-                } else {
+                if (builder.length() > 0) {
                     builder.append(",");
                 }
+                builder.append(rankCmmdtyListBean.getPartNumber() + "_" + rankCmmdtyListBean.getSupplierCode());
             }
         }
         executeGoodsExtendInfoTask(floor, builder.toString(), dataBeanNiceGoods.getVersionNo(), position, pageNum);
@@ -405,6 +404,7 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
             showDefaultPage();
             return;
         } else {
+            floorListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             errorLayout.setVisibility(View.GONE);
             defaultPageLayout.setVisibility(View.GONE);
             floorListView.setVisibility(View.VISIBLE);
@@ -545,8 +545,8 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
         pendingRequestCount--;
         if (shortMenuListSuccess != null && position != -1) {
             floorModel.getData().get(position).setHomeShortMenuResp(shortMenuListSuccess);
-            refreshFloorViewIfReady();
         }
+        refreshFloorViewIfReady();
     }
 
     @Override
@@ -554,8 +554,8 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
         pendingRequestCount--;
         if (unReadNumResp != null && position != -1) {
             floorModel.getData().get(position).setUnReadNum(unReadNumResp);
-            refreshFloorViewIfReady();
         }
+        refreshFloorViewIfReady();
     }
 
     @Override
@@ -620,8 +620,8 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
         pendingRequestCount--;
         if (prototypeAnalysisSuccess != null && position != -1) {
             floorModel.getData().get(position).setPrototypeDataBean(prototypeAnalysisSuccess);
-            refreshFloorViewIfReady();
         }
+        refreshFloorViewIfReady();
     }
 
 
@@ -773,6 +773,7 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
                 if (result.isSuccess() && result.getData() != null && result.getData() instanceof PSCFloorModelNew) {
                     errorLayout.setVisibility(View.GONE);
                     floorModel = (PSCFloorModelNew) result.getData();
+                    todoFloorIndex = -1;
                     if (floorModel == null) {
                         return;
                     }
@@ -818,10 +819,10 @@ public class WorkBenchCMSFragment extends SuningLsyBaseFragment<GWorkbenchCMSPre
             if (position != -1) {
                 PSCFloorModelNew.DataBean floor = floorModel.getData().get(position);
                 floor.setToDoBean(data);
-                refreshFloorViewIfReady();
                 EventBusProvider.postEvent(new TodoListRefreshEvent(floor));
             }
         }
+        refreshFloorViewIfReady();
     }
 
     @Override
