@@ -85,13 +85,13 @@ public class CMSShopAchievementsNewFragment extends SuningLsyBaseFragment{
 
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // The field is nulled after destroy so the null checks in onResume and onPause skip the
         // destroyed view.
         if (webView != null) {
             webView.destroy();
             webView = null;
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 }
