@@ -147,6 +147,7 @@ public class CMSStoreAssetsFragment extends SuningLsyBaseFragment<CMSStoreAssets
         // Sets the masked "****" text and closed-eye icons before any data arrives.
         refreshStoreView();
         refreshCpsView();
+        refreshJieXinView();
     }
 
     private void queryJieXin2() {
