@@ -60,10 +60,10 @@ public class CmsDataFragment extends SuningLsyBaseFragment<CMSDataTabPresenter, 
     private boolean isVersionLower(String[] currentVersion, String[] newVersion) {
         if (Integer.valueOf(currentVersion[0]) < Integer.valueOf(newVersion[0])) {
             return true;
-        } else if (Integer.valueOf(currentVersion[0]) == Integer.valueOf(newVersion[0])) {
+        } else if (Integer.parseInt(currentVersion[0]) == Integer.parseInt(newVersion[0])) {
             if (Integer.valueOf(currentVersion[1]) < Integer.valueOf(newVersion[1])) {
                 return true;
-            } else if (Integer.valueOf(currentVersion[1]) == Integer.valueOf(newVersion[1])) {
+            } else if (Integer.parseInt(currentVersion[1]) == Integer.parseInt(newVersion[1])) {
                 if (Integer.valueOf(currentVersion[2]) < Integer.valueOf(newVersion[2])) {
                     return true;
                 }
