@@ -42,9 +42,10 @@ public class NewFloor34 extends NewFloorView {
         String linkUrl = dataBean.getLinkUrl();
         data.getModelFullCode();
         StoreInfo currentStoreInfo = ShopSelectManager.getCurrentStoreInfo();
-        if (currentStoreInfo != null) {
-            // When a store is selected, its code is appended as a "?storeCode=" query to the link.
-            linkUrl = new StringBuilder(linkUrl).append("?storeCode=").append(currentStoreInfo.getStoreCode()).toString();
+        if (currentStoreInfo != null && !TextUtils.isEmpty(linkUrl)) {
+            // When a store is selected and a link is set, its code is appended to the link as a
+            // "storeCode" query parameter.
+            linkUrl = new StringBuilder(linkUrl).append(linkUrl.contains("?") ? "&" : "?").append("storeCode=").append(currentStoreInfo.getStoreCode()).toString();
         }
 
         // A local copy is needed for the anonymous listener to capture. Clicks do nothing when the
