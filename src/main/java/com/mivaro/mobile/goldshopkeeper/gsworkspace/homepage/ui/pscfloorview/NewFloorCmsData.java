@@ -44,11 +44,12 @@ public class NewFloorCmsData extends NewFloorView {
     }
     /**
      * Requires a non-empty tag list, which setData checks. The fragment is chosen from the first
-     * tag's element description, and that value must be non-null because a switch on a null String
-     * throws NullPointerException.
+     * tag's element description; a null value is treated as an unmatched code.
      */
     private void showTagFragment(PSCFloorModelNew.DataBean dataBean) {
-        switch (dataBean.getTag().get(0).getElementDesc()) {
+        currentFragment = null;
+        String elementDesc = dataBean.getTag().get(0).getElementDesc();
+        switch (elementDesc == null ? "" : elementDesc) {
             case "XSFX"://销售分析
                 currentFragment = CMSSalesAnalysisFragment.getInstance(0, dataBean.getTag().get(0).getTrickPoint());
                 break;
@@ -86,16 +87,14 @@ public class NewFloorCmsData extends NewFloorView {
             default:
                 break;
         }
-        // currentFragment is a field, so an unmatched code reuses the fragment from an earlier
-        // call. The empty fragment appears only when none has been set yet.
+        // currentFragment is cleared on each call, so an unmatched code shows the empty fragment.
         if (currentFragment == null) {
             currentFragment = new CMSEmptyFragment();
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        // This uses add, while showCmsDataFragment uses replace, so repeated calls here add
-        // another fragment to the container.
-        fragmentTransaction.add(R.id.fl_item_floor_cms_data, currentFragment);
+        // Like showCmsDataFragment, this replaces whatever the container holds.
+        fragmentTransaction.replace(R.id.fl_item_floor_cms_data, currentFragment);
         // commitAllowingStateLoss commits even after the host has saved its state, without
         // throwing IllegalStateException. The change may then be lost if the state is restored.
         fragmentTransaction.commitAllowingStateLoss();
