@@ -83,7 +83,7 @@ public class NewFloorCmsRuleCenter extends NewFloorView {
         }
         // Example: link "rule" with store code S1 becomes "rule?storeCode=S1&appCode=2".
         StringBuffer link = new StringBuffer(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getLinkUrl());
-        link.append("?storeCode=").append(BaseLoginManager.getStoreInfo().getStoreCode())
+        link.append(link.indexOf("?") >= 0 ? "&storeCode=" : "?storeCode=").append(BaseLoginManager.getStoreInfo().getStoreCode())
                 .append("&appCode=").append("2");
         new SuningIntent(getActivity()).toWebview(link.toString(), "yes");
     }
