@@ -172,7 +172,7 @@ public abstract class NewFloorView {
                     return d;
                 }
             };
-            edtSearch.setText(Html.fromHtml("<img src=\"" + status + "\"> " + wareName, imageGetter, null));
+            edtSearch.setText(Html.fromHtml("<img src=\"" + status + "\"> " + TextUtils.htmlEncode(String.valueOf(wareName)), imageGetter, null));
         } else {
             edtSearch.setText(wareName);
         }
