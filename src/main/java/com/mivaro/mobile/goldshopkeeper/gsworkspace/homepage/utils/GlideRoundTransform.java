@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -55,11 +56,24 @@ public class GlideRoundTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(Key.CHARSET));
     }
 
     public String getId() {
         // The radius is part of the id so transforms with different radii are told apart.
         return getClass().getName() + Math.round(radius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // CenterCrop counts every CenterCrop as equal, so the memory cache key needs the id too.
+        return o instanceof GlideRoundTransform
+                && getId().equals(((GlideRoundTransform) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     @Override
