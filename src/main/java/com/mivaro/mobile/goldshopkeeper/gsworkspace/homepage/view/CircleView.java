@@ -132,7 +132,7 @@ public class CircleView extends View {
         rect.left = strokeWidth / 2;
         rect.top = strokeWidth / 2;
         rect.right = width - strokeWidth / 2;
-        rect.bottom = height - strokeWidth;
+        rect.bottom = height - strokeWidth / 2;
 
         // Built only on the first draw, because radius is known only after measuring. Later draws
         // reuse it.
