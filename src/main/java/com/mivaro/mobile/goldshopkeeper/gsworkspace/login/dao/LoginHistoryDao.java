@@ -138,9 +138,9 @@ public class LoginHistoryDao {
         // A null or empty name records nothing.
         if (TextUtils.isEmpty(userName) || !ensureDao()) return;
         try {
-            // The lookup uses the name as given, but the row is saved under the trimmed name.
-            if (mLoginHisDao.queryBuilder().where().eq("username", userName).query().size() > 0) {
-                loginHisUser = mLoginHisDao.queryBuilder().where().eq("username", userName).query().get(0);
+            // The lookup uses the trimmed name, the same name the row is saved under.
+            if (mLoginHisDao.queryBuilder().where().eq("username", userName.trim()).query().size() > 0) {
+                loginHisUser = mLoginHisDao.queryBuilder().where().eq("username", userName.trim()).query().get(0);
             } else {
                 loginHisUser = new LoginHistory();
             }
