@@ -167,7 +167,7 @@ public class GSUnbindStoreActivity extends SuningLsyBaseActivity implements View
             suningIntent.toFillData();
             finish();
         } else {
-            GSNetBackUtils.showFailedMessage((BaseRespBean) result.getData());
+            GSNetBackUtils.showFailedMessage(result == null ? null : (BaseRespBean) result.getData());
         }
     }
 }
