@@ -180,7 +180,7 @@ public class Register1Activity extends SuningActivity implements View.OnClickLis
         protocolCheckBox = (CheckBox) findViewById(R.id.rule_psc_checkbox);
         agreementLink = (TextView) findViewById(R.id.linksuning);
         goLoginText = (TextView) findViewById(R.id.tv_go_login);
-        goLoginText = (TextView) findViewById(R.id.tv_go_login);
+        refreshCodeImage.setOnClickListener(this);
         // Only the exact value "0" shows the go-to-login link; a missing extra or any other value
         // hides it.
         if ("0".equals(fromLoginFlag)) {
