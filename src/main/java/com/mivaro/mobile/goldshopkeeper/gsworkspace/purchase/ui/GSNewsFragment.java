@@ -69,6 +69,11 @@ public class GSNewsFragment extends SuningTabFrament implements View.OnClickList
         context = getActivity();
         initView(rootView);
         this.container = (LinearLayout) rootView.findViewById(R.id.container);
+        // A recreated view replaces the manager, so the old one and its embedded activity are
+        // destroyed first.
+        if (localActivityManager != null) {
+            localActivityManager.dispatchDestroy(true);
+        }
         // false means multiple embedded activities may be kept, not single mode.
         localActivityManager = new LocalActivityManager(getActivity(), false);
         // Must run before startActivity() so saved state reaches the embedded activity.
@@ -78,8 +83,8 @@ public class GSNewsFragment extends SuningTabFrament implements View.OnClickList
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(context, NewsListActivity.class);
-        // Clearing views and activities first stops a recreated view from stacking a second copy
-        // of the news screen.
+        // The container and the new manager start empty; the old manager and its news activity
+        // were destroyed above, so a recreated view does not stack a second copy.
         this.container.removeAllViews();
         localActivityManager.removeAllActivities();
         Window w = localActivityManager.startActivity(viewName, intent);
