@@ -118,9 +118,11 @@ public class ChooseOldModelAdapter extends BaseAdapter {
 
                 }
             } else {
-                // A blank name only clears the text; background and indicator keep the reused
-                // view's state.
+                // A blank name clears the text and shows the row in its plain unselected state.
                 holder.nameView.setText("");
+                holder.layoutView.setBackgroundColor(mContext.getResources().getColor(R.color.pub_color_F5F5F5));
+                holder.nameView.setTextColor(mContext.getResources().getColor(R.color.pub_color_666666));
+                holder.imageView.setVisibility(View.GONE);
             }
 
         }
