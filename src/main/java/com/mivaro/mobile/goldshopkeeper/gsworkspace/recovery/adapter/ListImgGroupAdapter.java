@@ -33,8 +33,7 @@ public class ListImgGroupAdapter extends RecyclerView.Adapter<ListImgGroupAdapte
     private boolean addBtnHidden = false;
     private List<ListImgItemBean> list = new ArrayList<>();
     /**
-     * Integer.MIN_VALUE never equals a list size, so adding has no limit until setMaxSize is
-     * called.
+     * Integer.MIN_VALUE means no limit, so adding has no limit until setMaxSize is called.
      */
     private int maxSize = Integer.MIN_VALUE;
 
@@ -121,8 +120,8 @@ public class ListImgGroupAdapter extends RecyclerView.Adapter<ListImgGroupAdapte
     }
 
     private void onAddClicked(View view) {
-        // This blocks only when the size equals maxSize exactly.
-        if (list.size() == maxSize) {
+        // This blocks once the size reaches or passes maxSize.
+        if (maxSize != Integer.MIN_VALUE && list.size() >= maxSize) {
             return;
         }
         if (listener != null) {
