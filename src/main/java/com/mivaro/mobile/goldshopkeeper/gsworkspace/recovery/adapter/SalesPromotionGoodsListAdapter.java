@@ -79,6 +79,8 @@ public class SalesPromotionGoodsListAdapter extends BaseRecyclerViewAdapter<Sale
                 ImageLoaderUtil.getInstance().displayImage(context, goodsItem.getSnCmmdtyPic(), imageView,
                         R.drawable.icon_goods_default);
             } else {
+                ImageLoaderUtil.getInstance().clear(context, imageView);
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(R.drawable.icon_goods_default);
             }
 
