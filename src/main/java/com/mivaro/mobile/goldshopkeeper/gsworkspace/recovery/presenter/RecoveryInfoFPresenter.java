@@ -182,7 +182,11 @@ public class RecoveryInfoFPresenter extends PSCBaseFragmentPresenter<IRecoveryIn
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> uploadPicture(file));
+                .subscribe(file -> uploadPicture(file), throwable -> {
+                    if (mvpView != null) {
+                        mvpView.updatePictureFail();
+                    }
+                });
     }
 
     @Override
