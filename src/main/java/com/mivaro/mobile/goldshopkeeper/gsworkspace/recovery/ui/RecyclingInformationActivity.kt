@@ -243,9 +243,10 @@ class RecyclingInformationActivity : SuningLsyBaseActivity<PSCBaseActivityPresen
                 }
                 // Only the first group is shown, expanded; later groups appear as selections are
                 // made.
-                val data = mController.getParentList()[0]
-                data.isExp = true
-                mAdapter.addData(data)
+                mController.getParentList().firstOrNull()?.let { data ->
+                    data.isExp = true
+                    mAdapter.addData(data)
+                }
             }
         }
         mViewModel.mGoodsPriceData.observe(this) {
