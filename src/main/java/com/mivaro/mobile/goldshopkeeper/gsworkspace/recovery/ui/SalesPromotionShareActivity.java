@@ -291,19 +291,23 @@ public class SalesPromotionShareActivity extends SuningLsyBaseActivity<SalesProm
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
-            // Each permission in the result is handled separately, as saving or as a dialog
-            // pointing to settings.
+            // Saving runs once if any permission in the result was granted; otherwise a single
+            // dialog points to settings. An empty result (request interrupted) does nothing.
+            boolean granted = false;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    saveToGallery();
-                } else { //没有授权
-                    displayDialog(null, "请打开存储权限", null, null, "去设置", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            GSCommonUtil.toNotification(SalesPromotionShareActivity.this);
-                        }
-                    });
+                    granted = true;
                 }
+            }
+            if (granted) {
+                saveToGallery();
+            } else if (grantResults.length > 0) { //没有授权
+                displayDialog(null, "请打开存储权限", null, null, "去设置", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        GSCommonUtil.toNotification(SalesPromotionShareActivity.this);
+                    }
+                });
             }
         }
     }
@@ -397,7 +401,7 @@ public class SalesPromotionShareActivity extends SuningLsyBaseActivity<SalesProm
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DESCRIPTION, "This is an image");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.TITLE, "Image.png");
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver resolver = context.getContentResolver();
@@ -421,8 +425,8 @@ public class SalesPromotionShareActivity extends SuningLsyBaseActivity<SalesProm
                     os.write(buffer, 0, len);
                 }
                 os.flush();
+                isSave = true;
             }
-            isSave = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
