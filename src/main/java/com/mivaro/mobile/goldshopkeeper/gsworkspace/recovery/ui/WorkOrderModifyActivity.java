@@ -129,9 +129,9 @@ public class WorkOrderModifyActivity extends SuningLsyBaseActivity<WorkOrderModi
     }
 
     /**
-     * Copies the raw values and builds one label per value. The first eight characters are read as
-     * yyyyMMdd, and the label shows yyyy-MM-dd plus the weekday. A null list leaves both lists
-     * empty.
+     * Keeps each raw value whose label can be built, together with that label. The first eight
+     * characters are read as yyyyMMdd, and the label shows yyyy-MM-dd plus the weekday. A null
+     * list leaves both lists empty.
      */
     private void buildDateOptions(List<String> reasonDateList) {
         dateOptions.clear();
@@ -139,11 +139,10 @@ public class WorkOrderModifyActivity extends SuningLsyBaseActivity<WorkOrderModi
         if(reasonDateList == null ){
             return;
         }
-        dateOptions.addAll(reasonDateList);
 
         for (String dateOption : reasonDateList) {
             // A value shorter than eight characters stops label building for it and for every
-            // later value. dateOptions still keeps all the values.
+            // later value. Those values are not kept in dateOptions either.
             if(dateOption.length() < 8 ){
                 break;
             }
@@ -151,12 +150,13 @@ public class WorkOrderModifyActivity extends SuningLsyBaseActivity<WorkOrderModi
             SimpleDateFormat simpl = new SimpleDateFormat("yyyyMMdd");
             Date date ;
             try {
-                // A value that fails to parse gets no label, and the loop goes on with the next
-                // one.
+                // A value that fails to parse gets no label and is not kept, and the loop goes on
+                // with the next one.
                 date = simpl.parse(dateOption.substring(0,8));
                 // Date.getDay returns 0 for Sunday through 6 for Saturday, which matches the order
                 // of the weeks array.
                 dateLabels.add(transformDate(date)+" "+getWeekString(date.getDay()));
+                dateOptions.add(dateOption);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -327,8 +327,8 @@ public class WorkOrderModifyActivity extends SuningLsyBaseActivity<WorkOrderModi
 
             buildDateOptions(data.getReasonDateList());
             // The first available date is preselected, both as the raw value and as the label.
-            recycleTime = dateOptions.get(0);
-            binding.oldRecycleTimeValue.setText(dateLabels.get(0));
+            recycleTime = dateOptions.isEmpty() ? "" : dateOptions.get(0);
+            binding.oldRecycleTimeValue.setText(dateLabels.isEmpty() ? "" : dateLabels.get(0));
             timePicker.setPicker(dateLabels);
             timePicker.setSelectOptions(0);
         }
