@@ -93,6 +93,7 @@ public class ItemRecoveryInfoInputView extends LinearLayout {
         String etText = typedArray.getString(2);
         boolean etVisible = typedArray.getBoolean(3, true);
         boolean viewBottomVisible = typedArray.getBoolean(6, true);
+        typedArray.recycle();
 
         if (!TextUtils.isEmpty(tipsText)) {
             tvTips.setText(tipsText);
