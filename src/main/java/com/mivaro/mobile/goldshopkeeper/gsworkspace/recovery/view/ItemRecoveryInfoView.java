@@ -89,6 +89,7 @@ public class ItemRecoveryInfoView extends LinearLayout {
         String etText = typedArray.getString(2);
         boolean tvContentVisible = typedArray.getBoolean(3, true);
         boolean viewBottomVisible = typedArray.getBoolean(6, true);
+        typedArray.recycle();
 
         if (!TextUtils.isEmpty(tipsText)) {
             tvTips.setText(tipsText);
