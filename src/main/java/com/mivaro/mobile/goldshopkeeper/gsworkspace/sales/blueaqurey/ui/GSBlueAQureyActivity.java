@@ -42,6 +42,8 @@ public class GSBlueAQureyActivity extends SuningLsyBaseActivity<GSqureyBlueAList
 
     private int firstPage = 1;
 
+    private boolean isLoading;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +102,7 @@ public class GSBlueAQureyActivity extends SuningLsyBaseActivity<GSqureyBlueAList
     private void loadBlueAList() {
         if (isNetworkAvailable()) {
             // Ten rows per page; the store code comes from BaseLoginManager.
+            isLoading = true;
             presenter.qureyBlueAList(BaseLoginManager.getStoreCode(), currentPage, 10);
         } else {
             // Without a network no request is sent; the list is hidden and the error view shows
@@ -126,23 +129,29 @@ public class GSBlueAQureyActivity extends SuningLsyBaseActivity<GSqureyBlueAList
     @Override
     public void loadError() {
 
+        isLoading = false;
         // An error on a later page leaves the loaded rows on screen. Only a page 1 failure swaps
         // in the error view.
         if (currentPage == firstPage) {
             refreshListView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
             errorView.setStatus(3);
+        } else {
+            currentPage--;
         }
     }
 
     @Override
     public void noData() {
+        isLoading = false;
         // The same rule applies to empty results: an empty later page changes nothing visible.
         if (currentPage == firstPage) {
             refreshListView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
             errorView.setStatus(2);
             errorView.setErrorContent("没有找到符合条件的记录");
+        } else {
+            currentPage--;
         }
     }
 
@@ -187,7 +196,7 @@ public class GSBlueAQureyActivity extends SuningLsyBaseActivity<GSqureyBlueAList
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 // Requests stop once currentPage reaches the total. With a total of 3, the pages
                 // loaded are 1, 2 and 3.
-                if (totalPageCount > currentPage) {
+                if (!isLoading && totalPageCount > currentPage) {
                     currentPage++;
                     loadBlueAList();
                 }
@@ -199,6 +208,7 @@ public class GSBlueAQureyActivity extends SuningLsyBaseActivity<GSqureyBlueAList
     @Override
     public void showBuleAData(GSqureyBlueAListResp.DataBean mDataBean) {
 
+        isLoading = false;
         // Ends the pull-to-refresh spinner once data arrives.
         if (refreshListView.isRefreshing()) {
             refreshListView.onRefreshComplete();
@@ -211,10 +221,12 @@ public class GSBlueAQureyActivity extends SuningLsyBaseActivity<GSqureyBlueAList
 
             // The total page count is read only from page 1; later responses do not update it.
             this.totalPageCount = GeneralUtils.getParseIntString(mDataBean.getTotalPageNumber());
-            GeneralUtils.getParseIntString(mDataBean.getTotalCountNumber());
+            totalAmountView.setText(String.valueOf(GeneralUtils.getParseIntString(mDataBean.getTotalCountNumber())));
             adapter.setDataList(mSupplierVoucherList);
 
         } else {
+            refreshListView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
             adapter.addDataList(mSupplierVoucherList);
         }
 
