@@ -35,6 +35,7 @@ public class AddTuoKeGoodsActivity extends SuningLsyBaseActivity<AddTuoKeGoodsPr
     private ClearEditText numberInput; // 输入条形码
     private TextView nextButton; // 下一步按钮
     private String goodsType = ""; // 商品来源类型，0：前店，1：平台
+    private String submittedGoodsCode = ""; // 提交查询时的条形码
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +129,7 @@ public class AddTuoKeGoodsActivity extends SuningLsyBaseActivity<AddTuoKeGoodsPr
         if (TextUtils.isEmpty(goodsCode)) {
             return;
         }
+        submittedGoodsCode = goodsCode;
 
         // 判断搜索类型
         if (TextUtils.equals("0", goodsType)) {
@@ -162,9 +164,9 @@ public class AddTuoKeGoodsActivity extends SuningLsyBaseActivity<AddTuoKeGoodsPr
             // operate value, and the detail bean goes along with them.
             intent.setClass(this, ModifyTuoKeGoodsCommissionActivity.class);
             intent.putExtra("constant_tuo_ke_goods_type", goodsType);
-            // The code is read from the input when the response arrives, not kept from the moment
-            // of submission.
-            intent.putExtra("constant_tuo_ke_goods_code", numberInput.getText().toString());
+            // The code is the one kept from the moment of submission, not read from the input when
+            // the response arrives.
+            intent.putExtra("constant_tuo_ke_goods_code", submittedGoodsCode);
             intent.putExtra("constant_tuo_ke_goods_commission_operate", "1");
             intent.putExtra("constant_tuo_ke_goods_detail", goodsDetailBean);
             startActivity(intent);
@@ -194,7 +196,7 @@ public class AddTuoKeGoodsActivity extends SuningLsyBaseActivity<AddTuoKeGoodsPr
             Intent intent = new Intent();
             intent.setClass(this, ModifyTuoKeGoodsCommissionActivity.class);
             intent.putExtra("constant_tuo_ke_goods_type", goodsType);
-            intent.putExtra("constant_tuo_ke_goods_code", numberInput.getText().toString());
+            intent.putExtra("constant_tuo_ke_goods_code", submittedGoodsCode);
             intent.putExtra("constant_tuo_ke_goods_commission_operate", "1");
             intent.putExtra("constant_tuo_ke_goods_detail", goodsDetailBean);
             startActivity(intent);
