@@ -225,12 +225,16 @@ public class GSCommissionListActivity extends SuningLsyBaseActivity<GSCommission
         timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
+                if (!isNetworkAvailable()) {
+                    ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+                    return;
+                }
                 timeChooseText.setText(GSCommissionUtils.formatDateToShow(date));
                 // queryDate is rebuilt by parsing the label just set, so the request month always
                 // equals the month shown on screen.
                 queryDate = GSCommissionUtils.formatDateToHttp(GSCommissionUtils.parseToDate(timeChooseText.getText().toString().trim()));
 
-                // Every confirmed pick reloads the list for that month.
+                // Every confirmed pick made while online reloads the list for that month.
                 getListData();
             }
         });
