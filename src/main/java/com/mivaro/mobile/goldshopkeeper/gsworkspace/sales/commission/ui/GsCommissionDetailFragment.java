@@ -307,11 +307,12 @@ public class GsCommissionDetailFragment extends SuningLsyBaseFragment<GsCommissi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only search results with result code 111, carrying data and matching orderStatus as the
-        // request code, are applied. pageNum is left as it is.
+        // request code, are applied. pageNum is reset to the first page.
         if (requestCode == orderStatus && resultCode == 111 && data != null) {
             String key = data.getStringExtra("key_word");
             searchText.setText(key);
             cancelSearchButton.setVisibility(View.VISIBLE);
+            pageNum = 1;
             initData();
         }
     }
