@@ -46,6 +46,14 @@ public class TuoKeCommissionActivity extends SuningLsyBaseActivity<TuoKeCommissi
         // Both fragments receive the same switch flag. They are created only after the switch
         // query answers.
         commissionFragment = TuoKeCommissionFragment.createInstance(isSwitch);
+        // Fragments already restored by the manager are reused instead of the new instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TuoKeGoodsFragment) {
+                goodsFragment = fragment;
+            } else if (fragment instanceof TuoKeCommissionFragment) {
+                commissionFragment = fragment;
+            }
+        }
         //默认显示提成商品界面
         switchFragment(commissionFragment, goodsFragment);
     }
@@ -91,7 +99,7 @@ public class TuoKeCommissionActivity extends SuningLsyBaseActivity<TuoKeCommissi
         } else {
             if (!from.isAdded()) {
                 // 将原fragment add到Activity中
-                transaction.add(R.id.ll_container, from).commit();
+                transaction.add(R.id.ll_container, from).hide(from).commit();
             } else {
                 // 隐藏当前的fragment，显示下一个
                 transaction.hide(from).show(to).commit();
