@@ -192,6 +192,9 @@ public class TuoKeCommissionDetailActivity extends SuningLsyBaseActivity<GetTuoK
     @Override
     public void getTuoKeCommissionDetailFail(BaseRespBean baseRespBean) {
         listView.onRefreshComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         PSCNetBackUtils.showFailedMessage(baseRespBean);
     }
 
