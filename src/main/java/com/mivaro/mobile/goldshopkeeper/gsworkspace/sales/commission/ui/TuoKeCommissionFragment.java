@@ -165,6 +165,9 @@ public class TuoKeCommissionFragment extends SuningLsyBaseFragment<GetTuoKeCommi
     @Override
     public void getTuoKeCommissionListFail(BaseRespBean baseRespBean) {
         listView.onRefreshComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         PSCNetBackUtils.showFailedMessage(baseRespBean);
     }
 
