@@ -88,7 +88,7 @@ public class TuoKeGoodsFragment extends SuningLsyBaseFragment implements Indicat
                     false);
         }
         pagerAdapter = new TuoKeGoodsPagerAdapter(getActivity(),
-                getActivity().getSupportFragmentManager(), tabs, switchEnabled);
+                getChildFragmentManager(), tabs, switchEnabled);
 
         viewPager.setAdapter(pagerAdapter);
         // The initial tab is switched without animation and styled directly. Later changes are
