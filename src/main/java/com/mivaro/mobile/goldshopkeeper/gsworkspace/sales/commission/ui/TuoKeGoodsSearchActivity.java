@@ -260,6 +260,10 @@ public class TuoKeGoodsSearchActivity extends SuningLsyBaseActivity<TuoKeSearchP
     {
         resultList.onRefreshComplete();
         PSCNetBackUtils.showFailedMessage(baseRespBean);
+        if (pageNo > 1)
+        {
+            pageNo--;
+        }
     }
 
     private void requestData()
