@@ -275,6 +275,10 @@ public class TuoKeStoreGoodsFragment extends SuningLsyBaseFragment<TuoKeGoodsPre
     {
         listView.onRefreshComplete();
         PSCNetBackUtils.showFailedMessage(baseRespBean);
+        if (pageNo > 1)
+        {
+            pageNo--;
+        }
     }
 
     /**
