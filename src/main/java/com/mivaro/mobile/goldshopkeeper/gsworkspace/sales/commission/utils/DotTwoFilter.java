@@ -30,13 +30,13 @@ public class DotTwoFilter implements InputFilter {
         if (TextUtils.isEmpty(source)) {
             return null;
         }
-        if (!TextUtils.isEmpty(dest)) {
-            // Rebuild the text as it would read after inserting at dstart. For example, "5.2" with
-            // "1" at 2 gives "5.12".
+        if (dest != null) {
+            // Rebuild the text as it would read after replacing dstart..dend. For example, "5.2"
+            // with "1" at 2 gives "5.12".
             if (dest.length() > dstart) {
                 String index1 = source.toString();
                 String index2 = dest.toString();
-                String index3 = index2.substring(0, dstart) + index1 + index2.substring(dstart);
+                String index3 = index2.substring(0, dstart) + index1 + index2.substring(dend);
                 if (GeneralUtils.getParseDoubleString(index3) > maxPercent) {
                     if(showToast){
                         ToastUtil.showMessage("提成比例不能超过" + maxPercent + "%");
