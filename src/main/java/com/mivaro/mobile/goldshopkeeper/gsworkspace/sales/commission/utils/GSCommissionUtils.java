@@ -62,9 +62,10 @@ public class GSCommissionUtils {
      */
     public static String getYearAndMonth() {
         Calendar d = Calendar.getInstance();
-        // Calendar.MONTH is used as is here (zero-based) and padded to two digits, so March gives
+        // The previous calendar month is used and padded to two digits, so March gives
         // "02".
-        String month = String.format("%02d", d.get(Calendar.MONTH));
+        d.add(Calendar.MONTH, -1);
+        String month = String.format("%02d", d.get(Calendar.MONTH) + 1);
         StringBuffer sb = new StringBuffer();
         sb.append(d.get(Calendar.YEAR)).append(month);
         return sb.toString();
@@ -77,7 +78,8 @@ public class GSCommissionUtils {
      */
     public static String getYearAndMonthForShow() {
         Calendar d = Calendar.getInstance();
-        String month = String.format("%02d", d.get(Calendar.MONTH));
+        d.add(Calendar.MONTH, -1);
+        String month = String.format("%02d", d.get(Calendar.MONTH) + 1);
         StringBuffer sb = new StringBuffer();
         sb.append(d.get(Calendar.YEAR)).append("年").append(month).append("月");
         return sb.toString();
