@@ -97,11 +97,11 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
             }
         } else {
             // 相等    使用正方形进行裁剪
-            finalWidth = finalHeight = source.getHeight();
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
         // Radius is given in output pixels and scaled to crop pixels. For example, a 500 crop
         // height for 100 output multiplies it by 5.
-        radius *= (float) finalHeight / outHeight;
+        float radius = this.radius * (float) finalHeight / outHeight;
 
         Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
