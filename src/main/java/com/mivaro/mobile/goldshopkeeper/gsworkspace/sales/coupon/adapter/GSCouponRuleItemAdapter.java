@@ -15,7 +15,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.coupon.bean.GSCouponRu
 import java.util.List;
 
 /**
- * Single-choice list of goods ranges. goodsRange holds the entry whose check box was last clicked.
+ * Single-choice list of goods ranges. goodsRange holds the entry last checked by a click.
  */
 public class GSCouponRuleItemAdapter extends BaseAdapter {
     private Context context;
@@ -34,7 +34,7 @@ public class GSCouponRuleItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Stays null until a check box is clicked. A click on the count text never sets it.
+     * Stays null until a row is checked by a click on its check box or count text.
      */
     public GSCouponRuleRangeResp.CouponRuleGoodsRange getGoodsRange() {
         return goodsRange;
@@ -121,7 +121,7 @@ public class GSCouponRuleItemAdapter extends BaseAdapter {
             }
         });
         // On a checked row, this click calls selectGoods. Otherwise it checks the row and clears
-        // the others but leaves goodsRange as it was. setSelectGoods must have been called first.
+        // the others and makes it goodsRange. setSelectGoods must have been called first.
         viewHolder.tvSelectGooodsGount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,6 +131,7 @@ public class GSCouponRuleItemAdapter extends BaseAdapter {
                             selectGoods.selectGood();
                         } else {
                             couponRuleGoodsRanges.get(i).setCheck(true);
+                            goodsRange = couponRuleGoodsRanges.get(i);
                             notifyDataSetChanged();
                         }
                     } else {
