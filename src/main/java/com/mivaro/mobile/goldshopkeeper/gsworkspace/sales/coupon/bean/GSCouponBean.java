@@ -358,6 +358,11 @@ public class GSCouponBean implements Parcelable {
         dest.writeString(this.couponLimitDateMsg);
         dest.writeString(this.activityId);
         dest.writeString(this.activityAscription);
+        dest.writeString(this.goodsRangeType);
+        dest.writeString(this.goodsRangeTypeName);
+        dest.writeString(this.goodsRangeView);
+        dest.writeString(this.receiveType);
+        dest.writeString(this.goodsArr);
         // True is written as byte 1 and false as 0.
         dest.writeByte(this.isLast ? (byte) 1 : (byte) 0);
     }
@@ -401,6 +406,11 @@ public class GSCouponBean implements Parcelable {
         this.couponLimitDateMsg = in.readString();
         this.activityId = in.readString();
         this.activityAscription = in.readString();
+        this.goodsRangeType = in.readString();
+        this.goodsRangeTypeName = in.readString();
+        this.goodsRangeView = in.readString();
+        this.receiveType = in.readString();
+        this.goodsArr = in.readString();
         // Any non-zero byte reads as true, which matches the 1 or 0 written above.
         this.isLast = in.readByte() != 0;
     }
