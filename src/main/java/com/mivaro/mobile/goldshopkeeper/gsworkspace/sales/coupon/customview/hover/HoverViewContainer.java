@@ -24,10 +24,9 @@ public class HoverViewContainer extends FrameLayout {
 
     private HoverView hoverView;
     /**
-     * Fallback used when the layout has no HoverView child. It is static, so each new container
-     * overwrites it.
+     * Fallback used when the layout has no HoverView child. Each container creates its own.
      */
-    static HoverView defaultHoverView;
+    HoverView defaultHoverView;
 
     private int hoverHeight=0;
 
@@ -70,6 +69,12 @@ public class HoverViewContainer extends FrameLayout {
     // get container height once
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if(hoverView==null){
+            hoverView = findHoverView();
+            if(hoverView==defaultHoverView){
+                addView(defaultHoverView);
+            }
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The height is captured only while hoverHeight is still 0. A first measure of 0 retries
         // on the next pass, and later size changes are ignored.
@@ -85,7 +90,7 @@ public class HoverViewContainer extends FrameLayout {
         // visible area, matching CLOSE. For example, a container 800px tall gives margin 800,
         // height 800 and CLOSE offset 800.
         viewState = ViewState.CLOSE;
-        // Requires hoverView, which is assigned only in onFinishInflate.
+        // Requires hoverView, which is assigned in onFinishInflate or on the first measure.
         ViewGroup.LayoutParams layoutParams = hoverView.getLayoutParams();
         if(layoutParams instanceof ViewGroup.MarginLayoutParams){
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -143,7 +148,7 @@ public class HoverViewContainer extends FrameLayout {
     }
 
     private void setTopOffset(int top){
-        hoverView.setTop(top);
+        hoverView.offsetTopAndBottom(top - hoverView.getTop());
         ViewCompat.postInvalidateOnAnimation(HoverViewContainer.this);
     }
 
