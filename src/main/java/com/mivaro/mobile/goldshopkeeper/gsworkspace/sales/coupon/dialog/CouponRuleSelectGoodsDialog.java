@@ -57,6 +57,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
     private String selectedIds;// 已选Sku
     private OnConfirm confirmListener;
     private boolean allLoaded = false;
+    private boolean loading = false;
     private GSCouponRuleGoodsListTask goodsListTask;
 
     /**
@@ -72,6 +73,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
             goodsListTask.setPageNum(pageNum + "");
         }
         if (!allLoaded) {
+            loading = true;
             goodsListTask.execute();
         }
     }
@@ -93,7 +95,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
                 // pageNum is advanced before the request, and noData steps it back if the page
                 // fails.
                 if (goodsListView.getRefreshableView().getLastVisiblePosition() == (goodsListView.getRefreshableView().getAdapter().getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
-                    if (totalPages > pageNum) {
+                    if (totalPages > pageNum && !loading) {
                         pageNum += 1;
                         initData();
                     }
@@ -142,7 +144,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             layoutParams.height = dialogHeight;
-            dialog.setCancelable(false);
+            dialog.setCancelable(true);
         }
     }
 
@@ -186,6 +188,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
         int taskId = task.getId();
         // 23 matches the id set on the goods list task in initData.
         if (taskId == 23) { // 商品列表
+            loading = false;
             if (goodsListView.isRefreshing()) {
                 goodsListView.onRefreshComplete();
             }
