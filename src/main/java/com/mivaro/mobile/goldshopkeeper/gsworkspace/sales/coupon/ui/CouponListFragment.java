@@ -305,10 +305,13 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
      * 加载优惠券列表
      */
     private void loadCouponList() {
-        // When offline, no request is made and pageNum is not changed here. The delayed message
-        // reaches the handler 100 ms later.
+        // When offline, no request is made and a page step taken by scrolling is undone. The
+        // delayed message reaches the handler 100 ms later.
         if (!isNetworkAvailable2()) {
             ToastUtil.showMessage(R.string.mining_sales_search_orderlist_no_network);
+            if (pageNum > defaultPage) {
+                pageNum --;
+            }
             if(listView.isRefreshing()){
                 handler.sendEmptyMessageDelayed(1, 100);
             }
