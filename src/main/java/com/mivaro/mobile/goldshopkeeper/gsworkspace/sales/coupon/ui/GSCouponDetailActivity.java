@@ -463,11 +463,12 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
             }
         }
         if (couponDetail != null) {
-            // Ascription "2" or status "2" hides the cancel action, and ascription "1" shows it.
-            // Any other value leaves what initView set.
+            // Ascription "2" or status "2" hides the cancel action, and ascription "1" shows it
+            // when the offline authority allows. Any other value leaves what initView set.
             if ("2".equals(couponDetail.getActivityAscription()) || "2".equals(couponStatus)) {
                 cancelView.setVisibility(View.GONE);
-            } else if ("1".equals(couponDetail.getActivityAscription())) {
+            } else if ("1".equals(couponDetail.getActivityAscription())
+                    && GSFunctionAuthority.isSupportFunction(this, "SALES_COUPONS_OFFLINE") <= 2) {
                 cancelView.setVisibility(View.VISIBLE);
             }
         }
