@@ -46,7 +46,7 @@ public class GSCouponDetailUnstartActivity extends SuningLsyBaseActivity<GSCoupo
         detailView = (GSCouponDetailView) findViewById(R.id.detail_view);
         deleteButton = (TextView) findViewById(R.id.tv_delete);
         // An authority level above 2 hides delete. initData runs afterwards and makes the button
-        // visible again when the ascription is "1".
+        // visible again when the ascription is "1" and the authority allows it.
         if (GSFunctionAuthority.isSupportFunction(context, "SALES_COUPONS_DELECT") > 2) {
             deleteButton.setVisibility(View.GONE);
         }
@@ -75,14 +75,17 @@ public class GSCouponDetailUnstartActivity extends SuningLsyBaseActivity<GSCoupo
         if (couponBean != null) {
             detailView.setData(couponBean);
             detailView.setView(couponBean.getCouponType());
-            // Ascription "2" hides both the header action and delete, while "1" shows both. Any
-            // other value leaves them as they were.
+            // Ascription "2" hides both the header action and delete, while "1" shows the header
+            // action and, when the authority allows it, delete. Any other value leaves them as
+            // they were.
             if ("2".equals(couponBean.getActivityAscription())) {
                 setHeaderActionVisible(false);
                 deleteButton.setVisibility(View.GONE);
             } else if ("1".equals(couponBean.getActivityAscription())) {
                 setHeaderActionVisible(true);
-                deleteButton.setVisibility(View.VISIBLE);
+                if (GSFunctionAuthority.isSupportFunction(context, "SALES_COUPONS_DELECT") <= 2) {
+                    deleteButton.setVisibility(View.VISIBLE);
+                }
             }
         }
         if (couponBean != null) {
