@@ -261,6 +261,9 @@ public class GSCouponListFragment extends SuningLsyBaseFragment<GSCouponListPres
     private void loadCouponList() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(R.string.mining_sales_search_orderlist_no_network);
+            if (pageNum > 1) {
+                pageNum--;
+            }
             if (refreshListView.isRefreshing()) {
                 // Ends the pull indicator after 100 ms even though no request was sent; the
                 // handler ignores the message code.
