@@ -124,7 +124,7 @@ public class MSTBitmapUtils {
             currSize = cacheBuffer.length / 1024;
 
             // 第一次的compress的可能因为机器不同，效果也不同，如果第一次不行，就再进行，直到符合大小为止
-            while (currSize / 1024 > maxStorageSizeInKB) {
+            while (currSize > maxStorageSizeInKB && quality > 0) {
                 // 重置stream
                 baos.reset();
                 // 每次递减10，质量不高于10后每次递减2
@@ -230,6 +230,10 @@ public class MSTBitmapUtils {
                 if (exSize == centerSize - 1) {
                     baos.reset();
                     image.compress(Bitmap.CompressFormat.JPEG, baseSize, baos);
+                    if (baos.size() > maxMbCount) {
+                        baos.reset();
+                        image.compress(Bitmap.CompressFormat.JPEG, Math.max(baseSize - 1, 0), baos);
+                    }
                 }
                 cacheBuffer = baos.toByteArray();
             } else {
@@ -250,7 +254,7 @@ public class MSTBitmapUtils {
             TypedValue value = new TypedValue();
             Resources r = context.getResources();
             // openRawResource fills value with the density of the resource's folder.
-            r.openRawResource(drawableId, value);
+            r.openRawResource(drawableId, value).close();
 
             BitmapFactory.Options options = new BitmapFactory.Options();
 
@@ -417,8 +421,11 @@ public class MSTBitmapUtils {
         Bitmap bitmap = view.getDrawingCache();
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
