@@ -28,7 +28,7 @@ public class SalesModuleViewNew extends View {
 
 
     private RectF selectedRect;//点中的区域
-    private int selectedIndex;//选中项索引
+    private int selectedIndex = -1;//选中项索引
     private float leftMargin;//视图左边的margin
     private float topMargin;//视图top的margin
     private float itemHeight;//每一个ITEM的高度
@@ -126,6 +126,7 @@ public class SalesModuleViewNew extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        viewWidth = getWidth();
         itemRects = new ArrayList<>();
         RectF rect;
 
@@ -202,15 +203,18 @@ public class SalesModuleViewNew extends View {
     }
 
     /**
-     * The listener is called immediately with the last hit index. That index starts at 0 and is
-     * left unchanged when a touch misses every cell.
+     * The listener is called immediately with the last hit index. It is not called when the
+     * last touch missed every cell.
      */
     public void setOnItemClickListener(OnItemClickedListener onItemClickedListener) {
-        onItemClickedListener.onItemClicked(selectedIndex);
+        if (selectedIndex >= 0) {
+            onItemClickedListener.onItemClicked(selectedIndex);
+        }
         hideClickEffect();
     }
 
     public void showClickEffect(MotionEvent event) {
+        selectedIndex = -1;
         // Without a break, the last matching cell wins. Strict bounds keep neighbouring cells from
         // both matching.
         for (int i = 0; i < itemRects.size(); i++) {
