@@ -138,6 +138,8 @@ public class GSReturnAuditMainAdapter extends BaseAdapter {
         } else if ("-2".equals(resultObjectBeen.getReviewState())) {
             viewHolder.tvState.setText(R.string.audit_return_cancel);
             viewHolder.tvState.setTextColor(context.getResources().getColor(R.color.pub_color_333333));
+        } else {
+            viewHolder.tvState.setText("");
         }
 
         // Only the first order item is displayed, whatever the number of items.
