@@ -76,8 +76,8 @@ public class SalesAuditRejectedAdapter extends BaseListAdapter<ResultObjectBean>
                     ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(itemBean.getImageUrl(), "400", "400")
                             , (ImageView) holder.findViewById(R.id.iv_audit_item), defaultImageId);
                 }
-                holder.setText(R.id.tv_audit_itemname, resultObjectBeen.getOrderItem().get(0).getCmmdtyName());
-                holder.setText(R.id.tv_audit_itemattr, context.getResources().getString(R.string.audit_return_count) + resultObjectBeen.getOrderItem().get(0).getQuantity());
+                holder.setText(R.id.tv_audit_itemname, itemBean != null ? itemBean.getCmmdtyName() : "");
+                holder.setText(R.id.tv_audit_itemattr, itemBean != null ? context.getResources().getString(R.string.audit_return_count) + itemBean.getQuantity() : "");
             } else {
                 holder.setText(R.id.tv_audit_itemname, "");
                 holder.setText(R.id.tv_audit_itemattr, "");
