@@ -38,6 +38,10 @@ public class MainPresenter extends BasePresenter<GSReturnAuditListView> {
             case 1:
                 if (result.isSuccess()) {
                     GSReturnAuditMainResp resp = (GSReturnAuditMainResp) result.getData();
+                    if (resp == null || resp.getData() == null) {
+                        view.showEmptyView();
+                        break;
+                    }
                     // The page count is passed on as the string received, with no parsing.
                     String page = resp.getData().getTotalPageCount();
                     // Shows the empty view when the total count is exactly "0" or the list is null
