@@ -161,9 +161,11 @@ public class GSReturnAuditListActivity extends SuningLsyBaseActivity<GSReturnAud
         searchEditText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                StatisticsToolsUtil.setClickEvent(GSCfg.GS_RETURN_AUDIT_SEARCH_NAME);
-                //展示
-                setSearchMode(true, true);
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    StatisticsToolsUtil.setClickEvent(GSCfg.GS_RETURN_AUDIT_SEARCH_NAME);
+                    //展示
+                    setSearchMode(true, true);
+                }
                 // Returning false lets the EditText still handle the touch itself, so it keeps
                 // focus, cursor and keyboard behaviour.
                 return false;
@@ -345,7 +347,7 @@ public class GSReturnAuditListActivity extends SuningLsyBaseActivity<GSReturnAud
      * 列表数据
      */
     private void requestAuditList() {
-        // Without a store code nothing is requested, and no list or empty-state callback follows.
+        // Without a store code nothing is requested, and the no-store empty state is shown instead.
         if (!TextUtils.isEmpty(BaseLoginManager.getStoreCode())) {
             GSReturnAuditMainReq gsReturnAuditMainReq = new GSReturnAuditMainReq();
             gsReturnAuditMainReq.setBuyerPhone(searchEditText.getText().toString().trim());
@@ -353,6 +355,8 @@ public class GSReturnAuditListActivity extends SuningLsyBaseActivity<GSReturnAud
             gsReturnAuditMainReq.setPageNum(String.valueOf(pageNum));
             gsReturnAuditMainReq.setStoreCode(BaseLoginManager.getStoreCode());
             presenter.getAuditList(gsReturnAuditMainReq);
+        } else {
+            showEmptyState(1);
         }
     }
 
