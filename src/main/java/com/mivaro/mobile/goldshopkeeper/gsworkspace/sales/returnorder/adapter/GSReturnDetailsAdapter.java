@@ -94,6 +94,8 @@ public class GSReturnDetailsAdapter extends RecyclerView.Adapter<GSReturnDetails
         if (!StringUtil.isEmpty(item.getImei())) {
             //串码
             holder.detailCode.setText(context.getString(R.string.product_code) + item.getImei());
+        } else {
+            holder.detailCode.setText("");
         }
         showDetailLayout(holder, item);
     }
