@@ -123,7 +123,7 @@ public class GSReturnOrderListAdapter extends BaseAdapter {
                     StatisticsToolsUtil.setClickEvent(GSCfg.GS_RETURN_ORDER_LIST_LOOK_DETAIL_NAME);
                     Intent intent = new Intent(mContext, GSReturnOrderDetailActivity.class);
                     intent.putExtra("order_code", order.getOrderCode());
-                    intent.putExtra("order_status", order.getOrderHeaderStatus().getCode());
+                    intent.putExtra("order_status", order.getOrderHeaderStatus() == null ? null : order.getOrderHeaderStatus().getCode());
                     mContext.startActivity(intent);
                 }
             });
@@ -180,8 +180,7 @@ public class GSReturnOrderListAdapter extends BaseAdapter {
 
         //状态 如果订单桥状态为空,就说明下面的所有状态都为空不显示
         if (null != order.getOrderHeaderStatus()) {
-            // With a null header status, the status text, its color and the cancel button
-            // visibility stay as the recycled row left them.
+            // With a null header status, the status text is cleared and the cancel button hidden.
             holder.status.setText(order.getOrderHeaderStatus().getName());
             // 订单桥状态
             if ("4".equals(order.getOrderHeaderStatus().getCode())
@@ -204,6 +203,9 @@ public class GSReturnOrderListAdapter extends BaseAdapter {
                 holder.status.setTextColor(mContext.getResources().getColor(R.color.pub_color_999999));
                 holder.cancelReturnButton.setVisibility(View.GONE);
             }
+        } else {
+            holder.status.setText("");
+            holder.cancelReturnButton.setVisibility(View.GONE);
         }
         // The button listeners and product fields are set only when the order has at least one
         // item.
@@ -240,10 +242,11 @@ public class GSReturnOrderListAdapter extends BaseAdapter {
             // field, because only one of the two layouts is visible.
             holder.productInfo.setText(GSOutOrInStockUtil.returnShowString(mContext.getResources().getString(R.string.audit_return_count) + orderItem.getQuantity()));
             holder.productNumber.setText(GSOutOrInStockUtil.returnShowString(mContext.getResources().getString(R.string.audit_return_count) + orderItem.getQuantity()));
-            // With an empty IMEI the code text is not cleared, so it keeps the recycled row's
-            // value.
+            // With an empty IMEI the code text is cleared.
             if (!StringUtil.isEmpty(orderItem.getImei())) {
                 holder.productCode.setText(mContext.getString(R.string.product_code) + orderItem.getImei());
+            } else {
+                holder.productCode.setText("");
             }
             // 商品图片
             if (!TextUtils.isEmpty(orderItem.getImageUrl())) {
@@ -257,9 +260,9 @@ public class GSReturnOrderListAdapter extends BaseAdapter {
                         R.mipmap.sunshine_icon);
 
             } else {
-                // Only the return-layout image is reset here. The sunshine image keeps whatever it
-                // showed before.
+                // Both images are reset to their placeholders here.
                 holder.productPic.setImageResource(R.mipmap.default_backgroud);
+                holder.sunProductPic.setImageResource(R.mipmap.sunshine_icon);
             }
         }
 
