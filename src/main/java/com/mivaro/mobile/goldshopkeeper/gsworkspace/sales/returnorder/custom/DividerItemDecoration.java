@@ -74,7 +74,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final View child=parent.getChildAt(i);
             final ViewGroup.MarginLayoutParams params= (RecyclerView.LayoutParams)child.getLayoutParams();
             final int left=child.getRight()+params.rightMargin;
-            final int right=left+divider.getIntrinsicHeight();
+            final int right=left+divider.getIntrinsicWidth();
             divider.setBounds(left,top,right,bottom);
             divider.draw(c);
         }
