@@ -260,7 +260,7 @@ public class GSReturnOrderDetailActivity extends SuningLsyBaseActivity<GSReturnO
                 // Otherwise it falls back to the currency symbol plus "0.00", as it does when the
                 // pay amount is empty.
                 if(GeneralUtils.isNotNull(payInfoBean)) {
-                    if(GeneralUtils.isNotNull(data) && GeneralUtils.isNotNullOrZeroLenght(data.getReturnRecord().getPayAmount())){
+                    if(GeneralUtils.isNotNull(data) && data.getReturnRecord() != null && GeneralUtils.isNotNullOrZeroLenght(data.getReturnRecord().getPayAmount())){
                         refundAmountItem.setRightText(getString(R.string.gs_renmingbi) + SuningTextUtil.getTwoDecimal(data.getReturnRecord().getPayAmount()));
                     } else {
                         refundAmountItem.setRightText(getString(R.string.gs_renmingbi) + "0.00");
