@@ -61,6 +61,7 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
     private String pageNum = "1";
     private String pageSize = "10";
     private int totalPages;
+    private boolean isLoading;
 
     private void initData() {
         BaseLoginManager.getMainFlag();
@@ -95,10 +96,10 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Paging is driven by scrolling, not pull-up: once the last row is visible and
-                // scrolling stops, the next page is requested unless the current page already
-                // equals totalPages.
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (StringUtil.parseIntByString(requestParam.getPageNum()) != totalPages) {
+                // scrolling stops, the next page is requested while no page is loading and the
+                // current page is below totalPages.
+                if (!isLoading && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                    if (StringUtil.parseIntByString(requestParam.getPageNum()) < totalPages) {
                         // Page numbers are kept as strings, so the page is parsed, incremented and
                         // written back: "3" becomes "4".
                         requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) + 1));
@@ -219,6 +220,7 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
         if (!isNetworkAvailable()) {
             showNetworkError();
         } else {
+            isLoading = true;
             presenter.getReturnOrderList(requestParam);
         }
     }
@@ -270,9 +272,14 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
      */
     public static GSReturnOrderListFragment newInstance(String storeCode, String orderState) {
         GSReturnOrderListFragment orderListFragment = new GSReturnOrderListFragment();
-        // These values are kept in plain fields and are read later by initData and loadOrderList.
+        // These values are kept in fields, read later by initData and loadOrderList, and in the
+        // arguments, from which onCreateView restores them after the system recreates the fragment.
         orderListFragment.orderState = orderState;
         orderListFragment.storeCode = storeCode;
+        Bundle args = new Bundle();
+        args.putString("store_code", storeCode);
+        args.putString("order_state", orderState);
+        orderListFragment.setArguments(args);
         return orderListFragment;
     }
 
@@ -306,11 +313,13 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
 
     @Override
     public void getReturnOrderListFail() {
+        isLoading = false;
         showRequestErrorLayout();
     }
 
     @Override
     public void getReturnOrderListSuccess(GSSalesOrderListBean.DataBean data) {
+        isLoading = false;
         // The list is shown before the data is checked; an empty first page then hides it again
         // through showEmptyLayout.
         hideEmptyView();
@@ -339,11 +348,13 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
 
     @Override
     public void loadError() {
+        isLoading = false;
         showRequestErrorLayout();
     }
 
     @Override
     public void noData() {
+        isLoading = false;
         showEmptyLayout(currentTag);
         if (listView != null) {
             listView.onRefreshComplete();
@@ -391,6 +402,10 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
         // The root view is cached, so views, listeners and the first load run once per fragment
         // instance, and later onCreateView calls return the same view.
         if (rootView == null) {
+            if (getArguments() != null) {
+                storeCode = getArguments().getString("store_code");
+                orderState = getArguments().getString("order_state");
+            }
             rootView = inflater.inflate(R.layout.fragment_sales_order_list, container, false);
             initView();
             initListener();
