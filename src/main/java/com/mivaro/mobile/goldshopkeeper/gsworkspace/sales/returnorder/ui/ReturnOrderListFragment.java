@@ -94,6 +94,10 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
      */
     public static ReturnOrderListFragment newInstance(String shopDeliveryCode, String orderStatus) {
         final ReturnOrderListFragment fragment = new ReturnOrderListFragment();
+        Bundle args = new Bundle();
+        args.putString("orderState", orderStatus);
+        args.putString("storeCode", shopDeliveryCode);
+        fragment.setArguments(args);
         fragment.orderState = orderStatus;
         fragment.storeCode = shopDeliveryCode;
         return fragment;
@@ -165,6 +169,10 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
         // rootView is cached, so views, listeners, adapter and the first load are set up once per
         // fragment instance. A later onCreateView returns the same view.
         if (rootView == null) {
+            if (getArguments() != null) {
+                orderState = getArguments().getString("orderState");
+                storeCode = getArguments().getString("storeCode");
+            }
             rootView = inflater.inflate(R.layout.fragment_sales_order_list, container, false);
             findViews();
             bindListeners();
@@ -382,6 +390,10 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
     @Override
     public void onLoadFailed() {
         showLoadFailed();
+        int failedPage = StringUtil.parseIntByString(queryParam.getPageNum());
+        if (failedPage > 1) {
+            queryParam.setPageNum(String.valueOf(failedPage - 1));
+        }
     }
 
     @Override
