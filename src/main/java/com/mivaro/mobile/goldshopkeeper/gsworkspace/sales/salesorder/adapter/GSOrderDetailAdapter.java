@@ -180,6 +180,9 @@ public class GSOrderDetailAdapter extends BaseAdapter {
                 int num = GeneralUtils.getParseIntString(orderItemBean.getQuantity());
                 holder2.tvProductNum.setText(mContext.getString(R.string.order_detail_multiplication) + num);
                 holder2.tvSunshineNum.setText(mContext.getString(R.string.order_detail_multiplication)+num);
+            } else {
+                holder2.tvProductNum.setText("");
+                holder2.tvSunshineNum.setText("");
             }
             if (orderItemBean.getUnitPrice() != null) {
             	GeneralUtils.getParseDoubleString(SuningTextUtil.getTwoDecimal(orderItemBean.getUnitPrice()));
@@ -187,9 +190,14 @@ public class GSOrderDetailAdapter extends BaseAdapter {
                 // and the star-item row.
                 holder2.tvProductAmount.setText(mContext.getString(R.string.mining_sales_order_item_price,SuningTextUtil.getTwoDecimal(orderItemBean.getUnitPrice())));
                 holder2.tvSunshineAmount.setText(mContext.getString(R.string.mining_sales_order_item_price,SuningTextUtil.getTwoDecimal(orderItemBean.getUnitPrice())));
+            } else {
+                holder2.tvProductAmount.setText("");
+                holder2.tvSunshineAmount.setText("");
             }
             if (!StringUtil.isEmpty(orderItemBean.getImei())){
                 holder2.tvSunshineCode.setText(mContext.getString(R.string.product_code)+orderItemBean.getImei());
+            } else {
+                holder2.tvSunshineCode.setText("");
             }
             //判断是否有规格
             if(!TextUtils.isEmpty(orderItemBean.getSpecify())){
@@ -201,6 +209,8 @@ public class GSOrderDetailAdapter extends BaseAdapter {
             }
             if (orderItemBean.getOrderItemStatus() != null && !TextUtils.isEmpty(orderItemBean.getOrderItemStatus().getName())) {
                 holder2.tvLogisticStatus.setText(orderItemBean.getOrderItemStatus().getName());
+            } else {
+                holder2.tvLogisticStatus.setText("");
             }
             // The logistics button appears only when getLogisticsView is "0" and the order type is
             // not "0". Every other case hides both the button and the modify-time view.
@@ -242,6 +252,8 @@ public class GSOrderDetailAdapter extends BaseAdapter {
                 // The goods code is shown with its leading zeros removed by
                 // GSCommonUtil.trimStartZero.
                 holder2.tvProductCode.setText(mContext.getString(R.string.goods_code)+ GSCommonUtil.trimStartZero(orderItemBean.getGoodsCode()));
+            } else {
+                holder2.tvProductCode.setText("");
             }
 
             solveShineIssue(holder2, orderItemBean);
