@@ -202,7 +202,11 @@ public class GSOrderListAdapter extends BaseAdapter {
             view.setOnClickListener(orderClickListener);
             if (!GeneralUtils.isNullOrZeroSize(dataListBean.getOrderItem())) {
                 showProductNum(vh.tvProductNum, dataListBean.getOrderItem());
+                vh.goodsImages.setVisibility(View.VISIBLE);
                 vh.goodsImages.initMultipleData(mContext, dataListBean.getOrderItem(), orderClickListener);
+            } else {
+                vh.tvProductNum.setText(mContext.getString(R.string.mining_sales_order_item_nums, "0"));
+                vh.goodsImages.setVisibility(View.GONE);
             }
             //隐藏底部按钮
             vh.bottomBtnLayout.setVisibility(View.GONE);
