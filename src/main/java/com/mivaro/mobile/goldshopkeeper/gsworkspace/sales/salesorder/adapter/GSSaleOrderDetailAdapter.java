@@ -1,6 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.salesorder.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,7 @@ public class GSSaleOrderDetailAdapter extends BaseAdapter {
             vh.tvProductType = view.findViewById(R.id.tv_order_detail_product_type);
             vh.tvShopName = view.findViewById(R.id.tv_order_detail_product_shop_name);
             vh.ivShopPic = view.findViewById(R.id.iv_shop_pic);
+            vh.defaultShopPic = vh.ivShopPic.getDrawable();
             LinearLayout llViewTop = view.findViewById(R.id.ll_view_top);
             vh.tvChannel = view.findViewById(R.id.tv_order_channel);
             vh.productItemList = view.findViewById(R.id.lv_product_item_list);
@@ -92,6 +94,8 @@ public class GSSaleOrderDetailAdapter extends BaseAdapter {
                 } else {
                     vh.ivShopPic.setImageResource(R.mipmap.icon_third_side_shop);
                 }
+            } else {
+                vh.ivShopPic.setImageDrawable(vh.defaultShopPic);
             }
             if (GeneralUtils.isNotNullOrZeroLenght(orderItemDetailBeanList.get(i).getGroupName())) {
                 vh.tvShopName.setText(orderItemDetailBeanList.get(i).getGroupName());
@@ -128,6 +132,7 @@ public class GSSaleOrderDetailAdapter extends BaseAdapter {
         TextView tvShopName;//店铺名称
 
         ImageView ivShopPic;//店铺图标
+        Drawable defaultShopPic;
         ListView productItemList;
 
 
