@@ -9,8 +9,8 @@ import android.os.Parcelable;
 public class NewOrderListRequestBean implements Parcelable{
 
     /**
-     * title is neither written by writeToParcel nor read back, so an instance rebuilt from a
-     * Parcel has a null title.
+     * title is written by writeToParcel and read back by the Parcel constructor, so an instance
+     * rebuilt from a Parcel keeps its title.
      */
     private String title;
     private String buyerInfo;
@@ -103,6 +103,7 @@ public class NewOrderListRequestBean implements Parcelable{
         dest.writeString(this.cmmdtyName);
         dest.writeString(this.userCode);
         dest.writeString(this.userName);
+        dest.writeString(this.title);
     }
 
     protected NewOrderListRequestBean(Parcel in) {
@@ -112,6 +113,7 @@ public class NewOrderListRequestBean implements Parcelable{
         this.cmmdtyName = in.readString();
         this.userCode = in.readString();
         this.userName = in.readString();
+        this.title = in.readString();
     }
 
     /**
