@@ -26,7 +26,7 @@ public class GSSalesSearchAssistantPresenter extends PSCBaseActivityPresenter<IO
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
         // 1015 is the salesman-list request; other ids are ignored.
-        if (task.getId() == 1015) {
+        if (task.getId() == 1015 && mvpView != null) {
             // On failure no message text is passed to the helper, then the error state is shown.
             // Returning keeps the success call from running.
             if (result == null || !result.isSuccess() || result.getData() == null) {
