@@ -148,12 +148,18 @@ public class GSSalesOrderListActivity extends SuningLsyBaseActivity implements
         filterLayout.setOnConfirmClick(new GsSalesFilterLayout.OnConfirmClick() {
             @Override
             public void onConfirm(String startTime, String endTime) {
-                // Only the drawer's time range is posted. orderRequest is not updated, so a later
-                // search or clear refresh does not keep this range.
+                // The drawer's time range is posted with the other current search criteria.
+                // orderRequest is not updated, so a later search or clear refresh does not keep
+                // this range.
                 drawerLayout.closeDrawer(filterLayout);
                 SaleOrderEvent eventBean = new SaleOrderEvent("3");
                 eventBean.setFilterStartTime(startTime);
                 eventBean.setFilterEndTime(endTime);
+                if (orderRequest != null) {
+                    eventBean.setBuyerPhoneOrName(orderRequest.getBuyerInfo());
+                    eventBean.setSalesStaffNo(orderRequest.getUserCode());
+                    eventBean.setCmmdtyName(orderRequest.getCmmdtyName());
+                }
                 SuningApplication.getInstance().postEvent(eventBean);
             }
         });
