@@ -143,6 +143,8 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
             // With no store code nothing is sent, so no presenter callback follows from this call.
             if (GeneralUtils.isNotNullOrZeroLenght(requestParam.getStoreCode())) {
                 presenter.getSalesOrderList(requestParam);
+            } else {
+                listView.onRefreshComplete();
             }
         }
     }
@@ -152,7 +154,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
             return;
         }
         // Only the first page takes over the screen. Past it, the loaded rows stay and only the
-        // page number is rewritten from the pageNum field minus one.
+        // page number is rewritten as the requested page minus one.
         if (StringUtil.parseIntByString(requestParam.getPageNum()) == 1) {
             listView.setVisibility(View.GONE);
             if (emptyView != null && emptyView.getVisibility() == View.GONE) {
@@ -172,8 +174,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
                 }
             }
         } else {
-            pageNum--;
-            requestParam.setPageNum(pageNum + "");
+            requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) - 1));
         }
     }
 
@@ -234,6 +235,8 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.showRetryBetton();
             }
+        } else {
+            requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) - 1));
         }
     }
 
@@ -320,6 +323,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
                 requestParam.setEndTime(filterRequest.getEndTime());
                 requestParam.setBuyerPhoneOrName(filterRequest.getBuyerInfo());
                 requestParam.setSalesStaffNo(filterRequest.getUserCode());
+                requestParam.setCmmdtyName(filterRequest.getCmmdtyName());
             }
             requestOrderList(defaultFlag);
         }
