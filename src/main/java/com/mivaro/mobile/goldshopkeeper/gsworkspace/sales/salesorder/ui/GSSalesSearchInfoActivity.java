@@ -35,7 +35,7 @@ public class GSSalesSearchInfoActivity extends SuningLsyBaseActivity<GSSalesSear
     private TextView endTimeView;
     private List<GSSalesSearchAssistantBean.DataBean> salesmen;
     private boolean selectingStart;
-    private int selectedSalesmanIndex;
+    private int selectedSalesmanIndex = -1;
     private SetBirthdayDialog dateDialog;
     private StringListDialog salesmanDialog;
     private NewOrderListRequestBean request;
@@ -384,7 +384,10 @@ public class GSSalesSearchInfoActivity extends SuningLsyBaseActivity<GSSalesSear
         }
         //员工编码
         if (!TextUtils.equals(salesmanView.getText().toString(), getString(R.string.staff_role_all))) {
-            request.setUserCode(getSelectedStaffNo());
+            // Without a pick in this form, the staff code passed in is kept.
+            if (selectedSalesmanIndex >= 0) {
+                request.setUserCode(getSelectedStaffNo());
+            }
         } else {
             request.setUserCode("");
         }
