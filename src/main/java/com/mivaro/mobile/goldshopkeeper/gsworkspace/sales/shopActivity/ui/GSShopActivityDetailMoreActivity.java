@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.sales.shopActivity.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,11 +76,13 @@ public class GSShopActivityDetailMoreActivity extends SuningLsyBaseActivity<GSSh
         if (TextUtils.isEmpty(activityId) || TextUtils.isEmpty(storeCode)
                 || TextUtils.isEmpty(status) || TextUtils.isEmpty(enterActivityId)) {
             finish();
+            return;
         }
 
         // Only status "1" or "2" is accepted. Any other value closes the page.
         if (!"1".equals(status) && !"2".equals(status)) {
             finish();
+            return;
         }
         // Offline needs both status "1" and an authority result of 2 or less.
         if ("1".equals(status) && GSFunctionAuthority.isSupportFunction(this, "SALES_STORESALES_OFFLINE") <= 2) {
@@ -128,9 +131,9 @@ public class GSShopActivityDetailMoreActivity extends SuningLsyBaseActivity<GSSh
                 .append("&activityId=")
                 .append(activityId)
                 .append("&aname=")
-                .append(activityName)
+                .append(Uri.encode(activityName))
                 .append("&sname=")
-                .append(shopName);
+                .append(Uri.encode(shopName));
 
         SuningIntent suningIntent = new SuningIntent(this);
         suningIntent.toWebview(url.toString(), "no");
