@@ -206,6 +206,11 @@ public class GSShopActivityListFragment extends SuningLsyBaseFragment<GSShopActi
         // The inflated view and its setup are kept across view recreation. Initialisation and the
         // first load run only once per fragment instance.
         if (rootView == null) {
+            if (getArguments() != null) {
+                status = getArguments().getString("status");
+                storeCode = getArguments().getString("storeCode");
+                shopName = getArguments().getString("shopName");
+            }
             rootView = inflater.inflate(R.layout.fragment_shop_activity_list, container, false);
             initView();
             initListener();
@@ -248,13 +253,19 @@ public class GSShopActivityListFragment extends SuningLsyBaseFragment<GSShopActi
     }
 
     /**
-     * These values are kept only in plain fields and are set once here.
+     * These values are set as fields and kept in the arguments, from which onCreateView restores
+     * them after the system recreates the fragment.
      */
     public static GSShopActivityListFragment newInstance(String code, String status, String shopName) {
         GSShopActivityListFragment fragment = new GSShopActivityListFragment();
         fragment.status = status;
         fragment.storeCode = code;
         fragment.shopName = shopName;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        args.putString("storeCode", code);
+        args.putString("shopName", shopName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -389,9 +400,13 @@ public class GSShopActivityListFragment extends SuningLsyBaseFragment<GSShopActi
     public void getShopActivityListData(ShopActivityListData data) {
         hideEmptyView();
         listView.setVisibility(View.VISIBLE);
-        // Page count is the total divided by pageSize, plus one. For example, a total of 25 with
-        // pageSize 10 gives 2 + 1 = 3 pages, and a total of 0 still gives 1 page.
-        pageCount = GeneralUtils.getParseIntString(data.getTotalCount())/pageSize + 1;
+        // Page count is the total divided by pageSize, rounded up. For example, a total of 25 with
+        // pageSize 10 gives 3 pages, and a total of 20 gives 2 pages.
+        pageCount = (GeneralUtils.getParseIntString(data.getTotalCount()) + pageSize - 1)/pageSize;
+        // A repeated response for a page that is already shown is not appended again.
+        if (pageIndex > 1 && pageIndex == loadedPage) {
+            return;
+        }
         // loadedPage only advances when a page actually arrives. The scroll listener derives the
         // next request from it, so a failed request is simply asked for again on the next scroll.
         loadedPage = pageIndex;
