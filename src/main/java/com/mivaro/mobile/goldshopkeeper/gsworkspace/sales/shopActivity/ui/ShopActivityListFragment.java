@@ -52,6 +52,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
     private int   requestPage = 1;
     private int   totalPages;
     private int pageSize = 10;
+    private boolean loadingMore = false;
     private String status;
     private String storeCode;
     private String storeName;
@@ -145,7 +146,8 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
                     requestPage = loadedPage + 1;
                     // requestPage stays above totalPages when there is nothing more to load. No
                     // request is sent then.
-                    if(requestPage <= totalPages){
+                    if(requestPage <= totalPages && !loadingMore){
+                        loadingMore = true;
                         loadData();
                     }
                 }
@@ -258,6 +260,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
     private void showNetworkError2() {
         // Offline, the refresh indicator still closes, one second later, through refreshHandler.
         refreshHandler.sendEmptyMessageDelayed(1,1000);
+        loadingMore = false;
         // With nothing loaded, a full-page error with a retry button is shown. Otherwise a toast
         // appears and the loaded rows stay.
         if(loadedPage == 0){
@@ -314,6 +317,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
     }
 
     private void showErrorMessage(String errorMsg) {
+        loadingMore = false;
         if(listView != null){
             listView.onRefreshComplete();
         }
@@ -368,6 +372,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
      */
     @Override
     public void onDataEmpty() {
+        loadingMore = false;
         showEmptyView();
         if(listView != null){
             listView.onRefreshComplete();
@@ -379,8 +384,9 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
         hideEmptyView();
         listView.setVisibility(View.VISIBLE);
         // totalCount arrives as a string; a null or non-numeric value makes parseInt throw. With
-        // 23 items and a page size of 10, the count is 23/10+1 = 3 pages.
-        totalPages = Integer.parseInt(shopActivityListData.getTotalCount()) / pageSize +1;
+        // 23 items and a page size of 10, the count is (23+9)/10 = 3 pages.
+        totalPages = (Integer.parseInt(shopActivityListData.getTotalCount()) + pageSize - 1) / pageSize;
+        loadingMore = false;
         // loadedPage advances only on success, so after a failed page request the next scroll asks
         // for the same page again.
         loadedPage = requestPage;
