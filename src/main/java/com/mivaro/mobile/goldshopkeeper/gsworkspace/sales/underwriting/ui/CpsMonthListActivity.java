@@ -51,6 +51,7 @@ public class CpsMonthListActivity extends SuningLsyBaseActivity<GsCpsPresenter, 
      * and mapped back to fragments.get(index - 1) when a response arrives.
      */
     private String currentTabIndex = "1";
+    private final List<String> requestedTabIndexes = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private OptionsPickerView pickerView;
     private List<String> yearOptions = new ArrayList<>();
@@ -129,7 +130,7 @@ public class CpsMonthListActivity extends SuningLsyBaseActivity<GsCpsPresenter, 
 
                 }
                 // Every tab switch refetches the same month with the new tab index. The response
-                // goes to whichever tab is current when it arrives.
+                // goes to the tab it was requested for.
                 requestMonthReport();
             }
 
@@ -186,6 +187,10 @@ public class CpsMonthListActivity extends SuningLsyBaseActivity<GsCpsPresenter, 
     }
 
     private void requestMonthReport() {
+        // Offline, the request is not sent and no callback follows, so no tab is queued for it.
+        if (isNetworkAvailable()) {
+            requestedTabIndexes.add(currentTabIndex);
+        }
         presenter.getCpsMonthReport(storeCode, cpsDate, currentTabIndex);
 
     }
@@ -292,6 +297,7 @@ public class CpsMonthListActivity extends SuningLsyBaseActivity<GsCpsPresenter, 
 
     @Override
     public void cpsMonthReportSuccess(CpsMonthReportResp data) {
+        String tabIndex = requestedTabIndexes.isEmpty() ? currentTabIndex : requestedTabIndexes.remove(0);
         if (GeneralUtils.isNull(data) || GeneralUtils.isNull(data.getData())) {
             return;
         }
@@ -303,20 +309,24 @@ public class CpsMonthListActivity extends SuningLsyBaseActivity<GsCpsPresenter, 
             salesMoneyText.setText(data.getData().getSalesAmount());
         }
 
-        // Routed to the fragment of the tab current now, together with the label month for its
-        // item clicks.
-        CpsStaffListFragment fragment = (CpsStaffListFragment) fragments.get(Integer.parseInt(currentTabIndex)-1);
+        // Routed to the fragment of the tab it was requested for, together with the label month
+        // for its item clicks.
+        CpsStaffListFragment fragment = (CpsStaffListFragment) fragments.get(Integer.parseInt(tabIndex)-1);
         fragment.setData(data,storeCode,timeChooseText.getText().toString());
     }
 
     @Override
     public void noData() {
-
+        if (!requestedTabIndexes.isEmpty()) {
+            requestedTabIndexes.remove(0);
+        }
     }
 
     @Override
     public void loadError() {
-
+        if (!requestedTabIndexes.isEmpty()) {
+            requestedTabIndexes.remove(0);
+        }
     }
 
     @Override
