@@ -131,15 +131,19 @@ public class CpsReportActivity extends SuningLsyBaseActivity<GsCpsPresenter, ICp
         String yesterdayIncrTweeterNum = data.getYesterdayIncrTweeterNum();
 
         // Amounts always go through setTextViewPriceZero. Counts below are only written when
-        // non-empty, so they keep their previous text otherwise.
+        // non-empty, and are cleared otherwise.
         lastMonthCommissionText.setText(GsGoodsUtils.setTextViewPriceZero(lastMonthCommission));
         lastMonthRebateText.setText(GsGoodsUtils.setTextViewPriceZero(lastMonthRebate));
 
         if (!TextUtils.isEmpty(orderNum)) {
             orderNumText.setText(orderNum);
+        } else {
+            orderNumText.setText("");
         }
         if (!TextUtils.isEmpty(totalTweeterNum)) {
             totalTweeterText.setText(totalTweeterNum);
+        } else {
+            totalTweeterText.setText("");
         }
 
         salesAmountText.setText(GsGoodsUtils.setTextViewPriceZero(salesAmount));
@@ -147,12 +151,17 @@ public class CpsReportActivity extends SuningLsyBaseActivity<GsCpsPresenter, ICp
 
         if (!TextUtils.isEmpty(yesterdayIncrTweeterNum)) {
             yesterdayIncrText.setText(yesterdayIncrTweeterNum);
+        } else {
+            yesterdayIncrText.setText("");
         }
-        // Rebate sections are hidden only for "0". Nothing in this screen makes them visible
-        // again, so they stay hidden after a later store switch.
+        // Rebate sections are hidden only for "0" and shown for any other value, so each
+        // store switch applies the new store's rights.
         if ("0".equals(data.getCpsRebateAuth())) {
             storeRebateLayout.setVisibility(View.GONE);
             rebateLayout.setVisibility(View.GONE);
+        } else {
+            storeRebateLayout.setVisibility(View.VISIBLE);
+            rebateLayout.setVisibility(View.VISIBLE);
         }
     }
 
