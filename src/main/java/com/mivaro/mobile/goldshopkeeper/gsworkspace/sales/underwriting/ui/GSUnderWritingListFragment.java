@@ -264,6 +264,11 @@ public class GSUnderWritingListFragment extends SuningLsyBaseFragment<GSUnderWri
         listFragment.orderStatus = orderStatus;
         listFragment.storeCode = storeCode;
         listFragment.staffCustNo = staffCustNo;
+        Bundle args = new Bundle();
+        args.putString("storeCode", storeCode);
+        args.putString("orderStatus", orderStatus);
+        args.putString("staffCustNo", staffCustNo);
+        listFragment.setArguments(args);
         return listFragment;
     }
 
@@ -279,6 +284,8 @@ public class GSUnderWritingListFragment extends SuningLsyBaseFragment<GSUnderWri
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.showRetryBetton();
             }
+        } else if (StringUtil.parseIntByString(orderParam.getPageNum()) > 1) {
+            orderParam.setPageNum(String.valueOf(StringUtil.parseIntByString(orderParam.getPageNum()) - 1));
         }
     }
 
@@ -322,6 +329,12 @@ public class GSUnderWritingListFragment extends SuningLsyBaseFragment<GSUnderWri
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         layoutInflater = inflater;
         if (rootView == null) {
+            Bundle args = getArguments();
+            if (args != null) {
+                storeCode = args.getString("storeCode");
+                orderStatus = args.getString("orderStatus");
+                staffCustNo = args.getString("staffCustNo");
+            }
             rootView = inflater.inflate(R.layout.fragment_under_write_list, container, false);
             initView();
             initListener();
