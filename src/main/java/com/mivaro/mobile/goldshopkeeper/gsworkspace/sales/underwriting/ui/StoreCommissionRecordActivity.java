@@ -41,6 +41,7 @@ public class StoreCommissionRecordActivity extends SuningLsyBaseActivity {
     private List<StoreSettleBean.DataBean> dataList = new ArrayList<StoreSettleBean.DataBean>();
     private DataAdapter adapter;
     private int totalPages;
+    private boolean loading;
 
     /**
      * Always starts at page 1 with pages of 20 rows, so the first response replaces the list
@@ -70,7 +71,7 @@ public class StoreCommissionRecordActivity extends SuningLsyBaseActivity {
                 // the current page is not the last one the server reported.
                 if (listView.getLastVisiblePosition() == (listView.getAdapter().getCount() - 1)
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (StringUtil.parseIntByString(requestBean.getPageNum()) != totalPages) {
+                    if (!loading && StringUtil.parseIntByString(requestBean.getPageNum()) != totalPages) {
                         // The page number is advanced before the request is sent, so onNetResult
                         // can tell page 1 (replace) from later pages (append).
                         requestBean.setPageNum(String.valueOf(StringUtil.parseIntByString(requestBean.getPageNum()) + 1));
@@ -86,6 +87,8 @@ public class StoreCommissionRecordActivity extends SuningLsyBaseActivity {
     }
 
     private void loadData(){
+        // Offline, executeNetTask sends nothing and no result follows, so loading stays false.
+        loading = isNetworkAvailable();
         GetStoreCommissionTask task = new GetStoreCommissionTask(requestBean);
         executeNetTask(task);
     }
@@ -105,6 +108,7 @@ public class StoreCommissionRecordActivity extends SuningLsyBaseActivity {
     @Override
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
+        loading = false;
         if (result == null) {
             return;
         }
