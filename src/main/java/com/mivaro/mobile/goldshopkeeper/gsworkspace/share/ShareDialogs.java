@@ -147,6 +147,10 @@ public class ShareDialogs {
     static Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (countdownDialog == null || countdownView == null) {
+                countdownHandler.removeMessages(0);
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     if (countdown > 0) {
