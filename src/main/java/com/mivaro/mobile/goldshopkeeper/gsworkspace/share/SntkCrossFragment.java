@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.share;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,7 +112,11 @@ public class SntkCrossFragment extends SuningTabFrament implements View.OnClickL
                 Uri uri = Uri.parse("market://details?id=" + microshopPackage);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else {
                 // When the app is installed, opens it through its custom scheme. If the launch
                 // fails, shows the same "not installed" toast.
