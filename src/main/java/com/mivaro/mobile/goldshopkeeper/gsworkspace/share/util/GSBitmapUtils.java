@@ -12,7 +12,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
@@ -93,8 +92,8 @@ public class GSBitmapUtils {
             tag = true;
         if (!tag) {
             // The loop always runs at least once. Quality drops 10 per pass, or 2 per pass at 10
-            // and below, until size/1024 ≤ maxSize. If the limit is never reached, quality falls
-            // below 0 and compress throws IllegalArgumentException.
+            // and below, until size/1024 ≤ maxSize. If the limit is never reached, the loop stops
+            // after the lowest quality has been tried.
             do {
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -103,7 +102,7 @@ public class GSBitmapUtils {
                     options -= 10;
                 else
                     options -= 2;
-            } while (t / 1024 > maxSize);
+            } while (t / 1024 > maxSize && options >= 0);
         }
         bitmap1 = BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()), null, null);
         // Downscales keeping the aspect ratio. For example, 1600×1200 with maxWH 800 becomes
@@ -156,8 +155,8 @@ public class GSBitmapUtils {
      * @return
      */
     public static Bitmap loadBitmapFromView(View v) {
-        int w = RadioGroup.LayoutParams.WRAP_CONTENT;
-        int h = RadioGroup.LayoutParams.WRAP_CONTENT;
+        int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         v.measure(w, h);
         int width = v.getMeasuredWidth();
         int height = v.getMeasuredHeight();
@@ -209,7 +208,7 @@ public class GSBitmapUtils {
 
     public static void viewSaveToImage(View view) {
         File file;
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         File root = Environment.getExternalStorageDirectory();
         // Writes shift.png at the external storage root, replacing any earlier file. Failures are
         // only printed.
@@ -225,9 +224,16 @@ public class GSBitmapUtils {
         try {
             fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
