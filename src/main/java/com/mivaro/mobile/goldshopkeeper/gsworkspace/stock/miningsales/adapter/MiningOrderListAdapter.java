@@ -135,6 +135,8 @@ public class MiningOrderListAdapter extends BaseAdapter {
             MiningSalesListBean.DataBean.OrderListBean bean = mOrderList.get(position);
             if (!StringUtil.isEmpty(bean.getShopName())) {
                 holder.nameText.setText(bean.getShopName());
+            } else {
+                holder.nameText.setText("");
             }
             holder.orderNoText.setText(GSCommonUtil.showSecondString(bean.getOmsOrderNo(), bean.getOrderNo()));
             if (!StringUtil.isEmpty(bean.getCreateTime())) {
@@ -155,11 +157,15 @@ public class MiningOrderListAdapter extends BaseAdapter {
                     holder.storeImage.setImageResource(R.mipmap.icon_self_support_suning_lion);
                     if (!StringUtil.isEmpty(wholesalerName)) {
                         holder.storeNameText.setText(wholesalerName);
+                    } else {
+                        holder.storeNameText.setText("");
                     }
                 } else {
                     holder.storeImage.setImageResource(R.mipmap.order_cstore);
                     if (!StringUtil.isEmpty(wholesalerName)) {
                         holder.storeNameText.setText(wholesalerName);
+                    } else {
+                        holder.storeNameText.setText("");
                     }
                 }
             }
@@ -271,6 +277,8 @@ public class MiningOrderListAdapter extends BaseAdapter {
             holder.needPayTipText.setText(mContext.getString(R.string.mining_sales_list_need_pay));
             if (!StringUtil.isEmpty(bean.getFreightMsg())) {
                 holder.needPayFareText.setText("("+bean.getFreightMsg()+")");
+            } else {
+                holder.needPayFareText.setText("");
             }
         }
     }
@@ -299,10 +307,14 @@ public class MiningOrderListAdapter extends BaseAdapter {
         } else {
             if (!StringUtil.isEmpty(bean.getTotalPay())) {
                 holder.centerPriceText.setText(bean.getTotalPay());
+            } else {
+                holder.centerPriceText.setText("");
             }
             if (!StringUtil.isEmpty(bean.getFreightMsg())) {
                 holder.centerFareText.setVisibility(View.VISIBLE);
                 holder.centerFareText.setText("("+bean.getFreightMsg()+")");
+            } else {
+                holder.centerFareText.setVisibility(View.GONE);
             }
         }
         // A new CommoditiesAdapter is built on every bind. It carries this order's numbers and
