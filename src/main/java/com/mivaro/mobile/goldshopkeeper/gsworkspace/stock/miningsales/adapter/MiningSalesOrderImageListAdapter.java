@@ -72,7 +72,7 @@ public class MiningSalesOrderImageListAdapter extends BaseAdapter {
         }
         // INVISIBLE rather than GONE keeps the triangle's space, so the row size does not change
         // when selection moves.
-        if (mData.get(position).isSelect()){
+        if (mData.get(position) != null && mData.get(position).isSelect()){
             holder.triangle.setVisibility(View.VISIBLE);
             holder.image.setBackgroundResource(R.drawable.imageview_selected_bg);
         }else{
