@@ -56,8 +56,8 @@ public class MiningSalesViewPagerAdapter extends IndicatorViewPager.IndicatorFra
 
     @Override
     public int getItemPosition(Object object) {
-        // -1 is the pager's POSITION_NONE value, so on a data change every existing page is
-        // dropped and rebuilt.
+        // -1 is the pager's POSITION_UNCHANGED value, so on a data change the existing pages are
+        // kept as they are.
         return -1;
     }
 
