@@ -83,6 +83,8 @@ public class SalesDetailsItemAdapter extends BaseAdapter {
             holder.storeImage.setImageResource(R.mipmap.icon_self_support_suning_lion);
             if (!StringUtil.isEmpty(itemInfo.getSupplierName())) {
                 holder.storeName.setText(itemInfo.getSupplierName());
+            } else {
+                holder.storeName.setText("");
             }
         } else {
             //门店
@@ -98,6 +100,8 @@ public class SalesDetailsItemAdapter extends BaseAdapter {
                 holder.storeImage.setImageResource(R.mipmap.order_cstore);
                 if (!StringUtil.isEmpty(itemInfo.getSupplierName())) {
                     holder.storeName.setText(itemInfo.getSupplierName());
+                } else {
+                    holder.storeName.setText("");
                 }
                 holder.channelText.setText(R.string.order_shop_stock_suning_plus);
             }
