@@ -81,13 +81,17 @@ public class SalesDetailsItemPartAdapter extends BaseAdapter {
         // adapter was notified.
         if (orderItem != null && orderItem.size() > position) {
             SalesDetailsInfo.DataBean.OrderItemBean orderItemBean = orderItem.get(position);
-            // Each field is written only when its value is non-empty. An empty value leaves
-            // whatever a recycled view already shows.
+            // Name, price, image and properties are reset when empty. Other fields are written only
+            // when non-empty, so an empty value leaves whatever a recycled view already shows.
             if (!StringUtil.isEmpty(orderItemBean.getCmmdtyName())) {
                 viewHolder2.goodsName.setText(orderItemBean.getCmmdtyName());
+            } else {
+                viewHolder2.goodsName.setText("");
             }
             if (!StringUtil.isEmpty(orderItemBean.getSellPrice())) {
                 viewHolder2.goodsPrice.setText(Utils.formatPrice(mContext, orderItemBean.getSellPrice()));
+            } else {
+                viewHolder2.goodsPrice.setText("");
             }
             if (!StringUtil.isEmpty(orderItemBean.getQuantity())) {
                 // The label string is set first and the quantity appended. For quantity "2" the
@@ -97,6 +101,8 @@ public class SalesDetailsItemPartAdapter extends BaseAdapter {
             }
             if (!StringUtil.isEmpty(orderItemBean.getImageUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, orderItemBean.getImageUrl(), viewHolder2.goodsImage, R.mipmap.default_backgroud);
+            } else {
+                viewHolder2.goodsImage.setImageResource(R.mipmap.default_backgroud);
             }
             if (GeneralUtils.isNotNullOrZeroSize(orderItemBean.getProperty())) {
                 StringBuilder propertyValue = new StringBuilder();
@@ -113,6 +119,8 @@ public class SalesDetailsItemPartAdapter extends BaseAdapter {
                     propertyValue.append("\t");
                 }
                 viewHolder2.descText.setText(propertyValue.toString());
+            } else {
+                viewHolder2.descText.setText("");
             }
 
             // State "0" shows the not-paid text in red and "1" shows the paid text in green. Any
