@@ -63,6 +63,7 @@ public class OrderDetailOrderInfoFourItem extends RelativeLayout {
 
         String leftviewtext = ta.getString(2);
         leftTextView.setText(leftviewtext);
+        ta.recycle();
 
     }
 
