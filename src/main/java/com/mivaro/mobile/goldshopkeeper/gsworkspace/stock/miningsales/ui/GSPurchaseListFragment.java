@@ -239,6 +239,10 @@ public class GSPurchaseListFragment extends SuningLsyBaseFragment<MiningSalesLis
         GSPurchaseListFragment myFragment = new GSPurchaseListFragment();
         myFragment.orderStatus = orderStatus;
         myFragment.storeIds = storeIds;
+        Bundle args = new Bundle();
+        args.putString("storeIds", storeIds);
+        args.putString("orderStatus", orderStatus);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -355,6 +359,10 @@ public class GSPurchaseListFragment extends SuningLsyBaseFragment<MiningSalesLis
         // The view is built, wired and loaded only once. Later calls reuse the cached rootView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_gs_mining_sales_list2, container, false);
+            if (getArguments() != null) {
+                orderStatus = getArguments().getString("orderStatus");
+                storeIds = getArguments().getString("storeIds");
+            }
             initView();
             initListener();
             initData();
