@@ -112,8 +112,16 @@ public class GSPurchaseOrderLogisticsActivity extends SuningLsyBaseActivity<Mini
                         // Without sub-orders, the details already loaded for the whole order are
                         // shown and no request is made.
                         if (GeneralUtils.isNotNullOrZeroSize(orderItems)) {
-                            requestOrderItemFollow(orderItems.get(selectedIndex).getOrderItemNo());
+                            if (null != orderItems.get(selectedIndex)) {
+                                requestOrderItemFollow(orderItems.get(selectedIndex).getOrderItemNo());
+                            } else {
+                                requestOrderItemFollow(getIntent().getExtras().getString("order_id"));
+                            }
                         } else {
+                            if (null == logisticDetails.get(position).getLogisticDetailList()
+                                    || logisticDetails.get(position).getLogisticDetailList().size() == 0) {
+                                subOrderEmptyLayout.setVisibility(View.VISIBLE);
+                            }
                             showFollowDetails(logisticDetails.get(position));
                         }
                     }
@@ -290,7 +298,7 @@ public class GSPurchaseOrderLogisticsActivity extends SuningLsyBaseActivity<Mini
             // an entry for a null item has no image URL.
             for (int i = 0; i < orderItems.size(); i++) {
                 LogisticList list = new LogisticList();
-                if (GeneralUtils.isNotNull(orderItems.get(i)) && GeneralUtils.isNotNull(orderItems.get(i).getImageUrlList())) {
+                if (GeneralUtils.isNotNull(orderItems.get(i)) && GeneralUtils.isNotNullOrZeroSize(orderItems.get(i).getImageUrlList())) {
                     list.setImageUrl(orderItems.get(i).getImageUrlList().get(0));
                 }
                 list.setSelect(i == selectedIndex);
@@ -304,7 +312,7 @@ public class GSPurchaseOrderLogisticsActivity extends SuningLsyBaseActivity<Mini
         }
         for (int i = 0; i < logisticDetails.size(); i++) {
             LogisticList list = new LogisticList();
-            if (GeneralUtils.isNotNull(logisticDetails.get(i)) && GeneralUtils.isNotNull(logisticDetails.get(i).getImageUrlList())) {
+            if (GeneralUtils.isNotNull(logisticDetails.get(i)) && GeneralUtils.isNotNullOrZeroSize(logisticDetails.get(i).getImageUrlList())) {
                 list.setImageUrl(logisticDetails.get(i).getImageUrlList().get(0));
             }
             list.setSelect(i == selectedIndex);
