@@ -215,10 +215,13 @@ public class GSPurchaseSaleDetailActivity extends SuningLsyBaseActivity<SalesDet
         String saleTag = orderDetail.getSaleDire();
         // The code is matched as a string. "1", "4", "5" and "6" share one colour, "2", "3" and
         // "7" share another, and "-1" gets a third. Any other code keeps the current colour.
+        if (orderDetail.orderHeaderStatus == null) {
+            return;
+        }
         String orderStatus = orderDetail.orderHeaderStatus.getCode();
         viewHolder.vOrderStatuValue.setText(orderDetail.orderHeaderStatus.getName());
 
-        switch (orderStatus) {
+        switch (orderStatus == null ? "" : orderStatus) {
             case "1":
                 viewHolder.vOrderStatuValue.setTextColor(getResources().getColor(R.color.pub_color_FF4400));
                 break;
