@@ -103,6 +103,8 @@ public class PurReturnCommoditiesAdapter extends BaseAdapter {
             if (GeneralUtils.isNotNullOrZeroSize(info.getImageUrlList())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getSpellImageUrl(info.getImageUrlList().get(0), "400", "400"),
                         holder.productImage);
+            } else {
+                holder.productImage.setImageDrawable(null);
             }
             if (!StringUtil.isEmpty(info.getCmmdtyName())) {
                 holder.nameTv.setText(info.getCmmdtyName());
