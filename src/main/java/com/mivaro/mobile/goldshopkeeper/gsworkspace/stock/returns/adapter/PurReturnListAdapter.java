@@ -55,16 +55,19 @@ public class PurReturnListAdapter extends BaseAdapter {
     private void setOrderChannel(TextView tv, String channel) {
         if (!StringUtil.isEmpty(channel)) {
             tv.setVisibility(View.VISIBLE);
-            // Only channels "3", "4" and "5" have a label. Another non-empty value still makes the
-            // view visible without setting new text. An empty channel leaves both text and
-            // visibility as they were.
+            // Only channels "3", "4" and "5" have a label. Another non-empty value hides the
+            // view. An empty channel hides it too.
             if (channel.equals("3")) {
                 tv.setText(R.string.order_channel_store);
             } else if (channel.equals("4")) {
                 tv.setText(R.string.order_channel_customer);
             } else if (channel.equals("5")) {
                 tv.setText(R.string.order_channel_prototype);
+            } else {
+                tv.setVisibility(View.GONE);
             }
+        } else {
+            tv.setVisibility(View.GONE);
         }
     }
 
@@ -104,16 +107,20 @@ public class PurReturnListAdapter extends BaseAdapter {
 
         if (!StringUtil.isEmpty(orderInfo.getCount())) {
             holder.countTv.setText(mCintext.getString(R.string.mining_sales_order_item_num, orderInfo.getCount()));
+        } else {
+            holder.countTv.setText("");
         }
         if (!StringUtil.isEmpty(orderInfo.getTotalPrice())) {
             holder.totalPriceTv.setText(mCintext.getString(R.string.mining_sales_order_item_price, orderInfo.getTotalPrice()));
+        } else {
+            holder.totalPriceTv.setText("");
         }
         String freight = orderInfo.getFreight();
         if (!StringUtil.isEmpty(freight)) {
             freight = GeneralUtils.retained2SignificantFigures(freight);
-            // The free-freight check compares the raw string with "0.00", not the formatted value.
+            // The free-freight check compares the formatted value with "0.00".
             // The fee text shows the formatted value.
-            if (orderInfo.getFreight().equals("0.00")) {
+            if ("0.00".equals(freight)) {
                 holder.freightTv.setText(mCintext.getString(R.string.mining_sales_order_item_unfeight));
             } else {
                 holder.freightTv.setText(mCintext.getString(R.string.mining_sales_order_item_feight, freight));
@@ -209,15 +216,21 @@ public class PurReturnListAdapter extends BaseAdapter {
 
         if (!StringUtil.isEmpty(orderInfo.getShopName())) {
             holder.shopNameTv.setText(orderInfo.getShopName());
+        } else {
+            holder.shopNameTv.setText("");
         }
         //订单号
         holder.orderNoTv.setText(GSCommonUtil.showSecondString(orderInfo.getOmsOrderNo(), orderInfo.getOrderNo()));
         if (!StringUtil.isEmpty(orderInfo.getCreateTime())) {
             holder.createTimeTv.setText(orderInfo.getCreateTime());
+        } else {
+            holder.createTimeTv.setText("");
         }
         //状态
         if (!StringUtil.isEmpty(orderInfo.getStatusDesc())) {
             holder.statusDescTv.setText(orderInfo.getStatusDesc());
+        } else {
+            holder.statusDescTv.setText("");
         }
         //设置店铺信息
         String wholesalerName = orderInfo.getWholesalerName();
@@ -231,6 +244,9 @@ public class PurReturnListAdapter extends BaseAdapter {
                 holder.storeIcon.setImageResource(R.mipmap.order_cstore);
                 holder.storeNameTv.setText(wholesalerName);
             }
+        } else {
+            holder.storeIcon.setImageResource(R.mipmap.order_cstore);
+            holder.storeNameTv.setText("");
         }
         // Called only for visible rows, after the header fields are set. showOrderInfo then fills
         // the totals and the item list.
