@@ -286,28 +286,33 @@ public class PurReturnListFragment extends SuningLsyBaseFragment<PurReturnListPr
     }
 
     /**
-     * Both values are set as plain fields, not as arguments. An instance that the system recreates
-     * with the no-arg constructor starts with both null, and loads nothing while storeCode is
-     * empty.
+     * Both values are set as plain fields and also stored as arguments, so an instance that the
+     * system recreates with the no-arg constructor reads them back when its view is first created.
      */
     public static PurReturnListFragment newInstance(String storecode, String orderState) {
         PurReturnListFragment fragment = new PurReturnListFragment();
         fragment.orderState = orderState;
         fragment.storeCode = storecode;
+        Bundle args = new Bundle();
+        args.putString("storecode", storecode);
+        args.putString("orderState", orderState);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showNetworkError() {
         listView.setVisibility(View.GONE);
-        // The message, retry button and toast are set only when the empty view was hidden.
-        // Repeated failures while it is already shown do not toast again.
+        // The message and retry button are set every time, the toast only when the empty view was
+        // hidden. Repeated failures while it is already shown do not toast again.
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
+            ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+        }
+        if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
-            ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
     }
 
@@ -412,6 +417,11 @@ public class PurReturnListFragment extends SuningLsyBaseFragment<PurReturnListPr
         // set up only once. It must be removed from its old parent before being returned, because
         // adding a view that already has a parent throws IllegalStateException.
         if (rootview == null) {
+            Bundle args = getArguments();
+            if (args != null) {
+                storeCode = args.getString("storecode");
+                orderState = args.getString("orderState");
+            }
             rootview = inflater.inflate(R.layout.fragment_gs_mining_sales_list2, container, false);
             initView();
             initListener();
