@@ -93,6 +93,9 @@ public class GSStockHomeModuleAdapter extends BaseAdapter {
 
         } else {
             stockModuleViewHolder.iconView.setVisibility(View.GONE);
+            stockModuleViewHolder.titleView.setText("");
+            stockModuleViewHolder.contentView.setText("");
+            convertView.setOnClickListener(null);
         }
 
         return convertView;
