@@ -79,6 +79,7 @@ public class CountyDetailAdapter extends BaseAdapter {
             ImageLoaderUtil.getInstance().displayRoundImage(SuningApplication.getInstance(), data.getImgUrl() + "?format=100w_100h_1e_1c", holder.commodityImage, R.drawable.lsy_order_default_backgroud, R.drawable.lsy_order_default_backgroud);
         } else {
             // Without a URL the default is set as the background, not as the image source.
+            holder.commodityImage.setImageDrawable(null);
             holder.commodityImage.setBackground(mContext.getDrawable(R.drawable.lsy_order_default_backgroud));
         }
         // roleCode is compared with the literal text "null", not a null reference. Here the whole
@@ -196,8 +197,14 @@ public class CountyDetailAdapter extends BaseAdapter {
                     holder.tagView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_soc8c8c8_tl18_bl4_tr4_br18));
                     break;
                 default:
+                    holder.tagView.setVisibility(View.GONE);
+                    holder.secondaryButton.setVisibility(View.GONE);
                     break;
             }
+        } else {
+            holder.tagView.setVisibility(View.GONE);
+            holder.primaryButton.setVisibility(View.GONE);
+            holder.secondaryButton.setVisibility(View.GONE);
         }
         // Listeners are reset on every bind, so a recycled row reports its current item.
         // setmCallBack must be called before any click.
