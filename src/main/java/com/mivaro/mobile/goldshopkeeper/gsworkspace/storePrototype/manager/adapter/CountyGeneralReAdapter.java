@@ -65,6 +65,8 @@ public class CountyGeneralReAdapter extends BaseAdapter {
         holder.timeView.setText(item.getCreateTime());
         if (GeneralUtils.isNotNull(item.getRecommendPerson())) {
             holder.nameView.setText("推荐人:" + item.getRecommendPerson());
+        } else {
+            holder.nameView.setText("");
         }
         if (GeneralUtils.isNotNullOrZeroSize(item.getGoodsInfoVOS())) {
             // Only lists longer than three get the expand toggle. The expanded state is stored on
@@ -111,6 +113,8 @@ public class CountyGeneralReAdapter extends BaseAdapter {
             });
         } else {
             holder.moreLayout.setVisibility(View.GONE);
+            holder.imagesContainer.removeAllViews();
+            holder.itemRecommendLayout.setOnClickListener(null);
         }
     }
 
