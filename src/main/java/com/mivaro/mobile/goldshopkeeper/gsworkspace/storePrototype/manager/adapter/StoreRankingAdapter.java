@@ -74,7 +74,7 @@ public class StoreRankingAdapter extends BaseRecyclerViewAdapter<StoreRankingBea
             }
 
 
-            String flagDesc = group.prototypeTag;
+            String flagDesc = group.prototypeTag == null ? "" : group.prototypeTag;
             // Cleared first because the title is built with append calls, which would otherwise
             // add to the text of a recycled row.
             tvTitle.setText("");
