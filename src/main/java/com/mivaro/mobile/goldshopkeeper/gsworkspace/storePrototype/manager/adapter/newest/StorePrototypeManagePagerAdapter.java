@@ -1,5 +1,8 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.adapter.newest;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
@@ -45,8 +48,11 @@ public class StorePrototypeManagePagerAdapter extends FragmentPagerAdapter {
      */
     private Fragment[] fragments = new Fragment[titleResIds.length];
 
+    private PrototypeOverallScoreResponseVo mScoreVo;
+
     public StorePrototypeManagePagerAdapter(FragmentManager manager, PrototypeOverallScoreResponseVo scoreVo, int scan_type) {
         super(manager);
+        mScoreVo = scoreVo;
         for (int i = 0; i < fragments.length; i++) {
             // Page 2 gets the optimized filters and false for the flag; pages 0 and 1 get the
             // shared filters and true.
@@ -81,9 +87,22 @@ public class StorePrototypeManagePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // FragmentPagerAdapter calls getItem only when no fragment for that position is already
-        // attached to the manager, so after a state restore the visible fragment may not be the
-        // one held here.
+        // attached to the manager. After a state restore instantiateItem puts the restored
+        // fragment in its slot, so this returns the fragment that is shown.
         return fragments[i];
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment && item != fragments[position]) {
+            fragments[position] = (Fragment) item;
+            if (item instanceof StorePrototypeManageFragment && mScoreVo != null) {
+                ((StorePrototypeManageFragment) item).setmPrototypeOverallScoreResponseVo(mScoreVo);
+            }
+        }
+        return item;
     }
 
     @Nullable
@@ -97,6 +116,7 @@ public class StorePrototypeManagePagerAdapter extends FragmentPagerAdapter {
      * Pushes the same object, null included, to every page.
      */
     public void setPrototypeOverallScoreData(PrototypeOverallScoreResponseVo prototypeOverallScoreData) {
+        mScoreVo = prototypeOverallScoreData;
         for (Fragment fragment : fragments) {
             if (fragment instanceof StorePrototypeManageFragment) {
                 ((StorePrototypeManageFragment) fragment).setmPrototypeOverallScoreResponseVo(prototypeOverallScoreData);
