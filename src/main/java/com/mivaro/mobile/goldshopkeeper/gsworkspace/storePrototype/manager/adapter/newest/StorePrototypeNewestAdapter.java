@@ -46,6 +46,10 @@ public class StorePrototypeNewestAdapter extends VLayoutBaseQuickAdapter<Prototy
      */
     private int selectedPosition = -2;
     private String selectedSampleId = "";
+    /**
+     * Keeps the key of the selected row's entry strongly reachable so recommendMap keeps it.
+     */
+    private Integer selectedKey;
     private ActionClickListener actionClickListener;
 
     /**
@@ -142,16 +146,23 @@ public class StorePrototypeNewestAdapter extends VLayoutBaseQuickAdapter<Prototy
         return this;
     }
     /**
-     * With pageType 2 this stores the recommendations under the row index and redraws that row.
-     * Otherwise it removes the row at position. Selection needs both the index and sampleId to
-     * match in convert.
+     * With pageType 2 this stores the recommendations under the row index and redraws that row
+     * and the row selected before. Otherwise it removes the row at position. Selection needs both
+     * the index and sampleId to match in convert.
      */
     public void showRecommendPrototype(List<PrototypeDetailsResponseVo> recommendList, int position, String sampleId) {
+        int previousPosition = selectedPosition;
         selectedSampleId = sampleId;
         selectedPosition = pageType == 2 ? position : -2;
         if (pageType == 2) {
+            if (previousPosition >= 0 && previousPosition != selectedPosition) {
+                notifyItemChanged(previousPosition);
+            }
             if (selectedPosition >= 0) {
-                recommendMap.put(selectedPosition, recommendList);
+                selectedKey = selectedPosition;
+                // put keeps the key already in an entry, so an old equal key is removed first.
+                recommendMap.remove(selectedKey);
+                recommendMap.put(selectedKey, recommendList);
                 notifyItemChanged(selectedPosition);
             }
         } else {
