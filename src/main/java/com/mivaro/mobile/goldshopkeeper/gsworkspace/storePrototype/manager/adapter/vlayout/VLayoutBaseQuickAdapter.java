@@ -57,6 +57,9 @@ public abstract class VLayoutBaseQuickAdapter<T, K extends VLayoutBaseViewHolder
     public void setNewData(List<T> newData) {
         this.data = newData == null ? new ArrayList<T>() : newData;
         loading = false;
+        if (loadMoreView != null) {
+            loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        }
         notifyDataSetChanged();
     }
 
