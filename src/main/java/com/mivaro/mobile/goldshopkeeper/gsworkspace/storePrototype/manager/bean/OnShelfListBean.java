@@ -28,7 +28,7 @@ public class OnShelfListBean extends BaseRespBean implements Serializable {
     /**
      * Page of DataList items with total counts
      */
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * Static nested, so a Data needs no enclosing OnShelfListBean. The list stays null until
          * setDataList is called, so check it before iterating.
@@ -69,7 +69,7 @@ public class OnShelfListBean extends BaseRespBean implements Serializable {
     /**
      * Specific goods information
      */
-    public static class DataList {
+    public static class DataList implements Serializable {
         private String cloudInventory;
         private String cmmdtyName;
         private String imageUrl;
