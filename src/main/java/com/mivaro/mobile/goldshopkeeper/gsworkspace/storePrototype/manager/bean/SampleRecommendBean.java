@@ -29,7 +29,7 @@ public class SampleRecommendBean extends BaseRespBean implements Serializable{
      * Data is a non-static inner class, unlike DataList and GoodsInfoVOS. Each instance holds a
      * reference to an enclosing SampleRecommendBean and needs one to be constructed.
      */
-    public class Data{
+    public class Data implements Serializable{
         private List<DataList> dataList;
         /**
          * These counts are String here, unlike the int counts in OnShelfListBean. Parse them
@@ -63,7 +63,7 @@ public class SampleRecommendBean extends BaseRespBean implements Serializable{
         }
     }
 
-    public static class DataList {
+    public static class DataList implements Serializable {
         private String createTime;
         /**
          * Stays null until set. Each DataList carries its own list of goods.
@@ -155,7 +155,7 @@ public class SampleRecommendBean extends BaseRespBean implements Serializable{
         }
     }
 
-    public static class GoodsInfoVOS {
+    public static class GoodsInfoVOS implements Serializable {
         private String goodsCode;
         private String goodsName;
         private String imgUrl;
