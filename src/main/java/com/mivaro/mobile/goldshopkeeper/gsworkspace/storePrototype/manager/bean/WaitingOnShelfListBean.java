@@ -30,7 +30,7 @@ public class WaitingOnShelfListBean extends BaseRespBean implements Serializable
         this.data = data;
     }
 
-    public static class WaitingOnShelfData {
+    public static class WaitingOnShelfData implements Serializable {
         /**
          * Stays null until setDataList is called, so check it before iterating.
          */
@@ -67,7 +67,7 @@ public class WaitingOnShelfListBean extends BaseRespBean implements Serializable
     }
 
 
-    public static class WaitingOnShelf {
+    public static class WaitingOnShelf implements Serializable {
         private String cloudInventory;
         private String cmmdtyName;
         private String imageUrl;
