@@ -85,7 +85,7 @@ public abstract class StorePrototypeBasePresenter extends PSCBaseFragmentPresent
                     }
                 } else {
                     if(mvpView != null){
-                        mvpView.onStorePrototypeListOffShelfResponseError(null,-1,"");
+                        mvpView.onStorePrototypeListOffShelfResponseError(null,suningNetTask instanceof StorePrototypeOffShelfTask ?((StorePrototypeOffShelfTask) suningNetTask).iPosition:-1,suningNetTask instanceof StorePrototypeOffShelfTask ?((StorePrototypeOffShelfTask) suningNetTask).mSampleId:"");
                     }
                 }
 
