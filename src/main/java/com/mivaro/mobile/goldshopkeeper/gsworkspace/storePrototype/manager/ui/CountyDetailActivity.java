@@ -124,6 +124,7 @@ public class CountyDetailActivity extends SuningLsyBaseActivity<CountyDetailPres
 
 
     public void emptyData() {
+        listView.onRefreshComplete();
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         errorView.setErrorContent("暂无数据");
