@@ -128,9 +128,13 @@ public class CountyGeneralReActivity extends SuningLsyBaseActivity<CountyGeneral
 
     @Override
     public void getSampleRecommendSuccess(SampleRecommendBean bean) {
-        // Any null or empty result, on any page, switches to the empty view.
+        // A null or empty result on page 1 switches to the empty view. On later pages the shown
+        // rows stay.
         if (adapter == null || GeneralUtils.isNull(bean.getData()) || GeneralUtils.isNullOrZeroSize(bean.getData().getDataList())) {
-            noData();
+            refreshListView.onRefreshComplete();
+            if (pageNo == 1) {
+                noData();
+            }
             return;
         }
         // Page 1 comes from the first load or a pull-down refresh and replaces the rows. Later
@@ -157,12 +161,28 @@ public class CountyGeneralReActivity extends SuningLsyBaseActivity<CountyGeneral
 
     @Override
     public void getSampleRecommendFailure(SampleRecommendBean bean){
-        emptyData();
+        refreshListView.onRefreshComplete();
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            emptyData();
+        }
     }
 
     public void getListData() {
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            refreshListView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (refreshListView != null) {
+                        refreshListView.onRefreshComplete();
+                    }
+                }
+            });
             return;
         }
         presenter.getSampleRecommend(pageNo, pageSize);
