@@ -63,6 +63,7 @@ public class StorePrototypeAlreadyFragment extends SuningLsyBaseFragment<StorePr
      */
     private int curPage = 1; //当前页
     private int totalPageCount = 1;
+    private boolean loadingMore = false;
 
     private StorePrototypeAlreadyAdapter adapter;
     private String categoryCode;
@@ -144,6 +145,7 @@ public class StorePrototypeAlreadyFragment extends SuningLsyBaseFragment<StorePr
     private void hideLoadingAnimation() {
         recyclerView.completeRefresh(true);
         recyclerView.completeLoad(true);
+        loadingMore = false;
     }
 
     private void loadOnShelfList() {
@@ -186,7 +188,11 @@ public class StorePrototypeAlreadyFragment extends SuningLsyBaseFragment<StorePr
                 // with its last item visible and more pages remain, the next page is requested.
                 if (layoutManager.findLastVisibleItemPosition() == StorePrototypeAlreadyFragment.this.recyclerView.getContentView().getAdapter().getItemCount() - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (totalPageCount > curPage) {
+                        if (totalPageCount > curPage && !loadingMore) {
+                            // Offline, request() still calls the presenter for a later page, which
+                            // sends nothing and calls back nothing, so the flag is raised only when
+                            // a request goes out.
+                            loadingMore = isNetworkAvailable();
                             curPagePlusPlus();
                             request();
                         }
