@@ -64,6 +64,8 @@ public class StorePrototypeNewFragment extends SuningLsyBaseFragment<StoreProtot
     private RelativeLayout inputSearchLayout;
     private TextView filterView;
     private LinearLayout scanLayout;
+    //是否有分页请求未返回
+    private boolean isLoadingPage;
 
     @Override
     public void onRecyclerViewAdapterClick(int position, int outListPos, int innerListPos, WaitingOnShelfListBean.WaitingOnShelf data) {
@@ -109,6 +111,7 @@ public class StorePrototypeNewFragment extends SuningLsyBaseFragment<StoreProtot
     private void hideLoadingAnimation() {
         listView.completeRefresh(true);
         listView.completeLoad(true);
+        isLoadingPage = false;
     }
 
     /**
@@ -147,9 +150,12 @@ public class StorePrototypeNewFragment extends SuningLsyBaseFragment<StoreProtot
                 if (lastPosition == listView.getContentView().getAdapter().getItemCount() - 1 &&
                         newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Auto-paging happens only when the last item is visible, scrolling has
-                    // stopped, and the server reported more pages than currentPage. The page is
-                    // advanced before the request so that a failure can step it back.
-                    if (totalPages > currentPage) {
+                    // stopped, no page request is pending, and the server reported more pages
+                    // than currentPage. The page is advanced before the request so that a failure
+                    // can step it back. Offline a later page sends nothing and no callback
+                    // follows, so the pending flag is raised only when a request goes out.
+                    if (!isLoadingPage && totalPages > currentPage) {
+                        isLoadingPage = isNetworkAvailable();
                         curPagePlusPlus();
                         request();
                     }
@@ -354,6 +360,7 @@ public class StorePrototypeNewFragment extends SuningLsyBaseFragment<StoreProtot
             if (isNetworkAvailable()) {
                 requestWaitingOnShelfPage();
             } else {
+                hideLoadingAnimation();
                 showNetError();
             }
         } else {
