@@ -205,10 +205,11 @@ public class StoreRankingActivity extends SuningLsyBaseActivity<StoreRankingPres
                 } else {
                     monthText = month + "";
                 }
-                // Only for the current month is the day appended, unpadded, so day 5 adds "5"
+                // Only for the current month is the day appended, as two digits, so day 5 adds "05"
                 // after the month. Other months send year and month only.
                 if (month == Calendar.getInstance().get(Calendar.MONTH) + 1) {
-                    dayText = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "";
+                    int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+                    dayText = (day < 10 ? "0" : "") + day;
                 }
                 if (GeneralUtils.isNotNullOrZeroLenght(dayText)) {
                     queryMonth = year + monthText + dayText;
