@@ -74,7 +74,7 @@ public class UploadPhotosActivity extends SuningLsyBaseActivity<UploadPhotosPres
     private String priceImageUrl = "",wholeBodyImageUrl = "",sampleLayoutImageUrl = "";
     /**
      * This is static, so it is shared by every instance of this activity. It holds "price",
-     * "wholeBody" or "sampleLayout", or stays empty until the first takePhoto call.
+     * "wholeBody" or "sampleLayout", or stays empty until takePhoto or a saved state sets it.
      */
     private static String photoType = "";
 
@@ -188,9 +188,20 @@ public class UploadPhotosActivity extends SuningLsyBaseActivity<UploadPhotosPres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            photoType = savedInstanceState.getString("photoType", photoType);
+        }
         setContentView(R.layout.activity_upload_photo);
         initView();
         initdata();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("photoType", photoType);
     }
 
     private void initView(){
@@ -413,11 +424,8 @@ public class UploadPhotosActivity extends SuningLsyBaseActivity<UploadPhotosPres
      * 调用相机
      */
     private void takePhoto(String takePhotoType){
-         // Without permission, the system request is started and this call returns. The slot's
-         // file name and photoType stay as they were.
-         if (!checkCameraPermission()) {
-            return;
-        }
+         // The slot's file name and photoType are set first. Without permission, the system
+         // request is then started and this call returns.
         if (takePhotoType.equals("price")){
             photoFileName = priceFileName;
             photoType = "price";
@@ -427,6 +435,9 @@ public class UploadPhotosActivity extends SuningLsyBaseActivity<UploadPhotosPres
         } else if (takePhotoType.equals("sampleLayout")){
             photoFileName = sampleLayoutFileName;
             photoType = "sampleLayout";
+        }
+        if (!checkCameraPermission()) {
+            return;
         }
         getBitmapFromCamera();
     }
