@@ -227,13 +227,25 @@ public class StorePrototypeManageFragment extends SuningLsyBaseFragment<StorePro
 
     }
 
+    private static boolean isDecimal(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return false;
+        }
+        try {
+            new BigDecimal(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * 更新评分项数据
      */
     private void updateScoreView() throws NumberFormatException {
 
-        // Non-numeric score or grade makes the BigDecimal constructor throw NumberFormatException.
-        // It is declared here but caught neither here nor by the callers in this class.
+        // An empty or non-numeric score or grade is shown as the placeholder, so the BigDecimal
+        // constructors below only ever see numeric text.
         PrototypeOverallScoreResponseVo.DataDTO.IndicatorInfoListDTO indicatorInfoData = null;
         if (overallScore != null
                 && overallScore.data != null
@@ -275,9 +287,10 @@ public class StorePrototypeManageFragment extends SuningLsyBaseFragment<StorePro
         String hint;
         boolean isRank;
 
-        // With no matching indicator the title falls back to overallScoreTitle and dashes are
-        // shown. The progress bar and guideline keep their previous values.
-        if (indicatorInfoData == null) {
+        // With no matching indicator, or one whose score or grade is not a number, the title falls
+        // back to overallScoreTitle and dashes are shown. The progress bar and guideline keep their
+        // previous values.
+        if (indicatorInfoData == null || !isDecimal(indicatorInfoData.indicatorScore) || !isDecimal(indicatorInfoData.indicatorGrade)) {
             fractionTitle.setText(overallScoreTitle);
             fractionTitleHint.setText("(满分-分)");
 
