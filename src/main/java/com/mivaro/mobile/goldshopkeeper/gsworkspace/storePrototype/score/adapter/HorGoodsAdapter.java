@@ -220,11 +220,15 @@ public class HorGoodsAdapter extends RecyclerView.Adapter<HorGoodsAdapter.GoodsV
     @Override
     public void onBindViewHolder(GoodsViewHolder holder, int position) {
         // Only the first card gets the leading margin that the width formula already subtracts.
+        LinearLayout.LayoutParams parentLp = (LinearLayout.LayoutParams) holder.parentLayout.getLayoutParams();
         if (position == 0) {
-            LinearLayout.LayoutParams parentLp = (LinearLayout.LayoutParams) holder.parentLayout.getLayoutParams();
             parentLp.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.public_space_26px);
-            holder.parentLayout.setLayoutParams(parentLp);
+        } else {
+            parentLp.leftMargin = holder.defaultLeftMargin;
         }
+        holder.parentLayout.setLayoutParams(parentLp);
+        // Reported with the 1-based adapter position.
+        StsUtils.stsExposureEvent(PrototypeScoreActivity.STATIS_ARRAY, "A8K2QMAaAA_5", "A8K2QMAaAA_5_" + (position + 1));
         // Null entries are not bound.
         if (goods.get(position) != null) {
             final PrototypeGoodsBean goods = this.goods.get(position);
@@ -237,7 +241,9 @@ public class HorGoodsAdapter extends RecyclerView.Adapter<HorGoodsAdapter.GoodsV
             List<MainTagListBean> tags = new ArrayList<>();
             MainTagListBean tag = new MainTagListBean();
             tag.setTagContent(goods.getPrototypeTag());
-            tags.add(tag);
+            if (goods.getPrototypeTag() != null) {
+                tags.add(tag);
+            }
             addHeaderTag(tags, goods.getGoodsName(), holder.titleView);
             holder.bottomView.setVisibility(View.GONE);
             holder.scanView.setOnClickListener(new GoodsClickListener(goods, holder));
@@ -258,6 +264,7 @@ public class HorGoodsAdapter extends RecyclerView.Adapter<HorGoodsAdapter.GoodsV
         TextView scanView;
         LinearLayout parentLayout;
         RelativeLayout imageParent;
+        int defaultLeftMargin;
 
         public GoodsViewHolder(View itemView, int size) {
             super(itemView);
@@ -271,8 +278,7 @@ public class HorGoodsAdapter extends RecyclerView.Adapter<HorGoodsAdapter.GoodsV
             parentLayout.getLayoutParams().width = size;
             imageParent.getLayoutParams().width = size;
             imageParent.getLayoutParams().height = size;
-            // Fired once per created holder, not on every bind.
-            StsUtils.stsExposureEvent(PrototypeScoreActivity.STATIS_ARRAY, "A8K2QMAaAA_5", "A8K2QMAaAA_5_" + (getAdapterPosition() + 1));
+            defaultLeftMargin = ((LinearLayout.LayoutParams) parentLayout.getLayoutParams()).leftMargin;
         }
     }
 
