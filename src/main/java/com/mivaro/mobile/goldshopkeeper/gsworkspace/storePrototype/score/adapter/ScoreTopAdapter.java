@@ -33,6 +33,8 @@ public class ScoreTopAdapter extends BaseVAdapter<ScoreTopAdapter.ScoreTopViewHo
     private Context activityContext;
     private int topMargin;
     private LinearGradient gradient;
+    private float gradientWidth;
+    private int gradientLevel;
 
     /**
      * topBarHeight becomes the top margin of the content block, so the content clears a bar drawn
@@ -49,14 +51,14 @@ public class ScoreTopAdapter extends BaseVAdapter<ScoreTopAdapter.ScoreTopViewHo
     }
 
     /**
-     * The first gradient built is kept in the field and returned on every later call, so maxWidth
-     * and level only take effect the first time. Level 3 gives red tones, level 2 yellow, and any
+     * The gradient is kept in the field and rebuilt whenever maxWidth or level differs from the
+     * one it was built for. Level 3 gives red tones, level 2 yellow, and any
      * other value teal. Colours fade to white along the x axis, with stops at 0, 10%, 20%, 40% and
      * 100% of maxWidth. CLAMP holds white past the end.
      */
     private LinearGradient createGradient(float maxWidth, int level) {
         int[] shaderColor;
-        if (gradient == null) {
+        if (gradient == null || gradientWidth != maxWidth || gradientLevel != level) {
             if (level == 3) {
                 shaderColor = new int[]{0xffff6a4e, 0xffff8a76, 0xffffafa0, 0xffffddd7, 0xffffffff};
                 gradient = new LinearGradient(0, 0, maxWidth, DimenUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
@@ -67,7 +69,8 @@ public class ScoreTopAdapter extends BaseVAdapter<ScoreTopAdapter.ScoreTopViewHo
                 shaderColor = new int[]{0xff00d6c6, 0xff00ddd3, 0xff73e8df, 0xffc5f5f1, 0xffffffff};
                 gradient = new LinearGradient(0, 0, maxWidth, DimenUtils.dip2px(activityContext, 10), shaderColor, new float[]{0, 0.1f, 0.2f, 0.4f, 1f}, Shader.TileMode.CLAMP);
             }
-
+            gradientWidth = maxWidth;
+            gradientLevel = level;
         }
         return gradient;
     }
