@@ -61,12 +61,18 @@ public class VsaGoodsListAdapter extends BaseRecyclerViewAdapter<PrototypeDetail
         goodsImgParent.getLayoutParams().height = imgWidth;
 
         // Only the first card gets the leading margin, matching the 26px term in imgWidth.
-        if (position == 0) {//调整第一个left值
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) goodsParent.getLayoutParams();
-
-            layoutParams.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.public_space_26px);
-            goodsParent.setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) goodsParent.getLayoutParams();
+        Object originalLeftMargin = goodsParent.getTag(R.id.goods_parent);
+        if (originalLeftMargin == null) {
+            originalLeftMargin = layoutParams.leftMargin;
+            goodsParent.setTag(R.id.goods_parent, originalLeftMargin);
         }
+        if (position == 0) {//调整第一个left值
+            layoutParams.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.public_space_26px);
+        } else {
+            layoutParams.leftMargin = (Integer) originalLeftMargin;
+        }
+        goodsParent.setLayoutParams(layoutParams);
 
 
         TextView imgBottom = (TextView) viewHolder.findViewById(R.id.good_img_bottom);
