@@ -401,23 +401,27 @@ public class NewPrototypeScoreActivity extends SuningLsyBaseActivity<NewPrototyp
         if (PrototypeResponseVo != null) {
             PrototypeResponseVo.DataDTO data = PrototypeResponseVo.data;
             if (data != null && GeneralUtils.isNotNullOrZeroSize(data.dataList)){
-                // Unlike the shown-sample callback, this one switches the visible list without
-                // checking prototypeState.
+                // Like the shown-sample callback, this one switches the visible list only while
+                // its own tab is active.
                 vsaAdapter2.setData(PrototypeResponseVo.data.dataList);
                 String s = "" + PrototypeResponseVo.data.dataList.size();
-                emptyLayout.setVisibility(View.GONE);
-                vsaListRecyclerView1.setVisibility(View.GONE);
-                vsaListRecyclerView2.setVisibility(View.VISIBLE);
+                if (prototypeState==1){
+                    emptyLayout.setVisibility(View.GONE);
+                    vsaListRecyclerView1.setVisibility(View.GONE);
+                    vsaListRecyclerView2.setVisibility(View.VISIBLE);
+                }
                 return;
             }
         }
 
-        // Reached on a null response, null data or an empty list. Both lists hide and the empty
-        // message names the not-yet-shown case.
-        emptyLayout.setVisibility(View.VISIBLE);
-        vsaListRecyclerView1.setVisibility(View.GONE);
-        vsaListRecyclerView2.setVisibility(View.GONE);
-        emptyDesc.setText("暂无未出样商品");
+        // Reached on a null response, null data or an empty list. In the not-yet-shown tab both
+        // lists hide and the empty message names the not-yet-shown case.
+        if (prototypeState==1){
+            emptyLayout.setVisibility(View.VISIBLE);
+            vsaListRecyclerView1.setVisibility(View.GONE);
+            vsaListRecyclerView2.setVisibility(View.GONE);
+            emptyDesc.setText("暂无未出样商品");
+        }
     }
 
     @Override
@@ -470,9 +474,10 @@ public class NewPrototypeScoreActivity extends SuningLsyBaseActivity<NewPrototyp
                 pitContentProgress.setBase(100);
                 if (GeneralUtils.isNotNullOrZeroLenght(vsaBean.data.pitContentRat)){
                     String pitContent = vsaBean.data.pitContentRat;
-                    // The rate is expected to carry a "%" sign. Only the text before it is used
+                    // The rate may carry a "%" sign. Only the text before it is used
                     // for the bar and its label, so "85%" gives "85".
-                    String newPitContent = pitContent.substring(0, pitContent.indexOf("%"));
+                    int percentIndex = pitContent.indexOf("%");
+                    String newPitContent = percentIndex >= 0 ? pitContent.substring(0, percentIndex) : pitContent;
                     pitContentProgress.setProgress(StringUtil.parseIntByString(newPitContent), 100, newPitContent);
                 }
 
@@ -557,8 +562,9 @@ public class NewPrototypeScoreActivity extends SuningLsyBaseActivity<NewPrototyp
 
     @Override
     public void xiaYangSuccess(OffShelfBean response) {
-        // After a successful take-down, the "0" list is requested again, the same request the
-        // not-yet-shown tab makes. It is reloaded whichever tab is active.
+        // After a successful take-down, both the "1" and "0" lists are requested again, the same
+        // requests the two tabs make. They are reloaded whichever tab is active.
+        presenter.getTopBranchData("1");
         presenter.getTopBranchData("0");
     }
 }
