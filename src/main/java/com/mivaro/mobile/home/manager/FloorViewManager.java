@@ -99,8 +99,7 @@ public class FloorViewManager {
     /**
      * Reads semicolon-separated "key:value" entries and applies each "margin-top" value as top
      * padding, not margin. For example, "margin-top:20;height:2" sets a top padding of 20 px. The
-     * listener is never removed, so the padding is reapplied on every layout pass, and each call
-     * adds another listener.
+     * listener removes itself after the first layout pass.
      */
     public static void PSCCmsFloorConfig(final View view, String content) {
         if (GeneralUtils.isNullOrZeroLenght(content)) {
@@ -130,6 +129,7 @@ public class FloorViewManager {
                             new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
+                                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     view.setPadding(view.getPaddingLeft(), marginTopValue, view.getPaddingRight(), view.getPaddingBottom());
                                 }
                             }
