@@ -60,11 +60,11 @@ public class FloorViewManager {
                         // A value that parseInt rejects, such as "20px", ends the whole loop
                         // through the catch below, so later segments are not applied.
                         final int top = Integer.parseInt(cmsChild[1]);
-                        // The listener is never removed, so the padding is applied again on every
-                        // layout pass.
+                        // The listener removes itself after the first layout pass.
                         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
+                                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
                             }
                         });
