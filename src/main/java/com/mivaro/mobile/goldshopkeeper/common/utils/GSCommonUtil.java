@@ -1552,7 +1552,7 @@ public class GSCommonUtil {
                 // without URL decoding.
                 String title = "no";
                 if (lsyUrl.contains("webviewTitle")) {
-                    String[] urlStrArr = lsyUrl.split("&");
+                    String[] urlStrArr = lsyUrl.split("[?&]");
                     for (String words : urlStrArr) {
                         String[] str = words.split("=");
                         if (str.length == 2 && str[0].equals("webviewTitle")) {
