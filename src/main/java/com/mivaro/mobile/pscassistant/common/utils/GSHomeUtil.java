@@ -141,7 +141,7 @@ public class GSHomeUtil {
         if (f >= 1000f) {
             return (float) 999.9;
         } else {
-            BigDecimal b = new BigDecimal(f);
+            BigDecimal b = new BigDecimal(String.valueOf(f));
             f = b.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
         }
         return f;
