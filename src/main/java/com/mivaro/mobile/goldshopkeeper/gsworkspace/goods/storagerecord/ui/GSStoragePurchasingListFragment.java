@@ -484,6 +484,7 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
         // Same page-1 and later-page split as loadError, but with the empty-state texts.
         if (1 == pageNum) {
             showBottomBar("");
+            bottomLayout.setVisibility(View.GONE);
             refreshListView.setVisibility(View.GONE);
             //显示无数据视图
             errorView.setVisibility(View.VISIBLE);
@@ -508,8 +509,6 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
             pageNum = pageNum - 1;
             ToastUtil.showMessage(getString(R.string.gs_search_load_more_failed));
         }
-        // The bar is hidden even when a later page comes back empty.
-        bottomLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -528,7 +527,8 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
                     cancelSearchView.setVisibility(View.GONE);
                     searching = false;
                 }
-                // Reloads with whatever pageNum currently holds.
+                // A new keyword reloads from the first page.
+                pageNum = 1;
                 loadStorageRecords();
             }
         }
@@ -640,6 +640,7 @@ public class GSStoragePurchasingListFragment extends SuningLsyBaseFragment<GSSto
                 searchText.setText("");
                 searching = false;
                 cancelSearchView.setVisibility(View.GONE);
+                pageNum = 1;
                 loadStorageRecords();
                 break;
             case R.id.btn_confirm:
