@@ -142,7 +142,7 @@ public class PSCMarketFragment extends SuningLsyBaseFragment implements View.OnC
             dataUrl = dataUrl.replace("\t", "");
             dataUrl = dataUrl.replace("api/app", "app/home");
         }
-        if (!dataUrl.contains("http://")) {
+        if (!dataUrl.contains("http://") && !dataUrl.contains("https://")) {
             dataUrl = "http://" + dataUrl;
         }
         initTop(layout);
