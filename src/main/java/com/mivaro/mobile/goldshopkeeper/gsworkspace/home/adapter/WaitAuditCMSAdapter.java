@@ -116,7 +116,7 @@ public class WaitAuditCMSAdapter extends RecyclerView.Adapter<WaitAuditCMSAdapte
                             // pairs with exactly one "=" count, and the first match wins. For
                             // example, "p?a=1&webviewTitle=Stock" gives "Stock", taken as is
                             // without URL decoding.
-                            String[] first = jumpRoute.split("&");
+                            String[] first = jumpRoute.split("[?&]");
                             for (String s : first) {
                                 String[] second = s.split("=");
                                 if (second.length == 2 && second[0].equals("webviewTitle")) {
