@@ -261,9 +261,9 @@ public class MSTMyCustomerSearchActivity extends SuningLsyBaseActivity<MSTMyCust
             searchHis = searchStr + "/";
         } else {
             // contains matches substrings, so "ab" inside "abc/" takes this branch. Replacing
-            // "ab/" then removes nothing, and the result is "ab/abc/", the same as for a new term.
+            // "/ab/" then removes nothing, and the result is "ab/abc/", the same as for a new term.
             if (searchHis.contains(searchStr)) {
-                searchHis = searchStr + "/" + searchHis.replace(searchStr + "/", "");
+                searchHis = searchStr + "/" + ("/" + searchHis).replace("/" + searchStr + "/", "/").substring(1);
             } else {
                 searchHis = searchStr + "/" + searchHis;
             }
