@@ -110,7 +110,7 @@ public class NewFloor44 extends NewFloorView {
         int openFlag = SuningSP.getInstance().getPreferencesVal("openFlag", 1);
         StatisticsToolsUtil.setClickEvent(PSCStsCfg.HOME_TOP_CALENDAR_ACTIVITY_BACKGROUND_BACK, Utils.onRoles(), storeInfo.getStoreCode());
         Bundle bundle = new Bundle();
-        bundle.putString("url", GeneralUtils.dealNull(linkUrl) + "?storeCode=" + storeInfo.getStoreCode() + "&watermark=1" +
+        bundle.putString("url", GeneralUtils.dealNull(linkUrl) + (GeneralUtils.dealNull(linkUrl).contains("?") ? "&" : "?") + "storeCode=" + storeInfo.getStoreCode() + "&watermark=1" +
                 "&tabId=" + tabId + "&promoterCustno=" + promoterCustno +
                  "&promoterSelfCustno=" + promoterCustno + "&openFlag=" + openFlag + "&machineCode=" + LineEncryption.getBinaryString(WaterMarkUtils.getWaterMarkTxt()));
         bundle.putBoolean("EventCalendarType", true);
@@ -222,7 +222,7 @@ public class NewFloor44 extends NewFloorView {
                         int openFlag = SuningSP.getInstance().getPreferencesVal("openFlag", 1);
                         // Unlike the background click, tabId here comes from the clicked
                         // activity's type rather than the floor's type.
-                        HomeIntentUtils.toWebView(activity20, GeneralUtils.dealNull(linkUrl) + "?storeCode=" + storeInfo.getStoreCode() + "&tabId=" + bean.getActivityType() + "&activityCode=" + activityCode + "&watermark=1" +
+                        HomeIntentUtils.toWebView(activity20, GeneralUtils.dealNull(linkUrl) + (GeneralUtils.dealNull(linkUrl).contains("?") ? "&" : "?") + "storeCode=" + storeInfo.getStoreCode() + "&tabId=" + bean.getActivityType() + "&activityCode=" + activityCode + "&watermark=1" +
                                 "&promoterCustno=" + promoterCustno + "&promoterSelfCustno=" + promoterCustno + "&openFlag=" + openFlag + "&machineCode=" + LineEncryption.getBinaryString(WaterMarkUtils.getWaterMarkTxt()), true, false, false);
                         SuningSP.getInstance().putPreferencesVal("openFlag", 2);
                     } else if (TextUtils.equals("3", activityStatus)) {
