@@ -288,7 +288,7 @@ public abstract class NewFloorView {
                 }
             };
             // The space keeps the tag text apart from the image.
-            String tagTxt = "<img src=\"" + preImgId + "\"> " + tagName;
+            String tagTxt = "<img src=\"" + preImgId + "\"> " + TextUtils.htmlEncode(String.valueOf(tagName));
             textView.setText(Html.fromHtml(tagTxt, imgGetter, null));
         } else {
             textView.setText(tagName);
