@@ -111,7 +111,7 @@ public abstract class NewFloorView {
                 }
                 return d;
             };
-            tv.setText(Html.fromHtml("<img src=\"" + resIcon + "\"> " + productTitle, imgGetter, null));
+            tv.setText(Html.fromHtml("<img src=\"" + resIcon + "\"> " + TextUtils.htmlEncode(String.valueOf(productTitle)), imgGetter, null));
         } else {
             tv.setText(productTitle);
         }
