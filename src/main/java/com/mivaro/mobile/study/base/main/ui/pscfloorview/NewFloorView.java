@@ -132,10 +132,11 @@ public abstract class NewFloorView {
                     return d;
                 }
             };
-            // The title goes through Html.fromHtml together with the tag, so any markup in it is
-            // interpreted rather than shown as text.
+            // The title is escaped before it goes through Html.fromHtml together with the tag, so
+            // any markup in it is shown as text.
             String head = "<img src=\"" + drawableResId + "\"> ";
-            Spanned spanned = Html.fromHtml(head + title, imgGetter, null);
+            Spanned spanned = Html.fromHtml(head + TextUtils.htmlEncode(String.valueOf(title)),
+                    imgGetter, null);
             productTitle.setText(spanned);
         } else {
             productTitle.setText(title);
