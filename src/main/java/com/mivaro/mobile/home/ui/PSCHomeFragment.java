@@ -1204,10 +1204,10 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
                 continue;
             }
 
-            goodsIds.append(rankCmmdtyListBean.getPartNumber() + "_" + rankCmmdtyListBean.getSupplierCode());
-            if (i != data.getRankCmmdtyList().size() - 1) {
+            if (goodsIds.length() > 0) {
                 goodsIds.append(",");
             }
+            goodsIds.append(rankCmmdtyListBean.getPartNumber() + "_" + rankCmmdtyListBean.getSupplierCode());
         }
 
         // The list's versionNo is passed in the plant slot of the request.
@@ -1230,10 +1230,10 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
                 continue;
             }
 
-            goodsIds.append(rankCmmdtyListBean.getPartNumber() + "_" + rankCmmdtyListBean.getSupplierCode());
-            if (i != data.getRankCmmdtyList().size() - 1) {
+            if (goodsIds.length() > 0) {
                 goodsIds.append(",");
             }
+            goodsIds.append(rankCmmdtyListBean.getPartNumber() + "_" + rankCmmdtyListBean.getSupplierCode());
         }
 
         requestGoodsExtendInfo(dataBean, goodsIds.toString(), data.getVersionNo(), position, pageNum);
