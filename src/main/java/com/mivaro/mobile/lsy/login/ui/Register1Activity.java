@@ -145,6 +145,7 @@ public class Register1Activity extends SuningLsyBaseActivity<Register1Presenter,
         mCheckbox.setOnCheckedChangeListener(checkListener);
 
         mTvGoLogin.setOnClickListener(this);
+        regetPicVerifyCode.setOnClickListener(this);
         //下一步按钮
         mBtnOK.setOnClickListener(this);
         // The button stays disabled until the watchers and the checkbox listener call
