@@ -220,7 +220,7 @@ public class SMRSearchActivity extends SuningLsyBaseActivity<StoreManagerRecSear
             // Removing the earlier "key/" moves a repeated key to the front instead of storing it
             // twice. For example, "b/a/" with key "a" becomes "b/", then "a/b/".
             if (preTextDatas.contains(searchKey)) {
-                preTextDatas = preTextDatas.replace(searchKey + "/", "");
+                preTextDatas = ("/" + preTextDatas).replace("/" + searchKey + "/", "/").substring(1);
             }
             preTextDatas = searchKey + "/" + preTextDatas;
         }
