@@ -192,7 +192,7 @@ public class CommonUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DESCRIPTION, "This is an image");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.TITLE, "Image.png");
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver resolver = context.getContentResolver();
@@ -216,8 +216,8 @@ public class CommonUtils {
                     os.write(buf, 0, len);
                 }
                 os.flush();
+                success = true;
             }
-            success = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
