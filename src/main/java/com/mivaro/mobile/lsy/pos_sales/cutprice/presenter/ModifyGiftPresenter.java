@@ -70,7 +70,13 @@ public class ModifyGiftPresenter extends PSCBaseActivityPresenter<IGiftModifyVie
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fileUploadImg -> this.uploadPicture(fileUploadImg));
+                .subscribe(fileUploadImg -> this.uploadPicture(fileUploadImg),
+                        throwable -> {
+                            // No upload task starts, so the loading view the caller showed is
+                            // hidden here.
+                            hideLoadingView();
+                            mvpView.updatePictureFail();
+                        });
 
     }
 
