@@ -113,7 +113,7 @@ public class ShareUtil {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DESCRIPTION, "This is an image");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, timeStamp);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.TITLE, "Image.png");
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver cr = context.getContentResolver();
@@ -138,8 +138,8 @@ public class ShareUtil {
                     os.write(bs, 0, len);
                 }
                 os.flush();
+                saveSuccess = true;
             }
-            saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
