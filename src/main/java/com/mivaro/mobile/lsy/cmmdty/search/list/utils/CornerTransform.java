@@ -74,12 +74,12 @@ public class CornerTransform implements Transformation<Bitmap> {
             }
         } else {
             // width & height ==。
-            width = srcBitmap.getHeight();
-            height = srcBitmap.getHeight();
+            width = Math.min(srcBitmap.getWidth(), srcBitmap.getHeight());
+            height = width;
         }
         // Converts the radius from output pixels to crop pixels. For example, radius 10 with crop
         // height 200 and outHeight 100 becomes 20.
-        radius *= (float) height / outHeight;
+        float radius = this.radius * (float) height / outHeight;
 
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null){
