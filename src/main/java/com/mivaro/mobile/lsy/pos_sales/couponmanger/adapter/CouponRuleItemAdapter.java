@@ -21,7 +21,7 @@ public class CouponRuleItemAdapter extends BaseAdapter {
     private Context context;
     private List<CouponRuleRangeResp.CouponRuleGoodsRange> couponRuleGoodsRanges;
     /**
-     * The range last picked through its checkbox. It stays null until a checkbox is tapped.
+     * The range last picked through its checkbox or count text. It stays null until one is tapped.
      */
     private CouponRuleRangeResp.CouponRuleGoodsRange goodsRange;
     private SelectGoods selectGoods;
@@ -132,6 +132,7 @@ public class CouponRuleItemAdapter extends BaseAdapter {
                             selectGoods.selectGood();
                         } else {
                             couponRuleGoodsRanges.get(i).setCheck(true);
+                            goodsRange = couponRuleGoodsRanges.get(i);
                             notifyDataSetChanged();
                         }
                     } else {
