@@ -45,6 +45,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
     int checkedCount;// 选中数量
 
     private boolean allLoaded = false;// 全部数据是否加载完成，true的时候不再请求任务
+    private boolean loading = false;// 商品列表请求中，true的时候不再翻页
     int totalPageCount = 10;// 全部分页
     int pageNum = 1;// 加载第一页数据
     private List<CouponGoodsListResp.CouponGoodsBean> goodsList = new ArrayList<>();
@@ -69,6 +70,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
             goodsListTask.setPageNum(pageNum + "");
         }
         if (!allLoaded) {
+            loading = true;
             goodsListTask.execute();
         }
     }
@@ -93,7 +95,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
                 if (goodsListView.getRefreshableView().getLastVisiblePosition() == goodsListView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // 滚到最后一个了
-                    if (totalPageCount > pageNum) {
+                    if (totalPageCount > pageNum && !loading) {
                         pageNum++;
                         initData();
                     }
@@ -135,7 +137,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
     }
 
     /**
-     * Runs from onStart, once the dialog exists. It also makes the dialog non-cancelable.
+     * Runs from onStart, once the dialog exists. It keeps the dialog cancelable.
      */
     private void setDialogHeight(int height) {
         Dialog d = getDialog();
@@ -143,7 +145,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
             View bottomSheet = d.findViewById(R.id.design_bottom_sheet);
             ViewGroup.LayoutParams bottomSheetLayoutParams = bottomSheet.getLayoutParams();
             bottomSheetLayoutParams.height = height;
-            d.setCancelable(false);
+            d.setCancelable(true);
         }
     }
 
@@ -182,6 +184,7 @@ public class CouponRuleSelectGoodsDialog extends BottomSheetDialogFragment imple
         // Id 23 is the id given to the goods task in initData; results from other tasks are
         // ignored.
         if (task.getId() == 23) {
+            loading = false;
             if (goodsListView.isRefreshing()) {
                 goodsListView.onRefreshComplete();
             }
