@@ -175,6 +175,10 @@ public class MSTBitmapUtils {
                 if (end == mid - 1) {
                     baos.reset();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, st, baos);
+                    if (baos.size() > maxSize) {
+                        baos.reset();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(st - 1, 0), baos);
+                    }
                 }
                 result = baos.toByteArray();
             }
@@ -195,7 +199,7 @@ public class MSTBitmapUtils {
             Resources resources = context.getResources();
             // The TypedValue receives the density of the folder the resource lives in. Using it as
             // the target density decodes without density scaling.
-            resources.openRawResource(resId, value);
+            resources.openRawResource(resId, value).close();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inTargetDensity = value.density;
             bitmap = BitmapFactory.decodeResource(resources, resId, options);
@@ -357,8 +361,11 @@ public class MSTBitmapUtils {
         try {
             FileOutputStream fos = null;
             fos = new FileOutputStream(file);
-            viewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                viewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             // Errors are only printed, so the caller cannot tell whether the file was written.
             e.printStackTrace();
