@@ -178,6 +178,11 @@ public class MSTBitmapUtils {
                     // may have been deleted by the previous compress.
                     outStream.reset();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, start, outStream);
+                    if (outStream.size() > maxByteSize) {
+                        outStream.reset();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(start - 1, 0),
+                                outStream);
+                    }
                 }
             }
 
@@ -262,7 +267,7 @@ public class MSTBitmapUtils {
             Resources res = context.getResources();
             // Fills value with the density of the resource's folder. Decoding with that target
             // density keeps the file's own pixel size instead of scaling it to the screen.
-            res.openRawResource(svg, value);
+            res.openRawResource(svg, value).close();
 
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inTargetDensity = value.density;
@@ -393,8 +398,11 @@ public class MSTBitmapUtils {
         Bitmap bitmap = view.getDrawingCache();
         try {
             FileOutputStream outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            } finally {
+                outStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
