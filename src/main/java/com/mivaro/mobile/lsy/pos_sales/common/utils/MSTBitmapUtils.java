@@ -285,7 +285,7 @@ public class MSTBitmapUtils {
             Resources res = context.getResources();
 
             // This call is only here to fill value with the resource's density.
-            res.openRawResource(drawableID, value);
+            res.openRawResource(drawableID, value).close();
 
             // The target density is set equal to the resource density, so decodeResource returns
             // the bitmap without scaling it to the screen density.
@@ -435,8 +435,11 @@ public class MSTBitmapUtils {
 
         try {
             FileOutputStream foutput = new FileOutputStream(targetFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, foutput);
-            foutput.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, foutput);
+            } finally {
+                foutput.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
