@@ -228,7 +228,7 @@ public class MSTBitmapUtils {
             Resources res = context.getResources();
 
             // Reads the resource's density into value.
-            res.openRawResource(drawableId, value);
+            res.openRawResource(drawableId, value).close();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Using the resource's own density as the target avoids scaling to the screen density.
             // Returns null if decoding throws.
