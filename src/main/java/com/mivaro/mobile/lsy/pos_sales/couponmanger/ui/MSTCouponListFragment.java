@@ -272,9 +272,12 @@ public class MSTCouponListFragment extends SuningLsyBaseFragment<CouponListPrese
 
     private void loadCouponList() {
         // When offline, an in-progress pull refresh is closed after 100 ms through refreshHandler,
-        // and no request is sent.
+        // no request is sent and a page step taken by scrolling is undone.
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(R.string.lsy_pos_sales_mining_sales_search_orderlist_no_network);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             if (refreshListView.isRefreshing()) {
                 refreshHandler.sendEmptyMessageDelayed(1, 100L);
             }
