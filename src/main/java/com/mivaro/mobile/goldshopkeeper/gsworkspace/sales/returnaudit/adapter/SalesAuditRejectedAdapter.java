@@ -60,6 +60,8 @@ public class SalesAuditRejectedAdapter extends BaseListAdapter<ResultObjectBean>
             } else if ("-2".equals(resultObjectBeen.getReviewState())) {
                 holder.setText(R.id.tv_audit_state, "退货取消");
                 holder.setTextColor(R.id.tv_audit_state,"#FF3300");
+            } else {
+                holder.setText(R.id.tv_audit_state, "");
             }
 
             if (GeneralUtils.isNotNullOrZeroSize(resultObjectBeen.getOrderItem())) {
