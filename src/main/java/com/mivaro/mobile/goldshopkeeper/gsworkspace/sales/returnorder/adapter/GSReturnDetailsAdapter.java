@@ -90,6 +90,8 @@ public class GSReturnDetailsAdapter extends RecyclerView.Adapter<GSReturnDetails
         }
         if (!StringUtil.isEmpty(item.getGoodsCode())) {
             holder.productCode.setText(context.getString(R.string.goods_code) + GSCommonUtil.trimStartZero(item.getGoodsCode()));
+        } else {
+            holder.productCode.setText("");
         }
         if (!StringUtil.isEmpty(item.getImei())) {
             //串码
