@@ -303,6 +303,8 @@ public class GSReturnOrderListFragment extends SuningLsyBaseFragment<GSReturnOrd
                 emptyView.setImage(R.mipmap.mining_sales_empty_view);
                 emptyView.showRetryBetton();
             }
+        } else {
+            requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) - 1));
         }
     }
 
