@@ -36,6 +36,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
     private GSOrderListAdapter adapter;
     private CustomsEmptyView emptyView;
     private int totalPages;
+    private boolean isLoading;
     private String orderState;
     private String currentFlag;
     private View rootView;
@@ -97,12 +98,12 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
         listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Loads the next page only once scrolling has settled with the last row visible
-                // and the current page is not the last one. For example, page 2 of 3 requests page
-                // 3, and page 3 of 3 requests nothing.
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1
+                // Loads the next page only once scrolling has settled with the last row visible,
+                // no page is loading and the current page is below the last one. For example,
+                // page 2 of 3 requests page 3, and page 3 of 3 requests nothing.
+                if (!isLoading && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-                        && StringUtil.parseIntByString(requestParam.getPageNum()) != totalPages) {
+                        && StringUtil.parseIntByString(requestParam.getPageNum()) < totalPages) {
                     // The page number in the request is advanced before the call, not after it
                     // succeeds.
                     requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) + 1));
@@ -142,6 +143,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
         } else {
             // With no store code nothing is sent, so no presenter callback follows from this call.
             if (GeneralUtils.isNotNullOrZeroLenght(requestParam.getStoreCode())) {
+                isLoading = true;
                 presenter.getSalesOrderList(requestParam);
             } else {
                 listView.onRefreshComplete();
@@ -210,7 +212,8 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
     }
 
     /**
-     * Arguments are kept in fields, not in the fragment's arguments bundle.
+     * Arguments are kept in fields and in the fragment's arguments bundle, from which onCreateView
+     * restores them after the system recreates the fragment.
      */
     public static GSSalesOrderListFragment newInstance(String storeCode, String orderState, NewOrderListRequestBean filterRequest, String orderChannel) {
         GSSalesOrderListFragment fragment = new GSSalesOrderListFragment();
@@ -218,6 +221,12 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
         fragment.storeCode = storeCode;
         fragment.filterRequest = filterRequest;
         fragment.orderChannel = orderChannel;
+        Bundle args = new Bundle();
+        args.putString("store_code", storeCode);
+        args.putString("order_state", orderState);
+        args.putParcelable("filter_request", filterRequest);
+        args.putString("order_channel", orderChannel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -242,11 +251,13 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
 
     @Override
     public void getSalesOrderListFail() {
+        isLoading = false;
         showRequestErrorLayout();
     }
 
     @Override
     public void getSalesOrderListSuccess(GSSalesOrderListBean.DataBean mData) {
+        isLoading = false;
         hideEmptyView();
         listView.setVisibility(View.VISIBLE);
         // Refreshed on every response, so the scroll limit follows the latest total the server
@@ -278,6 +289,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
 
     @Override
     public void noData() {
+        isLoading = false;
         showEmptyState(currentFlag);
         if(listView!=null){
             listView.onRefreshComplete();
@@ -286,6 +298,7 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
 
     @Override
     public void loadError() {
+        isLoading = false;
         showRequestErrorLayout();
     }
 
@@ -312,6 +325,12 @@ public class GSSalesOrderListFragment extends SuningLsyBaseFragment<GSSalesOrder
         // adapter setup read listView and emptyView.
         if (rootView == null) {
             //避免onCreateView多次执行
+            if (getArguments() != null) {
+                storeCode = getArguments().getString("store_code");
+                orderState = getArguments().getString("order_state");
+                filterRequest = getArguments().getParcelable("filter_request");
+                orderChannel = getArguments().getString("order_channel");
+            }
             rootView = inflater.inflate(R.layout.fragment_sales_order_list, container, false);
             initView();
             initListener();
