@@ -53,6 +53,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
     private CustomsEmptyView emptyView;
 
     private int totalPageCount;
+    private boolean isLoading;
     private String orderState;
     // 上一次加载的类型
     private String lastRequestType;
@@ -211,12 +212,12 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 // Paging is driven here rather than by pull-up, whose callback is empty. When the
-                // last row is visible and scrolling stops, the next page is requested unless the
-                // current page equals totalPageCount. For example, with totalPageCount 3 and page
-                // "2", page "3" is requested; at "3" nothing happens. Only queryParam's page
-                // number advances, not the pageNum field.
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == SCROLL_STATE_IDLE) {
-                    if (StringUtil.parseIntByString(queryParam.getPageNum()) != totalPageCount) {
+                // last row is visible and scrolling stops, the next page is requested while no
+                // page is loading and the current page is below totalPageCount. For example, with
+                // totalPageCount 3 and page "2", page "3" is requested; at "3" nothing happens.
+                // Only queryParam's page number advances, not the pageNum field.
+                if (!isLoading && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == SCROLL_STATE_IDLE) {
+                    if (StringUtil.parseIntByString(queryParam.getPageNum()) < totalPageCount) {
                         queryParam.setPageNum(String.valueOf(StringUtil.parseIntByString(queryParam.getPageNum()) + 1));
                         loadOrders(defaultFlag);
                     }
@@ -312,6 +313,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
             showNoNetwork();
             return;
         }
+        isLoading = true;
         ((ReturnRecordsPresenter) presenter).loadRecords(queryParam);
     }
 
@@ -389,6 +391,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
 
     @Override
     public void onLoadFailed() {
+        isLoading = false;
         showLoadFailed();
         int failedPage = StringUtil.parseIntByString(queryParam.getPageNum());
         if (failedPage > 1) {
@@ -398,6 +401,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
 
     @Override
     public void onRefreshComplete() {
+        isLoading = false;
         // On page 1 this hides the list behind the empty state before ending the refresh
         // animation.
         showEmptyState(lastRequestType);
@@ -418,6 +422,7 @@ public class ReturnOrderListFragment extends BaseFragment implements GSReturnOrd
 
     @Override
     public void showSalesOrder(GSSalesOrderListBean.DataBean bean) {
+        isLoading = false;
         hideEmptyView();
         listView.setVisibility(View.VISIBLE);
         // Stored for the scroll listener's last-page check.
