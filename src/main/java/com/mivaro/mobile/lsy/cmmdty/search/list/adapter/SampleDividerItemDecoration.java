@@ -63,7 +63,7 @@ public class SampleDividerItemDecoration extends RecyclerView.ItemDecoration {
             // The divider starts just past the child's right margin and spans the parent's padded
             // height.
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
