@@ -206,7 +206,7 @@ public class GSBitmapUtils {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         Bitmap cachebmp = view.getDrawingCache();
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         // On failure the exception is only printed, and the caller is not told that nothing was
         // written.
         try {
@@ -215,6 +215,14 @@ public class GSBitmapUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
