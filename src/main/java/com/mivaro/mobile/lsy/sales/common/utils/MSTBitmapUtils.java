@@ -88,7 +88,7 @@ public class MSTBitmapUtils {
                 } else {
                     numkb -= 2;
                 }
-            } while (bytes / 1024 > sizeKB);
+            } while (bytes / 1024 > sizeKB && numkb >= 0);
         }
 
         // 控制边长
