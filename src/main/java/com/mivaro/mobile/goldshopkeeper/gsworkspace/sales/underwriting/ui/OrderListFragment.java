@@ -105,6 +105,10 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
         OrderListFragment fragment = new OrderListFragment ();
         fragment.orderStatus = orderStatus;
         fragment.storeCode = storeCode;
+        Bundle args = new Bundle ();
+        args.putString ( "storeCode" , storeCode );
+        args.putString ( "orderStatus" , orderStatus );
+        fragment.setArguments ( args );
         return fragment;
     }
 
@@ -160,6 +164,11 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
         // rootView survives view recreation. Finding views, binding listeners and the first load
         // happen only once per fragment instance.
         if ( rootView == null ) {
+            Bundle args = getArguments ();
+            if ( args != null ) {
+                storeCode = args.getString ( "storeCode" );
+                orderStatus = args.getString ( "orderStatus" );
+            }
             rootView = inflater.inflate ( R.layout.fragment_under_write_list , container , false );
             findViews ();
             bindListeners ();
@@ -342,6 +351,8 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
                 emptyView.setImage ( R.mipmap.mining_sales_empty_view );
                 emptyView.showRetryBetton ();
             }
+        } else if ( StringUtil.parseIntByString ( orderParam.getPageNum () ) > 1 ) {
+            orderParam.setPageNum ( String.valueOf ( StringUtil.parseIntByString ( orderParam.getPageNum () ) - 1 ) );
         }
     }
 
