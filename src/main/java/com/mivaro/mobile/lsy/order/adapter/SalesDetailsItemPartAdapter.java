@@ -126,6 +126,8 @@ public class SalesDetailsItemPartAdapter extends BaseAdapter {
                 property.append("\t");
             }
             holder.descText.setText(property.toString());
+        } else {
+            holder.descText.setText("");
         }
         // The return button is shown only when the flag is "0".
         if ("0".equals(orderItemBean.getReturnDetailButton())) {
