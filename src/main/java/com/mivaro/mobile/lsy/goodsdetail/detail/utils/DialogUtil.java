@@ -545,6 +545,10 @@ public class DialogUtil {
     static Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (countdownDialog == null || countdownText == null) {
+                countdownHandler.removeMessages(0);
+                return;
+            }
             switch (msg.what) {
                 // Message 0 is one tick: decrement, show the new value, and post the next tick one
                 // second later. Starting at 3, the text shows 2, 1, 0, and the dialog closes one
