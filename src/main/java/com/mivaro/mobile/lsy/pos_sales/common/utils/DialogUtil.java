@@ -196,6 +196,10 @@ public class DialogUtil {
     static Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (countdownDialog == null || countdownView == null) {
+                countdownHandler.removeMessages(0);
+                return;
+            }
             // what 0 is a tick: take one second off, show it, reschedule; at zero close the
             // dialog. Starting at 3 shows 2, 1, 0, then closes on the next tick. Any other what
             // just starts ticking after one second.
