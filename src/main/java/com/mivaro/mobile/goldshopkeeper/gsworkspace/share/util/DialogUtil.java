@@ -60,6 +60,10 @@ public class DialogUtil {
         countdownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (countdownDialog == null || countdownText == null) {
+                    countdownHandler.removeMessages(0);
+                    return;
+                }
                 // A what-0 message is one tick. For example, with remainingSeconds 3, ticks one
                 // second apart show 2, 1 and 0 plus the suffix, and the next tick dismisses the
                 // dialog.
