@@ -61,11 +61,15 @@ public class DialogUtil {
 
             @Override
             public void handleMessage(Message msg) {
+                if (countdownDialog == null || countdownView == null) {
+                    countdownHandler.removeMessages(0);
+                    return;
+                }
                 // Message 0 is one tick. Any other "what" ticks nothing and just schedules the
                 // first tick one second later.
                 if (0 == msg.what) {
-                    // countdownView and countdownDialog must be set before a message is sent, or
-                    // this path throws a NullPointerException.
+                    // Messages sent before countdownView and countdownDialog are set are dropped
+                    // above.
                     if (countdownSeconds > 0) {
                         countdownSeconds--;
                         // The counter is decremented before it is shown. Starting at 5, the view
