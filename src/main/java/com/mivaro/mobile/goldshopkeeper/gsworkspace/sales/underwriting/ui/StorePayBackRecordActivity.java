@@ -41,6 +41,7 @@ public class StorePayBackRecordActivity extends SuningLsyBaseActivity {
      * Page total taken from the last response that had rows; it is 0 before any such response.
      */
     private int totalPages;
+    private boolean loading;
     
     /**
      * Requests begin at page 1 in pages of 20, and the first result replaces the list.
@@ -69,7 +70,7 @@ public class StorePayBackRecordActivity extends SuningLsyBaseActivity {
                 // visible, and the current page differs from the reported total.
                 if (listView.getLastVisiblePosition() == (listView.getAdapter().getCount() - 1)
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (StringUtil.parseIntByString(requestBean.getPageNum()) != totalPages) {
+                    if (!loading && StringUtil.parseIntByString(requestBean.getPageNum()) != totalPages) {
                         // The increment comes before the request because onNetResult reads the
                         // page number to choose between replacing and appending.
                         requestBean.setPageNum(String.valueOf(StringUtil.parseIntByString(requestBean.getPageNum()) + 1));
@@ -85,6 +86,8 @@ public class StorePayBackRecordActivity extends SuningLsyBaseActivity {
     }
     
     private void loadData(){
+        // Offline, executeNetTask sends nothing and no result follows, so loading stays false.
+        loading = isNetworkAvailable();
         GetStorePayBackTask task = new GetStorePayBackTask(requestBean);
         executeNetTask(task);
     }
@@ -104,6 +107,7 @@ public class StorePayBackRecordActivity extends SuningLsyBaseActivity {
     @Override
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
+        loading = false;
         if (result == null) {
             return;
         }
