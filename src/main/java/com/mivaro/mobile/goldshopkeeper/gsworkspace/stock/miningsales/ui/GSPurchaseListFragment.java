@@ -293,14 +293,16 @@ public class GSPurchaseListFragment extends SuningLsyBaseFragment<MiningSalesLis
     }
 
     /**
-     * When the empty view is already showing, its message, image and retry button are left as they
-     * are.
+     * The message, image and retry button are set even when the empty view is already showing,
+     * because it may still show a no-data message.
      */
     private void showNoNetwork() {
         listView.setVisibility(View.GONE);
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
+        }
+        if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
