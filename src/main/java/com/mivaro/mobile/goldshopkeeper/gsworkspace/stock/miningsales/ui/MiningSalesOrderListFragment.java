@@ -102,6 +102,10 @@ public class MiningSalesOrderListFragment extends BaseFragment implements IBotto
         MiningSalesOrderListFragment fragment = new MiningSalesOrderListFragment();
         fragment.orderStatus = param1;
         fragment.storeId = storeId;
+        Bundle args = new Bundle();
+        args.putString("storeId", storeId);
+        args.putString("orderStatus", param1);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -140,6 +144,10 @@ public class MiningSalesOrderListFragment extends BaseFragment implements IBotto
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         if (rootView == null) {
+            if (getArguments() != null) {
+                storeId = getArguments().getString("storeId");
+                orderStatus = getArguments().getString("orderStatus");
+            }
             rootView = inflater.inflate(R.layout.fragment_gs_mining_sales_list2, container, false);
             initViews();
             initListeners();
@@ -299,10 +307,12 @@ public class MiningSalesOrderListFragment extends BaseFragment implements IBotto
         if (emptyView != null && emptyView.getVisibility() == View.GONE) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
+            ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+        }
+        if (emptyView != null) {
             emptyView.setEmptyMessage(getString(R.string.mining_sales_search_orderlist_no_network));
             emptyView.setImage(R.drawable.shopping_cart_network_loadfail);
             emptyView.showRetryBetton();
-            ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
         }
     }
 
