@@ -137,6 +137,7 @@ public class AllocateToStorageNewFragment extends SuningLsyBaseFragment<Allocate
             if (isNetworkAvailable()) {
                 requestByPresenter();
             } else {
+                hideLoadingAnimation();
                 showNetError();
             }
         } else {
