@@ -64,6 +64,7 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
      */
     private int curPage = 1;
     private int totalPage = 1;
+    private boolean loadingMore = false;
 
     private String valuationAmount = "";
     private String couponThreshold = "";
@@ -90,6 +91,7 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
     private void hideLoadingAnimation() {
         recyclerView.completeRefresh(true);
         recyclerView.completeLoad(true);
+        loadingMore = false;
     }
 
 
@@ -129,7 +131,10 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
                     // The page number is advanced before the request is sent. If that request
                     // fails, getAppointmentListFailure steps it back, so the next scroll to the
                     // bottom asks for the same page again.
-                    if (totalPage > curPage) {
+                    if (totalPage > curPage && !loadingMore) {
+                        // Offline no request goes out and no callback clears the flag, so it is
+                        // raised only when a request is sent.
+                        loadingMore = isNetworkAvailable();
                         curPagePlusPlus();
                         request();
                     }
@@ -496,6 +501,9 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
         if (curPage == 1) {
             if (isNetworkAvailable()) {
                 requestRecoveryPage();
+            } else if (recyclerView != null) {
+                // setUserVisibleHint can call this before onViewCreated has set recyclerView.
+                hideLoadingAnimation();
             }
         } else {
             requestRecoveryPage();
