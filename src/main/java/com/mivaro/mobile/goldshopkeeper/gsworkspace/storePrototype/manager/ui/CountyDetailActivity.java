@@ -132,10 +132,18 @@ public class CountyDetailActivity extends SuningLsyBaseActivity<CountyDetailPres
     }
 
     public void getListData() {
-        // Without a network only a toast is shown, and the list and any pull indicator stay as
-        // they are.
+        // Without a network a toast is shown and the list stays as it is; any pull indicator is
+        // closed on a later pass of the message queue.
         if (!isNetworkAvailable()) {
             ToastUtil.showMessage(getString(R.string.mining_sales_search_orderlist_no_network));
+            listView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listView != null) {
+                        listView.onRefreshComplete();
+                    }
+                }
+            });
             return;
         } else {
             if(GeneralUtils.isNotNull(period)&&GeneralUtils.isNotNull(headerCode)){
