@@ -335,6 +335,7 @@ public class StorePrototypeAlreadyFragment extends SuningLsyBaseFragment<StorePr
             if (isNetworkAvailable()) {
                 loadOnShelfList();
             } else {
+                hideLoadingAnimation();
                 showNetError();
             }
         } else {
