@@ -104,7 +104,7 @@ public class VsaGoodsListAdapter extends BaseRecyclerViewAdapter<PrototypeDetail
         if (holder == null) {
             return;
         }
-        String[] splits = prototypeTag.split(",");
+        String[] splits = prototypeTag == null ? null : prototypeTag.split(",");
         if (splits == null || splits.length == 0) {
             holder.setText(gradTitle);
             return;
