@@ -327,6 +327,13 @@ public class SalesTabJobsTest {
         String last = asked.get(asked.size() - 1);
         assertTrue(last, last.contains("buyerPhoneOrName=13900003333") && last.contains("startDate=2026-12-01")
                 && last.contains("endDate=2026-12-03"));
+        ((TextView) list.findViewById(R.id.tv_choose_start_time)).setText("2026-12-02"); // a range from the filter drawer
+        ((TextView) list.findViewById(R.id.tv_choose_end_time)).setText("2026-12-04");
+        list.findViewById(R.id.ll_gs_filter_layout).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> sent("/srcskf/sale/order/getOrderRecords.tk").stream().anyMatch(r -> r.contains("startDate=2026-12-02")));
+        asked = sent("/srcskf/sale/order/getOrderRecords.tk");
+        asked.removeIf(r -> !r.contains("startDate=2026-12-02"));
+        assertTrue(asked.toString(), !asked.isEmpty() && asked.stream().allMatch(r -> r.contains("buyerPhoneOrName=13900003333")));
 
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
         Intent toDetail = AppRun.nextStarted();
