@@ -120,7 +120,7 @@ public class PrototypeScoreActivity extends SuningLsyBaseActivity implements Vie
                 int mPosition = mLayoutManager.findFirstVisibleItemPosition();
                 // This only runs while position 0 is the first visible item. Once it scrolls fully
                 // away, the alpha is no longer recomputed.
-                if (mPosition > 0) {
+                if (mPosition != 0) {
                     return;
                 }
                 View view1 = mLayoutManager.findViewByPosition(0);
@@ -272,10 +272,10 @@ public class PrototypeScoreActivity extends SuningLsyBaseActivity implements Vie
 
         // 获取当前月
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        int month = Calendar.getInstance().get(Calendar.MONTH);
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 
-        // Calendar.MONTH is zero-based (0 to 11) and is used as is. Values below 10 get a leading
-        // "0", so the suffix is always two digits: MONTH 2 gives "02" and MONTH 11 gives "11".
+        // Calendar.MONTH is zero-based (0 to 11), so one is added. Values below 10 get a leading
+        // "0", so the suffix is always two digits: MONTH 2 gives "03" and MONTH 11 gives "12".
         yearMonth = year + (month < 10 ? "0" + month : ("" + month));
         // Must run after delegateAdapter and recyclerView are set, because it uses both. It must
         // also run before the loads below, whose callbacks walk the adapters list.
