@@ -123,6 +123,8 @@ public class GsCashierAdapter extends BaseAdapter {
                     holder.configButton.setText(R.string.item_cashier_way_start);
                 }
             }
+            holder.icon.setImageDrawable(null);
+            holder.name.setText("");
             try {
                 // The icon and name are looked up by payType. For example, payType "3" maps to
                 // R.drawable.icon_gs_pay_type_3 and R.string.pay_type_3. Both lookups share one
