@@ -306,7 +306,7 @@ public class GSCashierModeConfigListActivity extends SuningActivity implements V
             // The screen opened depends on verifyStatus. "1" opens the detail screen. "0" opens
             // the status screen with check_status "0". "2" and "-1" both open the apply screen.
             // Every screen receives storeCode and payType.
-            switch (bean.getVerifyStatus()) {
+            switch (String.valueOf(bean.getVerifyStatus())) {
                 case "1":
                     intent.setClass(this, GsCashConfigurationDetailActivity.class);
                     intent.putExtra("storeCode", storeCode);
@@ -337,7 +337,7 @@ public class GSCashierModeConfigListActivity extends SuningActivity implements V
 
                     break;
                 default:
-                    break;
+                    return;
 
             }
             startActivity(intent);
