@@ -81,7 +81,7 @@ public class GsApplyActivity extends SuningActivity implements View.OnClickListe
             // Drops the whole inserted chunk if any character falls outside the CJK range
             // U+4E00–U+9FA5. A mixed paste such as "张三abc" is rejected entirely, not trimmed.
             // Deletions pass, because their source is empty and cannot match.
-            String regex = "[^(\\u4e00-\\u9fa5)]";
+            String regex = "[^\\u4e00-\\u9fa5]";
             Matcher m = Pattern.compile(regex).matcher(source);
             if (m.find()) {
                 return "";
