@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.workbench.checkbill.adapter
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * Adapter for the reconciliation summary list. A date header appears on a row only when that row's
- * date differs from the last row bound.
+ * date differs from the row above it in the list.
  */
 public class PSCCheckBillListAdapter extends BaseAdapter {
 
@@ -37,7 +38,7 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
 
     public void setDataList(List<PSCCheckBillResp.DataBeanX.DataBean> list) {
         mDataList.clear();
-        // Clearing the last date makes the first row after a refresh show its date header.
+        // The last bound date is cleared along with the old list.
         dateStr = "";
         mDataList.addAll(list);
         notifyDataSetChanged();
@@ -79,9 +80,10 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
         }
         final PSCCheckBillResp.DataBeanX.DataBean bean = mDataList.get(i);
         if (bean != null) {
-            // This compares with the date of the row bound just before, not with the row above in
-            // the list. Example: rows dated A, A, B show headers on rows 1 and 3.
-            if (dateStr.equals(bean.getTransDate())) {
+            // This compares with the date of the row above in the list, whatever the binding
+            // order. Example: rows dated A, A, B show headers on rows 1 and 3.
+            if (i > 0 && mDataList.get(i - 1) != null
+                    && TextUtils.equals(mDataList.get(i - 1).getTransDate(), bean.getTransDate())) {
                 holder.dateLayout.setVisibility(View.GONE);
             } else {
                 holder.dateLayout.setVisibility(View.VISIBLE);
@@ -93,10 +95,11 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
             holder.nativeSumText.setText(DateUtil.formatPrice(bean.getTransAmount()));
             holder.payWayText.setText(bean.getPayName());
 
-            // An empty bank amount skips the set call, so the text from the reused view stays as
-            // it was.
+            // An empty bank amount clears the text left over from the reused view.
             if (GeneralUtils.isNotNullOrZeroLenght(bean.getBankTransAmount())) {
                 holder.bankSumText.setText(DateUtil.formatPrice(bean.getBankTransAmount()));
+            } else {
+                holder.bankSumText.setText("");
             }
 
             // Server status is mapped to a display code: "0"→1 未对账, "1"→0 对账成功, "-1"→3 对账差异 (the
