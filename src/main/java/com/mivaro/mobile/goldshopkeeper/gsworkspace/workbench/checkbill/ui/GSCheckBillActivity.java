@@ -103,8 +103,8 @@ public class GSCheckBillActivity extends SuningActivity implements View.OnClickL
     }
 
     /**
-     * Sets both dates to yesterday (now minus 86400000 ms) and runs the first query. Both fields
-     * hold the same instant, so the range check passes.
+     * Sets both dates to the start of yesterday (the day of now minus 86400000 ms) and runs the
+     * first query. Both fields hold the same instant, so the range check passes.
      */
     private void setDefaultDates() {
         //init default date
@@ -155,6 +155,9 @@ public class GSCheckBillActivity extends SuningActivity implements View.OnClickL
             if (endTime >= beginTime) {
                 ((ListPresenter) presenter).loadList(beginDate, endDate);
             } else {
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 displayToast(R.string.bgm_check_bill_data_error);
             }
         } else {
@@ -196,12 +199,12 @@ public class GSCheckBillActivity extends SuningActivity implements View.OnClickL
     }
 
     /**
-     * Type 0 records the begin instant and any other value records the end instant. Returns the
-     * date as yyyy-MM-dd.
+     * Type 0 records the start of that day as the begin instant and any other value records it as
+     * the end instant. Returns the date as yyyy-MM-dd.
      */
     private String formatAndRecord(long time, int type){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date date = new Date(time);
+        Date date = DateUtil.parseDate(sdf.format(new Date(time)));
 
         if (type == 0) {
             //记录开始时间（毫秒值）
