@@ -98,6 +98,7 @@ public class GSFundsRecordDetailAdapter extends BaseAdapter {
                 }
             } else {
                 holder.recordState.setText("");
+                holder.recordPerson.setVisibility(View.GONE);
             }
             // Both amounts go through the same price formatter, so they display in one format.
             holder.paymentAmount.setText(DateUtil.formatPrice(item.getTotalAmount()));
