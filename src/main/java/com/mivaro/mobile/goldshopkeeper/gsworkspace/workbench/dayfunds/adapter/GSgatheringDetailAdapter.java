@@ -73,8 +73,8 @@ public class GSgatheringDetailAdapter extends BaseAdapter {
         if (item != null) {
             holder.payAmount.setText(DateUtil.formatPrice(item.getPayAmount()));
             // Switching on a String throws NullPointerException when payType is null, so every
-            // item needs a pay type. Codes run from "1" to "7". Any other code sets neither icon
-            // nor label, while the amount is still set above.
+            // item needs a pay type. Codes run from "1" to "7". Any other code clears both icon
+            // and label, while the amount is still set above.
             switch (item.getPayType()) {
                 case "1"://现金
                     holder.payWayIcon.setImageResource(R.drawable.default_pay_icon);
@@ -106,6 +106,8 @@ public class GSgatheringDetailAdapter extends BaseAdapter {
                     holder.payWayText.setText("优惠券");
                     break;
                 default:
+                    holder.payWayIcon.setImageDrawable(null);
+                    holder.payWayText.setText("");
                     break;
             }
         }
