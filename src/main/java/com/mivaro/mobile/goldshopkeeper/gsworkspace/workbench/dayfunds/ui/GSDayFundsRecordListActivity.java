@@ -130,10 +130,19 @@ public class GSDayFundsRecordListActivity extends SuningActivity implements View
     }
 
     private void loadFunds() {
+        if (!GeneralUtils.isNotNullOrZeroSize(storeList)) {
+            if (listView.isRefreshing()) {
+                listView.onRefreshComplete();
+            }
+            return;
+        }
         if (isNetworkAvailable()) {
             String beginDate = beginDateView.getText().toString();
             ((FundsRecordPresenter) presenter).requestDayFundsRecord(beginDate,storeList.get(storeIndex).getStoreCode());
         } else {
+            if (listView.isRefreshing()) {
+                listView.onRefreshComplete();
+            }
             listView.setVisibility(View.GONE);
             errorView.setErrorType(4);
             errorView.setVisibility(View.VISIBLE);
@@ -202,6 +211,9 @@ public class GSDayFundsRecordListActivity extends SuningActivity implements View
 
     @Override
     public void showNetError() {
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
         listView.setVisibility(View.GONE);
         errorView.setErrorType(3);
         errorView.setVisibility(View.VISIBLE);
@@ -209,6 +221,9 @@ public class GSDayFundsRecordListActivity extends SuningActivity implements View
 
     @Override
     public void showEmpty() {
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
         listView.setVisibility(View.GONE);
         errorView.setErrorType(2);
         errorView.setVisibility(View.VISIBLE);
