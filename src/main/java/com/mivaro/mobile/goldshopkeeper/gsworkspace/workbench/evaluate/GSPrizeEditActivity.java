@@ -112,9 +112,9 @@ public class GSPrizeEditActivity extends SuningActivity implements TextWatcher, 
                 break;
             case R.id.btn_save:
                 String authorShip = contentEdit.getText().toString().trim();
-                // Only the exact trimmed text "0" is rejected. The trimmed text is what gets
+                // A trimmed text made only of zeros is rejected. The trimmed text is what gets
                 // submitted.
-                if (authorShip.equals("0")) {
+                if (authorShip.matches("0+")) {
                     showToast(GSPrizeEditActivity.this, "券面额必须大于0!", 800);
                 } else {
                     ((SubmitEvaluatePresenter) presenter).submit(prizeType
