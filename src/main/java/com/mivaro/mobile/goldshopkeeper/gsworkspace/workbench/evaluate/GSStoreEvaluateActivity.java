@@ -382,6 +382,8 @@ public class GSStoreEvaluateActivity extends SuningActivity implements View.OnCl
                     }
                     if(!TextUtils.isEmpty(lotteryInfoBean.getCouponTemplateId())){
                         couponTemplateId = lotteryInfoBean.getCouponTemplateId();
+                    }else{
+                        couponTemplateId = "";
                     }
                 }else{
                     couponValue = "";
