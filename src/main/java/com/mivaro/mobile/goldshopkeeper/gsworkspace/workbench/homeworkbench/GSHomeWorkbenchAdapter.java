@@ -70,6 +70,7 @@ public class GSHomeWorkbenchAdapter extends BaseAdapter {
                 // The field is static, so the object argument is ignored.
                 int id = field.getInt(field);
                 viewHolder.icon.setBackgroundResource(id);
+                viewHolder.icon.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.icon.setVisibility(View.GONE);
             }
