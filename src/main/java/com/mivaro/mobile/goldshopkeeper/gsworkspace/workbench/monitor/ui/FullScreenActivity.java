@@ -89,6 +89,8 @@ public class FullScreenActivity extends SuningActivity implements View.OnClickLi
             if(player != null){
                 player.stopRealPlay();//当页面不可见时，stopRealPlay
                 TPOpenSDK.releasePlayer(player); //当相应的surfaceview销毁时，释放掉播放器
+                player = null;
+                playState = 0;
             }
         }
     };
@@ -187,7 +189,7 @@ public class FullScreenActivity extends SuningActivity implements View.OnClickLi
         } catch (Exception ex) {
             progressText.setVisibility(View.VISIBLE);
             controlBar.setVisibility(View.GONE);
-            ex.getMessage();
+            ToastUtil.showMessage("创建Player失败:" + ex.getMessage());
         }
     }
 
@@ -221,10 +223,14 @@ public class FullScreenActivity extends SuningActivity implements View.OnClickLi
                     boolean openOrClose=false;
                     if(soundOn){
                         openOrClose=player.closeSound();
-                        voiceButton.setBackgroundResource(R.drawable.close_voice);
+                        if(openOrClose){
+                            voiceButton.setBackgroundResource(R.drawable.close_voice);
+                        }
                     }else{
                         openOrClose=player.openSound();
-                        voiceButton.setBackgroundResource(R.drawable.voice);
+                        if(openOrClose){
+                            voiceButton.setBackgroundResource(R.drawable.voice);
+                        }
                     }
                     // soundOn flips only when the SDK call returns true. Otherwise the flag keeps
                     // its old state for the next tap.
