@@ -161,8 +161,8 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
                                 StatisticsToolsUtil.setClickEvent("点击摄像头删除提示框删除按钮", "22103002");
                             }
                         });
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no item click follows.
+                return true;
             }
         });
         noCameraLayout = (LinearLayout) findViewById(R.id.layout_no_camera);
@@ -192,7 +192,6 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.tv_add_monitor:
-                StatisticsToolsUtil.setClickEvent("添加摄像头按钮", "22102001");
                 openAddMonitor();
                 break;
             case R.id.fullscreen_button:
@@ -206,7 +205,6 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
                 startActivityForResult(intent, REQUEST_FULLSCREEN);
                 break;
             case R.id.btn_add_monitor:
-                StatisticsToolsUtil.setClickEvent("添加摄像头按钮", "22102001");
                 openAddMonitor();
                 break;
         }
@@ -240,6 +238,7 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
             if (player != null) {
                 player.stopRealPlay();
                 TPOpenSDK.releasePlayer(player);
+                player = null;
             }
         }
     };
@@ -371,6 +370,9 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
                         if (GeneralUtils.isNotNullOrZeroSize(storeList)) {
                             storeCode = storeList.get(selectedIndex).getStoreCode();
                             storeTitleView.setText(storeList.get(selectedIndex).getStoreName());
+                            stopPlay();
+                            selectedDevice = -1;
+                            adapter.notifyDataSetChanged();
                             loadDeviceList(storeCode);
                         }
                         selectedStoreIndex = selectedIndex;
@@ -482,7 +484,7 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
                         UnBindBean resultData = (UnBindBean) result.getData();
                         if ("000000".equals(resultData.getCode())) {
                             // After a successful unbind the list is reloaded for the store shown
-                            // in the title. The request itself used UserPrefs' current store.
+                            // in the title. The request itself used the same store.
                             loadDeviceList(storeCode);
                         } else if ("000002".equals(resultData.getCode())) {
                             StatisticsToolsUtil.bizCustomData(task);
@@ -676,7 +678,7 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
     }
 
     public void unbindDevice(String deviceId) {
-        UnbindCameraRequest request = new UnbindCameraRequest(deviceId, UserPrefs.getStoreInfo().getStoreCode());
+        UnbindCameraRequest request = new UnbindCameraRequest(deviceId, storeCode != null ? storeCode : UserPrefs.getStoreInfo().getStoreCode());
         request.setId(6);
         request.setLoadingType(1);
         executeNetTask(request);
@@ -741,13 +743,13 @@ public class MonitorActivity extends SuningActivity implements View.OnClickListe
                 boolean result = false;
                 if (soundEnabled) {
                     result = player.closeSound();
-                    voiceButton.setImageResource(R.drawable.close_voice);
+                    if (result) voiceButton.setImageResource(R.drawable.close_voice);
                 } else {
                     result = player.openSound();
-                    voiceButton.setImageResource(R.drawable.voice);
+                    if (result) voiceButton.setImageResource(R.drawable.voice);
                 }
-                // soundEnabled flips only when the SDK call returns true. The icon has already
-                // been switched before the result is known.
+                // soundEnabled flips only when the SDK call returns true. The icon is switched
+                // only in that case as well.
                 soundEnabled = result ? !soundEnabled : soundEnabled;
             }
         }
