@@ -97,6 +97,7 @@ public class POSManagerActivity extends SuningActivity implements View.OnClickLi
             errorView.setVisibility(View.VISIBLE);
             // The no-network case uses type 4, showLoadError uses 3 and the empty list uses 2.
             errorView.setErrorType(4);
+            isEmptyState = false;
             ToastUtil.showMessage(R.string.no_net_please_check_net);
         }
     }
@@ -377,6 +378,7 @@ public class POSManagerActivity extends SuningActivity implements View.OnClickLi
         pullToRefreshList.setVisibility(View.GONE);
         errorView.setErrorType(3);
         errorView.setVisibility(View.VISIBLE);
+        isEmptyState = false;
     }
 
     /**
@@ -409,6 +411,8 @@ public class POSManagerActivity extends SuningActivity implements View.OnClickLi
         // restarts at 0.
         posAdapterBeans.clear();
         selectedCount = 0;
+        selectAllCheckBox.setChecked(false);
+        confirmText.setEnabled(false);
         confirmText.setTextColor(getResources().getColor(R.color.pub_color_999999));
         confirmText.setBackgroundResource(R.color.pub_color_F0F0F0);
         selectedNumText.setText("已选（" + selectedCount + "）");
