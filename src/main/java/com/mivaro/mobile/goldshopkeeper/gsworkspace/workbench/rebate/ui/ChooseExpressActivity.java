@@ -208,8 +208,10 @@ public class ChooseExpressActivity extends SuningActivity implements SectionInde
 
     @Override
     public int getSectionForPosition(int position) {
-        // Returns -1 when the list is empty, or when the row or its letter is null.
-        if (GeneralUtils.isNotNullOrZeroSize(sortedExpress) && sortedExpress.get(position) != null
+        // Returns -1 when the list is empty, when the position is past the end, or when the row or
+        // its letter is null.
+        if (GeneralUtils.isNotNullOrZeroSize(sortedExpress) && position < sortedExpress.size()
+                && sortedExpress.get(position) != null
                 && sortedExpress.get(position).getSortLetters() != null) {
             return sortedExpress.get(position).getSortLetters().charAt(0);
         }
