@@ -20,6 +20,9 @@ public class ExpressComparator implements Comparator {
      * String.compareTo, so "0" comes before "A".
      */
     public int compareExpress(ExpressBean e1, ExpressBean e2) {
+        if (e1.getSortLetters().equals(e2.getSortLetters())) {
+            return 0;
+        }
         if (!e1.getSortLetters().equals("@") && !e2.getSortLetters().equals("#")) {
             if (!e1.getSortLetters().equals("#") && !e2.getSortLetters().equals("@")) {
                 return e1.getSortLetters().compareTo(e2.getSortLetters());
