@@ -224,6 +224,7 @@ public class PSCStaffEditActivity extends SuningActivity implements View.OnClick
             handleScanData();
         }
         refreshStoreText();
+        storeNames = roleSelectText.getText().toString();
     }
 
     //对第一页扫码返回的数据进行处理
@@ -539,7 +540,7 @@ public class PSCStaffEditActivity extends SuningActivity implements View.OnClick
                 if (!TextUtils.isEmpty(role)) {
                     role += ",";
                 }
-                role += item.roleName;
+                role += item.roleCode;
             }
         }
 
@@ -551,7 +552,7 @@ public class PSCStaffEditActivity extends SuningActivity implements View.OnClick
         } else {
             isChanged = !TextUtils.equals(employeeBean.getEmployeeName(), name)
                     || !TextUtils.equals(employeeBean.getMobile(), account)
-                    || !TextUtils.equals(employeeStore, storeNames)
+                    || !TextUtils.equals(roleSelectText.getText().toString(), storeNames)
                     || !TextUtils.equals(role, employeeBean.getEmployeeRole());
         }
 
