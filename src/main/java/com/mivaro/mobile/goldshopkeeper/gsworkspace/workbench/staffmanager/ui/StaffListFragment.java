@@ -59,6 +59,10 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
      * Filled from each response; the scroll listener loads more only while this exceeds pageNum.
      */
     private int totalPageCount;
+    /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean loadingMore;
     private List<EmployeeListBean> employeeList;//员工列表
     private String storeCode;//店铺编码
     private String roleCode = "";//职务编码
@@ -122,6 +126,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
             });
             initSearchViews();
         }
+        pageNum = 1;
         loadStaffList();
         // A cached view may still be attached to its old container, and Android refuses to add a
         // view that already has a parent.
@@ -151,6 +156,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
             listView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
             errorView.setErrorType(4);
+            loadingMore = false;
             ToastUtil.showMessage(R.string.no_net_please_check_net);
         }
     }
@@ -233,8 +239,9 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
         // pages remain. With totalPageCount 3 and pageNum 2, page 3 is requested, and after that 3
         // > 3 stops further loads.
         if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1
-                && scrollState == SCROLL_STATE_IDLE && totalPageCount > pageNum) {
+                && scrollState == SCROLL_STATE_IDLE && totalPageCount > pageNum && !loadingMore) {
             this.pageNum++;
+            loadingMore = true;
             loadStaffList();
         }
     }
@@ -245,6 +252,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onLoadFailed() {
+        loadingMore = false;
         // A failed first page replaces the list with the error view. A failed later page keeps the
         // rows already shown and steps pageNum back, so the next scroll retries the same page.
         if (1 == pageNum) {
@@ -261,6 +269,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onStaffListEmpty() {
+        loadingMore = false;
         // The empty-state text and image depend on whether a search keyword is active.
         if (1 == pageNum) {
             listView.setVisibility(View.GONE);
@@ -311,6 +320,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showStaffList(DataBean data) {
+        loadingMore = false;
         // Stops the pull-down spinner before anything else, even when the response holds no rows.
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
@@ -388,8 +398,8 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * The position indexes employeeList and is read when the confirm button is tapped, not when
-     * the dialog opens.
+     * The position indexes employeeList and is read when the dialog opens, so the confirm button
+     * acts on the employee that was shown.
      */
     @Override
     public void onDelete(int position) {
@@ -397,10 +407,11 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
         String confirmBtnText = getResources().getString(R.string.app_dialog_confirm);
         String cancelBtnText = getResources().getString(R.string.app_dialog_cancel);
         String content = getResources().getString(R.string.staff_remove_query);
+        final EmployeeListBean employee = employeeList.get(position);
         showDialog(null, content, cancelBtnText, null, confirmBtnText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteStaff(employeeList.get(position).getEmpCustNo(), employeeList.get(position).getStoreCode());
+                deleteStaff(employee.getEmpCustNo(), employee.getStoreCode());
             }
         });
     }
