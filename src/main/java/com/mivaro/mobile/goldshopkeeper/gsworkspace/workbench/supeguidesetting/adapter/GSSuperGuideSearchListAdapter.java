@@ -149,7 +149,8 @@ public class GSSuperGuideSearchListAdapter extends BaseAdapter {
         }
 
         //底部按钮显示
-        if(GeneralUtils.isNotNullOrZeroLenght(bean.getConfigGoodsStatus())){
+        if(GeneralUtils.isNotNullOrZeroLenght(bean.getConfigGoodsStatus())
+                && AuthorityDbHelper.getMinRoleLevel(context, "FUNCTION_MOVE") <= 2){
             holder.bottomLayout.setVisibility(View.VISIBLE);
             holder.shelfText.setVisibility(View.VISIBLE);
 
