@@ -158,7 +158,7 @@ public class GSSuperGuideSettingRightListAdapter extends BaseAdapter {
         }
         if (GeneralUtils.isNotNullOrZeroLenght(gsSuperGoodsBean.getConfigGoodsStatus())) {
             viewHolder.configureText.setVisibility(View.VISIBLE);
-            viewHolder.bottomLayout.setVisibility(View.VISIBLE);
+            viewHolder.bottomLayout.setVisibility(AuthorityDbHelper.getMinRoleLevel(context, "FUNCTION_MOVE") <= 2 ? View.VISIBLE : View.GONE);
             GoodsStatusUtil.setStatusText(gsSuperGoodsBean.getConfigGoodsStatus(), viewHolder.configureText);
             // "0" shows only change-goods. "1" shows change-goods and restore-default. Any other
             // value hides the configure label and the whole bottom bar.
