@@ -166,6 +166,11 @@ public class GSSuperGuideSearchListActivity extends SuningActivity implements Vi
                 new PageNavigator(this).openSearch(this, searchText.getText().toString().trim(), tag, 1002);
                 StatisticsToolsUtil.setClickEvent("点击搜索框", "31602001");
                 break;
+            case R.id.cancel_search:
+                searchText.setText("");
+                pageIndex = 1;
+                loadData();
+                break;
             case R.id.rl_cancel:
                 finish();
                 StatisticsToolsUtil.setClickEvent("点击返回", "31601001");
