@@ -237,9 +237,8 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
                 StatisticsToolsUtil.setClickEvent("点击返回","31501002");
                 break;
             case R.id.head_ll_layout:
-                // The first tap on the store header only installs this inner listener in place of
-                // the activity's own. The store window opens on taps after that one.
-                headLayout.setOnClickListener(new View.OnClickListener() {
+                // Each tap on the store header opens the store window directly.
+                new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (storeInfos != null && storeInfos.size() > 0) {
@@ -276,7 +275,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
                         }
 
                     }
-                });
+                }.onClick(view);
                 break;
             case R.id.ll_gs_common_title_img_right:
                 displayDialog(getString(R.string.super_guide_check_info),getString(R.string.super_guide_check_info_1),null,null,getString(R.string.confirm),null);
