@@ -151,7 +151,7 @@ public class GSCashierModeConfigListActivity extends SuningLsyBaseActivity<GSCas
                 if (TextUtils.equals("1", item.getApplyFlag())) {// 新版银联扫码收款
                     // For new-style scan pay, "1" and "-1" open the detail page, "2" opens the
                     // notice page, and any other status does nothing.
-                    switch (item.getVerifyStatus()) {
+                    switch (item.getVerifyStatus() == null ? "" : item.getVerifyStatus()) {
                         case "1":
                         case "-1":
                             intent.setClass(this, GSUnionPaySweepCodeDetailActivity.class);
@@ -201,7 +201,7 @@ public class GSCashierModeConfigListActivity extends SuningLsyBaseActivity<GSCas
                             // For pay type "6", "2" and "-1" both open the apply page, "1" opens
                             // the detail page, and "0" opens the status page with check_status
                             // "0". Other values do nothing.
-                            switch (item.getVerifyStatus()) {
+                            switch (item.getVerifyStatus() == null ? "" : item.getVerifyStatus()) {
                                 case "2":
                                     intent.setClass(this, GsApplyActivity.class);
                                     intent.putExtra("storeCode", storeCode);
