@@ -75,9 +75,9 @@ public class GsAlreadyHasPosActivity extends SuningLsyBaseActivity<GSUnionPaySwe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The raw text is checked here, but submitApplication trims it. Input of only
-                // spaces therefore counts as filled, yet is sent as an empty value.
-                if (TextUtils.isEmpty(s.toString())) {
+                // The text is trimmed here as in submitApplication, so input of only spaces
+                // does not count as filled.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     unionPayNumFilled = false;
                 } else {
                     unionPayNumFilled = true;
@@ -98,7 +98,7 @@ public class GsAlreadyHasPosActivity extends SuningLsyBaseActivity<GSUnionPaySwe
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     terminalNumFilled = false;
                 } else {
                     terminalNumFilled = true;
