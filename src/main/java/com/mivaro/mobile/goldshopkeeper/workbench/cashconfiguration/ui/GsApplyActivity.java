@@ -72,7 +72,7 @@ public class GsApplyActivity extends SuningLsyBaseActivity<GSApplyPresenter, GSA
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            Pattern pattern = Pattern.compile("[^(\\u4e00-\\u9fa5)]");
+            Pattern pattern = Pattern.compile("[^\\u4e00-\\u9fa5]");
             Matcher matcher = pattern.matcher(source);
             if (matcher.find()) {
                 return "";
