@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.workbench.checkbill.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -27,7 +28,7 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
     private Context context;
     /**
      * Date of the last row that showed a header. A row draws the date header only when its date
-     * differs from this one.
+     * differs from the previous row's date.
      */
     private String dateStr = "";
 
@@ -37,8 +38,8 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the contents in place, keeping the same list object. It also resets dateStr so the
-     * first row shows its header. dataBeanList must not be null, since addAll would throw.
+     * Replaces the contents in place, keeping the same list object. It also resets dateStr.
+     * dataBeanList must not be null, since addAll would throw.
      */
     public void setDataList(List<PSCCheckBillResp.DataBeanX.DataBean> dataBeanList) {
         mDataList.clear();
@@ -83,9 +84,11 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
         }
         PSCCheckBillResp.DataBeanX.DataBean dataBean = mDataList.get(position);
         if (dataBean != null) {
-            // Grouping depends on call order. Rows are expected to be sorted by transDate and
-            // bound top to bottom. For example, dates A, A, B show headers on rows 0 and 2.
-            if (dateStr.equals(dataBean.getTransDate())) {
+            // Rows are expected to be sorted by transDate; a row shows a header when its date
+            // differs from the previous row's. For example, dates A, A, B show headers on rows 0
+            // and 2.
+            PSCCheckBillResp.DataBeanX.DataBean prevBean = position > 0 ? mDataList.get(position - 1) : null;
+            if (prevBean != null && TextUtils.equals(prevBean.getTransDate(), dataBean.getTransDate())) {
                 viewHolder.translateDateLayout.setVisibility(View.GONE);
             } else {
                 viewHolder.translateDateLayout.setVisibility(View.VISIBLE);
@@ -98,6 +101,8 @@ public class PSCCheckBillListAdapter extends BaseAdapter {
             //银行交易金额，可能没有
             if (GeneralUtils.isNotNullOrZeroLenght(dataBean.getBankTransAmount())) {
                 viewHolder.bankAmountText.setText(BgmUtils.formatPrice(dataBean.getBankTransAmount()));
+            } else {
+                viewHolder.bankAmountText.setText("");
             }
 
             /**
