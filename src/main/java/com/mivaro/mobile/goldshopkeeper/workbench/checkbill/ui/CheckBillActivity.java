@@ -301,8 +301,8 @@ public class CheckBillActivity extends SuningLsyBaseActivity<CheckBillPresenter,
 		errorView.retryButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Retry reloads only the transaction list, not the total collection shown in the
-				// header.
+				// Retry reloads the total collection shown in the header and the transaction list.
+				loadTotalCollection();
 				pageNumber = 1;
 				hasMore = true;
 				loadTransactionFlow();
@@ -327,9 +327,9 @@ public class CheckBillActivity extends SuningLsyBaseActivity<CheckBillPresenter,
 				// The adapter count includes the header view, so this compares against the true
 				// last row. The next page is requested only once scrolling stops at the bottom.
 				if (lastVisibleItemPosition == listCount - 1) {// 滑到底部
-					if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //当停止滚动时
-						// pageNumber is incremented here before loadTransactionFlow checks
-						// hasMore.
+					if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && hasMore) { //当停止滚动时
+						// pageNumber is incremented only while more pages remain. queryListFailed
+						// steps it back when the page fails.
 						pageNumber++;
 						loadTransactionFlow();
 					}
@@ -486,6 +486,8 @@ public class CheckBillActivity extends SuningLsyBaseActivity<CheckBillPresenter,
 				errorView.setVisibility(View.VISIBLE);
 				errorView.setStatus(4);
 				errorView.setErrorImage(R.drawable.psc_not_enter);
+			} else {
+				pageNumber--;
 			}
 		}
 	}
@@ -612,6 +614,16 @@ public class CheckBillActivity extends SuningLsyBaseActivity<CheckBillPresenter,
 					ToastUtil.showMessage("最多查询62天");
 					return;
 				}
+				// Only the days are compared. A first pick carries the time of day it was made, so
+				// one day picked as end first and start later is still a valid range.
+				String pickedStart = BgmUtils.formatDate(new Date(startTime));
+				String pickedEnd = BgmUtils.formatDate(new Date(endTime));
+				if (pickedStart.compareTo(pickedEnd) > 0) {
+					ToastUtil.showMessage("开始时间不能晚于结束时间");
+					return;
+				}
+				startDate = pickedStart;
+				endDate = pickedEnd;
 				// A custom range shows only the dates, with no label in front as the preset ranges
 				// have.
 				String range = "(" + startDate + "至" + endDate + ")";
@@ -675,10 +687,9 @@ public class CheckBillActivity extends SuningLsyBaseActivity<CheckBillPresenter,
 					ToastUtil.showMessage("最多查询62天");
 					return;
 				}
-				// startDate changes as soon as a date is picked. Any list load before confirm,
-				// such as pull to refresh, already uses it.
-				startDate = BgmUtils.formatDate(date);
-				startTimeView.setText(startDate);
+				// The picked date is only shown here. startDate is set when confirm applies the
+				// filter.
+				startTimeView.setText(BgmUtils.formatDate(date));
 				startTime = date.getTime();
 			}
 		});
@@ -701,8 +712,7 @@ public class CheckBillActivity extends SuningLsyBaseActivity<CheckBillPresenter,
 					ToastUtil.showMessage("最多查询62天");
 					return;
 				}
-				endDate = BgmUtils.formatDate(date);
-				endTimeView.setText(endDate);
+				endTimeView.setText(BgmUtils.formatDate(date));
 				endTime = date.getTime();
 			}
 		});
