@@ -254,7 +254,7 @@ public class CollectionReconciliationActivity extends SuningLsyBaseActivity<Chec
 
     /**
      * Runs on confirm. Preset ranges are recomputed from the current day each time. The custom
-     * range keeps the startDate and endDate the pickers stored. Any early return leaves the panel
+     * range is built from the dates the pickers stored. Any early return leaves the panel
      * open and sends no request.
      */
     private void applyFilter() {
@@ -290,6 +290,8 @@ public class CollectionReconciliationActivity extends SuningLsyBaseActivity<Chec
                     ToastUtil.showMessage("最多查询62天");
                     return;
                 }
+                startDate = BgmUtils.formatDate(new Date(startMillis));
+                endDate = BgmUtils.formatDate(new Date(endMillis));
                 dateView.setText("(" + startDate + "至" + endDate + ")");
                 break;
         }
@@ -497,8 +499,7 @@ public class CollectionReconciliationActivity extends SuningLsyBaseActivity<Chec
                 } else if (endMillis > 0 && ((endMillis - selectedTime) > 31 * 24 * 3600 * 1000L)) {
                     ToastUtil.showMessage("最多查询31天");
                 } else {
-                    startDate = BgmUtils.formatDate(date);
-                    startTimeView.setText(startDate);
+                    startTimeView.setText(BgmUtils.formatDate(date));
                     startMillis = date.getTime();
                 }
             }
@@ -519,8 +520,7 @@ public class CollectionReconciliationActivity extends SuningLsyBaseActivity<Chec
                 } else if (startMillis > 0 && ((selectedTime - startMillis) > 31 * 24 * 3600 * 1000L)) {
                     ToastUtil.showMessage("最多查询31天");
                 } else {
-                    endDate = BgmUtils.formatDate(date);
-                    endTimeView.setText(endDate);
+                    endTimeView.setText(BgmUtils.formatDate(date));
                     endMillis = date.getTime();
                 }
             }
