@@ -24,6 +24,7 @@ import com.mivaro.mobile.lsy.base.util.ToastUtil;
 import com.mivaro.mobile.lsy.components.view.PSCCart1ErrorView;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -123,11 +124,21 @@ public class GSCheckBillActivity extends SuningLsyBaseActivity<PSCBgmCheckBillPr
 
 		// Equal is allowed so a single-day range passes. The default range starts equal because
 		// both ends are stamped with the same instant.
-		if (this.endTime >= this.beginTime) {
+		if (dayStart(this.endTime) >= dayStart(this.beginTime)) {
 			presenter.getCheckBillListInfo(startTime, endTime);
 		} else {
 			displayToast(R.string.bgm_check_bill_data_error);
 		}
+	}
+
+	private long dayStart(long millis) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(millis);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		return calendar.getTimeInMillis();
 	}
 
 	private void initBeginDatePicker() {
