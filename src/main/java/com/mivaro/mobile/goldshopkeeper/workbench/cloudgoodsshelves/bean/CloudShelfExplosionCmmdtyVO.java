@@ -143,9 +143,9 @@ public class CloudShelfExplosionCmmdtyVO {
     public String myGetProNameWithTypeName() {
         String proName;
         if (isStoreProduct()) {
-            proName = "\u95e8\u5e97\u73b0\u8d27" + goodsName;
+            proName = "\u95e8\u5e97\u73b0\u8d27" + myGetProName();
         } else {
-            proName = "\u96f6\u552e\u4e91" + snCmmdtyName;
+            proName = "\u96f6\u552e\u4e91" + myGetProName();
         }
         if (proName.length() > 30) {
             proName = proName.substring(0, 30);
