@@ -86,7 +86,7 @@ public class ConfigureBean extends BaseRespBean implements Serializable{
      * Shared layout for every config block. The tag list holds the block's entries and is null
      * when the response has none.
      */
-    public class CommonData{
+    public class CommonData implements Serializable{
         private int elementShowNumber;
         private int elementType;
         private String modelFullCode;
@@ -165,7 +165,7 @@ public class ConfigureBean extends BaseRespBean implements Serializable{
      * Static, unlike the other nested classes, so it can be created without an enclosing
      * ConfigureBean instance.
      */
-    public static class Tag{
+    public static class Tag implements Serializable{
         private String bakUrl;
         private String color;
         private String domain;
@@ -298,7 +298,7 @@ public class ConfigureBean extends BaseRespBean implements Serializable{
      * Each field name is the JSON key of its block. A missing key leaves that field null, so check
      * each getter's result before use.
      */
-    public class Data {
+    public class Data implements Serializable {
         private App_ycsm app_ycsm;
         private App_yhjzp app_yhjzp;
         private Mdtg mdtg;
