@@ -86,7 +86,8 @@ public class CloudShelfExplosionPresenter extends PSCBaseActivityPresenter<IClou
             } else {
                 mvpView.loadError();
             }
+        } else {
+            mvpView.loadError();
         }
-        mvpView.loadError();
     }
 }
