@@ -231,11 +231,11 @@ public class CloudGoodsShelvesActivity extends SuningLsyBaseActivity<CloudGoodsS
         if (adapter != null && adapter.getDataList() != null) {
             int sum = 0;
             for (GiftBean.DataBean.GiftListBean bean : adapter.getDataList()) {
-                // The float sum is cast back to int after every row, which drops any fraction
-                // below 0.01 percent.
+                // The float sum is rounded back to int after every row, which rounds away any
+                // fraction below 0.01 percent.
                 float total = sum;
                 try {
-                    sum = (int) (total + Float.parseFloat(bean.getProbability()) * 100);
+                    sum = Math.round(total + Float.parseFloat(bean.getProbability()) * 100);
                 } catch (Exception ignored) {
                     //防止probability不是数字导致的崩溃
                 }
