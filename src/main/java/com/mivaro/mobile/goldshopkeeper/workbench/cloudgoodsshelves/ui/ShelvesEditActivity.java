@@ -467,9 +467,13 @@ public class ShelvesEditActivity extends SuningLsyBaseActivity<ShelvesEditPresen
                 couponList.addAll(temp);
                 adapter.notifyDataSetChanged();
             }
-            // After any non-empty page selectedIndex is 0, the slot where a matching coupon is
-            // placed.
-            selectedIndex = 0;
+            // When a page holds the selected coupon, selectedIndex points at it, the first slot of
+            // that page. A reloaded first page without it clears the old index.
+            if (tempBean != null) {
+                selectedIndex = couponList.size() - temp.size();
+            } else if (pageNum == 1) {
+                selectedIndex = -1;
+            }
             //判断是否是最后一页
             if (pageNum == pagerBean.getTotalPageCount()) {
                 couponList.get(couponList.size() - 1).setLast(true);
