@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  */
 public class RateInputFilter implements InputFilter {
 
-    private Pattern pattern = Pattern.compile("^([0-9]{1,2})(\\.)?(\\d{1,2})?$");
+    private Pattern pattern = Pattern.compile("^([0-9]{1,2})(\\.(\\d{1,2})?)?$");
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
