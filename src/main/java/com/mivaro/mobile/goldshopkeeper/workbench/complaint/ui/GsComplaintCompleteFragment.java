@@ -169,8 +169,10 @@ public class GsComplaintCompleteFragment extends SuningLsyBaseFragment<GSComplai
             public void onTextChanged(CharSequence data, int i, int i1, int i2) {
                 if (TextUtils.isEmpty(data.toString())) {
                     wordCountText.setText("0/500");
+                    remarkEntered = false;
                     commitButton.setEnabled(false);
                 } else {
+                    remarkEntered = true;
                     commitButton.setEnabled(true);
                     // The count is the untrimmed length. For example, typing "ab " shows 3/500,
                     // with only the number coloured.
@@ -303,6 +305,8 @@ public class GsComplaintCompleteFragment extends SuningLsyBaseFragment<GSComplai
                         // enable the button.
                         dutyOneSelected = false;// 去掉联动所填的
                         dutyTwoSelected = false;// 去掉联动所填的
+                        dutyOneName = null;
+                        dutyTwoName = null;
                         dutyOneText.setText("");// 去掉联动所填的
                         dutyTwoText.setText("");// 去掉联动所填的
                         updateCommitEnabled();
@@ -347,6 +351,7 @@ public class GsComplaintCompleteFragment extends SuningLsyBaseFragment<GSComplai
                         dutyOneSelected = true;
 
                         dutyTwoSelected = false;// 去掉联动所填的
+                        dutyTwoName = null;
                         dutyTwoText.setText("");// 去掉联动所填的
                         updateCommitEnabled();
 
@@ -425,8 +430,8 @@ public class GsComplaintCompleteFragment extends SuningLsyBaseFragment<GSComplai
     }
 
     /**
-     * This is true once any selection flag is set. Only the duty levels are ever cleared again,
-     * and only when their parent changes.
+     * This is true while the remark is not empty or once any selection flag is set. Of the
+     * selections only the duty levels are ever cleared again, and only when their parent changes.
      */
     public boolean isHasEditContent() {
         return remarkEntered || dealPlanSelected || finishReasonSelected || returnVisitSelected || dutySelected || dutyOneSelected || dutyTwoSelected;
