@@ -154,9 +154,10 @@ public class GsComplaintOrderModifyActivity extends SuningLsyBaseActivity implem
     private void handleBack(){
         StatisticsToolsUtil.setClickEvent(GSCfg.GS_COMPLAINT_ORDER_MODIFY_BACK_CLICK);
 
-        // Confirmation is asked for only when one of the first two pages reports edited content.
+        // Confirmation is asked for only when one of the three pages reports edited content.
         // Otherwise the screen closes at once.
-        if(notCompleteFragment.isHasEditContent() || completeFragment.isHasEditContent()){
+        if(notCompleteFragment.isHasEditContent() || completeFragment.isHasEditContent()
+                || customerFragment.isHasEditContent()){
             displayDialog("", "返回后已填写内容不会保留，确定要返回吗？", "取消", null, "确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
