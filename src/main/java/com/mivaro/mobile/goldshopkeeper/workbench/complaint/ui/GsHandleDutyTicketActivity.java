@@ -90,7 +90,7 @@ public class GsHandleDutyTicketActivity extends SuningLsyBaseActivity<GsHandleCo
     private void initData(){
         if(getIntent() != null){
             rsId = getIntent().getStringExtra("duty_rsid_data");
-            getIntent().getStringExtra("duty_sys_data");
+            dutySysView.setText(getIntent().getStringExtra("duty_sys_data"));
             storeCode = getIntent().getStringExtra("duty_store_code");
             getIntent().getStringExtra("duty_appeal_flag");
         }
