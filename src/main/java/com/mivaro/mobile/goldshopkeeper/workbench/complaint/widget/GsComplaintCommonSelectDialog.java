@@ -101,7 +101,9 @@ public class GsComplaintCommonSelectDialog<T extends GsComplaintProgrammeBean> e
 
         // listener is whatever Builder set. It is not kept in the arguments, so a recreated dialog
         // has none.
-        listener.onFinallySelected(dataList.get(position).getBusinessName(), dataList.get(position).getBusinessCode(), position);
+        if (listener != null) {
+            listener.onFinallySelected(dataList.get(position).getBusinessName(), dataList.get(position).getBusinessCode(), position);
+        }
         dismissAllowingStateLoss();
     }
 
