@@ -282,8 +282,10 @@ public class GsSelectProgrammeDialog extends DialogFragment implements AdapterVi
         selectedOption.setTabPosition(tabPosition);
         selectedOption.setTabFinallyCode(tabFinallyCode);
 
-        // Called with no null check, so the listener must be set before an item can be picked.
-        listener.onFinallySelected(selectedOption);
+        // The listener is not kept when the dialog is recreated, so it may be null here.
+        if (listener != null) {
+            listener.onFinallySelected(selectedOption);
+        }
         dismissAllowingStateLoss();
     }
 
