@@ -82,7 +82,7 @@ public class DutyFormListAdapter extends BaseCommonListAdapter<DutyFormListResp.
         // String concatenation turns a null case into the text "null".
         holder.reasonText.setText(mContext.getString(R.string.gs_duty_form_reason, dataInfo.getDutyCaseOne() + "-" + dataInfo.getDutyCaseTwo()));
         if (GeneralUtils.isNotNullOrZeroLenght(dataInfo.getSettleMoney())) {                   //理赔金额
-            holder.claimAmountText.setVisibility(View.GONE);
+            holder.claimAmountText.setVisibility(View.VISIBLE);
             holder.claimAmountText.setText(mContext.getString(R.string.gs_duty_form_claim_amount, dataInfo.getSettleMoney()));
         } else {
             holder.claimAmountText.setVisibility(View.GONE);
