@@ -116,7 +116,7 @@ public class DutyFormListResp extends BaseRespBean{
          * One duty form row. Most getters turn null into "", but getDutyTime, getRsStatus and
          * getVerifiedTime return the raw value and may give null.
          */
-        public static class DataListItem extends BaseDataList{
+        public static class DataListItem extends BaseDataList implements Serializable{
 
             private String rsId;
             private String rsStatus;
