@@ -25,6 +25,6 @@ public class Wait implements Serializable{
 	}
 	@Override
 	public String toString() {
-		return "Wait [statusCode=" + statusCode + ", count=" + count;
+		return "Wait [statusCode=" + statusCode + ", count=" + count + "]";
 	}
 }
