@@ -62,11 +62,10 @@ public abstract class CommonListPresenter<A extends ICommonListView, D> extends 
 	}
 
 	/**
-	 * With totalPageNum 5 and pageNum 5 this still returns true; requestListData then rejects page
-	 * 6 and shows no data.
+	 * With totalPageNum 5 and pageNum 5 this returns false, since the last page is already shown.
 	 */
 	public boolean isCanLoad() {
-		if (totalPageNum == 0 || totalPageNum >= pageNum) {
+		if (totalPageNum == 0 || totalPageNum > pageNum) {
 			return true;
 		}
 		return false;
