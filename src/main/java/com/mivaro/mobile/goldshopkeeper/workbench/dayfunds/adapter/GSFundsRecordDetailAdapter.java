@@ -84,9 +84,10 @@ public class GSFundsRecordDetailAdapter extends BaseAdapter {
                     holder.operator.setVisibility(View.GONE);
                 }
             } else {
-                // An empty or null state only blanks the label. Operator visibility and label
-                // colour are not set here.
+                // An empty or null state blanks the label and hides the operator. Label colour is
+                // not set here.
                 holder.state.setText("");
+                holder.operator.setVisibility(View.GONE);
             }
             holder.paymentAmount.setText(BgmUtils.formatPrice(bean.getTotalAmount()));
             holder.cash.setText(BgmUtils.formatPrice(bean.getCashAmount()));
