@@ -62,10 +62,9 @@ public class GSgatheringDetailAdapter extends BaseAdapter {
         GSgetheringDetailBean.DataBean bean = mDataList.get(position);
         if (bean != null) {
             holder.payAmount.setText(BgmUtils.formatPrice(bean.getPayAmount()));
-            // A switch on a String throws NullPointerException when getPayType() returns null. A
-            // code outside "1" to "7" matches no case, so the icon and label keep the recycled
-            // row's values.
-            switch (bean.getPayType()) {
+            // A null pay type or a code outside "1" to "7" falls to the default case, which clears
+            // the icon and label so the recycled row's values are not shown.
+            switch (bean.getPayType() == null ? "" : bean.getPayType()) {
                 case "1"://现金
                     holder.payWayIcon.setImageResource(R.drawable.default_pay_icon);
                     holder.payWay.setText("现金");
@@ -93,6 +92,10 @@ public class GSgatheringDetailAdapter extends BaseAdapter {
                 case "4"://银行卡
                     holder.payWayIcon.setImageResource(R.drawable.unionpay_icon);
                     holder.payWay.setText("银行卡");
+                    break;
+                default:
+                    holder.payWayIcon.setImageDrawable(null);
+                    holder.payWay.setText("");
                     break;
             }
 
