@@ -43,7 +43,7 @@ public class GSMobileCashReceiptPresenter extends PSCBaseFragmentPresenter<GSMob
                         if (resultBean.isSuccess()) {
                             // Only a non-empty detail list is shown. A null or empty one means no
                             // data.
-                            if (GeneralUtils.isNotNullOrZeroSize(getCashAndReceiptData.getDetailList())) {
+                            if (getCashAndReceiptData != null && GeneralUtils.isNotNullOrZeroSize(getCashAndReceiptData.getDetailList())) {
                                 mvpView.showSweepCodePaymentDateSuccess(getCashAndReceiptData);
                             } else {
                                 mvpView.noData();
