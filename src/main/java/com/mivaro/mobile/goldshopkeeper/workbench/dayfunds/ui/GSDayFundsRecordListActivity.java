@@ -160,6 +160,12 @@ public class GSDayFundsRecordListActivity extends SuningLsyBaseActivity<GSdayFun
      * list is hidden and the error view is shown instead. Its retry button calls back here.
      */
     private void loadData() {
+        if (!GeneralUtils.isNotNullOrZeroSize(storeInfos)) {
+            if (recordListView.isRefreshing()) {
+                recordListView.onRefreshComplete();
+            }
+            return;
+        }
         if (isNetworkAvailable()) {
             String sTime = dateBeginView.getText().toString();
             presenter.getFundsRecordListInfo(sTime, storeInfos.get(storeIndex).getStoreCode());
