@@ -68,6 +68,9 @@ public class GSDayFundsRecordListFragment extends SuningLsyBaseFragment<GSdayFun
         // context must be set before initView, which builds the time picker and the adapter with
         // it.
         context = getActivity();
+        if (storeCode == null && getArguments() != null) {
+            storeCode = getArguments().getString("storeCode");
+        }
         initView(view);
         initData();
         return view;
@@ -154,12 +157,15 @@ public class GSDayFundsRecordListFragment extends SuningLsyBaseFragment<GSdayFun
     }
 
     /**
-     * The code is written straight into the field, not into the fragment arguments, so it lives
-     * only on this instance.
+     * The code is written into the field and into the fragment arguments, so it survives
+     * recreation of the fragment.
      */
     public static GSDayFundsRecordListFragment newInstance(String companyOrStoreCode) {
         GSDayFundsRecordListFragment fragment = new GSDayFundsRecordListFragment();
         fragment.storeCode = companyOrStoreCode;
+        Bundle args = new Bundle();
+        args.putString("storeCode", companyOrStoreCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -245,6 +251,9 @@ public class GSDayFundsRecordListFragment extends SuningLsyBaseFragment<GSdayFun
     public void onSuningEvent(GSDayFundsRecordExpressEvent event) {
         if (event.getType() == ExpressEvent.CHOOSE_SHOP) {
             storeCode = event.getCode();
+            if (getArguments() != null) {
+                getArguments().putString("storeCode", storeCode);
+            }
             initData();
         }
     }
