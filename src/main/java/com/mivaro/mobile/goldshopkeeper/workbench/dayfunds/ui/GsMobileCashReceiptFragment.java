@@ -74,6 +74,9 @@ public class GsMobileCashReceiptFragment extends SuningLsyBaseFragment<GSMobileC
             String date = dateText.getText().toString();
             presenter.getMobileCashReceiptList(date, storeCode);
         } else {
+            if (listView.isRefreshing()) {
+                listView.onRefreshComplete();
+            }
             contentLayout.setVisibility(View.GONE);
             errorView.setStatus(4);
             errorView.setVisibility(View.VISIBLE);
@@ -167,6 +170,9 @@ public class GsMobileCashReceiptFragment extends SuningLsyBaseFragment<GSMobileC
 
     @Override
     public void showSweepCodePaymentDateFail(String msg) {
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
         contentLayout.setVisibility(View.GONE);
         // Same error state as loadError(), but with the given message shown.
         errorView.setStatus(3);
@@ -178,6 +184,9 @@ public class GsMobileCashReceiptFragment extends SuningLsyBaseFragment<GSMobileC
 
     @Override
     public void loadError() {
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
         contentLayout.setVisibility(View.GONE);
         errorView.setStatus(3);
         errorView.setVisibility(View.VISIBLE);
@@ -185,6 +194,9 @@ public class GsMobileCashReceiptFragment extends SuningLsyBaseFragment<GSMobileC
 
     @Override
     public void noData() {
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
         contentLayout.setVisibility(View.GONE);
         errorView.setStatus(2);
         errorView.setVisibility(View.VISIBLE);
