@@ -83,6 +83,7 @@ public class EvaluateManageAdapter extends BaseAdapter {
             holder = (ViewHolder2) convertView.getTag();
         }
         final EvaluateManageBean.DataBean.DataListBean bean = list.get(position);
+        holder.boundBean = bean;
         holder.nameText.setText(bean.getBuyerName());
         if (bean.getReviewTag() == null || bean.getReviewTag().size() <= 0) {
             holder.tagGroup.setVisibility(View.GONE);
@@ -110,6 +111,9 @@ public class EvaluateManageAdapter extends BaseAdapter {
             holder.contentText.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder2.boundBean != bean) {
+                        return;
+                    }
                     bean.setTempCountLine(holder2.contentText.getMyLineCount());
                     setFold(holder2, bean);
                 }
@@ -167,10 +171,10 @@ public class EvaluateManageAdapter extends BaseAdapter {
             holder.contactText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.icon_phone_blue), null, null, null);
             // Two or more goods show the image list, which opens order detail on tap. Exactly one
             // shows that single item. None uses INVISIBLE, so the row keeps its height.
-            if (bean.getGoodsRespList().size() > 1) {
+            if (bean.getGoodsRespList() != null && bean.getGoodsRespList().size() > 1) {
                 holder.multipleImageView.setVisibility(View.VISIBLE);
                 holder.multipleImageView.setData(getImgList(bean), context,new OrderDetailClickListener2(bean));
-            } else if (bean.getGoodsRespList().size() == 1) {
+            } else if (bean.getGoodsRespList() != null && bean.getGoodsRespList().size() == 1) {
                 holder.multipleImageView.setVisibility(View.VISIBLE);
                 holder.multipleImageView.setData(bean.getGoodsRespList().get(0));
             } else {
@@ -263,6 +267,7 @@ public class EvaluateManageAdapter extends BaseAdapter {
         LinearLayoutCompat quickFixGroup;
         View orderView;
         TextView shopEvaluateText;
+        EvaluateManageBean.DataBean.DataListBean boundBean;
 
         ViewHolder2(View convertView) {
             rootView = convertView;
@@ -294,8 +299,10 @@ public class EvaluateManageAdapter extends BaseAdapter {
             holder.contentText.setFold(false);
         } else {
             if (bean.getTempCountLine() > 3) {
-                // Max lines follow the view's current fold flag. The toggle label is changed only
-                // in the click handler below.
+                // Each bind starts folded with its label reset. The click handler below toggles
+                // the fold flag and label.
+                holder.contentText.setFold(true);
+                holder.foldText.setText("展开");
                 if (holder.contentText.isFold()) {
                     holder.contentText.setMaxLines(3);
                 } else {
