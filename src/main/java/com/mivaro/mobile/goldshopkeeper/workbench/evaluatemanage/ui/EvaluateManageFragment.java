@@ -35,6 +35,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
     private List<EvaluateManageBean.DataBean.DataListBean> dataList = new ArrayList<>();
     private int pageNum = 1;
     private boolean hasMore;
+    private boolean loading;
     private View footerView;
     private String evaluateType;
     private CustomPopWindow popWindow;
@@ -45,7 +46,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
      * Refreshing always fetches page 1. Paging forward is skipped once hasMore is false.
      */
     private void loadData(boolean refresh) {
-        if (!hasMore && !refresh) {
+        if ((!hasMore || loading) && !refresh) {
             return;
         }
         if (!isNetworkAvailable()) {
@@ -53,6 +54,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
             // page, the error screen with retry is shown.
             if (pageNum > 1) {
                 displayToast(R.string.network_withoutnet);
+                listView.onRefreshComplete();
             } else {
                 loadError();
             }
@@ -69,6 +71,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
             }
             // The page size of 10 must match the count < 10 check in onLoadFinished, which is what
             // ends pagination.
+            loading = true;
             presenter.getEvaluateList(evaluateType, "" + pageNum, "10");
         }
     }
@@ -149,6 +152,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
      * and adds the footer once more.
      */
     private void onLoadFinished(int count) {
+        loading = false;
         listView.onRefreshComplete();
         emptyView.setStatus(1);
         if (count < 10) {
@@ -186,8 +190,10 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
 
     @Override
     public void loadError() {
+        loading = false;
         // On later pages an error only ends pagination, and the rows already loaded stay visible.
         if (pageNum == 1) { //仅在第一次加载时错误需要显示错误界面
+            listView.onRefreshComplete();
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setStatus(5);
             emptyView.getRetryButton().setVisibility(View.VISIBLE);
@@ -198,7 +204,9 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
 
     @Override
     public void noData() {
+        loading = false;
         if (pageNum == 1) { //仅在第一次加载时需要显示无数据界面
+            listView.onRefreshComplete();
             emptyView.setVisibility(View.VISIBLE);
             showEmptyState();
         } else {
@@ -303,7 +311,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
             noData();
             return;
         }
-        if (String.valueOf(pageNum).equals(bean.getData().getTotalPageCount())) {
+        if (pageNum >= bean.getData().getTotalPageCount()) {
             hasMore = false;
         }
         // Page 1 replaces the rows, which covers both the first load and a pull-down refresh.
@@ -313,7 +321,7 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
         }
         dataList.addAll(bean.getData().getDataList());
         adapter.notifyDataSetChanged();
-        onLoadFinished(bean.getData().getDataList().size());
+        onLoadFinished(pageNum >= bean.getData().getTotalPageCount() ? 0 : bean.getData().getDataList().size());
     }
 
     @Override
