@@ -51,6 +51,10 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
      * request until a refresh or a confirm resets it.
      */
     private boolean hasMore = true;
+    /**
+     * Set while a list request is in flight, so a failure can tell a list page from a confirm.
+     */
+    private boolean loading = false;
 
     @Nullable
     @Override
@@ -72,13 +76,18 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
     }
 
     /**
-     * Offline, it ends any refresh in progress and shows the empty view instead of requesting.
-     * When hasMore is false it does nothing and leaves currentPage as the caller set it.
+     * Offline, it ends any refresh in progress; on page 1 it shows the empty view, on a later
+     * page it steps currentPage back and keeps the rows. When hasMore is false it does nothing
+     * and leaves currentPage as the caller set it.
      */
     private void getData() {
         if (!isNetworkAvailable()) {
             if (null != listView) {
                 listView.onRefreshComplete();
+            }
+            if (currentPage > 1) {
+                currentPage--;
+                return;
             }
             showEmptyView();
             return;
@@ -92,6 +101,7 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
         // Fixed page size of 10; hasMore depends only on the server's page count, not on this
         // size.
         params.add(new BasicNameValuePair("pageSize", "10"));
+        loading = true;
         presenter.getDeliveryDealList(params);
     }
 
@@ -184,6 +194,7 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
     @Override
     public void getDeliveryDealListSuccess(DeliveryDealListBean.DataBean dataBean) {
         listView.onRefreshComplete();
+        loading = false;
         // totalPageCount is a string compared with the page number as text, e.g. page 3 with "3"
         // ends paging. Any other form of the value never matches.
         if (String.valueOf(currentPage).equals(dataBean.getTotalPageCount())) {
@@ -201,6 +212,8 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
             }
             adapter.getList().addAll(dataBean.getDataList());
             adapter.notifyDataSetChanged();
+            listView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
             tipsLayout.setVisibility(View.VISIBLE);
         } else {
             // An empty later page keeps the rows already shown; only an empty first page shows the
@@ -214,12 +227,25 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
     @Override
     public void loadError() {
         listView.onRefreshComplete();
+        if (currentPage > 1) {
+            currentPage--;
+            return;
+        }
         showEmptyView();
     }
 
     @Override
     public void noData() {
         listView.onRefreshComplete();
+        // The presenter also reports a failed confirm here; only a failed later page steps back.
+        if (currentPage > 1) {
+            if (loading) {
+                currentPage--;
+            }
+            loading = false;
+            return;
+        }
+        loading = false;
         showEmptyView();
     }
 }
