@@ -50,6 +50,11 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
      * confirm sets it back.
      */
     private boolean hasMore = true;
+    /**
+     * Set while a list request is in flight; scrolling to the bottom does not advance the page
+     * then.
+     */
+    private boolean loading = false;
 
     @Nullable
     @Override
@@ -60,13 +65,18 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
     }
 
     /**
-     * Offline, it ends any refresh and shows the empty view. When hasMore is false it sends
-     * nothing and leaves currentPage as the caller set it.
+     * Offline, it ends any refresh; on page 1 it shows the empty view, on a later page it steps
+     * currentPage back and keeps the rows. When hasMore is false it sends nothing and leaves
+     * currentPage as the caller set it.
      */
     private void getData() {
         if (!isNetworkAvailable()) {
             if (null != listView) {
                 listView.onRefreshComplete();
+            }
+            if (currentPage > 1) {
+                currentPage--;
+                return;
             }
             showEmptyView();
             return;
@@ -79,6 +89,7 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
         params.add(new BasicNameValuePair("pageNum", currentPage + ""));
         // Fixed page size of 10; paging stops on the server's page count, not on this size.
         params.add(new BasicNameValuePair("pageSize", "10"));
+        loading = true;
         presenter.getLogisticsChangeNotifyList(params);
     }
 
@@ -126,7 +137,7 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //判断是否到底部
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (!loading && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     currentPage++;
                     getData();
                 }
@@ -149,6 +160,7 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
     @Override
     public void getLogisticsChangeNotifyListSuccess(LogisticsChangeNotifyListBean.DataBean dataBean) {
         listView.onRefreshComplete();
+        loading = false;
         // totalPageCount is a string compared with the page number as text, e.g. page 2 with "2"
         // ends paging.
         if (String.valueOf(currentPage).equals(dataBean.getTotalPageCount())) {
@@ -191,12 +203,27 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
     @Override
     public void loadError() {
         listView.onRefreshComplete();
-        showEmptyView();
+        loading = false;
+        if (currentPage > 1) {
+            currentPage--;
+        } else {
+            showEmptyView();
+        }
     }
 
     @Override
     public void noData() {
         listView.onRefreshComplete();
+        // The presenter reports every failure here, also of the count and the confirm; only a
+        // failed later page steps back and keeps the rows.
+        if (currentPage > 1) {
+            if (loading) {
+                currentPage--;
+            }
+            loading = false;
+            return;
+        }
+        loading = false;
         showEmptyView();
     }
 
