@@ -111,10 +111,10 @@ public class MonitorCameraFragment extends SuningLsyBaseFragment {
                 if (result.isSuccess() && result.getData() != null && result.getData() instanceof GetCameraInfosResp) {
                     GetCameraInfosResp cameraInfosResp = (GetCameraInfosResp) result.getData();
                     SuningLog.d("==cameraInfosResp:" + cameraInfosResp.toString());
-                    // A null data list shows the empty layout and leaves the adapter's previous
-                    // items in place. An empty but non-null list still goes to the adapter and
-                    // keeps the list visible.
-                    if (cameraInfosResp == null || cameraInfosResp.getData() == null) {
+                    // A null or empty data list shows the empty layout and leaves the adapter's
+                    // previous items in place.
+                    if (cameraInfosResp == null || cameraInfosResp.getData() == null
+                            || cameraInfosResp.getData().isEmpty()) {
                         showEmptyState(true);
                         return;
                     }
