@@ -250,6 +250,9 @@ public class MonitorPhotoFragment extends SuningLsyBaseFragment {
                         ((MonitorActivity) getActivity()).setRightEnable(photoAdapter.isHavePhoto());
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     if (getActivity() instanceof MonitorActivity) {
                         ((MonitorActivity) getActivity()).setRightEnable(photoAdapter.isHavePhoto());
                     }
@@ -281,7 +284,8 @@ public class MonitorPhotoFragment extends SuningLsyBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Reloads using the current page value, which is not reset to 1 here.
+            // Reloads from page 1.
+            page = 1;
             queryAlbumList();
         }
     }
@@ -329,9 +333,9 @@ public class MonitorPhotoFragment extends SuningLsyBaseFragment {
         if (selectedNum > 0) {
             String selectedNumStr = "已选择" + selectedNum + "项";
             SpannableString spannableString = new SpannableString(selectedNumStr);
-            // The span covers index 3 only, which is the first digit after the three-character
-            // prefix. For "已选择12项" only the "1" is coloured.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#002A00")), 3, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The span covers every digit after the three-character prefix. For "已选择12项" the
+            // "12" is coloured.
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#002A00")), 3, 3 + String.valueOf(selectedNum).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             selectedNumText.setText(spannableString);
             deleteButton.setBackgroundColor(Color.parseColor("#FF6600"));//已选择
         } else {
