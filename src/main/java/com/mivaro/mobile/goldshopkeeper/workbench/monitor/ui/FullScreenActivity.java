@@ -103,8 +103,10 @@ public class FullScreenActivity extends SuningLsyBaseActivity implements View.On
             // The player is stopped and released when the surface goes away. A new player is
             // created when the surface is created again.
             if (player != null) {
+                playState = 0;
                 player.stopRealPlay();
                 TPOpenSDK.releasePlayer(player);
+                player = null;
             }
         }
     };
@@ -137,6 +139,7 @@ public class FullScreenActivity extends SuningLsyBaseActivity implements View.On
                 progressText.setVisibility(View.VISIBLE);
                 controlBar.setVisibility(View.GONE);
                 String message = e.getMessage();
+                ToastUtil.showMessage("创建Player失败:" + message);
             }
         }
     }
@@ -189,11 +192,11 @@ public class FullScreenActivity extends SuningLsyBaseActivity implements View.On
                 boolean ret;
                 if (soundOn) {
                     ret = player.closeSound();
-                    voiceButton.setBackgroundResource(R.drawable.close_voice);
+                    if (ret) voiceButton.setBackgroundResource(R.drawable.close_voice);
 
                 } else {
                     ret = player.openSound();
-                    voiceButton.setBackgroundResource(R.drawable.voice);
+                    if (ret) voiceButton.setBackgroundResource(R.drawable.voice);
 
                 }
                 // The flag flips only when the SDK call reports success.
