@@ -74,7 +74,7 @@ public class NoWifiActivity extends SuningLsyBaseActivity implements View.OnClic
                             }
                         });
                     } catch (Exception ex) {
-                        ex.getMessage();
+                        ToastUtil.showMessage(ex.getMessage() != null ? ex.getMessage() : ex.toString());
                     }
                 }
                 break;
