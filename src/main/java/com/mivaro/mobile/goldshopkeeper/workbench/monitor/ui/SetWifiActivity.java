@@ -113,8 +113,9 @@ public class SetWifiActivity extends SuningLsyBaseActivity implements View.OnCli
                     TPOpenSDK.getEZOpenSDK().stopConfigWiFi();
                     TPOpenSDK.getEZOpenSDK()
                             .startConfigWifi(SetWifiActivity.this, serialNumber, BaseUtil.getWifiSSID(this), password, configWifiCallback);
-                    // The first probe runs after 3000 ms. Each tap posts another copy, and
-                    // removeCallbacks clears all of them.
+                    // The first probe runs after 3000 ms. Any pending probe is removed first, so
+                    // only one loop runs.
+                    handler.removeCallbacks(probeRunnable);
                     handler.postDelayed(probeRunnable, 3000);
                 }
                 break;
