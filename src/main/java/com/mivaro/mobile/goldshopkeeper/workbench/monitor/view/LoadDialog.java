@@ -13,7 +13,7 @@ public class LoadDialog extends Dialog {
 
     /**
      * Static, so it is shared by every instance and refers to the last constructed dialog's view.
-     * After setTextViewNull, ShowText and SetText throw NullPointerException.
+     * After setTextViewNull, ShowText throws NullPointerException.
      */
     private static TextView messageText;
 
@@ -33,8 +33,9 @@ public class LoadDialog extends Dialog {
     }
 
     public void SetText(String values) {
-        messageText.setVisibility(View.VISIBLE);
-        messageText.setText(values);
+        TextView text = (TextView) findViewById(R.id.id_text);
+        text.setVisibility(View.VISIBLE);
+        text.setText(values);
     }
 
     public void setTextViewNull() {
