@@ -213,7 +213,7 @@ public class InspectionReportExpandableAdapter extends BaseExpandableListAdapter
                         case "2":
                         case "3":
                             String temp0 = "";
-                            for (int i0 = 0; i0 < item.getOptionContentList().size(); i0++) {
+                            for (int i0 = 0; item.getOptionContentList() != null && i0 < item.getOptionContentList().size(); i0++) {
                                 temp0 = temp0 + item.getOptionContentList().get(i0) + " ";
                             }
                             viewHolder.content.setDesc(temp0);
