@@ -87,10 +87,9 @@ public class KeyRectificationAdapter extends BaseAdapter {
             } else {
                 viewHolder.notes.setVisibility(View.GONE);
             }
-            // Maps eligibility codes "1", "2" and "3" to their status labels. Other codes set no
-            // text. getEligibility() must not be null, because a switch on a null String throws
-            // NullPointerException.
-            switch (temp.getEligibility()) {
+            // Maps eligibility codes "1", "2" and "3" to their status labels. Other codes, and a
+            // null code, clear the text, since views are recycled.
+            switch (String.valueOf(temp.getEligibility())) {
                 case "1":
                     viewHolder.status.setText("合格");
                     break;
@@ -99,6 +98,9 @@ public class KeyRectificationAdapter extends BaseAdapter {
                     break;
                 case "3":
                     viewHolder.status.setText("无");
+                    break;
+                default:
+                    viewHolder.status.setText("");
                     break;
             }
 
