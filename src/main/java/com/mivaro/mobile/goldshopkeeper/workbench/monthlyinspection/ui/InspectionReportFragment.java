@@ -90,6 +90,7 @@ public class InspectionReportFragment extends SuningLsyBaseFragment<InspectionRe
             if (refreshListView != null) {
                 refreshListView.onRefreshComplete();
             }
+            if (pageNum > 1) pageNum--;
             showNetError();
             return;
         }
@@ -268,7 +269,7 @@ public class InspectionReportFragment extends SuningLsyBaseFragment<InspectionRe
         emptyErrorView.getErrorContent().setTextSize(TypedValue.COMPLEX_UNIT_PX, 28);
         emptyErrorView.getErrorContent().getPaint().setFakeBoldText(true);
         emptyErrorView.getErrorContent().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        emptyErrorView.getRetryButton().setVisibility(View.GONE);
+        showRetryButton();
     }
 
     /**
@@ -284,7 +285,23 @@ public class InspectionReportFragment extends SuningLsyBaseFragment<InspectionRe
         emptyErrorView.getErrorContent().setLineSpacing(getResources().getDimension(R.dimen.public_space_26px), (float) 1.0);
         emptyErrorView.getErrorContent().getPaint().setFakeBoldText(true);//设置字体为粗体
         emptyErrorView.getErrorContent().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        emptyErrorView.getRetryButton().setVisibility(View.GONE);
+        showRetryButton();
+    }
+
+    /**
+     * The list is hidden behind the empty or error view, so pull-to-refresh is out of reach. The
+     * retry button reloads from page 1 instead.
+     */
+    private void showRetryButton() {
+        emptyErrorView.getRetryButton().setVisibility(View.VISIBLE);
+        emptyErrorView.getRetryButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pageNum = 1;
+                hasMore = true;
+                getData();
+            }
+        });
     }
 
     @Override
@@ -318,10 +335,12 @@ public class InspectionReportFragment extends SuningLsyBaseFragment<InspectionRe
 
     @Override
     public void getListFailed(String code) {
-        // A failure only stops the refresh indicator. The list already loaded stays visible.
+        // A failure stops the refresh indicator and steps back to the last loaded page. The list
+        // already loaded stays visible.
         if (null != refreshListView) {
             refreshListView.onRefreshComplete();
         }
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
