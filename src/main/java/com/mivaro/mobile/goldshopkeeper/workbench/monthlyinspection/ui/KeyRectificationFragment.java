@@ -188,13 +188,14 @@ public class KeyRectificationFragment extends SuningLsyBaseFragment<Rectificatio
             month = "" + currentMonth;
         }
 
-        // The picker offers a fixed range of years. Each entry keeps its "年" suffix, which the
-        // picker and the default-position lookup both rely on.
-        years.add("2020年");
-        years.add("2021年");
-        years.add("2022年");
-        years.add("2023年");
-        years.add("2024年");
+        // The picker offers the years from 2020 up to the current one. Each entry keeps its "年"
+        // suffix, which the picker and the default-position lookup both rely on. Both lists are
+        // cleared first, because they outlive a recreated view.
+        years.clear();
+        months.clear();
+        for (int y = 2020; y <= currentYear; y++) {
+            years.add(y + "年");
+        }
 
         // months.get(i) is the month list for years.get(i). The first year only offers November
         // and December, and every later year offers 1 to 12, so both lists have the same size.
@@ -529,9 +530,13 @@ public class KeyRectificationFragment extends SuningLsyBaseFragment<Rectificatio
 
     @Override
     public void getListFailed(String errorMsg) {
-        // A failed page only stops the refresh indicator; rows already shown stay visible.
+        // A failed page stops the refresh indicator and steps pageNum back so the same page is
+        // requested again; rows already shown stay visible.
         if (listView != null) {
             listView.onRefreshComplete();
+        }
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 
