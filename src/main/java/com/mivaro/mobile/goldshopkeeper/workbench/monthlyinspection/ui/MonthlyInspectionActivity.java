@@ -97,7 +97,7 @@ public class MonthlyInspectionActivity extends SuningLsyBaseActivity implements 
 
         ColorBar instance = new ColorBar(MonthlyInspectionActivity.this, getResources().getColor(R.color.pub_color_4B92F5), (int) getResources().getDimension(R.dimen.public_space_8px));
         instance.setWidth((int) getResources().getDimension(R.dimen.public_space_30px));
-        instance.setColor(R.drawable.gs_indcator_bg);
+        instance.setColor(getResources().getColor(R.color.pub_color_4B92F5));
         mIndicatorViewPager.setIndicatorScrollBar(instance);
         mIndicatorViewPager.setOnIndicatorPageChangeListener(this);
         //设置适配器
