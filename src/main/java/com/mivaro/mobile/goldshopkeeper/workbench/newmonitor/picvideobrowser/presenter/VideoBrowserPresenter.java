@@ -185,26 +185,38 @@ public class VideoBrowserPresenter extends PSCBaseFragmentPresenter<IVideoBrowse
                     break;
                 case 4://播放中 之后暂停之前都在此状态
                     playStatus.setPlaying(true);
-                    mvpView.showStartPlay();
-                    mvpView.showPauseView();
+                    if (mvpView != null) {
+                        mvpView.showStartPlay();
+                        mvpView.showPauseView();
+                    }
                     break;
                 case 5://暂停中
-                    mvpView.showPlayView();
+                    if (mvpView != null) {
+                        mvpView.showPlayView();
+                    }
                     playStatus.setPlaying(false);
                     break;
                 case 6://停止
                     playStatus.setPlaying(false);
-                    mvpView.showPlayStop();
+                    if (mvpView != null) {
+                        mvpView.showPlayStop();
+                    }
                     break;
                 case 7://播放完成
                     playStatus.setPlaying(false);
-                    mvpView.playFinish();
+                    if (mvpView != null) {
+                        mvpView.playFinish();
+                    }
                     break;
                 case 8://缓存中
-                    mvpView.showBuffering();
+                    if (mvpView != null) {
+                        mvpView.showBuffering();
+                    }
                     break;
                 case 9://准备播放
-                    mvpView.hidePlayLoadingView();
+                    if (mvpView != null) {
+                        mvpView.hidePlayLoadingView();
+                    }
                     break;
                 default:
                     playStatus.setPlaying(false);
