@@ -30,6 +30,7 @@ public class VideoBrowserFragment extends SuningLsyBaseFragment<VideoBrowserPres
      * callbacks below.
      */
     public ImageView mVideoLoadingIv;
+    private ObjectAnimator mLoadingAnimator;
     private FrameLayout videoContainer;
     private ImageView playControlView;
     private ImageView playPauseControlView;
@@ -89,6 +90,7 @@ public class VideoBrowserFragment extends SuningLsyBaseFragment<VideoBrowserPres
     @Override
     public void hidePlayLoadingView() {
         loadingLayout.setVisibility(View.GONE);
+        cancelLoadingAnimator();
     }
 
     @Override
@@ -124,6 +126,7 @@ public class VideoBrowserFragment extends SuningLsyBaseFragment<VideoBrowserPres
         // Lifecycle events are forwarded so the presenter can pause or release the player along
         // with the fragment.
         presenter.onDestroy();
+        cancelLoadingAnimator();
     }
 
     @Override
@@ -201,12 +204,21 @@ public class VideoBrowserFragment extends SuningLsyBaseFragment<VideoBrowserPres
     public void showLoadingView() {
 
         loadingLayout.setVisibility(View.VISIBLE);
+        cancelLoadingAnimator();
         ObjectAnimator animator = ObjectAnimator.ofFloat(mVideoLoadingIv, View.ROTATION, 0f, 360f);
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatMode(ObjectAnimator.RESTART);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
+        mLoadingAnimator = animator;
+    }
+
+    private void cancelLoadingAnimator() {
+        if (mLoadingAnimator != null) {
+            mLoadingAnimator.cancel();
+            mLoadingAnimator = null;
+        }
     }
 
     @Override
