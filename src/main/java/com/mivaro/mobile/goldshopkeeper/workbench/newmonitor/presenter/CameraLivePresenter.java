@@ -172,7 +172,9 @@ public class CameraLivePresenter extends PSCBaseActivityPresenter<IMonitoringPla
         public void onCompletion(PlayCallBackInfo playCallBackInfo) {
             super.onCompletion(playCallBackInfo);
             Log.d(TAG, playCallBackInfo.getUrl() + "  play completion");
-            mvpView.showPlayFinish();
+            if (mvpView != null) {
+                mvpView.showPlayFinish();
+            }
         }
 
         @Override
@@ -181,7 +183,7 @@ public class CameraLivePresenter extends PSCBaseActivityPresenter<IMonitoringPla
             if (arrayList != null) {
                 Log.d(TAG, "play error:" + arrayList.toString());
             }
-            if (GeneralUtils.isNotNullOrZeroSize(arrayList)) {
+            if (mvpView != null && GeneralUtils.isNotNullOrZeroSize(arrayList)) {
                 // Only the first error is shown: its code followed directly by its message, with
                 // no separator.
                 mvpView.showError(arrayList.get(0).getWhat() + arrayList.get(0).getErrMsg());
@@ -263,12 +265,6 @@ public class CameraLivePresenter extends PSCBaseActivityPresenter<IMonitoringPla
         PlayerParam.Builder playerBuilder = new PlayerParam.Builder();
         playerBuilder.setAppId(APP_ID).playerType(2).codec(1).viewType(1);
         playerBuilder.playingCallback(playingCallback);
-        // Every other method that uses playerBridge, including stopPlay(), screenShot() and
-        // onDestory(), assumes init() has already run.
-        playerBridge = new PlayerSDKBridge(playLayout, playerBuilder.build());
-        deepGlintWrapper = new DeepGlintWrapper();
-        // devmpContentId is read here, so setDevmpContentId() has to be called before init().
-        deepGlintWrapper.init(playerBridge, getDevmpContentId(), SuningUrl.REMOTE_MONITOR_APP_ID);
 
         // 此回调只创建，未设置给播放器
         AbsPlayingCallback playingCallBack1 = new AbsPlayingCallback() {
@@ -302,7 +298,6 @@ public class CameraLivePresenter extends PSCBaseActivityPresenter<IMonitoringPla
             }
         };
         LogUtils.error("bridge setPlayingCallBack 2");
-        playerBridge.setPlayingCallBack(playingCallBack2);
         LogUtils.error("bridge setAdCallBack 1");
 
         playerBuilder.outerInfoProvider(new AbsAppInfoProvider() {
@@ -349,6 +344,13 @@ public class CameraLivePresenter extends PSCBaseActivityPresenter<IMonitoringPla
                 return null;
             }
         });
+        // Every other method that uses playerBridge, including stopPlay(), screenShot() and
+        // onDestory(), assumes init() has already run.
+        playerBridge = new PlayerSDKBridge(playLayout, playerBuilder.build());
+        deepGlintWrapper = new DeepGlintWrapper();
+        // devmpContentId is read here, so setDevmpContentId() has to be called before init().
+        deepGlintWrapper.init(playerBridge, getDevmpContentId(), SuningUrl.REMOTE_MONITOR_APP_ID);
+        playerBridge.setPlayingCallBack(playingCallBack2);
         mvpView.showPlayLoadingView();
     }
 
