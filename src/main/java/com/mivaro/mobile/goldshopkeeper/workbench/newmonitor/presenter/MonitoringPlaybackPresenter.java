@@ -610,6 +610,7 @@ public class MonitoringPlaybackPresenter extends PSCBaseActivityPresenter<IMonit
         super.onDestory();
         // The player is stopped before it is destroyed.
         if (playerBridge != null) {
+            progressControl.release();
             playerBridge.stop();
             playerBridge.destroy();
         }
