@@ -167,7 +167,7 @@ public class CameraLiveActivity extends SuningLsyBaseActivity<CameraLivePresente
     protected void hideBottomUIMenu() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             // Sticky immersive mode keeps bars hidden, showing them only briefly on a swipe.
@@ -283,6 +283,11 @@ public class CameraLiveActivity extends SuningLsyBaseActivity<CameraLivePresente
                     presenter.setDevmpContentId(resp.getData().getDevmpContentId());
                     presenter.setNetType(resp.getData().getNetType());
                     presenter.setPlayStream(resp.getData().getPlayStream());
+                    normalPlayViewHolder.errorView.setVisibility(View.GONE);
+                    normalPlayViewHolder.videoFrameLayout.setVisibility(View.VISIBLE);
+                    if (currentViewHolder == normalPlayViewHolder) {
+                        normalPlayViewHolder.mVideoOperationLl.setVisibility(View.VISIBLE);
+                    }
                     presenter.playStream();
                 } else if ("000000".equals(resp.getCode())) {
                     hidePlayLoadingView();
