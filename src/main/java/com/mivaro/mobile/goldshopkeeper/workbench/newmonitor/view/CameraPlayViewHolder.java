@@ -43,6 +43,8 @@ public abstract class CameraPlayViewHolder {
      */
     private ScheduledFuture hideControlFuture;
 
+    private ObjectAnimator loadingAnimator;
+
     public View mModeRootV;
 
     public FrameLayout mPlayerFl;
@@ -177,6 +179,23 @@ public abstract class CameraPlayViewHolder {
 
             }
         });
+        // The endless spinner stops while the icon is off the window, e.g. when the screen is
+        // closed during loading, and starts again if the icon comes back while loading shows.
+        mVideoLoadingIv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (loadingAnimator != null && mVideoLoadingLl.getVisibility() == View.VISIBLE) {
+                    loadingAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (loadingAnimator != null) {
+                    loadingAnimator.cancel();
+                }
+            }
+        });
 
         // Tapping the backdrop dismisses the layer. The HD and SD labels have their own listeners.
         mDefinitionLayerFl.setOnClickListener(new View.OnClickListener() {
@@ -271,13 +290,17 @@ public abstract class CameraPlayViewHolder {
     }
 
     /**
-     * Starts a new endless rotation (-1 is INFINITE) on every call, one linear turn per 1000 ms,
-     * so the spinner doesn't ease at each turn.
+     * Replaces any running rotation with a new endless one (-1 is INFINITE), one linear turn per
+     * 1000 ms, so the spinner doesn't ease at each turn.
      */
     private void showLoadingAnimation() {
         mVideoLoadingLl.setVisibility(View.VISIBLE);
 
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(mVideoLoadingIv, View.ROTATION, 0, 360);
+        loadingAnimator = animator;
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatMode(ObjectAnimator.RESTART);
@@ -290,6 +313,10 @@ public abstract class CameraPlayViewHolder {
      */
     public void hideLoadingView() {
         mVideoLoadingLl.setVisibility(View.GONE);
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+            loadingAnimator = null;
+        }
         scheduleControlHide();
     }
 
