@@ -297,6 +297,9 @@ public abstract class MonitoringPlaybackViewHolder {
 
     public void hideLoadingView() {
         mVideoLoadingLl.setVisibility(View.GONE);
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
     }
 
     public void hideLoadFail() {
@@ -618,18 +621,36 @@ public abstract class MonitoringPlaybackViewHolder {
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", h, m, s); //todo 考虑本地化？
     }
 
+    private ObjectAnimator loadingAnimator;
+
     /**
-     * A new animator is created on every call: one linear 360° turn per second, repeating without
-     * end.
+     * One animator is reused across calls: one linear 360° turn per second, repeating without
+     * end. It stops while the icon is detached from the window.
      */
     private void showLoadingAnimation() {
         mVideoLoadingLl.setVisibility(View.VISIBLE);
-        ObjectAnimator animation = ObjectAnimator.ofFloat(mVideoLoadingIv, View.ROTATION, 0, 360);
-        animation.setDuration(1000);
-        animation.setInterpolator(new LinearInterpolator());
-        animation.setRepeatMode(ValueAnimator.RESTART);
-        animation.setRepeatCount(ValueAnimator.INFINITE);
-        animation.start();
+        if (loadingAnimator == null) {
+            loadingAnimator = ObjectAnimator.ofFloat(mVideoLoadingIv, View.ROTATION, 0, 360);
+            loadingAnimator.setDuration(1000);
+            loadingAnimator.setInterpolator(new LinearInterpolator());
+            loadingAnimator.setRepeatMode(ValueAnimator.RESTART);
+            loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            mVideoLoadingIv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (mVideoLoadingLl.getVisibility() == View.VISIBLE && !loadingAnimator.isStarted()) {
+                        loadingAnimator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    loadingAnimator.cancel();
+                }
+            });
+        }
+        loadingAnimator.cancel();
+        loadingAnimator.start();
     }
 
     /**
