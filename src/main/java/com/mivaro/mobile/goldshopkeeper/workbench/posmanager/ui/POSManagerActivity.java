@@ -61,8 +61,8 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
      */
     private int checkedCount = 0;
     /**
-     * Only noData sets this flag. Once it is set, the error view's button opens AddPOSActivity
-     * instead of retrying.
+     * Only noData sets this flag; a non-empty list or a failed load clears it. While it is set,
+     * the error view's button opens AddPOSActivity instead of retrying.
      */
     private boolean hasNoPos = false;
 
@@ -77,7 +77,7 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
         addPosButton = (Button) findViewById(R.id.add_pos_machine_btn);
         errorView = (PSCCart1ErrorView) findViewById(R.id.error_pos_manage);
         // The retry button also serves as the "add POS" button after the empty state has been
-        // shown.
+        // shown, until a non-empty list arrives or a load fails.
         errorView.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,6 +158,7 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
             posListView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
             errorView.setStatus(4);
+            hasNoPos = false;
             ToastUtil.showMessage(R.string.no_net_please_check_net);
         }
     }
@@ -279,6 +280,8 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
         posListView.setVisibility(View.GONE);
         errorView.setStatus(3);
         errorView.setVisibility(View.VISIBLE);
+        // The button retries again instead of opening AddPOSActivity.
+        hasNoPos = false;
     }
 
     @Override
@@ -291,7 +294,7 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
         errorView.setErrorImage(R.drawable.psc_not_enter);
         errorView.retryButton.setVisibility(View.VISIBLE);
         errorView.retryButton.setText(getString(R.string.add_pos_machine));
-        // From now on the error view's button adds a POS instead of retrying.
+        // Until a non-empty list arrives or a load fails, the button adds a POS, not a retry.
         hasNoPos = true;
     }
 
@@ -373,6 +376,8 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
         // entries from the previous load.
         posAdapterBeans.clear();
         checkedCount = 0;
+        selectAllCheckBox.setChecked(false);
+        confirmButton.setEnabled(false);
         confirmButton.setTextColor(getResources().getColor(R.color.pub_color_999999));
         confirmButton.setBackgroundResource(R.color.pub_color_F0F0F0);
         selectedCountText.setText(new StringBuilder().append("已选（").append(checkedCount).append("）"));
@@ -395,6 +400,7 @@ public class POSManagerActivity extends SuningLsyBaseActivity<PSCPosManagerPrese
             noData();
         } else {
 
+           hasNoPos = false;
            posListLayout.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
            posListView.setVisibility(View.VISIBLE);
