@@ -202,7 +202,7 @@ public class ChooseExpressActivity extends SuningLsyBaseActivity<GetExpressListP
     public int getSectionForPosition(int position) {
         // Returns the char code of the row's first sort character, e.g. "A" gives 65 and "#" gives
         // 35; -1 when the list is empty or the row has no sort letter.
-        if (GeneralUtils.isNotNullOrZeroSize(expressList)) {
+        if (GeneralUtils.isNotNullOrZeroSize(expressList) && position < expressList.size()) {
             if (expressList.get(position) != null && expressList.get(position).getSortLetters() != null) {
                 return expressList.get(position).getSortLetters().charAt(0);
             }
