@@ -12,6 +12,8 @@ public class ChooseExpressRepository implements ChooseExpressSource {
 
     private PSCActivityNetTask netTask;
 
+    private SuningNetTask<JSONObject> searchTask;
+
     /**
      * The net task is bound to the activity here, before any request is sent through it.
      */
@@ -31,7 +33,12 @@ public class ChooseExpressRepository implements ChooseExpressSource {
 
     @Override
     public void getSearchExpressList(String shopName) {
+        // A new search cancels the pending one, so a late reply for older text is never shown.
+        if (searchTask != null && searchTask.isRunning()) {
+            searchTask.cancel();
+        }
         SuningNetTask<JSONObject> task = new SearchExpressTask(shopName);
+        searchTask = task;
         // Id 2 keeps search replies apart from the full list reply (id 1).
         task.setId(2);
         task.setLoadingType(0);

@@ -187,6 +187,9 @@ public class ExpressSearchActivity extends SuningLsyBaseActivity<SearchExpressLi
      */
     @Override
     public void showGetListSuccess(List<ExpressBean> data) {
+        if (!hasSearchText) {
+            return;
+        }
         if (GeneralUtils.isNotNullOrZeroSize(data)) {
             resultList.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
