@@ -43,6 +43,7 @@ public class GsRebateDetailActivity extends SuningLsyBaseActivity<RebateDetailsP
      * pageNum.
      */
     private int totalPages;
+    private boolean isLoadingMore;
     private List<RebateDetailsData.DataBean.RebateDetailListBean> rebateDetails = new ArrayList<>();
     private String ticketBillNo;
     private String storeId;
@@ -111,7 +112,10 @@ public class GsRebateDetailActivity extends SuningLsyBaseActivity<RebateDetailsP
                 // totalPages 3 this requests page 2, then page 3, then nothing more.
                 if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if(totalPages > pageNum){
+                    if(totalPages > pageNum && !isLoadingMore){
+                        // Offline, no request is sent and no result follows, so the flag stays
+                        // false.
+                        isLoadingMore = isNetworkAvailable();
                         pageNum++;
                         initData();
                     }
@@ -132,6 +136,7 @@ public class GsRebateDetailActivity extends SuningLsyBaseActivity<RebateDetailsP
 
     @Override
     public void getRebateDetailsSuccess(RebateDetailsData.DataBean dataBean) {
+        isLoadingMore = false;
         if(listView.isRefreshing()){
             listView.onRefreshComplete();
         }
@@ -166,6 +171,7 @@ public class GsRebateDetailActivity extends SuningLsyBaseActivity<RebateDetailsP
 
     @Override
     public void loadError() {
+        isLoadingMore = false;
         if(listView.isRefreshing()){
             listView.onRefreshComplete();
         }
@@ -188,6 +194,7 @@ public class GsRebateDetailActivity extends SuningLsyBaseActivity<RebateDetailsP
 
     @Override
     public void noData() {
+        isLoadingMore = false;
         if(listView.isRefreshing()){
             listView.onRefreshComplete();
         }
