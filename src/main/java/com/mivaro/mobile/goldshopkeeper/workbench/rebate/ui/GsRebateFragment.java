@@ -332,6 +332,7 @@ public class GsRebateFragment extends SuningLsyBaseFragment<GsRebateListPresente
     public void onSuningEvent(ExpressEvent event) {
         if (event.getType() == ExpressEvent.CHOOSE_SHOP) {
             storeCode = event.getCode();
+            pageNum = 1;
             initData();
         } else if (event.getType() == ExpressEvent.REFLUSH_LIST) {
             pageNum = 1;
