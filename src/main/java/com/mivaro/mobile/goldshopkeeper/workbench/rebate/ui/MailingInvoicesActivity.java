@@ -206,6 +206,8 @@ public class MailingInvoicesActivity extends SuningLsyBaseActivity<MailingInvoic
     public void getMailingInvoicesSuccess(MailingInvoicesQueryData.DataBean data) {
         // A success without data is treated like a failed request.
         if (data != null) {
+            emptyView.setVisibility(View.GONE);
+            scrollView.setVisibility(View.VISIBLE);
             fillInvoiceData(data);
         } else {
             showRequestErrorLayout();
