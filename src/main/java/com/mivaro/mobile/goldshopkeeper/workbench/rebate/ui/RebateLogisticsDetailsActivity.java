@@ -65,6 +65,7 @@ public class RebateLogisticsDetailsActivity extends SuningLsyBaseActivity<Rebate
     private void initData() {
         if (getIntent() == null || getIntent().getExtras() == null) {
             finish();
+            return;
         }
         // The same bill number is used for the logistics request and for the edit-number screen.
         ticketBillNo = getIntent().getStringExtra("ticketBillNo");
