@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<ExpressBean> {
     public int compare(ExpressBean o1, ExpressBean o2) {
         // "@" entries go before others and "#" entries go after others. The rest compare as plain
         // strings.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
