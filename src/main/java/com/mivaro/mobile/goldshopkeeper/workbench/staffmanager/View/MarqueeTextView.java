@@ -58,6 +58,7 @@ public class MarqueeTextView extends LinearLayout {
         }
         // 每次滚动前先清除,然后再添加内容
         viewFlipper.removeAllViews();
+        scrollLayout.removeAllViews();
         int size = strings.size();
         // Every item goes into the single scrollLayout, which is then added to the flipper as one
         // child.
