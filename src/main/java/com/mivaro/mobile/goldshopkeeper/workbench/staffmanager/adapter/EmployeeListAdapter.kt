@@ -64,11 +64,11 @@ class EmployeeListAdapter :
          * 2、其他登录帐号且“role”字段不包含“1”或“6”的角色：删除/编辑按钮均可点击。
          */
         var enabled = true
-        // With mainFlag "0" or an empty role, every row stays enabled; otherwise a role containing
-        // 1 or 6 disables both buttons, e.g. "2,6" disables them.
+        // With mainFlag "0" or an empty role, every row stays enabled; otherwise a role with code 1
+        // or 6 disables both buttons, e.g. "2,6" disables them but engineer "10" does not.
         if (!TextUtils.equals("0", mainFlag) && GeneralUtils.isNotNullOrZeroLenght(item?.role)) {
             enabled = when {
-                item?.role?.contains("1") == true -> {
+                item?.role?.split(",")?.contains("1") == true -> {
                     false
                 }
                 item?.role?.contains("6") == true -> {
@@ -178,11 +178,10 @@ class EmployeeListAdapter :
                             mContext.resources.getString(R.string.staff_role_engineer)
                         }
                         else -> {
-                            roleName
+                            ""
                         }
                     }
-                    // An unrecognised code before any known one leaves roleName empty, so no tag
-                    // is added for it.
+                    // An unrecognised code leaves roleName empty, so no tag is added for it.
                     if (GeneralUtils.isNotNullOrZeroLenght(roleName)) {
                         // Inflated without a parent, so layout params are set explicitly below.
                         val itemBinding = RoleLabelBinding.inflate(LayoutInflater.from(mContext),null,false)
