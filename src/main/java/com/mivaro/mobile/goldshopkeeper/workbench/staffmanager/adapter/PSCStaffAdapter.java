@@ -16,6 +16,7 @@ import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.util.GeneralUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -132,7 +133,8 @@ public class PSCStaffAdapter extends BaseAdapter {
                  * 默认可删除，编辑，重置密码；mainFlag 不为 "0" 时，【管理员】和【财务】的角色置灰，不能操作。
                  */
                 if (!TextUtils.equals(mainFlag, "0") && staffBean.getEmployeeRole() != null &&
-                        (staffBean.getEmployeeRole().contains("1") || staffBean.getEmployeeRole().contains("6"))) {
+                        (Arrays.asList(staffBean.getEmployeeRole().split(",")).contains("1")
+                                || Arrays.asList(staffBean.getEmployeeRole().split(",")).contains("6"))) {
                     // Both branches set all three buttons. Otherwise a recycled row would keep the
                     // enabled state of the employee it showed before.
                     viewHolder.deleteView.setEnabled(false);
