@@ -39,6 +39,10 @@ data class EmployeeAuthoritySimpleVOs(
         return other is EmployeeAuthoritySimpleVOs && TextUtils.equals(functionCode, other.functionCode) && itemTypes == other.itemTypes
     }
 
+    override fun hashCode(): Int {
+        return 31 * functionCode.hashCode() + itemTypes
+    }
+
     companion object {
         /**
          * Must match the types registered through addItemType in the adapter.
