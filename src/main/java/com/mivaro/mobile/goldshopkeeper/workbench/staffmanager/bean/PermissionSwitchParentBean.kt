@@ -7,11 +7,13 @@ import com.mivaro.mobile.lsy.components.adapter.entity.MultiItemEntity
 data class PermissionSwitchParentBean(var itemTypes: Int = PERMISSION_TITLE, var functionCode: String? = "",
                                       var permissionTitle: String? = "", var permissionDesc: String? = "",
                                       var permissionSwitch: Boolean = false) : BaseRespBean(), MultiItemEntity {
-    // Matches the other bean's title against this bean's description
+    // Matches every field that feeds the hash
     override fun equals(other: Any?): Boolean {
-        if (other == null) return false
+        if (other !is PermissionSwitchParentBean) return false
 
-        if (TextUtils.equals((other as PermissionSwitchParentBean).permissionTitle, permissionDesc))
+        if (itemTypes == other.itemTypes && TextUtils.equals(other.functionCode, functionCode) &&
+            TextUtils.equals(other.permissionTitle, permissionTitle) &&
+            TextUtils.equals(other.permissionDesc, permissionDesc) && permissionSwitch == other.permissionSwitch)
             return true
         return false
     }
