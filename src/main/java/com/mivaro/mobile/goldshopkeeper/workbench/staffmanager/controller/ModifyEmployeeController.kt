@@ -67,7 +67,7 @@ class ModifyEmployeeController(activity : ModifyEmployeeActivity) {
             val parsingScanCodeBean = ParsingScanCodeBean()
 
             // Parts are taken by position, so "a_b_c" gives name a, mobile b and member number c.
-            // Fewer than three parts throws IndexOutOfBoundsException, parts after the third are
+            // Missing parts leave those fields unset, parts after the third are
             // ignored, and a name that itself contains "_" shifts every later field.
             val split = addId.split("_")
 
@@ -75,10 +75,10 @@ class ModifyEmployeeController(activity : ModifyEmployeeActivity) {
             parsingScanCodeBean.employeeName = split[0]
 
             //添加员工手机号码
-            parsingScanCodeBean.mobile = split[1]
+            split.getOrNull(1)?.let { parsingScanCodeBean.mobile = it }
 
             //添加员工会员号
-            parsingScanCodeBean.snCustNum = split[2]
+            split.getOrNull(2)?.let { parsingScanCodeBean.snCustNum = it }
 
 
             return parsingScanCodeBean
