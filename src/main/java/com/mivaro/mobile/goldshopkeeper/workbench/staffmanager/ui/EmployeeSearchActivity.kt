@@ -221,6 +221,7 @@ class EmployeeSearchActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
                         }
                         binding.employeeHistoryBar.onHide()
                         binding.containerBack.onHide()
+                        binding.mRecyclerView.onShow()
                         // Always requests page 1 of the current store's employees that match the
                         // typed text.
                         viewModel.getEmployeeList(
@@ -238,6 +239,7 @@ class EmployeeSearchActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>
                         }
                         binding.employeeHistoryBar.onShow()
                         binding.containerBack.onShow()
+                        binding.mRecyclerView.onShow()
                         loadHistoryWords()
                         // Cleared so that typing the previous keyword again after emptying the box
                         // runs a new query.
