@@ -23,6 +23,8 @@ const val KEY_WORD: String = "Key_Word"
 class EmployeeSearchResultActivity : SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCIMvpView<*>>() {
 
     companion object {
+        private const val KEY_CONTAINER_ID = "EmployeeSearchResult_ContainerId"
+
         @JvmStatic
         fun startAct(context: Context, keyWord: String): Intent {
             val intent = Intent(context, EmployeeSearchResultActivity::class.java)
@@ -40,13 +42,19 @@ class EmployeeSearchResultActivity : SuningLsyBaseActivity<PSCBaseActivityPresen
         val keyWord = intent.getStringExtra(KEY_WORD) ?: ""
         setHeaderTitle(keyWord)
         if (binding.root.id == View.NO_ID) {
-            binding.root.id = View.generateViewId()
+            binding.root.id = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(binding.root.id, EmployeeListFragment.newInstance(BaseLoginManager.getStoreCode(), "", keyWord))
                 .commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, binding.root.id)
     }
 
     override fun onDestroy() {
