@@ -219,6 +219,10 @@ public class GSStaffListFragment extends SuningLsyBaseFragment<GSstaffManagerPre
         // The first argument becomes storeCode and the second becomes roleCode.
         staffListFragment.storeCode = roleCode;
         staffListFragment.roleCode = comeFrom;
+        Bundle args = new Bundle();
+        args.putString("store_code", roleCode);
+        args.putString("role_code", comeFrom);
+        staffListFragment.setArguments(args);
         return staffListFragment;
     }
 
@@ -228,6 +232,10 @@ public class GSStaffListFragment extends SuningLsyBaseFragment<GSstaffManagerPre
         // The root view is inflated once and reused on later calls, but the list is reloaded on
         // every call.
         if (null == rootView) {
+            if (getArguments() != null) {
+                storeCode = getArguments().getString("store_code");
+                roleCode = getArguments().getString("role_code");
+            }
             rootView = inflater.inflate(R.layout.activity_staff_list, container, false);
             listView = (PullToRefreshListView) rootView.findViewById(R.id.list_staffs);
             staffAdapter = new PSCStaffAdapter(GSStaffListFragment.this, this);
@@ -246,6 +254,7 @@ public class GSStaffListFragment extends SuningLsyBaseFragment<GSstaffManagerPre
             });
             initSearchViews();
         }
+        pageNum = 1;
         loadStaffList();
         // A reused view still attached to its old parent cannot be added to a new one, so it is
         // detached here first.
@@ -412,6 +421,7 @@ public class GSStaffListFragment extends SuningLsyBaseFragment<GSstaffManagerPre
         if (i == R.id.cancel_search) {
             searchKeyText.setText("");
             cancelSearchButton.setVisibility(View.GONE);
+            pageNum = 1;
             loadStaffList();
         } else if (i == R.id.rl_search_staff) {
             // The current keyword and request code 0 are passed on, and onActivityResult checks
