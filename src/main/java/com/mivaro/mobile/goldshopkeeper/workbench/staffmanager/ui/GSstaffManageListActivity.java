@@ -80,6 +80,7 @@ public class GSstaffManageListActivity extends SuningLsyBaseActivity implements 
 
     private void onRolesLoaded(List<EmployeeRoleBean> roles) {
 
+        roleList.clear();
         roleList.addAll(roles);
         pagerAdapter.notifyDataSetChanged();
         // Tabs exist only after the adapter is notified, so the first tab gets its selected style
