@@ -676,8 +676,8 @@ public class PSCStaffEditActivity extends SuningLsyBaseActivity implements View.
                 suxiaotuanPermiss.setOpened(true);
 
                 if(SuxiaotuanElectricalHelper.isSeptemberVersion(PSCStaffEditActivity.this)){
-                    findViewById(R.id.rl_suxiaotuan_electrical_permiss).setVisibility(View.GONE);
-                    findViewById(R.id.line_suxiaotuan_electrical_permiss).setVisibility(View.GONE);
+                    findViewById(R.id.rl_suxiaotuan_electrical_permiss).setVisibility(View.VISIBLE);
+                    findViewById(R.id.line_suxiaotuan_electrical_permiss).setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -791,7 +791,7 @@ public class PSCStaffEditActivity extends SuningLsyBaseActivity implements View.
                 if (!TextUtils.isEmpty(positionX)) {
                     positionX += ",";
                 }
-                positionX += info.getName();
+                positionX += info.getCode();
             }
         }
 
