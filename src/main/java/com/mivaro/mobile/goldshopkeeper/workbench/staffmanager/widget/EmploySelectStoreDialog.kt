@@ -43,8 +43,8 @@ class EmploySelectStoreDialog : DialogFragment(), IView {
 
 
     /**
-     * Must be assigned through setOnDialogSelectListener before an item click, since the click
-     * handler reads it.
+     * Assigned through setOnDialogSelectListener; the click handler invokes it only once it has
+     * been assigned.
      */
     private lateinit var onDialogSelectListener: ((storeInfo: StoreInfo, position: Int) -> Unit)
 
@@ -59,7 +59,7 @@ class EmploySelectStoreDialog : DialogFragment(), IView {
     private val onItemClick =
         { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             adapter.selectPosition = position
-            if (GeneralUtils.isNotNull(onDialogSelectListener)) {
+            if (this::onDialogSelectListener.isInitialized) {
                 // A null item still dismisses the dialog without calling the listener.
                 adapter.getItem(position)
                     ?.let {
