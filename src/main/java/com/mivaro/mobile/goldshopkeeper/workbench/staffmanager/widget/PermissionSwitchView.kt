@@ -31,16 +31,19 @@ class PermissionSwitchView @JvmOverloads constructor(
 
 
     companion object{
+        @JvmStatic
         @BindingAdapter(value = ["android:permissionTitle"], requireAll = false)
         fun setPermissionTitle(view: PermissionSwitchView, permissionTitle: String? = null){
             view.mBinding.permissionTitleTv.text = permissionTitle
         }
 
+        @JvmStatic
         @BindingAdapter(value = ["android:permissionDesc"], requireAll = false)
         fun setPermissionDesc(view: PermissionSwitchView, permissionDesc: String? = null){
             view.mBinding.permissionDescTv.text = permissionDesc
         }
 
+        @JvmStatic
         @BindingAdapter(value = ["android:permissionBind"], requireAll = false)
         fun onPermissionSwitch(view: PermissionSwitchView, permissionSwitch: Boolean){
             view.mBinding.permissionSwitchView.toggleSwitch(permissionSwitch)
@@ -50,11 +53,13 @@ class PermissionSwitchView @JvmOverloads constructor(
          * Two-way binding for permissionBind: when binSwitchEvent fires, the bound value is read
          * back from the switch's isOpened state.
          */
+        @JvmStatic
         @InverseBindingAdapter(attribute = "android:permissionBind" ,event = "binSwitchEvent")
         fun setPermissionSwitch(view: PermissionSwitchView): Boolean{
             return view.mBinding.permissionSwitchView.isOpened
         }
 
+        @JvmStatic
         @BindingAdapter(value = ["binSwitchEvent"], requireAll = false)
         fun setSwitchListener(view: PermissionSwitchView, listener: InverseBindingListener){
             // Both directions call onChange, so every toggle, on or off, pushes the new switch
