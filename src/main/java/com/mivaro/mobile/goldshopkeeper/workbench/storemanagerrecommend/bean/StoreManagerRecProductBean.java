@@ -22,7 +22,7 @@ public class StoreManagerRecProductBean extends BaseRespBean implements Serializ
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String costFlag;
         private String moreBtn;
@@ -77,7 +77,7 @@ public class StoreManagerRecProductBean extends BaseRespBean implements Serializ
             return TextUtils.equals(costFlag, "1");
         }
 
-        public static class DataListBean {
+        public static class DataListBean implements Serializable {
 
             private String cloudQuantity;
             private String costPrice;
