@@ -32,15 +32,14 @@ public class StoreManagerRecFilterTask extends PSCSuningJsonTask {
 
     @Override
     public List<NameValuePair> getRequestBody() {
-        // storeInfo is used only for cityCode. The storeCode field below reads the current store
-        // again.
+        // storeInfo supplies both storeCode and cityCode.
         StoreInfo storeInfo = AddressUtil.getCurrentStoreInfo();
         List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("storeCode", AddressUtil.getCurrentStoreInfo().getStoreCode()));
+        params.add(new BasicNameValuePair("storeCode", storeInfo == null ? "" : storeInfo.getStoreCode()));
         // The field name storeLeval is sent exactly as written here.
         params.add(new BasicNameValuePair("storeLeval",BridgeFactory.getInstance().getServiceManager().getPSCUserService().getStoreBusinessType()));
         params.add(new BasicNameValuePair("searchText",searchText));
-        // With no current store, cityCode is sent as an empty string.
+        // With no current store, storeCode and cityCode are sent as empty strings.
         params.add(new BasicNameValuePair("cityCode", storeInfo == null ? "" : storeInfo.getCityCode()));
         return params;
     }
