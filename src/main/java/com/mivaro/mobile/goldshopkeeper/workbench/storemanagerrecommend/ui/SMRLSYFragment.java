@@ -224,6 +224,7 @@ public class SMRLSYFragment extends SuningLsyBaseFragment<StoreManagerRecPresent
             // With no network and a page beyond the first already shown, only a toast appears and
             // the current list stays. On the first page the full error view replaces the list.
             if (mPageNum > 1) {
+                mPullListView.onRefreshComplete();
                 displayToast(R.string.network_withoutnet);
             } else {
                 loadError();
@@ -478,6 +479,7 @@ public class SMRLSYFragment extends SuningLsyBaseFragment<StoreManagerRecPresent
         // A failure on the first page shows the full error view with its retry button. A failure
         // on a later page only ends loading and stops paging.
         if (mPageNum == 1) {
+            mPullListView.onRefreshComplete();
             mEmptyView.setVisibility(View.VISIBLE);
             mEmptyView.setStatus(5);
             mEmptyView.getRetryButton().setVisibility(View.VISIBLE);
@@ -491,6 +493,9 @@ public class SMRLSYFragment extends SuningLsyBaseFragment<StoreManagerRecPresent
         // The empty-result view appears only when a search key is set. With no key the list is
         // just left empty.
         if (mPageNum == 1) {
+            mPullListView.onRefreshComplete();
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
             showSearchEmptyView();
         } else {
             onLoadFinished(0);
