@@ -218,6 +218,10 @@ public class SMRStoreFragment extends SuningLsyBaseFragment<StoreManagerRecPrese
         // An empty first page shows the "no result" state for searchKey. An empty later page only
         // ends paging.
         if (page == 1) {
+            dataList.clear();
+            adapter.notifyDataSetChanged();
+            hasMore = false;
+            listView.onRefreshComplete();
             emptyView.setVisibility(View.VISIBLE);
             showSearchEmpty();
         } else {
@@ -237,6 +241,7 @@ public class SMRStoreFragment extends SuningLsyBaseFragment<StoreManagerRecPrese
         // like an empty page and stops paging.
         if (page == 1) {
             emptyView.setVisibility(View.VISIBLE);
+            listView.onRefreshComplete();
             emptyView.setStatus(5);
             emptyView.getRetryButton().setVisibility(View.VISIBLE);
         } else {
@@ -262,6 +267,7 @@ public class SMRStoreFragment extends SuningLsyBaseFragment<StoreManagerRecPrese
         if (!isNetworkAvailable()) {
             if (page > 1) {
                 displayToast(R.string.network_withoutnet);
+                listView.onRefreshComplete();
             } else {
                 loadError();
             }
