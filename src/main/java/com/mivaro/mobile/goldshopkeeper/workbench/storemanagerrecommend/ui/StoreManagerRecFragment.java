@@ -344,8 +344,8 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int position) {
                 // dataList is the order captured when the drag started, so position here selects
-                // the item that sat at the drop slot before the move, and the neighbours below are
-                // read from that same snapshot.
+                // the item that sat at the drop slot before the move; the middle-slot neighbours
+                // below are read from the adapter's order after the move.
                 StoreManagerRecProductBean.DataBean.DataListBean dragEndBean = dataList.get(position);
                 // The controller decides when the start or end item is missing; in that case
                 // nothing is sent.
@@ -358,8 +358,8 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
                 if (position == 0) {
                     viewModel.moveCmmdty(categoryCode, dragStartBean.getId(), null, dragEndBean.getId());
                 } else if (position > 0 && position < dataList.size() - 1) {
-                    StoreManagerRecProductBean.DataBean.DataListBean mid_1 = dataList.get(position - 1);
-                    StoreManagerRecProductBean.DataBean.DataListBean mid_2 = dataList.get(position + 1);
+                    StoreManagerRecProductBean.DataBean.DataListBean mid_1 = (StoreManagerRecProductBean.DataBean.DataListBean) adapter.getItem(position - 1);
+                    StoreManagerRecProductBean.DataBean.DataListBean mid_2 = (StoreManagerRecProductBean.DataBean.DataListBean) adapter.getItem(position + 1);
                     viewModel.moveCmmdty(categoryCode, dragStartBean.getId(), mid_1.getId(), mid_2.getId());
                 } else if (position == dataList.size() - 1) {
                     viewModel.moveCmmdty(categoryCode, dragStartBean.getId(), dragEndBean.getId(), null);
@@ -417,9 +417,8 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
     @Override
     public void operateProEnd(boolean result) {
         if (result) {
-            // After a successful operation the page at the current pageNo is requested again, with
-            // the same page size of 10.
-            presenter.getProductList(categoryCode, categoryName, trickPoint, String.valueOf(pageNo), String.valueOf(10));
+            // After a successful operation the list is reloaded from page 1.
+            refreshData(true);
         } else {
             displayToast(R.string.store_manager_recommend_operate_pro_failed);
         }
