@@ -134,6 +134,7 @@ public class StoreManagerRecSelectionActivity extends SuningLsyBaseActivity impl
                 bundle.putBoolean("is_exchange", isExchange);
                 bundle.putString("cmmdtyId", cmmdtyId);
                 bundle.putString("singlePosterGoodCode", singlePosterGoodCode);
+                bundle.putString("goodsName", goodsName);
                 bundle.putBoolean("enter_share_bill", enterShareBill);
                 bundle.putString("enter_share_bill_activity_id", shareBillActivityId);
                 bundle.putString("store_manager_category_code", categoryCode);
