@@ -71,7 +71,7 @@ public class RadiusBgSpan extends ReplacementSpan {
             this.paint.setStyle(Paint.Style.FILL);
         }
         // The box extends offsetTop above the font ascent and offsetBottom below the descent.
-        RectF rectF = new RectF(x, y + paint.ascent() - offsetTop, x + width + paddingLeft + paddingRight, y + paint.descent() + offsetBottom);
+        RectF rectF = new RectF(x, y + paint.ascent() - offsetTop, x + width, y + paint.descent() + offsetBottom);
         canvas.drawRoundRect(rectF, radius, radius, this.paint);
 
         // The size reduction is applied to the paint passed in, which is also used for the text
@@ -79,6 +79,6 @@ public class RadiusBgSpan extends ReplacementSpan {
         paint.setTextSize(paint.getTextSize() - 4);
         paint.setColor(textColor);
         float textwidth = paint.measureText(text.subSequence(start, end).toString());
-        canvas.drawText(text, start, end, x + (int) (width - textwidth) / 2.0F + paddingLeft, y, paint);
+        canvas.drawText(text, start, end, x + (int) (width - paddingLeft - paddingRight - textwidth) / 2.0F + paddingLeft, y, paint);
     }
 }
