@@ -37,12 +37,10 @@ public class StoreManagerRecCategoryView extends LinearLayout {
     private int itemWidth;
     public StoreManagerRecCategoryView(Context context) {
         this(context, null);
-        init(context);
     }
 
     public StoreManagerRecCategoryView(Context context, AttributeSet attrs) {
         this(context,attrs,0);
-        init(context);
     }
 
     public StoreManagerRecCategoryView(Context context, AttributeSet attrs, int defStyleAttr) {
