@@ -153,9 +153,11 @@ public class GSSuperGuideSearchListAdapter extends BaseAdapter {
             holder.statusImage.setVisibility(View.GONE);
         }
 
-        // Runs after the authority check in getView, so a row with a bean always ends with the
-        // bottom area and bottom line visible.
-        holder.bottomLayout.setVisibility(View.VISIBLE);//显示底部的点击区
+        // Runs after the authority check in getView; the bottom area and bottom line are shown
+        // only when that check allows it.
+        if (GSFunctionAuthority.isSupportFunction(context, "FUNCTION_MOVE") <= 2) {
+            holder.bottomLayout.setVisibility(View.VISIBLE);//显示底部的点击区
+        }
         holder.shelfButton.setVisibility(View.VISIBLE);//显示上架按钮
         setChangeGoodsClick(holder, gsSuperGoodsBean, position);
 
