@@ -242,7 +242,7 @@ public class GSSuperGuideSettingRightListAdapter extends BaseAdapter {
         //更换商品按钮显示隐藏状态
         if (GeneralUtils.isNotNullOrZeroLenght(bean.getConfigGoodsStatus())) {
             holder1.configureText.setVisibility(View.VISIBLE);
-            holder1.bottomLayout.setVisibility(View.VISIBLE);
+            holder1.bottomLayout.setVisibility(GSFunctionAuthority.isSupportFunction(context, "FUNCTION_MOVE") <= 2 ? View.VISIBLE : View.GONE);
             GSSuperGuideSettingUtil.setTextByConfigGoodsStatus(bean.getConfigGoodsStatus(), holder1.configureText);
             // "0" hides the restore-default button and does not bind its listener, while "1" shows
             // and binds all three actions. Any other value hides the whole bottom bar and the
