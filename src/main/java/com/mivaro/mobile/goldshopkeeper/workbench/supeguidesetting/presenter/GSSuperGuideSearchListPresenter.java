@@ -79,6 +79,8 @@ public class GSSuperGuideSearchListPresenter extends PSCBaseActivityPresenter<GS
                             } else {
                                 mvpView.shelfGoodsFail(respBean);
                             }
+                        } else {
+                            mvpView.shelfGoodsFail(null);
                         }
                     }
                     break;
