@@ -62,9 +62,16 @@ public class GSSuperGuidePlatformSearchListFragment extends
     // 选中待上架产品
     private GSSuperGoodsBean selectedGoods = null;
 
+    private static final String ARG_STORE_IDS = "storeIds";
+    private static final String ARG_CATEGORY_CODE = "categoryCode";
+    private static final String ARG_SEARCH_TEXT = "searchText";
+    private static final String ARG_SHELF_SOURCE = "shelfSource";
+    private static final String ARG_EXTRA_PARAM = "extraParam";
+    private static final String ARG_IS_ADD_MODE = "isAddMode";
+
     /**
-     * The values are stored straight into fields rather than an arguments Bundle, which is why the
-     * class suppresses ValidFragment.
+     * The values are stored into fields and also into an arguments Bundle, so they are restored
+     * when the system recreates the fragment.
      */
     public static GSSuperGuidePlatformSearchListFragment newInstance(String storeIds, String categoryCode, String searchText, String shelfSource, String extraParam, boolean isAddMode) {
         GSSuperGuidePlatformSearchListFragment fragment = new GSSuperGuidePlatformSearchListFragment();
@@ -74,7 +81,29 @@ public class GSSuperGuidePlatformSearchListFragment extends
         fragment.shelfSource = shelfSource;
         fragment.extraParam = extraParam;
         fragment.isAddMode = isAddMode;
+        Bundle args = new Bundle();
+        args.putString(ARG_STORE_IDS, storeIds);
+        args.putString(ARG_CATEGORY_CODE, categoryCode);
+        args.putString(ARG_SEARCH_TEXT, searchText);
+        args.putString(ARG_SHELF_SOURCE, shelfSource);
+        args.putString(ARG_EXTRA_PARAM, extraParam);
+        args.putBoolean(ARG_IS_ADD_MODE, isAddMode);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            storeIds = args.getString(ARG_STORE_IDS);
+            categoryCode = args.getString(ARG_CATEGORY_CODE);
+            searchText = args.getString(ARG_SEARCH_TEXT);
+            shelfSource = args.getString(ARG_SHELF_SOURCE);
+            extraParam = args.getString(ARG_EXTRA_PARAM);
+            isAddMode = args.getBoolean(ARG_IS_ADD_MODE);
+        }
     }
 
     @Nullable
