@@ -179,6 +179,10 @@ public class GSSuperGuideSearchListActivity extends
             new SuningIntent(this).toGsSearch(this,
                     searchTextView.getText().toString().trim(), logTag, 1002);
             StatisticsToolsUtil.setClickEvent(GSCfg.SUPER_GUIDE_SEARCH_SEARCH_CLICK_NAME);
+        } else if (id == R.id.cancel_search) {
+            searchTextView.setText("");
+            pageIndex = 1;
+            requestSearchList();
         }
     }
 
