@@ -212,6 +212,11 @@ public class GSSuperGuideSearchNewListActivity extends SuningLsyBaseActivity<GSS
                 new SuningIntent(this).toGsSearch(this, searchText.getText().toString().trim(), simpleName, 1002);
                 StatisticsToolsUtil.setClickEvent(GSCfg.SUPER_GUIDE_SEARCH_SEARCH_CLICK_NAME);
                 break;
+            case R.id.cancel_search:
+                // Clear the query and refresh the tab pages with an empty search.
+                searchText.setText("");
+                postSearchEvent(1000, "");
+                break;
         }
     }
 
