@@ -52,6 +52,7 @@ public class GSSuperGuideShopSearchListFragment
     private int pageIndex = 1;
     private int pageSize = 10;
     private int totalPages;
+    private boolean loadingMore = false;
     private String storeIds = "";
     private String shopCode = "";
     private String searchText = "";
@@ -93,7 +94,9 @@ public class GSSuperGuideShopSearchListFragment
                 // Load the next page only when the last row is visible, scrolling has stopped and
                 // pages remain. pageIndex is advanced before the request, and a failed load steps
                 // it back.
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE &&  totalPages  > pageIndex ) {
+                if (!loadingMore && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE &&  totalPages  > pageIndex ) {
+                    // Offline, executeNetTask sends nothing and no callback clears the flag.
+                    loadingMore = isNetworkAvailable();
                     pageIndex++;
                     loadSearchList();
                 }
@@ -138,9 +141,17 @@ public class GSSuperGuideShopSearchListFragment
      * @param shelfType  上架、下架类型
      */
     public static GSSuperGuideShopSearchListFragment newInstance(String storeId, String shopCode, String searchText, String shelfType, String guideId, boolean addMode) {
-        // Values are set on fields, not in an arguments Bundle. A fragment re-created by the
-        // system therefore starts with the field defaults.
+        // Values are set on fields and also kept in the arguments Bundle, so a fragment
+        // re-created by the system gets them back in onCreate.
         GSSuperGuideShopSearchListFragment fragment = new GSSuperGuideShopSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("storeIds", storeId);
+        args.putString("shopCode", shopCode);
+        args.putString("searchText", searchText);
+        args.putString("shelfType", shelfType);
+        args.putString("guideId", guideId);
+        args.putBoolean("addMode", addMode);
+        fragment.setArguments(args);
         fragment.storeIds = storeId;
         fragment.shopCode = shopCode;
         fragment.searchText = searchText;
@@ -152,6 +163,7 @@ public class GSSuperGuideShopSearchListFragment
 
     @Override
     public void getSuperGuideSearchListError() {
+        loadingMore = false;
         listView.onRefreshComplete();
         // Only a failed first page swaps the list for the error view with a retry button. A failed
         // later page restores pageIndex, so the next scroll to the bottom asks for the same page
@@ -178,6 +190,7 @@ public class GSSuperGuideShopSearchListFragment
 
     @Override
     public void getSuperGuideSearchListSuccess(GSSuperGoodsSearchBean response) {
+        loadingMore = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
@@ -201,14 +214,17 @@ public class GSSuperGuideShopSearchListFragment
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
         } else {
-            // An empty data list on any page, not only the first, hides the list and shows the
-            // empty-result view.
-            noData();
+            // An empty data list on the first page hides the list and shows the
+            // empty-result view; later pages keep the rows already shown.
+            if (1 == pageIndex) {
+                noData();
+            }
         }
     }
 
     @Override
     public void noData() {
+        loadingMore = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
@@ -216,6 +232,20 @@ public class GSSuperGuideShopSearchListFragment
         errorView.setErrorImage(R.drawable.search_result_none);
         errorView.setErrorContent("没有找到符合条件的商品");
         errorView.hideButton();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            storeIds = args.getString("storeIds", storeIds);
+            shopCode = args.getString("shopCode", shopCode);
+            searchText = args.getString("searchText", searchText);
+            shelfType = args.getString("shelfType", shelfType);
+            guideId = args.getString("guideId", guideId);
+            addMode = args.getBoolean("addMode", addMode);
+        }
     }
 
     @Nullable
