@@ -267,13 +267,12 @@ public class UnionPayAccountYLAdapter extends BaseAdapter {
             String number = item.getBankAcctNo();
             StringBuilder numbers = new StringBuilder();
             if (!TextUtils.isEmpty(number)) {
-                // The bound is the byte count in the default charset. It matches the char count
-                // only when every character is a single byte, such as plain digits.
-                for (int i = 1; i <= number.getBytes().length; i++) {
+                // The bound is the char count of the number.
+                for (int i = 1; i <= number.length(); i++) {
                     numbers.append(number.charAt(i - 1));
                     // Skipping the space after the final character keeps any trailing space out of
                     // the text.
-                    if (i % 4 == 0 && i != number.getBytes().length) {
+                    if (i % 4 == 0 && i != number.length()) {
                         //每4位之间加空格
                         numbers.append(" ");
                     }
