@@ -216,7 +216,7 @@ public class UnionApplyPresenter extends PSCBaseActivityPresenter<UnionApplyView
             e.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file1 -> uploadImage(file1));
+                .subscribe(file1 -> uploadImage(file1), throwable -> mvpView.updatePictureFail());
     }
 
     @Override
