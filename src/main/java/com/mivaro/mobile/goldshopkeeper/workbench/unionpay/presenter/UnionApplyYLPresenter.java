@@ -88,7 +88,7 @@ public class UnionApplyYLPresenter extends PSCBaseActivityPresenter<UnionApplyYL
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file1 -> uploadImage(file1));
+                .subscribe(file1 -> uploadImage(file1), throwable -> mvpView.updatePictureFail());
     }
 
     /**
