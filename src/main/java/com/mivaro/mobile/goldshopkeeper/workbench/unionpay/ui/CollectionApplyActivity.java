@@ -289,10 +289,12 @@ public class CollectionApplyActivity extends SuningLsyBaseActivity<UnionApplyYLP
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.btn_picture_selectfrom_camera) {
+                what = REQUEST_CODE_IF_CAMERA;
                 if (ensureCameraPermission()) {
                     getBitmapFromCamera();
                 }
             } else if (v.getId() == R.id.btn_picture_selectfrom_storage) {
+                what = REQUEST_CODE_IF_IMAGE_STORAGE;
                 if (ensureCameraPermission()) {
                     getBitmapFromImageStorage();
                 }
@@ -860,6 +862,7 @@ public class CollectionApplyActivity extends SuningLsyBaseActivity<UnionApplyYLP
                 return cursor.getString(columnIndex);
             }
         } catch (Exception e) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
@@ -2800,10 +2803,16 @@ public class CollectionApplyActivity extends SuningLsyBaseActivity<UnionApplyYLP
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the first result in the array is checked, and a grant always continues with the
-        // camera.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        // Only the first result in the array is checked, and a grant continues with the source
+        // the user chose.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            getBitmapFromCamera();
+            if (what == REQUEST_CODE_IF_IMAGE_STORAGE) {
+                getBitmapFromImageStorage();
+            } else {
+                getBitmapFromCamera();
+            }
         } else {
             ToastUtil.showMessage("您还未打开相机权限哦");
         }
