@@ -252,6 +252,10 @@ public class SearchBankActivity extends SuningLsyBaseActivity<SearchBankPresente
         if (resultListView != null) {
             resultListView.onRefreshComplete();
         }
+        if (pageNum == 1) {
+            adapter.getList().clear();
+            adapter.notifyDataSetChanged();
+        }
         pageNum--;
     }
 
