@@ -197,10 +197,12 @@ public class UnionPayApplyActivity extends SuningLsyBaseActivity<UnionApplyPrese
             if (v.getId() == R.id.btn_picture_selectfrom_camera) {
                 // Camera and gallery are both gated on the same three permissions. When any is
                 // missing, the request is launched and the picker is not opened here.
+                requestCode = 242;
                 if (checkCameraPermissions()) {
                     getBitmapFromCamera();
                 }
             } else if (v.getId() == R.id.btn_picture_selectfrom_storage) {
+                requestCode = 243;
                 if (checkCameraPermissions()) {
                     getBitmapFromImageStorage();
                 }
@@ -357,6 +359,18 @@ public class UnionPayApplyActivity extends SuningLsyBaseActivity<UnionApplyPrese
         dialog.setListener(new AddressChooseDialog.OnSelectedListener() {
             @Override
             public void onSelected(String province, String provinceCode, String city, String cityCode) {
+                if (!TextUtils.equals(provCode, provinceCode)
+                        || !TextUtils.equals(UnionPayApplyActivity.this.cityCode, cityCode)) {
+                    bankName = "";
+                    branchBankCode = "";
+                    branchBankName = "";
+                    if (etBankOfDeposit != null) {
+                        etBankOfDeposit.setText("");
+                    }
+                    if (etBankBranch != null) {
+                        etBankBranch.setText("");
+                    }
+                }
                 provCode = provinceCode;
                 // Qualified because the parameter cityCode shadows the field.
                 UnionPayApplyActivity.this.cityCode = cityCode;
@@ -1145,18 +1159,22 @@ public class UnionPayApplyActivity extends SuningLsyBaseActivity<UnionApplyPrese
                                 // URI; the catch below shows the no-picture message.
                                 String docId = DocumentsContract.getDocumentId(uri);
                                 String[] split = docId.split(":");
-                                String id = split[1];
-                                proj = new String[]{MediaStore.Images.Media.DATA};
+                                if (split.length < 2) {
+                                    filePath = getRealPathFromUriAboveApi19(this, uri);
+                                } else {
+                                    String id = split[1];
+                                    proj = new String[]{MediaStore.Images.Media.DATA};
 
-                                cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, "_id=?", new String[]{id}, null);
-                                if (cursor != null) {
-                                    int column_index = cursor.getColumnIndex(proj[0]);
-                                    if (cursor.moveToFirst()) {
-                                        filePath = cursor.getString(column_index);
-                                    } else {
-                                        // With no matching image row, resolution falls back to
-                                        // PictureHelper.getPath.
-                                        filePath = PictureHelper.getPath(this, uri);
+                                    cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, "_id=?", new String[]{id}, null);
+                                    if (cursor != null) {
+                                        int column_index = cursor.getColumnIndex(proj[0]);
+                                        if (cursor.moveToFirst()) {
+                                            filePath = cursor.getString(column_index);
+                                        } else {
+                                            // With no matching image row, resolution falls back to
+                                            // PictureHelper.getPath.
+                                            filePath = PictureHelper.getPath(this, uri);
+                                        }
                                     }
                                 }
                             } else {
@@ -1455,7 +1473,11 @@ public class UnionPayApplyActivity extends SuningLsyBaseActivity<UnionApplyPrese
         // Only the first result is checked. In the order checkCameraPermissions requests them,
         // that is CAMERA.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            getBitmapFromCamera();
+            if (this.requestCode == 243) {
+                getBitmapFromImageStorage();
+            } else {
+                getBitmapFromCamera();
+            }
         } else {
             ToastUtil.showMessage("您还未打开相机权限哦");
         }
