@@ -58,6 +58,11 @@ public class UnionPayYLAccountActivity extends SuningLsyBaseActivity<PaymentList
      * Becomes false once pageNum reaches totalPageCount. getData does nothing while it is false.
      */
     private boolean hasMore = true;
+    /**
+     * True while a list page request is outstanding; the scroll listener does not request more
+     * then.
+     */
+    private boolean isLoading = false;
 
     /**
      * Id of the item last acted on. requestAgreement and bindAsCollectionAccount read it later,
@@ -112,7 +117,7 @@ public class UnionPayYLAccountActivity extends SuningLsyBaseActivity<PaymentList
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Requests the next page when scrolling stops with the last row visible. hasMore
                 // stops this after the final page.
-                if (listView.getRefreshableView().getLastVisiblePosition() == (listView.getRefreshableView().getAdapter().getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
+                if (!isLoading && listView.getRefreshableView().getLastVisiblePosition() == (listView.getRefreshableView().getAdapter().getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
                     getData();
                 }
             }
@@ -151,11 +156,13 @@ public class UnionPayYLAccountActivity extends SuningLsyBaseActivity<PaymentList
         list.add(new BasicNameValuePair("storeCode", String.valueOf(AddressUtil.getCurrentStoreInfo().getStoreCode())));
         list.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
         list.add(new BasicNameValuePair("pageSize", "20"));
+        isLoading = true;
         presenter.queryBranchBankInfo(list);
     }
 
 
     private void handleNoData() {
+        isLoading = false;
         if (listView != null) {
             listView.onRefreshComplete();
         }
@@ -322,6 +329,8 @@ public class UnionPayYLAccountActivity extends SuningLsyBaseActivity<PaymentList
 
     @Override
     public void getPaymentListSuccess(PaymentListYLBean bean) {
+
+        isLoading = false;
 
         // A response without data is ignored entirely.
         if (bean.getData() == null) {
