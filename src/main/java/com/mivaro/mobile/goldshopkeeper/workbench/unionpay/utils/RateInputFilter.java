@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * 限制输入为最多13位整数、最多2位小数的数字
  */
 public class RateInputFilter implements InputFilter {
-    private Pattern pattern = Pattern.compile("^([0-9]{0,13})(\\.)?(\\d{1,2})?$");
+    private Pattern pattern = Pattern.compile("^([0-9]{0,13})(\\.(\\d{1,2})?)?$");
 
     public RateInputFilter() {
     }
