@@ -84,6 +84,9 @@ public class AddressChooseYLDialog extends BottomSheetDialogFragment implements 
         task.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override
             public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                if (!provinceCode.equals(AddressChooseYLDialog.this.provinceCode)) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     // GetCityListYLTask must yield a ReqAllCityResp, or this cast throws.
                     ReqAllCityResp resp = (ReqAllCityResp) result.getData();
