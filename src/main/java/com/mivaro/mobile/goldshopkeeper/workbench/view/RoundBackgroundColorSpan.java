@@ -29,6 +29,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         int color = paint.getColor();
         float strokeWidth =  paint.getStrokeWidth();
+        Paint.Style style = paint.getStyle();
         // draw stroke
         paint.setColor(strokeColor);
         paint.setStyle(Paint.Style.STROKE);
@@ -40,7 +41,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         // draw text
         paint.setColor(textColor);
-        paint.setStyle(Paint.Style.STROKE);
+        paint.setStyle(style);
         paint.setStrokeWidth(strokeWidth);
         // The text starts cornerRadius past x, matching the cornerRadius * 2 padding added in
         // getSize.
