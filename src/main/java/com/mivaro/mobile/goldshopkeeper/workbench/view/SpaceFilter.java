@@ -9,7 +9,7 @@ public class SpaceFilter implements InputFilter {
 
         // Rejects only a lone space as the inserted text. Longer insertions that contain spaces
         // pass through.
-        if (source.equals(" ")) { // 输入的字符为空格 true为不允许
+        if (source.toString().equals(" ")) { // 输入的字符为空格 true为不允许
             return "";
         }
         return null;
