@@ -154,7 +154,9 @@ public class GSInitiateCollageSearchListAdapter extends BaseAdapter {
 
         //商品有效才显示按钮
         if (GeneralUtils.isNullOrZeroLenght(bean.getSaleStatus()) && GeneralUtils.isNullOrZeroLenght(bean.getSaleStatusMsg())) {
-            vh.bottomLayout.setVisibility(View.VISIBLE);
+            if (GSFunctionAuthority.isSupportFunction(context, "FUNCTION_MOVE") <= 2) {
+                vh.bottomLayout.setVisibility(View.VISIBLE);
+            }
             vh.chooseGoodsButton.setVisibility(View.VISIBLE);
             setChooseGoodsClick(vh, bean, position);
         } else {
