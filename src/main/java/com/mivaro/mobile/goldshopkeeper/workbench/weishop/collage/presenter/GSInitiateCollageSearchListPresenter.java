@@ -80,9 +80,12 @@ public class GSInitiateCollageSearchListPresenter extends PSCBaseActivityPresent
 
                 break;
             case GSInitiateCollageConstants.TASK_ID_CHOOSE_GOODS:
-                // isSuccess() is not checked here. A missing result or missing data ends handling
-                // with no view callback, message or statistics.
+                // isSuccess() is not checked here. A missing result or missing data is reported
+                // to the view as a load error, with a message and statistics.
                 if (result == null || result.getData() == null) {
+                    mvpView.loadError();
+                    StatisticsToolsUtil.bizCustomData(task);
+                    PSCNetBackUtils.showFailedMessage(null);
                     return;
                 }
                 BaseRespBean bean = (BaseRespBean) result.getData();
