@@ -78,6 +78,10 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
      * Stays 0 until a non-empty page arrives, so scroll loading is off before the first success.
      */
     private int totalPages;
+    /**
+     * True while a page request is pending; further page requests wait until it is answered.
+     */
+    private boolean isLoading;
 
     /**
      * getStringExtra returns null when an extra is absent, which replaces these empty defaults.
@@ -143,6 +147,10 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                if (isLoading) {
+                    listView.onRefreshComplete();
+                    return;
+                }
                 pageNum = 1;
                 loadSearchList();
             }
@@ -156,7 +164,7 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 滑到底部且仍有下一页时加载更多
                 if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1
-                        && scrollState == SCROLL_STATE_IDLE && totalPages > pageNum) {
+                        && scrollState == SCROLL_STATE_IDLE && totalPages > pageNum && !isLoading) {
                     // Example: totalPages 5 and pageNum 2 at the bottom, so page 3 is requested.
                     pageNum++;
                     loadSearchList();
@@ -187,6 +195,8 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
         params.add(new BasicNameValuePair("searchText", searchView.getText().toString().trim()));
         params.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
         params.add(new BasicNameValuePair("pageSize", String.valueOf(pageSize)));
+        // Offline, executeNetTask sends nothing and no callback clears the flag.
+        isLoading = isNetworkAvailable();
         presenter.getSuperGuideSearchList(params);
     }
 
@@ -241,6 +251,7 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
 
     @Override
     public void getInitiateCollageSearchListError() {
+        isLoading = false;
         listView.onRefreshComplete();
         // A first-page failure replaces the list with a retry screen. A later-page failure rolls
         // pageNum back so the next scroll asks for the same page, e.g. page 3 fails, pageNum
@@ -266,15 +277,17 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
 
     @Override
     public void loadError() {
+        isLoading = false;
     }
 
     @Override
     public void getInitiateCollageSearchListSuccess(GSGoodsBySearchBeanReq.DataBean dataBean) {
+        isLoading = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
-        // A null or empty list on any page shows the no-data screen, even when earlier pages are
-        // already displayed.
+        // A null or empty list on page 1 shows the no-data screen; on a later page it stops
+        // further loading and keeps the displayed goods.
         if (GeneralUtils.isNotNull(dataBean.getDataList()) && GeneralUtils.isNotNullOrZeroSize(dataBean.getDataList())) {
             // 判断是否有下一页
             totalPages = StringUtil.parseIntByString(dataBean.getTotalPageCount());
@@ -291,13 +304,16 @@ public class GSInitiateCollageSearchListActivity extends SuningLsyBaseActivity<G
             if (String.valueOf(pageNum).equals(dataBean.getTotalPageCount())) {
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
-        } else {
+        } else if (1 == pageNum) {
             noData();
+        } else {
+            totalPages = pageNum;
         }
     }
 
     @Override
     public void noData() {
+        isLoading = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
