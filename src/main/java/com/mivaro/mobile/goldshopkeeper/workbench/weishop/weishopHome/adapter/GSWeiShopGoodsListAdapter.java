@@ -127,7 +127,7 @@ public class GSWeiShopGoodsListAdapter extends BaseAdapter {
         // buttonFlag is "1". Otherwise both are hidden.
         if (GeneralUtils.isNotNullOrZeroLenght(goodsData.getDefaultFlag())&&TextUtils.equals("1",goodsData.getButtonFlag())) {
             holder.configureText.setVisibility(View.VISIBLE);
-            holder.bottomLayout.setVisibility(View.VISIBLE);
+            holder.bottomLayout.setVisibility(GSFunctionAuthority.isSupportFunction(context, "FUNCTION_MOVE") <= 2 ? View.VISIBLE : View.GONE);
             // The switch below sets the label text after this call, so the shown wording comes
             // from the strings chosen there.
             GSSuperGuideSettingUtil.setTextByConfigGoodsStatus(goodsData.getDefaultFlag(), holder.configureText);
