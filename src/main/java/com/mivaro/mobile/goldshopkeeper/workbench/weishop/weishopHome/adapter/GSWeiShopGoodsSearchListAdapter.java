@@ -104,8 +104,8 @@ public class GSWeiShopGoodsSearchListAdapter extends BaseAdapter {
             holder.bottomLayout.setVisibility(View.GONE);
         }
 
-        // For a non-null bean, showDataByBean sets bottomLayout again from the stock status, so
-        // the authority result above lasts only when the bean is null. A null bean also skips
+        // For a non-null bean, showDataByBean also hides bottomLayout when the stock status is
+        // not empty, keeping the authority result above otherwise. A null bean also skips
         // binding, so a recycled row keeps the previous item's content.
         if (GeneralUtils.isNotNull(gsSuperGoodsBeanList.get(position))) {
             showDataByBean(holder, gsSuperGoodsBeanList.get(position), position);
@@ -147,9 +147,10 @@ public class GSWeiShopGoodsSearchListAdapter extends BaseAdapter {
             viewHolder.statusImage.setVisibility(View.GONE);
         }
 
-        // Only items with an empty stock status get the 选择 button. Others hide the whole bar, so
-        // the button's old listener stays but cannot be tapped.
-        if (GeneralUtils.isNullOrZeroLenght(bean.getStockStatus())) {
+        // Only items with an empty stock status, shown with move permission, get the 选择 button.
+        // Others hide the whole bar, so the button's old listener stays but cannot be tapped.
+        if (GeneralUtils.isNullOrZeroLenght(bean.getStockStatus())
+                && viewHolder.bottomLayout.getVisibility() == View.VISIBLE) {
             viewHolder.bottomLayout.setVisibility(View.VISIBLE);
             viewHolder.shelfButton.setVisibility(View.VISIBLE);
             viewHolder.shelfButton.setText("选择");
