@@ -109,8 +109,8 @@ public class GSWeiShopSearchListAdapter extends BaseAdapter {
             holder.bottomLayout.setVisibility(View.GONE);
         }
 
-        // For a non-null bean, showDataByBean always makes bottomLayout visible, so the authority
-        // result above lasts only when the bean is null. A null bean leaves the recycled row's
+        // For a non-null bean, showDataByBean applies the same authority check to bottomLayout.
+        // A null bean leaves the recycled row's
         // previous content.
         if (GeneralUtils.isNotNull(gsSuperGoodsBeanList.get(position))) {
             showDataByBean(holder, gsSuperGoodsBeanList.get(position), position);
@@ -145,12 +145,13 @@ public class GSWeiShopSearchListAdapter extends BaseAdapter {
             viewHolder.statusImage.setVisibility(View.GONE);
         }
 
-        // The bar and button show for every item, whatever its fail message.
-        viewHolder.bottomLayout.setVisibility(View.VISIBLE);
+        // The bar shows when move permission allows; the button shows for every item, whatever
+        // its fail message.
+        viewHolder.bottomLayout.setVisibility(GSFunctionAuthority.isSupportFunction(context, "FUNCTION_MOVE") <= 2 ? View.VISIBLE : View.GONE);
         viewHolder.shelfButton.setVisibility(View.VISIBLE);
         setChangeGoodsClick(viewHolder, bean, position);
 
-        // bottomLayout was just made visible, so this branch always shows the divider.
+        // The divider follows the bar's visibility.
         if (viewHolder.bottomLayout.getVisibility() == View.VISIBLE) {
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
         } else {
