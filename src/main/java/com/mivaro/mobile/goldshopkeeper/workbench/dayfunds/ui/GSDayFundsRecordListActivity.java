@@ -234,6 +234,9 @@ public class GSDayFundsRecordListActivity extends SuningLsyBaseActivity<GSdayFun
 
     @Override
     public void loadError() {
+        if (recordListView.isRefreshing()) {
+            recordListView.onRefreshComplete();
+        }
         recordListView.setVisibility(View.GONE);
         errorView.setStatus(3);
         errorView.setVisibility(View.VISIBLE);
