@@ -171,6 +171,9 @@ public class GSDayFundsRecordListFragment extends SuningLsyBaseFragment<GSdayFun
 
     @Override
     public void loadError() {
+        if (listView.isRefreshing()) {
+            listView.onRefreshComplete();
+        }
         listView.setVisibility(View.GONE);
         errorView.setStatus(3);
         errorView.setVisibility(View.VISIBLE);
