@@ -162,7 +162,7 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //判断是否到底部
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (!loading && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     currentPage++;
                     getData();
                 }
@@ -227,6 +227,7 @@ public class BuyerReceiveFragment extends SuningLsyBaseFragment<BuyerReceivePres
     @Override
     public void loadError() {
         listView.onRefreshComplete();
+        loading = false;
         if (currentPage > 1) {
             currentPage--;
             return;
