@@ -87,7 +87,7 @@ public class NoWifiActivity extends SuningActivity implements View.OnClickListen
                             }
                         });
                     } catch (Exception e) {
-                        e.getMessage();
+                        ToastUtil.showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 }
                 break;
