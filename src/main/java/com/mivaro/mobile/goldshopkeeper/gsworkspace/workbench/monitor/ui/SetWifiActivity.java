@@ -97,7 +97,9 @@ public class SetWifiActivity extends SuningActivity implements View.OnClickListe
                     // a time.
                     TPOpenSDK.getEZOpenSDK().stopConfigWiFi();
                     TPOpenSDK.getEZOpenSDK().startConfigWifi(this, serialNo, BaseUtil.getWifiSSID(this), wifiPassword, configWifiCallback);
-                    // The first probe runs 3 s after configuration starts, then every 5 s.
+                    // The first probe runs 3 s after configuration starts, then every 5 s. Any
+                    // pending probe is removed first, so only one loop runs.
+                    handler.removeCallbacks(probeTask);
                     handler.postDelayed(probeTask, 3000);
                 }
                 break;
