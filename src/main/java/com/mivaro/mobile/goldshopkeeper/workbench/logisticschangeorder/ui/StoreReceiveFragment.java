@@ -174,6 +174,8 @@ public class StoreReceiveFragment extends SuningLsyBaseFragment<StoreReceivePres
             }
             adapter.getList().addAll(dataBean.getDataList());
             adapter.notifyDataSetChanged();
+            listView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
             tipsLayout.setVisibility(View.VISIBLE);
         } else {
             if (currentPage == 1) {
