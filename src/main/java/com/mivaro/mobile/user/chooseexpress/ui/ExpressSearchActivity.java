@@ -169,6 +169,9 @@ public class ExpressSearchActivity extends SuningLsyBaseActivity<SearchExpressLi
 
     @Override
     public void showGetListSuccess(List<ExpressBean> list) {
+        if (!hasInput) {
+            return;
+        }
         if (GeneralUtils.isNotNullOrZeroSize(list)) {
             resultListView.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
