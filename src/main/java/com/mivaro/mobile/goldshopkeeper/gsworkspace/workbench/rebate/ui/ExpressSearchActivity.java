@@ -200,6 +200,9 @@ public class ExpressSearchActivity extends SuningActivity implements View.OnClic
 
     @Override
     public void showExpressList(List<ExpressBean> expressBeen) {
+        if (!hasText) {
+            return;
+        }
         if (GeneralUtils.isNotNullOrZeroSize(expressBeen)) {
             resultList.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
