@@ -46,6 +46,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
      * Stays 0 until the first response arrives, so scrolling cannot page before then.
      */
     private int totalPages;
+    private boolean isLoadingMore;
     private List<RebateDetailsData.DataBean.RebateDetailListBean> detailList = new ArrayList<>();
 
     @Override
@@ -94,12 +95,14 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
         ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Fires only when scrolling stops with the last adapter row visible and totalPages
-                // > pageNum.
+                // Fires only when scrolling stops with the last adapter row visible, totalPages
+                // > pageNum and no page request is pending.
                 if (((ListView) listView.getRefreshableView()).getLastVisiblePosition()
                         == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1 &&
-                        scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageNum) {
-
+                        scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageNum
+                        && !isLoadingMore) {
+                    // Offline, no request is sent and no result follows, so the flag stays false.
+                    isLoadingMore = isNetworkAvailable();
                     pageNum++;
                     loadDetails();
                 }
@@ -137,6 +140,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
 
     @Override
     public void onLoadError() {
+        isLoadingMore = false;
         // The refresh spinner is stopped on every outcome: error, empty or data.
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
@@ -158,6 +162,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
 
     @Override
     public void showEmpty() {
+        isLoadingMore = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
@@ -177,6 +182,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
 
     @Override
     public void showDetails(RebateDetailsData.DataBean data) {
+        isLoadingMore = false;
         if (listView.isRefreshing()) {
             listView.onRefreshComplete();
         }
