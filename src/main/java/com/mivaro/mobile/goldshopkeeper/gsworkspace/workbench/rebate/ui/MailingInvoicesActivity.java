@@ -261,6 +261,8 @@ public class MailingInvoicesActivity extends SuningActivity implements TextWatch
     public void showQueryResult(MailingInvoicesQueryData.DataBean dataBean) {
         // A null payload is treated as a system error and hides the form.
         if (dataBean != null) {
+            emptyView.setVisibility(View.GONE);
+            scrollLayout.setVisibility(View.VISIBLE);
             fillInvoiceFields(dataBean);
         } else {
             showLoadError();
