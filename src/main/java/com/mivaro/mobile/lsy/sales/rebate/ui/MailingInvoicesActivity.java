@@ -381,6 +381,8 @@ public class MailingInvoicesActivity extends SuningLsyBaseActivity<MailingInvoic
         // A null data bean counts as a failed query and shows the same error layout as
         // getMailingInvoicesFail.
         if (mailingInvoicesQueryData != null) {
+            emptyView.setVisibility(View.GONE);
+            scrollLayout.setVisibility(View.VISIBLE);
             fillData(mailingInvoicesQueryData);
         } else {
             showRequestErrorLayout();
