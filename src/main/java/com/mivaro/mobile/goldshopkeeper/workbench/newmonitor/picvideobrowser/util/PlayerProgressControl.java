@@ -29,10 +29,11 @@ public class PlayerProgressControl {
     }
 
     private void notifyProgress() {
-        if (handler != null) {
+        final Handler h = handler;
+        if (h != null) {
             // The callback is read when the posted runnable runs, so if it is null by then nothing
             // is reported.
-            handler.post(new Runnable() {
+            h.post(new Runnable() {
                 @Override
                 public void run() {
                     if (progressCallBack != null) {
