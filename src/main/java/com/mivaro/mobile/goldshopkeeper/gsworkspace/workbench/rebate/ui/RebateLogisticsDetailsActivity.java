@@ -90,6 +90,7 @@ public class RebateLogisticsDetailsActivity extends SuningActivity implements Vi
     private void readIntentExtras() {
         if (getIntent() == null || getIntent().getExtras() == null) {
             finish();
+            return;
         }
         ticketBillNo = getIntent().getStringExtra("ticketBillNo");
         String state = getIntent().getStringExtra("state");
