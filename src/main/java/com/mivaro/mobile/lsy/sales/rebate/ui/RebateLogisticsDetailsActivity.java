@@ -41,6 +41,7 @@ public class RebateLogisticsDetailsActivity extends SuningLsyBaseActivity<Rebate
     private void initData() {
         if (getIntent() == null || getIntent().getExtras() == null) {
             finish();
+            return;
         }
         rebateNo = getIntent().getStringExtra("rebateNo");
         String state = getIntent().getStringExtra("state");
