@@ -16,6 +16,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.GeneralUtils;
 import com.mivaro.mobile.goldshopkeeper.workbench.staffmanager.bean.PSCGetStaffListRetInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class PSCStaffAdapter extends BaseAdapter {
@@ -103,7 +104,8 @@ public class PSCStaffAdapter extends BaseAdapter {
         // mainFlag不为"0"时，角色含1或6的员工不可删除、编辑、重置密码
         boolean isDeleEnable = true;
         if (!TextUtils.equals(mainFlag, "0")) {
-            if (data.getEmployeeRole().contains("1") || data.getEmployeeRole().contains("6")) {
+            List<String> roles = Arrays.asList(data.getEmployeeRole().split(","));
+            if (roles.contains("1") || roles.contains("6")) {
                 isDeleEnable = false;
             }
         }
