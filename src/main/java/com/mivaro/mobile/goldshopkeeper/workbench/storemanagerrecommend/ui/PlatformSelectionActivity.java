@@ -91,6 +91,10 @@ public class PlatformSelectionActivity extends SuningLsyBaseActivity<PlatformSel
     }
 
     private void getData() {
+        // Offline the request is dropped with a toast and no result follows, so a pull ends here.
+        if (!isNetworkAvailable()) {
+            listView.onRefreshComplete();
+        }
         List<NameValuePair> paras = new ArrayList<>();
         paras.add(new BasicNameValuePair("storeCode", String.valueOf(AddressUtil.getCurrentStoreInfo().getStoreCode())));
         // activityId is sent only in activity mode; other poster types query without it.
@@ -418,6 +422,7 @@ public class PlatformSelectionActivity extends SuningLsyBaseActivity<PlatformSel
         // A first-page failure shows the error view with retry. A failure on a later page just
         // ends paging.
         if (pageNum == 1) {
+            listView.onRefreshComplete();
             errorView.setVisibility(View.VISIBLE);
             errorView.setStatus(5);
             errorView.getRetryButton().setVisibility(View.VISIBLE);
