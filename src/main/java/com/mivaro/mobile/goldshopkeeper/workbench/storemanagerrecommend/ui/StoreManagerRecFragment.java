@@ -119,6 +119,8 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
         if (!isNetworkAvailable()) {
             // Without a network, a later page only shows a toast so the rows already loaded stay
             // visible; the first page switches to the error view.
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (pageNo > 1) {
                 displayToast(R.string.network_withoutnet);
             } else {
@@ -248,6 +250,7 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
         // On page 1 the error view shows status 5 with its retry button, which onRetryLoad listens
         // for. On later pages, finishing with 0 items stops further paging.
         if (pageNo == 1) {
+            binding.refreshLayout.finishRefresh();
             binding.vError.setVisibility(View.VISIBLE);
             binding.vError.setStatus(5);
             binding.vError.getRetryButton().setVisibility(View.VISIBLE);
@@ -260,6 +263,9 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
     public void noData() {
         // An empty first page shows the empty-state view; an empty later page just ends paging.
         if (pageNo == 1) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+            binding.refreshLayout.finishRefresh();
             binding.vError.setVisibility(View.VISIBLE);
             showEmptyState();
         } else {
