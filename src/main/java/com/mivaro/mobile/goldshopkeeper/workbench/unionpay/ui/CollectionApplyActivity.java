@@ -645,6 +645,13 @@ public class CollectionApplyActivity extends SuningLsyBaseActivity<UnionApplyYLP
             public void onSelected(String provinceName, String provinceCode, String cityName, String cityCode, String districtName, String districtCode) {
                 String address = provinceName + " " + cityName + " " + districtName;
                 if (isBank) {
+                    // A branch found for the old bank location no longer fits the new one.
+                    if (!TextUtils.equals(bankProvinceCode, provinceCode)
+                            || !TextUtils.equals(bankCityCode, cityCode)) {
+                        bankBranchCode = "";
+                        bankBranchName = "";
+                        bankBranchEdit.setText("");
+                    }
                     bankProvinceCode = provinceCode;
                     bankCityCode = cityCode;
                     bankDistrictCode = districtCode;
@@ -2413,25 +2420,29 @@ public class CollectionApplyActivity extends SuningLsyBaseActivity<UnionApplyYLP
 
                         try {
                             if (Build.VERSION.SDK_INT >= 19) {
-                                // Expects a document id in "type:id" form; the part after the
-                                // colon is the MediaStore row id. An id with no colon throws
-                                // ArrayIndexOutOfBoundsException, which the catch below turns into
-                                // a toast.
+                                // A document id in "type:id" form gives the MediaStore row id
+                                // after the colon. An id with no colon, such as a Downloads id,
+                                // is resolved by getRealPathFromUriAboveApi19.
                                 String wholeID = DocumentsContract.getDocumentId(originalUri);
 
-                                String id = wholeID.split(":")[1];
+                                String[] split = wholeID.split(":");
+                                if (split.length < 2) {
+                                    url = getRealPathFromUriAboveApi19(this, originalUri);
+                                } else {
+                                    String id = split[1];
 
-                                String sel = MediaStore.Images.Media._ID + "=?";
-                                cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                        proj, sel, new String[]{id}, null);
-                                if (cursor != null) {
-                                    int column_index = cursor.getColumnIndex(proj[0]);
-                                    if (cursor.moveToFirst()) {
-                                        url = cursor.getString(column_index);
-                                    } else {
-                                        // When no MediaStore row matches, the path is resolved
-                                        // through PictureHelper instead.
-                                        url = PictureHelper.getPath(this, originalUri);
+                                    String sel = MediaStore.Images.Media._ID + "=?";
+                                    cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                            proj, sel, new String[]{id}, null);
+                                    if (cursor != null) {
+                                        int column_index = cursor.getColumnIndex(proj[0]);
+                                        if (cursor.moveToFirst()) {
+                                            url = cursor.getString(column_index);
+                                        } else {
+                                            // When no MediaStore row matches, the path is resolved
+                                            // through PictureHelper instead.
+                                            url = PictureHelper.getPath(this, originalUri);
+                                        }
                                     }
                                 }
                             } else {
