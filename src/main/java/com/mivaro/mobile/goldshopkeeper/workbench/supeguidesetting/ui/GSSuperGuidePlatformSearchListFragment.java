@@ -51,6 +51,7 @@ public class GSSuperGuidePlatformSearchListFragment extends
     private int pageIndex = 1;
     private int pageSize = 10;
     private int totalPageCount;
+    private boolean loadingMore = false;
     private String storeIds = "";
     private String searchText = "";
     // 主类目编码
@@ -146,8 +147,13 @@ public class GSSuperGuidePlatformSearchListFragment extends
                 // the server reported more pages than the one loaded. pageIndex is raised before
                 // the request so the error handler can step it back. Example: with totalPageCount
                 // 3 and pageIndex 2, page 3 is requested; at 3 nothing more is requested.
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPageCount > pageIndex) {
-                    pageIndex++;
+                if (!loadingMore && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPageCount > pageIndex) {
+                    // Offline no request goes out and no result comes back, so the flag and the
+                    // page stay as they are; executeNetTask shows the no-network toast.
+                    if (isNetworkAvailable()) {
+                        loadingMore = true;
+                        pageIndex++;
+                    }
                     requestSearchList();
                 }
             }
@@ -168,6 +174,7 @@ public class GSSuperGuidePlatformSearchListFragment extends
 
     @Override
     public void getSuperGuideSearchListError() {
+        loadingMore = false;
         listView.onRefreshComplete();
         // A failed first page (initial load, pull-down or new search) hides the list and shows a
         // retry view that restarts from page 1.
@@ -194,12 +201,13 @@ public class GSSuperGuidePlatformSearchListFragment extends
 
     @Override
     public void getSuperGuideSearchListSuccess(GSSuperGoodsSearchBean goodsSearchBean) {
+        loadingMore = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         if (GeneralUtils.isNotNullOrZeroSize(goodsSearchBean.getDataList())) {
             // The page count is refreshed only when rows came back; an empty page keeps the old
-            // count and shows the no-data view instead.
+            // count.
             totalPageCount = StringUtil.parseIntByString(goodsSearchBean.getTotalPageCount());
             // Page 1 replaces the whole adapter content, and later pages are appended to it.
             if (1 == pageIndex) {
@@ -213,13 +221,15 @@ public class GSSuperGuidePlatformSearchListFragment extends
             if (String.valueOf(pageIndex).equals(goodsSearchBean.getTotalPageCount())) {
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
-        } else {
+        } else if (1 == pageIndex) {
+            // Only an empty first page shows the no-data view; later pages keep the rows shown.
             noData();
         }
     }
 
     @Override
     public void noData() {
+        loadingMore = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
