@@ -53,6 +53,7 @@ public class GSSuperGuideSearchListActivity extends
     private int pageIndex = 1;
     private int pageSize = 10;
     private int totalPages;
+    private boolean loadingMore = false;
     private String storeIds = "";
     private String keywords = "";
 
@@ -128,8 +129,13 @@ public class GSSuperGuideSearchListActivity extends
                 // totalPages is greater than the loaded page. pageIndex is raised first so a
                 // failed load can step it back. Example: with totalPages 4 and pageIndex 4, no
                 // further request is made.
-                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageIndex) {
-                    pageIndex++;
+                if (!loadingMore && listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageIndex) {
+                    // Offline no request goes out and no result comes back, so the flag and the
+                    // page stay as they are; executeNetTask shows the no-network toast.
+                    if (isNetworkAvailable()) {
+                        loadingMore = true;
+                        pageIndex++;
+                    }
                     requestSearchList();
                 }
             }
@@ -188,6 +194,7 @@ public class GSSuperGuideSearchListActivity extends
 
     @Override
     public void getSuperGuideSearchListError() {
+        loadingMore = false;
         listView.onRefreshComplete();
         // A failed first page hides the list and shows a retry view that reloads from page 1.
         if (1 == pageIndex) {
@@ -213,12 +220,12 @@ public class GSSuperGuideSearchListActivity extends
 
     @Override
     public void getSuperGuideSearchListSuccess(GSSuperGoodsSearchBean goodsSearchBean) {
+        loadingMore = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         if (GeneralUtils.isNotNullOrZeroSize(goodsSearchBean.getDataList())) {
-            // totalPages is updated only when rows came back; an empty page leaves it unchanged
-            // and shows the no-data view.
+            // totalPages is updated only when rows came back; an empty page leaves it unchanged.
             totalPages = StringUtil.parseIntByString(goodsSearchBean.getTotalPageCount());
             // Page 1 replaces the adapter content, and later pages are appended.
             if (1 == pageIndex) {
@@ -232,13 +239,15 @@ public class GSSuperGuideSearchListActivity extends
             if (String.valueOf(pageIndex).equals(goodsSearchBean.getTotalPageCount())) {
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
-        } else {
+        } else if (1 == pageIndex) {
+            // Only an empty first page shows the no-data view; later pages keep the rows shown.
             noData();
         }
     }
 
     @Override
     public void noData() {
+        loadingMore = false;
         listView.onRefreshComplete();
         listView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
