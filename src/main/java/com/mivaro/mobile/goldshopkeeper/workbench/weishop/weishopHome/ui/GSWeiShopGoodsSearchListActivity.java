@@ -66,6 +66,7 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
     private int totalPages;
     //当前页数
     private int pageNum = 1;
+    private boolean loadingMore = false;
     //每页请求数量
     private int pageSize = 10;
     //门店编码
@@ -201,8 +202,13 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
                 // 3; at pageNum 3 nothing more is requested.
                 if (pullRefreshListView.getRefreshableView().getLastVisiblePosition() == pullRefreshListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if(totalPages > pageNum){
-                        pageNum++;
+                    if(!loadingMore && totalPages > pageNum){
+                        // Offline no request goes out and no result comes back, so the flag and
+                        // the page stay as they are; executeNetTask shows the no-network toast.
+                        if (isNetworkAvailable()) {
+                            loadingMore = true;
+                            pageNum++;
+                        }
                         requestSearchList();
                     }
                 }
@@ -232,12 +238,13 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
 
     @Override
     public void getSuperGuideSearchListSuccess(GsWeiShopSearchRepBean.DataBean responseBean) {
+        loadingMore = false;
         // The refresh indicator is stopped first on every outcome.
         pullRefreshListView.onRefreshComplete();
         pullRefreshListView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
-        // A null data list or an empty product list on any page, a later page included, switches
-        // to the no-results view.
+        // A null data list or an empty product list on the first page switches to the no-results
+        // view; on a later page the rows already shown stay.
         if (GeneralUtils.isNotNull(responseBean.getDataList()) && GeneralUtils.isNotNullOrZeroSize(responseBean.getDataList().getProductList())) {
             //搜索结果有效
             totalPages = StringUtil.parseIntByString(responseBean.getTotalPageCount());
@@ -256,7 +263,7 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
             if (String.valueOf(pageNum).equals(responseBean.getTotalPageCount())) {
                 pullRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
-        } else {
+        } else if (1 == pageNum) {
             //搜索无结果
             noData();
         }
@@ -266,6 +273,7 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
 
     @Override
     public void getSuperGuideSearchListError() {
+        loadingMore = false;
         pullRefreshListView.onRefreshComplete();
         // A failed first page swaps the list for a retry view. A failed later page keeps the shown
         // rows and steps pageNum back, so the next scroll to the end asks for the same page again.
@@ -295,6 +303,7 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
 
     @Override
     public void loadError() {
+        loadingMore = false;
         pullRefreshListView.onRefreshComplete();
         // This is handled like getSuperGuideSearchListError, except the network error text is
         // shown instead of the server error text.
@@ -324,6 +333,7 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
     public void noData() {
         // This hides the whole list even if earlier pages were showing, and removes the button so
         // no retry is offered.
+        loadingMore = false;
         pullRefreshListView.onRefreshComplete();
         pullRefreshListView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
@@ -381,6 +391,9 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
                 new SuningIntent(this).toGsSearch(this, searchText.getText().toString().trim(), simpleName, 1002);
                 break;
             case R.id.cancel_search:
+                searchText.setText("");
+                pageNum = 1;
+                requestSearchList();
                 break;
             default:
                 break;
