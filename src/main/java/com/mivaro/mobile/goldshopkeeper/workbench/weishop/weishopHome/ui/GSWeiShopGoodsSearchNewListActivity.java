@@ -184,6 +184,11 @@ public class GSWeiShopGoodsSearchNewListActivity extends SuningLsyBaseActivity i
                 //埋点
                 StatisticsToolsUtil.setClickEvent(GSCfg.SUPER_GUIDE_SEARCH_SEARCH_CLICK_NAME);
                 break;
+            case R.id.cancel_search:
+                // Clear the query and let the tab pages reload without a keyword.
+                searchText.setText("");
+                postSearchEvent(2000, "");
+                break;
         }
     }
 
