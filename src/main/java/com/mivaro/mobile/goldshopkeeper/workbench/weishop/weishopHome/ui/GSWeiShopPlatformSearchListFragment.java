@@ -46,6 +46,7 @@ public class GSWeiShopPlatformSearchListFragment extends SuningLsyBaseFragment<G
     private PSCCart1ErrorView errorView;//无数据，无网络错误页面
     private GSWeiShopSearchListAdapter adapter;//适配器
     private int totalPageCount;//总页数
+    private boolean loadingMore = false;
 
     private List<GSSuperGoodsBean> dataList = new ArrayList<>();
     private int pageIndex = 1;//页数
@@ -99,9 +100,14 @@ public class GSWeiShopPlatformSearchListFragment extends SuningLsyBaseFragment<G
                 if (pullListView.getRefreshableView().getLastVisiblePosition() == pullListView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     // totalPageCount stays 0 until a non-empty page arrives, so nothing pages
                     // before that. With 3 pages, reaching pageIndex 3 ends paging.
-                    if (totalPageCount > pageIndex) {
+                    if (!loadingMore && totalPageCount > pageIndex) {
                         //还有下一页
-                        pageIndex++;
+                        // Offline no request goes out and no result comes back, so the flag and
+                        // the page stay as they are; executeNetTask shows the no-network toast.
+                        if (isNetworkAvailable()) {
+                            loadingMore = true;
+                            pageIndex++;
+                        }
                         // pageIndex is raised before the request, and the error handler lowers it
                         // again if the load fails.
                         requestSearchList();
@@ -166,6 +172,7 @@ public class GSWeiShopPlatformSearchListFragment extends SuningLsyBaseFragment<G
 
     @Override
     public void getSuperGuideSearchListError() {
+        loadingMore = false;
         pullListView.onRefreshComplete();
         // A failed first page replaces the list with an error view and a retry. A failed later
         // page keeps the rows shown and only rolls back pageIndex, so the next scroll asks for the
@@ -191,11 +198,12 @@ public class GSWeiShopPlatformSearchListFragment extends SuningLsyBaseFragment<G
 
     @Override
     public void getSuperGuideSearchListSuccess(GSSuperGoodsSearchBean gsSuperGoodsSearchBean) {
+        loadingMore = false;
         pullListView.onRefreshComplete();
         pullListView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
 
-        // An empty list on any page, including a later one, switches to the no-data view.
+        // An empty first page switches to the no-data view; a later one keeps the rows.
         if (GeneralUtils.isNotNullOrZeroSize(gsSuperGoodsSearchBean.getDataList())) {
             // The total is taken only from non-empty responses, so the last known value stays
             // after an empty one.
@@ -214,7 +222,7 @@ public class GSWeiShopPlatformSearchListFragment extends SuningLsyBaseFragment<G
             if (String.valueOf(pageIndex).equals(gsSuperGoodsSearchBean.getTotalPageCount())) {
                 pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
-        } else {
+        } else if (1 == pageIndex) {
             noData();
         }
 
@@ -228,6 +236,7 @@ public class GSWeiShopPlatformSearchListFragment extends SuningLsyBaseFragment<G
 
     @Override
     public void noData() {
+        loadingMore = false;
         // No-data uses status 2 with no button, unlike the load error, which uses status 3 and
         // offers a retry.
         pullListView.onRefreshComplete();
