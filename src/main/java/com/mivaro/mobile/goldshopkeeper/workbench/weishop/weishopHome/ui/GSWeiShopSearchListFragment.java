@@ -46,6 +46,7 @@ public class GSWeiShopSearchListFragment extends SuningLsyBaseFragment<GSWeiShop
     private PSCCart1ErrorView errorView;//无数据，无网络错误页面
     private GSWeiShopSearchListAdapter adapter;//适配器
     private int totalPageCount;//总页数
+    private boolean loadingMore = false;
 
     private List<GSSuperGoodsBean> dataList = new ArrayList<>();
     private int pageIndex = 1;//页数
@@ -99,9 +100,14 @@ public class GSWeiShopSearchListFragment extends SuningLsyBaseFragment<GSWeiShop
                 if (pullListView.getRefreshableView().getLastVisiblePosition() == pullListView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     // Before the first non-empty response totalPageCount is 0, so no further page
                     // is asked for. For 2 pages, paging stops once pageIndex is 2.
-                    if (totalPageCount > pageIndex) {
+                    if (!loadingMore && totalPageCount > pageIndex) {
                         //还有下一页
-                        pageIndex++;
+                        // Offline no request goes out and no result comes back, so the flag and
+                        // the page stay as they are; executeNetTask shows the no-network toast.
+                        if (isNetworkAvailable()) {
+                            loadingMore = true;
+                            pageIndex++;
+                        }
                         // pageIndex was already raised. If this load fails, the error handler
                         // takes it back down.
                         requestSearchList();
@@ -168,6 +174,7 @@ public class GSWeiShopSearchListFragment extends SuningLsyBaseFragment<GSWeiShop
 
     @Override
     public void getSuperGuideSearchListError() {
+        loadingMore = false;
         pullListView.onRefreshComplete();
         // First-page failure hides the list and shows a retry. Later-page failure keeps the rows
         // shown and rolls pageIndex back, so the next scroll retries that page.
@@ -193,11 +200,12 @@ public class GSWeiShopSearchListFragment extends SuningLsyBaseFragment<GSWeiShop
 
     @Override
     public void getSuperGuideSearchListSuccess(GSSuperGoodsSearchBean gsSuperGoodsSearchBean) {
+        loadingMore = false;
         pullListView.onRefreshComplete();
         pullListView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
 
-        // An empty page, even after earlier pages loaded, hides the list and shows no-data.
+        // An empty first page hides the list and shows no-data; a later one keeps the rows.
         if (GeneralUtils.isNotNullOrZeroSize(gsSuperGoodsSearchBean.getDataList())) {
             // Only non-empty responses update the total.
             totalPageCount = StringUtil.parseIntByString(gsSuperGoodsSearchBean.getTotalPageCount());
@@ -214,7 +222,7 @@ public class GSWeiShopSearchListFragment extends SuningLsyBaseFragment<GSWeiShop
             if (String.valueOf(pageIndex).equals(gsSuperGoodsSearchBean.getTotalPageCount())) {
                 pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
-        } else {
+        } else if (1 == pageIndex) {
             noData();
         }
 
@@ -227,6 +235,7 @@ public class GSWeiShopSearchListFragment extends SuningLsyBaseFragment<GSWeiShop
 
     @Override
     public void noData() {
+        loadingMore = false;
         // No-data shows status 2 without a button. A failed first load shows status 3 with a
         // retry.
         pullListView.onRefreshComplete();
