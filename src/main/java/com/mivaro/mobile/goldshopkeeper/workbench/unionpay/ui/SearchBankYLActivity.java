@@ -200,13 +200,15 @@ public class SearchBankYLActivity extends SuningLsyBaseActivity<SearchBankYLPres
 
     @Override
     public void loadError() {
-        // Errors and empty results only stop the refresh indicator, so the previous results stay
-        // on screen.
+        // Errors only stop the refresh indicator, so the previous results stay on screen.
         if (resultList != null) resultList.onRefreshComplete();
     }
 
     @Override
     public void noData() {
         if (resultList != null) resultList.onRefreshComplete();
+        // No paging here, so an empty answer replaces the results of the previous keyword.
+        adapter.getList().clear();
+        adapter.notifyDataSetChanged();
     }
 }
