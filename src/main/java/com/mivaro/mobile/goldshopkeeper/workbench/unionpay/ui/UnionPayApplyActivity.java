@@ -1470,6 +1470,8 @@ public class UnionPayApplyActivity extends SuningLsyBaseActivity<UnionApplyPrese
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // Only the first result is checked. In the order checkCameraPermissions requests them,
         // that is CAMERA.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
