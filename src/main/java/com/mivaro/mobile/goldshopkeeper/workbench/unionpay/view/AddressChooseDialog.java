@@ -84,6 +84,9 @@ public class AddressChooseDialog extends BottomSheetDialogFragment implements Ad
         task.setOnResultListener(new SuningNetTask.OnResultListener() {
             @Override
             public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult result) {
+                if (!provinceCode.equals(AddressChooseDialog.this.provinceCode)) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     // The task result must be a ReqAllCityResp, or this cast throws.
                     ReqAllCityResp resp = (ReqAllCityResp) result.getData();
