@@ -417,7 +417,7 @@ public class HandleInputActivity extends BaseActivity implements View.OnClickLis
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Only an insertion that is exactly one space is dropped by returning "". Returning
             // null keeps the source, so pasted text with spaces inside it passes through.
-            if (source.equals(" "))
+            if (source.toString().equals(" "))
                 return "";
             else
                 return null;
