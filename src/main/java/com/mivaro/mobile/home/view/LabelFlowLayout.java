@@ -50,6 +50,8 @@ public class LabelFlowLayout extends ViewGroup {
             // Removal is permanent. After it, the kept children are renumbered from 0.
             removeViews(firstVisibleIndex, lastVisibleIndex - firstVisibleIndex + 1);
             SuningLog.e("TagsHorizonLayout","removeViews  start：" + firstVisibleIndex + "   count：" + (lastVisibleIndex - firstVisibleIndex + 1));
+            firstVisibleIndex = 0;
+            lastVisibleIndex = -1;
         }
 
         int cl = getPaddingLeft();
