@@ -52,6 +52,8 @@ public class LabelFlowLayout extends ViewGroup {
             removeViews(startIndex, count);
 
             SuningLog.e("TagsHorizonLayout", "removeViews  start：" + startIndex + "   count：" + count);
+            startIndex = 0;
+            endIndex = -1;
         }
 
         int lineLeft = getPaddingLeft();
