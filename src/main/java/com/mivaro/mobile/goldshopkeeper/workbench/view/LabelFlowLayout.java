@@ -51,6 +51,8 @@ public class LabelFlowLayout extends ViewGroup {
         if(lastIndex >= firstIndex) {
             removeViews(firstIndex, lastIndex - firstIndex + 1);
             SuningLog.e("TagsHorizonLayout", "removeViews  start：" + firstIndex + "   count：" + (lastIndex - firstIndex + 1));
+            firstIndex = 0;
+            lastIndex = -1;
         }
         //记录当前左边的位置
         int left = getPaddingLeft();
