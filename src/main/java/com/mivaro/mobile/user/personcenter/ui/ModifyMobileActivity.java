@@ -316,7 +316,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobilePresenter, IM
                                    final Spanned dest, final int dstart, final int dend) {
             if (source == null) return null;
             if (source.length() == 0) return null;
-            if (source.length() == 1 && " ".equals(source)) return "";
+            if (source.length() == 1 && " ".equals(source.toString())) return "";
             final Matcher m = pattern.matcher(source);
             if (m.matches()) return null;
             return "";
