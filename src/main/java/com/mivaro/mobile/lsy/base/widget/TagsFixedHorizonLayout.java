@@ -46,6 +46,8 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         if (end >= start) {
             removeViews(start, end - start + 1);
             Log.e(TAG, "removeViews  start：" + start + "   count：" + (end - start + 1));
+            start = 0;
+            end = -1;
         }
         //当前左边距
         int curLeft = getPaddingLeft();
