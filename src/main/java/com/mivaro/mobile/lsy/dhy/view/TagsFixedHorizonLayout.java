@@ -42,6 +42,8 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         if (endIndex >= startIndex) {
             removeViews(startIndex, endIndex - startIndex + 1);
             Log.e("TagsHorizonLayout", "removeViews  start：" + startIndex + "   count：" + (endIndex - startIndex + 1));
+            startIndex = 0;
+            endIndex = -1;
         }
 
         int childLeft = getPaddingLeft();
