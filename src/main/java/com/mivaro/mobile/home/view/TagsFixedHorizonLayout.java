@@ -48,6 +48,8 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         if (endIndex >= startIndex) {
             removeViews(startIndex, endIndex - startIndex + 1);
             Log.e("TagsHorizonLayout", "removeViews  start：" + startIndex + "   count：" + (endIndex - startIndex + 1));
+            startIndex = 0;
+            endIndex = -1;
         }
         int awidth = getPaddingLeft();
         int aheight = getPaddingTop();
