@@ -120,6 +120,8 @@ public class TagsFixedHorizonLayout extends ViewGroup {
         if (lastVisibleIndex>=firstVisibleIndex) {
             removeViews(firstVisibleIndex, lastVisibleIndex - firstVisibleIndex + 1);
             Log.e("TagsHorizonLayout", "removeViews  start："+firstVisibleIndex+"   count："+(lastVisibleIndex-firstVisibleIndex+1));
+            firstVisibleIndex = 0;
+            lastVisibleIndex = -1;
         }
         int left = getPaddingLeft();
         int top = getPaddingTop();
