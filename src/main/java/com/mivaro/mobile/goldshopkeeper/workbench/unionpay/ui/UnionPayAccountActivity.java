@@ -50,6 +50,11 @@ public class UnionPayAccountActivity extends SuningLsyBaseActivity<PaymentListPr
      */
     private int pageNum = 0;
     private boolean hasMore = true;
+    /**
+     * True while a list page request is outstanding; the scroll listener does not request more
+     * then.
+     */
+    private boolean isLoading = false;
 
     private UnionPayAccountAdapter adapter;
 
@@ -129,7 +134,7 @@ public class UnionPayAccountActivity extends SuningLsyBaseActivity<PaymentListPr
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page loads once the last row is visible and scrolling has stopped.
                 // getData itself does nothing more once hasMore is false.
-                if (listView.getRefreshableView().getLastVisiblePosition() == (listView.getRefreshableView().getAdapter().getCount() - 1)) {
+                if (!isLoading && listView.getRefreshableView().getLastVisiblePosition() == (listView.getRefreshableView().getAdapter().getCount() - 1)) {
                     if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == scrollState) {
                         getData();
                     }
@@ -197,6 +202,7 @@ public class UnionPayAccountActivity extends SuningLsyBaseActivity<PaymentListPr
         params.add(new BasicNameValuePair("storeCode", String.valueOf(AddressUtil.getCurrentStoreInfo().getStoreCode())));
         params.add(new BasicNameValuePair("pageNum", String.valueOf(pageNum)));
         params.add(new BasicNameValuePair("pageSize", "10"));
+        isLoading = true;
         presenter.queryBranchBankInfo(params);
     }
 
@@ -254,6 +260,7 @@ public class UnionPayAccountActivity extends SuningLsyBaseActivity<PaymentListPr
 
     @Override
     public void getPaymentListSuccess(PaymentListBean paymentListBean) {
+        isLoading = false;
         if (paymentListBean.getData() == null) return;
         listView.onRefreshComplete();
         String totalCount = paymentListBean.getData().getTotalPageCount();
@@ -310,6 +317,7 @@ public class UnionPayAccountActivity extends SuningLsyBaseActivity<PaymentListPr
     }
 
     private void handleNoData() {
+        isLoading = false;
         if (listView != null) {
             listView.onRefreshComplete();
         }
