@@ -127,6 +127,8 @@ public class GSCheckBillActivity extends SuningLsyBaseActivity<PSCBgmCheckBillPr
 		if (dayStart(this.endTime) >= dayStart(this.beginTime)) {
 			presenter.getCheckBillListInfo(startTime, endTime);
 		} else {
+			if (pullToRefreshListView.isRefreshing())
+				pullToRefreshListView.onRefreshComplete();
 			displayToast(R.string.bgm_check_bill_data_error);
 		}
 	}
