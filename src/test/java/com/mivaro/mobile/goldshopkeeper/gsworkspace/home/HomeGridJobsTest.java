@@ -319,7 +319,8 @@ public class HomeGridJobsTest {
     public void prototypeScoreChannelAsksForTheMonthsDataAndExplainsItsRules() throws Exception {
         MainActivity main = JobRun.mainScreen();
         PrototypeScoreActivity score = jump(main, "YJPF", PrototypeScoreActivity.class);
-        assertTrue(JobRun.request("getStoreVSAData.tk"), JobRun.request("getStoreVSAData.tk").contains("storeCode=7001&period="));
+        String period = new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.US).format(new java.util.Date());
+        assertTrue(JobRun.request("getStoreVSAData.tk"), JobRun.request("getStoreVSAData.tk").contains("storeCode=7001&period=" + period));
         score.findViewById(R.id.rule).performClick();
         AppRun.settle(300);
         score.getSupportFragmentManager().executePendingTransactions();
