@@ -238,44 +238,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
                 break;
             case R.id.head_ll_layout:
                 // Each tap on the store header opens the store window directly.
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (storeInfos != null && storeInfos.size() > 0) {
-                            OrderStockQueryTitleListWindow orderStockQueryTitleListWindow = new OrderStockQueryTitleListWindow(GSSuperGuideSettingListActivity.this, storeInfos,selectedStoreIndex);
-                            orderStockQueryTitleListWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                                @Override
-                                public void onDismiss() {
-                                    SearchHistoryUtil.setWindowAlpha(GSSuperGuideSettingListActivity.this.getWindow(), 1.0f);
-                                }
-                            });
-
-                            orderStockQueryTitleListWindow.setOnItemSelectListener(new OnItemSelectListener() {
-                                @Override
-                                public void onItemSelected(int selectedPosition) {
-                                    // Picking the store that is already selected does nothing. A
-                                    // different store reloads its categories, and showCategoryInfo
-                                    // then selects that store's first category and loads its
-                                    // goods.
-                                    if(selectedStoreIndex!=selectedPosition)
-                                    {
-                                        selectedStoreIndex=selectedPosition;
-                                        if (GeneralUtils.isNotNullOrZeroLenght(storeInfos.get(selectedStoreIndex).getStoreName()))
-                                            storeTitle.setText(storeInfos.get(selectedStoreIndex).getStoreName());
-                                        storeCode = storeInfos.get(selectedStoreIndex).getStoreCode();
-                                        loadCategories(storeCode);
-                                    }
-                                }
-                            });
-                            // The window is dimmed to 0.4 while the store list is open. The
-                            // dismiss listener above sets it back to 1.0, so every close path
-                            // restores it.
-                            SearchHistoryUtil.setWindowAlpha(GSSuperGuideSettingListActivity.this.getWindow(), 0.4f);
-                            orderStockQueryTitleListWindow.showAsDropDown(v, 0, DimenUtils.dip2px(GSSuperGuideSettingListActivity.this, 10.0f));
-                        }
-
-                    }
-                }.onClick(view);
+                showStoreListWindow(view);
                 break;
             case R.id.ll_gs_common_title_img_right:
                 displayDialog(getString(R.string.super_guide_check_info),getString(R.string.super_guide_check_info_1),null,null,getString(R.string.confirm),null);
@@ -283,6 +246,44 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Opens the store list under the store header; picking another store reloads its categories.
+     */
+    private void showStoreListWindow(View v) {
+        if (storeInfos != null && storeInfos.size() > 0) {
+            OrderStockQueryTitleListWindow orderStockQueryTitleListWindow = new OrderStockQueryTitleListWindow(GSSuperGuideSettingListActivity.this, storeInfos,selectedStoreIndex);
+            orderStockQueryTitleListWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    SearchHistoryUtil.setWindowAlpha(GSSuperGuideSettingListActivity.this.getWindow(), 1.0f);
+                }
+            });
+
+            orderStockQueryTitleListWindow.setOnItemSelectListener(new OnItemSelectListener() {
+                @Override
+                public void onItemSelected(int selectedPosition) {
+                    // Picking the store that is already selected does nothing. A
+                    // different store reloads its categories, and showCategoryInfo
+                    // then selects that store's first category and loads its
+                    // goods.
+                    if(selectedStoreIndex!=selectedPosition)
+                    {
+                        selectedStoreIndex=selectedPosition;
+                        if (GeneralUtils.isNotNullOrZeroLenght(storeInfos.get(selectedStoreIndex).getStoreName()))
+                            storeTitle.setText(storeInfos.get(selectedStoreIndex).getStoreName());
+                        storeCode = storeInfos.get(selectedStoreIndex).getStoreCode();
+                        loadCategories(storeCode);
+                    }
+                }
+            });
+            // The window is dimmed to 0.4 while the store list is open. The
+            // dismiss listener above sets it back to 1.0, so every close path
+            // restores it.
+            SearchHistoryUtil.setWindowAlpha(GSSuperGuideSettingListActivity.this.getWindow(), 0.4f);
+            orderStockQueryTitleListWindow.showAsDropDown(v, 0, DimenUtils.dip2px(GSSuperGuideSettingListActivity.this, 10.0f));
         }
     }
 
