@@ -347,6 +347,7 @@ public class GSWeiShopGoodsSearchListActivity extends SuningLsyBaseActivity<GSWe
     @Override
     public void shelfGoods(GSGoodsBySearchByPlatformBean goods) {
         StatisticsToolsUtil.setClickEvent(GSCfg.WEISHOP_HOME_CLICK_SEARCH_SWITCH);
+        selectedGoods = goods;
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("storeCode", storeCode));
         params.add(new BasicNameValuePair("snCmmdtyCode", goods.getPartNumber()));
