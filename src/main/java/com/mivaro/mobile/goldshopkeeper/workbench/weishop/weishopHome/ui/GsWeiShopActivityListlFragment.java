@@ -356,7 +356,8 @@ public class GsWeiShopActivityListlFragment extends SuningLsyBaseFragment<GsWeiS
 
     @Override
     public void deleteActivitySuccess(BaseRespBean response) {
-        // After a delete, the current tab is reloaded with the same parameters.
+        // After a delete, the current tab is reloaded from page 1.
+        pageNum = 1;
         initData();
     }
 
