@@ -38,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private static Handler mhandler;
     /**
-     * Notified of failures only while mhandler is null. It is not cleared here.
+     * Notified of share results only while mhandler is null. It is not cleared here.
      */
     private static WXShareLisener lisener;
     private IWXAPI api;
@@ -50,6 +50,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         try {
             api.handleIntent(intent, this);
         } catch (Exception e) {
+            SuningLog.e("WXEntryActivity", "handleIntent failed: " + e);
+            finish();
         }
     }
 
@@ -154,6 +156,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     Message msg = this.mhandler.obtainMessage();
                     msg.obj = code;
                     this.mhandler.sendMessage(msg);
+                } else if(lisener != null) {
+                    lisener.onWXshareSuccess();
                 }
                 break;
             case -1:
