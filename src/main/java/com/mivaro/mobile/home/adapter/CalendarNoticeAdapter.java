@@ -107,7 +107,7 @@ public class CalendarNoticeAdapter extends RecyclerView.Adapter {
                 } else { // 未来时间、提醒我
                     String date = s[0];
                     //若为yyyy-mm-dd格式转化为mm月dd日
-                    if (date.length() >= 7) {
+                    if (date.length() >= 10) {
                         // For yyyy-MM-dd, substring(5,7) is MM and substring(8,10) is dd, so the
                         // result reads "MM月dd日".
                         date = date.substring(5, 7) + "月" + date.substring(8, 10) + "日";
