@@ -98,6 +98,8 @@ public class GoodsTwoAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(tag.getPicUrl1())) {
                 String url = ImageURIBuilder.getSpellImageUrl(tag.getPicUrl1(), "200", "200");
                 ImageLoaderUtil.getInstance().displayImage(mContext, url, holder.picture);
+            } else {
+                holder.picture.setImageDrawable(null);
             }
 
             // This cast requires the adapter to be built with a PSCMallActivity context. Any other
@@ -114,6 +116,8 @@ public class GoodsTwoAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(tag.getSaleOut())) {
                 // The count is wrapped in a coloured font tag and followed by a fixed suffix.
                 holder.saleOut.setText(Html.fromHtml("<font color='#ffb300'>" + tag.getSaleOut() + "</font>" + "件已采购"));
+            } else {
+                holder.saleOut.setText("");
             }
             // The listener is set on every bind so that a recycled cell routes to the current
             // tag's vendor and part number.
