@@ -138,6 +138,7 @@ public class HorizalRecycleAdapter extends RecyclerView.Adapter<HorizalRecycleAd
             // content. The image is pinned to the corner that style names.
             if (GeneralUtils.isNotNullOrZeroSize(explosiveTagList)) {
                 holder.explosiveLayout.setVisibility(View.VISIBLE);
+                holder.explosiveLayout.removeAllViews();
                 String businessCode;
                 for (int index = 0; index < explosiveTagList.size(); index++) {
                     RankCmmdtyListBean.TagVo tagVo = explosiveTagList.get(index);
