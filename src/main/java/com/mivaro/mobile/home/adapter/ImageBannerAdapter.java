@@ -64,8 +64,9 @@ public class ImageBannerAdapter extends BaseAdapter {
             // With 4 images, virtual position 10 shows index 2.
             int currentPosition = position % mUrlList.size();
             ImageView iv = (ImageView) convertView;
-            String imageUrl = UrlConstants.getCMSImgPrefixURI()+mUrlList.get(currentPosition).getPicUrl();
-            if (!"".equals(imageUrl.trim())) {
+            String picUrl = mUrlList.get(currentPosition).getPicUrl();
+            String imageUrl = UrlConstants.getCMSImgPrefixURI()+picUrl;
+            if (picUrl != null && !"".equals(picUrl.trim())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, imageUrl.trim(), iv, R.mipmap.lsy_home_banner_empty);
             } else {
                 // An empty URL falls back to defBgId, while an empty list shows the banner_empty
