@@ -353,12 +353,18 @@ public class LocalRecommendRecycleAdapter extends RecyclerView.Adapter<LocalReco
             final List<PSCHomeProductModel2.DataBean.RankCmmdtyListBean.TagVo> explosiveTagList = bean.getExplosiveTagList();
             // Only tags with a non-empty displayStyle get an icon. displayStyle selects the corner
             // and tagContent is the image URL.
+            for (int i = holder.explosiveLayout.getChildCount() - 1; i >= 0; i--) {
+                if (holder.explosiveLayout.getChildAt(i).getTag(R.id.good_exolosive_rl) != null) {
+                    holder.explosiveLayout.removeViewAt(i);
+                }
+            }
             if (GeneralUtils.isNotNullOrZeroSize(explosiveTagList)) {
                 holder.explosiveLayout.setVisibility(View.VISIBLE);
                 for (PSCHomeProductModel2.DataBean.RankCmmdtyListBean.TagVo tagVo : explosiveTagList) {
                     if (GeneralUtils.isNotNull(tagVo) && GeneralUtils.isNotNullOrZeroLenght(tagVo.getDisplayStyle())) {
                         final String tagUrl = tagVo.getTagContent();
                         View explosiveView = LayoutInflater.from(context).inflate(R.layout.lsy_home_rl_attention_include_explosive_layout, holder.explosiveLayout, false);
+                        explosiveView.setTag(R.id.good_exolosive_rl, Boolean.TRUE);
                         ImageView explosiveImageView = explosiveView.findViewById(R.id.imageView);
                         ImageLoaderUtil.getInstance().displayImage(context, tagUrl, explosiveImageView);
                         addExplosiveTag(holder.explosiveLayout, explosiveView, tagVo.getDisplayStyle());
