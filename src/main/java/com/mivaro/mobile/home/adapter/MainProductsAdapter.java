@@ -84,6 +84,9 @@ public class MainProductsAdapter extends BaseMultiItemQuickAdapter<ProductListBe
                 if (GeneralUtils.isNotNullOrZeroSize(urlList) && urlList.size() > 0) {
                     String image = urlList.get(0);
                     ImageLoaderUtil.getInstance().displayImage(mContext, image, (AppCompatImageView) helper.getView(R.id.shop_img_iv), R.mipmap.lsy_home_default_backgroud_new);
+                } else {
+                    ((AppCompatImageView) helper.getView(R.id.shop_img_iv))
+                            .setImageResource(R.mipmap.lsy_home_default_backgroud_new);
                 }
                 List<CmmdtyTagListBean> explosiveList = item.getExplosiveTagList();
                 MainProductsController.onExplosivePaste((FrameLayout) helper.getView(R.id.shop_explosive_paste_view), explosiveList);
