@@ -185,6 +185,7 @@ public class NiceGoodsRecycleAdapter extends RecyclerView.Adapter<NiceGoodsRecyc
 
         // 爆款爆品
         List<PSCHomeProductModel2.DataBean.RankCmmdtyListBean.TagVo> explosiveTagList = rankCmmdtyListBean.getExplosiveTagList();
+        holder.explosiveLayout.removeAllViews();
         if (GeneralUtils.isNotNullOrZeroSize(explosiveTagList)) {
             holder.explosiveLayout.setVisibility(View.VISIBLE);
             for (Iterator<PSCHomeProductModel2.DataBean.RankCmmdtyListBean.TagVo> it = explosiveTagList.iterator(); it.hasNext(); ) {
