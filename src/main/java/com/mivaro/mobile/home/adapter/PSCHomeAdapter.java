@@ -112,13 +112,13 @@ public class PSCHomeAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the floor count when there are floors, otherwise 48. 48 is one more than the highest
+     * Returns at least 48, or the floor count when that is larger. 48 is one more than the highest
      * type, 47, that getItemViewType assigns.
      */
     @Override
     public int getViewTypeCount() {
         return GeneralUtils.isNotNullOrZeroSize(floorModels)
-                ? floorModels.size() :
+                ? Math.max(floorModels.size(), 48) :
                 48;
     }
 
@@ -362,7 +362,11 @@ public class PSCHomeAdapter extends BaseAdapter {
         // Color.parseColor throws on a malformed string such as "red1". The transparent branch
         // clears any color left behind by the view's previous floor.
         if (!TextUtils.isEmpty(mCurBean.getBgColor())) {
-            view.setBackgroundColor(Color.parseColor(mCurBean.getBgColor()));
+            try {
+                view.setBackgroundColor(Color.parseColor(mCurBean.getBgColor()));
+            } catch (IllegalArgumentException e) {
+                view.setBackgroundColor(Color.TRANSPARENT);
+            }
         } else {
             view.setBackgroundColor(Color.TRANSPARENT);
         }
