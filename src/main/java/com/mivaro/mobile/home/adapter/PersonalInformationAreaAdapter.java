@@ -35,7 +35,7 @@ public class PersonalInformationAreaAdapter extends BaseQuickAdapter<PersonalReg
         if (oldSelect > selectIndex) {
             notifyItemRangeChanged(0, oldSelect + 1);
         } else {
-            notifyItemRangeChanged(oldSelect, this.getItemCount());
+            notifyItemRangeChanged(Math.max(oldSelect, 0), this.getItemCount());
         }
     }
 
