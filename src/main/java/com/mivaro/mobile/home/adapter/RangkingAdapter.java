@@ -181,6 +181,11 @@ public class RangkingAdapter extends BaseAdapter {
         // called.
         final PSCRankingModel.DataBean bean = (PSCRankingModel.DataBean) getItem(position);
 
+        for (int i = 0; i < 3; i++) {
+            holder.txtArray[i].setText("");
+            holder.relArray[i].setOnClickListener(null);
+        }
+
 
         switch (position) {
 
@@ -319,7 +324,7 @@ public class RangkingAdapter extends BaseAdapter {
 
                         if (i < 3) {
 
-                            // A null model name leaves the slot's previous text in place.
+                            // A null model name leaves the slot's text empty.
                             if (bean.getModel_rank().get(i).getModelName() != null) {
                                 holder.txtArray[i].setText(bean.getModel_rank().get(i).getModelName());
                             }
