@@ -58,12 +58,14 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
         // Positions past the end of the list are ignored and leave the holder as it was.
         if(dataList != null && dataList.size() > position) {
             final RecommendResp.DataBean.PosPresidentRecommendGoodsFloorBean.DataListBean bean = dataList.get(position);
-            // A null entry returns early, leaving the recycled holder's previous image and name in
-            // place.
-            if (bean == null) return;
+            // A null entry shows the default picture and an empty name, then returns early.
+            if (bean == null) {
+                holder.goodsPic.setImageResource(R.mipmap.default_backgroud);
+                holder.tvName.setText(null);
+                return;
+            }
 
-            // With no image list, goodsPic is left untouched. With an empty first URL, the default
-            // picture is set directly.
+            // With no image list or an empty first URL, the default picture is set directly.
             if (GeneralUtils.isNotNullOrZeroSize(bean.getCmmdtyImage())) {
                 String imageUrl = bean.getCmmdtyImage().get(0);
                 if (!TextUtils.isEmpty(imageUrl)) {
@@ -72,6 +74,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
                 } else {
                     holder.goodsPic.setImageResource(R.mipmap.default_backgroud);
                 }
+            } else {
+                holder.goodsPic.setImageResource(R.mipmap.default_backgroud);
             }
             holder.tvName.setText(bean.getCmmdtyName());
         }
