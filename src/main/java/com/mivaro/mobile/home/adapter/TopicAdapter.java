@@ -68,8 +68,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // A null or empty list keeps the current items and skips the refresh, but the column count
         // is still replaced. The new count only affects holders created afterwards.
         this.columnCount = columnCount;
-        if (GeneralUtils.isNotNullOrZeroSize(tagList)) {
-            textColor = tagList.get(0).getColor();
+        if (GeneralUtils.isNotNullOrZeroSize(list)) {
+            textColor = list.get(0).getColor();
         }
         if (com.mivaro.mobile.lsy.base.util.GeneralUtils.isNotNullOrZeroSize(list)) {
             tagList.clear();
