@@ -254,6 +254,8 @@ class WaterfallAdapter : BaseQuickAdapter<WaterFallCmmdtyBean, BaseDataBindingHo
             if (ObjectUtils.isNotEmpty(bean.showContent)) {
                 regionalSalesTv.visibility = View.VISIBLE
                 regionalSalesTv.text = bean.showContent
+            } else {
+                regionalSalesTv.visibility = View.GONE
             }
             if (ObjectUtils.isNotEmpty(bean.mon3purchasedCount)) {
                 purchasedTimesTv.visibility = View.VISIBLE
@@ -326,11 +328,15 @@ class WaterfallAdapter : BaseQuickAdapter<WaterFallCmmdtyBean, BaseDataBindingHo
                         }
                     }
                 }
+            } ?: run {
+                lnGooodsTagName.removeAllViews()
+                lnGooodsTagName.visibility = View.GONE
             }
 
             //爆款tag
             bean.explosiveTagList?.let { explosiveTagList ->
                 goodExolosiveRl.visibility = View.VISIBLE
+                goodExolosiveRl.removeAllViews()
                 explosiveTagList.forEach { it ->
                     if (GeneralUtils.isNotNullOrZeroLenght(it.displayStyle)) {
 
@@ -347,6 +353,9 @@ class WaterfallAdapter : BaseQuickAdapter<WaterFallCmmdtyBean, BaseDataBindingHo
                         addExplosiveTag(goodExolosiveRl, explosiveViewl, it.displayStyle ?: "")
                     }
                 }
+            } ?: run {
+                goodExolosiveRl.removeAllViews()
+                goodExolosiveRl.visibility = View.GONE
             }
             //游客下隐藏tag
             if (Util.isVisitor()) {
