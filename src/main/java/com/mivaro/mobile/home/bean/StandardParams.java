@@ -1063,7 +1063,7 @@ public class StandardParams implements Parcelable {
         }
 
         //起购数
-        @SerializedName("subCmmdtyList")
+        @SerializedName("buyMinNum")
         private String buyMinNum;
 
         public ItemInfoBean setBuyMinNum(String buyMinNum) {
