@@ -156,7 +156,7 @@ public class FloorScrollView1 extends ScrollView {
             } else {
                 int currentPageBottom = getPageBottom(currentPage);
                 // Viewport bottom minus page bottom; 50 gives tag 1, 60 or more gives tag 2.
-                int nextDeltaY = (getScrollY() + getBottom())
+                int nextDeltaY = (getScrollY() + getHeight())
                         - currentPageBottom;
                 PageDivider divider = dividers.get(currentPage);
                 if (divider != null && nextDeltaY > 0) {
@@ -195,10 +195,14 @@ public class FloorScrollView1 extends ScrollView {
         if (nextPageBottom - currentPageBottom < getMeasuredHeight()) {
             return;
         }
-        int deltaY = (getScrollY() + getBottom()) - currentPageBottom;
+        int deltaY = (getScrollY() + getHeight()) - currentPageBottom;
         if (deltaY >= 60) {
             currentPage++;
             PageDivider divider = dividers.get(currentPage - 1);
+            if (pageChangedListener != null) {
+                pageChangedListener.onPageChanged(currentPage,
+                        getScrollY() - getPrevPageBottom(currentPage));
+            }
         }
     }
 
@@ -214,6 +218,10 @@ public class FloorScrollView1 extends ScrollView {
         if (deltaY <= -60) {
             currentPage--;
             PageDivider divider = dividers.get(currentPage);
+            if (pageChangedListener != null) {
+                pageChangedListener.onPageChanged(currentPage,
+                        getScrollY() - getPrevPageBottom(currentPage));
+            }
         }
     }
 
@@ -222,7 +230,7 @@ public class FloorScrollView1 extends ScrollView {
                                    int scrollY, int scrollRangeX, int scrollRangeY,
                                    int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
         // Fires onScrollFinish once per gesture, once the non-touch scroll settles.
-        if (deltaX <= 2 && deltaX >= -2 && !isTouchEvent) {
+        if (deltaY <= 2 && deltaY >= -2 && !isTouchEvent) {
             if (!isFinish && scrollFinishListener != null) {
                 scrollFinishListener.onScrollFinish(currentPage,
                         getScrollY() - getPrevPageBottom(currentPage));
