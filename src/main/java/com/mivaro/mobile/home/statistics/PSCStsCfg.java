@@ -111,7 +111,7 @@ public interface PSCStsCfg {
             "modid:%1$s", // 模块id
             "eleid:%2$s",// 元素id
             "prdid:%3$s",// 商品id
-            "lsysupid:%3$s",// 供应商id
+            "lsysupid:%4$s",// 供应商id
             "lsyshopid:", //店铺ID
             "roleid:", // BP ID
             "lsysitetp:sc", };// Domain
