@@ -83,6 +83,7 @@ public class GetHotWordsTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
         }
         return result;
     }
