@@ -51,6 +51,7 @@ public class GetVisitorHotWordsTask extends LsyVisitorSuningJsonTask {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = new BasicNetResult(false);
 		}
 		return result;
 	}
