@@ -245,7 +245,8 @@ public class CalendarNoticeActivity extends SuningLsyBaseActivity implements Sun
                 while (tagBeans.hasNext()) {
                     PSCCalendarNoticeModel.DataBean.ActivityEnterBean.TagBean bean = tagBeans.next();
                     if(bean == null){
-                        return;
+                        tagBeans.remove();
+                        continue;
                     }
                     // The flag is expected as "start;end": index 0 feeds the calendar reminder and
                     // index 1 is checked by TimesUtils.isInvalidTime. An entry is dropped if it
