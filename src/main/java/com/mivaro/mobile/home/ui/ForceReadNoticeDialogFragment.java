@@ -155,7 +155,9 @@ public class ForceReadNoticeDialogFragment extends SuningDialogFragment implemen
                     loadForceReadNotice();
                 } else {
                     ForceReadNoticeDialogFragment.this.dismiss();
-                    onDismissDialogListener.onDismiss();
+                    if (onDismissDialogListener != null) {
+                        onDismissDialogListener.onDismiss();
+                    }
                 }
             }
         });
@@ -197,6 +199,9 @@ public class ForceReadNoticeDialogFragment extends SuningDialogFragment implemen
             countDownHandler.sendMessageDelayed(message, 0);
         } else {
             dismiss();
+            if (onDismissDialogListener != null) {
+                onDismissDialogListener.onDismiss();
+            }
         }
     }
 
