@@ -195,8 +195,11 @@ public class FrequentPurchaseListActivity extends MainProductsActivity implement
     private ProductListBean selectedProduct;
 
     private void onProductExpose(boolean status, int position) {
-        // The item is read before the visibility check, so position must index productListBeans
-        // even for hide events.
+        // The item is read before the visibility check. Positions outside productListBeans, such
+        // as the footer row or items from a cleared list, are skipped.
+        if (position < 0 || position >= productListBeans.size()) {
+            return;
+        }
         ProductListBean listBean = productListBeans.get(position);
         if (status) {
             switch (topMenuType) {
