@@ -68,8 +68,8 @@ public class PSCGoodsFragment extends SuningLsyBaseFragment implements SuningNet
     }
 
     /**
-     * The adapter is created only when tags exist. Until then it stays null, and setData skips the
-     * adapter update and the price request.
+     * The adapter is created only when tags exist. Until then it stays null, and setData creates it
+     * once tags arrive after the view exists.
      */
     private void initView(View v) {
         gridView = v.findViewById(R.id.myGridView);
@@ -86,7 +86,8 @@ public class PSCGoodsFragment extends SuningLsyBaseFragment implements SuningNet
 
 
     /**
-     * onCreate and onCreateView both read the bean back from the arguments under "DataBean".
+     * onCreate reads the bean back from the arguments under "DataBean", and onCreateView does so
+     * too when no bean is held.
      */
     public static PSCGoodsFragment newInstance(DataBean dataBean) {
         PSCGoodsFragment fragmentFirst = new PSCGoodsFragment();
@@ -108,9 +109,11 @@ public class PSCGoodsFragment extends SuningLsyBaseFragment implements SuningNet
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.lsy_home_act_psc_goods, container, false);
         context = getActivity();
-        // Re-reading the arguments replaces any bean passed to setData before the view was
-        // created.
-        dataBean = getArguments().getParcelable("DataBean");
+        // The arguments are read here only when no bean is held yet, so a bean passed to setData
+        // is kept.
+        if (dataBean == null) {
+            dataBean = getArguments().getParcelable("DataBean");
+        }
         initView(view);
         return view;
     }
@@ -151,7 +154,7 @@ public class PSCGoodsFragment extends SuningLsyBaseFragment implements SuningNet
 
     /**
      * Stores the bean in every case. The grid refresh and price request happen only once the
-     * adapter exists.
+     * view exists.
      */
     public void setData(DataBean dataBean) {
         this.dataBean = dataBean;//将数据保存一份
@@ -163,6 +166,10 @@ public class PSCGoodsFragment extends SuningLsyBaseFragment implements SuningNet
                 if (tagList.size() > 0) {//请求实时价格
                     requestPrices(dataBean.getTag());
                 }
+            } else if (gridView != null) {
+                adapter = new GoodsTwoAdapter(context, tagList);
+                gridView.setAdapter(adapter);
+                requestPrices(tagList);
             }
         }
 
