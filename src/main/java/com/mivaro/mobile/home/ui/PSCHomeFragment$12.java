@@ -41,7 +41,6 @@ class PSCHomeFragment$12 implements SuningNetTask.OnResultListener {
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 == null || (pSCHomeProductModel2 != null && pSCHomeProductModel2.getData() == null)) {
-                this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
                 // Early exits emit nothing on val$emitter.
                 this.this$0.updateFloorViewIfReady();
                 return;
@@ -49,7 +48,6 @@ class PSCHomeFragment$12 implements SuningNetTask.OnResultListener {
             if (GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
                 PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
                 if (dataBean == null) {
-                    this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
                     this.this$0.updateFloorViewIfReady();
                     return;
                 }
@@ -57,7 +55,6 @@ class PSCHomeFragment$12 implements SuningNetTask.OnResultListener {
                 // and exits here.
                 PSCHomeProductModel2.DataBean dataBeanNiceGoods = "oneline_twogoods".equals(dataBean.getModelFullCode()) ? this.this$0.niceGoodsData : null;
                 if (dataBeanNiceGoods == null || pSCHomeProductModel2.getData() == null) {
-                    this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
                     this.this$0.updateFloorViewIfReady();
                     return;
                 }
