@@ -32,19 +32,21 @@ class PSCHomeFragment$17 implements SuningNetTask.OnResultListener {
 
     @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
-        // Decremented once on entry for every result. The exits below change it again and emit
-        // nothing.
+        // Decremented once on entry for every result. The exits below emit and complete without
+        // merging.
         this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 == null || (pSCHomeProductModel2 != null && pSCHomeProductModel2.getData() == null)) {
-                this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
+                this.val$emitter.onNext(this.val$params);
+                this.val$emitter.onComplete();
                 return;
             }
             if (GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
                 PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
                 if (dataBean == null) {
-                    this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
+                    this.val$emitter.onNext(this.val$params);
+                    this.val$emitter.onComplete();
                     return;
                 }
                 String modelFullCode = dataBean.getModelFullCode();
@@ -52,7 +54,8 @@ class PSCHomeFragment$17 implements SuningNetTask.OnResultListener {
                 // code gives null and exits.
                 PSCHomeProductModel2.DataBean dataBeanHeng = "n_product_heng".equals(modelFullCode) ? dataBean.getDataBeanHeng() : "n_product_shu".equals(modelFullCode) ? dataBean.getDataBeanShu() : null;
                 if (dataBeanHeng == null || pSCHomeProductModel2.getData() == null) {
-                    this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
+                    this.val$emitter.onNext(this.val$params);
+                    this.val$emitter.onComplete();
                     return;
                 }
                 List<PSCHomeProductModel2.DataBean.RankCmmdtyListBean> rankCmmdtyList = pSCHomeProductModel2.getData().getRankCmmdtyList();
