@@ -136,6 +136,7 @@ import org.json.JSONObject;
 public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPSCHomeView> implements SuningNetTask.OnResultListener, View.OnClickListener, PSCShopSelectTitleView.shopSelectListener, IPSCHomeView {
 
     public static ObservableField<Boolean> isNewRecommendedMarkRefresh = new ObservableField<>(Boolean.FALSE);
+    private Observable.OnPropertyChangedCallback markRefreshCallback;
 
     private PSCHomeFragmentController homeController;
 
@@ -320,6 +321,9 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
         //处理楼层的manager
         floorViewManager = new FloorViewManager(getSuningActivity(), pageTitle, getChildFragmentManager(), homeController);
         homeAdapter = new PSCHomeAdapter(getSuningActivity(), pageTitle, getChildFragmentManager(), floorViewManager);
+        if (footerView != null) {
+            refreshListView.getRefreshableView().removeFooterView(footerView);
+        }
         if (isNotDestroy(getActivity())) {
             footerView = getActivity().getLayoutInflater().inflate(R.layout.lsy_home_psc_footerview, null);
         }
@@ -390,7 +394,10 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
 
         // isNewRecommendedMarkRefresh is static, so a change from anywhere marks this fragment's
         // "psc_index_jgq" floors for redraw. Nothing happens before the first floor response.
-        isNewRecommendedMarkRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (markRefreshCallback != null) {
+            isNewRecommendedMarkRefresh.removeOnPropertyChangedCallback(markRefreshCallback);
+        }
+        markRefreshCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (GeneralUtils.isNull(floorModel)) {
@@ -406,7 +413,8 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
                 }
                 homeAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        isNewRecommendedMarkRefresh.addOnPropertyChangedCallback(markRefreshCallback);
 
         searchBarView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -1290,6 +1298,7 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
             homeViewModel.onCmmdtyImageByRuleApi(dataBean.getTag().get(3).getElementName(), dataBean,3);
         }
 
+        homeViewModel.getUpdateCompiler().removeObservers(this);
         homeViewModel.getUpdateCompiler().observe(this, isUpdate -> refreshIfUpdated(isUpdate));
     }
 
@@ -1484,6 +1493,13 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
         }
         if (GeneralUtils.isNotNull(disposable) && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (markRefreshCallback != null) {
+            isNewRecommendedMarkRefresh.removeOnPropertyChangedCallback(markRefreshCallback);
+            markRefreshCallback = null;
+        }
+        if (hideTimer != null) {
+            hideTimer.cancel();
         }
     }
 
@@ -1900,16 +1916,18 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
             int listviewFirst = view.getFirstVisiblePosition();
             int listviewLast = view.getLastVisiblePosition();
             int eventCalendarPosition = homeAdapter.getEventCalendarPosition();
-            // The test is firstVisibleItem < position < visibleItemCount. For example, first 0
-            // with 5 visible rows counts positions 1 to 4. Visitors and missing store info report
-            // nothing.
-            if (firstVisibleItem < eventCalendarPosition && eventCalendarPosition < visibleItemCount && calendarExposed
+            // The test is firstVisibleItem < position <= last visible position. For example,
+            // first 0 with 5 visible rows counts positions 1 to 4. Visitors and missing store info
+            // report nothing.
+            if (firstVisibleItem < eventCalendarPosition
+                    && eventCalendarPosition <= listviewLast && calendarExposed
                     && !Util.isVisitor() && GeneralUtils.isNotNull(currentStoreInfo)) {//日历楼层曝光
                 StsUtils.stsExposureEvent(PSCStsCfg.HOME_TOP_CALENDAR_ACTIVITY_BACKGROUND_EXPOSURE_BACK, Utils.onRoles(), currentStoreInfo.getStoreCode());
                 calendarExposed = false;
             }
             int eventListVenuePosition = homeAdapter.getEventListVenuePosition();
-            if (firstVisibleItem < eventListVenuePosition && eventListVenuePosition < visibleItemCount && venueExposed
+            if (firstVisibleItem < eventListVenuePosition
+                    && eventListVenuePosition <= listviewLast && venueExposed
                     && !Util.isVisitor() && GeneralUtils.isNotNull(currentStoreInfo)) {//场馆楼层曝光
                 StsUtils.stsExposureEvent(PSCStsCfg.HOME_TOP_COMMODITY_LIST_VENUE_TITLE_BACK, Utils.onRoles(), currentStoreInfo.getStoreCode());
                 StsUtils.stsExposureEvent(PSCStsCfg.HOME_TOP_POPULAR_STORES_TITLE_BACK, Utils.onRoles(), currentStoreInfo.getStoreCode());
@@ -2011,6 +2029,9 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
             case MotionEvent.ACTION_UP:
                 if (!dragVisible) {
                     lastTouchTime = System.currentTimeMillis();
+                    if (hideTimer != null) {
+                        hideTimer.cancel();
+                    }
                     hideTimer = new ShadowTimer("\u200bcom.suning.mobile.home.ui.PSCHomeFragment");
                     hideTimer.schedule(new ShowAnimationTask(), 1500);
                 }
@@ -2088,7 +2109,6 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
             }
             floorDataMap.remove("psc_index_hdrl");
         }
-        pendingRequests--;
         homeAdapter.notifyDataSetChanged();
     }
 
@@ -2241,6 +2261,7 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
         }
         pendingRequests--;
         homeAdapter.notifyDataSetChanged();
+        updateFloorViewIfReady();
     }
 
     /**
@@ -2510,6 +2531,8 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
                         onHomeHallHomePageApiFailure();
                     }
                 }
+                emitter.onNext(params);
+                emitter.onComplete();
             }
         });
         iTask.execute();

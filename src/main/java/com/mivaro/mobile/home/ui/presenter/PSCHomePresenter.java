@@ -54,10 +54,14 @@ public class PSCHomePresenter extends PSCBaseFragmentPresenter<IPSCHomeView> {
             return;
         }
         // For all three tasks, an ErrorBean result shows its message and calls loadError, then
-        // stops.
+        // stops. Only the activities request raised the view's counter, so only its error also
+        // goes to onHomeActivitiesApiFailure, which lowers it.
         if (result.getData() instanceof ErrorBean) {
             ToastUtil.showMessage(((ErrorBean) result.getData()).getCustomErrorMsg());
             mvpView.loadError();
+            if (task instanceof HomeActivitiesTask) {
+                mvpView.onHomeActivitiesApiFailure();
+            }
             return;
         }
         if (task instanceof MainRecLastModifyTimeTask) {
