@@ -177,6 +177,7 @@ public class PSCMallFragment extends SuningLsyBaseFragment implements
      */
     public void destroyHandler() {
         if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
             messageHandler = null;
         }
 
