@@ -209,8 +209,8 @@ public class PrototypeRecommendationFragment extends SuningLsyBaseFragment<Proto
         // pageCount must be a decimal integer string; anything else throws NumberFormatException.
         pageCount = Integer.valueOf(datas.data.pageCount).intValue();
         // Page 1 replaces the adapter data and later pages append to it. An empty first page
-        // leaves the old rows and keeps the list shown. An empty later page is handled as a
-        // failure.
+        // leaves the old rows and keeps the list shown. An empty later page keeps the loaded rows
+        // and steps currentPage back.
         if(currentPage==1){
             if(GeneralUtils.isNotNullOrZeroSize(datas.data.rankCmmdtyList)){
                 recommendationAdapter.setDataList(datas.data.rankCmmdtyList);
@@ -222,7 +222,7 @@ public class PrototypeRecommendationFragment extends SuningLsyBaseFragment<Proto
             if(GeneralUtils.isNotNullOrZeroSize(datas.data.rankCmmdtyList)){
                 recommendationAdapter.addDataList(datas.data.rankCmmdtyList);
             }else{
-                getPrototypeRecommendationListDataFail();
+                currentPage--;
             }
         }
 
