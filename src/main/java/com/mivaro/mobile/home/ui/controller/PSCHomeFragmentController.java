@@ -60,7 +60,7 @@ public class PSCHomeFragmentController {
             int height = Math.round(imageScale * bitmap.getHeight());
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = width;
-            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = height;
             imageView.setLayoutParams(layoutParams);
         });
     }
