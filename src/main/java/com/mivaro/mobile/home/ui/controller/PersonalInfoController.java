@@ -268,6 +268,9 @@ public class PersonalInfoController {
                     public void accept(BaseRespDataBean<SharerStaffInfoBean> baseBean) {
                         if (GeneralUtils.isNotNull(baseBean) && baseBean.isSuccess()) {
                             SharerStaffInfoBean infoBean = baseBean.getData();
+                            if (GeneralUtils.isNull(infoBean)) {
+                                return;
+                            }
                             userNameField.set(infoBean.getStaffName());
                             codeField.set(infoBean.getStaffId());
                             areaField.set(infoBean.getRegionName());
