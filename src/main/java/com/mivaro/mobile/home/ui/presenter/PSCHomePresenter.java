@@ -50,7 +50,7 @@ public class PSCHomePresenter extends PSCBaseFragmentPresenter<IPSCHomeView> {
     @Override
     public void onNetResult(SuningJsonTask task, SuningNetResult result) {
         super.onNetResult(task, result);
-        if (GeneralUtils.isNull(task) && GeneralUtils.isNull(result)){
+        if (GeneralUtils.isNull(task) || GeneralUtils.isNull(result)){
             return;
         }
         // For all three tasks, an ErrorBean result shows its message and calls loadError, then
