@@ -67,6 +67,7 @@ public class FloorHorizontalSV extends HorizontalScrollView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
+                currentX = downX;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
