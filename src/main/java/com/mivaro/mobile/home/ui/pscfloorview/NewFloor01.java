@@ -134,6 +134,7 @@ public class NewFloor01 extends NewFloorView implements SuningNetTask.OnResultLi
         itemContainer.removeAllViews();
         tags = dataBean.getTag();
         if (tags == null || tags.isEmpty()) {
+            tagCount = 0;
             outerLayout.setVisibility(View.GONE);
             return;
         }
@@ -149,12 +150,13 @@ public class NewFloor01 extends NewFloorView implements SuningNetTask.OnResultLi
             View view = _MI.inflate(R.layout.lsy_home_act_psc_item_1, null);
 
             LinearLayout main_model_child = (LinearLayout) view.findViewById(R.id.model_lin);
-            // A null tag still inflates a view, but the view is not added.
+            itemContainer.addView(view, i);
+            // A null tag still inflates and adds a view, but the view is hidden.
             if (tag == null) {
+                view.setVisibility(View.GONE);
                 continue;
             }
             setClickEvent(main_model_child, 1, tag, "");
-            itemContainer.addView(view, i);
         }
         // Prices are requested after the items exist, because bindPrices finds them by index.
         requestPrices(tags);
