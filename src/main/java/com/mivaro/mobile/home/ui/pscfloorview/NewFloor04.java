@@ -68,7 +68,7 @@ public class NewFloor04 extends NewFloorView {
             for (int i = 0; i < tagCount; i++) {
                 PSCFloorModelNew.DataBean.TagBean tagBean = data.getTag().get(i);
                 imgUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-                if (!TextUtils.isEmpty(imgUrl)) {
+                if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                     displayImage2(imgUrl, imageViews[i]);
                 } else {
                     imageViews[i].setImageDrawable(null);
