@@ -54,7 +54,7 @@ public class NewFloor06 extends NewFloorView {
             PSCFloorModelNew.DataBean.TagBean tagBean = data.getTag().get(0);
             container.setVisibility(View.VISIBLE);
             String imgUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-            if (!TextUtils.isEmpty(imgUrl)) {
+            if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                 displayImage2(imgUrl, imageViews[0]);
             } else {
                 imageViews[0].setImageDrawable(null);
