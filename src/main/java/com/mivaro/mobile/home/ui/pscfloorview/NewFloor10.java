@@ -71,7 +71,7 @@ public class NewFloor10 extends NewFloorView {
     private int tagCount = 8;
     /**
      * When false, tags from the fifth on are shifted one slot along, so slot 4 is left empty. It
-     * is only assigned when there are more than five tags.
+     * is assigned on every render that has a tag list.
      */
     private boolean wideLayout = true;
 
@@ -115,6 +115,7 @@ public class NewFloor10 extends NewFloorView {
             // Up to four tags show one row with secondRow hidden; exactly five also show
             // secondRow. bottomRow is hidden in both cases.
             if (tagCount <= 5) {
+                wideLayout = true;
                 if (tagCount <= 4) {
                     //只有一行显示第一行
                     secondRow.setVisibility(View.GONE);
@@ -159,6 +160,11 @@ public class NewFloor10 extends NewFloorView {
                     bgImage.setVisibility(View.GONE);
                 }
             }
+            for (int i = 0; i < imageViews.length; i++) {
+                textViews[i].setText("");
+                imageViews[i].setImageDrawable(null);
+                imageViews[i].setOnClickListener(null);
+            }
             for (int i = 0; i < tagCount; i++) {
                 PSCFloorModelNew.DataBean.TagBean tagBean = dataBean.getTag().get(i);
                 int index = i;
@@ -170,19 +176,24 @@ public class NewFloor10 extends NewFloorView {
                 String imageUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
                 // getElementName() must not be null here, or trim() throws.
                 textViews[index].setText(tagBean.getElementName().trim());
-                // The tag's own color is used only over a background image. Color.parseColor
-                // throws IllegalArgumentException for an unparseable string.
+                // The tag's own color is used only over a background image. An unparseable color
+                // string falls back to the default color.
                 if (bHasBg) {
                     String textColor = tagBean.getColor();
                     if (TextUtils.isEmpty(textColor)) {
                         textViews[index].setTextColor(activity24.getResources().getColor(R.color.pub_color_444444));
                     } else {
-                        textViews[index].setTextColor(Color.parseColor(textColor));
+                        try {
+                            textViews[index].setTextColor(Color.parseColor(textColor));
+                        } catch (IllegalArgumentException e) {
+                            textViews[index].setTextColor(
+                                    activity24.getResources().getColor(R.color.pub_color_444444));
+                        }
                     }
                 } else {
                     textViews[index].setTextColor(activity24.getResources().getColor(R.color.pub_color_444444));
                 }
-                if (!TextUtils.isEmpty(imageUrl)) {
+                if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                     displayImage2(imageUrl, imageViews[index]);
                 } else {
                     imageViews[index].setImageDrawable(null);
