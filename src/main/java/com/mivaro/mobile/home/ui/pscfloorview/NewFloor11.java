@@ -59,13 +59,13 @@ public class NewFloor11 extends NewFloorView {
                     descText.setText(tagBean.getElementDesc());
                 }
                 String imgUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-                if (!TextUtils.isEmpty(imgUrl)) {
+                if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
                     displayImage2(imgUrl, imageView);
                 }
                 // Every item opens its link as H5 (type 2), with the floor's full code for
                 // tracking.
                 setClickEvent(imageView, 2, tagBean, dataBean.getModelFullCode());
-                itemContainer.addView(itemRoot, i);
+                itemContainer.addView(itemRoot);
             }
         }
     }
