@@ -216,6 +216,8 @@ public class NewFloor14 extends NewFloorView implements
             //添加
             tags = dataBean.getTag();
             if (tags == null || tags.isEmpty()) {
+                tagCount = 0;
+                rowCount = 0;
                 return;
             }
             tagCount = tags.size();
@@ -272,15 +274,18 @@ public class NewFloor14 extends NewFloorView implements
      * @return
      */
     private boolean isSameTags(List<PSCFloorModelNew.DataBean.TagBean> tags) {
-        // Every incoming tag needs a non-null description and name, or equals throws. An empty
-        // incoming list matches the initial empty list.
+        // A null description or name matches only another null. An empty incoming list matches
+        // the initial empty list.
         boolean result = true;
         if (tags.size() != this.tags.size()) {
             result = false;
         } else {
             for (int i = 0; i < tags.size(); i++) {
                 // The scan continues after a mismatch; result only ever turns false.
-                if (!tags.get(i).getElementDesc().equals(this.tags.get(i).getElementDesc()) || !tags.get(i).getElementName().equals(this.tags.get(i).getElementName())) {
+                PSCFloorModelNew.DataBean.TagBean newTag = tags.get(i);
+                PSCFloorModelNew.DataBean.TagBean oldTag = this.tags.get(i);
+                if (!TextUtils.equals(newTag.getElementDesc(), oldTag.getElementDesc())
+                        || !TextUtils.equals(newTag.getElementName(), oldTag.getElementName())) {
                     result = false;
                 }
             }
