@@ -103,7 +103,7 @@ public class NewFloor15 extends NewFloorView {
         for (int i = 0; i < tagCount; i++) {
             PSCFloorModelNew.DataBean.TagBean tag = data.getTag().get(i);
             String url = UrlConstants.getCMSImgPrefixURI() + tag.getPicUrl();
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(tag.getPicUrl())) {
                 displayImage2(url, images[i]);
             } else {
                 images[i].setImageDrawable(null);
