@@ -85,8 +85,7 @@ public class NewFloor23 extends NewFloorView {
             rankLayout.setVisibility(View.GONE);
         } else {
             rankLayout.setVisibility(View.VISIBLE);
-            // Capped at four because only four row views exist. Rows past count keep their earlier
-            // text.
+            // Capped at four because only four row views exist. Rows past count are cleared.
             int count = data.getStore_rank().size() > 4 ? 4 : data.getStore_rank().size();
             for (int i = 0; i < count; i++) {
                 storeNames[i].setText(data.getStore_rank().get(i).getStoreName());
@@ -96,6 +95,15 @@ public class NewFloor23 extends NewFloorView {
                 setArrowDrawable(saleRanks[i], data.getStore_rank().get(i).getXlFlag());
                 setArrowDrawable(profitRanks[i], data.getStore_rank().get(i).getMlFlag());
                 setArrowDrawable(saleNumTexts[i], data.getStore_rank().get(i).getXseFlag());
+            }
+            for (int i = count; i < 4; i++) {
+                storeNames[i].setText("");
+                saleRanks[i].setText("");
+                profitRanks[i].setText("");
+                saleNumTexts[i].setText("");
+                saleRanks[i].setCompoundDrawables(null, null, null, null);
+                profitRanks[i].setCompoundDrawables(null, null, null, null);
+                saleNumTexts[i].setCompoundDrawables(null, null, null, null);
             }
 
             // Logged-out users never see the own-store block. When logged in, the first entry of
