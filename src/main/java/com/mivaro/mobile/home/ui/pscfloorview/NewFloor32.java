@@ -72,7 +72,7 @@ public class NewFloor32 extends NewFloorView {
             return;
         }
         String picUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-        if (!TextUtils.isEmpty(picUrl)) {
+        if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
             displayImageWithPlaceholder(picUrl, titleImage, -1);
         } else {
             titleImage.setImageDrawable(null);
@@ -109,7 +109,7 @@ public class NewFloor32 extends NewFloorView {
 
                 if (!TextUtils.isEmpty(linkUrl)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("key_page_route_url", tagBean.getLinkUrl());
+                    bundle.putString("key_page_route_url", linkUrl);
                     ClientUtil.setAppAgentMall();
                     bundle.putBoolean("PARAM_IS_NEW_WEB_VIEW", true);
                     BridgeFactory.getInstance().getModuleManager().pageRouter(getActivity(), "1021", bundle);
