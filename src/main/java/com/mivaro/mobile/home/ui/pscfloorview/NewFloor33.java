@@ -65,7 +65,7 @@ public class NewFloor33 extends NewFloorView implements View.OnClickListener {
      */
     private void bindTagImage(final PSCFloorModelNew.DataBean.TagBean tagBean, final ImageView img) {
         String picUrl = UrlConstants.getCMSImgPrefixURI() + tagBean.getPicUrl();
-        if (!TextUtils.isEmpty(picUrl)) {
+        if (!TextUtils.isEmpty(tagBean.getPicUrl())) {
             loadImage(picUrl, img);
         } else {
             img.setImageDrawable(null);
@@ -218,7 +218,9 @@ public class NewFloor33 extends NewFloorView implements View.OnClickListener {
         rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openTagLink(dataBean, 1);
+                if (dataBean.getTag().size() > 1) {
+                    openTagLink(dataBean, 1);
+                }
                 String pos = trickPoint + "02";
                 StsUtils.stsClickEvent(PSCStsCfg.HOME_CMS_RANKING_NEW, trickPoint, pos);
             }
