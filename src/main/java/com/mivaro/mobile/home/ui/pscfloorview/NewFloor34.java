@@ -73,9 +73,9 @@ public class NewFloor34 extends NewFloorView {
         // no store the link is used unchanged.
         StoreInfo currentStoreInfo = ShopSelectManager.getCurrentStoreInfo();
         final String linkUrlWithStore;
-        if (currentStoreInfo != null) {
+        if (currentStoreInfo != null && !TextUtils.isEmpty(linkUrl)) {
             StringBuilder storeCode = new StringBuilder(linkUrl);
-            storeCode.append("?")
+            storeCode.append(linkUrl.contains("?") ? "&" : "?")
                     .append("storeCode")
                     .append("=")
                     .append(currentStoreInfo.getStoreCode());
