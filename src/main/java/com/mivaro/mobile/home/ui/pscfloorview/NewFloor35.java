@@ -159,11 +159,11 @@ public class NewFloor35 extends NewFloorView {
     }
 
     /**
-     * The CMS prefix is always prepended to the tag's picture path before the empty check.
+     * The empty check applies to the tag's picture path; the CMS prefix is prepended to it.
      */
     private void bindTitleImage(final PSCFloorModelNew.DataBean.TagBean data) {
         String titleImageUrl = UrlConstants.getCMSImgPrefixURI() + data.getPicUrl();
-        if (!TextUtils.isEmpty(titleImageUrl)) {
+        if (!TextUtils.isEmpty(data.getPicUrl())) {
             displayImageWithPlaceholder(titleImageUrl, titleImage, -1);
         } else {
             titleImage.setImageDrawable(null);
@@ -196,9 +196,12 @@ public class NewFloor35 extends NewFloorView {
 
         // Binding needs at least two stores, each with at least two commodities. Otherwise the
         // card's visibility, names, logos and product images stay as they were.
-        if (GeneralUtils.isNotNullOrZeroSize(cStoreInfoResps) && cStoreInfoResps.size() >= 2 &&
+        final boolean storesBound = GeneralUtils.isNotNullOrZeroSize(cStoreInfoResps) &&
+                cStoreInfoResps.size() >= 2 &&
                 GeneralUtils.isNotNullOrZeroSize(cStoreInfoResps.get(0).getCmmdtyList()) && cStoreInfoResps.get(0).getCmmdtyList().size() >= 2 &&
-                GeneralUtils.isNotNullOrZeroSize(cStoreInfoResps.get(1).getCmmdtyList()) && cStoreInfoResps.get(1).getCmmdtyList().size() >= 2) {
+                GeneralUtils.isNotNullOrZeroSize(cStoreInfoResps.get(1).getCmmdtyList()) &&
+                cStoreInfoResps.get(1).getCmmdtyList().size() >= 2;
+        if (storesBound) {
             cardView.setVisibility(View.VISIBLE);
 
             bindProductImages(data3.get(0), storeOneProductImages);
@@ -234,9 +237,12 @@ public class NewFloor35 extends NewFloorView {
                 }
             }
         });
+        if (!storesBound) {
+            return;
+        }
         // Product clicks use element ids "02" to "05": store one product 1, store one product 2,
         // store two product 1, store two product 2. Each reads data3 when tapped, so it uses the
-        // list captured by the latest setData call.
+        // list captured by the latest setData call that bound both stores.
         storeOneProduct1Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
