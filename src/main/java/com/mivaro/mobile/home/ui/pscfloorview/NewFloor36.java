@@ -86,9 +86,9 @@ public class NewFloor36 extends NewFloorView {
 
             // 绑定标题及其图片
             String titleImageUrl = UrlConstants.getCMSImgPrefixURI() + tag.getPicUrl();
-            // The trimmed URL is checked and loaded. When it is blank, the image view keeps any
-            // image it loaded before.
-            if(!"".equals(titleImageUrl.trim())) {
+            // The trimmed picture path is checked and the trimmed URL loaded. When the path is
+            // missing or blank, the image view keeps any image it loaded before.
+            if(tag.getPicUrl() != null && !"".equals(tag.getPicUrl().trim())) {
                 ImageLoaderUtil.getInstance().displayImage(activity, titleImageUrl.trim(), titleImage);
             }
         } else {
