@@ -98,13 +98,13 @@ public class NewFloor40 extends NewFloorView implements View.OnClickListener {
         String sts = "";
         ShopSelectManager.getCurrentStoreInfo();
         if (index == R.id.rl_one) {
-            mTagBean = tags.get(0);
+            mTagBean = tags.size() > 0 ? tags.get(0) : null;
             sts = "hjc1";
         } else if (index == R.id.rl_two) {
-            mTagBean = tags.get(1);
+            mTagBean = tags.size() > 1 ? tags.get(1) : null;
             sts = "hjc2";
         } else if (index == R.id.rl_three) {
-            mTagBean = tags.get(2);
+            mTagBean = tags.size() > 2 ? tags.get(2) : null;
             sts = "hjc3";
         }
         if (mTagBean == null) {
@@ -131,11 +131,11 @@ public class NewFloor40 extends NewFloorView implements View.OnClickListener {
                 case 0:
                     return;
                 case 3:
-                    bindTag(tags, 2, layoutThree, imageThree, infoThree, nameThree);
+                    bindTag(tags, 2, layoutThree, imageThree, nameThree, infoThree);
                 case 2:
-                    bindTag(tags, 1, layoutTwo, imageTwo, infoTwo, nameTwo);
+                    bindTag(tags, 1, layoutTwo, imageTwo, nameTwo, infoTwo);
                 case 1:
-                    bindTag(tags, 0, layoutOne, imageOne, infoOne, nameOne);
+                    bindTag(tags, 0, layoutOne, imageOne, nameOne, infoOne);
             }
         }
 
