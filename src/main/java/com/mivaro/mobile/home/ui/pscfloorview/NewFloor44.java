@@ -82,6 +82,8 @@ public class NewFloor44 extends NewFloorView {
      */
     public static ObservableField<Boolean> isAutoSelectedBanner = new ObservableField<Boolean>(true);
 
+    private static Observable.OnPropertyChangedCallback autoPlayCallback;
+
     /**
      * This field is static, so it is shared by every instance and holds the view from the most
      * recent findViews call.
@@ -141,6 +143,10 @@ public class NewFloor44 extends NewFloorView {
      */
     public static void onDestory() {
         bannerView.setAutoPlaying(false);
+        if (autoPlayCallback != null) {
+            isAutoSelectedBanner.removeOnPropertyChangedCallback(autoPlayCallback);
+            autoPlayCallback = null;
+        }
     }
 
     private void onOneLineTwoItemClick(View view, CardRotationBannerBean bean, int position) {
@@ -170,19 +176,23 @@ public class NewFloor44 extends NewFloorView {
 
         CardRotationBannerItemView.init(activity20);
         // The shared autoplay flag is mirrored onto the banner whenever the flag changes.
-        isAutoSelectedBanner.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (autoPlayCallback != null) {
+            isAutoSelectedBanner.removeOnPropertyChangedCallback(autoPlayCallback);
+        }
+        autoPlayCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
 
 
                 if (isAutoSelectedBanner.get() && !bannerView.isPlaying()) {
                     bannerView.setAutoPlaying(true);
-                } else {
+                } else if (!isAutoSelectedBanner.get()) {
                     bannerView.setAutoPlaying(false);
                 }
 
             }
-        });
+        };
+        isAutoSelectedBanner.addOnPropertyChangedCallback(autoPlayCallback);
 
         //获取商品推荐人id
         PSCUserService userService = BridgeFactory.getInstance().getServiceManager().getPSCUserService();
