@@ -71,7 +71,8 @@ public class NewFloor45 extends NewFloorView {
                     // Only the text after the first "addId=" is split on "_": for a link ending
                     // "addId=123_abc", addId is "123" and secondKey is "abc". A missing part is
                     // sent as an empty string.
-                    String geocode = linkUrl.substring(linkUrl.indexOf("addId=") + 6);
+                    int addIdIndex = linkUrl.indexOf("addId=");
+                    String geocode = addIdIndex < 0 ? "" : linkUrl.substring(addIdIndex + 6);
                     String[] strings = geocode.split("_");
                     String addId = strings.length > 0 ? strings[0] : "";
                     String secondKey = strings.length > 1 ? strings[1] : "";
@@ -223,18 +224,35 @@ public class NewFloor45 extends NewFloorView {
         // Store info is read once here. Click and exposure statistics use this snapshot, while
         // onWeb looks up the current store again on every navigation.
         storeInfo = AddressUtil.getCurrentStoreInfo();
-        isAutoListBanner.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback autoListCallback =
+                new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The flag is static, so toggling it drives autoplay on every floor whose callback
                 // has been registered. It starts the banner only when autoplay is requested and
                 // the banner is not already running.
-                if (isAutoListBanner.get() && !binding.mBannerView.isStart()) {
-                    binding.mBannerView.startAutoPlay();
+                if (isAutoListBanner.get()) {
+                    if (!binding.mBannerView.isStart()) {
+                        binding.mBannerView.startAutoPlay();
+                    }
                 } else {
                     binding.mBannerView.stopAutoPlay();
                 }
 
+            }
+        };
+        isAutoListBanner.addOnPropertyChangedCallback(autoListCallback);
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                isAutoListBanner.addOnPropertyChangedCallback(autoListCallback);
+                // Applies a flag change made while the floor was detached.
+                autoListCallback.onPropertyChanged(isAutoListBanner, 0);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                isAutoListBanner.removeOnPropertyChangedCallback(autoListCallback);
             }
         });
         // Pages advance every 3000 ms. The banner starts with an empty page list until setData
