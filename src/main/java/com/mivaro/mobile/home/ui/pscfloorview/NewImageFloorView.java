@@ -29,10 +29,10 @@ public abstract class NewImageFloorView extends NewFloorView {
     protected void setData(PSCFloorModelNew.DataBean floorModel) {
         if (floorModel == null || floorModel.getTag() == null) return;
 
-        // The tag list must not be longer than getImageCount, because entry i goes to
+        // Entries beyond getImageCount are skipped, because entry i goes to
         // imageViews[i].
         if (floorModel.getTag().size() != 0) {//当有数据的或者floorModel.getTag()这个list有数据的时候
-            for (int i = 0; i < floorModel.getTag().size(); i++) {//遍历数据
+            for (int i = 0; i < floorModel.getTag().size() && i < imageViews.length; i++) {//遍历数据
                 final PSCFloorModelNew.DataBean.TagBean tagBean = floorModel.getTag().get(i);
                 // A null entry leaves its image view with no picture and no click handler.
                 if (tagBean != null) {
