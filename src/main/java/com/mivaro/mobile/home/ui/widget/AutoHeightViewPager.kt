@@ -52,6 +52,13 @@ class AutoHeightViewPager @JvmOverloads constructor(context: Context, attrs: Att
         return super.onTouchEvent(ev)
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        if (!scrollble) {
+            return false
+        }
+        return super.onInterceptTouchEvent(ev)
+    }
+
     fun resetHeight(current: Int) {
         // The height applied here is the one cached by the last onMeasure, not one measured for
         // this position.
