@@ -23,9 +23,11 @@ public class AutoWrapTextView extends AppCompatTextView {
     private StringBuilder wrapText(AppCompatTextView tv) {
         String $Text = tv.getText().toString();// 原始文本
         Paint $Paint = tv.getPaint();// 画笔
-        // Before layout getWidth() is 0, and each character of a non-empty paragraph then ends up
-        // on its own line.
+        // Before layout getWidth() is 0, and the text is then kept as it is, without wrapping.
         float $Width = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight();// 控件的可用宽度
+        if ($Width <= 0) {
+            return new StringBuilder($Text);
+        }
         $Text = $Text.replaceAll("\r", "");// 过滤\r回车符，避免回车后的绘制问题
         String[] $Paragraphs = $Text.split("\n");// 按照换行分割成段落
 
