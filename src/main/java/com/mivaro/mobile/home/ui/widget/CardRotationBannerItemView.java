@@ -36,9 +36,10 @@ public class CardRotationBannerItemView extends ConstraintLayout {
     double viewRatio = 0.269;
     double screenRatio = displayMetrics.widthPixels * viewRatio;
     float dimension = context.getResources().getDimension(R.dimen.public_space_224px);
-    // The ratio is never above 1. For a 1080px-wide screen, screenRatio = 290.52; with a 224px
-    // dimension, ratio = 224 / 290.52 ≈ 0.771 and itemWidth = (int) (224 × 0.771) = 172.
-    float ratio = dimension > screenRatio ? (float) (screenRatio / dimension) : (float) (dimension / screenRatio);
+    // The ratio scales the dimension to the screen share. For a 1080px-wide screen,
+    // screenRatio = 290.52; with a 224px dimension, ratio = 290.52 / 224 ≈ 1.297 and
+    // itemWidth = (int) (224 × 1.297) = 290.
+    float ratio = (float) (screenRatio / dimension);
     itemWidth =  (int) (dimension * ratio);
   }
 
