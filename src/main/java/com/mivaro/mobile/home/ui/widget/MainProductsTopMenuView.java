@@ -131,7 +131,7 @@ public class MainProductsTopMenuView extends ConstraintLayout implements IView {
      */
     private void onSortClick(BlackBubblePopWindow bubblePopWindow, View v) {
         StatisticsToolsUtil.setClickEvent(PSCStsCfg.HOME_TOP_FREQUENT_PURCHASE_SCREEN_DOWN);
-        bubblePopWindow.show(binding.sortListTv, Gravity.BOTTOM, GeneralUtils.dip2px(getContext(), binding.sortListTv.getWidth()));
+        bubblePopWindow.show(binding.sortListTv, Gravity.BOTTOM, binding.sortListTv.getWidth());
     }
 
     @Override
