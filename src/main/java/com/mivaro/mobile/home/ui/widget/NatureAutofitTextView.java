@@ -37,6 +37,9 @@ public class NatureAutofitTextView extends AppCompatTextView {
             // old size. This guard also stops the size change from looping through redraws.
             if (!getText().equals(lastText)) {
                 lastText = getText();
+                if (baseTextSize == 0) {
+                    baseTextSize = getTextSize();
+                }
                 getPaint().setTextSize(baseTextSize);//重置text size
                 //计算字符串的宽
                 float textWidth = getPaint().measureText(getText().toString());
