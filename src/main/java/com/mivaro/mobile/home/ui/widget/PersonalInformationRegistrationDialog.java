@@ -156,7 +156,7 @@ public class PersonalInformationRegistrationDialog extends Dialog implements IVi
      * @param view
      */
     private void onCancelClick(View view) {
-        StsUtils.stsExposureEvent(PSCStsCfg.HOME_PERSONAL_INFORMATION_COLLECTION_CANCEL,
+        StsUtils.stsClickEvent(PSCStsCfg.HOME_PERSONAL_INFORMATION_COLLECTION_CANCEL,
                 Utils.onRoles(), activityCode + "_" + activityName);
         dismiss();
     }
