@@ -118,8 +118,8 @@ public class ProductListView extends CardView implements IView {
         // fallback decides.
         if (GeneralUtils.isNotNullOrZeroSize(imageList) && !Util.isVisitor()) {
             if (imageList.size() == 2) {
-                for (String image : imageList) {
-                    int position = imageList.indexOf(image);
+                for (int position = 0; position < imageList.size(); position++) {
+                    String image = imageList.get(position);
                     if (position == 0) {
                         binding.listPic01Tv.setVisibility(VISIBLE);
                         ImageLoaderUtil.getInstance().displayImage(getContext(), image, binding.listPic01Tv, R.mipmap.default_placeholder_icon);
