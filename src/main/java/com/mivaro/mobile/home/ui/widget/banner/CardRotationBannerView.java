@@ -60,6 +60,9 @@ public class CardRotationBannerView extends ConstraintLayout implements IView {
     }
 
     public void setAutoPlaying(boolean autoPlaying) {
+        if (!autoPlaying) {
+            setPlaying(false);
+        }
         this.autoPlaying = autoPlaying;
         setPlaying(autoPlaying);
     }
@@ -168,7 +171,6 @@ public class CardRotationBannerView extends ConstraintLayout implements IView {
                     currentIndex++;
                     binding.mRecyclerView.smoothScrollToPosition(currentIndex); // 播放下一个位置的动画
 
-                    refreshIndicator(); // 刷新指示条
                     mHandler.sendEmptyMessageDelayed(autoPlayMessage, autoPlayInterval); // 重新发送播放消息
                 }
             }
@@ -310,8 +312,8 @@ public class CardRotationBannerView extends ConstraintLayout implements IView {
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     setPlaying(true);
+                    refreshIndicator();
                 }
-                refreshIndicator();
             }
         });
     }
