@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +39,19 @@ public class FunctionUtil extends com.mivaro.mobile.lsy.base.util.FunctionUtil {
                 })
                 .create();
         dialog.setOnDismissListener(d -> TEL_DIALOGS.remove(tag));
+        View decorView = dialog.getWindow().getDecorView();
+        decorView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (TEL_DIALOGS.get(tag) == dialog) {
+                    TEL_DIALOGS.remove(tag);
+                }
+            }
+        });
         TEL_DIALOGS.put(tag, dialog);
         dialog.show();
     }
