@@ -26,7 +26,7 @@ public class TimesUtils {
    * 过滤出数字部分
    */
   public static String filterNumber(String value) {
-    return value.replaceAll("[^(0-9)]", "");
+    return value.replaceAll("[^0-9]", "");
   }
 
   /**
