@@ -129,7 +129,7 @@ public class DragFloatingImageView extends AppCompatImageView {
                             animate()
                                     .setInterpolator(new DecelerateInterpolator())
                                     .setDuration(500)
-                                    .x(parentWidth - getWidth())
+                                    .x(0)
                                     .start();
                         } else {
                             animate()
