@@ -13,7 +13,7 @@ public class GrayRelativeLayout extends RelativeLayout {
     private Paint grayPaint = new Paint();
 
     public GrayRelativeLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public GrayRelativeLayout(Context context, AttributeSet attrs) {
