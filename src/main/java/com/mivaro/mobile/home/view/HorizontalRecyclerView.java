@@ -40,6 +40,8 @@ public class HorizontalRecyclerView extends RecyclerView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastRawX = rawX;
+                lastRawY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltaX = 0 + Math.abs(rawX - lastRawX);
