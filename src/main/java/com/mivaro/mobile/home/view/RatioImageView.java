@@ -22,6 +22,7 @@ public class RatioImageView extends AppCompatImageView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         ratio = typedArray.getFloat(R.styleable.RatioImageView_ratio1,0);
+        typedArray.recycle();
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec){
@@ -41,7 +42,7 @@ public class RatioImageView extends AppCompatImageView {
             setMeasuredDimension(widthMeasureSpec,heightMeasureSpec);
         }else{
             // Reached when both or neither spec is EXACTLY, or when ratio is 0.
-            throw new RuntimeException("无法设定宽高比");
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
     /**
