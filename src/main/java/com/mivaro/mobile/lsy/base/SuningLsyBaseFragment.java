@@ -143,7 +143,10 @@ public class SuningLsyBaseFragment<V extends PSCBaseFragmentPresenter, T extends
     }
 
     public void hideSystemUI(boolean hidden) {
-        SystemUIUtils.hideSystemUI(getSuningActivity().getWindow(), hidden);
+        SuningLsyBaseActivity activity = getSuningActivity();
+        if (activity != null) {
+            SystemUIUtils.hideSystemUI(activity.getWindow(), hidden);
+        }
     }
 
     public boolean isLogin() {
