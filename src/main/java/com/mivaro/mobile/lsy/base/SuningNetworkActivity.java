@@ -475,7 +475,7 @@ public abstract class SuningNetworkActivity extends SNStatisticsActivity impleme
             });
         }
         mLoadingController.getLoadingDialg().setCancelable(true);
-        if (!GeneralUtils.isNotNullOrZeroSize(mDialogList) && !isFinishing()) {
+        if (mDialogList == null && !isFinishing()) {
             mLoadingController.show(getSupportFragmentManager());
         }
         //倒计时来取消菊花显示
