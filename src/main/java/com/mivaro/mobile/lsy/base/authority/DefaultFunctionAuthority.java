@@ -289,9 +289,9 @@ public class DefaultFunctionAuthority extends FunctionAuthority {
     @Override
     protected void personVisitorsAF() {
         HashMap<Integer, Integer> map = new HashMap<>();
-        // HashMap.put replaces the value of an existing key, so after these two lines the visitor
-        // table holds one entry, 1001 -> STATUS_VISIBLE, and 1000 is absent.
-        map.put(1001, STATUS_NO_PRICE);
+        // After these two lines the visitor table holds two entries, 1000 -> STATUS_NO_PRICE and
+        // 1001 -> STATUS_VISIBLE.
+        map.put(1000, STATUS_NO_PRICE);
         map.put(1001, STATUS_VISIBLE);
         personAuthorityHash.put("visitor", map);
     }
@@ -636,8 +636,8 @@ public class DefaultFunctionAuthority extends FunctionAuthority {
     @Override
     protected void franchiseeVisitorsAF() {
         HashMap<Integer, Integer> map = new HashMap<>();
-        // As with the person visitor, the later put wins: one entry, 1001 -> STATUS_VISIBLE.
-        map.put(1001, STATUS_NO_PRICE);
+        // As with the person visitor: 1000 -> STATUS_NO_PRICE and 1001 -> STATUS_VISIBLE.
+        map.put(1000, STATUS_NO_PRICE);
         map.put(1001, STATUS_VISIBLE);
         franchiseeAuthorityHash.put("visitor", map);
     }
