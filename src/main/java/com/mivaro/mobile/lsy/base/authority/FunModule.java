@@ -41,6 +41,11 @@ public class FunModule implements Comparable<FunModule> {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return moduleId;
+    }
+
     public int getModuleGroupId() {
         return moduleGroupId;
     }
