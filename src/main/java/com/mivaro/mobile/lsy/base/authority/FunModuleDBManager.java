@@ -55,12 +55,14 @@ public enum FunModuleDBManager implements IFunModule {
     private void prepareDatabase(Context mContext, ObservableEmitter emitter) throws Exception {
         initDbFile(mContext);
         openDB();
-        emitter.onNext(db);
+        if (db != null) {
+            emitter.onNext(db);
+        }
         emitter.onComplete();
     }
 
     private void initModuleDao(SQLiteDatabase database) throws Exception {
-        // Repeated init calls keep the first DAO, built on the handle from the first open.
+        // Repeated init calls without finish keep the first DAO, built on that open's handle.
         if (moduleDao == null) {
             moduleDao = new ModuleDao(this.db);
         }
@@ -71,12 +73,12 @@ public enum FunModuleDBManager implements IFunModule {
     }
 
     private void closeDB() {
-        // Clearing db lets a later openDB open a new handle. moduleDao is not rebuilt, because
-        // initModuleDao only creates it when it is null.
+        // Clearing db and moduleDao lets a later init open a new handle and build a new DAO on it.
         if (this.db != null) {
             this.db.close();
             this.db = null;
         }
+        moduleDao = null;
     }
 
     /**
