@@ -138,7 +138,7 @@ public class GSCommissionListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Ten strings are written here in a fixed sequence. The Parcel constructor reads them in
+        // Twelve strings are written here in a fixed sequence. The Parcel constructor reads them in
         // the same sequence.
         dest.writeString(this.employeeCode);
         dest.writeString(this.employeeName);
@@ -150,6 +150,8 @@ public class GSCommissionListBean implements Parcelable {
         dest.writeString(this.grantStatus);
         dest.writeString(this.grantStatusMsg);
         dest.writeString(this.isCurrentMonth);
+        dest.writeString(this.percentageTypeName);
+        dest.writeString(this.percentageType);
     }
 
     /**
@@ -167,6 +169,8 @@ public class GSCommissionListBean implements Parcelable {
         this.grantStatus = in.readString();
         this.grantStatusMsg = in.readString();
         this.isCurrentMonth = in.readString();
+        this.percentageTypeName = in.readString();
+        this.percentageType = in.readString();
     }
 
     /**
