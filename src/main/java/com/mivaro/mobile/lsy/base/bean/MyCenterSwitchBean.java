@@ -110,6 +110,7 @@ public class MyCenterSwitchBean implements Parcelable,Serializable {
         dest.writeString(this.withholdSwitch);
         dest.writeString(this.pledgeSwitch);
         dest.writeString(this.preDepositSwitch);
+        dest.writeString(this.guobuOrderTipSwitch);
 
     }
 
@@ -122,6 +123,7 @@ public class MyCenterSwitchBean implements Parcelable,Serializable {
         this.withholdSwitch = in.readString();
         this.pledgeSwitch = in.readString();
         this.preDepositSwitch = in.readString();
+        this.guobuOrderTipSwitch = in.readString();
     }
 
 }
