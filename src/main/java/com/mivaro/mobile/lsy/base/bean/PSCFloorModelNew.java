@@ -667,9 +667,9 @@ public class PSCFloorModelNew implements Serializable,Parcelable {
                 return -1;
             // Only tag and nodes decide the result. Ids, sequence, colours and every other field
             // are ignored.
-            if (!equalList(this.tag, bean.getTag()))
+            if (this.tag == null || !equalList(this.tag, bean.getTag()))
                 return -1;
-            if (!equalList(this.nodes, bean.getNodes()))
+            if (this.nodes == null || !equalList(this.nodes, bean.getNodes()))
                 return -1;
             return 0;
         }
