@@ -445,7 +445,7 @@ public class StoreInfo implements Serializable, Cloneable {
 
     /**
      * Equality depends only on storeCode. If the argument's storeCode is null the result is false,
-     * whatever this instance holds. Objects that are not StoreInfo fall back to Object identity.
+     * unless it is this same instance. Objects that are not StoreInfo fall back to Object identity.
      */
     @Override
     public boolean equals(Object object) {
@@ -453,7 +453,8 @@ public class StoreInfo implements Serializable, Cloneable {
         if (object != null && object instanceof StoreInfo) {
             StoreInfo storeInfo = (StoreInfo) object;
             if (storeInfo != null) {
-                if (storeInfo.getStoreCode() != null && storeInfo.getStoreCode().equals(this.getStoreCode())) {
+                if (storeInfo == this || (storeInfo.getStoreCode() != null
+                        && storeInfo.getStoreCode().equals(this.getStoreCode()))) {
                     return true;
                 } else {
                     return false;
@@ -493,9 +494,9 @@ public class StoreInfo implements Serializable, Cloneable {
         String addressString = "";
 
         if (!TextUtils.isEmpty(addressId)) {
-            // String concatenation turns a null name into the text "null". For example, "P", "C",
-            // "D" with a null town gives "PCDnull".
-            addressString = provName + cityName + districtName + townName;
+            // String concatenation turns a null name into the text "null". A null town is left
+            // out, so "P", "C", "D" with a null town gives "PCD".
+            addressString = provName + cityName + districtName + (townName != null ? townName : "");
             if (!TextUtils.isEmpty(detailAddress)) {
                 addressString += detailAddress;
             }
