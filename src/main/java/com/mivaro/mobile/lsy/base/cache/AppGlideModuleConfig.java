@@ -63,7 +63,7 @@ public class AppGlideModuleConfig extends AppGlideModule {
         // 可用内存计算
         int memoryCacheSize = getMemoryCacheSize(context);
 
-        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize * 1024L));
     }
 
     @Override
