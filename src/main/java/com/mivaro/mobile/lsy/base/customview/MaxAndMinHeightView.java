@@ -135,7 +135,8 @@ public class MaxAndMinHeightView extends FrameLayout {
 
     /**
      * Children are measured with the incoming spec and their heights are summed. The height is
-     * then capped at mMaxHeight while keeping the original mode.
+     * then capped at mMaxHeight, keeping the original mode except UNSPECIFIED, which becomes
+     * AT_MOST.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -148,8 +149,8 @@ public class MaxAndMinHeightView extends FrameLayout {
             childSize += view.getMeasuredHeight();
         }
 
-        // All three modes apply the same cap. The mode is passed on unchanged, so AT_MOST still
-        // lets content wrap below the cap.
+        // All three modes apply the same cap. UNSPECIFIED is turned into AT_MOST at the cap, and
+        // AT_MOST still lets content wrap below the cap.
         if (mode == MeasureSpec.EXACTLY) {
             if (height <= mMaxHeight) {
                 height = height;
@@ -158,11 +159,8 @@ public class MaxAndMinHeightView extends FrameLayout {
             }
         }
         if (mode == MeasureSpec.UNSPECIFIED) {
-            if (height <= mMaxHeight) {
-                height = height;
-            } else {
-                height = (int) mMaxHeight;
-            }
+            height = (int) mMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST) {
             if (height <= mMaxHeight) {
