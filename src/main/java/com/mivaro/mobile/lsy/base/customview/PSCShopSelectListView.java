@@ -40,7 +40,7 @@ public class PSCShopSelectListView extends ListView {
         int count = listAdapter.getCount();
         // At this point totalHeight holds the number of visible rows, not pixels.
         int totalHeight = count > maxLine ? maxLine : listAdapter.getCount();
-        View listItem = listAdapter.getView(0, null, listView);
+        View listItem = totalHeight == 0 ? null : listAdapter.getView(0, null, listView);
         if (totalHeight == 0 || listItem == null) {
             return;
         }
