@@ -101,8 +101,8 @@ public class FlipTicketView extends FrameLayout implements Animation.AnimationLi
 		}
 		mLeftOutAnim = null;
 		mRightOutAnim = null;
-		mLeftOutAnim = null;
-		mRightOutAnim = null;
+		mLeftInAnim = null;
+		mRightInAnim = null;
 	}
 
 	/**
