@@ -130,9 +130,11 @@ public class PSCFunctionAuthority {
                 result = true;
             }
         }
-        // False is cached too, including results from failed queries, so later checks for this key
-        // skip the database.
-        mAuthorityChache.put(key, result);
+        // False is cached only once the database version is current, so a failed copy is retried
+        // on later checks for this key.
+        if (result || SettingServiceManager.getAuthDbVersion() >= AUTHORITYDB_VERSION) {
+            mAuthorityChache.put(key, result);
+        }
         SuningLog.e("getAuthorityFromDb result 3->" + result);
         return result;
     }
