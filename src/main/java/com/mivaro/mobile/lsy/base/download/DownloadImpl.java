@@ -84,6 +84,7 @@ public class DownloadImpl {
             final File file = new File(dir, name + suffix(url));
             final Extra extra = new Extra(url, file);
             synchronized (DownloadImpl.this) {
+                running.removeIf(Future::isDone);
                 running.add(executor.submit(() -> download(url, dir, file, extra, listener)));
             }
         }
