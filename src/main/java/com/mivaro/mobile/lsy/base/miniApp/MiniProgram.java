@@ -24,6 +24,9 @@ public class MiniProgram {
     // 初始化完成前请求的加载，初始化成功后执行
     private static Callback mCallback;
 
+    // Set under the class lock once the success callback has run
+    private static boolean sInitDone;
+
     /**
      * Below API 16 the SDK is never initialized. start() checks the same level, so both checks
      * must stay in step.
@@ -54,9 +57,12 @@ public class MiniProgram {
                         public void invoke(Object... args) {//初始化成功回调
                             // The pending load runs once and is then cleared, so a second success
                             // callback cannot replay it.
-                            if (mCallback != null) {
-                                mCallback.invoke();
-                                mCallback = null;
+                            synchronized (MiniProgram.class) {
+                                sInitDone = true;
+                                if (mCallback != null) {
+                                    mCallback.invoke();
+                                    mCallback = null;
+                                }
                             }
                         }
                     });
@@ -147,19 +153,21 @@ public class MiniProgram {
      */
     private static void startMiniProgram(final Context context, final String url, final String path, final Bundle extraData) {
         SMPManager smpMgr = SMPManager.getInstance();
-        if (smpMgr.isInitialized()) {
-            SMPLoader.load(context, url, path, extraData);
-        } else {
-            SMPLog.d(Tag, "startMiniProgram while sdk unInitalized, waiting...");
+        synchronized (MiniProgram.class) {
+            if (smpMgr.isInitialized() || sInitDone) {
+                SMPLoader.load(context, url, path, extraData);
+            } else {
+                SMPLog.d(Tag, "startMiniProgram while sdk unInitalized, waiting...");
 
-            if (mCallback == null) {
-                mCallback = new Callback() {
-                    @Override
-                    public void invoke(Object... args) {
-                        SMPLoader.load(context, url, path, extraData);
-                        SMPLog.d(Tag, "sdk isInitalized, MiniProgram loading");
-                    }
-                };
+                if (mCallback == null) {
+                    mCallback = new Callback() {
+                        @Override
+                        public void invoke(Object... args) {
+                            SMPLoader.load(context, url, path, extraData);
+                            SMPLog.d(Tag, "sdk isInitalized, MiniProgram loading");
+                        }
+                    };
+                }
             }
         }
     }
