@@ -26,8 +26,8 @@ public class NativeNavigatorImpl implements NativeNavigatorInterface {
     }
     @Override
     public void navigateTo(Activity activity, String url, Callback successCallback, Callback failureCallback) {
-        SMPLog.i("NativeNavigatorImpl", "url");
         String message = "url:" + url;
+        SMPLog.i("NativeNavigatorImpl", message);
         // Both callbacks must be non-null. An empty or null url answers with failure only.
         if(TextUtils.isEmpty(url)){
             failureCallback.invoke();
