@@ -51,6 +51,7 @@ public class HeaderUtils {
                 final Request request = chain.request();
                 Request.Builder newRequest = request.newBuilder();
                 List<NameValuePair> parameters = new ArrayList<NameValuePair>();
+                boolean sent = false;
 
                 try {
                     /*
@@ -60,6 +61,7 @@ public class HeaderUtils {
                     // A request that already carries the sign header goes out unchanged, with no
                     // headers added and no statistics reported.
                     if (haveSigh.size() > 0) {
+                        sent = true;
                         return chain.proceed(request);
                     }
                     // GET parameters come from the query string. Parameters for every other method
@@ -67,7 +69,8 @@ public class HeaderUtils {
                     if (TextUtils.equals("GET", request.method())) {
                         HttpUrl httpUrl = request.url();
                         int i = 0;
-                        for (String name : httpUrl.queryParameterNames()) {
+                        while (i < httpUrl.querySize()) {
+                            String name = httpUrl.queryParameterName(i);
                             String value = httpUrl.queryParameterValue(i);
                             parameters.add(new BasicNameValuePair(name, value));
                             i++;
@@ -122,7 +125,7 @@ public class HeaderUtils {
                                         if (name.length > 1 && requestBody.contentLength() < 1024) {
                                             valueName = name[1];
                                             Buffer buffer = new Buffer();
-                                            multipartBody.writeTo(buffer);
+                                            requestBody.writeTo(buffer);
                                             valueSource = buffer.readUtf8();
                                             parameters.add(new BasicNameValuePair(valueName, valueSource));
                                         }
@@ -165,6 +168,7 @@ public class HeaderUtils {
                             try {
                                 // 非JSON请求体不签名,直接放行
                                 if (!GeneralUtils.isNotNullOrZeroLenght(bodyValue) || !isJSONString(bodyValue)) {
+                                    sent = true;
                                     return chain.proceed(request);
                                 }
                                 // Parsing runs on the URL-decoded text with any BOM removed. If
@@ -178,7 +182,11 @@ public class HeaderUtils {
                                     LogUtils.e("next:" + next);
                                 }
                             } catch (Exception e) {
+                                if (sent) {
+                                    throw e;
+                                }
                                 LogUtils.d("RequestBody 报错--->:" + e);
+                                sent = true;
                                 return chain.proceed(request);
                             }
 
@@ -211,6 +219,7 @@ public class HeaderUtils {
                     }
 
                     final Request switchHeader = newRequest.build();
+                    sent = true;
                     final Response originalResponse = chain.proceed(switchHeader);
                     //获取原来的response，因为response的body只能读一次，所以原来的response就不能返回出去了，只好再自己创建一个
                     final Response response = originalResponse.newBuilder().build();
@@ -227,8 +236,14 @@ public class HeaderUtils {
                         if (GeneralUtils.isNotNull(body)) {
                             MediaType mediaType = body.contentType();
                             String resultString = body.string();
-                            JSONObject jsonGet = new JSONObject(GeneralUtils.dealNull(resultString));
-                            LsySuningTaskBiz.getInstance().netResponseSuccessStatistics(jsonGet, urlString, parameters, getClass().getName());
+                            try {
+                                JSONObject jsonGet =
+                                        new JSONObject(GeneralUtils.dealNull(resultString));
+                                LsySuningTaskBiz.getInstance().netResponseSuccessStatistics(
+                                        jsonGet, urlString, parameters, getClass().getName());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             ResponseBody wrapBody = ResponseBody.create(mediaType, resultString);
                             return originalResponse.newBuilder()
                                     .body(wrapBody)
@@ -236,16 +251,27 @@ public class HeaderUtils {
                         }
                     } else {
                         // Non-200 responses report the HTTP status message instead of a body.
-                        LsySuningTaskBiz.getInstance().netErrorResponseStatistics(urlString, parameters, originalResponse.message());
+                        try {
+                            LsySuningTaskBiz.getInstance().netErrorResponseStatistics(
+                                    urlString, parameters, originalResponse.message());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // Also reached for a 200 response whose body is null.
                     return originalResponse;
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (sent) {
+                        if (e instanceof IOException) {
+                            throw (IOException) e;
+                        }
+                        throw new IOException(e);
+                    }
                 }
-                // Any exception thrown above ends here, and the original request is sent without
-                // the added headers.
+                // An exception thrown before the request is sent ends here, and the original
+                // request is sent without the added headers.
                 return chain.proceed(request);
             }
         });
