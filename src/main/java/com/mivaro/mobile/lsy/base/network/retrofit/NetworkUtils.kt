@@ -9,15 +9,19 @@ import com.mivaro.mobile.lsy.base.event.SrcUserEvent
 import com.mivaro.mobile.lsy.base.network.retrofit.base.BaseResult
 import com.mivaro.service.ebuy.service.base.event.EventBusProvider
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 /**
- * Any thrown exception becomes a failure result, replaced by a network IOException when offline.
+ * Any thrown exception other than cancellation becomes a failure result, replaced by a network
+ * IOException when offline.
  */
 suspend fun <T : Any> callRequest(
     call: suspend () -> BaseResult<T>
 ): BaseResult<out T> {
     return try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         LogUtils.d(
