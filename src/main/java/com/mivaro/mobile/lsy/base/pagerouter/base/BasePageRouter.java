@@ -679,7 +679,7 @@ public abstract class BasePageRouter implements IPageRoute {
         // example, "x?addId=12&k=v" gives "12&k=v". Without "addId=" it returns "".
         String[] temp = null;
         if (routeAction.contains("addId=")) {
-            temp = routeAction.split("addId=");
+            temp = routeAction.split("addId=", -1);
         } else {
             return "";
         }
