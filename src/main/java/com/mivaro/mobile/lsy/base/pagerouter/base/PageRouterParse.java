@@ -243,7 +243,8 @@ public class PageRouterParse {
 	}
 
 	private void routeByStoreTypeCode(Context mContext, String url, String elementName, Bundle data) {
-		String storeTypeCode = getStoreTypeCode(url);
+		String storeTypeCode = getStoreTypeCode(url.contains("snstoreTypeCode=") ? url
+				: url.replace("snstoreTypeCodeAndroid=", "snstoreTypeCode="));
 		// Without an element name the caller's bundle, possibly null, is passed on untouched.
 		// Otherwise ELEMENTNAME is written into that same bundle, which is created if null.
 		if (GeneralUtils.isNullOrZeroLenght(elementName)) {
