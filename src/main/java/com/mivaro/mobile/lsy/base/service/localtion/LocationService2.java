@@ -217,6 +217,8 @@ public class LocationService2 implements BridgeLifeCycleListener,
     private void correctAddress(PSCAddress address, String districtName,
                                 final QueryAddressCallback callback) {
         if (address == null || TextUtils.isEmpty(districtName)) {
+            if (callback != null)
+                callback.onQueryResult(null);
             return;
         }
         long time = System.currentTimeMillis();
@@ -400,9 +402,6 @@ public class LocationService2 implements BridgeLifeCycleListener,
             mAddress = getDefaultAddress();
             hasUpdate = false;
         } else {
-            if (isIllegalAddress(mAddress)) {
-                correctAddress(mAddress);
-            }
             hasUpdate = true; // 本地恢复地址认为其更新
         }
         // Cookies are set from the current address right away, even before any repair finishes.
@@ -595,6 +594,9 @@ public class LocationService2 implements BridgeLifeCycleListener,
         mDBHelper = application.getSuningDBHelper();
         // The watcher creates the location tables and rebuilds them on upgrade.
         mDBHelper.addDatabaseListener(mDBWatcher);
+        if (hasUpdate && isIllegalAddress(mAddress)) {
+            correctAddress(mAddress);
+        }
     }
 
     @Override
