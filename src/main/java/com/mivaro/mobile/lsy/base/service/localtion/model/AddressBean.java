@@ -41,6 +41,16 @@ public class AddressBean implements Parcelable
         return super.equals(addressBeans);
     }
 
+    @Override
+    public int hashCode()
+    {
+        if (this.storeInfo != null && this.storeInfo.getAddressId() != null)
+        {
+            return this.storeInfo.getAddressId().hashCode();
+        }
+        return super.hashCode();
+    }
+
     public StoreInfo getStoreInfo()
     {
         return storeInfo;
