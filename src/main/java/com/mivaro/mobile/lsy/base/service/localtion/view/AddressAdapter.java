@@ -65,9 +65,11 @@ public class AddressAdapter extends BaseAdapter {
 
         String addressStr = receiver.getTotalAddress();
         tvAddress.setText(addressStr);
-        // While nothing is selected, a recycled view keeps whatever selected state it had before.
+        // While nothing is selected, every row is shown unselected.
         if (mSelectPosition != -1) {
             tvAddress.setSelected(position == mSelectPosition);
+        } else {
+            tvAddress.setSelected(false);
         }
 
         return view;
