@@ -67,10 +67,13 @@ public class AreaAdapter extends BaseAdapter {
         }
 
         holder.tvName.setText(getItem(position).getName());
-        // With no selection, the text and icon keep the state the recycled view already had.
+        // With no selection, the text and icon are reset to unselected.
         if (mSelectPosition != -1) {
             holder.tvName.setSelected(position == mSelectPosition);
             holder.imgSelected.setVisibility(position == mSelectPosition ? View.VISIBLE : View.GONE);
+        } else {
+            holder.tvName.setSelected(false);
+            holder.imgSelected.setVisibility(View.GONE);
         }
 
         return view;
