@@ -85,9 +85,11 @@ public class ChooseAddressAdapter extends BaseAdapter {
         }
 
         StoreInfo storeInfo = bean.getStoreInfo();
-        // With no StoreInfo, the text is not set on this pass.
+        // With no StoreInfo, the text is cleared.
         if (storeInfo != null) {
             holder.addressView.setText(storeInfo.get4PageShownAddress());
+        } else {
+            holder.addressView.setText("");
         }
         return convertView;
     }
