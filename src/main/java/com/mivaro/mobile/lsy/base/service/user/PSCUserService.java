@@ -571,7 +571,8 @@ public class PSCUserService implements BridgeLifeCycleListener, EventBusSubscrib
     }
 
     public boolean getIsEbuy() {
-        return SuningSP.getInstance().getPreferencesVal("isEbuy", false);
+        String isEbuy = SuningSP.getInstance().getPreferencesVal("isEbuy", "");
+        return "1".equals(isEbuy) || Boolean.parseBoolean(isEbuy);
     }
 
     public void setIsEbuy(String isEbuy) {
