@@ -445,6 +445,10 @@ public class UpdVerManager implements SuningNetTask.OnResultListener, DownCallba
         downTask.setDownCallback(new DownCallback() {//下载完成回调(安装热更新)
             @Override
             public void downloadResult(boolean result) {
+                if (!result) {
+                    FileUtil.delAllFile(FileSystemManager.getHoxFixPath(mContext));
+                    return;
+                }
                 try {
                     String filePatch = FileSystemManager.getHoxFixPath(mContext);
                     int apkVersionCode = ApkUtil.getVersionCode(mContext);
