@@ -60,17 +60,26 @@ public class ApkUtil {
 			String packageName = context.getPackageName();
 			String[] cmd = { "chmod", "644", path };
 			try {
-				Runtime.getRuntime().exec(cmd);
+				runAndWait(cmd);
 				cmd[1] = "711";
 				File file = new File(path).getParentFile();
 				while (file != null && file.getPath().contains(packageName)) {
 					cmd[2] = file.getPath();
-					Runtime.getRuntime().exec(cmd);
+					runAndWait(cmd);
 					file = file.getParentFile();
 				}
 			} catch (Throwable e) {
 				SuningLog.e(TAG, e);
 			}
+		}
+	}
+
+	private static void runAndWait(String[] cmd) throws Exception {
+		Process process = Runtime.getRuntime().exec(cmd);
+		try {
+			process.waitFor();
+		} finally {
+			process.destroy();
 		}
 	}
 
@@ -138,7 +147,7 @@ public class ApkUtil {
 			}
 			if (info != null) {
 				if (info.labelRes != 0) {
-					apkInfo.setApkName((String) apkRes.getText(info.labelRes));
+					apkInfo.setApkName(apkRes.getText(info.labelRes).toString());
 				} else {
 					apkInfo.setApkName(pm.getApplicationLabel(info).toString());
 				}
