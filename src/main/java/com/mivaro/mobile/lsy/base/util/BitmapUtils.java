@@ -154,10 +154,10 @@ public final class BitmapUtils {
                     }
                 }
                 // When the last probe was too large, baos still holds that oversized data, so the
-                // image is encoded again at start.
+                // image is encoded again at the highest quality known to fit.
                 if (end == middle - 1) {
                     baos.reset();
-                    image.compress(Bitmap.CompressFormat.JPEG, start, baos);
+                    image.compress(Bitmap.CompressFormat.JPEG, Math.max(start - 1, 0), baos);
                 }
                 // With needRecycle the bitmap is recycled on every return path, so the caller must
                 // not draw or reuse it afterwards.
