@@ -136,15 +136,17 @@ public class ChannelUtil {
      */
     private static boolean upZipMetaChanelFile(Context mContext) {
 		boolean isSuccess=false;
+		ZipFile zipFile = null;
+		InputStream inStream = null;
+		FileOutputStream fos = null;
 		try {
 			// sourceDir is the installed APK, which is a zip archive. The channel file is read
 			// from its META-INF entry.
 			String sourceDir = mContext.getApplicationInfo().sourceDir;
 			
 			SuningLog.i("Robin", "--UpZipOnlyFile---sourceDir----:"+sourceDir);
-			ZipFile zipFile = new ZipFile(sourceDir);
+			zipFile = new ZipFile(sourceDir);
 			ZipEntry ze = zipFile.getEntry("META-INF/" + ChannelUtil.CONFIG_CHANNEL);
-			InputStream inStream = null;
 			if (ze != null) {
 				inStream = zipFile.getInputStream(ze);
 			}
@@ -159,7 +161,7 @@ public class ChannelUtil {
 					chanelFile.delete();
 				}
 				SuningLog.i("Robin", "--chanelFilePath-------:"+chanelFilePath);
-				FileOutputStream fos = new FileOutputStream(chanelFilePath);
+				fos = new FileOutputStream(chanelFilePath);
 				int len = -1;
 				byte[] buf = new byte[1024];
 				while ((len = inStream.read(buf)) != -1) {
@@ -177,6 +179,18 @@ public class ChannelUtil {
 			SuningLog.e("Robin", "--UpZipOnlyFile---复制单个文件操作出错----:");
 			SuningLog.w(TAG, e);
 			isSuccess=false;
+		} finally {
+			try {
+				if (fos != null) fos.close();
+				if (inStream != null) inStream.close();
+			} catch (Exception e) {
+				SuningLog.w(TAG, e);
+			}
+			try {
+				if (zipFile != null) zipFile.close();
+			} catch (Exception e) {
+				SuningLog.w(TAG, e);
+			}
 		}
 		
 		return isSuccess;
