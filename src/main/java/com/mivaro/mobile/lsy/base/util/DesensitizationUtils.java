@@ -27,7 +27,7 @@ public class DesensitizationUtils {
             if (content != null && content.length() > 1024) {
                 content = content.substring(0, 1023);
             }
-            Pattern pattern = Pattern.compile("\\D1[3|4|5|6|7|8|9][0-9]\\d{8}\\D");
+            Pattern pattern = Pattern.compile("(?<!\\d)1[3|4|5|6|7|8|9][0-9]\\d{8}(?!\\d)");
             Matcher matcher = pattern.matcher(content);
             int maxFind = 0;
             while (matcher.find()) {
@@ -38,7 +38,8 @@ public class DesensitizationUtils {
                 }
                 maxFind++;
                 // 匹配到的内容按字面替换，避免其中的符号被当作正则解析
-                content = content.replace(phone, phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+                content = content.replaceAll("(?<!\\d)" + Pattern.quote(phone) + "(?!\\d)",
+                        Matcher.quoteReplacement(mobileEncrypt(phone)));
             }
         } catch (Exception e) {
             e.printStackTrace();
