@@ -749,8 +749,8 @@ public final class GeneralUtils {
         // opening the settings screen, so the caller must check again once the user comes back.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (requestCode == 0) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } else {
                 activity.startActivityForResult(intent, requestCode);
@@ -859,8 +859,9 @@ public final class GeneralUtils {
             try {
                 s = df.parse(str1);
                 e = df.parse(str2);
-            } catch (ParseException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
+                return -1;
             }
             // Both bounds are inclusive: the result is 1 when start <= now <= end, measured in
             // whole seconds.
@@ -1063,7 +1064,7 @@ public final class GeneralUtils {
             return false;
         }
 
-        Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");
+        Pattern pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
@@ -1601,6 +1602,9 @@ public final class GeneralUtils {
         }
         // The value is cut at the first "&" after "addId=". An empty value gives null, and a
         // "_"-separated value is split, so "a_b" gives ["a", "b"].
+        if (!str.contains("addId=")) {
+            return new String[0];
+        }
         str = str.substring(str.indexOf("addId=") + 6);
         if (str.contains("&")) {
             str = str.substring(0, str.indexOf("&"));
@@ -1779,9 +1783,9 @@ public final class GeneralUtils {
                 sbUrl.append("&employeeStore=");
                 sbUrl.append(pscUserService.getMerchantCustNo());
                 //渠道信息
-                sbUrl.append("&channelCode=");
                 PSCChannal.ChannelTempletBean channel = ChannelManager.getChannelInfo();
                 if (channel != null) {
+                    sbUrl.append("&channelCode=");
                     sbUrl.append(channel.getChannelCode());
                 } else {
                     sbUrl.append("&channelCode=");
