@@ -134,9 +134,9 @@ public class PSCGetStoreUtil implements SuningNetTask.OnResultListener {
                     }
                     BridgeFactory.getInstance().getServiceManager().getPSCUserService().setListStores(storeList);
                     dealStores(storeList);
-                    // Posts the first fetched store, not the "all" entry that dealStores may have
-                    // added.
-                    postEvent(storeList.get(0), true);
+                    // Posts the store at the selected index, which may be the "all" entry that
+                    // dealStores added.
+                    postEvent(mStoreList.get(oldindex), true);
                 }
                 break;
             }
