@@ -51,7 +51,11 @@ public class RecordPlayer extends MediaPlayer {
      * 停止播放语音
      */
     public void stopPlayer() {
-        this.stop();
+        try {
+            this.stop();
+        } catch (IllegalStateException e) {
+            SuningLog.e(TAG, e);
+        }
         this.reset(); // 重置
         this.release();
 
