@@ -36,7 +36,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
             int bottom, @NonNull Paint paint) {
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float top1 = top;
-        float bottom1 = metrics.bottom - metrics.top;
+        float bottom1 = top1 + (metrics.bottom - metrics.top);
         RectF rect = new RectF(x, top1, x + measureText(paint, text, start, end), bottom1);
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
