@@ -58,7 +58,7 @@ class ToastIconUtils {
                     // A break goes in before character i once the running width has reached the
                     // limit. Characters are measured one UTF-16 unit at a time.
                     if (measureText >= width) {
-                        sb.insert(i, "\n")
+                        sb.insert(i + sb.length - errMsg.length, "\n")
                         // The running width restarts at minus the width of the last measured
                         // character, so the next addition starts the new line from that offset.
                         measureText = -textWidth
@@ -106,7 +106,7 @@ class ToastIconUtils {
                 // 按可用宽度逐字测量，超出时插入换行
                 for (i in errMsg.indices) {
                     if (measureText >= sw) {
-                        sb.insert(i, "\n")
+                        sb.insert(i + sb.length - errMsg.length, "\n")
                         measureText = -textWidth
                     }
                     textWidth = paint.measureText(errMsg, i, i + 1)
@@ -146,7 +146,7 @@ class ToastIconUtils {
                 // 按可用宽度逐字测量，超出时插入换行
                 for (i in errMsg.indices) {
                     if (measureText >= sw) {
-                        sb.insert(i, "\n")
+                        sb.insert(i + sb.length - errMsg.length, "\n")
                         measureText = -textWidth
                     }
                     textWidth = paint.measureText(errMsg, i, i + 1)
@@ -185,7 +185,7 @@ class ToastIconUtils {
                 // 按可用宽度逐字测量，超出时插入换行
                 for (i in errMsg.indices) {
                     if (measureText >= width) {
-                        sb.insert(i, "\n")
+                        sb.insert(i + sb.length - errMsg.length, "\n")
                         measureText = -textWidth
                     }
                     textWidth = paint.measureText(errMsg, i, i + 1)
