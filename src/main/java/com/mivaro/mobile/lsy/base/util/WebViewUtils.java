@@ -42,6 +42,7 @@ public class WebViewUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mWebView = null;
     }
 
 
@@ -75,7 +76,7 @@ public class WebViewUtils {
         webS.setAppCacheEnabled(true);//保存离线缓存
         // 1024 * 1024 * 100 = 104,857,600 bytes, that is 100 MB.
         webS.setAppCacheMaxSize(1024 * 1024 * 100);
-        String appCachePath = mWebView.getContext().getFilesDir().getAbsolutePath() + "cache/";
+        String appCachePath = mWebView.getContext().getFilesDir().getAbsolutePath() + "/cache/";
         webS.setAppCachePath(appCachePath);
         // Cached content is used whenever present, even if stale; the network is used only on a
         // cache miss.
