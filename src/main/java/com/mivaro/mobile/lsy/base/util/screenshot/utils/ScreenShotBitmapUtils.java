@@ -72,8 +72,8 @@ public class ScreenShotBitmapUtils {
             BitmapFactory.Options boptions = new BitmapFactory.Options();
             // The first pass reads only outWidth and outHeight, without allocating pixels.
             boptions.inJustDecodeBounds = true;
-            try {
-                BitmapFactory.decodeStream(new FileInputStream(new File(imagePath)),null,boptions);
+            try (FileInputStream boundsIn = new FileInputStream(new File(imagePath))) {
+                BitmapFactory.decodeStream(boundsIn,null,boptions);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return null;
@@ -87,7 +87,10 @@ public class ScreenShotBitmapUtils {
             // small before the exact scale to reqWidth x reqHeight.
             options.inSampleSize = SAMPLE_SIZE;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap oldBitMap = BitmapFactory.decodeStream(new FileInputStream(new File(imagePath)),null,options);
+            Bitmap oldBitMap;
+            try (FileInputStream bitmapIn = new FileInputStream(new File(imagePath))) {
+                oldBitMap = BitmapFactory.decodeStream(bitmapIn,null,options);
+            }
             Bitmap resultBit = Bitmap.createScaledBitmap(oldBitMap, reqWidth, reqHeight, true);
             System.gc();
             return resultBit;
