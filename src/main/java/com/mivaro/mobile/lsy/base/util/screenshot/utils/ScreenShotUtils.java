@@ -110,9 +110,10 @@ public class ScreenShotUtils {
                             }
                             try {
                                 //判断图片是否已经生成
-                                BitmapFactory.decodeFile(imagePath);
-                                toShowPopWin = true;
-                                break;
+                                if (BitmapFactory.decodeFile(imagePath) != null) {
+                                    toShowPopWin = true;
+                                    break;
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
