@@ -126,7 +126,7 @@ public class WxShare {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        msg.thumbData = bmpToByteArray(pb, true);
+        if (pb != null) msg.thumbData = bmpToByteArray(pb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
