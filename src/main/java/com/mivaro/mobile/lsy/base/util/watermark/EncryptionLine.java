@@ -36,10 +36,8 @@ public class EncryptionLine extends Drawable {
         line8Px = (int) resources.getDimension(R.dimen.public_space_12px);
         lineGap = (int) resources.getDimension(R.dimen.public_space_6px);
 
-        int defaultColor = resources.getColor(R.color.pub_color_999999);
-
         paint = new Paint();
-        paint.setColor(defaultColor);
+        paint.setColor(lineColor);
         spacePaint = new Paint();
         // A spaceColor of -1 gives white. As an ARGB int, -1 already equals Color.WHITE, so the
         // result is the same.
