@@ -41,17 +41,18 @@ public class PriceCoverLayer extends Drawable {
         int width = (int) paint.measureText(waterMark);
         // When the text is too wide, only the last characters are kept, counted by average width.
         // For example, 10 characters measuring 200 give 20 each, so bounds of 130 keep the last 6.
-        // The field itself is replaced, so later draws start from the shorter text.
+        // Only a local copy is shortened, so later draws start from the full text.
+        String text = waterMark;
         if (drawWidth < width) {
             int count = waterMark.length();
             int cutIndex = drawWidth / (width / count);
-            waterMark = waterMark.substring(count - cutIndex, count);
-            width = (int) paint.measureText(waterMark);
+            text = waterMark.substring(count - cutIndex, count);
+            width = (int) paint.measureText(text);
         }
         int centerX = (drawWidth - width) / 2;
         // Baseline at five sixths of the height.
         int centerY = (int) (drawHeight * 5f / 6);
-        canvas.drawText(waterMark, centerX, centerY, paint);
+        canvas.drawText(text, centerX, centerY, paint);
     }
 
     @Override
