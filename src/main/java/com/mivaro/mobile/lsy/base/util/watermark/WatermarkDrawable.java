@@ -40,9 +40,12 @@ public class WatermarkDrawable extends Drawable {
         int rowSpace = (int) (textDescribeLength * gapXMultiple);
         int darkRowSpace = (int) (textDescribeLength * darkGapXMultiple);
 
-        // textSize must be positive. With colSpace 0, baseY never passes sumHeight and the loop
-        // never ends.
+        // textSize must be positive. With colSpace 0 or an empty text width nothing is drawn.
         int colSpace = (int) (textSize * gapYMultiple);
+        if (textDescribeLength <= 0 || colSpace <= 0) {
+            canvas.restore();
+            return;
+        }
         // Rotation swings part of the bounds outside the rows, so the rows extend by width*tan30.
         // Example: 1080x1920 gives 1920 + 623 = 2543.
         int sumHeight = (int) (height + width * Math.tan(Math.toRadians(30)));
