@@ -128,7 +128,7 @@ public class WechatPlatformHelper {
 
         // zip waits for one result from each request. Argument order matters: the merger keeps the
         // first bean and takes only wxCodeImg from the second. If either request fails or returns
-        // no data, its source never emits and nothing is merged.
+        // no data, its source completes without a value and nothing is merged.
         Observable.zip(shareParamObservable.subscribeOn(Schedulers.io()), wxCodeObservable.subscribeOn(Schedulers.io()), PlatFormShareMerger.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,8 +152,8 @@ public class WechatPlatformHelper {
     }
 
     /**
-     * Emits the data and completes only on success with non-null data. Any other outcome emits
-     * nothing. This runs off the main thread, so toasts are posted to the main looper.
+     * Emits the data on success with non-null data. Any other outcome completes without emitting.
+     * This runs off the main thread, so toasts are posted to the main looper.
      */
     private void requestShareParam(String sceneId, String baseId, String currentStoreCode, ObservableEmitter emitter) throws Exception {
         new RxHttp.Builder<BaseRespDataBean<PlatFormShareBean>>() {
@@ -177,6 +177,7 @@ public class WechatPlatformHelper {
                                 });
                             }
                         }
+                        emitter.onComplete();
                     }
 
                     @Override
@@ -184,6 +185,7 @@ public class WechatPlatformHelper {
                         new Handler(Looper.getMainLooper()).post(()->{
                             ToastUtil.showMessage("请求平台化分享参数失败:" + type + error);
                         });
+                        emitter.onComplete();
                     }
                 });
     }
@@ -210,14 +212,20 @@ public class WechatPlatformHelper {
                             }
                         } else {
                             if (GeneralUtils.isNotNull(baseRespDataBean)) {
-                                ToastUtil.showMessage(baseRespDataBean.getMsg());
+                                new Handler(Looper.getMainLooper()).post(()->{
+                                    ToastUtil.showMessage(baseRespDataBean.getMsg());
+                                });
                             }
                         }
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void error(final String type, final String error) {
-                        ToastUtil.showMessage("请求平台化获取太阳码失败:" + type + error);
+                        new Handler(Looper.getMainLooper()).post(()->{
+                            ToastUtil.showMessage("请求平台化获取太阳码失败:" + type + error);
+                        });
+                        emitter.onComplete();
                     }
                 });
     }
