@@ -142,7 +142,7 @@ public class BusyWebView extends SuningWebView {
     private void applyLoadingState(final boolean enable) {
         if (!enable) {
             if (mActivity != null) {
-                mActivity.showLoadingView();
+                mActivity.hideLoadingView();
             }
         }
     }
