@@ -43,7 +43,8 @@ open class SimpleWebChromeClient(activity: SuningLsyBaseActivity<*, *>) : WebChr
     }
 
     /**
-     * Drops the pending chooser callbacks without invoking them; clearValueCallBack does the same.
+     * Drops the pending chooser callbacks without invoking them; clearValueCallBack answers them
+     * with an empty result first.
      */
     fun destoryValueCallBack() {
         mUploadMessage = null
@@ -51,6 +52,8 @@ open class SimpleWebChromeClient(activity: SuningLsyBaseActivity<*, *>) : WebChr
     }
 
     fun clearValueCallBack() {
+        mUploadMessage?.onReceiveValue(null)
+        mValueCallbackHigh?.onReceiveValue(null)
         mUploadMessage = null
         mValueCallbackHigh = null
     }
