@@ -173,9 +173,9 @@ public class FloorScrollView extends ScrollView {
                 }
             } else {
                 int currentPageBottom = getPageBottom(currentPage);
-                // getBottom() stands in for the viewport height. With scrollY 2000, bottom 800 and
-                // page bottom 2750, the result is 50 and the tag becomes 1; 60 or more sets tag 2.
-                int nextDeltaY = (getScrollY() + getBottom())
+                // Viewport bottom minus page bottom. With scrollY 2000, height 800 and page
+                // bottom 2750, the result is 50 and the tag becomes 1; 60 or more sets tag 2.
+                int nextDeltaY = (getScrollY() + getHeight())
                         - currentPageBottom;
                 PageDivider divider = dividers.get(currentPage);
                 if (divider != null && nextDeltaY > 0) {
@@ -215,11 +215,15 @@ public class FloorScrollView extends ScrollView {
         if (nextPageBottom - currentPageBottom < getMeasuredHeight()) {
             return;
         }
-        int deltaY = (getScrollY() + getBottom()) - currentPageBottom;
+        int deltaY = (getScrollY() + getHeight()) - currentPageBottom;
         // The bottom of the current page must be at least 60 px above the bottom of the view.
         if (deltaY >= 60) {
             currentPage++;
             PageDivider divider = dividers.get(currentPage - 1);
+            if (pageChangedListener != null) {
+                pageChangedListener.onPageChanged(currentPage,
+                        getScrollY() - getPrevPageBottom(currentPage));
+            }
         }
     }
 
@@ -235,6 +239,10 @@ public class FloorScrollView extends ScrollView {
         if (deltaY <= -60) {
             currentPage--;
             PageDivider divider = dividers.get(currentPage);
+            if (pageChangedListener != null) {
+                pageChangedListener.onPageChanged(currentPage,
+                        getScrollY() - getPrevPageBottom(currentPage));
+            }
         }
     }
 
@@ -242,9 +250,9 @@ public class FloorScrollView extends ScrollView {
     protected boolean overScrollBy(int deltaX, int deltaY, int scrollX,
                                    int scrollY, int scrollRangeX, int scrollRangeY,
                                    int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
-        // Horizontal delta within ±2 and not from touch means a vertical fling or settle; offy is
-        // the offset from the top of the current page.
-        if (deltaX <= 2 && deltaX >= -2 && !isTouchEvent) {
+        // Vertical delta within ±2 and not from touch means the fling has settled; offy is the
+        // offset from the top of the current page.
+        if (deltaY <= 2 && deltaY >= -2 && !isTouchEvent) {
             if (!isFinish && scrollFinishListener != null) {
                 scrollFinishListener.onScrollFinish(currentPage,
                         getScrollY() - getPrevPageBottom(currentPage));
