@@ -71,8 +71,9 @@ public class ImageAdapter extends BaseAdapter {
             // Maps the virtual position onto the list, e.g. with 3 tags position 7 gives index 1.
             int index = position % mUrlList.size();
             ImageView imageView1 = (ImageView) view;
-            String aUrl = ImageUrlHelper.getImageBaseUrl() + mUrlList.get(index).getPicUrl();
-            if (!"".equals(aUrl.trim())) {
+            String picUrl = mUrlList.get(index).getPicUrl();
+            String aUrl = ImageUrlHelper.getImageBaseUrl() + picUrl;
+            if (picUrl != null && !"".equals(picUrl.trim())) {
                 // The tag holds the wrapped list index, not the Gallery position.
                 imageView1.setTag(index);
                 mImageLoader.loadImage(aUrl.trim(), imageView1, -1);
