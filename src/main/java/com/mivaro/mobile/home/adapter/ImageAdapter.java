@@ -58,10 +58,10 @@ public class ImageAdapter extends BaseAdapter {
             // Maps the virtual position onto the list. With 3 images, position 7 shows index 1.
             int currentPosition = position % mUrlList.size();
             ImageView iv = (ImageView) convertView;
-            String imageUrl =  UrlConstants.getCMSImgPrefixURI()+mUrlList.get(currentPosition).getPicUrl();
-            // The URL is the CMS prefix plus the item's path, so it is empty only when both trim
-            // to nothing.
-            if (!"".equals(imageUrl.trim())) {
+            String picUrl = mUrlList.get(currentPosition).getPicUrl();
+            String imageUrl =  UrlConstants.getCMSImgPrefixURI()+picUrl;
+            // The URL is the CMS prefix plus the item's path. An empty path shows the fallback.
+            if (picUrl != null && !"".equals(picUrl.trim())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, imageUrl.trim(), iv, R.mipmap.lsy_home_banner_empty);
             } else {
                 iv.setImageResource(R.mipmap.lsy_home_banner_empty);
