@@ -78,8 +78,9 @@ public class ImageBannerAdapter extends BaseAdapter {
             // position 7 shows index 1.
             int index = position % mUrlList.size();
             ImageView imageView = (ImageView) convertView;
-            String url = UrlConstants.getCMSImgPrefixURI() + mUrlList.get(index).getPicUrl();
-            if (!"".equals(url.trim())) {
+            String picUrl = mUrlList.get(index).getPicUrl();
+            String url = UrlConstants.getCMSImgPrefixURI() + picUrl;
+            if (picUrl != null && !"".equals(picUrl.trim())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, url.trim(), imageView, R.drawable.lsy_home_psc_default);
             } else {
                 ((ImageView) convertView).setImageResource(defBgId);
