@@ -457,7 +457,7 @@ public class StandardParams implements Parcelable {
         /**
          * 最小起订
          */
-        @SerializedName("subCmmdtyList")
+        @SerializedName("buyMinNum")
         private String buyMinNum;
         private String onlineSaleFlag;//标志位
         private TagInfo tagList;
@@ -864,9 +864,9 @@ public class StandardParams implements Parcelable {
         }
 
         /**
-         * Gson fills buyMinNum from the JSON key "subCmmdtyList", not "buyMinNum", because of the
-         * annotation on the field. The value goes through StandardParams.setItemInfoBean into
-         * StandardParams.buyMinNum and replaces its "1" default there, even when it is null.
+         * Gson fills buyMinNum from the JSON key "buyMinNum". The value goes through
+         * StandardParams.setItemInfoBean into StandardParams.buyMinNum and replaces its "1"
+         * default there, even when it is null.
          */
         public String getBuyMinNum() {
             return buyMinNum;
