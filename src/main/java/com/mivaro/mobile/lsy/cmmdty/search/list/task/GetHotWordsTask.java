@@ -70,7 +70,7 @@ public class GetHotWordsTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            result = new BasicNetResult(false);
         }
         return result;
     }
