@@ -43,6 +43,7 @@ public class GetVisitorHotWordsTask extends LsyVisitorSuningJsonTask{
 
         }catch (Exception e){
             e.printStackTrace();
+            netResult = new BasicNetResult(false);
         }
         return netResult;
     }
