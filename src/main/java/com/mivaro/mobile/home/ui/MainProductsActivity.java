@@ -235,7 +235,7 @@ public class MainProductsActivity extends SuningLsyBaseActivity<MainProductsPres
     }
 
     private void onProductItemExposure(boolean isExpose, int index) {
-        if (!isExpose) {
+        if (!isExpose || index >= productListBeans.size()) {
             return;
         }
         ProductListBean model = productListBeans.get(index);
