@@ -525,6 +525,7 @@ public class PSCInvoiceOrderMainListFragment extends SuningLsyBaseFragment<PSCIn
 
     public void destroyHandler() {
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
