@@ -187,6 +187,7 @@ public class PSCInvoiceOrderMainRecordFragment extends SuningLsyBaseFragment<PSC
 
     public void destroyHandler() {
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
