@@ -214,6 +214,7 @@ public class PSCInvoiceServiceMainListFragment extends SuningLsyBaseFragment<PSC
 
     public void destroyHandler() {
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
