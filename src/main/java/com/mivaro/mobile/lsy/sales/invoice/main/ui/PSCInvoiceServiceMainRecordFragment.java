@@ -165,6 +165,7 @@ public class PSCInvoiceServiceMainRecordFragment extends SuningLsyBaseFragment<P
 
     public void destroyHandler() {
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
@@ -231,8 +232,7 @@ public class PSCInvoiceServiceMainRecordFragment extends SuningLsyBaseFragment<P
 
     @Override
     public void onDestroy() {
-        // Drops the handler reference. Runnables already posted with postDelayed stay queued on
-        // the main looper.
+        // Removes runnables still posted with postDelayed, then drops the handler reference.
         super.onDestroy();
         destroyHandler();
     }
