@@ -51,7 +51,7 @@ public class NewFloor03 extends NewFloorView {
         if (dataBean.getTag() != null) {
             container.setVisibility(View.VISIBLE);
             tagCount = dataBean.getTag().size();
-            // At most 4 tags are shown. Slots beyond tagCount keep whatever they showed before.
+            // At most 4 tags are shown. Slots beyond tagCount are cleared.
             if (tagCount > 4) {
                 tagCount = 4;
             }
@@ -73,6 +73,15 @@ public class NewFloor03 extends NewFloorView {
                     descs[i].setText(tag.getProductSpecialFlag());
                 }
                 setClickEvent(images[i], 2, tag, dataBean.getModelFullCode());
+            }
+            for (int i = tagCount; i < 4; i++) {
+                images[i].setImageDrawable(null);
+                images[i].setOnClickListener(null);
+                titles[i].setText("");
+                descs[i].setText("");
+                if (i == 0) {
+                    infoText.setText("");
+                }
             }
         } else {
             container.setVisibility(View.GONE);
