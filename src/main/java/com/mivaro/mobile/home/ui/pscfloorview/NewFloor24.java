@@ -84,10 +84,9 @@ public class NewFloor24 extends NewFloorView {
             FloorViewManager.PSCCmsPicConfig(imageViews[0], tag00.getElementDesc());
             titleViews[0].setText(tag00.getElementName());
             iconViews[0].setText(tag00.getProductSpecialFlag());
-            // Concatenation never yields null, so the placeholder branch runs only when both the
-            // prefix and the picture path are empty strings.
+            // A null or empty picture path shows the placeholder, not the bare prefix.
             String url = UrlConstants.getCMSImgPrefixURI() + tag00.getPicUrl();
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(tag00.getPicUrl())) {
                 displayImageWithPlaceholder(url, imageViews[0], R.mipmap.lsy_home_home_find_empty);
             } else {
                 imageViews[0].setImageResource(R.mipmap.lsy_home_home_find_empty);
@@ -102,7 +101,7 @@ public class NewFloor24 extends NewFloorView {
                 titleViews[1].setText(tag00.getElementName());
                 iconViews[1].setText(tag00.getProductSpecialFlag());
                 url = UrlConstants.getCMSImgPrefixURI() + tag00.getPicUrl();
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(tag00.getPicUrl())) {
                     displayImageWithPlaceholder(url, imageViews[1], R.mipmap.lsy_home_home_find_empty);
                 } else {
                     imageViews[1].setImageResource(R.mipmap.lsy_home_home_find_empty);
@@ -122,7 +121,7 @@ public class NewFloor24 extends NewFloorView {
                 titleViews[2].setText(tag00.getElementName());
                 iconViews[2].setText(tag00.getProductSpecialFlag());
                 url = UrlConstants.getCMSImgPrefixURI() + tag00.getPicUrl();
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(tag00.getPicUrl())) {
                     displayImageWithPlaceholder(url, imageViews[2], R.mipmap.lsy_home_home_find_empty);
                 } else {
                     imageViews[2].setImageResource(R.mipmap.lsy_home_home_find_empty);
@@ -140,7 +139,7 @@ public class NewFloor24 extends NewFloorView {
                 titleViews[3].setText(tag00.getElementName());
                 iconViews[3].setText(tag00.getProductSpecialFlag());
                 url = UrlConstants.getCMSImgPrefixURI() + tag00.getPicUrl();
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(tag00.getPicUrl())) {
                     displayImageWithPlaceholder(url, imageViews[3], R.mipmap.lsy_home_home_find_empty);
                 } else {
                     imageViews[3].setImageResource(R.mipmap.lsy_home_home_find_empty);
