@@ -64,7 +64,7 @@ public class NewFloor25 extends NewFloorView {
             FloorViewManager.PSCCmsPicConfig(imageViews[0], tag.getElementDesc());
             rootLayout.setVisibility(View.VISIBLE);
             String url = UrlConstants.getCMSImgPrefixURI() + tag.getPicUrl();
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(tag.getPicUrl())) {
                 displayImage2(url, imageViews[0]);
             } else {
                 // Clears any picture left from an earlier bind.
