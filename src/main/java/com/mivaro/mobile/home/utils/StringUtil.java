@@ -281,7 +281,8 @@ public class StringUtil {
         }
         // The local part starts with a letter or digit. '.', '_' or '-' may appear only when
         // followed by a letter or digit.
-        String regEx = "^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+.){1,63}[A-Za-z0-9]+$";
+        String regEx = "^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@"
+                + "([A-Za-z0-9]([-A-Za-z0-9]*[A-Za-z0-9])?\\.){1,63}[A-Za-z0-9]+$";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -583,9 +584,9 @@ public class StringUtil {
         if (isEmail(secret)) {
             int len = secret.indexOf("@");
             if (len > 3) {
-                secret = secret.replace(secret.substring(2, len - 1), "***");
+                secret = secret.substring(0, 2) + "***" + secret.substring(len - 1);
             } else if (len >= 2) {
-                secret = secret.replace(secret.substring(1, len), "***");
+                secret = secret.substring(0, 1) + "***" + secret.substring(len);
             }
         }
         return secret;
