@@ -21,12 +21,13 @@ public class RatioImageView extends ImageView {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
 		ratio = a.getFloat(0, 0);
+		a.recycle();
 	}
 
 	/**
-	 * Exactly one side must be EXACTLY, and the other is derived from it and rounded. For example,
+	 * When exactly one side is EXACTLY, the other is derived from it and rounded. For example,
 	 * width 300 with ratio 0.5 gives height 150, and height 150 gives width 300. Both or neither
-	 * exact, or a ratio of 0, throws.
+	 * exact, or a ratio of 0, falls back to ImageView's own measuring.
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -42,7 +43,8 @@ public class RatioImageView extends ImageView {
 			widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (newH / ratio + 0.5f),
 					MeasureSpec.EXACTLY);
 		} else {
-			throw new RuntimeException("无法设定宽高比");
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+			return;
 		}
 
 		setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
