@@ -23,11 +23,14 @@ public class StoreInfo implements Parcelable {
 
     /**
      * Two stores are equal when they have the same class and share a non-null storeCode. A store
-     * with a null storeCode equals nothing, not even itself. Name, type and selected play no part,
+     * with a null storeCode equals only itself. Name, type and selected play no part,
      * so list lookups such as indexOf and contains match by code alone.
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
         if (obj == null) {
             return false;
         }
