@@ -17,7 +17,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -84,10 +83,9 @@ public class HeaderUtils {
                     if (TextUtils.equals("GET", originalRequest.method())) {
                         //参数再url里面
                         HttpUrl httpUrl = originalRequest.url();
-                        Set<String> queryNames = httpUrl.queryParameterNames();
-                        int index = 0;
-                        for (String queryName : queryNames) {
-                            String queryValue = httpUrl.queryParameterValue(index++);
+                        for (int index = 0; index < httpUrl.querySize(); index++) {
+                            String queryName = httpUrl.queryParameterName(index);
+                            String queryValue = httpUrl.queryParameterValue(index);
                             nvps.add(new BasicNameValuePair(queryName, queryValue));
                         }
                     } else {
@@ -194,9 +192,12 @@ public class HeaderUtils {
                         return chain.proceed(request);
                     }
 
+                } catch (IOException e) {
+                    // A send that failed is not repeated.
+                    throw e;
                 } catch (Exception e) {
-                    // Any exception in the block above ends up here, and the original request is
-                    // sent as it was.
+                    // Any other exception in the block above ends up here, and the original
+                    // request is sent as it was.
                     e.printStackTrace();
                 }
 
