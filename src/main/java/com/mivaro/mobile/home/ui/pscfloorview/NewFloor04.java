@@ -54,7 +54,7 @@ public class NewFloor04 extends NewFloorView {
 
     /**
      * At most three tags are shown, one per image slot, and extra tags are ignored. Slots past the
-     * tag count keep their previous image and click handler. A null tag list hides the whole
+     * tag count have their image and click handler cleared. A null tag list hides the whole
      * floor.
      */
     private void bindTags(PSCFloorModelNew.DataBean data) {
@@ -74,6 +74,10 @@ public class NewFloor04 extends NewFloorView {
                     imageViews[i].setImageDrawable(null);
                 }
                 setClickEvent(imageViews[i], 2, tagBean, data.getModelFullCode());
+            }
+            for (int i = tagCount; i < 3; i++) {
+                imageViews[i].setImageDrawable(null);
+                imageViews[i].setOnClickListener(null);
             }
         } else {
             container.setVisibility(View.GONE);
