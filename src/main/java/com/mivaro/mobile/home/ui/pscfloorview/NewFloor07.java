@@ -68,7 +68,7 @@ public class NewFloor07 extends NewFloorView {
 
     /**
      * Up to three tags fill the cards in order, and a null tag list hides the floor. Cards past
-     * the tag count keep whatever they showed before.
+     * the tag count are cleared.
      */
     private void bindItems(PSCFloorModelNew.DataBean data) {
         if (data.getTag() != null) {
@@ -97,6 +97,12 @@ public class NewFloor07 extends NewFloorView {
                 }
                 // Only the image carries the click handler, not the title or description.
                 setClickEvent(imageViews[i], 2, tagBean, data.getModelFullCode());
+            }
+            for (int i = tagCount; i < 3; i++) {
+                imageViews[i].setImageDrawable(null);
+                imageViews[i].setOnClickListener(null);
+                titleViews[i].setText("");
+                descViews[i].setText("");
             }
         } else {
             container.setVisibility(View.GONE);
