@@ -95,8 +95,8 @@ public class NewFloor15 extends NewFloorView {
         }
         container.setVisibility(View.VISIBLE);
         tagCount = data.getTag().size();
-        // Only three view slots exist, so extra tags are dropped. Slots past tagCount keep
-        // whatever they showed before.
+        // Only three view slots exist, so extra tags are dropped. Slots past tagCount are
+        // cleared.
         if (tagCount > 3) {
             tagCount = 3;
         }
@@ -111,6 +111,12 @@ public class NewFloor15 extends NewFloorView {
             titles[i].setText(tag.getElementName());
             descs[i].setText(tag.getElementDesc());
             setClickEvent(images[i], 2, tag, data.getModelFullCode());
+        }
+        for (int i = tagCount; i < 3; i++) {
+            images[i].setImageDrawable(null);
+            images[i].setOnClickListener(null);
+            titles[i].setText("");
+            descs[i].setText("");
         }
     }
 
