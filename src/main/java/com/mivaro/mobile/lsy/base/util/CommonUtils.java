@@ -290,19 +290,22 @@ public class CommonUtils {
      */
     public static ArrayList<Bitmap> pdfConvertImage(Context context, File pdfFile) {
         ArrayList<Bitmap> pdfBitmapArr = new ArrayList<>();
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
             // Below Lollipop nothing is rendered and an empty list is returned; any exception
             // while rendering also ends the loop and returns only the pages finished so far.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 实例化PdfRenderer
-                PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+                renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile,
+                        ParcelFileDescriptor.MODE_READ_ONLY));
 
                 int pageCount = renderer.getPageCount();
                 Log.e("PDF", "pdf page count： " + pageCount);
                 //对每个页进行渲染
                 for (int i = 0; i < pageCount; i++) {
                     // 用openPage打开指定的页
-                    PdfRenderer.Page page = renderer.openPage(i);
+                    page = renderer.openPage(i);
 
                     //按屏幕密度计算页面的像素宽高
                     int width = context.getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth();
@@ -317,13 +320,19 @@ public class CommonUtils {
                     pdfBitmapArr.add(bitmap);
                     // Close the page
                     page.close();
+                    page = null;
                 }
-                // Close the renderer
-                renderer.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            }
         }
         return pdfBitmapArr;
     }
