@@ -1404,8 +1404,6 @@ public class GSCommonUtil {
                 PSCChannal.ChannelTempletBean channelInfo = ChannelManager.getChannelInfo();
                 if (channelInfo != null) {
                     sbHtmlUrl.append(channelInfo.getChannelCode());
-                } else {
-                    sbHtmlUrl.append("&channelCode=");
                 }
 
                 // priceRole and cartRole are "1" only with the matching function authority, and
