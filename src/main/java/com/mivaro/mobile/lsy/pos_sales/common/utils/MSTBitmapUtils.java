@@ -188,10 +188,10 @@ public class MSTBitmapUtils {
                     }
                 }
                 // When the last probe was too large, bo holds an oversize encode, so it is encoded
-                // again at left.
-                if (right == mid - 1) {//最后一次压缩偏大时按left重新压缩
+                // again at the highest quality known to fit.
+                if (right == mid - 1) {//最后一次压缩偏大时按已知不超限的最高质量重新压缩
                     bo.reset();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, left, bo);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, Math.max(left - 1, 0), bo);
                 }
                 result = bo.toByteArray();
             }
