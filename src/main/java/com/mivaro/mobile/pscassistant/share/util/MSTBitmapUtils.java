@@ -203,10 +203,11 @@ public class MSTBitmapUtils {
                     }
                 }
                 // If the last probe was too large, baos holds oversized data, so it re-encodes at
-                // min. If the last probe fitted, baos already holds that result.
+                // the highest quality known to fit. If the last probe fitted, baos already holds
+                // that result.
                 if (max == --comp) {
                     baos.reset();
-                    image.compress(Bitmap.CompressFormat.JPEG, min, baos);
+                    image.compress(Bitmap.CompressFormat.JPEG, Math.max(min - 1, 0), baos);
                 }
                 bytes = baos.toByteArray();
             } else {
