@@ -519,7 +519,7 @@ public class PSCGoSearchActivity extends SuningLsyBaseActivity
                     // example, "addId=A1_S2" gives AddFrom "A1" and shopcode "S2". Missing parts
                     // stay "".
                     int addId_index = stsUrl.indexOf("addId=");
-                    String substring = stsUrl.substring(addId_index + 6);
+                    String substring = addId_index < 0 ? "" : stsUrl.substring(addId_index + 6);
                     String[] split = substring.split("_");
                     String AddFrom = "";
                     if (split.length > 0) {
