@@ -78,7 +78,11 @@ public class RecordPlayer extends MediaPlayer {
      * After release() this instance cannot be used again; a new RecordPlayer is needed.
      */
     public void stopPlayer() {
-        stop();
+        try {
+            stop();
+        } catch (IllegalStateException e) {
+            SuningLog.e(TAG, e);
+        }
         reset();
         release();
     }
