@@ -66,7 +66,11 @@ public class RecordPlayer extends MediaPlayer {
      * further playback.
      */
     public void stopPlayer() {
-        stop();
+        try {
+            stop();
+        } catch (IllegalStateException e) {
+            SuningLog.e(LOG_TAG, e);
+        }
         reset();
         release();
     }
