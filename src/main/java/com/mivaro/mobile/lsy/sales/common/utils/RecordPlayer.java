@@ -79,9 +79,12 @@ public class RecordPlayer extends MediaPlayer {
 
     /** 结束播放器 ，未完成播放后不可以恢复播放*/
     public void stopPlayer() {
-        // After release() this instance cannot be used again. Unlike pausePlayer, exceptions here
-        // reach the caller.
-        stop();// 停止播放
+        // After release() this instance cannot be used again.
+        try {
+            stop();// 停止播放
+        } catch (IllegalStateException e) {
+            SuningLog.e(TAG, e);
+        }
         reset();// 恢复默认状态
         release();// 释放播放器
     }
