@@ -295,8 +295,6 @@ public class SearchPageRouter {
                 PSCChannal.ChannelTempletBean data = ChannelManager.getChannelInfo();
                 if (data != null) {
                     buffer.append(data.getChannelCode());
-                } else {
-                    buffer.append("&channelCode=");
                 }
 
                 if (PSCFunctionAuthority.hasFunctionAuthority(mContext, EmFunctionType.f_shop_goods_detail)) {//商品列表：客商卖场+首页滚动推荐+品牌馆（查看价格权限-详情）
