@@ -455,7 +455,8 @@ public class StringUtil {
         if (TextUtils.isEmpty(strEmail)) {
             return false;
         }
-        String strPattern = "^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+.){1,63}[A-Za-z0-9]+$";
+        String strPattern = "^[A-Za-z0-9]+([._\\-]*[A-Za-z0-9])*@"
+                + "([A-Za-z0-9]+[-A-Za-z0-9]*[A-Za-z0-9]+\\.){1,63}[A-Za-z0-9]+$";
         Pattern p = Pattern.compile(strPattern);
         Matcher m = p.matcher(strEmail);
         return m.matches();
