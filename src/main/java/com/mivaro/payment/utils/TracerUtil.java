@@ -9,17 +9,15 @@ import java.util.regex.Pattern;
 public class TracerUtil {
 
     public static String filterSensitive(String content) {
-        // A match is 13 characters: one non-digit, an 11-digit number starting with 1, then one
-        // non-digit. A number touching either end of content does not match.
-        Pattern r = Pattern.compile("\\D1[3|4|5|6|7|8|9][0-9]\\d{8}\\D");
+        // A match is an 11-digit number starting with 1 that has no digit right before or after.
+        Pattern r = Pattern.compile("(?<!\\d)1[3|4|5|6|7|8|9][0-9]\\d{8}(?!\\d)");
         Matcher m = r.matcher(content);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             String group = m.group();
             if (group.length() >= 8) {
-                // Keeps the leading separator and first two digits: "a13812345678b" becomes
-                // "a13****45678b".
-                group = group.substring(0, 3) + "****" + group.substring(7);
+                // Keeps the first two digits: "a13812345678b" becomes "a13****45678b".
+                group = group.substring(0, 2) + "****" + group.substring(6);
             }
             m.appendReplacement(sb, Matcher.quoteReplacement(group));
         }
