@@ -234,7 +234,7 @@ class SearchRouterBehavior implements IRouterDispatchBehavior {
     protected String extractAddId(String url) {
         String addId = "";
         if (url.contains("addId=")) {
-            String[] split = url.split("addId=");
+            String[] split = url.split("addId=", -1);
             addId = split[split.length - 1];
         }
         return addId;
