@@ -124,7 +124,7 @@ public class LsySearchRouterBehavior implements IRouterDispatchBehavior {
     protected String getAddId(String url) {
         String addId = "";
         if (url.contains(ADD_ID + "=")) {
-            String[] data = url.split(ADD_ID + "=");
+            String[] data = url.split(ADD_ID + "=", -1);
             addId = data[data.length - 1];
         }
         return addId;
