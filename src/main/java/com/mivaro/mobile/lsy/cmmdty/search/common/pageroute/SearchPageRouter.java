@@ -89,7 +89,7 @@ public class SearchPageRouter {
     private String extractAddId(String url) {
         String res = "";
         if (url.contains(PAGE_ROUTER_ADDID_TAG)) {
-            String[] aaidStrs = url.split(PAGE_ROUTER_ADDID_TAG);
+            String[] aaidStrs = url.split(PAGE_ROUTER_ADDID_TAG, -1);
             res = aaidStrs[aaidStrs.length - 1];
         }
         return res;
