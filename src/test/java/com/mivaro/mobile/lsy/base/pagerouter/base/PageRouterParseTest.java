@@ -59,5 +59,9 @@ public class PageRouterParseTest {
         assertEquals(LsyLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("1020", SuningSP.getInstance().getPreferencesVal("actionAdTypeCode", ""));
         assertEquals(PAGE, SuningSP.getInstance().getPreferencesVal("yxOfflineAction", ""));
+
+        String android = "https://m.shop.example/act/page.html?snstoreTypeCodeAndroid=1020&from=push";
+        assertEquals(LsyLoginActivity.class.getName(), route(android).getComponent().getClassName());
+        assertEquals("1020", SuningSP.getInstance().getPreferencesVal("actionAdTypeCode", ""));
     }
 }
