@@ -117,7 +117,9 @@ public class WebViewNativeInterceptRequestProxy {
                     // charset=utf-8".
                     contentType = okhttpResponse.header("content-type", body.contentType().type());
                 }
-                String contentEncoding = okhttpResponse.header("content-encoding", "utf-8");
+                String contentEncoding = body.contentType() != null
+                        && body.contentType().charset() != null
+                        ? body.contentType().charset().name() : null;
                 //将响应中的数据拷贝出来
                 Map<String, String> headers = new HashMap<>();
                 StringBuilder responseHeader = new StringBuilder();
@@ -139,10 +141,16 @@ public class WebViewNativeInterceptRequestProxy {
                 }
                 // The body stream is handed to WebView as the response data, so the body is not
                 // closed here.
-                WebResourceResponse response = new WebResourceResponse(contentType, contentEncoding, body.byteStream());
-                response.setResponseHeaders(headers);
-                response.setStatusCodeAndReasonPhrase(statusCode, statusMessage);
-                return response;
+                try {
+                    WebResourceResponse response = new WebResourceResponse(contentType,
+                            contentEncoding, body.byteStream());
+                    response.setResponseHeaders(headers);
+                    response.setStatusCodeAndReasonPhrase(statusCode, statusMessage);
+                    return response;
+                } catch (RuntimeException e) {
+                    okhttpResponse.close();
+                    throw e;
+                }
             }
         } catch (IOException e) {
             LogUtils.e(TAG+"Throwable:",e);
