@@ -152,8 +152,12 @@ public class WebviewTitleBar extends RelativeLayout {
         }
         if(!TextUtils.isEmpty(fontColor)){
             // Color.parseColor accepts #RRGGBB, #AARRGGBB or a colour name. Anything else, e.g.
-            // "#FFF", throws IllegalArgumentException.
-            mTitle.setTextColor(Color.parseColor(fontColor));
+            // "#FFF", is rejected and the default colour is used.
+            try {
+                mTitle.setTextColor(Color.parseColor(fontColor));
+            } catch (IllegalArgumentException e) {
+                mTitle.setTextColor(getResources().getColor(R.color.pub_color_eight));
+            }
         }else{
             mTitle.setTextColor(getResources().getColor(R.color.pub_color_eight));
         }
@@ -192,9 +196,13 @@ public class WebviewTitleBar extends RelativeLayout {
         }
 
         if(!TextUtils.isEmpty(titleInfo.backgroundColor)){
-            // Colours mTitleView, not this layout. Unparseable colour strings throw, as in
-            // showTitleTxt.
-            mTitleView.setBackgroundColor(Color.parseColor(titleInfo.backgroundColor));
+            // Colours mTitleView, not this layout. Unparseable colour strings fall back to the
+            // default, as in showTitleTxt.
+            try {
+                mTitleView.setBackgroundColor(Color.parseColor(titleInfo.backgroundColor));
+            } catch (IllegalArgumentException e) {
+                mTitleView.setBackgroundColor(getResources().getColor(R.color.pub_color_FFFFFF));
+            }
         }else{
             mTitleView.setBackgroundColor(getResources().getColor(R.color.pub_color_FFFFFF));
         }
