@@ -23,7 +23,7 @@ class WebViewInterceptUrlProxy {
             return null
         } else {
             if (request != null && request.url != null) {
-                if (request.toString().contains("lsyboss-h5")) {
+                if (request.url.toString().contains("lsyboss-h5")) {
                     LogUtils.e("拦截webview的Url---->" + request.url.toString())
                 }
             }
