@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -689,7 +690,8 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
         mPtrWebview.setPullRefreshEnabled(false);
         mBusyWebView = mPtrWebview.getRefreshableView();
         mBusyWebView.setPluginInterface(this);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         settings = mBusyWebView.getSettings();
         addWaterRemark();
@@ -701,7 +703,7 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
         }
         settings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);
         mBusyWebView.setOnVideoFullScreenListener(new SuningWebView.OnVideoFullScreenListener() {
@@ -738,7 +740,8 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
 
         if (isEnablePictureMode) {
             mBusyWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-            mBusyWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mBusyWebView.getSettings().setMixedContentMode(
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             mBusyWebView.getSettings().setLoadsImagesAutomatically(false);
         }
 
@@ -806,8 +809,7 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
         String name = pathArry[pathArry.length-1];
         File file = new File(root, name);
 
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -899,7 +901,8 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
             @Override
             public void run() {
                 String imgUrl = upload(imageUrl, uFiles);
-                mBusyWebView.loadUrl("javascript:uploadSuccess('" + imgUrl + "')");
+                runOnUiThread(() ->
+                        mBusyWebView.loadUrl("javascript:uploadSuccess('" + imgUrl + "')"));
             }
         }.start();
     }
