@@ -108,7 +108,7 @@ public class WebViewHtmlActivity extends SuningLsyBaseActivity implements View.O
         webSettings.setDisplayZoomControls(false);//不显示webview缩放按钮
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上默认不允许https页面加载http资源
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.addJavascriptInterface(new MobileJavaScript(this), "Inter");
         mWebView.setDownloadListener(new MyWebViewDownLoadListener());
