@@ -88,6 +88,7 @@ public class CreateShortcutUtil {
                     getBitmap(urlpath);
                 } catch (IOException e) {
                     SuningLog.e(this, e);
+                    mHandler.sendEmptyMessage(GET_NETWORK_BITMAP_FAIL);
                 }
             }
         }, "\u200bcom.suning.mobile.lsy.base.webview.utils.CreateShortcutUtil"), "\u200bcom.suning.mobile.lsy.base.webview.utils.CreateShortcutUtil").start();
@@ -129,7 +130,13 @@ public class CreateShortcutUtil {
         conn.setRequestMethod("GET");
         if (conn.getResponseCode() == 200) {
             InputStream inputStream = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+                conn.disconnect();
+            }
             Message message = mHandler.obtainMessage();
             message.what = GET_NETWORK_BITMAP_SUCCESS;
             message.obj = bitmap;
