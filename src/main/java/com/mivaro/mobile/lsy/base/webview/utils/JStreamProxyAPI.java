@@ -150,6 +150,11 @@ public class JStreamProxyAPI {
                 stream = connection.getInputStream();
             }
 
+            if (stream == null) {
+                mainHandler.post(() -> sendEndEvent(proxyId));
+                return;
+            }
+
             // 流式读取
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
                 char[] buffer = new char[1024];
