@@ -58,7 +58,7 @@ class WebViewDownloadHelper {
                     AndroidLifecycleScopeProvider.from(mActivity)
                 )
             )
-            .subscribe {
+            .subscribe({
                 // The bitmap is saved as PNG only after the user confirms.
                 mActivity.displayDialog(
                     "下载图片", "是否保存图片到相册", false, "取消", null, "确定",
@@ -67,7 +67,7 @@ class WebViewDownloadHelper {
                         ToastUtils.showLong("保存在" + file?.path)
                     }
                 )
-            }
+            }, { e -> e.printStackTrace() })
     }
 
     /**
@@ -76,12 +76,12 @@ class WebViewDownloadHelper {
     fun downloadBlobUrl(url: String, webView: WebView) {
         webView.post {
             webView.post {
-                // Drops the "blob:" prefix and reads the data through XHR inside the page. The
+                // Reads the blob data through XHR inside the page. The
                 // data URL is passed to window.Android.getBase64FromBlobData, so a JS interface
                 // named "Android" must be registered.
                 webView.loadUrl(
                     "javascript: var xhr = new XMLHttpRequest();" +
-                            "xhr.open('GET', '" + url.replace("blob:", "") + "', true);" +
+                            "xhr.open('GET', '" + url + "', true);" +
                             "xhr.responseType = 'blob';" +
                             "xhr.onload = function(e) {" +
                             "    if (this.status == 200) {" +
@@ -139,7 +139,7 @@ class WebViewDownloadHelper {
                 )
                 val fileName =
                     URLUtil.guessFileName(url, contentDisposition, mimeType)
-                var fileNameDecode: String? = null
+                var fileNameDecode: String? = fileName
                 try {
                     // URL-encoded names are decoded, e.g. "report%20v2.pdf" gives "report v2.pdf".
                     // If no usable last segment remains, the undecoded guessed name is kept.
