@@ -110,6 +110,8 @@ public class XMLHttpRequestFixHelper {
                         "          if (typeof xhr.onreadystatechange === 'function') {\n" +
                         "            xhr.onreadystatechange();\n" +
                         "          }\n" +
+                        "          xhr.dispatchEvent(new ProgressEvent('load'));\n" +
+                        "          xhr.dispatchEvent(new ProgressEvent('loadend'));\n" +
                         "          delete activeProxies[proxyId];\n" +
                         "        },\n" +
                         "        onError: function(error) {\n" +
@@ -119,6 +121,8 @@ public class XMLHttpRequestFixHelper {
                         "          if (typeof xhr.onreadystatechange === 'function') {\n" +
                         "            xhr.onreadystatechange();\n" +
                         "          }\n" +
+                        "          xhr.dispatchEvent(new ProgressEvent('error'));\n" +
+                        "          xhr.dispatchEvent(new ProgressEvent('loadend'));\n" +
                         "          delete activeProxies[proxyId];\n" +
                         "        }\n" +
                         "      };\n" +
@@ -155,6 +159,11 @@ public class XMLHttpRequestFixHelper {
                         "    \n" +
                         "    return xhr;\n" +
                         "  };\n" +
+                        "  window.XMLHttpRequest.prototype = OriginalXHR.prototype;\n" +
+                        "  ['UNSENT', 'OPENED', 'HEADERS_RECEIVED', 'LOADING', 'DONE']\n" +
+                        "      .forEach(function(k) {\n" +
+                        "    window.XMLHttpRequest[k] = OriginalXHR[k];\n" +
+                        "  });\n" +
                         "  \n" +
                         "  // 全局回调处理\n" +
                         "  window.__handleStreamProxyEvent = function(proxyId, eventType, data, status) {\n" +
