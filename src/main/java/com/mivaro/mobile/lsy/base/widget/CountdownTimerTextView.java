@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 
@@ -26,7 +27,7 @@ public class CountdownTimerTextView extends AppCompatTextView {
     private static final int DELAY_INTEVAL = 1000;
     public static final String DEFAULT_PLACE_HOLDER = "HHMMSS";
     private static final String TAG = CountdownTimerTextView.class.getSimpleName();
-    private long second;
+    private volatile long second;
 
     //计时器任务适用于应用程序稍后运行一次或定期运行
     private TimerTask mTimerTask;
@@ -192,14 +193,31 @@ public class CountdownTimerTextView extends AppCompatTextView {
 
     private ScheduledFuture future;
 
+    private boolean resumeOnAttach;
+
+    private long detachedAt;
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            // No tick runs while detached, so the time spent away is taken off. At least 1 is
+            // kept so the first tick shows 0 and the next one still reports the end.
+            second = Math.max(1, second - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            start();
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        resumeOnAttach = future != null && !future.isDone();
+        detachedAt = SystemClock.elapsedRealtime();
+        stop();
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+        }
     }
 
     /**
@@ -237,6 +255,7 @@ public class CountdownTimerTextView extends AppCompatTextView {
      * 开始任务
      */
     public void start() {
+        resumeOnAttach = false;
         // 创建任务
         build();
         // 有可能已经有定时器任务
