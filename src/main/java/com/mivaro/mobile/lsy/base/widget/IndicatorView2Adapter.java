@@ -42,10 +42,14 @@ public abstract class IndicatorView2Adapter extends RecyclerView.Adapter<Indicat
             AppCompatTextView textView = (AppCompatTextView) holder.itemView;
             textView.setText(titles.get(position));
             // The first tab starts in the selected style, 30px bold, the same style
-            // TabLayoutHelper applies on a page change. Other positions get no style change here.
+            // TabLayoutHelper applies on a page change. Other positions get the unselected style.
             if (position == 0) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            } else {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources()
+                        .getDimensionPixelSize(R.dimen.public_text_size_26px));
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
