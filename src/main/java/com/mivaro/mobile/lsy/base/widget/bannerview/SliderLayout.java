@@ -112,7 +112,7 @@ public class SliderLayout extends FrameLayout {
     private View findPage(int position) {
         for (int i = 0; i < viewPager.getChildCount(); i++) {
             View child = viewPager.getChildAt(i);
-            if (child.getTag(viewPager.getId()) instanceof Integer && (Integer) child.getTag(viewPager.getId()) == position) {
+            if (child.getTag() instanceof Integer && (Integer) child.getTag() == position) {
                 return child;
             }
         }
@@ -288,6 +288,17 @@ public class SliderLayout extends FrameLayout {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean handled = super.dispatchTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && autoCycle) {
+            handler.removeCallbacks(cycle);
+            handler.postDelayed(cycle, duration);
+        }
+        return handled;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(cycle);
         super.onDetachedFromWindow();
@@ -319,7 +330,7 @@ public class SliderLayout extends FrameLayout {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             BaseSliderView slider = sliders.get(position % getRealCount());
             View page = slider.getView();
-            page.setTag(viewPager.getId(), position);
+            page.setTag(position);
             container.addView(page);
             return page;
         }
