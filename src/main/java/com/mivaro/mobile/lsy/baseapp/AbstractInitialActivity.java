@@ -140,6 +140,11 @@ public abstract class AbstractInitialActivity extends SuningLsyBaseActivity impl
                         patchExecutor.start();
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    throwable.printStackTrace();
+                }
             });
         } catch (Exception e1) {
             e1.printStackTrace();
