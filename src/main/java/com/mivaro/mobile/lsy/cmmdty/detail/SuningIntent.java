@@ -290,9 +290,9 @@ public class SuningIntent {
     public void toRebateListActivity(ActivityVO activityVO) {
         Intent intent = new Intent(mContext, RebateGoodsListActivity.class);
         intent.putExtra("activityVO", activityVO);
-        // Starts through mContext directly, not the private helper, so no NEW_TASK flag is added
-        // and the caller is never finished.
-        mContext.startActivity(intent);
+        // Starts through the private helper, which adds the NEW_TASK flag for a non-Activity
+        // context and finishes the caller when asked.
+        startActivity(intent);
     }
 
     /**
@@ -302,7 +302,7 @@ public class SuningIntent {
     public void toDeliveryRebateActivity(ActivityVO activityVO) {
         Intent intent = new Intent(mContext, DeliveryRebateActivity.class);
         intent.putExtra("activityVO", activityVO);
-        mContext.startActivity(intent);
+        startActivity(intent);
     }
 
     /**
