@@ -122,6 +122,8 @@ public class CloudCouponAdapter extends RecyclerView.Adapter<ViewHolder<ViewData
      * relies on when it reinserts that section at index 0.
      */
     private void rebuildItems() {
+        cloudExpanded = false;
+        usableExpanded = false;
         if (GeneralUtils.isNotNullOrZeroSize(cloudCoupons)) {
             SectionGroup group = new SectionGroup();
             group.setName("可领优惠券");
@@ -420,6 +422,9 @@ public class CloudCouponAdapter extends RecyclerView.Adapter<ViewHolder<ViewData
                     binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                     BaseQuickAdapter<PromotionUiBean, AdditionalRebateViewHolder> adapter = new AdditionalRebateAdapter();
                     binding.mRecyclerView.setAdapter(adapter);
+                    while (binding.mRecyclerView.getItemDecorationCount() > 0) {
+                        binding.mRecyclerView.removeItemDecorationAt(0);
+                    }
                     binding.mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
