@@ -645,13 +645,13 @@ public class CmmdtyDetailAdapter extends RecyclerView.Adapter {
     /**
      * Removes two consecutive entries starting at position: the second remove takes the element
      * that shifted into that index. For example, [A, B, C, D] with position 1 leaves [A, D]. The
-     * notified range starts at position - 1 and covers two rows.
+     * notified range starts at position and covers two rows.
      */
     public void removeModule(int position, CommodityInfoSet newModule) {
         commodityInfoSet = newModule;
         childModules.remove(position);
         childModules.remove(position);
-        notifyItemRangeRemoved(position - 1, 2);
+        notifyItemRangeRemoved(position, 2);
     }
 
     /**
