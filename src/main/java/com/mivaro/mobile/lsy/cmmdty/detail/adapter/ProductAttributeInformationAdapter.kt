@@ -275,7 +275,7 @@ class ProductAttributeInformationAdapter(activity: CmmdtyDetailActivity, mData: 
                             }).create()
                         }
                     }
-                } ?: SpanUtils.with(holder.binding.attributeinforItemAddressTv).apply {
+                } ?: SpanUtils.with(holder.binding.attributeinforItemContent1Tv).apply {
                     append("暂无运费").setForegroundColor(mContext.resources.getColor(R.color.pub_color_222222)).setFontSize(mContext.resources.getDimension(R.dimen.public_text_size_28px).toInt()).appendSpace(mContext.resources.getDimension(R.dimen.public_space_6px).toInt())
                     appendImage(mContext.resources.getDrawable(R.drawable.cydl_price_question_mark_icon), ImageSpan.ALIGN_CENTER).setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
