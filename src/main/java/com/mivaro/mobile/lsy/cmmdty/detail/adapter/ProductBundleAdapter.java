@@ -57,6 +57,8 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
                     holder.imageView,
                     R.mipmap.default_backgroud,
                     (int) context.getResources().getDimension(R.dimen.public_space_12px));
+        } else {
+            holder.imageView.setImageResource(R.mipmap.default_backgroud);
         }
 
         // Visibility is set in both branches because holders are reused, so a hidden "+" would
