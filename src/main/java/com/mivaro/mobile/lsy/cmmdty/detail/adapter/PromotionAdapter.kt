@@ -25,6 +25,11 @@ class PromotionAdapter :
                 // Reassigning the same params requests a layout pass so the new margin takes
                 // effect.
                 containerView.layoutParams = containerView.layoutParams
+            } else {
+                (it.containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    params.bottomMargin = 0
+                }
+                it.containerView.layoutParams = it.containerView.layoutParams
             }
             it.activityTagsTv.text = item.activityAbbreviation ?: ""
 
