@@ -99,12 +99,16 @@ public class PromotionDialogAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.tagView.setVisibility(View.GONE);
             }
-            // An empty title or detail leaves the view's current text unchanged.
+            // An empty title or detail clears the view's text.
             if (!TextUtils.isEmpty(title)) {
                 viewHolder.titleView.setText(title);
+            } else {
+                viewHolder.titleView.setText("");
             }
             if (!TextUtils.isEmpty(detail)) {
                 viewHolder.desView.setText(detail);
+            } else {
+                viewHolder.desView.setText("");
             }
 
             final boolean showMoreGoodsTag = uiBean1.isShowMoreGoodsTag();
@@ -206,7 +210,7 @@ public class PromotionDialogAdapter extends RecyclerView.Adapter {
                     notifyMoreGoodsClicked(viewHolder.getAdapterPosition());
                 }
             });
-            if (showMoreGoodsTag) {
+            if (showMoreGoodsTag && showMoreEntry) {
                 viewHolder.titleArea.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
