@@ -78,6 +78,8 @@ public class ProtoAdapter extends BaseAdapter {
                 holder.nameText.setText(bean.getColorDispalyName());
             } else if (!TextUtils.isEmpty(bean.getVersionDisplayName())) {
                 holder.nameText.setText(bean.getVersionDisplayName());
+            } else {
+                holder.nameText.setText("");
             }
 
             holder.priceText.setText("价格待定");
@@ -85,6 +87,8 @@ public class ProtoAdapter extends BaseAdapter {
 
             if (!TextUtils.isEmpty(bean.getPartNumber())) {
                 holder.partNumberText.setText("商品编码:" + CommodityUtils.putOffZero(bean.getPartNumber()));
+            } else {
+                holder.partNumberText.setText("");
             }
             // The count is compared as the string "0", so "00" or null gets the active minus icon.
             if ("0".equals(bean.getNum())) {
