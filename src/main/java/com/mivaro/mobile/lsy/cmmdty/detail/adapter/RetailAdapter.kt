@@ -40,6 +40,12 @@ class RetailAdapter :
                     ).toInt()
                 }
                 containerView.layoutParams = layoutParams1
+            } else {
+                val layoutParams2 = dataBinding.containerView.layoutParams
+                if (layoutParams2 is ViewGroup.MarginLayoutParams) {
+                    layoutParams2.bottomMargin = 0
+                }
+                dataBinding.containerView.layoutParams = layoutParams2
             }
             dataBinding.activityTagsTv.setBackgroundResource(R.drawable.shape_radius_6px_00ad1f_solid_1px)
             dataBinding.activityTagsTv.setTextColor(
