@@ -229,10 +229,14 @@ public class StandardAdapter extends BaseAdapter {
             holder.binding.tvStandardName.setText(item.getColorDispalyName());
         } else if (!TextUtils.isEmpty(item.getVersionDisplayName())) {
             holder.binding.tvStandardName.setText(item.getVersionDisplayName());
+        } else {
+            holder.binding.tvStandardName.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getPartNumber())) {
             holder.binding.tvPartnumber.setText("商品编码:" + CommodityUtils.putOffZero(item.getPartNumber()));
+        } else {
+            holder.binding.tvPartnumber.setText("");
         }
 
         // Any "-" in the rate counts as negative and gets the red label with white text. Otherwise
