@@ -28,12 +28,18 @@ public class ViewPagerAdapter extends PagerAdapter {
 	
 	@Override  
 	public void destroyItem(View container, int position, Object object) { 
-		((ViewPager)container).removeView(views.get(position));  
+		((ViewPager)container).removeView((View) object);  
 	} 
 	
 	@Override
 	public int getCount() {
 		return views.size();
+	}
+	
+	@Override
+	public int getItemPosition(Object object) {
+		int index = views.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
 	}
 	
 	@Override  
