@@ -292,6 +292,7 @@ public class ActivityVO implements Parcelable, ItemViewType {
         dest.writeStringList(this.appendMsg);
         dest.writeString(this.activityTag);
         dest.writeString(this.activityDescriptionCode);
+        dest.writeString(this.activityAbbreviation);
         dest.writeString(this.depositBeginTime);
         dest.writeString(this.depositEndTime);
         dest.writeString(this.balanceBeginTime);
@@ -316,6 +317,7 @@ public class ActivityVO implements Parcelable, ItemViewType {
         this.appendMsg = in.createStringArrayList();
         this.activityTag = in.readString();
         this.activityDescriptionCode = in.readString();
+        this.activityAbbreviation = in.readString();
         this.depositBeginTime = in.readString();
         this.depositEndTime = in.readString();
         this.balanceBeginTime = in.readString();
