@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.cmmdty.detail.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,7 +144,7 @@ public class AddToCart1VO implements Parcelable {
      * Static nested class, so items can be built without an outer AddToCart1VO. Quantity and the
      * two flags are plain Strings with no checks.
      */
-    public static class AddToCart1CmmdtyVO {
+    public static class AddToCart1CmmdtyVO implements Serializable {
 
         private String cmmdtyCode;
         private String distributorCode;
