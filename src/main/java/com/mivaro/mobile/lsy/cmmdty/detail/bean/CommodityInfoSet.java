@@ -197,7 +197,8 @@ public class CommodityInfoSet {
     public boolean hasDeposit() {
         // Uses activity type "6", the same type getBookActivityVo looks for, so both agree on
         // whether a deposit exists.
-        if (GeneralUtils.isNotNull(getmProductInfo())) {
+        if (GeneralUtils.isNotNull(getmProductInfo())
+                && getmProductInfo().getActivityList() != null) {
             for (ActivityVO activityVO : getmProductInfo().getActivityList()) {
                 if (StringUtils.equals("6", activityVO.getActivityType())) {
                     return true;
@@ -611,7 +612,8 @@ public class CommodityInfoSet {
                 String freightMsg = data.getFreightMsg();
                 // Type "3" activity messages come first, then the plain freight message.
                 if ("1".equals(freightFlag)) {
-                    List<ActivityVO> activityList = mProductInfo.getActivityList();
+                    List<ActivityVO> activityList =
+                            mProductInfo != null ? mProductInfo.getActivityList() : null;
                     if (GeneralUtils.isNotNullOrZeroSize(activityList)) {
                         for (int i = 0; i < activityList.size(); i++) {
                             if (activityList.get(i).getActivityType().equals("3")) {
