@@ -615,6 +615,14 @@ public class PSCGoodStandard extends BaseRespBean implements Parcelable {
                     return super.equals(obj);
                 }
 
+                @Override
+                public int hashCode() {
+                    if (partNumber != null && num != null) {
+                        return 31 * partNumber.hashCode() + num.hashCode();
+                    }
+                    return super.hashCode();
+                }
+
                 /**
                  * Every field is written in a fixed order, and the Parcel constructor must read
                  * them back in exactly that order and with the same types. The order does not
