@@ -25,6 +25,14 @@ public class PackageUIBean {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        if (cmmdtyCode == null || distributorCode == null) {
+            return super.hashCode();
+        }
+        return 31 * cmmdtyCode.hashCode() + distributorCode.hashCode();
+    }
+
     public String getCmmdtyCode() {
         return cmmdtyCode;
     }
