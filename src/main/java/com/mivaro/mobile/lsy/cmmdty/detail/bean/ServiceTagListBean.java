@@ -65,17 +65,19 @@ public class ServiceTagListBean implements Parcelable {
         // must be added at the same position there.
         dest.writeString(serviceTagName);
         dest.writeString(serviceTagDetail);
+        dest.writeString(pcTagShowFlag);
     }
 
     public ServiceTagListBean() {
     }
 
     /**
-     * Read order mirrors writeToParcel: name first, then detail.
+     * Read order mirrors writeToParcel: name first, then detail, then show flag.
      */
     protected ServiceTagListBean(Parcel in) {
         this.serviceTagName = in.readString();
         this.serviceTagDetail = in.readString();
+        this.pcTagShowFlag = in.readString();
     }
 
     public static final Parcelable.Creator<ServiceTagListBean> CREATOR = new Parcelable.Creator<ServiceTagListBean>() {
