@@ -133,7 +133,7 @@ public class CommodityDetailConstants {
         /** KA */
         REBATE_LIST.add("KA");
         REBATE_LIST.add("24");
-        REBATE_LIST.add("24");
+        REBATE_LIST.add("28");
         REBATE_LIST.add("34");
         REBATE_LIST.add("39");
         REBATE_LIST.add("40");
