@@ -511,7 +511,7 @@ public interface CydlStsCfgNew {
     /**
      * 滑动详情tab
      */
-    String[] CMMDTY_DETAIL_SCROLL_DETAIL_TAB = {"pageid:BG4J1oaaaA", "modid:product_display",
+    String[] CMMDTY_DETAIL_SCROLL_DETAIL_TAB = {"pageid:lsysh0040", "modid:product_display",
             "eleid:lsysh0040pd03", "prdid:#1", "lsysupid:#2"};
 
     /**
