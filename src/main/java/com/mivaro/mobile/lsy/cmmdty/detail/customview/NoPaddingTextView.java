@@ -64,6 +64,7 @@ public class NoPaddingTextView extends androidx.appcompat.widget.AppCompatTextVi
         TextView tmpTextView = new TextView(getContext());
         tmpTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tmpTextView.setText(str);
+        tmpTextView.setPadding(getPaddingLeft(), 0, getPaddingRight(), 0);
         // A height spec of 0 is UNSPECIFIED, so the text wraps only by width.
         tmpTextView.measure(widthMeasureSpec, 0);
         return tmpTextView.getMeasuredHeight();
