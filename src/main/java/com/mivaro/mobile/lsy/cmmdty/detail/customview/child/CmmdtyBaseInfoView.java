@@ -593,7 +593,7 @@ public class CmmdtyBaseInfoView extends LinearLayout implements IChildView {
             //展示
             frontMoneyView.setVisibility(VISIBLE);
             List<ActivityVO> list = bean.getActivityList();
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size(); i++) {
                 ActivityVO vo = list.get(i);
                 if ("6".equals(vo.getActivityType())) {
                     //  找到预约活动
@@ -763,6 +763,7 @@ public class CmmdtyBaseInfoView extends LinearLayout implements IChildView {
      * @param model
      */
     private void showVoucher(ItemInfoBean model) {
+        hasVoucher = false;
         // Two things are needed here: a non-empty voucher amount and a voucher label of "1". The
         // tag content must then also be non-empty before any voucher layout is shown.
         if (!TextUtils.isEmpty(model.getShowVoucherAmount()) && "1".equals(model.getVoucherLabel())) {
