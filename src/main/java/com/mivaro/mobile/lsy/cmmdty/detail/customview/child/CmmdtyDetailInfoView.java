@@ -89,6 +89,8 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
 
     private String lastDetailHtml;
 
+    private boolean detailTextShown;
+
     private CmmdtyDetailActivity activity;
 
     public CmmdtyDetailInfoView(CmmdtyDetailActivity activity) {
@@ -215,10 +217,6 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
         goodsDetail = commodityInfoSet.mGoodsDetailBean;
         subCmmdtyList = commodityInfoSet.getmProductInfo().getSubCmmdtyList();
 
-        // Re-applies the current tab rather than the tabIndex argument, and leaves the header
-        // colours alone.
-        onClickTab(curTabIndex, false, false);
-
         //添加参数信息
         if (GeneralUtils.isNotNull(goodsDetail) && GeneralUtils.isNotNull(goodsDetail.getParameterList())) {
             // Rebuilt only when a parameter map is present; otherwise the previous list stays.
@@ -229,6 +227,10 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
                 attributeList.add(item);
             }
         }
+
+        // Re-applies the current tab rather than the tabIndex argument, and leaves the header
+        // colours alone.
+        onClickTab(curTabIndex, false, false);
     }
 
     public void shouldShowVideo(String detailVideo) {
@@ -332,6 +334,7 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
     private void showAttributeList(GoodsDetailBean goodsDetailBean) {
         stopVideo();
         binding.videoDetail.setVisibility(GONE);
+        detailTextShown |= binding.webviewParent.getVisibility() == VISIBLE;
         binding.webviewParent.setVisibility(GONE);
         binding.webview.setVisibility(GONE);
         binding.attributeRecyclerView.setVisibility(VISIBLE);
@@ -419,13 +422,14 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
         attributeAdapter.notifyDataSetChanged();
         // Keeps whichever detail view was already active, so a switch to the web view made by
         // showWebView persists across tab changes.
-        if (binding.webviewParent.getVisibility() == GONE) {
+        if (binding.webviewParent.getVisibility() == GONE && !detailTextShown) {
             binding.webview.setVisibility(VISIBLE);
             binding.webviewParent.setVisibility(GONE);
         } else {
             binding.webview.setVisibility(GONE);
             binding.webviewParent.setVisibility(VISIBLE);
         }
+        detailTextShown = false;
         if (goodsDetailBean == null || goodsDetailBean.getItemDetail() == null) {
             return;
         }
