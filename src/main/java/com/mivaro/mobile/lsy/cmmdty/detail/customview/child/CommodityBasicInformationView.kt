@@ -254,7 +254,7 @@ class CommodityBasicInformationView(context: CmmdtyDetailActivity) : ConstraintL
                 BridgeFactory.getInstance().moduleManager.pageRouter(context, "2056", bundle)
             }
             //销售海报
-            if ("1" == commodityInfoSet.mProductInfo.combinationFlag) {
+            if ("1" == commodityInfoSet.mProductInfo?.combinationFlag) {
                 // When combinationFlag is "1" the poster is hidden and no click listener is set.
                 binding.commodityRankingSalesPosterTv.visibility = View.GONE
             } else {
