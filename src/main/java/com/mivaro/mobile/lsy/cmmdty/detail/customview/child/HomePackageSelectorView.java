@@ -121,11 +121,12 @@ public class HomePackageSelectorView extends LinearLayout implements IChildView 
                     packageNum = packageNum + num;
                 }
                 binding.tvBundleNum.setText(getContext().getString(R.string.cydl_bundle_num, packageNum));
+                binding.tvBundleNum.setVisibility(VISIBLE);
                 // Each bind replaces the click listener, so the dialog always gets the infoSet and
                 // list from the latest call.
                 binding.tvBundleNum.setOnClickListener(view -> showPackageDialog(infoSet, subCmmdtyList, view));
             }else{
-                // This method only hides tvBundleNum here and never sets it back to VISIBLE.
+                // Hides tvBundleNum here; the non-empty branch above sets it back to VISIBLE.
                 binding.tvBundleNum.setVisibility(GONE);
             }
 
