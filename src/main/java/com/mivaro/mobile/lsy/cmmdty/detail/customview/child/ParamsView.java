@@ -173,8 +173,10 @@ public class ParamsView extends LinearLayout implements IChildView {
             // The layout manager is set after the adapter on every call, and the list is
             // horizontal.
             this.visibleParamsList.setVisibility(VISIBLE);
-            VisibleParamDecoration decoration = new VisibleParamDecoration(getContext());
-            this.visibleParamsList.addItemDecoration(decoration);
+            if (this.visibleParamsList.getItemDecorationCount() == 0) {
+                VisibleParamDecoration decoration = new VisibleParamDecoration(getContext());
+                this.visibleParamsList.addItemDecoration(decoration);
+            }
             this.visibleParamsList.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.visibleParamsList.setLayoutManager(layoutManager);
