@@ -104,7 +104,7 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                         // empty.
                         try {
                             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(" · "))
-                            stringBuilder.deleteCharAt(stringBuilder.lastIndexOf("·"))
+                            stringBuilder.setLength(stringBuilder.lastIndexOf("·"))
                         } catch (_: Exception) {
                         }
                         mDatas.add(ProductAttributeInfoEntity(
@@ -284,7 +284,7 @@ class ProductAttributeInformationView(context: CmmdtyDetailActivity) :
                 goodsTagResultVOList.addAll(banner)
             }else{
                 //作用：不显示新增banner的时候不影响精选标签显示
-                if(selectFlag){
+                if(selectFlag && !goodsTagResultVOList.contains(goodsTagResultVO)){
                     goodsTagResultVOList.add(goodsTagResultVO)
                 }
             }
