@@ -55,9 +55,10 @@ public class ServerTagView extends LinearLayout implements IChildView {
         if (null == infoSet) {
             return;
         }
-        // With no tags the method returns before clearing, so tags from an earlier call stay on
-        // screen.
+        // With no tags the layout is cleared before returning, so tags from an earlier call do
+        // not stay on screen.
         if (!GeneralUtils.isNotNullOrZeroSize(infoSet.mProductInfo.getServiceTagListVO())) {
+            flowLayout.removeAllViews();
             return;
         }
 
