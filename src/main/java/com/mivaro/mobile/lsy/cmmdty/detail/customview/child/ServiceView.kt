@@ -69,14 +69,16 @@ class ServiceView(context: CmmdtyDetailActivity) : ConstraintLayout(context), IC
         binding.mRecyclerView.layoutManager = layoutManager
         binding.mRecyclerView.adapter = mAdapter
 
-        // itemIndex keeps counting across every offset pass and is never reset, so it counts
-        // calls, not adapter positions.
+        // itemIndex is recomputed from the adapter position on every offset pass, as the item's
+        // place within its line.
         binding.mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                // The right gap is left off only when the running count equals the first line's
-                // item count minus one. Before any count is read, itemCountPerLine is 0, so every
-                // item gets the gap.
+                val position = parent.getChildAdapterPosition(view)
+                itemIndex = if (itemCountPerLine > 0) position % itemCountPerLine else position
+                // The right gap is left off only when the item's place in its line equals the first
+                // line's item count minus one. Before any count is read, itemCountPerLine is 0, so
+                // every item gets the gap.
                 if (itemIndex != itemCountPerLine - 1) {
                     outRect.right = resources.getDimension(R.dimen.public_space_30px).toInt()
                 }
@@ -87,7 +89,6 @@ class ServiceView(context: CmmdtyDetailActivity) : ConstraintLayout(context), IC
                     itemCountPerLine = flexLine.itemCount
                 } catch (e: java.lang.Exception) {
                 }
-                itemIndex++
             }
         })
     }
