@@ -173,7 +173,7 @@ public class SimpleLinearView extends RelativeLayout implements IChildView {
         }
 
         ItemInfoBean productInfo = data.getmProductInfo();
-        String msg = productInfo.getStorageCharge();
+        String msg = productInfo == null ? null : productInfo.getStorageCharge();
         if(TextUtils.isEmpty(msg)){
             container.setVisibility(GONE);
             return;
@@ -236,6 +236,7 @@ public class SimpleLinearView extends RelativeLayout implements IChildView {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         content2.setText(productInfo.getVolume());
     }
 
