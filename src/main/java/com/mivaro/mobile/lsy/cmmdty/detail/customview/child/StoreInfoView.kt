@@ -185,7 +185,8 @@ class StoreInfoView(context: Context) : ConstraintLayout(context), IChildView {
 
     override fun showData(viewId: Int, commodityInfoSet: CommodityInfoSet) {
         // 不是自营供应商编码时，展示进店按钮
-        if (!CommodityUtils.isSelf(commodityInfoSet.mProductInfo.distributorCode)) {
+        if (commodityInfoSet.mProductInfo
+                ?.let { !CommodityUtils.isSelf(it.distributorCode) } == true) {
             binding.showStore.show()
             StsUtils.setExposureEvent(
                 CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_Access_Store,
