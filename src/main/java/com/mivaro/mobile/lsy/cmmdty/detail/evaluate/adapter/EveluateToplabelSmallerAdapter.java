@@ -70,7 +70,7 @@ class EveluateToplabelSmallerAdapter extends BaseAdapter {
             toplabelSmallerHolder.labelText.setBackgroundResource(R.color.act_myebuy_text_orange);
             toplabelSmallerHolder.labelText.setTextColor(ContextCompat.getColor(mContext,R.color.white));
         }else{
-            toplabelSmallerHolder.labelText.setBackgroundResource(R.color.act_myebuy_text_orange);
+            toplabelSmallerHolder.labelText.setBackgroundResource(R.color.white);
             toplabelSmallerHolder.labelText.setTextColor(ContextCompat.getColor(mContext,R.color.act_myebuy_text_orange));
         }
         //设置标签的名字+数量
