@@ -103,10 +103,12 @@ public class EvaListItemInfo implements Serializable {
         smallVideoFlag=itemInfo.optBoolean("smallVideoFlag");
         if(itemInfo.optBoolean("smallVideoFlag")){
             JSONObject videoObj= itemInfo.optJSONObject("smallVideo");
-            channelWebId=videoObj.optString("channelWebId");
-            playNumber=videoObj.optInt("playNumber");
-            screenShot=videoObj.optString("screenShot");
-            duration=videoObj.optString("duration");
+            if (videoObj != null) {
+                channelWebId=videoObj.optString("channelWebId");
+                playNumber=videoObj.optInt("playNumber");
+                screenShot=videoObj.optString("screenShot");
+                duration=videoObj.optString("duration");
+            }
         }
         //最优评价内容
         bestTag = itemInfo.optString("bestTag");
