@@ -148,7 +148,8 @@ public class FirstGoodEveluateInfo implements Parcelable{
         public FirstGoodEveluateInfo createFromParcel(Parcel source) {
             // The read order must mirror writeToParcel exactly: content, createDate, logonId,
             // qualityStar, levelName, image1, image2, zuiTitle, zuiContext, zuiimage1, zuiimage2,
-            // userUrl. One shifted entry misreads every field after it.
+            // userUrl, image3, clusterDecs, isSuperUser. One shifted entry misreads every field
+            // after it.
             FirstGoodEveluateInfo firstGoodEveluateInfo = new FirstGoodEveluateInfo();
             firstGoodEveluateInfo.content = source.readString();
             firstGoodEveluateInfo.createDate = source.readString();
@@ -164,6 +165,9 @@ public class FirstGoodEveluateInfo implements Parcelable{
             firstGoodEveluateInfo.zuiimage1= source.readString();
             firstGoodEveluateInfo.zuiimage2= source.readString();
             firstGoodEveluateInfo.userUrl= source.readString();
+            firstGoodEveluateInfo.image3= source.readString();
+            firstGoodEveluateInfo.clusterDecs= source.readString();
+            firstGoodEveluateInfo.isSuperUser= source.readByte() != 0;
             return firstGoodEveluateInfo;
         }
     };
@@ -184,6 +188,9 @@ public class FirstGoodEveluateInfo implements Parcelable{
         // userUrl is written after its "http:" prefix was added, so reading it back needs no
         // further fix-up.
         dest.writeString(userUrl);
+        dest.writeString(image3);
+        dest.writeString(clusterDecs);
+        dest.writeByte((byte) (isSuperUser ? 1 : 0));
     }
 
     @Override
