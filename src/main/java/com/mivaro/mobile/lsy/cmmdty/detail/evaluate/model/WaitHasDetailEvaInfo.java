@@ -122,8 +122,8 @@ public class WaitHasDetailEvaInfo implements Serializable {
             evaluateHasReplyItems = jiexiReply(replyInfoDTO.optJSONArray("replyList"));
         }
         JSONObject commodityInfo = jsonObject.optJSONObject("commodityInfo");
-        commodityCode = commodityInfo.optString("commodityCode");
-        commodityName = commodityInfo.optString("commodityName");
+        commodityCode = commodityInfo == null ? "" : commodityInfo.optString("commodityCode");
+        commodityName = commodityInfo == null ? "" : commodityInfo.optString("commodityName");
         qualityStar = jsonObject.optInt("qualityStar");
         contentStr = jsonObject.optString("content");
         auditStat = jsonObject.optString("auditStat");
