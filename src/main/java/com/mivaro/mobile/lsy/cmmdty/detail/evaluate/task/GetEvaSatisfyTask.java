@@ -54,7 +54,7 @@ public class GetEvaSatisfyTask extends SuningJsonTask {
                 // failure with code -1 and the position.
                 if (jsonObject.has("reviewUsefuAndReplylList")) {
                     JSONArray list = jsonObject.optJSONArray("reviewUsefuAndReplylList");
-                    if (list.length() > 0) {
+                    if (list != null && list.length() > 0) {
                         try {
                             item = list.getJSONObject(0);
                         } catch (JSONException e) {
