@@ -85,7 +85,7 @@ public class CommodityChildEvaluateView extends LinearLayout implements SuningNe
                 // arg1 is the label index here; -1 means no label is selected.
                 case 258:
                     // 标签选中
-                    if (product != null) {
+                    if (product != null && listAdapter != null) {
                         onLabelSelected(position, product);
                     }
                     break;
