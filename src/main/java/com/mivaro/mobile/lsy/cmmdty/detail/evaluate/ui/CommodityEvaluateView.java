@@ -119,6 +119,7 @@ public class CommodityEvaluateView extends LinearLayout implements SuningNetTask
 
             childViews.add(createChildView(i));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) EBuyViManager.getManager(activity).getViDimens(130.0), ViewGroup.LayoutParams.WRAP_CONTENT);
+            tabContainer.addView(view, layoutParams);
         }
     }
 
