@@ -405,7 +405,7 @@ public class LsyCmmdtyDetailRouterBehavior implements IRouterDispatchBehavior {
                 int count = strs.length;
                 String productCode = strs[count - 1];
                 String shopCode = strs[count - 2];
-                new SuningIntent(context).toCommodityDetail(productCode, shopCode);
+                new SuningIntent(context).toCommodityDetail(shopCode, productCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
