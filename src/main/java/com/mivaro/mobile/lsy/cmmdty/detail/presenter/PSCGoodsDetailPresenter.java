@@ -420,7 +420,7 @@ public class PSCGoodsDetailPresenter extends PSCBaseActivityPresenter<IPSCGoodsD
                     SubCmmdtyInfoVO mainCmmdty = subCmmdtyInfoVO.get(mainIndex);
                     data.setDistributorCode(mainCmmdty.getSubCmmdtyDistributeCode());
                     data.setCmmdtyCode(mainCmmdty.getSubCmmdtyCode());
-                } else {// 没有主商品,取第一个
+                } else if (GeneralUtils.isNotNullOrZeroSize(subCmmdtyInfoVO)) {// 没有主商品,取第一个
                     SubCmmdtyInfoVO mainCmmdty = subCmmdtyInfoVO.get(0);
                     data.setDistributorCode(mainCmmdty.getSubCmmdtyDistributeCode());
                     data.setCmmdtyCode(mainCmmdty.getSubCmmdtyCode());
@@ -624,7 +624,7 @@ public class PSCGoodsDetailPresenter extends PSCBaseActivityPresenter<IPSCGoodsD
             imgurl = realDataSet.mProductInfo.getImageUrlList().get(0);
         }
 
-        if (GeneralUtils.isNotNullOrZeroLenght(mProduct.getLogisticsMode())
+        if (mProduct != null && GeneralUtils.isNotNullOrZeroLenght(mProduct.getLogisticsMode())
                 && TextUtils.equals("2", mProduct.getLogisticsMode())) {
 
             YXCustomerServiceUtils.launchChatActivity(activity, mProduct.getPartNumber(),
@@ -636,7 +636,7 @@ public class PSCGoodsDetailPresenter extends PSCBaseActivityPresenter<IPSCGoodsD
             YunXinUtils.launchChatActivityByChannelIdFromFourGoodPage(activity, SuningUrl.YX_CHANNELID,
                     builder.toString(), commodityInfoSet.getFormattedShownPrice(),
                     realDataSet.getCmmdtyName(), imgurl, requestCode);
-        } else {
+        } else if (mProduct != null) {
             YunXinCShopBean bean = buildYunXinBean(realDataSet, builder.toString());
             YunXinUtils.launchChatActivityByProduct(activity, bean);
         }
