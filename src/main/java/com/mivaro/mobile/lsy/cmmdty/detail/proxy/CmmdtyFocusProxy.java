@@ -38,7 +38,9 @@ public class CmmdtyFocusProxy extends DataProxy {
             if (result.isSuccess()) {
                 requestSuccessful = true;
                 //切换收藏状态
-                dataSet.focus ^= true;
+                if (dataSet != null) {
+                    dataSet.focus ^= true;
+                }
                 if (callback != null) {
                     callback.reqSuccessFull(whichOne);
                 }
