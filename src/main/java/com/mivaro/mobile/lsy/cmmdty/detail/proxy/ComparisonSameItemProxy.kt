@@ -25,27 +25,35 @@ class ComparisonSameItemProxy(activity: SuningLsyBaseActivity<*, *>, dataSet: Co
         val context: SuningLsyBaseActivity<*, *> = activity ?: return
         val proxy = this
         val model = ViewModelProviders.of(context).get(ProductDetailsViewModel::class.java)
+        val staleList = model.mSameCmmdtyBean.value
+        val staleError = model.mError.value
+        lateinit var errorObserver: Observer<String>
         // A null dataSet skips the request, but the observers below are still registered.
         dataSet?.run {
             model.getSameCmmdtyApi(this.cmmdtyCode, this.distributorCode)
         }
+        errorObserver = Observer<String> {
+            if (staleError != null && it === staleError) return@Observer
+            model.mError.removeObserver(errorObserver)
+            if (GeneralUtils.isNotNull(proxy.callback)) {
+                proxy.callback.reqFail(whichOne, ErrorBean(it))
+            }
+        }
         // The activity-scoped LiveData may already hold a value from an earlier request. A new
-        // observer receives that value at once.
+        // observer receives that value at once, so it is skipped here.
         model.mSameCmmdtyBean.observe(context, object : Observer<List<SameCmmdtyBean>> {
             override fun onChanged(it: List<SameCmmdtyBean>?) {
-                // Detaching on the first value keeps repeated emissions from reporting success
+                if (staleList != null && it === staleList) return
+                // Detaching on the first new value keeps repeated emissions from reporting success
                 // again.
                 model.mSameCmmdtyBean.removeObserver(this)
+                model.mError.removeObserver(errorObserver)
                 dataSet?.sameCmmdtyBeans = it
                 if (GeneralUtils.isNotNull(proxy.callback)) {
                     proxy.callback.reqSuccessFull(proxy.whichOne)
                 }
             }
         })
-        model.mError.observe(context, Observer<String> {
-            if (GeneralUtils.isNotNull(proxy.callback)) {
-                proxy.callback.reqFail(whichOne, ErrorBean(it))
-            }
-        })
+        model.mError.observe(context, errorObserver)
     }
 }
