@@ -44,6 +44,7 @@ public class StandardInfoProxy extends DataProxy {
                 // A missing cluster or an empty display list counts as a failed request, so the
                 // caller never gets success with no spec to show.
                 if (standard == null ||
+                        standard.getData() == null ||
                         standard.getData().getItemClusterVO() == null ||
                         standard.getData().getItemClusterVO().getItemClusterDisplay() == null ||
                         standard.getData().getItemClusterVO().getItemClusterDisplay().size() <= 0) {
