@@ -20,6 +20,8 @@ class TopListInformationProxy(activity: SuningLsyBaseActivity<*,*>, dataSet: Com
         return TopListInformationProxy::class.java.simpleName
     }
 
+    private var errorObserver: Observer<String>? = null
+
     init {
         if (GeneralUtils.isNotNull(activity)) {
         }
@@ -31,16 +33,18 @@ class TopListInformationProxy(activity: SuningLsyBaseActivity<*,*>, dataSet: Com
         val context: SuningLsyBaseActivity<*, *> = activity ?: return
         val proxy = this
         val model = ViewModelProviders.of(context).get(ProductDetailsViewModel::class.java)
+        val staleRank = model.mRankInfoBean.value
         // Passes distributorCode before cmmdtyCode. The ViewModel method must take them in that
         // order.
         dataSet.run {
             model.getCmmdtyTopRankInfoApi(this.distributorCode, this.cmmdtyCode)
         }
         // The LiveData comes from the activity-scoped ViewModel, so a value left by an earlier
-        // request is delivered as soon as this observer is added.
+        // request is delivered as soon as this observer is added; it is skipped here.
         model.mRankInfoBean.observe(context, object : Observer<RankInfoBean> {
             override fun onChanged(it: RankInfoBean?) {
-                // Removed on the first value, so success is reported once per request.
+                if (staleRank != null && it === staleRank) return
+                // Removed on the first new value, so success is reported once per request.
                 model.mRankInfoBean.removeObserver(this)
                 dataSet?.rankInfoBean = it
                 if (GeneralUtils.isNotNull(proxy.callback)) {
@@ -50,11 +54,11 @@ class TopListInformationProxy(activity: SuningLsyBaseActivity<*,*>, dataSet: Com
         })
         // Stays attached for the activity's lifetime. Each value posted to the shared mError
         // reaches this callback.
-        model.mError.observe(context, Observer<String> {
+        if (errorObserver == null) errorObserver = Observer<String> {
             if (GeneralUtils.isNotNull(proxy.callback)) {
                 proxy.callback.reqFail(whichOne, ErrorBean(it))
             }
-        })
+        }.also { model.mError.observe(context, it) }
     }
 
     override fun destroy() {
