@@ -244,8 +244,8 @@ public class DeliveryRebateActivity extends SuningLsyBaseActivity<RebateGoodsLis
      * 获取购物车内容
      */
     public void getShopcartInfo(){
-        // presenter can be null, and then the cart is not refreshed.
-        if(null != presenter) {
+        // presenter or activityVO can be null, and then the cart is not refreshed.
+        if(null != presenter && null != activityVO) {
             QuerySmartShopcartParams params = getQuerySmartShopcartParams();
             presenter.queryShopcartInfo(params);
         }
