@@ -193,6 +193,7 @@ public class BindGoodVHImpl {
      */
     public void bindKernalTags(TagsFixedHorizonLayout container, List<UiBean.KernelVo> tagsVo) {
         container.removeAllViews();
+        container.setVisibility(View.GONE);
         if (GeneralUtils.isNotNullOrZeroSize(tagsVo)) {
             if (GeneralUtils.isNotNullOrZeroSize(tagsVo)) {
                 for (UiBean.KernelVo tag : tagsVo) {
@@ -292,13 +293,20 @@ public class BindGoodVHImpl {
     }
 
     public void setSaleCountAndVisble(TextView saleCount, String weekCount) {
-        // A non-null weekCount must be an integer string, since Integer.valueOf throws
-        // NumberFormatException for empty or non-numeric text. A count of 0 hides the view.
-        if (GeneralUtils.isNotNull(weekCount) && Integer.valueOf(weekCount) != 0) {
+        // An empty or non-numeric weekCount counts as 0. A count of 0 hides the view.
+        if (GeneralUtils.isNotNull(weekCount) && parseCountOrZero(weekCount) != 0) {
             saleCount.setText("周销：" + weekCount + "件");
             saleCount.setVisibility(View.VISIBLE);
         } else {
             saleCount.setVisibility(View.GONE);
+        }
+    }
+
+    private static int parseCountOrZero(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
