@@ -120,6 +120,7 @@ public class SmartShopCartAdapter extends BaseQuickAdapter<SmartShopCartLineData
             helper.llActivityTag.setVisibility(View.GONE);
         }
 
+        helper.rlDelete.setVisibility(View.GONE);
         String cmmdtyQuantity = item.getCmmdtyQuantity();
         helper.shopCartNumberEditor.setCurrentNumber(cmmdtyQuantity);
         String cmmdtyItemNo = item.getCmmdtyItemNo();
