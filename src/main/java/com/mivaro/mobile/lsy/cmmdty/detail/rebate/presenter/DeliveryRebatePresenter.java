@@ -138,15 +138,17 @@ public class DeliveryRebatePresenter extends PSCBaseFragmentPresenter<DeliveryGo
             isFail = true;
         }
 
-        // A failed call and a success with no data are both reported as a load with no more items
-        // and an empty message.
+        // A failed call and a success with no data are both reported as a load with no more items.
+        // Only the known activity error code carries the server's message; otherwise it is empty.
         if (isFail) {
-            ErrorBean errorBean = ((ErrorBean) result.getData());
+            ErrorBean errorBean =
+                    result.getData() instanceof ErrorBean ? (ErrorBean) result.getData() : null;
+            String errorMsg = "";
             if (errorBean != null && "SRCSF_ACTIVITY_0001".equals(errorBean.getErrorCode())
                     && !TextUtils.isEmpty(errorBean.getErrorMsg())) {
-                errorBean.getErrorMsg();
+                errorMsg = errorBean.getErrorMsg();
             }
-            loadRebateListWithMessage(false, "");
+            loadRebateListWithMessage(false, errorMsg);
         }
     }
 
@@ -173,10 +175,10 @@ public class DeliveryRebatePresenter extends PSCBaseFragmentPresenter<DeliveryGo
                 if (TextUtils.isEmpty(cmmdtyCode) || TextUtils.isEmpty(distributorCode)) {
                     continue;
                 }
-                sb.append(cmmdtyCode).append("_").append(distributorCode);
-                if (i != (size - 1)) {
+                if (sb.length() > 0) {
                     sb.append(",");
                 }
+                sb.append(cmmdtyCode).append("_").append(distributorCode);
             }
         }
 
@@ -226,8 +228,11 @@ public class DeliveryRebatePresenter extends PSCBaseFragmentPresenter<DeliveryGo
             QueryRebateGoodsDetailResult.Data data = ((QueryRebateGoodsDetailResult) result.getData()).getData();
             if (data != null) {
                 mergeGoodsDetail(data);
+                return;
             }
         }
+        pendingList.clear();
+        loadRebateList(false);
     }
 
     private void handleSmartShopcartResult(SuningNetResult result) {
@@ -341,8 +346,10 @@ public class DeliveryRebatePresenter extends PSCBaseFragmentPresenter<DeliveryGo
      */
     private void mergeGoodsDetail(QueryRebateGoodsDetailResult.Data data) {
         List<UiBean.DetailBean> productList = data.getProductList();
-        // With no details, pending items stay queued and the view is not refreshed.
+        // With no details, pending items are dropped and the view is told there are no more.
         if (GeneralUtils.isNullOrZeroSize(productList)) {
+            pendingList.clear();
+            loadRebateList(false);
             return;
         }
 
@@ -351,7 +358,9 @@ public class DeliveryRebatePresenter extends PSCBaseFragmentPresenter<DeliveryGo
             for (UiBean.DetailBean detailBean : productList) {
                 String cmmdtyCode = listBean.getCmmdtyCode();
                 String distributorCode = listBean.getDistributorCode();
-                if (cmmdtyCode.equals(detailBean.getCmmdtyCode()) && distributorCode.equals(detailBean.getDistributorCode())) {
+                if (cmmdtyCode != null && distributorCode != null
+                        && cmmdtyCode.equals(detailBean.getCmmdtyCode())
+                        && distributorCode.equals(detailBean.getDistributorCode())) {
                     uiBean.setDetailBean(detailBean);
                 }
             }
