@@ -82,12 +82,12 @@ public class RebateGoodsListPresenter extends PSCBaseActivityPresenter<RebateGoo
                     if (TextUtils.isEmpty(cmmdtyCode) || TextUtils.isEmpty(distributorCode)) {
                         continue;
                     }
+                    if (sb.length() > 0) {
+                        sb.append(",");
+                    }
                     sb.append(cmmdtyCode)
                             .append("_")
                             .append(distributorCode);
-                    if (index != size - 1) {
-                        sb.append(",");
-                    }
                 }
             }
         }
@@ -139,8 +139,9 @@ public class RebateGoodsListPresenter extends PSCBaseActivityPresenter<RebateGoo
             for (UiBean.DetailBean detailBean : productList) {
                 // A row is matched only when both commodity and distributor codes agree. A later
                 // match overwrites an earlier one, and an unmatched row keeps a null detail.
-                if (listBean.getCmmdtyCode().equals(detailBean.getCmmdtyCode())
-                        && listBean.getDistributorCode().equals(detailBean.getDistributorCode())) {
+                if (TextUtils.equals(listBean.getCmmdtyCode(), detailBean.getCmmdtyCode())
+                        && TextUtils.equals(listBean.getDistributorCode(),
+                        detailBean.getDistributorCode())) {
                     uiBean.setDetailBean(detailBean);
                 }
             }
