@@ -958,7 +958,7 @@ public class CmmdtyDetailActivity extends SuningLsyBaseActivity<PSCGoodsDetailPr
     public void refresh(int loadingType) {
         if (isNetworkAvailable()) {
             requestFlag = loadingType;
-            showLoading(3);
+            showLoading(loadingType);
             requestGoodsBasicInfo();
         } else {
             displayAlertMessag("当前网络连接异常,请检查网络后再试吧");
@@ -1028,7 +1028,8 @@ public class CmmdtyDetailActivity extends SuningLsyBaseActivity<PSCGoodsDetailPr
         if (presenter.shouldReqGoodsServer()) {
             getGoodsServer();
         } else {
-            dispose.removeModule(presenter.getRealDataSet(), 5);
+            if (dispose != null)
+                dispose.removeModule(presenter.getRealDataSet(), 5);
             hideLoading();
         }
     }
