@@ -355,8 +355,8 @@ public class CmmdtyDetailBookActivity extends SuningLsyBaseActivity<CmmdtyBookPr
     @SuppressLint("SetTextI18n")
     public void updateNumberFail(PSCGoodsNum goodsNum) {
         hideLoading();
-        // With null goodsNum or null data, only the loading overlay is hidden. The displayed count
-        // keeps the rejected value.
+        // With null goodsNum or null data, the quota remark is left as it is. The displayed count
+        // is always restored to the last accepted value.
         if (goodsNum != null && goodsNum.getData() != null) {
             int limitQty = goodsNum.getData().getLimitQty();
             // The quota remark is written only below 5 and is never cleared here. An earlier
@@ -364,10 +364,10 @@ public class CmmdtyDetailBookActivity extends SuningLsyBaseActivity<CmmdtyBookPr
             if (limitQty < 5) {
                 binding.tvCurLimitBuyRemark.setText("剩余配额" + limitQty + "件");
             }
-            binding.tvCurStandardEdit.setText(lastQuantity + "");
-            quantity = lastQuantity;
-            updateAddSubIcons(quantity);
         }
+        binding.tvCurStandardEdit.setText(lastQuantity + "");
+        quantity = lastQuantity;
+        updateAddSubIcons(quantity);
     }
 
     /**
@@ -405,14 +405,17 @@ public class CmmdtyDetailBookActivity extends SuningLsyBaseActivity<CmmdtyBookPr
      * 更新加减布局显示
      */
     private void updateAddSubIcons(int minNum) {
-        // At 1 the minus icon is off. At 100 or more the plus icon is off. Counts from 2 to 99
-        // leave the icons as they were.
+        // At 1 the minus icon is off. At 99 or more the plus icon is off. Counts from 2 to 98
+        // show both icons as on.
         if (minNum == 1) {
             binding.tvCurStandardAdd.setImageResource(R.drawable.cydl_add_on_icon);
             binding.tvCurStandardSub.setImageResource(R.drawable.cydl_reduce_off_icon);
         } else {
-            if (minNum >= 100) {
+            if (minNum >= 99) {
                 binding.tvCurStandardAdd.setImageResource(R.drawable.cydl_add_off_icon);
+                binding.tvCurStandardSub.setImageResource(R.drawable.cydl_reduce_on_icon);
+            } else {
+                binding.tvCurStandardAdd.setImageResource(R.drawable.cydl_add_on_icon);
                 binding.tvCurStandardSub.setImageResource(R.drawable.cydl_reduce_on_icon);
             }
         }
