@@ -14,7 +14,7 @@ import java.util.List;
 public class DetailHeadTabObserver {
     /**
      * Holds one observer per CmmdtyDetailActivity, keyed by the activity instance. removeAll
-     * clears the listeners but leaves the map entry in place.
+     * clears the listeners and removes the map entry.
      */
     private static final HashMap<CmmdtyDetailActivity, DetailHeadTabObserver> instances = new HashMap<>();
 
@@ -59,6 +59,7 @@ public class DetailHeadTabObserver {
 
     public void removeAll() {
         this.listeners.clear();
+        instances.values().remove(this);
     }
 
     /**
