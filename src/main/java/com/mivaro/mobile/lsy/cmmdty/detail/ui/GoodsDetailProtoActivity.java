@@ -213,6 +213,7 @@ public class GoodsDetailProtoActivity extends SuningLsyBaseActivity<PSCGoodStand
 
         showProtoTypePrice(protoTypePrice);
 
+        binding.goodsStandardListHeader.setVisibility(View.GONE);
         if (standardList == null || standardList.size() == 0) {
             standardList = new ArrayList<>();
             //创建一条选中数据
@@ -236,8 +237,8 @@ public class GoodsDetailProtoActivity extends SuningLsyBaseActivity<PSCGoodStand
             //根据商品编码，从list中取出选中的商品
             selectCurrentItemFromList();
             updateTotalCount(standardList);
+            refreshStandardList();
         }
-        binding.goodsStandardListHeader.setVisibility(View.GONE);
         updateBuyButton();
     }
 
@@ -257,15 +258,15 @@ public class GoodsDetailProtoActivity extends SuningLsyBaseActivity<PSCGoodStand
 
     /**
      * Totals the units shown as "共N台". selectedItem is counted first because
-     * selectCurrentItemFromList removes it from the list. Rows whose num is "0" are skipped. Any
-     * other num must parse as an int, so null or empty values throw. For example, a selected item
+     * selectCurrentItemFromList removes it from the list. Rows whose num is null, empty or "0" are
+     * skipped. Any other num must parse as an int. For example, a selected item
      * with "2" and rows "0" and "3" give 共5台.
      */
     private void updateTotalCount(List<PSCGoodStandard.DataBean.ItemClusterVOBean.ItemClusterDisplayBean> standardList) {
         int totalCount = 0;
         if (standardList != null) {
             List<PSCGoodStandard.DataBean.ItemClusterVOBean.ItemClusterDisplayBean> arrayList = new ArrayList<>();
-            if (selectedItem != null) {
+            if (selectedItem != null && !standardList.contains(selectedItem)) {
                 arrayList.add(selectedItem);
             }
             arrayList.addAll(standardList);
@@ -274,7 +275,7 @@ public class GoodsDetailProtoActivity extends SuningLsyBaseActivity<PSCGoodStand
                 PSCGoodStandard.DataBean.ItemClusterVOBean.ItemClusterDisplayBean itemClusterDisplay = arrayList.get(i);
                 String num = itemClusterDisplay.getNum();
                 //未选中时 num == "0"
-                if ("0".equals(num)) {
+                if (TextUtils.isEmpty(num) || "0".equals(num)) {
                     continue;
                 }
                 totalCount += Integer.parseInt(num);
