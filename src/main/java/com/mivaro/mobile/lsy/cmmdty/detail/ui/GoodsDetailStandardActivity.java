@@ -222,6 +222,8 @@ public class GoodsDetailStandardActivity extends SuningLsyBaseActivity<PSCGoodSt
                 this.refreshUi(stanList);
                 hideLoading();
             }
+        } else {
+            hideLoading();
         }
     }
 
@@ -324,7 +326,7 @@ public class GoodsDetailStandardActivity extends SuningLsyBaseActivity<PSCGoodSt
         if (result == null) {
             return;
         }
-        String code = result.getCode();
+        String code = result.getCode() == null ? "" : result.getCode();
         String msg = result.getMsg();
         // FINDSOURCE_1005 with a positive limitQty passes it on as remaining quota. The other
         // listed codes pass -1, which disables adding. Unlisted codes only show the server
@@ -808,8 +810,8 @@ public class GoodsDetailStandardActivity extends SuningLsyBaseActivity<PSCGoodSt
     }
 
     /**
-     * The main item, when its quantity is not "0", is inserted at index 0 of the adapter's list,
-     * so the cart request lists it first. Each num must be integer text.
+     * The main item, when its quantity is not "0", is inserted at index 0 of a copy of the
+     * adapter's list, so the cart request lists it first. Each num must be integer text.
      */
     private void submitCart() {
         showLoading();
@@ -819,6 +821,7 @@ public class GoodsDetailStandardActivity extends SuningLsyBaseActivity<PSCGoodSt
             ToastProxy.showMessage(this, getString(R.string.cydl_add_cart_at_least_one));
             return;
         }
+        stanList = new ArrayList<>(stanList);
         if (selectedBean != null && !"0".equals(selectedBean.getNum())) {
             stanList.add(0, selectedBean);
         }
@@ -1081,6 +1084,9 @@ public class GoodsDetailStandardActivity extends SuningLsyBaseActivity<PSCGoodSt
      * "goodsPosition".
      */
     private void finishWithResult(int resultCode) {
+        if (adapter == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("standardData", getStanListWithMain());
         intent.putExtra("goodsPosition", standardParams.getPositionForGoods());
