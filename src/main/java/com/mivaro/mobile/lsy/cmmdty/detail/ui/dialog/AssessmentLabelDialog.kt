@@ -131,15 +131,15 @@ class AssessmentLabelDialog(context: CmmdtyDetailActivity) : DialogFragment(), I
     }
 
     override fun setupCode() {
-        val size = mViewModel.mDescriptions.value?.size ?: 0
+        val size = { mViewModel.mDescriptions.value?.size ?: 0 }
         binding.dialogMainPushTv.setOnClickListener {
             activity?.run {
-                updateStyle(0, binding, this, size)
+                updateStyle(0, binding, this, size())
             }
         }
         binding.dialogFirstClassTv.setOnClickListener {
             activity?.run {
-                updateStyle(1, binding, this, size)
+                updateStyle(1, binding, this, size())
             }
         }
 
