@@ -39,6 +39,9 @@ class ServiceDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.cydl_MyDialogStyleBottom)
+        if (savedInstanceState != null && serviceTags.isEmpty()) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
