@@ -73,9 +73,9 @@ class CashierInputFilter : InputFilter {
         }
 
         // 判断是否超过规定大小
-        val calculatedValue: Double = (strOriginal + strValue).toDouble()
+        val calculatedValue: Double = (strOriginal + strValue).toDoubleOrNull() ?: return ""
         return if (calculatedValue > maxValue) {
             dest!!.subSequence(dstart, dend)
-        } else StringBuilder().append(dest?.subSequence(dstart, dend)).append(strValue).toString()
+        } else strValue
     }
 }
