@@ -14,22 +14,23 @@ object CmmdtyHtmlHelper{
             htmlStringBuffer.delete(htmlStringBuffer.indexOf("<!DOCTYPE"), htmlStringBuffer.indexOf(">") + 1)
         }
         if (htmlStringBuffer.contains("<html".toRegex())) {
-            // Adding 6 skips the length of "<body>", so the head goes with it.
-            htmlStringBuffer.delete(htmlStringBuffer.indexOf("<html"), htmlStringBuffer.indexOf("<body>") + 6)
+            // Deletes through the end of the body start tag, so the head goes with it.
+            val through = if (htmlStringBuffer.contains("<body")) "<body" else "<html"
+            deleteTag(htmlStringBuffer, "<html", through)
         }
         if (htmlStringBuffer.contains("<table".toRegex())) {
-            // Each tag step removes only the first match, from the tag start through the first
-            // bare form of the tag. 7 is the length of "<table>".
-            htmlStringBuffer.delete(htmlStringBuffer.indexOf("<table"), htmlStringBuffer.indexOf("<table>") + 7)
+            // Each tag step removes only the first match, from the tag start through the end
+            // of that tag.
+            deleteTag(htmlStringBuffer, "<table", "<table")
         }
         if (htmlStringBuffer.contains("<tbody".toRegex())) {
-            htmlStringBuffer.delete(htmlStringBuffer.indexOf("<tbody"), htmlStringBuffer.indexOf("<tbody>") + 7)
+            deleteTag(htmlStringBuffer, "<tbody", "<tbody")
         }
         if (htmlStringBuffer.contains("<tr".toRegex())) {
-            htmlStringBuffer.delete(htmlStringBuffer.indexOf("<tr"), htmlStringBuffer.indexOf("<tr>") + 4)
+            deleteTag(htmlStringBuffer, "<tr", "<tr")
         }
         if (htmlStringBuffer.contains("<td".toRegex())) {
-            htmlStringBuffer.delete(htmlStringBuffer.indexOf("<td"), htmlStringBuffer.indexOf("<td>") + 4)
+            deleteTag(htmlStringBuffer, "<td", "<td")
         }
         if (htmlStringBuffer.contains("</td".toRegex())) {
             htmlStringBuffer.delete(htmlStringBuffer.indexOf("</td"), htmlStringBuffer.indexOf("</td>") + 5)
@@ -49,5 +50,14 @@ object CmmdtyHtmlHelper{
         }
         // Removes the inline image-resize handler.
         return htmlStringBuffer.toString().replace("onload=\"reSizeImg(this)\"", "").trim()
+    }
+
+    private fun deleteTag(buffer: StringBuilder, from: String, through: String) {
+        val start = buffer.indexOf(from)
+        if (start < 0) return
+        val tagAt = buffer.indexOf(through, start)
+        if (tagAt < 0) return
+        val end = buffer.indexOf(">", tagAt) + 1
+        if (end > start) buffer.delete(start, end)
     }
 }
