@@ -237,7 +237,7 @@ public class DialogUtil {
                 if (position >= promotionList.size()) {
                     return;
                 }
-                ActivityVO clickedActivity = activityVO.get(position);
+                ActivityVO clickedActivity = findShownActivity(activityVO, position);
                 String acType = clickedActivity.getActivityType();
                 if (CommodityDetailConstants.MORE_GOODS_LIST.contains(acType)) {
                     new SuningIntent(context).toRebateListActivity(clickedActivity);
@@ -266,6 +266,24 @@ public class DialogUtil {
             WaterMarkUtils.addBgWaterMarkInWindow(window, context);
         }
         dialogSelection.show();
+    }
+
+    /**
+     * Returns the activity behind the given row of the list built by buildPromotionList.
+     */
+    private static ActivityVO findShownActivity(List<ActivityVO> activityVOS, int position) {
+        int shown = 0;
+        for (ActivityVO vo : activityVOS) {
+            String type = vo.getActivityType();
+            if (CommodityDetailConstants.REBATE_LIST.contains(type) || "10".equals(type)
+                    || "14".equals(type) || "7".equals(type) || "13".equals(type)) {
+                if (shown == position) {
+                    return vo;
+                }
+                shown++;
+            }
+        }
+        return null;
     }
 
     /**
