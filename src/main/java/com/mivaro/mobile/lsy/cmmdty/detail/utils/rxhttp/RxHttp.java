@@ -392,8 +392,12 @@ public class RxHttp {
                 @SuppressWarnings("unchecked")
                 @Override
                 public void onResult(SuningNetTask netTask, SuningNetResult result) {
-                    // Results without data are dropped, so neither accept nor error runs.
+                    // Results without data are reported to error with the result's code and
+                    // message.
                     if (result.getData() == null) {
+                        if (consumers != null)
+                            consumers.error(String.valueOf(result.getErrorCode()),
+                                    result.getErrorMessage());
                         return;
                     }
                     // Unchecked: the data is whatever onNetResponse built, parsed with
