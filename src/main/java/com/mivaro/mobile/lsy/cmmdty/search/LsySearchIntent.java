@@ -139,6 +139,9 @@ public class LsySearchIntent {
         if (GeneralUtils.isNotNullOrZeroLenght(categoryCode)) {
             intent.putExtra("categoryCode", categoryCode);
         }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
