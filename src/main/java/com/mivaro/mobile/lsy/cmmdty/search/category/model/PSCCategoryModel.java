@@ -229,8 +229,8 @@ public class PSCCategoryModel extends BaseRespBean {
 
             /**
              * Field order here is the wire format. It must match the reading constructor exactly:
-             * nine strings, then the child list. Adding, removing or reordering a field on one
-             * side only shifts every later read.
+             * nine strings, then the child list, then hotUrl. Adding, removing or reordering a
+             * field on one side only shifts every later read.
              */
             @Override
             public void writeToParcel(Parcel dest, int flags) {
@@ -246,6 +246,7 @@ public class PSCCategoryModel extends BaseRespBean {
                 // writeTypedList writes -1 for a null list, so a missing child list comes back as
                 // null, not as an empty list.
                 dest.writeTypedList(this.downCategoryList);
+                dest.writeString(this.hotUrl);
             }
 
             public DownCategoryListBean() {
@@ -267,6 +268,7 @@ public class PSCCategoryModel extends BaseRespBean {
                 // Recursion goes through CREATOR, one level per nesting depth. A null list written
                 // on the other side yields null here.
                 this.downCategoryList = in.createTypedArrayList(CREATOR);
+                this.hotUrl = in.readString();
             }
 
             /**
