@@ -76,8 +76,8 @@ public class PSCCategoryBannerTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         BasicNetResult result = null;
-        // If parsing throws, result stays null and null is returned. CategoryPresenter then
-        // returns early without calling loadError.
+        // If parsing throws, a failure result is returned, so CategoryPresenter calls
+        // loadError.
         try {
             Gson gson = new GsonBuilder().create();
             GetCategoryBannerResp bean = gson.fromJson(response.toString(), GetCategoryBannerResp.class);
@@ -90,6 +90,7 @@ public class PSCCategoryBannerTask extends PSCSuningJsonTask {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
         }
         return result;
     }
