@@ -227,8 +227,8 @@ public interface BaseSearchStsCfg {
             "eleid:lsysh0018t05",
             "actid:%1$s",
             "lsysrctp:%2$s",
-            "keyword:%2$s",
-            "contid:%3$s"
+            "keyword:%3$s",
+            "contid:%4$s"
     };
     //点击销售目录的下拉箭头
     String[] COMMDITY_LIST_FRAGMENT_CATEGORY_ARROW = new String[]{
