@@ -130,12 +130,6 @@ public class StsUtils {
         if (GeneralUtils.isNotNullOrZeroSize(labelList)){
             for (LabelListResp.LabelResultVo vo : labelList) {
                 if (GeneralUtils.isNotNullOrZeroSize(vo.getAttrList())){
-                    for (LabelListResp.LabelResultVo.LabelAttrResultVo labelAttrResultVo : vo.getAttrList()) {
-                        if (labelAttrResultVo.isSeleted()){
-                            tgkeyword.append(labelAttrResultVo.getLabelAttrCode());
-                            tgkeyword.append(",");
-                        }
-                    }
                     if (!type.equals(vo.getType())){
                         if (tgkeyword.length() > 0) {
                             // Trims the last character, either a comma or an earlier "_", before
@@ -144,14 +138,21 @@ public class StsUtils {
                             tgkeyword.append("_");
                         }
                     }
+                    for (LabelListResp.LabelResultVo.LabelAttrResultVo labelAttrResultVo
+                            : vo.getAttrList()) {
+                        if (labelAttrResultVo.isSeleted()){
+                            tgkeyword.append(labelAttrResultVo.getLabelAttrCode());
+                            tgkeyword.append(",");
+                        }
+                    }
                     type = vo.getType();
                 }
             }
         }
 
         String result = tgkeyword.toString();
-        // Only one trailing "_" is stripped.
-        if(result.endsWith("_")){
+        // Only one trailing "_" or "," is stripped.
+        if(result.endsWith("_") || result.endsWith(",")){
             result = result.substring(0,result.length()-1);
         }
         return result;
