@@ -100,6 +100,9 @@ public class PSCBrandGridAdapter extends BaseAdapter {
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (brand == null) {
+                    return;
+                }
                 if (b){
                     StsUtils.stsClickEvent(BaseSearchStsCfg.COMMDITY_LIST_FRAGMENT_TEN);
                     brand.setSeleted(true);
