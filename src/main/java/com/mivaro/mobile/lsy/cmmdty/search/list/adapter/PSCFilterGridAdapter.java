@@ -84,8 +84,8 @@ public class PSCFilterGridAdapter extends BaseAdapter {
 
     /**
      * Sends click statistics by label type. It runs only when a value becomes checked. For type
-     * "1" and type "7", events depend on the attribute codes present in the label's whole list,
-     * not only the clicked value. Unmatched types send the tag-text event.
+     * "1" and type "7", events depend on the attribute code of the clicked value. Unmatched types
+     * send the tag-text event.
      */
     private void setAttrResultStatic(LabelResultVo labelVo, LabelResultVo.LabelAttrResultVo attr) {
         if (labelVo == null) {
@@ -99,7 +99,8 @@ public class PSCFilterGridAdapter extends BaseAdapter {
                 StsUtils.stsNewClickEvent("filterPage_%s_sort_onlysn", this.keyWord);
             }
             for (LabelResultVo.LabelAttrResultVo item : labelVo.getAttrList()) {
-                if (ObjectUtils.equals(item.getLabelAttrCode(), "service:astore")) {
+                if (ObjectUtils.equals(item, attr)
+                        && ObjectUtils.equals(item.getLabelAttrCode(), "service:astore")) {
                     StsUtils.stsClickEvent(BaseSearchStsCfg.SEARCH_FILTER_OFFICIAL_FLAG);
                 }
             }
@@ -118,6 +119,9 @@ public class PSCFilterGridAdapter extends BaseAdapter {
             StsUtils.stsClickEvent(BaseSearchStsCfg.COMMDITY_LIST_FRAGMENT_TAGTEXT);
         } else if (ObjectUtils.equals("7", labelVo.getType())) {
             for (LabelResultVo.LabelAttrResultVo item : labelVo.getAttrList()) {
+                if (!ObjectUtils.equals(item, attr)) {
+                    continue;
+                }
                 if (ObjectUtils.equals(item.getLabelAttrCode(), "policy:xscx")) {
                     StsUtils.stsClickEvent(BaseSearchStsCfg.SEARCH_FILTER_TIME_LIMITED_PROMOTION);
                 } else if (ObjectUtils.equals(item.getLabelAttrCode(), "policy:fullReduction")) {
