@@ -115,6 +115,8 @@ public class PSCSearchFilterAdapter extends RecyclerView.Adapter {
     private class PSCFilterPriceHolder extends RecyclerView.ViewHolder {
         private EditText priceFromView;
         private EditText priceToView;
+        private TextWatcher fromWatcher;
+        private TextWatcher toWatcher;
 
         private PSCFilterPriceHolder(View itemView) {
             super(itemView);
@@ -306,9 +308,11 @@ public class PSCSearchFilterAdapter extends RecyclerView.Adapter {
                 return;
             }
             PSCFilterPriceHolder priceHolder = (PSCFilterPriceHolder) holder;
+            priceHolder.priceFromView.removeTextChangedListener(priceHolder.fromWatcher);
+            priceHolder.priceToView.removeTextChangedListener(priceHolder.toWatcher);
             priceHolder.priceFromView.setText(item.firstText);
             priceHolder.priceToView.setText(item.secondText);
-            priceHolder.priceFromView.addTextChangedListener(new TextWatcher() {
+            priceHolder.fromWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -325,8 +329,9 @@ public class PSCSearchFilterAdapter extends RecyclerView.Adapter {
                     // latest input without a separate save step.
                     item.firstText = s.toString();
                 }
-            });
-            priceHolder.priceToView.addTextChangedListener(new TextWatcher() {
+            };
+            priceHolder.priceFromView.addTextChangedListener(priceHolder.fromWatcher);
+            priceHolder.toWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -341,7 +346,8 @@ public class PSCSearchFilterAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
                     item.secondText = s.toString();
                 }
-            });
+            };
+            priceHolder.priceToView.addTextChangedListener(priceHolder.toWatcher);
         } else if (holder instanceof PSCFilterLocationHolder) {
             final FilterItem item = items.get(position);
             if (!GeneralUtils.isNotNullOrZeroSize(items) || !GeneralUtils.isNotNull(item)) {
