@@ -66,11 +66,13 @@ public class PSCShortTwoLevelGridAdapter extends BaseAdapter {
     }
 
     /**
-     * When the new group's attribute list is null or empty, items keeps its previous list.
+     * When the new group's attribute list is null or empty, items becomes null.
      */
     private void setItems() {
         if (GeneralUtils.isNotNullOrZeroSize(filterItem.getAttrList())) {
             items = filterItem.getAttrList();
+        } else {
+            items = null;
         }
     }
 
