@@ -84,6 +84,7 @@ public class PSCShortcutLebelsGridAdapter extends BaseAdapter {
             // Visitors get a toast and no model change or callback.
             if (Utils.isVisitor()) {
                 ToastUtil.showMessage("无权限使用该功能哦~");
+                ((CompoundButton) view).toggle();
                 return;
             }
 
