@@ -252,9 +252,8 @@ public class BindGoodVHImpl extends BindGoodVH {
 
         if (GeneralUtils.isNotNullOrZeroSize(explosiveTags)) {
             for (PSCGoodsModel.TagVo model : explosiveTags) {
-                // The display style is turned into a string before the check. If getDisplayStyle
-                // returns null, the concatenation gives "null", which passes and reaches the
-                // switch's default case.
+                // The display style is an int turned into a string before the check, so the
+                // check passes for every tag.
                 if(GeneralUtils.isNotNull(model) && GeneralUtils.isNotNullOrZeroLenght(""+model.getDisplayStyle())) {
                     String imgUrl = model.getTagContent();
                     // Inflated against the parent without attaching, so the view gets
@@ -534,9 +533,15 @@ public class BindGoodVHImpl extends BindGoodVH {
 
     @Override
     public void setSaleCountAndVisble(@NonNull TextView view, String saleCnt) {
-        // A non-null saleCnt must be an integer string, or Integer.valueOf throws
-        // NumberFormatException. "0" hides the view just as null does.
-        if (!GeneralUtils.isNotNull(saleCnt) || Integer.valueOf(saleCnt) == 0) {
+        // A saleCnt that is not an integer string is treated as 0. "0" hides the view just as
+        // null does.
+        int count;
+        try {
+            count = GeneralUtils.isNotNull(saleCnt) ? Integer.valueOf(saleCnt) : 0;
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        if (count == 0) {
             view.setVisibility(GONE);
             return;
         }
