@@ -99,7 +99,8 @@ public class FlowLayout extends ViewGroup {
         }
 
         // 高度不是指定值时，使用计算出来的高度
-        setMeasuredDimension(specSize, specMode != MeasureSpec.EXACTLY ? selfHeight + lineHeight + paddingBottom + paddingTop : specSizeHeight);
+        setMeasuredDimension(specSize, specMode != MeasureSpec.EXACTLY
+                ? selfHeight + lineHeight + paddingBottom : specSizeHeight);
     }
 
     /**
