@@ -5,7 +5,7 @@ package com.mivaro.mobile.lsy.cmmdty.search.list.model;
  */
 
 public enum EmSearchSortType {
-    TYPE_DEFAUTL("original " ),//默认
+    TYPE_DEFAUTL("original"),//默认
     TYPE_COMPREHENSIVE("comprehensive"),//综合
     TYPE_SALES("sales"),//销量
     TYPE_PRICEH2L("priceh2l"),//价格:高到低
