@@ -122,7 +122,7 @@ public class LabelListResp extends BaseRespBean{
             public int hashCode(){
                 // Hashes on the same code that equals compares, so entries equal by code share a
                 // hash.
-                return labelAttrCode.hashCode();
+                return labelAttrCode != null ? labelAttrCode.hashCode() : 0;
             }
 
             public String getLabelAttrName() {
