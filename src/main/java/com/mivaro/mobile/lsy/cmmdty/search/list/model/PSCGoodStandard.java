@@ -562,6 +562,14 @@ public class PSCGoodStandard implements Parcelable{
                 }
 
                 @Override
+                public int hashCode() {
+                    if (this.partNumber != null && this.num != null) {
+                        return 31 * this.partNumber.hashCode() + this.num.hashCode();
+                    }
+                    return super.hashCode();
+                }
+
+                @Override
                 public String toString() {
                     return "ItemClusterDisplayBean{" +
                             "supplierCode='" + supplierCode + '\'' +
