@@ -596,9 +596,8 @@ public class PSCGoodsModel extends BaseRespBean {
                 /**
                  * Meant to run once after deserialization. Each tag step appends without clearing
                  * its target list, so a second call adds every converted tag again.
-                 * convertExplosiveTags2List can throw NumberFormatException; that leaves convert
-                 * early, so convertSampleInfo does not run and protoInventory keeps its earlier
-                 * value.
+                 * convertExplosiveTags2List skips a tag whose displayStyle is not numeric, so
+                 * convertSampleInfo still runs.
                  */
                 public void convert() {
                     convertCmmdtyTags2List();
@@ -667,9 +666,14 @@ public class PSCGoodsModel extends BaseRespBean {
                     for(GoodsTagResultVO tmp : explosiveTags) {
                         if(!GeneralUtils.isNull(tmp) && !GeneralUtils.isNullOrZeroLenght(tmp.getTagContent())) {
                             // displayStyle is a String parsed with Integer.valueOf and then
-                            // unboxed to int. For example "2" becomes 2, while null or "2a" throws
-                            // NumberFormatException.
-                            explosiveTagList.add(new TagVo(tmp.getTagContent(),Integer.valueOf(tmp.displayStyle)));
+                            // unboxed to int. For example "2" becomes 2, while a tag whose
+                            // displayStyle is null or "2a" is skipped.
+                            try {
+                                explosiveTagList.add(new TagVo(tmp.getTagContent(),
+                                        Integer.valueOf(tmp.displayStyle)));
+                            } catch (NumberFormatException e) {
+                                // Not numeric: this tag is left out.
+                            }
                         }
                     }
                 }
