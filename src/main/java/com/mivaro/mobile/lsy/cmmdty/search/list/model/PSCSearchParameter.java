@@ -110,6 +110,7 @@ public class PSCSearchParameter implements Parcelable {
         dest.writeString(this.sort);
         // A null cateList is written as null and read back as null, not as an empty list.
         dest.writeTypedList(this.cateList);
+        dest.writeString(this.aaid);
     }
 
     /**
@@ -125,6 +126,7 @@ public class PSCSearchParameter implements Parcelable {
         // Each element is rebuilt by DownCategoryListBean's own CREATOR, so that class must stay
         // Parcelable.
         this.cateList = in.createTypedArrayList(PSCCategoryModel.DataBean.DownCategoryListBean.CREATOR);
+        this.aaid = in.readString();
     }
 
     public static final Creator<PSCSearchParameter> CREATOR = new Creator<PSCSearchParameter>() {
