@@ -243,8 +243,9 @@ public class PSCSearchPresenter extends PSCBaseFragmentPresenter<CommdtyView> {
                             SuningLog.d("==GoodsListExtendsInfoModel noData");
                         }
                     } else {
-                        if (!TextUtils.isEmpty(goodsModel.getMsg())) {
-                            mvpView.commdtyListInfoError(goodsModel.getMsg());
+                        if (goodsListExtendsInfoModel != null
+                                && !TextUtils.isEmpty(goodsListExtendsInfoModel.getMsg())) {
+                            mvpView.commdtyListInfoError(goodsListExtendsInfoModel.getMsg());
                         } else {
                             mvpView.commdtyListInfoError("");
                         }
