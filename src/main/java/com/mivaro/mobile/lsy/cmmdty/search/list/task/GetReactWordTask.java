@@ -96,7 +96,7 @@ public class GetReactWordTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            result = new BasicNetResult(false);
         }
         return result;
     }
