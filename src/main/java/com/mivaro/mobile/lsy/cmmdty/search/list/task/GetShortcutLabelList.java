@@ -95,6 +95,7 @@ public class GetShortcutLabelList extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
         }
         return result;
     }
