@@ -93,6 +93,7 @@ public class GetShortcutLabelList2 extends PSCSuningJsonTask {
             return netResult;
         }catch (Exception e){
             e.printStackTrace();
+            netResult = new BasicNetResult(false);
         }
             return netResult;
     }
