@@ -70,6 +70,7 @@ public class GsNoModelSelLabelListTask extends PSCSuningJsonTask {
             return netResult;
         }catch (Exception e){
             e.printStackTrace();
+            netResult = new BasicNetResult(false);
         }
             return netResult;
     }
