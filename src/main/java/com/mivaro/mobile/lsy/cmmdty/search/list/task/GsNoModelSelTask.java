@@ -79,7 +79,7 @@ public class GsNoModelSelTask extends PSCSuningJsonTask {
             return netResult;
         }catch (Exception e){
             e.printStackTrace();
-            return netResult;
+            return new BasicNetResult(false);
         }
 
     }
