@@ -146,8 +146,8 @@ public abstract class AbsSearchListFragment extends SuningLsyBaseFragment<PSCSea
         String keyword = mIntentParameter.getKeyword();
         String zsSearchType = mIntentParameter.getZsSearchType();
         String zskeyWord = mIntentParameter.getZskeyWord();
-        // A true result from hasData() selects the no-result page names below.
-        boolean nullResult = hasData();
+        // A false result from hasData() selects the no-result page names below.
+        boolean nullResult = !hasData();
         switch (EmSearchType.getEmSearchType(searchType)) {
             case TYPE_CATEGORY:
                 if (nullResult) {
