@@ -64,7 +64,7 @@ public class FilterLayout extends LinearLayout implements View.OnClickListener {
         resetView = (TextView) view.findViewById(R.id.tv_reset);
         sureView = (TextView) view.findViewById(R.id.tv_sure);
         // At construction fromCategory is false and keyword and labelList are null. initParams
-        // later updates only these fields, never the values given to this adapter.
+        // later builds a new adapter with the values it is given.
         filterAdapter = new PSCSearchFilterAdapter(context, fromCategory, keyword);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
@@ -110,6 +110,8 @@ public class FilterLayout extends LinearLayout implements View.OnClickListener {
     public void initParams(boolean fromCategory, String keyword, ArrayList<LabelListResp.LabelResultVo> resultVoArrayList, PSCSearchRequest searchRequest) {
         this.fromCategory = fromCategory;
         this.keyword = keyword;
+        filterAdapter = new PSCSearchFilterAdapter(context, fromCategory, keyword);
+        recyclerView.setAdapter(filterAdapter);
         // A null request turns the price range off. lowPrice and highPrice then keep whatever they
         // held before.
         if (searchRequest != null) {
