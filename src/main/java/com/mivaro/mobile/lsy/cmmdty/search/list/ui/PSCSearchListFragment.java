@@ -388,6 +388,10 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
     }
 
     private void buildCategoryTabs(String rightCate) {
+        cateRadioGroup.setOnCheckedChangeListener(null);
+        cateRadioGroup.clearCheck();
+        cateRadioGroup.removeAllViews();
+        cateRadioGroup.setOnCheckedChangeListener(this);
         int background = new UIDifferFactory().getUIStyles().getTabCateBg();
         for (int i = 0; i < mCategoryListFacade.catSize(); i++) {
             RadioButton tabButton = (RadioButton) layoutInflater.inflate(R.layout.lsy_search_view_tab_cate, null);
@@ -425,7 +429,9 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
         gridLayoutManager.setItemPrefetchEnabled(false);
         bottomView = footerLayout.findViewById(R.id.tv_bottom);
         recyclerView.setLayoutManager(gridLayoutManager);
-        commdtyAdapter = new PSCCommdtyAdapter(context, this, isEnterFromCategory());
+        if (commdtyAdapter == null) {
+            commdtyAdapter = new PSCCommdtyAdapter(context, this, isEnterFromCategory());
+        }
         commdtyWrapAdapter = new WrapRecycleAdapter(commdtyAdapter);
         commdtyWrapAdapter.adjustSpanSize(recyclerView);
         recyclerView.addItemDecoration(new GoodsDividerItemDecoration(getActivity(), OrientationHelper.VERTICAL));
@@ -493,7 +499,7 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
             reductionSortCheckBox.setVisibility(View.GONE);
             shortcutFilterLayout.setVisible(false);
         }
-        diffManager.isShowScanView();
+        scanIcon.setVisibility(diffManager.isShowScanView() ? View.VISIBLE : View.GONE);
         if (!new UIDifferFactory().getUIStyles().isShowGoodsCar()){
             goodsCartLayout.setVisibility(View.GONE);
         }
@@ -651,7 +657,8 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The back-to-top button is updated only when scrolling stops. It shows once
                     // the last visible position reaches 10.
-                    if (gridLayoutManager.findLastVisibleItemPosition() >= 10) {
+                    if (((LinearLayoutManager) recyclerView.getLayoutManager())
+                            .findLastVisibleItemPosition() >= 10) {
                         upToTopView.setVisibility(View.VISIBLE);
                     } else {
                         upToTopView.setVisibility(View.GONE);
@@ -662,15 +669,17 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int index = gridLayoutManager.findFirstVisibleItemPosition();
+                LinearLayoutManager layoutManager =
+                        (LinearLayoutManager) recyclerView.getLayoutManager();
+                int index = layoutManager.findFirstVisibleItemPosition();
                 // The rewrite header is hidden only when the first visible position is exactly 5.
                 // A fast fling can skip over that position.
                 if (index == 5) {
                     correctRewriteHeader.setGone();
                 }
                 SuningLog.e(TAG, "onScrolled: dx" + dx + "---dy" + dy);
-                int lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition();
-                int itemCount = gridLayoutManager.getItemCount();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
                 // Paging starts while scrolling down once the last visible position is within 9 of
                 // the item count. For example, with 40 items it triggers at position 31.
                 // hasNextPage and loadingMore stop a second request while one is in flight.
@@ -705,6 +714,7 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
     }
 
     private void resetState() {
+        shopMode = false;
         hasNextPage = false;
         selectedCategoryIndex = 0;
         clearSortChecks();
@@ -734,18 +744,17 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
      * 选中一个tab
      */
     private void checkCategoryTab(int index) {
-        // The child at the index is assumed to be a RadioButton. Tabs are added in category order.
-        RadioButton radioButton = (RadioButton) cateRadioGroup.getChildAt(index);
-        radioButton.setChecked(true);
+        // Each tab's view id is its category index.
+        cateRadioGroup.check(index);
     }
 
     /**
      * 滑动至指定的横向列表项
      */
     private void scrollToCategoryTab(int index) {
-        RadioButton radioButton = (RadioButton) cateRadioGroup.getChildAt(index);
-        // The index can exceed the number of tabs built. In that case there is nothing to scroll
-        // to.
+        RadioButton radioButton = (RadioButton) cateRadioGroup.findViewById(index);
+        // A category skipped for its empty name has no tab. In that case there is nothing to
+        // scroll to.
         if (radioButton == null) {
             return;
         }
@@ -1030,8 +1039,9 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
     @Override
     @SuppressLint("ResourceAsColor")
     public void onClick(View v) {
-        // Every click starts with shop mode off. Only the shop-sort branch and selectColorRank
-        // turn it back on, so any other click sends its next request for goods.
+        // Every click starts with shop mode off. Only the shop-sort branch, a refresh while the
+        // store list is set, and selectColorRank turn it back on, so any other click sends its
+        // next request for goods.
         shopMode = false;
         if (v.getId() == R.id.product_back) {//返回
             getActivity().finish();
@@ -1043,7 +1053,12 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
             }
         } else if (v.getId() == R.id.tv_refresh) {//刷新
             request.reSetPageNum();
-            commdtyAdapter.clearData();
+            if (recyclerView.getWrappedAdapter() instanceof PSCDistributorAdapter) {
+                shopMode = true;
+                distributorAdapter.clear();
+            } else {
+                commdtyAdapter.clearData();
+            }
             requestSearchData();
             if (isEnterFromCategory()) {
                 StsUtils.stsNewClickEvent("listPage_%s_handle_refresh", getStatisticKeyWord());
@@ -1140,6 +1155,8 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
             request.setSort("1");
             commdtyAdapter.clearData();
             requestSearchData();
+            onClickSearchSts(v.getId());
+            correctRewriteHeader.setGone();
         } else if (v.getId() == R.id.floating_shop_sort) {
             if (shopSortCheckBox.isChecked()) {
                 return;
@@ -1508,7 +1525,8 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
         // returns. Re-checking that tab can call this method again before the flag below is read.
         // Only the first blocked change passes without a toast; every later one shows it.
         if (Utils.isVisitor()) {
-            RadioButton radioButton = (RadioButton) cateRadioGroup.getChildAt(selectedCategoryIndex);
+            RadioButton radioButton =
+                    (RadioButton) cateRadioGroup.findViewById(selectedCategoryIndex);
             if (radioButton != null) {
                 radioButton.setChecked(true);
             }
