@@ -259,6 +259,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
         categoryArrow.setOnClickListener(this);
         upToTopButton.setOnClickListener(this);
         defaultSortBox.setOnClickListener(this);
+        reductionSortBox.setOnClickListener(this);
         saleSortBox.setOnClickListener(this);
         priceSortBox.setOnClickListener(this);
         filterText.setOnClickListener(this);
@@ -379,7 +380,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
      */
     private void updateFooter(boolean hasMore) {
         if (hasMore) {
-            wrapAdapter.setFooterVisibility(false);
+            wrapAdapter.setFooterVisibility(true);
             footerStateLayout.setVisibility(View.VISIBLE);
             bottomText.setVisibility(View.GONE);
         } else {
@@ -415,6 +416,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
         // The header leaves room for the tab row only when there is more than one category,
         // matching when the tabs are shown below.
         headerView = createHeaderPlaceholder(mCategoryListFacade.catSize() > 1);
+        wrapAdapter.removeHeadersView();
         recyclerView.addHeaderView(headerView);
         // The request is reset to the default sort with no labels before the category config is
         // applied, so each category result starts unfiltered.
@@ -516,7 +518,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
             }
             List<LabelListResp.LabelResultVo.LabelAttrResultVo> labelAttrResultVoList = labelResultVo.getAttrList();
             if(labelAttrResultVoList == null){
-                return;
+                continue;
             }
             for(LabelListResp.LabelResultVo.LabelAttrResultVo labelAttrResultVo : labelAttrResultVoList){
                 if(labelAttrResultVo == null){
@@ -979,7 +981,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
         // -1 means no tab is selected, so there is nothing to scroll to.
         if (position < 0)
             return;
-        RadioButton cateTab = (RadioButton) categoryTabGroup.getChildAt(position);
+        RadioButton cateTab = (RadioButton) categoryTabGroup.findViewById(position);
         if (cateTab != null) {
             int l = cateTab.getLeft();
             int width = cateTab.getMeasuredWidth();
@@ -1002,8 +1004,10 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
      * @param index 分类下标
      */
     private void checkCategoryTab(int index) {
-        RadioButton categoryButton = (RadioButton) categoryTabGroup.getChildAt(index);
-        categoryButton.setChecked(true);
+        RadioButton categoryButton = (RadioButton) categoryTabGroup.findViewById(index);
+        if (categoryButton != null) {
+            categoryButton.setChecked(true);
+        }
     }
 
     private void updateCategoryTabs(String firstCatName) {
@@ -1198,6 +1202,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
      */
     private void resetSearchState() {
         hasMore = false;
+        showSearchBar();
         headerShown = true;
         selectedCategoryIndex = -1;
         scrollDistance = 0;
