@@ -215,6 +215,10 @@ public class HnbcSearchListFragment extends AbsSearchListFragment implements PSC
 
     private void buildCategoryTabs(String catgoryname) {
         int drawbleLeft = new UIDifferFactory().getUIStyles().getTabCateBg();
+        categoryRadioGroup.setOnCheckedChangeListener(null);
+        categoryRadioGroup.clearCheck();
+        categoryRadioGroup.removeAllViews();
+        categoryRadioGroup.setOnCheckedChangeListener(this);
         for (int i = 0; i < mCategoryListFacade.catSize(); i++) {
             RadioButton btn = (RadioButton) layoutInflater.inflate(R.layout.lsy_search_view_tab_cate, null);
             btn.setBackgroundResource(drawbleLeft);
@@ -583,7 +587,7 @@ public class HnbcSearchListFragment extends AbsSearchListFragment implements PSC
      */
     private void setFooterLoadingState(boolean hasMorePages) {
         if (hasMorePages) {
-            wrapRecycleAdapter.setFooterVisibility(false);
+            wrapRecycleAdapter.setFooterVisibility(true);
             footerStateLayout.setVisibility(View.VISIBLE);
             bottomTextView.setVisibility(View.GONE);
         } else {
@@ -656,6 +660,7 @@ public class HnbcSearchListFragment extends AbsSearchListFragment implements PSC
         showFooterIdle();
         showListView();
         if (request.getPageNum() == 1) {
+            commdtyAdapter.clearData();
             commdtyAdapter.addDataList(commdityList);
             if (pendingGuideRunnable != null) {
                 // The guide is posted 200 ms after the first page is handed to the adapter, so
