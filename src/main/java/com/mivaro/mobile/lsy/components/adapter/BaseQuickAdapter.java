@@ -148,7 +148,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
         mLoading = false;
     }
 
@@ -266,7 +266,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         boolean first = mHeaderLayout.getChildCount() == 0;
         mHeaderLayout.addView(header);
-        if (first) {
+        if (first && (!isEmptyViewShown() || mHeadAndEmptyEnable)) {
             notifyItemInserted(0);
         }
         return mHeaderLayout.indexOfChild(header);
@@ -277,7 +277,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
+        if (mHeaderLayout.getChildCount() == 0 && (!isEmptyViewShown() || mHeadAndEmptyEnable)) {
             notifyItemRemoved(0);
         }
     }
