@@ -67,6 +67,16 @@ public class CommonHeader extends RelativeLayout {
     public CommonHeader setRightText(String rightText) {
         this.rightText = rightText;
         this.rightTv.setText(rightText);
+        if (!TextUtils.isEmpty(rightText)) {
+            this.rightTv.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (callback != null) {
+                        callback.toNext();
+                    }
+                }
+            });
+        }
         return this;
     }
 
@@ -104,8 +114,8 @@ public class CommonHeader extends RelativeLayout {
         rightTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         rightTv.setTextColor(rightTexColor);
         rightTv.setTypeface(Typeface.defaultFromStyle(rightTextBold ? Typeface.BOLD : Typeface.NORMAL));
-        // The right-side click listener is attached only when rightText comes non-empty from XML;
-        // setRightText later changes the text but adds no listener.
+        // The right-side click listener is attached when rightText is non-empty, here from XML or
+        // later through setRightText.
         if (!TextUtils.isEmpty(rightText)) {
             rightTv.setText(rightText);
             rightTv.setOnClickListener(new OnClickListener() {
