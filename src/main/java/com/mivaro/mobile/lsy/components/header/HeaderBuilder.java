@@ -56,6 +56,7 @@ public class HeaderBuilder {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) title.getLayoutParams();
                 params.leftMargin = centred ? side : sides[0];
                 params.rightMargin = centred ? side : sides[1];
+                params.gravity = centred ? Gravity.CENTER : Gravity.START | Gravity.CENTER_VERTICAL;
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         };
