@@ -21,6 +21,11 @@ public class RectImageView extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 宽度测量规范不变
         // 高度直接设置为宽度
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+            width = getMeasuredWidth();
+        }
+        setMeasuredDimension(width, width);
     }
 }
