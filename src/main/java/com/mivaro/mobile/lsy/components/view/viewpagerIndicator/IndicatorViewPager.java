@@ -20,15 +20,22 @@ public class IndicatorViewPager {
     protected final ViewPager viewPager;
     private IndicatorPagerAdapter adapter;
     private OnIndicatorPageChangeListener onIndicatorPageChangeListener;
+    private int tabPreItem;
 
     public IndicatorViewPager(Indicator indicator, ViewPager viewPager) {
         this.indicatorView = indicator;
         this.viewPager = viewPager;
-        indicator.setOnItemSelectListener((selectItemView, select, preSelect) -> viewPager.setCurrentItem(select, false));
+        indicator.setOnItemSelectListener((selectItemView, select, preSelect) -> {
+            tabPreItem = preSelect;
+            viewPager.setCurrentItem(select, false);
+        });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 int pre = indicatorView.getCurrentItem();
+                if (pre == position) {
+                    pre = tabPreItem;
+                }
                 indicatorView.setCurrentItem(position, true);
                 if (onIndicatorPageChangeListener != null) {
                     onIndicatorPageChangeListener.onIndicatorPageChange(pre, position);
