@@ -42,7 +42,7 @@ public class TuoKeGoodsTitleColorBar extends ColorBar {
         if (realWidth == 0 && indicator.getIndicatorAdapter() != null) {
             TextView currentText = getTextView(indicator.getCurrentItem());
             if (currentText != null) {
-                realWidth = getTextWidth(currentText);
+                realWidth = getTextWidth(currentText) / 4;
             }
         }
         return realWidth;
