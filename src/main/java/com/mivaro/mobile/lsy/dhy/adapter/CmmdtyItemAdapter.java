@@ -144,6 +144,8 @@ public class CmmdtyItemAdapter extends RecyclerView.Adapter<CmmdtyItemAdapter.Vi
                     R.drawable.lsy_dhy_live_def_icon,
                     (int) (context.getResources().getDimension(R.dimen.public_space_12px))
             );
+        } else {
+            holder.cmmdtyImage.setImageResource(R.drawable.lsy_dhy_live_def_icon);
         }
 
 
@@ -184,6 +186,7 @@ public class CmmdtyItemAdapter extends RecyclerView.Adapter<CmmdtyItemAdapter.Vi
         // Holders are recycled, so old tag views are cleared before this row's tags are added.
         holder.goodsTagLayout.removeAllViews();
         holder.activityTagLayout.removeAllViews();
+        holder.explosiveTagLayout.removeAllViews();
         if (info.getTagList() != null) {
             addTags(holder, info.getTagList());
         }
@@ -273,6 +276,8 @@ public class CmmdtyItemAdapter extends RecyclerView.Adapter<CmmdtyItemAdapter.Vi
         // Left hidden when every tag was null or had empty content.
         if (holder.activityTagLayout.getChildCount() == 0) {
             holder.activityTagLayout.setVisibility(View.GONE);
+        } else {
+            holder.activityTagLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -291,6 +296,8 @@ public class CmmdtyItemAdapter extends RecyclerView.Adapter<CmmdtyItemAdapter.Vi
         }
         if (holder.goodsTagLayout.getChildCount() == 0) {
             holder.goodsTagLayout.setVisibility(View.GONE);
+        } else {
+            holder.goodsTagLayout.setVisibility(View.VISIBLE);
         }
     }
 
