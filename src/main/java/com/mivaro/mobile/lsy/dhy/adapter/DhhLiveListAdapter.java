@@ -61,7 +61,7 @@ public class DhhLiveListAdapter extends RecyclerView.Adapter<DhhLiveListAdapter.
 
     @Override
     public LiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.lsy_dhy_item_livelist, null);
+        View view = inflater.inflate(R.layout.lsy_dhy_item_livelist, parent, false);
         return new LiveViewHolder(view);
     }
 
