@@ -165,11 +165,12 @@ public class DhhLiveActActivity extends SuningLsyBaseActivity<DhhLiveActivityPre
 
     @Override
     public void liveActivty(LiveActivityResp resp) {
-        // Only null data shows the failure layout. Data without an activity or an image leaves the
-        // screen unchanged.
+        // Only null data shows the failure layout; other data hides it. Data without an activity
+        // or an image loads no picture.
         if (GeneralUtils.isNotNull(resp.getData())) {
             // Stored before the image checks, so sharing works even when no image is loaded.
             liveData = resp.getData();
+            loadFailLayout.setVisibility(View.GONE);
             LiveActivityResp.DataBean.ActivityBean liveDetailInfo = resp.getData().getActivity();
             if (GeneralUtils.isNotNull(liveDetailInfo)) {
                 String[] images = liveDetailInfo.getActivityImg();
@@ -184,6 +185,7 @@ public class DhhLiveActActivity extends SuningLsyBaseActivity<DhhLiveActivityPre
                                 // ImageViewState carries it. Center (0,0) and orientation 0 start
                                 // the image at its top-left.
                                 initImageScale = getInitImageScale(resource.getPath());
+                                scaleImageView.setMaxScale(initImageScale + 2);
                                 scaleImageView.setImage(ImageSource.uri(Uri.fromFile(resource)),//SubsamplingScaleImageView
                                         new ImageViewState(initImageScale, new PointF(0, 0), 0));
                             }
