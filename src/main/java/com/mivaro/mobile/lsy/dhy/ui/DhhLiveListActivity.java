@@ -179,6 +179,9 @@ public class DhhLiveListActivity extends SuningLsyBaseActivity<DhhLiveListPresen
     public void liveNotice() {
         // Toggles based on the isAppt captured at tap time, not the bean's current value: "0"
         // becomes "1", anything else becomes "0".
+        if (dataList == null || remindPosition >= dataList.size()) {
+            return;
+        }
         LiveMainPageListResp.DataBean dataBean = dataList.get(remindPosition);
         if ("0".equals(isAppt)) {
             dataBean.setIsAppt("1");
