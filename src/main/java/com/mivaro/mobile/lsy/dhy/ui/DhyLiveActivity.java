@@ -176,6 +176,7 @@ public class DhyLiveActivity extends SuningLsyBaseActivity<DhyLivePresenter, IDh
     private RelativeLayout explosiveTagLayout;
     private FrameLayout newestGoodsLayout;
     private ViewPager newestGoodsPager;
+    private ViewPager.OnPageChangeListener newestGoodsPageListener;
 
     //商品推荐的小点点
     private ImageView newestGoodsDot1;
@@ -948,6 +949,7 @@ public class DhyLiveActivity extends SuningLsyBaseActivity<DhyLivePresenter, IDh
             // previous good do not remain.
             explainingGoodsTagLayout.removeAllViews();
             explainingGoodsActivityTagLayout.removeAllViews();
+            explosiveTagLayout.removeAllViews();
             if (GeneralUtils.isNotNullOrZeroSize(goodInfo.getLabelList())) {
                 for (GoodLabel label : goodInfo.getLabelList()) {
                     // Null labels and labels without content are skipped for every tag type.
@@ -1092,7 +1094,10 @@ public class DhyLiveActivity extends SuningLsyBaseActivity<DhyLivePresenter, IDh
 
         // The dots are only repainted when a page is selected. Neither dot image is set when the
         // adapter is first attached.
-        newestGoodsPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (newestGoodsPageListener != null) {
+            newestGoodsPager.removeOnPageChangeListener(newestGoodsPageListener);
+        }
+        newestGoodsPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
@@ -1103,7 +1108,8 @@ public class DhyLiveActivity extends SuningLsyBaseActivity<DhyLivePresenter, IDh
                     newestGoodsDot2.setImageDrawable(getResources().getDrawable(R.drawable.lsy_dhy_up_to_goods_dot_selected));
                 }
             }
-        });
+        };
+        newestGoodsPager.addOnPageChangeListener(newestGoodsPageListener);
         NewestTwoGoodsAdapter adapter = new NewestTwoGoodsAdapter(this, newestGoods);
         adapter.setmClickListener(this);
         newestGoodsPager.setAdapter(adapter);
