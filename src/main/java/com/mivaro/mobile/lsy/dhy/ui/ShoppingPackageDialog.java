@@ -209,6 +209,7 @@ public class ShoppingPackageDialog extends BottomSheetDialogFragment {
         if (TextUtils.isEmpty(errorMsg)) {
             errorMsg = "列表加载失败";
         }
+        cmmdtyListView.onPullLoadCompleted();
         ToastUtil.showMessage(errorMsg);
     }
 
