@@ -223,6 +223,12 @@ public final class FloatWindow {
                 return;
             }
             if (frame.getParent() == content) {
+                if (frame.getVisibility() != View.VISIBLE) {
+                    frame.setVisibility(View.VISIBLE);
+                    if (b.viewStateListener != null) {
+                        b.viewStateListener.onShow();
+                    }
+                }
                 return;
             }
             if (frame.getParent() instanceof ViewGroup) {
