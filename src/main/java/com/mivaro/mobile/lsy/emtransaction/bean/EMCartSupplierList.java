@@ -142,7 +142,7 @@ public class EMCartSupplierList {
         List<EMItems> list = new ArrayList<>();
         if (cart1GroupDetailVOList != null) {
             for (Cart1GroupDetailVO vo : cart1GroupDetailVOList) {
-                if (vo != null) {
+                if (vo != null && vo.getCart1ItemVOList() != null) {
                     list.addAll(vo.getCart1ItemVOList());
                 }
             }
