@@ -151,9 +151,13 @@ public class WebviewTitleBar extends RelativeLayout{
         }
 
         // backgroundColor must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
-        // value throws IllegalArgumentException.
+        // value falls back to the default background.
         if (!TextUtils.isEmpty(titleInfo.backgroundColor)) {
-            rootView.setBackgroundColor(Color.parseColor(titleInfo.backgroundColor));
+            try {
+                rootView.setBackgroundColor(Color.parseColor(titleInfo.backgroundColor));
+            } catch (IllegalArgumentException e) {
+                rootView.setBackground(getResources().getDrawable(R.mipmap.bg_title_new));
+            }
         } else {
             // setBackground exists only from API 16. Older devices use setBackgroundDrawable.
             if (Build.VERSION.SDK_INT >= 16) {
@@ -207,7 +211,11 @@ public class WebviewTitleBar extends RelativeLayout{
             this.titleText.setTextSize(18);
         }
         if (!TextUtils.isEmpty(titleFontColor)) {
-            this.titleText.setTextColor(Color.parseColor(titleFontColor));
+            try {
+                this.titleText.setTextColor(Color.parseColor(titleFontColor));
+            } catch (IllegalArgumentException e) {
+                this.titleText.setTextColor(getResources().getColor(R.color.pub_color_eight));
+            }
         } else {
             this.titleText.setTextColor(getResources().getColor(R.color.pub_color_eight));
         }
