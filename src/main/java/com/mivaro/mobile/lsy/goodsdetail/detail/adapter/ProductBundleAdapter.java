@@ -57,11 +57,12 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
     public void onBindViewHolder(@NonNull BundleViewHolder holder, int position) {
         Bean bean = beans.get(position);
         SuningLog.e("onBindViewHolder");
-        // When the url check fails, no image is loaded, so a recycled holder keeps the image it
-        // had before.
+        // When the url check fails, the default picture replaces whatever a recycled holder showed.
         if (GeneralUtils.isNotNullOrZeroLenght(bean.url)) {
             SuningLog.e("onBindViewHolder,subCmmdtyInfoVO.getSubCmmdtyImg()");
             ImageLoaderUtil.getInstance().displayImage(activity, bean.url, holder.imageView);
+        } else {
+            holder.imageView.setImageResource(R.mipmap.default_backgroud);
         }
         holder.plusView.setVisibility(bean.isLast ? View.GONE : View.VISIBLE);
     }
