@@ -116,10 +116,12 @@ public class EvaListItemInfo implements Serializable {
         // Video fields are read only when smallVideoFlag is true. Otherwise they stay null and 0.
         if (smallVideoFlag) {
             JSONObject smallVideo = json.optJSONObject("smallVideo");
-            channelWebId = smallVideo.optString("channelWebId");
-            playNumber = smallVideo.optInt("playNumber");
-            screenShot = smallVideo.optString("screenShot");
-            duration = smallVideo.optString("duration");
+            if (smallVideo != null) {
+                channelWebId = smallVideo.optString("channelWebId");
+                playNumber = smallVideo.optInt("playNumber");
+                screenShot = smallVideo.optString("screenShot");
+                duration = smallVideo.optString("duration");
+            }
         }
 
 
