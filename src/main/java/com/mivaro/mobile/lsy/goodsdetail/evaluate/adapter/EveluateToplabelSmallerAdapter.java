@@ -66,12 +66,12 @@ class EveluateToplabelSmallerAdapter extends BaseAdapter {
             ret = convertView;
         }
 
-        // Both states use the same background, so only the text colour marks the selected label.
+        // The selected label is orange with white text, the others white with orange text.
         if (position == mSelectPosition) {
             viewHolder.labelView.setBackgroundResource(R.color.act_myebuy_text_orange);
             viewHolder.labelView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
-            viewHolder.labelView.setBackgroundResource(R.color.act_myebuy_text_orange);
+            viewHolder.labelView.setBackgroundResource(R.color.white);
             viewHolder.labelView.setTextColor(ContextCompat.getColor(mContext, R.color.act_myebuy_text_orange));
         }
 
