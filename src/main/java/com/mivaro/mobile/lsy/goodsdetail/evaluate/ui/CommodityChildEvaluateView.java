@@ -359,9 +359,9 @@ public class CommodityChildEvaluateView extends LinearLayout implements SuningNe
             switch (msg.what) {
                 case 258:
                     // arg1 is the label index passed to selectLabel, or -1 for none. The message
-                    // is ignored until onLoadView has stored a product.
+                    // is ignored until onLoadView has stored a product, and after releasData.
                     int position = msg.arg1;
-                    if (product != null) {
+                    if (product != null && adapter != null) {
                         selectLabel(position, product);
                     }
                     break;
