@@ -150,7 +150,7 @@ public class FlowLayout extends ViewGroup {
         // The width is always the spec size, whatever the width mode. The height is ignored for an
         // EXACTLY spec.
         int measureWith = selfWidth;
-        int measureHeight = childTop + paddingTop + paddingBottom + paddingTop;
+        int measureHeight = childTop + paddingTop + paddingBottom;
 
         if (heightModel == MeasureSpec.EXACTLY) {
             measureHeight = selfHeight;
