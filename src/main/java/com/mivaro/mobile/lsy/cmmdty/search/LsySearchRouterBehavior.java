@@ -347,7 +347,7 @@ public class LsySearchRouterBehavior implements IRouterDispatchBehavior {
         // searchContent is the text after the last "@A@". For example, "x?addId=77@A@shoes" gives
         // "shoes" as searchContent and "77" as addId.
         int index = url.lastIndexOf("@A@");
-        searchContent = url.substring(index + "@A@".length());
+        searchContent = index < 0 ? "" : url.substring(index + "@A@".length());
         if (url.contains(ADD_ID + "=")) {
             int idIndex = url.lastIndexOf(ADD_ID + "=");
             // addId is read only when "addId=" comes before the last "@A@".
