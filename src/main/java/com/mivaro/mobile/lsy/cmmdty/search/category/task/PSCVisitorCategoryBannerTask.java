@@ -55,8 +55,8 @@ public class PSCVisitorCategoryBannerTask extends LsyVisitorSuningJsonTask {
     @Override
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
-        // Stays null if parsing throws. CategoryPresenter treats a null result by returning early,
-        // with no error shown.
+        // If parsing throws, a failure result is returned, so CategoryPresenter calls
+        // loadError.
         BasicNetResult result = null;
         try {
             Gson gson = new GsonBuilder().create();
@@ -70,6 +70,7 @@ public class PSCVisitorCategoryBannerTask extends LsyVisitorSuningJsonTask {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = new BasicNetResult(false);
         }
         return result;
     }
