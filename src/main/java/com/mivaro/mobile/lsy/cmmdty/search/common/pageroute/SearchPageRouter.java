@@ -114,8 +114,9 @@ public class SearchPageRouter {
                 int pos = temp.indexOf("&");
                 //取得addid
                 if (pos != -1) {
-                    //除开&符号的剩余部分
-                    param = temp.substring(1);
+                    //&符号后第一个参数的值
+                    String pair = temp.substring(pos + 1).split("&")[0];
+                    param = pair.substring(pair.indexOf("=") + 1);
                 }
             }
             new LsySearchIntent(mContext).toSearchResult(param);
@@ -126,7 +127,7 @@ public class SearchPageRouter {
         String addId = "";
         String associateCode = "";
         int pos = url.lastIndexOf("@A@");
-        associateCode = url.substring(pos + 3);
+        associateCode = pos < 0 ? "" : url.substring(pos + 3);
         if (url.contains(PAGE_ROUTER_ADDID_TAG)) {
             int posAddId = url.lastIndexOf(PAGE_ROUTER_ADDID_TAG);
             if (pos > posAddId) {
@@ -218,7 +219,8 @@ public class SearchPageRouter {
      */
     protected void startGoodsDetail3(String url) {
         if (url.contains(PAGE_ROUTER_DEFAULT_TAG + PAGE_ROUTER_GOTO_PRODUCTDETAIL_3)) {
-            url = url.replace(".html" + PAGE_ROUTER_DEFAULT_TAG + PAGE_ROUTER_GOTO_PRODUCTDETAIL_3, "");
+            url = url.replace(".html" + "?" + PAGE_ROUTER_DEFAULT_TAG
+                    + PAGE_ROUTER_GOTO_PRODUCTDETAIL_3, "");
             String[] split = url.split("/");
             String productCode = "";
             String shopCode = "";
