@@ -70,12 +70,21 @@ public class CommonHeader extends RelativeLayout {
     }
 
     /**
-     * Only changes the text. The click handler that calls toNext is attached only in the
-     * constructor, and only when XML supplied non-empty right text.
+     * Non-empty right text also gets the click handler that calls toNext, as in the constructor.
      */
     public CommonHeader setRightText(String rightText) {
         this.rightText = rightText;
         this.rightTv.setText(rightText);
+        if (!TextUtils.isEmpty(rightText)) {
+            this.rightTv.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (callback != null) {
+                        callback.toNext();
+                    }
+                }
+            });
+        }
         return this;
     }
 
@@ -105,8 +114,8 @@ public class CommonHeader extends RelativeLayout {
             }
         });
         rightTv = (TextView) findViewById(R.id.tv_header_right_btn);
-        // With no right text from XML, the right view keeps its layout text and gets no click
-        // handler.
+        // With no right text from XML, the right view keeps its layout text and gets its click
+        // handler only from setRightText.
         if (!TextUtils.isEmpty(rightText)) {
             this.rightTv.setText(rightText);
             this.rightTv.setOnClickListener(new OnClickListener() {
