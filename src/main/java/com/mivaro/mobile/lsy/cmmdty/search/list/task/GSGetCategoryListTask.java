@@ -68,8 +68,7 @@ public class GSGetCategoryListTask extends PSCSuningJsonTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // If parsing throws, the result is null rather than a failed result.
-            result = null;
+            result = new BasicNetResult(false);
         }
         return result;
     }
