@@ -518,12 +518,11 @@ public class HnbcSearchListFragment extends AbsSearchListFragment implements PSC
     }
 
     private void checkCategoryButton(int i) {
-        RadioButton btn = (RadioButton) categoryRadioGroup.getChildAt(i);
-        btn.setChecked(true);
+        categoryRadioGroup.check(i);
     }
 
     private void scrollToCategoryTab(int catgoryIndex) {
-        RadioButton radioButton = (RadioButton) categoryRadioGroup.getChildAt(catgoryIndex);
+        RadioButton radioButton = (RadioButton) categoryRadioGroup.findViewById(catgoryIndex);
         if (radioButton != null) {
             int leftpos = radioButton.getLeft();
             int radioButtonwidth = radioButton.getMeasuredWidth();
