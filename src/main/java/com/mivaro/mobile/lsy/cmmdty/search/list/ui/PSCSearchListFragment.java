@@ -853,9 +853,9 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
     private void updateLoadingFooter(boolean hasNextPage) {
         if (hasNextPage) {
             if (shopMode) {
-                distributorWrapAdapter.setFooterVisibility(false);
+                distributorWrapAdapter.setFooterVisibility(true);
             } else {
-                commdtyWrapAdapter.setFooterVisibility(false);
+                commdtyWrapAdapter.setFooterVisibility(true);
             }
             stateLayout.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.GONE);
