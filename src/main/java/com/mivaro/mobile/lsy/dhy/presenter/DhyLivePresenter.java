@@ -64,6 +64,10 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
      * Holds only the latest one-second countdown tick, because each tick replaces it.
      */
     private ScheduledFuture<?> countDownFuture;
+    /**
+     * Set when the countdown stops, so a tick that was already running schedules no next one.
+     */
+    private volatile boolean countDownStopped;
 
     /**
      * Set through setContId and replaced by the detail response when that carries a non-empty id.
@@ -431,6 +435,7 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
                 if ("0".equals(status)) {
                     statusFuture = TaskUtil.executors.schedule(statusPoller, 10L, TimeUnit.SECONDS);
                 } else if ("1".equals(status)) {
+                    countDownStopped = true;
                     if (null != countDownFuture) {
                         // Passing true interrupts a tick that is already running.
                         countDownFuture.cancel(true);
@@ -562,6 +567,7 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
      * countdown starts.
      */
     public void startCalcCountDownTime(String startTimeStr) {
+        countDownStopped = false;
         try {
             long startTime = Long.parseLong(startTimeStr);
             calcCountDownTime(startTime - System.currentTimeMillis());
@@ -575,6 +581,9 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
      * 计算倒计时时间
      */
     public void calcCountDownTime(final long millis) {
+        if (countDownStopped) {
+            return;
+        }
         if (countDownFuture != null) {
             countDownFuture.cancel(false);
         }
@@ -632,6 +641,7 @@ public class DhyLivePresenter extends PSCBaseActivityPresenter<IDhyLiveView> {
         if (statusFuture != null) {
             statusFuture.cancel(false);
         }
+        countDownStopped = true;
         if (countDownFuture != null) {
             countDownFuture.cancel(false);
         }
