@@ -16,6 +16,8 @@ import com.mivaro.mobile.lsy.cmmdty.detail.viewmodel.ProductDetailsViewModel
  */
 class AchievementsProxy(activity: SuningLsyBaseActivity<*,*>, dataSet: CommodityInfoSet, callback: Callback, whichOne: Int) : DataProxy(activity, dataSet, callback, whichOne) {
 
+    private var errorObserver: Observer<String>? = null
+
     override fun getTAG(): String {
         return AchievementsProxy::class.java.simpleName
     }
@@ -39,12 +41,12 @@ class AchievementsProxy(activity: SuningLsyBaseActivity<*,*>, dataSet: Commodity
                 }
             }
         })
-        // This observer is never removed. It stays attached for the activity's lifetime.
-        model.mError.observe(context, Observer<String> {
+        // Added on the first request only, then kept for the activity's lifetime.
+        if (errorObserver == null) errorObserver = Observer<String> {
             if (GeneralUtils.isNotNull(proxy.callback)) {
                 proxy.callback.reqFail(whichOne, ErrorBean(it))
             }
-        })
+        }.also { model.mError.observe(context, it) }
     }
 
     override fun destroy() {
