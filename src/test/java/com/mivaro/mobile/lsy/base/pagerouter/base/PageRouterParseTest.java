@@ -50,6 +50,9 @@ public class PageRouterParseTest {
         assertEquals(PAGE, web.getStringExtra("background"));
         Intent home = route("https://m.shop.example/ad.html?adTypeCode=1001&adId=7");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        Intent product = route("https://m.shop.example/p.html?snstoreTypeCode=2018&addId=yx_S001_P123");
+        assertEquals("P123", product.getStringExtra("cmmdtyCode"));
+        assertEquals("S001", product.getStringExtra("distributorCode"));
     }
 
     @Test
