@@ -49,10 +49,12 @@ public class EMEditNumberDialog extends SuningDialogFragment implements View.OnC
 
         @Override
         public void afterTextChanged(Editable s) {
-            // A value with a leading zero is rejected by restoring the last accepted text. That
-            // setText call runs this watcher again, which then takes the else branch.
+            // A value with a leading zero is rejected by restoring the last accepted text, or by
+            // clearing the field when that text also has a leading zero. That setText call runs
+            // this watcher again, which then takes the else branch.
             if (s.toString().trim().startsWith("0")) {
-                numberEdit.setText(numText);
+                numberEdit.setText(null != numText && numText.trim().startsWith("0")
+                        ? "" : numText);
             } else {
                 numText = s.toString();
                 // An empty or non-numeric field parses to 0, which leaves only the add button
