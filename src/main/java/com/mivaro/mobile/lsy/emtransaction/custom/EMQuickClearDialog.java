@@ -276,11 +276,14 @@ public class EMQuickClearDialog extends Dialog implements ExpandableListView.OnG
             }
             EMQuickClearItem item = getChild(groupPosition, childPosition);
             if (item == null) {
+                holder.gridView.setAdapter(null);
                 return convertView;
             }
             if (GeneralUtils.isNotNullOrZeroSize(item.getGroupItems())) {
                 ChildAdapter adapter = new ChildAdapter(item.getGroupItems(), context);
                 holder.gridView.setAdapter(adapter);
+            } else {
+                holder.gridView.setAdapter(null);
             }
             return convertView;
         }
