@@ -3,6 +3,7 @@ package com.mivaro.mobile.lsy.emtransaction.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -24,6 +25,15 @@ public class EMShopcartActivity extends SuningLsyBaseActivity {
         // the fragment can still receive null.
         String boCode = intent == null ? "" : intent.getStringExtra("boCode");
 
+        if (savedInstanceState != null) {
+            // The restored fragment has lost its businessNo, which is kept only in a field.
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_shopcart_load);
+            if (restored instanceof EMShopcartFragment) {
+                ((EMShopcartFragment) restored).setBusinessNo(boCode);
+                return;
+            }
+        }
         EMShopcartFragment shopcartFragment = EMShopcartFragment.getInstance(boCode);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction shopcartFragmentTransaction = supportFragmentManager.beginTransaction();
