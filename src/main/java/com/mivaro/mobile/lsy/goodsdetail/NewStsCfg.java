@@ -210,7 +210,7 @@ public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statist
     String PAGE_STATISTICS_ID_INSURANCE_GUEST = "pageid:lsypos00094_pgcate:10009_pgtitle:延保顾客信息_lsyshopid_roleid_companyid";
     
     /** 用户详情-用户资产  */
-    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid";
+    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
     /** 用户详情-资料详情  */
     String PAGE_STATISTICS_ID_CUSTOMER_INFO_DETAILS = "pageid:lsypos01004_pgcate:10009_pgtitle:用户详情-资料详情_lsyshopid_roleid_companyid";
     /** 用户详情-消费记录  */
@@ -1079,7 +1079,7 @@ public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statist
             "modid:lsypos0001601", "eleid:lsypos000160106", "lsyshopid:", "roleid:"};
     String[] SHOP_CART2_CLICK_CONFIRM_COUPONS_CODE = new String[]{"pageid:lsypos00016",
             "modid:lsypos0001601", "eleid:lsypos000160107", "lsyshopid:", "roleid:"};
-    String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = new String[]{"pageid:lsypos00015",
+    String[] SHOP_CART2_CLICK_REMARK_EDITTEXT = new String[]{"pageid:lsypos00016",
             "modid:lsypos0001601", "eleid:lsypos000160108", "lsyshopid:", "roleid:"};
     /**
      * These two keep their names as they stand and continue the module numbering at elements 09
