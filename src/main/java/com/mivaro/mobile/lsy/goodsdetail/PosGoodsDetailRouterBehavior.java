@@ -87,8 +87,8 @@ public class PosGoodsDetailRouterBehavior implements IRouterDispatchBehavior {
                 String goodsCode = infos[0];
                 String supplierCode = infos[1];
                 CpsGoodsDetailParam param = new CpsGoodsDetailParam();
-                param.setGoodsCode(supplierCode);
-                param.setSupplierCode(goodsCode);
+                param.setGoodsCode(goodsCode);
+                param.setSupplierCode(supplierCode);
                 param.setYgCmmdtyType("1");
                 return startActivity(context, bundle, -1, CpsGoodsDetailActivity.class);
             }
