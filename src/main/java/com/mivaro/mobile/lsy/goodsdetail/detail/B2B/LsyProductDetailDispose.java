@@ -302,7 +302,7 @@ public class LsyProductDetailDispose extends GoodsDetailInfoDispose implements V
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.CYDL_LSY_CLICK_DETAIL_TAB);
             viewHelper.mMainViewPager.setCurrentItem(2);
         } else if (viewId == R.id.tv_evel_title) {
-            if ("B2b".equals(funcKey)) {
+            if ("B2c".equals(funcKey)) {
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.STUDY_3_FORTHPAGE_XIANHUO_COMMENTS);
             } else
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.CYDL_XIANHUO_CLICK_EVA_TITLE);
@@ -1493,14 +1493,14 @@ public class LsyProductDetailDispose extends GoodsDetailInfoDispose implements V
         }
         selectedNumber = num;
 
+        // Cleared first so an earlier selection does not carry over. Without cluster data it stays
+        // null, and getPropVal returns null.
+        propVal = null;
         if (null == commodityInfoSet || null == commodityInfoSet.getProductInfoBean() || null == commodityInfoSet.getProductInfoBean().getClusterInfo()) {
             viewHelper.tvProductStandardSelectedDetail.setText(buildSelectedText(num + "件"));
             return;
         }
 
-        // Cleared first so an earlier selection does not carry over. Without cluster data it stays
-        // null, and getPropVal returns null.
-        propVal = null;
         List<CmmdtyClusterItemVO> clusterItemList = commodityInfoSet.getProductInfoBean().getClusterInfo().getClusterItemList();
         if (!GeneralUtils.isNotNullOrZeroSize(clusterItemList)) {
             viewHelper.tvProductStandardSelectedDetail.setText(buildSelectedText(num + "件"));
