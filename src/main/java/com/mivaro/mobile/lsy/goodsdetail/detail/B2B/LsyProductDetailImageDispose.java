@@ -657,14 +657,19 @@ public class LsyProductDetailImageDispose {
         imageUrls.clear();
         previewUrls.clear();
         this.commodityInfo = commodityInfoBean;
-        // A null video URL leaves the previous videoPath in place.
+        // The previous product's player is released; a video page builds a new one.
+        if (videoView != null) {
+            videoView.release();
+        }
+        // A null video URL clears videoPath, so no video page is built.
+        videoPath = null;
         if (GeneralUtils.isNotNull(commodityInfo.getProductInfoBean()) && GeneralUtils.isNotNull(this.commodityInfo.getProductInfoBean().getMainPartVedioUrl())) {
             videoPath = this.commodityInfo.getProductInfoBean().getMainPartVedioUrl();
         }
         if(GeneralUtils.isNotNull(commodityInfo.getProductInfoBean()) && commodityInfoBean.getProductInfoBean().getImageUrlList()!=null&&commodityInfoBean.getProductInfoBean().getImageUrlList().size()>0){
-               // From here, imageUrls is the bean's own list, so the clear() at the start of the
-               // next refresh empties that list.
-               imageUrls = commodityInfo.getProductInfoBean().getImageUrlList();
+               // From here, imageUrls is a copy of the bean's list, so the clear() at the start of
+               // the next refresh leaves the bean's list intact.
+               imageUrls = new ArrayList<>(commodityInfo.getProductInfoBean().getImageUrlList());
                 imageCount = StringUtil.stringToInt(imageUrls.size() + "", 0);
                 buildImageItems();
                 setupPointArea();
@@ -692,6 +697,9 @@ public class LsyProductDetailImageDispose {
 
         View itemView = itemViews.get(currentPosition);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.goods_img);
+        if (imageView == null) {
+            return;
+        }
         cartAnimate.setViewParam(imageView, viewHelper.mShopCartTV, 0, 0, imageView.getDrawable());
         cartAnimate.startAnimate();
     }
