@@ -239,7 +239,9 @@ public class LsyProductDetailMoreInfoView extends LinearLayout implements View.O
                 viewHelper.sclGoodsDetailView.setbottomWebView(paramsView.getWebView());
                 break;
             case 2:
-                viewHelper.sclGoodsDetailView.setbottomWebView(packingView.getWebView());
+                if (packingView != null) {
+                    viewHelper.sclGoodsDetailView.setbottomWebView(packingView.getWebView());
+                }
                 break;
             default:
                 break;
