@@ -105,8 +105,9 @@ public class Plat4PagePriceVO implements Parcelable {
     }
 
     /**
-     * Write order is sellingPrice, guideLimitPrice, storeLimitPrice, then voucherInfo. The Parcel
-     * constructor reads positionally in that same order, so both must change together.
+     * Write order is sellingPrice, guideLimitPrice, storeLimitPrice, voucherInfo, feedbackFlag,
+     * then cpSupplierFlag. The Parcel constructor reads positionally in that same order, so both
+     * must change together.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -114,6 +115,8 @@ public class Plat4PagePriceVO implements Parcelable {
         dest.writeString(this.guideLimitPrice);
         dest.writeString(this.storeLimitPrice);
         dest.writeParcelable(this.voucherInfo, flags);
+        dest.writeString(this.feedbackFlag);
+        dest.writeString(this.cpSupplierFlag);
     }
 
     /**
@@ -125,6 +128,8 @@ public class Plat4PagePriceVO implements Parcelable {
         this.guideLimitPrice = in.readString();
         this.storeLimitPrice = in.readString();
         this.voucherInfo = in.readParcelable(VoucherInfoVO.class.getClassLoader());
+        this.feedbackFlag = in.readString();
+        this.cpSupplierFlag = in.readString();
     }
 
     public static final Parcelable.Creator<Plat4PagePriceVO> CREATOR = new Parcelable.Creator<Plat4PagePriceVO>() {
