@@ -89,7 +89,7 @@ public class LimitPriceAndBonusTask extends MSTSuningJsonTask {
 
     @Override
     public String getUrl() {
-        return SuningUrl.MST_LSY_BASE_URL + "/pos-dh/floorPrice/getFloorPriceInfo.tk";
+        return SuningUrl.MST_LSY_BASE_URL + "pos-dh/floorPrice/getFloorPriceInfo.tk";
     }
 
     /**
