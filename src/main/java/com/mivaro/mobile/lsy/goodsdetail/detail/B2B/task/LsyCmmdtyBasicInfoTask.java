@@ -96,7 +96,7 @@ public class LsyCmmdtyBasicInfoTask extends PSCSuningJsonTask {
             list.add(pair);
             pair = new BasicNameValuePair("townCode", storeInfo.getTownCode());
         } else {
-            pair = new BasicNameValuePair("provCode", "");
+            pair = new BasicNameValuePair("provinceCode", "");
             list.add(pair);
             pair = new BasicNameValuePair("cityCode", "");
             list.add(pair);
