@@ -192,8 +192,9 @@ public class LsyProductDetailActivity extends SuningLsyBaseActivity<ProductDetai
                         ActivityRecyleInfoVo activityInfo = productData.getActivityRecyleInfo();
                         if (ObjectUtils.isNotEmpty(activityInfo)) {
                             snCmmdtyShareInfo.setRecycleFlag(activityInfo.getRecycleFlag());
+                        } else {
+                            snCmmdtyShareInfo.setRecycleFlag(productData.getRecycleFlag());
                         }
-                        snCmmdtyShareInfo.setRecycleFlag(productData.getRecycleFlag());
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("shareInfo", snCmmdtyShareInfo);
                         BridgeFactory.getInstance().getModuleManager().pageRouter(LsyProductDetailActivity.this, "2024", bundle);
@@ -453,7 +454,8 @@ public class LsyProductDetailActivity extends SuningLsyBaseActivity<ProductDetai
      */
     public String Lsyactype(TagInfoListVO tagInfoListVO) {
         StringBuffer stringBuffer = new StringBuffer("");
-        if (tagInfoListVO.getTextTagList() != null && tagInfoListVO.getTextTagList().size() > 0) {
+        if (tagInfoListVO != null && tagInfoListVO.getTextTagList() != null
+                && tagInfoListVO.getTextTagList().size() > 0) {
             for (int i = 0; i < tagInfoListVO.getTextTagList().size(); i++) {
                 if (tagInfoListVO.getTextTagList().get(i).getTagCode().equals("S")) {
                     stringBuffer.append("E00100");
