@@ -97,9 +97,9 @@ public class MSTNewEditNumberDialogV4 extends SuningDialogFragment implements Vi
 			}
 		});
 		// These run after the watcher has fired for the initial text, so they set the first button
-		// state: add needs below 99, subtract needs 0 or more.
+		// state: add needs below 99, subtract needs 1 or more.
 		addView.setEnabled(number < 99);
-		subView.setEnabled(number >= 0);
+		subView.setEnabled(number >= 1);
 
 		final InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInput(numberEdit, 0);
