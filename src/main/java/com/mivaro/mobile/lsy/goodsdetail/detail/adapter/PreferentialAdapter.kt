@@ -91,6 +91,7 @@ class PreferentialAdapter :
                     DataBindingUtil.getBinding<PosdetailDiscountsPreferentialItemViewBinding>(holder.itemView)
                 if (groupBinding != null) {
                     groupBinding.itemTitleTv.text = item.title
+                    groupBinding.itemDetailDiscountGroup.removeAllViews()
                     /*二级展示*/
                     if (item.infos != null) {
                         // Each entry inflates a new sub-row. An entry that is neither type still
