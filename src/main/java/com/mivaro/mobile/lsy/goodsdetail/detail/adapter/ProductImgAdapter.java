@@ -25,7 +25,7 @@ public class ProductImgAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(@NonNull View container, int position, @NonNull Object object) {
-        ((ViewPager)container).removeView(views.get(position));
+        ((ViewPager)container).removeView((View) object);
     }
 
     @Override
