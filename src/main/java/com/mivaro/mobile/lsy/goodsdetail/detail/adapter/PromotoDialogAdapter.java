@@ -68,9 +68,13 @@ public class PromotoDialogAdapter extends RecyclerView.Adapter<PromotoDialogAdap
         if (vO != null) {
             if (GeneralUtils.isNotNull(vO.getActivityTypeDesc())){
                 holder.labelView.setText(vO.getActivityTypeDesc());
+            } else {
+                holder.labelView.setText("");
             }
             if(GeneralUtils.isNotNull(vO.getActivityDesc())){
                 holder.nameView.setText(vO.getActivityDesc());
+            } else {
+                holder.nameView.setText("");
             }
 
             // The text is set only when isNotNull passes, but visibility follows
