@@ -209,6 +209,8 @@ public class CmmdtyCoupon implements Parcelable {
         dest.writeString(this.couponLimitValueMsg);
         dest.writeString(this.couponLimitDateMsg);
         dest.writeString(this.couponShowMsg);
+        dest.writeString(this.receiveType);
+        dest.writeString(this.usageRule);
     }
 
     /**
@@ -265,6 +267,8 @@ public class CmmdtyCoupon implements Parcelable {
         this.couponLimitValueMsg = in.readString();
         this.couponLimitDateMsg = in.readString();
         this.couponShowMsg = in.readString();
+        this.receiveType = in.readString();
+        this.usageRule = in.readString();
     }
 
     /**
