@@ -394,6 +394,7 @@ public class EnergySubsidyResult extends BaseRespBean {
             dest.writeTypedList(this.visualParamsList);
             dest.writeTypedList(this.snCmmdtyParamList);
             dest.writeTypedList(this.sunpackageList);
+            dest.writeParcelable(this.activityRecyleInfo, flags);
             dest.writeString(this.detailVedioUrl);
         }
 
@@ -435,6 +436,8 @@ public class EnergySubsidyResult extends BaseRespBean {
             this.visualParamsList = in.createTypedArrayList(MSTProductVisualParam.CREATOR);
             this.snCmmdtyParamList = in.createTypedArrayList(MSTProductSnCmmdtyParam.CREATOR);
             this.sunpackageList = in.createTypedArrayList(MSTProductSunPack.CREATOR);
+            this.activityRecyleInfo =
+                    in.readParcelable(ActivityRecyleInfoVo.class.getClassLoader());
             // Must stay the last read to match the last write.
             this.detailVedioUrl = in.readString();
 
