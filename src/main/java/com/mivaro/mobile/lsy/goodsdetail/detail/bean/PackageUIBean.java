@@ -85,4 +85,12 @@ public class PackageUIBean {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        if (cmmdtyCode != null && distributorCode != null) {
+            return 31 * cmmdtyCode.hashCode() + distributorCode.hashCode();
+        }
+        return super.hashCode();
+    }
 }
