@@ -835,6 +835,11 @@ public class ProductInfoResp extends BaseRespBean implements Parcelable {
             // everything it holds must be Serializable, or the write throws. A null reference is
             // written and read back as null.
             dest.writeSerializable(this.mEveluateGeneralInfo);
+            dest.writeString(this.prototypeTag);
+            dest.writeString(this.courseCode);
+            dest.writeString(this.studyState);
+            dest.writeString(this.onlineSaleFlag);
+            dest.writeParcelable(this.tagInfoList, flags);
         }
 
         public DataBean() {
@@ -914,6 +919,11 @@ public class ProductInfoResp extends BaseRespBean implements Parcelable {
             // The read gives back an Object. It must be an EveluateGeneralInfo or a subclass, or
             // this cast throws ClassCastException.
             this.mEveluateGeneralInfo = (EveluateGeneralInfo) in.readSerializable();
+            this.prototypeTag = in.readString();
+            this.courseCode = in.readString();
+            this.studyState = in.readString();
+            this.onlineSaleFlag = in.readString();
+            this.tagInfoList = in.readParcelable(TagInfoListVO.class.getClassLoader());
         }
 
         /**
@@ -991,6 +1001,7 @@ public class ProductInfoResp extends BaseRespBean implements Parcelable {
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeTypedList(this.textTags);
                 dest.writeTypedList(this.explosiveTags);
+                dest.writeTypedList(this.sellPointTags);
             }
 
             public TagListBean() {
@@ -1000,6 +1011,7 @@ public class ProductInfoResp extends BaseRespBean implements Parcelable {
                 // Must stay first, matching the first write.
                 this.textTags = in.createTypedArrayList(TextTagsBean.CREATOR);
                 this.explosiveTags = in.createTypedArrayList(ExplosiveTagsBean.CREATOR);
+                this.sellPointTags = in.createTypedArrayList(SellPointTagsBean.CREATOR);
             }
 
             public static final Parcelable.Creator<TagListBean> CREATOR = new Parcelable.Creator<TagListBean>() {
