@@ -1065,20 +1065,22 @@ public class ProductInfoRespTemp extends BaseRespBean implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // Parcel order is textTags, then explosiveTags; the constructor below reads them
-                // back in that order with the matching CREATORs.
+                // Parcel order is textTags, then explosiveTags, then sellPointTags; the constructor
+                // below reads them back in that order with the matching CREATORs.
                 dest.writeTypedList(this.textTags);
                 dest.writeTypedList(this.explosiveTags);
+                dest.writeTypedList(this.sellPointTags);
             }
 
             public TagListBean() {
             }
 
             protected TagListBean(Parcel in) {
-                // Each list is rebuilt with its own element CREATOR. Swapping the two lines would
-                // decode one tag type's data as the other.
+                // Each list is rebuilt with its own element CREATOR. Swapping two of these lines
+                // would decode one tag type's data as another.
                 this.textTags = in.createTypedArrayList(TextTagsBean.CREATOR);
                 this.explosiveTags = in.createTypedArrayList(ExplosiveTagsBean.CREATOR);
+                this.sellPointTags = in.createTypedArrayList(SellPointTagsBean.CREATOR);
             }
 
             public static final Parcelable.Creator<TagListBean> CREATOR = new Parcelable.Creator<TagListBean>() {
