@@ -101,11 +101,11 @@ public class CommodityFlowVideoDispose {
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
 
                 // With width 1080 this gives leftMargin 1080-360-10 = 710 and topMargin 1080-200 =
-                // 880.
+                // 880, kept so the view's bottom stays inside the visible frame.
                 params.leftMargin = screenWidth - flowWith - 10;
                 params.width = flowWith;
                 params.height = flowHeight;
-                params.topMargin = screenWidth - 200;
+                params.topMargin = Math.max(0, Math.min(screenWidth - 200, r.bottom - flowHeight));
 
                 viewHelp.flowVideoView.setLayoutParams(params);
                 showFollowIcon();
