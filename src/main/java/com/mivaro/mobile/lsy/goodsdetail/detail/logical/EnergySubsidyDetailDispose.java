@@ -146,6 +146,7 @@ public class EnergySubsidyDetailDispose extends GoodsDetailInfoDispose implement
                     viewHelper.mGoodsTitleTV.setTextColor(themeColor);
                     break;
                 case 1:
+                    viewHelper.mDetailsTitleTV.setTextColor(themeColor);
                     if (moreInfoView != null && moreInfoView.getflag()) {
                         moreInfoView.sendData(energySubsidyData);
                     }
@@ -209,8 +210,8 @@ public class EnergySubsidyDetailDispose extends GoodsDetailInfoDispose implement
         initMainViewPager();
         if (imageDispose == null) {
             imageDispose = new EnergySubsidyDetailImageDispose(activity, viewHelper, funcKey);
-            imageDispose.refreshImage(energySubsidyData);
         }
+        imageDispose.refreshImage(energySubsidyData);
         if (GeneralUtils.isNotNull(energySubsidyData)) {
             bindGoodsInfo();
             showEnergySubsidy(goodsInfoBaseData);
