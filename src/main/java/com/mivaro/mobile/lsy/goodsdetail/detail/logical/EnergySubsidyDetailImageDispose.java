@@ -345,7 +345,7 @@ public class EnergySubsidyDetailImageDispose {
                         String displayStyle = tagVO.getDisplayStyle();
                         // displayStyle "1" to "4" picks which of the four corner labels shows the
                         // tag image; any other value shows no label.
-                        switch (displayStyle) {
+                        switch (displayStyle == null ? "" : displayStyle) {
                             case "1":
                                 popLabelOneView.setVisibility(View.VISIBLE);
                                 loadTagImage(popLabelOneView, tagContent);
@@ -608,10 +608,10 @@ public class EnergySubsidyDetailImageDispose {
         if (energySubsidyData == null || energySubsidyData.getImageUrlList() == null || energySubsidyData.getImageUrlList().isEmpty()) {
             return;
         }
-        imageUrls.clear();
+        imageUrls = new ArrayList<>();
         processedUrls.clear();
-        // The video URL is replaced only when the new data carries one; otherwise the previous URL
-        // stays in effect.
+        // The video URL is reset, then set only when the new data carries one.
+        videoUrl = null;
         if (GeneralUtils.isNotNull(energySubsidyData) && GeneralUtils.isNotNull(energySubsidyData.getMainPartVedioUrl())) {
             videoUrl = energySubsidyData.getMainPartVedioUrl();
         }
