@@ -177,14 +177,15 @@ public class GoodsDetailCountdownDispose {
      * @param title 标题
      */
     public void setSlotTime(String title, String startDate, String endDate) {
-        // If parsing fails (including null input), a zero countdown is set first. The code below
-        // still replaces it with the slot text, and any value not parsed stays 0.
+        // If parsing fails (including null input), a zero countdown is shown and the method returns
+        // without setting the slot text.
         long endDateLong = 0, startDateLong = 0;
         try {
             startDateLong = Long.parseLong(startDate);
             endDateLong = Long.parseLong(endDate);
         } catch (NumberFormatException e) {
             setCoundDownTime(title, 0L);
+            return;
         }
         if (GeneralUtils.isNotNull(titleView)) {
             titleView.setText(title);
