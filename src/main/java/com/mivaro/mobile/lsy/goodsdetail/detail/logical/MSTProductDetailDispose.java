@@ -1296,7 +1296,7 @@ public class MSTProductDetailDispose extends GoodsDetailInfoDispose implements V
                 callback.onCallBackListener(2000, null);
             }
         } else if (id == R.id.tv_evel_title) {//评价
-            if ("B2b".equals(funcKey)) {
+            if ("B2c".equals(funcKey)) {
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.STUDY_3_FORTHPAGE_XIANHUO_COMMENTS);
             } else {
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.CYDL_XIANHUO_CLICK_EVA_TITLE);
