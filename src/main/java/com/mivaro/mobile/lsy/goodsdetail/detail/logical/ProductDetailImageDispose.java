@@ -348,7 +348,7 @@ public class ProductDetailImageDispose {
                         String displayStyle = tagVO.getDisplayStyle();
                         // displayStyle "1" to "4" picks which of the four label views on the first
                         // page shows the tag. Any other value leaves every label hidden.
-                        switch (displayStyle) {
+                        switch (displayStyle == null ? "" : displayStyle) {
                             case "1":
                                 popLabelOne.setVisibility(View.VISIBLE);
                                 loadExplosiveTagImage(popLabelOne, i);
@@ -674,7 +674,8 @@ public class ProductDetailImageDispose {
             extraImageUrls.clear();
 
             commodityInfo = detailInfo;
-            // videoUrl is only assigned when the bean has a non-null video URL.
+            // videoUrl is reset, then only assigned when the bean has a non-null video URL.
+            videoUrl = null;
             if (GeneralUtils.isNotNull(commodityInfo.getProductInfoBean()) && GeneralUtils.isNotNull(commodityInfo.getProductInfoBean().getMainPartVedioUrl())) {
                 videoUrl = commodityInfo.getProductInfoBean().getMainPartVedioUrl();
             }
