@@ -111,8 +111,7 @@ public class ProductDetailPresenter extends PSCBaseActivityPresenter<IProductDet
 
     //请求补贴内容文案
     public void obtainEnergySubsidyCopywriter() {
-        // The result comes back through onNetResult under id 34 and also triggers the negative-tag
-        // callback.
+        // The result comes back through onNetResult under id 34.
         SuningNetTask<JSONObject> subsidyCopywriterTask = new EnergySubsidyCopywriterTask("WALSYSJY0007");
         subsidyCopywriterTask.setLoadingType(1);
         subsidyCopywriterTask.setId(34);
@@ -235,7 +234,7 @@ public class ProductDetailPresenter extends PSCBaseActivityPresenter<IProductDet
                     subsidyCopywriterResult = (EnergySubsidyCopywriterResult) result.getData();
                 }
                 mvpView.onEnergySubsidyCopywriter(subsidyCopywriterResult);
-                // falls through to the negative tag notification
+                break;
             case 35:
                 ActivityTagResp resp = null;
                 if (result != null && result.getData() != null && result.getData() instanceof ActivityTagResp) {
