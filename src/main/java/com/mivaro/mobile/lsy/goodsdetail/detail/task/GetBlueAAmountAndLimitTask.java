@@ -58,7 +58,7 @@ public class GetBlueAAmountAndLimitTask extends MSTSuningJsonTask {
             param.add(new BasicNameValuePair("townCode", storeInfo.getTownCode()));
         }
         else {
-            param.add(new BasicNameValuePair("provCode", ""));
+            param.add(new BasicNameValuePair("provinceCode", ""));
             param.add(new BasicNameValuePair("cityCode", ""));
             param.add(new BasicNameValuePair("districtCode", ""));
             param.add(new BasicNameValuePair("townCode", ""));
