@@ -66,7 +66,7 @@ public class GetCmmdtyInfoTask extends MSTSuningJsonTask {
             parameter.add(new BasicNameValuePair("townCode", storeInfo.getTownCode()));
         }
         else {
-            parameter.add(new BasicNameValuePair("provCode", ""));
+            parameter.add(new BasicNameValuePair("provinceCode", ""));
             parameter.add(new BasicNameValuePair("cityCode", ""));
             parameter.add(new BasicNameValuePair("districtCode", ""));
             parameter.add(new BasicNameValuePair("townCode", ""));
