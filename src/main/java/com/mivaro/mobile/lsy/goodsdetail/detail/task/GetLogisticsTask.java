@@ -76,7 +76,7 @@ public class GetLogisticsTask extends PSCSuningJsonTask {
         // All four region keys are always present. Without a store they are sent as empty strings
         // rather than left out.
         if (storeInfo != null) {
-            nameValuePairs.add(new BasicNameValuePair("provinceCode", MSTLoginManager.getSelectStoreInfo().getProvCode()));
+            nameValuePairs.add(new BasicNameValuePair("provinceCode", storeInfo.getProvCode()));
             nameValuePairs.add(new BasicNameValuePair("cityCode", storeInfo.getCityCode()));
             nameValuePairs.add(new BasicNameValuePair("districtCode", storeInfo.getDistrictCode()));
             nameValuePairs.add(new BasicNameValuePair("townCode", storeInfo.getTownCode()));
