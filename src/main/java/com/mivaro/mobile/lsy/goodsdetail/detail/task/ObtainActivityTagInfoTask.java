@@ -39,10 +39,10 @@ public class ObtainActivityTagInfoTask extends PSCSuningJsonTask {
             for (int i=0; i<tagList.size();i++){
                 String value = tagList.get(i);
                 if(!TextUtils.isEmpty(value)){
-                    stringBuilder.append(value);
-                    if(i<tagList.size()-1){
+                    if(stringBuilder.length()>0){
                         stringBuilder.append(",");
                     }
+                    stringBuilder.append(value);
                 }
             }
             activityTypeList = stringBuilder.toString();
