@@ -61,8 +61,8 @@ class EnergySubsidyBuyDialog : SuningDialogFragment() {
         }
         codeImageView = view.findViewById(R.id.iv_code) as AppCompatImageView
         viewModel.getShareCmmdty(snCmmdtyCode, distributorCode)
-        // Observers are registered only when an activity was passed in, and they follow the
-        // activity's lifecycle rather than this dialog's.
+        // Observers are registered only when an activity was passed in; they are bound to the
+        // activity's lifecycle and removed when this dialog's view is destroyed.
         mActivity?.let { base ->
             viewModel.shareCmmdtyData.observe(base) {
                 // Null data leaves the code image empty.
@@ -76,6 +76,14 @@ class EnergySubsidyBuyDialog : SuningDialogFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        mActivity?.let { base ->
+            viewModel.shareCmmdtyData.removeObservers(base)
+            viewModel.failData.removeObservers(base)
+        }
+        super.onDestroyView()
     }
 
     fun showAllowingStateLoss(
