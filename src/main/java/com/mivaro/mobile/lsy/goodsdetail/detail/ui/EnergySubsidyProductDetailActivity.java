@@ -460,8 +460,8 @@ public class EnergySubsidyProductDetailActivity extends SuningLsyBaseActivity<Pr
     @SuppressLint("MissingSuperCall")
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putString("productCode", snCmmdtyCode);
-        outState.putString("shopCode", distributorCode);
+        outState.putString("snCmmdtyCode", snCmmdtyCode);
+        outState.putString("distributorCode", distributorCode);
         outState.putString("funckey", funcKey);
     }
 
