@@ -204,7 +204,7 @@ public class POSGoodsDetailStandardActivity extends SuningLsyBaseActivity {
     private void buildResultIntent(int resultCode){
         ArrayList<GoodsStandardBuyAmount> list = new ArrayList<>();
         int totalCount = 0; // 总共数量
-        for (int i = 0; i < standardItems.size(); i++) {
+        for (int i = 0; standardItems != null && i < standardItems.size(); i++) {
             if (standardItems.get(i) instanceof GoodsStandardBuyAmount) {
                 String count = ((GoodsStandardBuyAmount) standardItems.get(i)).getBuyAmount();
                 totalCount = totalCount + (TextUtils.isEmpty(count) ? 0 : StringUtil.parseIntByString(count));
@@ -973,7 +973,7 @@ public class POSGoodsDetailStandardActivity extends SuningLsyBaseActivity {
             if (isB2cProduct()) {
                 currentChoiceView.setText("已选：" + getTotalCount() + "件");
             } else {
-                currentChoiceView.setText("已选：" + number + "件");
+                currentChoiceView.setText("已选：" + defaultCount + "件");
             }
         }
     }
@@ -1222,35 +1222,41 @@ public class POSGoodsDetailStandardActivity extends SuningLsyBaseActivity {
         // 清除以前数据
         if (isB2cProduct()) {
             // Row texts reset for the new SKU. When both the regular and cloud rows exist, both
-            // start at 0; a lone regular or cloud row starts at 1; the other rows start at 0. Only
-            // the row text changes here, and the counters keep their values until the next update.
+            // start at 0; a lone regular or cloud row starts at 1; the other rows start at 0. The
+            // counters are reset along with the row texts.
             if (defaultBuyAmount != null) {
                 defaultBuyAmount.setLimitedStoreTip("");
                 defaultBuyAmount.setBuyAmount(cloudBuyAmount!=null?"0":"1");
+                defaultCount = parseIntSafe(defaultBuyAmount.getBuyAmount());
             }
 
             if (cloudBuyAmount != null) {
                 cloudBuyAmount.setLimitedStoreTip("");
                 cloudBuyAmount.setBuyAmount(defaultBuyAmount!=null?"0":"1");
+                cloudCount = parseIntSafe(cloudBuyAmount.getBuyAmount());
             }
             if (cshopCloudBuyAmount != null) {
                 cshopCloudBuyAmount.setLimitedStoreTip("");
                 cshopCloudBuyAmount.setBuyAmount(cshopCloudBuyAmount!=null?"0":"1");
+                cshopCloudCount = parseIntSafe(cshopCloudBuyAmount.getBuyAmount());
             }
             if (storeCloudBuyAmount != null) {
                 storeCloudBuyAmount.setLimitedStoreTip("");
                 storeCloudBuyAmount.setBuyAmount(storeCloudBuyAmount!=null?"0":"1");
+                storeCloudCount = parseIntSafe(storeCloudBuyAmount.getBuyAmount());
             }
 
             if (sampleBuyAmount != null) {
                 sampleBuyAmount.setLimitedStoreTip("");
                 sampleBuyAmount.setBuyAmount(sampleBuyAmount!=null?"0":"1");
+                sampleCount = parseIntSafe(sampleBuyAmount.getBuyAmount());
             }
 
         } else {
             if (defaultBuyAmount != null) {
                 defaultBuyAmount.setLimitedStoreTip("");
                 defaultBuyAmount.setBuyAmount("1");
+                defaultCount = 1;
             }
         }
         standardAdapter.notifyDataSetChanged();
