@@ -83,10 +83,12 @@ public class ProductDetailGraphicView extends LinearLayout implements ILoadChild
             if(!TextUtils.isEmpty(goodsDetailBean.getDetailPartVedioUrl())){
                 // 顶部占位
                 String placeholder = "<br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/>";
-                webView.loadData(placeholder + goodsDetailBean.getDetailHtml(), "text/html;charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, placeholder + goodsDetailBean.getDetailHtml(),
+                        "text/html", "UTF-8", null);
             }
             else {
-                webView.loadData(goodsDetailBean.getDetailHtml(), "text/html;charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, goodsDetailBean.getDetailHtml(), "text/html",
+                        "UTF-8", null);
             }
             showVideo(goodsDetailBean.getDetailPartVedioUrl());
         }
