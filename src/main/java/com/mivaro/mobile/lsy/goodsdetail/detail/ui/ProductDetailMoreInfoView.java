@@ -211,7 +211,9 @@ public class ProductDetailMoreInfoView extends LinearLayout implements View.OnCl
                 viewHelper.sclGoodsDetailView.setbottomWebView(paramsView.getWebView());
                 break;
             case 2:
-                viewHelper.sclGoodsDetailView.setbottomWebView(packingView.getWebView());
+                if (packingView != null) {
+                    viewHelper.sclGoodsDetailView.setbottomWebView(packingView.getWebView());
+                }
                 break;
         }
     }
