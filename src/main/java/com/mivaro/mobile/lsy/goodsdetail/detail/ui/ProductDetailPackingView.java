@@ -55,13 +55,16 @@ public class ProductDetailPackingView extends LinearLayout implements ILoadChild
      * as they are.
      */
     private String normalizeColor(String text) {
-        Pattern pattern = Pattern.compile("color\\s*:\\s*(\\S*)\\s*;|color\\s*:\\s*(\\S*)\\s*\"");
+        Pattern pattern = Pattern.compile("color\\s*:\\s*([^;\\s\"]*)\\s*;"
+                + "|color\\s*:\\s*([^;\\s\"]*)\\s*\"");
         Matcher matcher = pattern.matcher(text);
         if (matcher.find()) {
             String color = matcher.group(1);
+            int start = matcher.start(1);
             // Group 1 is set for the ';' form and group 2 for the '"' form.
             if (color == null) {
                 color = matcher.group(2);
+                start = matcher.start(2);
             }
             if (color != null && color.startsWith("#")) {
                 String replace = color;
@@ -78,9 +81,8 @@ public class ProductDetailPackingView extends LinearLayout implements ILoadChild
                     String alpha = color.substring(4, 5);
                     replace = "#" + red + red + green + green + blue + blue + alpha + alpha;
                 }
-                // String.replace swaps every occurrence of the matched substring in the whole
-                // text, not just the one that was matched.
-                text = text.replace(color, replace);
+                // Only the matched value is swapped; the rest of the text is left as it is.
+                text = text.substring(0, start) + replace + text.substring(start + color.length());
             }
         }
         return text;
