@@ -36,7 +36,7 @@ public class CreateShareController {
     public ShareChannel onShareClick(View v) {
         ShareChannel shareChannel;
         int id = v.getId();
-        if (id == R.id.copy_text_iv || id == R.id.copy_text_iv) {
+        if (id == R.id.copy_text_iv || id == R.id.copy_text_tv) {
             // For store stock ("0") or sales-before-purchase ("2"), the copy button makes a poster
             // (channel type 5) instead of copying text (type 4).
             if (isStoreStock() || isSalesBeforePurchase()) {
