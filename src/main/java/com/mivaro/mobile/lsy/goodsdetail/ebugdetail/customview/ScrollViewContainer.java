@@ -131,6 +131,12 @@ public class ScrollViewContainer extends RelativeLayout {
                 lastY = ev.getY();
                 if (!dragging) {
                     dragging = currentPage == 0 ? dy < 0 && topAtEnd() : dy > 0 && bottomAtTop();
+                    if (dragging) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                 }
                 if (dragging) {
                     float min = -pageDistance();
