@@ -301,8 +301,8 @@ public class CpsGoodsDetailGoodsDetailDispose implements View.OnClickListener {
         if (productSet.ziYin) {//自营
             MSTBitmapUtils.showZiyinIconBeforeTxt(activity, goodsName, viewHelper.mGoodsName, -1);
         } else {
-            // Appends rather than replaces, so any text already in the view is kept.
-            viewHelper.mGoodsName.append(goodsName);
+            // Replaces any text already in the view with the current product name.
+            viewHelper.mGoodsName.setText(goodsName);
         }
 
         CommonUtil.addCopyTag(viewHelper.mGoodsName, activity, goodsName);
@@ -517,6 +517,9 @@ public class CpsGoodsDetailGoodsDetailDispose implements View.OnClickListener {
             goodsImageLoader = new GoodsImageCarousel(activity, viewHelper);
         }
         goodsImageLoader.refreshImage(this.productSet);
+        if (pageChangedNotified) {
+            pageChanged();
+        }
         bindProductInfo();
         bindListeners();
         resetTitleColors();
