@@ -235,6 +235,8 @@ class GoodsImageCarousel {
         }
         imageUrlInfos.clear();
         productSet = pd;
+        imageCount = 0;
+        useCmmdtyUrlList = false;
         // A failure in this block is only logged; the count check below still runs.
         try {
             imgVersion = pd.imgVersion;
