@@ -294,6 +294,9 @@ public class CpsGoodsDetailActivity extends SuningLsyBaseActivity {
                     break;
                 case 136:
                     hideLoadingView();
+                    if (task == ygSunCodeTask) {
+                        ygSunCodeTask = null;
+                    }
                     // The type check guards the cast. Any other payload counts as a failure.
                     if (result.isSuccess() && result.getData() instanceof YGSunCodeResp) {
                         YGSunCodeResp data = (YGSunCodeResp) result.getData();
@@ -373,13 +376,16 @@ public class CpsGoodsDetailActivity extends SuningLsyBaseActivity {
         alphaAnimation.setAnimationListener(new AbstractAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (!visible) {
+                    viewHelper.mQrViewGroup.setVisibility(View.GONE);
+                }
                 viewHelper.mQrViewGroup.clearAnimation();
                 qrShowing = visible;
             }
         });
-        viewHelper.mQrViewGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        viewHelper.mQrViewGroup.setVisibility(View.VISIBLE);
         viewHelper.mQrViewGroup.setAnimation(alphaAnimation);
-        alphaAnimation.start();
+        viewHelper.mQrViewGroup.startAnimation(alphaAnimation);
     }
 
     private void showBrokerage(String brokerage) {
