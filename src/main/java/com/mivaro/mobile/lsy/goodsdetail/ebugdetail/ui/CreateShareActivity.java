@@ -281,11 +281,12 @@ public class CreateShareActivity extends SuningLsyBaseActivity {
     }
 
     /**
-     * Appends to picBeans without clearing it first. With no URLs it adds four placeholder entries
+     * Clears picBeans and fills it again. With no URLs it adds four placeholder entries
      * with empty URLs. Either way the first entry starts checked, and refreshPictureAdapter cuts
      * the list to four.
      */
     private void loadPictures() {
+        picBeans.clear();
         List<String> cmmdtyPicList = null;
         if (shareData.getSharedCmmRou() != null) {
             cmmdtyPicList = shareData.getSharedCmmRou().getCmmdtyPicList();
@@ -713,7 +714,7 @@ public class CreateShareActivity extends SuningLsyBaseActivity {
     private void vibrate() {
         Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         if (vib != null) {
-            long[] pattern = new long[]{1000};
+            long[] pattern = new long[]{0, 1000};
             // -1 means the pattern is played once without repeating.
             vib.vibrate(pattern, -1);
         }
@@ -854,12 +855,16 @@ public class CreateShareActivity extends SuningLsyBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
+            boolean granted = false;
             for (int index = 0; index < permissions.length; index++) {
-                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
-                    toShare();
-                } else {
-                    ToastUtil.showMessage("保存图片需要设备存储权限,请允许存储权限后再次操作！");
+                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[index])) {
+                    granted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                 }
+            }
+            if (granted) {
+                toShare();
+            } else if (grantResults.length > 0) {
+                ToastUtil.showMessage("保存图片需要设备存储权限,请允许存储权限后再次操作！");
             }
         }
     }
