@@ -249,10 +249,10 @@ public class CreateShareActivity1 extends SuningLsyBaseActivity {
     }
 
     /**
-     * picBeans is not cleared here, so new entries append to any already present before the list
-     * is trimmed to four.
+     * picBeans is cleared here, so only the new entries remain before the list is trimmed to four.
      */
     private void bindPictures() {
+        picBeans.clear();
         List<String> pics = null;
         if (shareData.getSharedCmmRou() != null) {
             pics = shareData.getSharedCmmRou().getCmmdtyPicList();
@@ -732,7 +732,7 @@ public class CreateShareActivity1 extends SuningLsyBaseActivity {
 
     private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        long[] pattern = {1000};
+        long[] pattern = {0, 1000};
         //-1表示不重复震动,如果写0，代表pattern这个数组中的索引值，则会循环震动
         if (vibrator != null) {
             vibrator.vibrate(pattern, -1);
@@ -782,11 +782,12 @@ public class CreateShareActivity1 extends SuningLsyBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Each denied entry shows its own toast.
+        // Each denied entry before the first grant shows a toast; the first grant shares once.
         if (requestCode == storagePermissionRequestCode) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     toShare();
+                    break;
                 } else {
                     ToastUtil.showMessage("保存图片需要设备存储权限,请允许存储权限后再次操作！");
                 }
