@@ -240,6 +240,7 @@ public class EvaListAdapter extends SubpageAdatper<EvaListItemInfo> {
                     ImageLoaderUtil.getInstance().displayImage(activity, LoadUtil.httpFilter(installInfo.imgUrl), holder.headImage);
                 }
                 if (installInfo.qualityStar > 0) {
+                    holder.ratingBar.setVisibility(View.VISIBLE);
                     holder.ratingBar.setStar(installInfo.qualityStar);
                 } else {
                     holder.ratingBar.setVisibility(View.GONE);
@@ -298,6 +299,7 @@ public class EvaListAdapter extends SubpageAdatper<EvaListItemInfo> {
             }
 
             if (itemInfo.score > 0) {
+                holder.ratingBar.setVisibility(View.VISIBLE);
                 holder.ratingBar.setStar(itemInfo.score);
             } else {
                 holder.ratingBar.setVisibility(View.GONE);
@@ -405,7 +407,7 @@ public class EvaListAdapter extends SubpageAdatper<EvaListItemInfo> {
             // hidden.
             if (isNotEmpty(itemInfo.replyListText) && isNotEmpty(itemInfo.replyListUserName)) {
                 String text;
-                if (isNotEmpty(itemInfo.nickName)) {
+                if (isNotEmpty(itemInfo.parentNickname)) {
                     text = MessageFormat.format(activity.getResources().getString(R.string.act_myebuy_evaluate_reply_title2), itemInfo.replyListUserName, itemInfo.parentNickname);
                 } else {
                     text = MessageFormat.format(activity.getResources().getString(R.string.act_myebuy_evaluate_reply_title), itemInfo.replyListUserName);
@@ -461,18 +463,26 @@ public class EvaListAdapter extends SubpageAdatper<EvaListItemInfo> {
     }
 
     /**
-     * satisfDataList stays null afterwards until setData creates a new one. The player is stopped
-     * and dropped only if it is playing.
+     * satisfDataList stays null afterwards until setData creates a new one. The player is stopped,
+     * released and dropped whenever one exists.
      */
     public void recycleImageLoader() {
         if (satisfDataList != null) {
             satisfDataList.clear();
             satisfDataList = null;
         }
-        if (recordPlayer != null && recordPlayer.isPlaying()) {
-            recordPlayer.stop();
+        if (recordPlayer != null) {
+            recordPlayer.stopPlayer();
             recordPlayer = null;
         }
+    }
+
+    @Override
+    public void cancelLoad() {
+        super.cancelLoad();
+        // The list task reports to the shared resultListener, so a late page would reach the
+        // adapter that replaced this one.
+        listTask.cancel();
     }
 
     public void refresh() {
