@@ -52,6 +52,7 @@ class VideoFoldTextView : ConstraintLayout, IView {
                 // layout pass.
                 if (mBinding.tvHide.lineCount < maxLines) {
                     //内容不足2行时直接限制最大行数
+                    mBinding.tvShow.viewTreeObserver.removeOnPreDrawListener(this)
                     mBinding.tvShow.maxLines = maxLines
                 } else {
                     //取出第一行和第二行的文字
