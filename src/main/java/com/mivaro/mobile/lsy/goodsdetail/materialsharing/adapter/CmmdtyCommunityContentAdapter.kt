@@ -72,7 +72,11 @@ class CmmdtyCommunityContentAdapter : BaseQuickAdapter<ContentListVo, BaseDataBi
                     item.cmmdtyInfo?.let { cmmdtyInfo ->
                         ImageLoaderUtil.getInstance().displayImage(mContext, cmmdtyInfo.cmmdtyPic, dataBinding.goodsImageIv, R.mipmap.default_backgroud)
                         dataBinding.tvGoodsName.text = cmmdtyInfo.cmmdtyName ?: ""
-                    }
+                    } ?: {
+                        ImageLoaderUtil.getInstance().displayImage(mContext, null,
+                            dataBinding.goodsImageIv, R.mipmap.default_backgroud)
+                        dataBinding.tvGoodsName.text = ""
+                    }()
 
                     // The publicity row and the ivMore click appear only when title equals "内容". A
                     // null or different title hides the row.
