@@ -95,7 +95,9 @@ class CmmdtyCommunityFragment :
             setColor(ContextCompat.getColor(requireContext(), R.color.pub_color_F4F5F6))
         }
         mDivider.setDrawable(mProvider)
-        binding.orderListView.addItemDecoration(mDivider)
+        if (binding.orderListView.itemDecorationCount == 0) {
+            binding.orderListView.addItemDecoration(mDivider)
+        }
         controller.setHighScreen()
         binding.refreshLayout.setOnRefreshListener {
             handleRefresh(it)
@@ -248,6 +250,10 @@ class CmmdtyCommunityFragment :
                         binding.refreshLayout.finishLoadMore()
                     }
                 }
+            }
+            if (it.list == null) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
             // Publishes the commodity info to the activity-scoped view model so other fragments in
             // the same activity can read it. This runs even when the list is null.
