@@ -58,9 +58,9 @@ class CmmdtyCommunityVideoActivity : SuningLsyBaseActivity<PSCBaseActivityPresen
         binding.videoView.pause()
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Playback restarts each time the activity becomes visible again.
+    override fun onResume() {
+        super.onResume()
+        // Playback restarts each time the activity resumes.
         binding.videoView.startPlay()
     }
 
