@@ -216,7 +216,9 @@ public class PgShareActivity extends SuningLsyBaseActivity {
         if (requestCode == permissionRequestCode) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {//用户同意使用权限
-                    toShare();
+                    if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i])) {
+                        toShare();
+                    }
                 } else {//用户不同意，向用户展示该权限作用
                     ToastUtil.showMessage("权限被拒绝,连接USB设备终止");
                 }
