@@ -49,6 +49,8 @@ import com.mivaro.service.ebuy.service.base.event.EventBusProvider;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
+
 public class ShareProxy extends PSCActivityNetTask {
     private static final String TAG = "ShareProxy";
 
@@ -143,7 +145,11 @@ public class ShareProxy extends PSCActivityNetTask {
         TypedValue value = new TypedValue();
         // Reads the resource's density bucket into value. Using it as inTargetDensity with
         // inScaled off decodes the bitmap at its stored pixel size, without density scaling.
-        context.getResources().openRawResource(resourceId, value);
+        try {
+            context.getResources().openRawResource(resourceId, value).close();
+        } catch (IOException e) {
+            SuningLog.e(TAG, "close default image stream error:" + e);
+        }
         opts.inTargetDensity = value.density;
         opts.inScaled = false;
         return BitmapFactory.decodeResource(context.getResources(), resourceId, opts);
