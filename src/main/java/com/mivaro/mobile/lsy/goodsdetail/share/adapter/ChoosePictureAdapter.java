@@ -17,6 +17,7 @@ import com.mivaro.mobile.lsy.goodsdetail.R;
 import com.mivaro.mobile.lsy.goodsdetail.share.bean.PicBean;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +49,11 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
      */
     private boolean allImagesLoaded() {
         // Checking the size first stops a partial set of successes from counting as complete.
-        if (loadResults.size() != pictures.size()) {
+        Set<String> urls = new HashSet<>();
+        for (PicBean picture : pictures) {
+            urls.add(picture.getUrl());
+        }
+        if (loadResults.size() != urls.size()) {
             return false;
         }
         Set<Map.Entry<String, Integer>> entries = loadResults.entrySet();
@@ -76,8 +81,8 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
         final String url = pic.getUrl();
         final PictureViewHolder pictureHolder = (PictureViewHolder) holder;
 
-        // Pictures already marked cached are not loaded again, so the callbacks below fire only
-        // for images not yet loaded.
+        // Pictures already marked cached are shown again without callbacks, so the callbacks
+        // below fire only for images not yet loaded.
         if (!pic.isCache()) {
             ImageLoaderUtil.getInstance().displayImage(context, url, pictureHolder.image, R.drawable.pos_default_background, new IImageLoaderListener() {
                 @Override
@@ -97,6 +102,9 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
                     listener.onLoadImageError(uri);
                 }
             });
+        } else {
+            ImageLoaderUtil.getInstance().displayImage(context, url, pictureHolder.image,
+                    R.drawable.pos_default_background);
         }
 
         pictureHolder.image.setOnClickListener(new View.OnClickListener() {
