@@ -59,7 +59,7 @@ class ScreenWidthScaling(private val screenWidth: Int) : Transformation<Bitmap> 
         val targetHight = (sourceHeight * ratio).toInt()
         val bitmap: Bitmap =
             Bitmap.createScaledBitmap(source, targetWidth, targetHight, true)
-        bitmapPool.put(source)
+        if (bitmap === source) return resource
         return BitmapResource.obtain(bitmap, bitmapPool)!!
     }
 }
