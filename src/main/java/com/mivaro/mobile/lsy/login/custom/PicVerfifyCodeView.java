@@ -150,6 +150,7 @@ public class PicVerfifyCodeView {
 
                 @Override
                 public void onLoadingFailed(String imageUri, ImageView view, Exception e) {
+                    hideInnerLoadView();
                     displayToast(mContext.getString(R.string.lsy_login_req_pic_error));
                     mImgCheckShow.setImageResource(R.drawable.lsy_login_load_error3);
                 }
