@@ -70,14 +70,35 @@ public class DXLoginStrategy extends CommonLoginStrategy {
                 }
                 // setText fires this watcher again. On that second pass the text already matches,
                 // so only the cursor moves and the loop ends.
+                int cursor = accountActv.getSelectionEnd();
+                if (cursor < 0) {
+                    cursor = s.length();
+                }
+                int digitsBeforeCursor = 0;
+                for (int i = 0; i < cursor && i < s.length(); i++) {
+                    if (s.charAt(i) != ' ') {
+                        digitsBeforeCursor++;
+                    }
+                }
                 if (!builder.toString().equals(s.toString())) {
                     accountActv.setText(builder.toString());
-                } else {
-                    accountActv.setSelection(s.length());
                 }
+                accountActv.setSelection(
+                        cursorAfterDigits(accountActv.getText(), digitsBeforeCursor));
             }
         }
     };
+
+    private static int cursorAfterDigits(CharSequence text, int digits) {
+        int pos = 0;
+        while (pos < text.length() && digits > 0) {
+            if (text.charAt(pos) != ' ') {
+                digits--;
+            }
+            pos++;
+        }
+        return pos;
+    }
 
     public DXLoginStrategy(Context context, LsyLoginPresenter presenter
             , LsyLoginView loginView, AutoCompleteTextView accountActv, TextView loginTypeSwitch,
