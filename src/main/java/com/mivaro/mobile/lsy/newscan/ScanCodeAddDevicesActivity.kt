@@ -32,6 +32,7 @@ const val REQUEST_CODE_SCAN_GALLERY = 101
 class ScanCodeAddDevicesActivity :SuningLsyBaseActivity<PSCBaseActivityPresenter<*>, PSCIMvpView<*>>() , IObserveView{
 
     private var surfaceHolder: SurfaceHolder? =null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
     private val binding : LsyScancodeActivityScanCodeAddDevicesBinding by lazy {
         LsyScancodeActivityScanCodeAddDevicesBinding.inflate(layoutInflater)
     }
@@ -67,10 +68,21 @@ class ScanCodeAddDevicesActivity :SuningLsyBaseActivity<PSCBaseActivityPresenter
                 this,
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
-            // On this path setupCode is not called, so the flashlight, picture and device-ID
-            // buttons have no listeners.
+            // On this path setupCode waits for the permission result, so the flashlight, picture
+            // and device-ID buttons get their listeners once the camera is granted.
             displayAlertMessag("您还没有打开相机权限，打开相机权限才能扫描哦！", "我知道了",this::onRequestCameraClick)
         }else{
+            setupCode()
+            setupObserve()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && grantResults.isNotEmpty()
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             setupCode()
             setupObserve()
         }
@@ -97,7 +109,8 @@ class ScanCodeAddDevicesActivity :SuningLsyBaseActivity<PSCBaseActivityPresenter
         } else {
             // Install the callback and wait for surfaceCreated() to init the
             // camera.
-            surfaceHolder?.addCallback(object : SurfaceHolder.Callback{
+            surfaceCallback?.let { surfaceHolder?.removeCallback(it) }
+            surfaceCallback = object : SurfaceHolder.Callback{
                 override fun surfaceCreated(holder: SurfaceHolder) {
                     // This guards against initializing the camera twice while a surface is already
                     // tracked.
@@ -114,7 +127,8 @@ class ScanCodeAddDevicesActivity :SuningLsyBaseActivity<PSCBaseActivityPresenter
                 }
 
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
-            })
+            }
+            surfaceHolder?.addCallback(surfaceCallback)
             // This only matters before API 11; later versions set the type themselves and ignore
             // the call.
             surfaceHolder?.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
