@@ -228,10 +228,11 @@ public class ScanCodeAnalysis {
                 String activityId = UrlUtils.getParam(code, "activityCode");
                 String watermark = UrlUtils.getParam(code, "watermark");
                 Uri scanContentUri = Uri.parse(code.replace("#", "0000000000000"));
-                String scanH5Url = scanContentUri.getQueryParameter("addId").replace("0000000000000", "#");
+                String scanH5Url = scanContentUri.getQueryParameter("addId");
                 if (GeneralUtils.isNotNullOrZeroLenght(scanH5Url)) {
                     try {
-                        scanH5Url = URLDecoder.decode(scanH5Url, "UTF8");
+                        scanH5Url = URLDecoder.decode(scanH5Url.replace("0000000000000", "#"),
+                                "UTF8");
                         StoreInfo store = AddressUtil.getCurrentStoreInfo();
                         PSCUserService pscUserService = BridgeFactory.getInstance().getServiceManager()
                                 .getPSCUserService();
