@@ -114,7 +114,7 @@ public class ScanCodePresenter extends PSCBaseActivityPresenter<ScanCodeView> {
                 if (result != null && result.isSuccess() && result.getData() != null ) {
                     GSOrderApplyInfoBean applyInfoBean = (GSOrderApplyInfoBean) result.getData();
                     if (GeneralUtils.isNotNull(applyInfoBean)) {
-                        if (applyInfoBean.isSuccess()) {
+                        if (applyInfoBean.isSuccess() && applyInfoBean.getData() != null) {
                             //将GS数据转换为ApplyInfoBean进行处理
                             GSOrderApplyInfoData gsOrderApplyInfoData = applyInfoBean.getData();
                             // The single change-price record is rebuilt as a GSApplyInfoBean with
