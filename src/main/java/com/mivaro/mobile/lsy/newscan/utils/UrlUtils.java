@@ -7,7 +7,7 @@ public class UrlUtils {
     //获取"？"后面的内容
     private static String extractQueryPart(String url) {
         String inputStr = url.trim();
-        String[] split = inputStr.split("[?]");
+        String[] split = inputStr.split("[?]", 2);
         String value = null;
         if (inputStr.length() > 1 && split.length > 1) {
             for (int i = 1; i < split.length; i++) {
