@@ -195,8 +195,15 @@ public class CloudRepaymentAdapter extends BaseRecyclerViewAdapter<CloudGoRepayI
      * @return 返回是否可以开始申请
      */
     public boolean isSubmitEnable() {
-        // True once at least one item has been checked through the select icon, going by
-        // selectedCount only.
-        return selectedCount > 0;
+        // True when at least one item in the current data is checked.
+        if (null != dataList) {
+            for (CloudGoRepayInfoRespBean.WaitRepayBean waitRepay : dataList) {
+                if (null != waitRepay && null != waitRepay.getCmmdtyItemInfo()
+                        && waitRepay.getCmmdtyItemInfo().isChecked()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
