@@ -114,7 +114,7 @@ public class CommoditiesAdapter extends BaseAdapter {
         // A null item returns the view untouched, so a recycled view keeps the previous row's
         // content and click listener.
         if (itemListBean == null) return convertView;
-        // Any exception while binding is swallowed and leaves the row partly bound. The click
+        // Any exception while binding is logged and leaves the row partly bound. The click
         // listener below is still set.
         try {
             // Only the first image URL is used, requested at 400 x 400. Type "2" items get the
@@ -239,7 +239,7 @@ public class CommoditiesAdapter extends BaseAdapter {
             }
 
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
 
         //商品列表项点击
