@@ -134,9 +134,11 @@ public class DetentionOrderListAdapter extends BaseAdapter {
             } else {
                 holder.topNameTv.setText("");
             }
-            // The order number is only written when non-empty.
+            // An empty order number clears the field.
             if (!StringUtil.isEmpty(item.getOmsOrderNo())) {
                 holder.topOrderTv.setText(item.getOmsOrderNo());
+            } else {
+                holder.topOrderTv.setText("");
             }
             holder.centerPriceTv.setText(item.getTotalPrice());
             holder.middleNameTv.setText(item.getCmmdtyName());
@@ -257,10 +259,11 @@ public class DetentionOrderListAdapter extends BaseAdapter {
     }
 
     /**
-     * With no charge time, overdueTv is left as it was.
+     * With no charge time, overdueTv is cleared.
      */
     private void overTime(OrderItemViewHolder holder, DetentionListBean.Data.DataList item) {
         if (TextUtils.isEmpty(item.getChargeTime())) {
+            holder.overdueTv.setText("");
             return;
         }
         Date lastTime = Utils.parseToDate(item.getChargeTime());
@@ -272,6 +275,8 @@ public class DetentionOrderListAdapter extends BaseAdapter {
             /** 已超时 **/
             if (item.getOverTimeMsg() != null) {
                 holder.overdueTv.setText(item.getOverTimeMsg());
+            } else {
+                holder.overdueTv.setText("");
             }
         } else {
             long ab = lastTime.getTime() - curTime.getTime();
@@ -303,14 +308,32 @@ public class DetentionOrderListAdapter extends BaseAdapter {
                 // Rebinding every row makes overTime() recompute from the current clock, so the
                 // displayed text does not depend only on the decremented fields.
                 notifyDataSetChanged();
-                // The timer stops only when all four fields reach zero together.
-                if (mSecond == 0 && mDay == 0 && mHour == 0 && mMin == 0) {
+                // The timer stops only when all four fields reach zero together and no row still
+                // counts down.
+                if (mSecond == 0 && mDay == 0 && mHour == 0 && mMin == 0
+                        && !hasPendingCountdown()) {
                     mTimer.cancel();
                 }
             }
         }
 
     };
+
+    private boolean hasPendingCountdown() {
+        if (mOrderList == null) {
+            return false;
+        }
+        long now = System.currentTimeMillis();
+        for (DetentionListBean.Data.DataList item : mOrderList) {
+            if (item != null && !TextUtils.isEmpty(item.getChargeTime())) {
+                Date chargeDate = Utils.parseToDate(item.getChargeTime());
+                if (chargeDate != null && chargeDate.getTime() > now) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     private void setOrderStatuDescColor(OrderItemViewHolder holder, DetentionListBean.Data.DataList orderItemBean) {
         String orderState = orderItemBean.getStatus();
