@@ -30,6 +30,7 @@ public class DetentionPagerAdapter extends IndicatorViewPager.IndicatorFragmentP
         super(manager);
         this.context = context;
         this.titles = titlesList;
+        this.extraArg = extraArg;
     }
 
     @Override
