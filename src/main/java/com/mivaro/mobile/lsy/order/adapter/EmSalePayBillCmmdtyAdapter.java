@@ -26,6 +26,8 @@ import com.mivaro.mobile.lsy.order.bean.CartItem;
 import com.mivaro.mobile.lsy.order.bean.CartItemGroup;
 import com.mivaro.mobile.lsy.order.bean.EmBillItemContent;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -153,7 +155,7 @@ public class EmSalePayBillCmmdtyAdapter extends RecyclerView.Adapter<RecyclerVie
      * sums price × quantity over all priced items, reports the total and redraws.
      */
     public void notifyOrderItemChange(CartItem orderItem) {
-        float emPayMoney = 0;
+        BigDecimal emPayMoney = BigDecimal.ZERO;
         for (CartItemGroup cartItemGroup : cartItemGroups) {
             if (cartItemGroup != null && GeneralUtils.isNotNullOrZeroSize(cartItemGroup.getCartItemList())) {
                 for (CartItem cartItem : cartItemGroup.getCartItemList()) {
@@ -167,7 +169,9 @@ public class EmSalePayBillCmmdtyAdapter extends RecyclerView.Adapter<RecyclerVie
                         try {
                             // Example: price "12.50" and quantity "3" add 37.5. A price that fails
                             // to parse is logged and left out of the total.
-                            emPayMoney += (Float.parseFloat(cartItem.getOrderPrice()) * GeneralUtils.parseInt(cartItem.getQuantity()));
+                            BigDecimal price = new BigDecimal(cartItem.getOrderPrice().trim());
+                            int quantity = GeneralUtils.parseInt(cartItem.getQuantity());
+                            emPayMoney = emPayMoney.add(price.multiply(new BigDecimal(quantity)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -177,9 +181,10 @@ public class EmSalePayBillCmmdtyAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         if (callBack != null) {
-            // String.valueOf(float) gives text such as "37.5", which formatPrice turns into
+            // The total is rounded half up to two decimals and written without exponent, such as
             // "37.50".
-            callBack.onChangePrice(formatPrice(String.valueOf(emPayMoney)));
+            String total = emPayMoney.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            callBack.onChangePrice(formatPrice(total));
         }
 
         notifyDataSetChanged();
