@@ -79,7 +79,8 @@ public class EmptyStockFeedBackSelectGoodsAdapter extends BaseRecyclerViewAdapte
         // The tips line shows the overdue part, the charge part, or both joined by ", ". It is
         // hidden when neither has a value.
         if (!TextUtils.isEmpty(itemBean.getOverdueDays())) {
-            sb1.append("逾期 ").append("<font color='#2A2A2A'>").append("¥").append(itemBean.getOverdueDays()).append("</font>").append(" 天");
+            sb1.append("逾期 ").append("<font color='#2A2A2A'>").append(itemBean.getOverdueDays())
+                    .append("</font>").append(" 天");
         }
 
         if (!TextUtils.isEmpty(itemBean.getCharge())) {
