@@ -105,7 +105,8 @@ public class FeedBackGoodsListAdapter extends BaseListAdapter {
 
         // Overdue days are numeric here, so zero or a negative value leaves that part out.
         if (bean.getOverdueDays() > 0) {
-            sb1.append("逾期 ").append("<font color='#2A2A2A'>").append("¥").append(bean.getOverdueDays()).append("</font>").append(" 天");
+            sb1.append("逾期 ").append("<font color='#2A2A2A'>").append(bean.getOverdueDays())
+                    .append("</font>").append(" 天");
         }
 
         if (!TextUtils.isEmpty(bean.getCharge())) {
