@@ -126,7 +126,7 @@ public class FreightFreeNewListAdapter extends BaseAdapter {
             }
             // "2" marks a store-cloud order. An empty flag falls through to the merchant flag,
             // where "1" means platform merchant and anything else means self-operated. Any other
-            // non-empty flag leaves the text as it was.
+            // non-empty flag clears the text.
             if (TextUtils.equals("2", orderBean.getBshopOrder())) {
                 holder.storeNameText.setText("门店云仓");
             } else if (TextUtils.isEmpty(orderBean.getBshopOrder())) {
@@ -135,6 +135,8 @@ public class FreightFreeNewListAdapter extends BaseAdapter {
                 } else {
                     holder.storeNameText.setText("官方自营");
                 }
+            } else {
+                holder.storeNameText.setText("");
             }
 
             List<String> tagList = (orderBean.getTagList() == null) ? new ArrayList<>() : orderBean.getTagList();
