@@ -32,6 +32,7 @@ public class FreightOrderGoodsInfoAdapter extends CommonListAdapter<FreightOrder
 
     public FreightOrderGoodsInfoAdapter(Context context, List<FreightOrderRelateDetailRespBean.CmmdtyOrderItemBean> dataList) {
         super(context, dataList);
+        this.context = context.getApplicationContext();
     }
 
     private FreightOrderRelateDetailRespBean.CmmdtyOrderItemBean getPreItem(int position){
