@@ -182,6 +182,16 @@ public class HnbcCommoditiesAdapter extends BaseAdapter {
                 viewHolder.activityTagGroup.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            viewHolder.commodityImage.setImageResource(R.drawable.bg_default_goods_img_160);
+            viewHolder.nameText.setText("");
+            viewHolder.priceText.setText("");
+            viewHolder.quantityText.setText("");
+            viewHolder.propertyText.setText("");
+            viewHolder.colorText.setText("");
+            viewHolder.returnStatusText.setText("");
+            viewHolder.cmmdtyTagGroup.setVisibility(View.GONE);
+            viewHolder.activityTagGroup.setVisibility(View.GONE);
         }
 
         // Set on every bind so a recycled row reports this order. The last three string arguments
