@@ -122,7 +122,7 @@ public class HnbcOrderDetailOrderitemAdapter extends BaseAdapter {
                     viewHolder.goodsNum.setText(mContext.getString(R.string.lsy_order_mining_sales_order_detai_cmmdty_num_x));
                     viewHolder.goodsNum.append(itemBean.getAmount());
                 }else{
-                    viewHolder.goodsNum.append("");
+                    viewHolder.goodsNum.setText("");
                 }
 
                 if (TextUtils.isEmpty(itemBean.getStatusDesc())) {
