@@ -207,7 +207,17 @@ public class HsrCommoditiesAdapter extends BaseAdapter {
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            holder.productImage.setImageResource(R.mipmap.lsy_order_order_detail_product_icon);
+            holder.nameText.setText("");
+            holder.priceText.setText("");
+            holder.quantityText.setText("");
+            holder.propertyText.setVisibility(View.GONE);
+            holder.colorText.setVisibility(View.GONE);
+            holder.returnText.setText("");
+            holder.commodityTagGroup.setVisibility(View.GONE);
+            holder.activityTagGroup.setVisibility(View.GONE);
+            holder.dividerLine.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
         }
 
         // Set on each bind; it passes only order-level numbers and the list bean, so every row of
