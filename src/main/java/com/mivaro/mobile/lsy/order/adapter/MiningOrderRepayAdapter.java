@@ -197,9 +197,6 @@ public class MiningOrderRepayAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Items without commodity info bind no content and get no listeners.
             if (repay != null && repay.getCmmdtyItemInfo() != null) {
                 viewHolder.selectIcon.setSelected(repay.selected);
-                if (repay.selected) {
-                    StatisticsToolsUtil.setClickEvent(PSCStsCfg.CONFIRM_REPAY_CLICK_TO_CHECK);
-                }
                 viewHolder.editNumText.setText(repay.editCount + "");
                 // Quantity is a string, so the count is compared as text. Example: quantity "3"
                 // with editCount 3 disables the plus button.
@@ -252,6 +249,9 @@ public class MiningOrderRepayAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (!StringUtil.isEmpty(repay.getCmmdtyItemInfo().getImageUrl())) {
                     Glide.with(activity).load(repay.getCmmdtyItemInfo().getImageUrl())
                             .apply(new RequestOptions().placeholder(R.drawable.lsy_order_icon_goods)).into(viewHolder.goodsImage);
+                } else {
+                    Glide.with(activity).clear(viewHolder.goodsImage);
+                    viewHolder.goodsImage.setImageResource(R.drawable.lsy_order_icon_goods);
                 }
 
 
@@ -310,12 +310,12 @@ public class MiningOrderRepayAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         viewHolder.editNumText.setText(num);
                                         repay.editCount = edit;
                                     }
-                                    if (edit <= 1) {
+                                    if (repay.editCount <= 1) {
                                         viewHolder.subButton.setEnabled(false);
                                     } else {
                                         viewHolder.subButton.setEnabled(true);
                                     }
-                                    if (edit >= total) {
+                                    if (repay.editCount >= total) {
                                         viewHolder.addButton.setEnabled(false);
                                     } else {
                                         viewHolder.addButton.setEnabled(true);
@@ -372,6 +372,12 @@ public class MiningOrderRepayAdapter extends RecyclerView.Adapter<RecyclerView.V
                         calculateTotalAmount();
                     }
                 });
+            } else {
+                viewHolder.timeText.setOnClickListener(null);
+                viewHolder.goodsContainer.setOnClickListener(null);
+                viewHolder.editNumText.setOnClickListener(null);
+                viewHolder.subButton.setOnClickListener(null);
+                viewHolder.addButton.setOnClickListener(null);
             }
         }
     }
