@@ -142,9 +142,11 @@ public class MiningSalesOrderAuditTrailAdapter extends BaseAdapter {
             } else {
                 holder.titleText.setText(deptNameMsgStr);
             }
+        } else {
+            holder.titleText.setText("");
         }
         // The time row is hidden when the end time is empty.
-        if (!TextUtils.isEmpty(dataBean.getEndTime())) {
+        if (dataBean != null && !TextUtils.isEmpty(dataBean.getEndTime())) {
             holder.timeText.setText(dataBean.getEndTime());
             holder.timeText.setVisibility(View.VISIBLE);
         } else {
