@@ -118,6 +118,8 @@ public class MiningSalesOrderFollowAdapter extends BaseAdapter {
 
         OrderlogisticInfoNew.OrderItemLogistics.LogisticsVo vo = mData.get(position);
         if (null == vo) {
+            holder.titleView.setText("");
+            holder.timeView.setText("");
             return convertView;
         }
 
