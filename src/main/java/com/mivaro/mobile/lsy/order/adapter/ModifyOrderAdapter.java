@@ -113,7 +113,7 @@ public class ModifyOrderAdapter extends BaseAdapter {
 
         // The title is the first comment's department name. A non-null comments list must hold at
         // least one entry, or get(0) throws. If the list, its first entry or the name is null,
-        // this call does not set the title.
+        // the title is cleared.
         if (null != vo.getComments() && null != vo.getComments().get(0)
                 && null != ((OrderAuditTrailData.PrototypeTrailVO.DataBean.ItemBean) vo.getComments().get(0)).getDeptName()) {
             String orderStatus = ((OrderAuditTrailData.PrototypeTrailVO.DataBean.ItemBean) vo.getComments().get(0)).getDeptName();
@@ -155,6 +155,8 @@ public class ModifyOrderAdapter extends BaseAdapter {
             } else {
                 holder.titleView.setText(orderStatus);
             }
+        } else {
+            holder.titleView.setText("");
         }
 
         // An empty end time hides the time with GONE, so the row takes no space for it. The
