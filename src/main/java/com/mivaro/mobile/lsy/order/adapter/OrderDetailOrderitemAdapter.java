@@ -200,7 +200,7 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
                     holder2.goodsNum.setText(mContext.getString(R.string.lsy_order_mining_sales_order_detai_cmmdty_num_x));
                     holder2.goodsNum.append(itemListBean.getAmount());
                 } else {
-                    holder2.goodsNum.append("");
+                    holder2.goodsNum.setText("");
                 }
 
                 holder2.realPayPrice.setText(Utils.formatPrice(mContext, itemListBean.getUnitItemRealPayAmount()));
@@ -382,15 +382,15 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
                     }
                     if ("0".equals(itemListBean.getReturnDetailFlag())) {
                         button.setText(R.string.lsy_order_mining_sales_send_return_detail);
-                        buttons.add(button);
+                        if (!buttons.contains(button)) buttons.add(button);
                     }
                     if ("0".equals(itemListBean.getShowItemLogisticsBtn())) {
                         button.setText(R.string.lsy_order_mining_sales_send_select_bottom);
-                        buttons.add(button);
+                        if (!buttons.contains(button)) buttons.add(button);
                     }
                     if ("0".equals(itemListBean.getShowItemGoRepayBtn())) {
                         button.setText(R.string.lsy_order_mining_sales_send_go_to_pay);
-                        buttons.add(button);
+                        if (!buttons.contains(button)) buttons.add(button);
                     }
 
                     // The operation sent is read from the button text at click time, so it matches
@@ -539,7 +539,8 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
                         holder2.more.setVisibility(View.INVISIBLE);
                     }
                     if (buttons.size() != 4) {
-                        for (int i = 0; i < 4 - buttons.size(); i++) {
+                        int missing = 4 - buttons.size();
+                        for (int i = 0; i < missing; i++) {
                             // Placeholders are empty TextViews with no listener, so they only take
                             // up width.
                             buttons.add(new TextView(mContext));
@@ -778,6 +779,7 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
                         }
                     });
                 } else {
+                    holder2.orderLineNoLayout.setVisibility(View.GONE);
                     holder2.orderLineNo.setVisibility(View.GONE);
                     holder2.copyOrderLineNo.setVisibility(View.GONE);
                 }
@@ -836,14 +838,16 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
 
             // The overdue reparation and factory-shipping notes each show only when their own text
             // is non-empty.
-            if (!TextUtils.isEmpty(itemListBean.getYunMarketOverDayReparationDesc())) {
+            if (itemListBean != null
+                    && !TextUtils.isEmpty(itemListBean.getYunMarketOverDayReparationDesc())) {
                 holder2.reparationDesc.setVisibility(View.VISIBLE);
                 holder2.reparationDesc.setText(itemListBean.getYunMarketOverDayReparationDesc());
             } else {
                 holder2.reparationDesc.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(itemListBean.getYunMarkerFactorySendOverDayDesc())) {
+            if (itemListBean != null
+                    && !TextUtils.isEmpty(itemListBean.getYunMarkerFactorySendOverDayDesc())) {
                 holder2.factorySendDesc.setVisibility(View.VISIBLE);
                 holder2.factorySendDesc.setText(itemListBean.getYunMarkerFactorySendOverDayDesc());
             } else {
