@@ -48,6 +48,9 @@ public class OrderListOrderItemListRecycleViewAdapter extends RecyclerView.Adapt
         // loading.
         if (orderItems != null && orderItems.size()>position && GeneralUtils.isNotNullOrZeroSize(orderItems.get(position).getImageUrlList())) {
             ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(orderItems.get(position).getImageUrlList().get(0), "400", "400"), holder.itemImageView);
+        } else {
+            ImageLoaderUtil.getInstance().clear(context, holder.itemImageView);
+            holder.itemImageView.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
