@@ -85,13 +85,14 @@ public class OrderMergeRepaymentAdapter extends BaseRecyclerViewAdapter<OrderMer
                     }
                 });
             }
-            // The nested adapter is created once per holder; later binds only replace its item
-            // list.
+            // The nested adapter is created once per holder; later binds replace its order bean
+            // and item list.
             OrderMergeRepaymentGoodsAdapter cmmdtyAdapter = (OrderMergeRepaymentGoodsAdapter) rvOrderLine.getAdapter();
             if (cmmdtyAdapter == null) {
                 cmmdtyAdapter = new OrderMergeRepaymentGoodsAdapter(context, bean);
                 rvOrderLine.setAdapter(cmmdtyAdapter);
             }
+            cmmdtyAdapter.repaymentBean = bean;
             cmmdtyAdapter.setData(bean.getCmmdtyItems());
         } else {
             holder.setVisibility(R.id.ll_container, View.GONE);
