@@ -100,18 +100,26 @@ public class OrderitemAddCodeAdapter extends BaseAdapter {
             final QureyOrderInfoBean.DataBean dataBean = mDataList.get(position);
             if (GeneralUtils.isNotNullOrZeroLenght(dataBean.getCmmdtyName())) {
                 holder.goodsName.setText(dataBean.getCmmdtyName());
+            } else {
+                holder.goodsName.setText("");
             }
             if (GeneralUtils.isNotNullOrZero(dataBean.getQuantity())) {
                 // The cast shows the quantity as a whole number. Any fractional part is dropped,
                 // so 2.5 shows as 2.
                 holder.goodsNum.setText(mContext.getString(R.string.lsy_order_mining_sales_order_detai_cmmdty_num_x) + (int)dataBean.getQuantity());
+            } else {
+                holder.goodsNum.setText("");
             }
             holder.goodsPrice.setText(Utils.formatPrice(mContext, dataBean.getUnitPrice() + ""));
             if (GeneralUtils.isNotNullOrZeroLenght(dataBean.getDesc1())) {
                 holder.desc1Value.setText(dataBean.getDesc1());
+            } else {
+                holder.desc1Value.setText("");
             }
             if (GeneralUtils.isNotNullOrZeroLenght(dataBean.getDesc2())) {
                 holder.desc2Value.setText(dataBean.getDesc2());
+            } else {
+                holder.desc2Value.setText("");
             }
 
             // This is set on every bind so a recycled row never keeps the previous item's check
@@ -151,6 +159,9 @@ public class OrderitemAddCodeAdapter extends BaseAdapter {
 
             if (GeneralUtils.isNotNullOrZeroSize(dataBean.getImageUrlList())) {
                 ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getSpellImageUrl(dataBean.getImageUrlList().get(0), "400", "400"), holder.goodsImage);
+            } else {
+                ImageLoaderUtil.getInstance().clear(mContext, holder.goodsImage);
+                holder.goodsImage.setImageDrawable(null);
             }
 
             holder.categoryNameTabList.setHaveScrollbar(false);
