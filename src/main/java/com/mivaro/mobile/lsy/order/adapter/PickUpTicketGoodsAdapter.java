@@ -123,7 +123,7 @@ public class PickUpTicketGoodsAdapter extends BaseListAdapter {
         }
 
         // Flag "1" shows a blue button that opens the confirmation dialog. "2" shows a plain
-        // status text with no listener set here. "3" and any other value hide the button area.
+        // status text and clears the click listener. "3" and any other value hide the button area.
         if (TextUtils.equals("1", orderDetailBean.getUnbindButtonFlag())) {
             //1 -是可以去延期，蓝色按钮
             holder.setVisible(R.id.unbinding_show);
@@ -137,6 +137,7 @@ public class PickUpTicketGoodsAdapter extends BaseListAdapter {
             holder.setBackgroundResource(R.id.unbinding_appointment_btn, 0);
             // 2-延期提货申请中，无背景
             SpanUtils.with((TextView) holder.findViewById(R.id.unbinding_appointment_btn)).append("延期提货申请中").setForegroundColor(ContextCompat.getColor(appContext, com.mivaro.mobile.lsy.order.R.color.pub_color_3377FF)).create();
+            holder.findViewById(R.id.unbinding_appointment_btn).setOnClickListener(null);
         } else if(TextUtils.equals("3", orderDetailBean.getUnbindButtonFlag())){
             //3-隐藏按钮
             holder.setGone(R.id.unbinding_show);
