@@ -61,6 +61,8 @@ class PriceProtectApplyAdapter(mDatas: MutableList<ProtectionOrderItemBean>) : B
                             flowGroupView.getItemAdapter()?.setData(cmmdtyTagList)
                         }
                     }
+                } else {
+                    it.fgTag.visibility = View.GONE
                 }
                 it.tvPeriod.text = item.priceProtectionDate
                 it.tvCode.text = item.cmmdtyCode
@@ -100,6 +102,10 @@ class PriceProtectApplyAdapter(mDatas: MutableList<ProtectionOrderItemBean>) : B
                 if (holder.isFirst) {
                     it.tvResult.isSelected = true
                     holder.isFirst = false
+                } else if (it.tvCostOrigin.isSelected) {
+                    onOriginCostClicked(it, item, adapter, it.tvCostOrigin)
+                } else if (it.tvCostEstimate.isSelected) {
+                    onEstimateCostClicked(it, item, adapter, it.tvCostEstimate)
                 }
 
                 // Must run after the selection state is set, because each label's styling depends
