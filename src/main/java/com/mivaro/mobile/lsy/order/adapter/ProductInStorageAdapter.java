@@ -72,11 +72,14 @@ public class ProductInStorageAdapter extends BaseAdapter {
 			viewHolder.desc1Value.setText(orderInfo.getDesc1());
 			viewHolder.desc2Value.setText(orderInfo.getDesc2());
 			// Only the first image URL is used, requested at 400 by 400. With no URL the image
-			// view is left untouched.
+			// view is cleared.
 			if (GeneralUtils.isNotNullOrZeroSize(orderInfo.getImageUrlList())) {
 				ImageLoaderUtil.getInstance().displayImage(mContext,
 						ImageURIBuilder.getSpellImageUrl((String) orderInfo.getImageUrlList().get(0), "400", "400"),
 						viewHolder.goodsImage);
+			} else {
+				ImageLoaderUtil.getInstance().clear(mContext, viewHolder.goodsImage);
+				viewHolder.goodsImage.setImageDrawable(null);
 			}
 		}
 		return convertView;
