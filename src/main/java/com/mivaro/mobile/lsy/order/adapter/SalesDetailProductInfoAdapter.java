@@ -151,6 +151,8 @@ public class SalesDetailProductInfoAdapter extends CommonExpandableListAdapter<S
                 property.append("\t");
             }
             holder.setText(R.id.tv_desc, property.toString());
+        } else {
+            holder.setText(R.id.tv_desc, "");
         }
         // The return detail entry is shown only when the flag is "0".
         if ("0".equals(orderItemBean.getReturnDetailButton())) {
