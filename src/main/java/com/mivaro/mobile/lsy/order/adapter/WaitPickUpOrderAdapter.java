@@ -16,6 +16,7 @@ import com.mivaro.mobile.lsy.base.util.watermark.WaterMarkUtils;
 import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.WaitPickUpOrderRespBean;
 import com.mivaro.mobile.lsy.order.custom.flowgroup.FlowGroup;
+import com.mivaro.mobile.lsy.order.utils.Utils;
 
 /**
  * 待提货订单
@@ -266,6 +267,8 @@ public class WaitPickUpOrderAdapter extends BaseRecyclerViewAdapter<WaitPickUpOr
                     ImageLoaderUtil.getInstance().displayImage(context, item.getImgUrl(), goodsPic, R.drawable.lsy_order_icon_goods);
                 } else {
                     // With no URL, the placeholder is set as the background and not as the image.
+                    ImageLoaderUtil.getInstance().clear(context, goodsPic);
+                    goodsPic.setImageDrawable(null);
                     goodsPic.setBackgroundResource(R.drawable.lsy_order_icon_goods);
                 }
             }
@@ -278,8 +281,10 @@ public class WaitPickUpOrderAdapter extends BaseRecyclerViewAdapter<WaitPickUpOr
                 // The icon is cleared because a recycled view may still carry the notice icon.
                 tvGoodsChargeRule.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (!TextUtils.isEmpty(item.getAfterChargeDays()) || !TextUtils.isEmpty(item.getWillChargeMoney())) {
-                descChargeBuilder.append("计费 <font color='#2A2A2A'> ").append(item.getAfterChargeDays()).append("</font> 天，预估费用：")
-                        .append("<font color='#FF4718'>¥").append(item.getWillChargeMoney()).append("</font>");
+                descChargeBuilder.append("计费 <font color='#2A2A2A'> ")
+                        .append(Utils.getString(item.getAfterChargeDays()))
+                        .append("</font> 天，预估费用：").append("<font color='#FF4718'>¥")
+                        .append(Utils.getString(item.getWillChargeMoney())).append("</font>");
                 tvGoodsChargeRule.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.lsy_order_icon_blue_notice, 0);
             }
             String chargeStr = descChargeBuilder.toString();
