@@ -146,7 +146,13 @@ public class WaitReturnAdapter extends BaseAdapter {
                 holder.bottomLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            holder.goodPrice.setText("");
+            holder.goodNum.setText("");
+            holder.orderStatus.setText("");
+            holder.buttonOne.setVisibility(View.GONE);
+            holder.buttonTwo.setVisibility(View.GONE);
+            holder.bottomLayout.setVisibility(View.GONE);
         }
         // Listeners sit outside the try, so they are bound even if binding the data throws. They
         // are set on every call so a recycled row acts on the order now at this position.
