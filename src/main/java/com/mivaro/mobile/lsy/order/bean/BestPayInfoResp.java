@@ -126,7 +126,7 @@ public class BestPayInfoResp extends BaseRespBean{
             String url = null;
             // queryUrl is parsed as JSON, and the pay address is taken from its "h5Url" key.
             JSONObject object = JSON.parseObject(content);
-            url = object.getString("h5Url");
+            url = object == null ? null : object.getString("h5Url");
             // A missing "h5Url" key gives an empty string rather than null, so callers can test
             // the result with isEmpty.
             return url == null ? "" : url;
