@@ -76,7 +76,7 @@ public class ChargeComplain implements Serializable{
 		// The output leaves out complainDetail, imageList and isExpand.
 		return "ChargeComplain [complainId=" + complainId + ", complainTime=" + complainTime + ", reasonCode="
 				+ reasonCode + ", reasonDetail=" + reasonDetail + ", status=" + status + ", complainItems="
-				+ complainItems + ", complainResultList=";
+				+ complainItems + "]";
 	}
 	/**
 	 * With the isExpand/setExpand pair, bean tools see a property named "expand", not "isExpand".
