@@ -640,7 +640,7 @@ public class EmOrderItem implements Serializable {
                 + ", writeOffName=" + writeOffName
                 + ", commTagInfoList=" + commTagInfoList
                 + ", activityTagInfoList=" + activityTagInfoList
-                + ", b2bOrderItemFreightNo=" + b2bOrderItemFreightNo;
+                + ", b2bOrderItemFreightNo=" + b2bOrderItemFreightNo + "]";
     }
 
 }
