@@ -764,6 +764,7 @@ public class MiningSalesListBean extends MiningSalesBaseHead {
                 dest.writeString(this.auditStatusMsg);
                 dest.writeString(this.omsCreateTime);
                 dest.writeString(this.auditModifyFlag);
+                dest.writeString(this.posOrderFlag);
                 dest.writeString(this.prototypeFlag);
                 dest.writeString(this.selfPickup);
                 dest.writeString(this.selfPickupCode);
@@ -838,6 +839,7 @@ public class MiningSalesListBean extends MiningSalesBaseHead {
                 this.auditStatusMsg = in.readString();
                 this.omsCreateTime = in.readString();
                 this.auditModifyFlag = in.readString();
+                this.posOrderFlag = in.readString();
                 this.prototypeFlag = in.readString();
                 this.selfPickup = in.readString();
                 this.selfPickupCode = in.readString();
@@ -1081,6 +1083,7 @@ public class MiningSalesListBean extends MiningSalesBaseHead {
                     dest.writeString(this.originalPrice);
                     dest.writeString(this.desc1);
                     dest.writeString(this.desc2);
+                    dest.writeString(this.orderItemTip);
                     dest.writeString(this.orderItemstatus);
                     dest.writeString(this.orderItemTargetType);
                     dest.writeStringList(this.orderItemDiscountTags);
@@ -1109,6 +1112,7 @@ public class MiningSalesListBean extends MiningSalesBaseHead {
                     this.originalPrice = in.readString();
                     this.desc1 = in.readString();
                     this.desc2 = in.readString();
+                    this.orderItemTip = in.readString();
                     this.orderItemstatus = in.readString();
                     this.orderItemTargetType = in.readString();
                     this.orderItemDiscountTags = in.createStringArrayList();
