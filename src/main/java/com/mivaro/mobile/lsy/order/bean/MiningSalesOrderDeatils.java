@@ -1622,7 +1622,7 @@ public class MiningSalesOrderDeatils extends MiningSalesBaseHead {
          * Deposit and balance data for a booking order. The status values are the strings "0" and
          * "1" from the field notes, and the amounts are unparsed strings.
          */
-        public static class BookOrderEntity {
+        public static class BookOrderEntity implements Serializable {
             private String balanceStatus;//尾款状态 0待支付1已支付
             private String balanceStatusMsg;//尾款状态文案 待支付
             private String bookBalance;//预约单尾款
