@@ -41,7 +41,7 @@ public class OrderlogisticInfo extends MiningSalesBaseHead {
         }
 
         public String getImageUrl() {
-            return cmmdtyCode;
+            return imageUrlList == null || imageUrlList.isEmpty() ? null : imageUrlList.get(0);
         }
 
 
