@@ -14,10 +14,10 @@ public interface PSCInvoiceConstants {
     int OPEN_INVOICE_RESULT_TASK_ID = 4;
     int GET_COMMON_CONTENT_TASK_ID = 5;
     int COMMIT_INVOICE_INFO_TASK_ID = 6;
-    int GET_TAX_INFO_TASK_ID = 6;
+    int GET_TAX_INFO_TASK_ID = 7;
     /**
      * Service invoice task ids start at 0x101 (257), so they stay apart from the order invoice ids
-     * 1 to 6 above.
+     * 1 to 7 above.
      */
     int GET_SERVICE_CONTENT_TASK_ID = 0x101;
     int COMMIT_SERVICE_INFO_TASK_ID = 0x102;
