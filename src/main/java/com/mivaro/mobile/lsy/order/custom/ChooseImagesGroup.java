@@ -280,7 +280,7 @@ public class ChooseImagesGroup extends ViewGroup {
         } else {
             // For example, with no padding, 210 px outer items and five children wrapping at four
             // per line, this gives 210 + 210 = 420 px.
-            h = oh + lineHeightMax + paddingBottom + paddingTop;
+            h = oh + lineHeightMax + paddingBottom;
         }
         setMeasuredDimension(w, h);
     }
