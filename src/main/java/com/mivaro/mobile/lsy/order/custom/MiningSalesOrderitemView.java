@@ -84,7 +84,14 @@ public class MiningSalesOrderitemView extends LinearLayout {
         oneMoreProductLayout.setVisibility(VISIBLE);
         singleViewLayout.setVisibility(GONE);
         // Only the first three items get a picture, each taking the first URL of its list; an item
-        // without images leaves its slot untouched.
+        // without images leaves its slot empty.
+        ImageLoaderUtil.getInstance().clear(getContext(), productImage1);
+        ImageLoaderUtil.getInstance().clear(getContext(), productImage2);
+        ImageLoaderUtil.getInstance().clear(getContext(), productImage3);
+        productImage1.setImageDrawable(null);
+        productImage2.setImageDrawable(null);
+        productImage3.setImageDrawable(null);
+        moreImage.setVisibility(GONE);
         if (orderItemList.size() > 0 && GeneralUtils.isNotNullOrZeroSize(orderItemList.get(0).getImageUrlList())) {
             ImageLoaderUtil.getInstance().displayImage(getContext(), ImageURIBuilder.getSpellImageUrl(orderItemList.get(0).getImageUrlList().get(0), "400", "400"), productImage1);
         }
