@@ -17,6 +17,7 @@ import com.mivaro.mobile.lsy.order.bean.MiningSalesOrderDeatils;
 import com.mivaro.mobile.lsy.order.bean.OrderShowBtnTag;
 import com.mivaro.mobile.util.TimesUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -167,9 +168,8 @@ public class OrderBottomTagView extends FrameLayout implements View.OnClickListe
         bindTag(tags, 2);
 
         // the first three are shown as buttons, the rest go into the "more" popup
-        this.tags = tags;
-        // this.tags is the same list object as the argument, so these removals also shorten the
-        // caller's list.
+        this.tags = new ArrayList<OrderShowBtnTag>(tags);
+        // this.tags is a copy of the argument, so these removals leave the caller's list intact.
         this.tags.remove(0);
         this.tags.remove(0);
         this.tags.remove(0);
@@ -271,6 +271,8 @@ public class OrderBottomTagView extends FrameLayout implements View.OnClickListe
             if(!isShowLock){
                 // With no tags the whole bar stays visible only while the pay-lock badge is shown.
                 bottomLayout.setVisibility(GONE);
+            }else{
+                bottomLayout.setVisibility(VISIBLE);
             }
         }
     }
