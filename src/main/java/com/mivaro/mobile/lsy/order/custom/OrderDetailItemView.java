@@ -57,6 +57,7 @@ public class OrderDetailItemView extends RelativeLayout {
         rightView.setText(rightText);
         String leftText = typedArray.getString(R.styleable.lsy_order_OrderDetailItemView_lsy_order_left_text_value);
         leftView.setText(leftText);
+        typedArray.recycle();
     }
 
     private void initViews() {
