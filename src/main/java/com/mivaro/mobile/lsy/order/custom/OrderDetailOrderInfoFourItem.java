@@ -56,6 +56,7 @@ public class OrderDetailOrderInfoFourItem extends RelativeLayout {
         rightView.setText(rightText);
         String leftText = typedArray.getString(R.styleable.lsy_order_OrderDetailOrderInfoItem_lsy_order_left_text_value);
         leftView.setText(leftText);
+        typedArray.recycle();
     }
 
     private void initViews() {
