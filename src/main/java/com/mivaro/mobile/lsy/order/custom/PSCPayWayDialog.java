@@ -131,7 +131,7 @@ public class PSCPayWayDialog extends Dialog {
                 PSCCart2PayModels model = (PSCCart2PayModels) adapterView.getItemAtPosition(i);
                 // Rows whose supportFlag is not exactly "1" ignore taps, and the current selection
                 // stays unchanged.
-                if (!TextUtils.equals("1",model.getSupportFlag())){
+                if (null == model || !TextUtils.equals("1",model.getSupportFlag())){
                     return;
                 }
                 "01".equals(model.getPayMode());
