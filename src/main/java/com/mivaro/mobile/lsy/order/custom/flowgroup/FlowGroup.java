@@ -134,7 +134,7 @@ public class FlowGroup extends ViewGroup {
             int newWidth = currentWidth + childWidth + (isNewLine ? 0 : columnSpacing);
             // `line` was fetched for the old row number. The next iteration fetches again by
             // mLineNum, so later items go on the new row.
-            if (newWidth > maxWidth) {
+            if (newWidth > maxWidth && !isNewLine) {
                 mLineNum++;
                 List<Integer> newLine = mItemsPosition.get(mLineNum);
                 if (newLine == null) {
