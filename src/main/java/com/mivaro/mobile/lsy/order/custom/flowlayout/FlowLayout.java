@@ -200,12 +200,17 @@ public class FlowLayout extends ViewGroup {
         // Height is derived from the lines only when it is not EXACTLY. lineHeight adds the last
         // line, which the loop never closes.
         if (heightMode != MeasureSpec.EXACTLY) {
-            realHeight = drawHeight + lineHeight + paddingTop + paddingBottom;
+            realHeight = drawHeight + lineHeight + paddingBottom;
         } else {
             realHeight = heightSize;
         }
         setMeasuredDimension(realWidth, realHeight);
 
 
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
     }
 }
