@@ -38,6 +38,14 @@ public class OptionDefaultAdapter<T extends AbsOption> extends OptionAdapter {
 
     @Override
     public List getSelectOptions() {
+        selectedOptions.clear();
+        if (options != null) {
+            for (T t : options) {
+                if (t.isSelect()) {
+                    selectedOptions.add(t);
+                }
+            }
+        }
         return selectedOptions;
     }
 
@@ -53,8 +61,8 @@ public class OptionDefaultAdapter<T extends AbsOption> extends OptionAdapter {
                 viewHolder.checkView.setVisibility(View.VISIBLE);
                 viewHolder.nameView.setTextColor(Color.parseColor("#529EEE"));
                 viewHolder.rootView.setBackgroundColor(viewHolder.rootView.getResources().getColor(R.color.pub_color_F2F2F2));
-                // Only rows that have been bound are collected, so a flagged item never scrolled
-                // into view is missing; the contains check prevents duplicates.
+                // Bound rows collect their item here and getSelectOptions rebuilds from every
+                // item's flag; the contains check prevents duplicates.
                 if (!selectedOptions.contains(item)) {
                     selectedOptions.add(item);
                 }
@@ -78,10 +86,10 @@ public class OptionDefaultAdapter<T extends AbsOption> extends OptionAdapter {
                     } else {
                         //单选
                         if (!item.isSelect()) {
-                            // Single mode clears every collected selection before flagging the
-                            // tapped item, keeping at most one bound item selected.
-                            if (!selectedOptions.isEmpty()) {
-                                for (T t : selectedOptions) {
+                            // Single mode clears every item's selection before flagging the
+                            // tapped item, keeping at most one item selected.
+                            if (!options.isEmpty()) {
+                                for (T t : options) {
                                     t.setSelect(false);
                                 }
                             }
