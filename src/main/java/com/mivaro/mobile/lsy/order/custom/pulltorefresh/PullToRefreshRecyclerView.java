@@ -231,7 +231,7 @@ public class PullToRefreshRecyclerView extends PullBaseView<RecyclerView> {
         if (mView == null) {
             return false;
         }
-        if (mView.getBottom() - recyclerView.getPaddingBottom() < 0) {
+        if (mView.getBottom() > recyclerView.getHeight() - recyclerView.getPaddingBottom()) {
             return false;
         }
         return true;
