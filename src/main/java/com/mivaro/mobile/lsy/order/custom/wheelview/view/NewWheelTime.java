@@ -65,11 +65,14 @@ public class NewWheelTime {
                 lsdates.add(this.preTimes.get(i).getName());
 
                 // Matched with equals, and the last match wins. With no match, the previous
-                // selectedTimeIndex is kept.
+                // selectedTimeIndex is kept while still in range, else the first date is used.
                 if (selectTime != null && selectTime.equals(this.preTimes.get(i))) {
                     selectedTimeIndex = i;
                 }
             }
+        }
+        if (selectedTimeIndex >= this.preTimes.size()) {
+            selectedTimeIndex = 0;
         }
         if (this.preTimes.get(selectedTimeIndex) != null) {
             for (OrderRepayInfo.PreTimeDuration preTimeDuration : this.preTimes.get(selectedTimeIndex).getTime()) {
@@ -77,6 +80,7 @@ public class NewWheelTime {
             }
         }
 
+        selectedDurationIndex = 0;
         for (int i = 0; i < lstimes.size(); i++) {
             // Durations are matched by name, not by object, and the last match wins.
             if (selectTime != null && selectTime.selectDuration != null && selectTime.selectDuration.getName().equals(lstimes.get(i))) {
