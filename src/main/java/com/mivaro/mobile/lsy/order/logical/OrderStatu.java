@@ -841,11 +841,14 @@ public class OrderStatu {
         if (!TextUtils.isEmpty(orderDetail.getSelfPickupCode())) {
             SelfPickUpCodeSpan mStyleSpan = new SelfPickUpCodeSpan(Color.parseColor("#FFFFFF"));
             SpannableStringBuilder spanStr = new SpannableStringBuilder();
-            spanStr.append(orderDetail.getSelfPickupMsg() + orderDetail.getSelfPickupCode());
+            String pickupMsg = orderDetail.getSelfPickupMsg() == null
+                    ? "" : orderDetail.getSelfPickupMsg();
+            spanStr.append(pickupMsg + orderDetail.getSelfPickupCode());
             // The span covers only the code, not the message. Example: a 5-char message and the
-            // code "1234" give span [5, 9). getSelfPickupMsg() must be non-null here because its
-            // length is read.
-            spanStr.setSpan(mStyleSpan, orderDetail.getSelfPickupMsg().length(), orderDetail.getSelfPickupMsg().length() + orderDetail.getSelfPickupCode().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // code "1234" give span [5, 9). A null message counts as an empty one.
+            spanStr.setSpan(mStyleSpan, pickupMsg.length(),
+                    pickupMsg.length() + orderDetail.getSelfPickupCode().length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 物流信息为空时
             if (TextUtils.isEmpty(orderDetail.getTimeLeftMsg())) {
                 viewHolder.vNewestlogisic.setText(spanStr);
