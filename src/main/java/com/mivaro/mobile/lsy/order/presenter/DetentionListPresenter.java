@@ -58,6 +58,9 @@ public class DetentionListPresenter extends PSCBaseFragmentPresenter<IRequestDet
                             mvpView.noData();
 
                         }
+                    } else {
+                        StatisticsToolsUtil.bizCustomData(task);
+                        mvpView.loadError();
                     }
                 } else {
                     // Sent to statistics before the view is told.
