@@ -299,14 +299,17 @@ public class HnbcMiningSalesDetailPresenter extends PSCBaseActivityPresenter<IRe
                     if (null != orderReviewResp) {
                         if ("000000".equals(orderReviewResp.getCode())) {
                             // When the code is "000000" but the review data, its DTO or a known
-                            // pay way is missing, no view callback is made, so the view gets
-                            // neither success nor failure.
+                            // pay way is missing, the view gets the failure callback with empty
+                            // code and message, since a "000000" code shows no message.
                             if (null != orderReviewResp.getData() && null != orderReviewResp.getData().getOrderReviewRspDTO()) {
                                 String reviewPayWay = orderReviewResp.getData().getOrderReviewRspDTO().getPayWay();
                                 if ("01".equals(reviewPayWay)) {
                                     //调取易付宝
                                     if (null != orderReviewResp.getData().getPayOnlineVo() && "000000".equals(orderReviewResp.getData().getPayOnlineVo().getIsSuccess())) {
                                         mvpView.orderReviewToYFBPay(orderReviewResp.getData().getPayOnlineVo().getOrderInfo());
+                                    } else {
+                                        StatisticsToolsUtil.bizCustomData(task);
+                                        mvpView.orderReviewFail("", "");
                                     }
                                 } else if ("05".equals(reviewPayWay)) {
                                     //支付宝
@@ -314,7 +317,13 @@ public class HnbcMiningSalesDetailPresenter extends PSCBaseActivityPresenter<IRe
                                 } else if ("02".equals(reviewPayWay)) {
                                     // POS机支付
                                     mvpView.orderReviewToPosOnDelivery();
+                                } else {
+                                    StatisticsToolsUtil.bizCustomData(task);
+                                    mvpView.orderReviewFail("", "");
                                 }
+                            } else {
+                                StatisticsToolsUtil.bizCustomData(task);
+                                mvpView.orderReviewFail("", "");
                             }
                         } else {
                             StatisticsToolsUtil.bizCustomData(task);
