@@ -193,6 +193,9 @@ public class HnbcMiningSalesListPresenter extends PSCBaseFragmentPresenter<IRequ
                         } else {
                             mvpView.noData();
                         }
+                    } else {
+                        StatisticsToolsUtil.bizCustomData(task);
+                        mvpView.loadError();
                     }
                 } else {
                     // The task is recorded through bizCustomData before each error callback, so
