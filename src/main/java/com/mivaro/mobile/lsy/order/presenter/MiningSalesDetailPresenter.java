@@ -403,7 +403,7 @@ public class MiningSalesDetailPresenter extends PSCBaseActivityPresenter<IReques
                 // orderReviewToYFBPay only when payOnlineVo reports "000000". "05" goes to
                 // orderReviewToAlipay with an empty string, and "02" goes to
                 // orderReviewToPosOnDelivery. Any other payWay, a failed payOnlineVo, or missing
-                // review data leaves the view with no callback at all.
+                // review data goes to orderReviewFail with empty code and message.
                 case 8:
                     if (suningNetResult != null && suningNetResult.isSuccess() && suningNetResult.getData() != null) {
                         OrderReviewResp orderReviewInfo = (OrderReviewResp) suningNetResult.getData();
@@ -414,12 +414,21 @@ public class MiningSalesDetailPresenter extends PSCBaseActivityPresenter<IReques
                                     if ("01".equals(payWay)) {
                                         if (orderReviewInfo.getData().getPayOnlineVo() != null && "000000".equals(orderReviewInfo.getData().getPayOnlineVo().getIsSuccess())) {
                                             mvpView.orderReviewToYFBPay(orderReviewInfo.getData().getPayOnlineVo().getOrderInfo());
+                                        } else {
+                                            StatisticsToolsUtil.bizCustomData(suningJsonTask);
+                                            mvpView.orderReviewFail("", "");
                                         }
                                     } else if ("05".equals(payWay)) {
                                         mvpView.orderReviewToAlipay("");
                                     } else if ("02".equals(payWay)) {
                                         mvpView.orderReviewToPosOnDelivery();
+                                    } else {
+                                        StatisticsToolsUtil.bizCustomData(suningJsonTask);
+                                        mvpView.orderReviewFail("", "");
                                     }
+                                } else {
+                                    StatisticsToolsUtil.bizCustomData(suningJsonTask);
+                                    mvpView.orderReviewFail("", "");
                                 }
 
                             } else {
