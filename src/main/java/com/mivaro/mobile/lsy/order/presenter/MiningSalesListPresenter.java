@@ -65,6 +65,9 @@ public class MiningSalesListPresenter extends PSCBaseFragmentPresenter<IRequestM
                                 } else {
                                     mvpView.noData();
                                 }
+                            } else {
+                                StatisticsToolsUtil.bizCustomData(task);
+                                mvpView.loadError();
                             }
                         } else {
                             StatisticsToolsUtil.bizCustomData(task);
@@ -259,12 +262,21 @@ public class MiningSalesListPresenter extends PSCBaseFragmentPresenter<IRequestM
                                     if ("01".equals(payWay)) {
                                         if (rebuyReviewResp.getData().getPayOnlineVo() != null && "000000".equals(rebuyReviewResp.getData().getPayOnlineVo().getIsSuccess())) {
                                             mvpView.orderReviewToYFBPay(rebuyReviewResp.getData().getPayOnlineVo().getOrderInfo());
+                                        } else {
+                                            StatisticsToolsUtil.bizCustomData(task);
+                                            mvpView.orderReviewFail("", "");
                                         }
                                     } else if ("05".equals(payWay)) {
                                         mvpView.orderReviewToAlipay("");
                                     } else if ("02".equals(payWay)) {
                                         mvpView.orderReviewToPosOnDelivery();
+                                    } else {
+                                        StatisticsToolsUtil.bizCustomData(task);
+                                        mvpView.orderReviewFail("", "");
                                     }
+                                } else {
+                                    StatisticsToolsUtil.bizCustomData(task);
+                                    mvpView.orderReviewFail("", "");
                                 }
                             } else {
                                 StatisticsToolsUtil.bizCustomData(task);
