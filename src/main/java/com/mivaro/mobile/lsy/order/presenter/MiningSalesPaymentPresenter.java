@@ -118,12 +118,14 @@ public class MiningSalesPaymentPresenter extends PSCBaseActivityPresenter<IReque
                     OrderRepaySubmitRes orderRepaySubmitRes = (OrderRepaySubmitRes) result.getData();
                     // This code is checked before isSuccess(). It shows a dialog instead of the
                     // normal failure path and skips the statistics call.
-                    if("QUOTA_ERROR_028".equals(orderRepaySubmitRes.getCode())){
+                    if(orderRepaySubmitRes != null
+                            && "QUOTA_ERROR_028".equals(orderRepaySubmitRes.getCode())){
                         mvpView.submitRepayFailDialog(orderRepaySubmitRes.getMsg());
                         return;
                     }
                     // The success callback needs the nested data object as well as isSuccess().
-                    OrderRepaySubmitRes.RepaySubmit repaySubmitData= orderRepaySubmitRes.data;
+                    OrderRepaySubmitRes.RepaySubmit repaySubmitData=
+                            orderRepaySubmitRes != null ? orderRepaySubmitRes.data : null;
                     if(repaySubmitData != null&& result.isSuccess()){
                         mvpView.submitRepaySuccess(repaySubmitData);
                     }else {
