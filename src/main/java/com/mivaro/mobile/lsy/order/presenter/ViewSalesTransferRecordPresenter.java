@@ -40,6 +40,9 @@ public class ViewSalesTransferRecordPresenter extends PSCBaseActivityPresenter<I
                                 } else {
                                     mvpView.noData();
                                 }
+                            } else {
+                                StatisticsToolsUtil.bizCustomData(task);
+                                mvpView.loadError();
                             }
                         } else {
                             StatisticsToolsUtil.bizCustomData(task);
