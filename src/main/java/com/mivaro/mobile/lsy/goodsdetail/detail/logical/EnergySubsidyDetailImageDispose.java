@@ -643,6 +643,9 @@ public class EnergySubsidyDetailImageDispose {
         if (currentIndex >= 0 && currentIndex < pageViews.size()) {
             View pageView = pageViews.get(currentIndex);
             ImageView imageView = (ImageView) pageView.findViewById(R.id.goods_img);
+            if (imageView == null) {
+                return;
+            }
             // The animation flies the current page's image drawable toward the cart view.
             cartAnimate.setViewParam(imageView, viewHelper.mShopCartTV, 0, 0, imageView.getDrawable());
             cartAnimate.startAnimate();
