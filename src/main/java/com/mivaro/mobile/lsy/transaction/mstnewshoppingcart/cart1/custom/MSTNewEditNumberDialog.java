@@ -80,9 +80,11 @@ public class MSTNewEditNumberDialog extends SuningDialogFragment implements View
         public void afterTextChanged(Editable s) {
 
             // Text starting with zero after trimming, such as "0", "05" or " 0", is rejected by
-            // restoring the last accepted text. That setText runs this watcher again.
+            // restoring the last accepted text, or by clearing the field when that text also
+            // starts with zero. That setText runs this watcher again.
             if (s.toString().trim().startsWith("0")) {
-                etProductNum.setText(numText);
+                etProductNum.setText(null != numText && numText.trim().startsWith("0")
+                        ? "" : numText);
                 return;
             }
 
