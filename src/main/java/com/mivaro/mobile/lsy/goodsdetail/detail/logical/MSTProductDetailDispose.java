@@ -929,8 +929,8 @@ public class MSTProductDetailDispose extends GoodsDetailInfoDispose implements V
             number = "0";
         }
         cmmdtyNumber = number;
+        propVal = null;
         if (commodityInfoSet != null && commodityInfoSet.getProductInfoBean() != null && commodityInfoSet.getProductInfoBean().getClusterInfo() != null) {
-            propVal = null;
             List<MSTProductClusterItem> clusterItemList = commodityInfoSet.getProductInfoBean().getClusterInfo().getClusterItemList();
             String standard;
             String subTitle;
