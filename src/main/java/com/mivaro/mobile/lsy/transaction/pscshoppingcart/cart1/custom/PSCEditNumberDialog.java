@@ -49,10 +49,11 @@ public class PSCEditNumberDialog extends SuningDialogFragment implements View.On
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Input starting with "0" is reverted to the last accepted text. That setText runs
-            // this watcher again with the old text.
+            // Input starting with "0" is reverted to the last accepted text, or cleared when that
+            // text also starts with "0". That setText runs this watcher again.
             if (editable.toString().trim().startsWith("0")){
-                numEdit.setText(numText);
+                numEdit.setText(null != numText && numText.trim().startsWith("0")
+                        ? "" : numText);
                 return;
             }
             numText = editable.toString();
