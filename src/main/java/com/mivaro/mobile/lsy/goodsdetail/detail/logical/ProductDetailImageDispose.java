@@ -714,6 +714,9 @@ public class ProductDetailImageDispose {
             return;
         }
         ImageView goodsImageView = itemViews.get(currentPosition).findViewById(R.id.goods_img);
+        if (goodsImageView == null) {
+            return;
+        }
         Drawable goodsImageDrawable = goodsImageView.getDrawable();
         cartAnimate.setViewParam(goodsImageView, viewHelper.mShopCartTV, 0, 0, goodsImageDrawable);
         cartAnimate.startAnimate();
