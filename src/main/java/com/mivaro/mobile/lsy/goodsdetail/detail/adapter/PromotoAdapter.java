@@ -51,13 +51,17 @@ public class PromotoAdapter extends RecyclerView.Adapter<PromotoAdapter.PromotoV
     public void onBindViewHolder(@NonNull PromotoViewHolder holder, int position) {
         PromotionActivityVO vO = promotions.get(position);
         if (vO != null) {
-            // When GeneralUtils.isNotNull rejects a value, setText is skipped. A recycled holder
-            // then keeps the previous row's text, and a null vO leaves the whole row unchanged.
+            // A value that GeneralUtils.isNotNull rejects clears the text, so a recycled holder
+            // does not keep the previous row's text. A null vO leaves the whole row unchanged.
             if (GeneralUtils.isNotNull(vO.getActivityTypeDesc())){
                 holder.labelView.setText(vO.getActivityTypeDesc());
+            } else {
+                holder.labelView.setText("");
             }
             if(GeneralUtils.isNotNull(vO.getActivityDesc())){
                 holder.nameView.setText(vO.getActivityDesc());
+            } else {
+                holder.nameView.setText("");
             }
         }
     }
