@@ -45,7 +45,7 @@ public class SrvLimitationTask extends LsySuningJsonTask<SrvLimitationParentBean
 
     @Override
     public String getUrl() {
-        return SuningUrl.MST_LSY_BASE_URL + "/pos-dh/plat4Page/getSrvLimitation.tk";
+        return SuningUrl.MST_LSY_BASE_URL + "pos-dh/plat4Page/getSrvLimitation.tk";
     }
 
     @Override
