@@ -531,12 +531,12 @@ public class LsyProductDetailDispose extends GoodsDetailInfoDispose implements V
 
         setupMainPager(); // 声明3个页面
 
-        // The image part is created and filled only on the first call; later calls do not refresh
-        // images here.
+        // The image part is created only on the first call, and its images are refreshed on every
+        // call.
         if (imageDispose == null) {
             imageDispose = new LsyProductDetailImageDispose(activity, viewHelper, funcKey);
-            imageDispose.refreshImage(this.commodityInfoSet);
         }
+        imageDispose.refreshImage(this.commodityInfoSet);
 
         if (GeneralUtils.isNotNull(this.commodityInfoSet) && GeneralUtils.isNotNull(this.commodityInfoSet.getProductInfoBean())) {
             renderDetail();
