@@ -548,8 +548,9 @@ public class MSTProductDetailDispose extends GoodsDetailInfoDispose implements V
 
     /**
      * Null input is ignored. The pager is built before binding because the evaluate dispose reads
-     * the product code and distributor code from the new data. The image dispose is created, and
-     * its images refreshed, only when none exists, which means on the first call or after destory.
+     * the product code and distributor code from the new data. The image dispose is created only
+     * when none exists, which means on the first call or after destory; its images are refreshed
+     * on every call.
      */
     public void setGoodsInfoBaseData(MSTCommodityInfoSet commodityInfoSet) {
 
@@ -560,8 +561,8 @@ public class MSTProductDetailDispose extends GoodsDetailInfoDispose implements V
         initViewPager();
         if (imageDispose == null) {
             imageDispose = new ProductDetailImageDispose(activity, viewHelper, funcKey);
-            imageDispose.refreshImage(this.commodityInfoSet);
         }
+        imageDispose.refreshImage(this.commodityInfoSet);
 
         // commodityInfoSet is already non-null here. The product bean check protects
         // bindProductData, which reads the bean throughout.

@@ -674,6 +674,10 @@ public class ProductDetailImageDispose {
             extraImageUrls.clear();
 
             commodityInfo = detailInfo;
+            // The previous product's player is released; a video page builds a new one.
+            if (videoView != null) {
+                videoView.release();
+            }
             // videoUrl is reset, then only assigned when the bean has a non-null video URL.
             videoUrl = null;
             if (GeneralUtils.isNotNull(commodityInfo.getProductInfoBean()) && GeneralUtils.isNotNull(commodityInfo.getProductInfoBean().getMainPartVedioUrl())) {
