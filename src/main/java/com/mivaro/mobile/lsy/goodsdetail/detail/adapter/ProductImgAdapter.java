@@ -34,6 +34,16 @@ public class ProductImgAdapter extends PagerAdapter {
         return (views == null? 0 : views.size());
     }
 
+    /**
+     * A page view that is no longer in the list, after setData with new views, is reported as
+     * gone, so the pager drops it and builds the new page.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = views == null ? -1 : views.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull View container, int position) {
