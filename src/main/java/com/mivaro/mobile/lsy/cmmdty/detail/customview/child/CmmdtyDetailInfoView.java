@@ -451,8 +451,8 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
                 lastDetailHtml = detailHtml;
             }
         } catch (Exception e) {
-            // After any failure above, the same steps run again using loadData, and the text view
-            // is rendered even if the HTML is unchanged.
+            // After any failure above, the same steps run again, and the text view is rendered
+            // even if the HTML is unchanged.
             try {
                 String detailHtml = CmmdtyHtmlHelper.onHtmlDetail(detailLoad);
                 if (binding.webviewParent.getVisibility() == GONE) {
@@ -463,7 +463,8 @@ public class CmmdtyDetailInfoView extends RelativeLayout implements IChildView {
                     binding.webviewParent.setVisibility(VISIBLE);
                 }
                 if (GeneralUtils.isNotNullOrZeroLenght(detailLoad)) {
-                    binding.webview.loadData(detailLoad, "text/html;charset=UTF-8", null);
+                    binding.webview.loadDataWithBaseURL(null, detailLoad, "text/html", "UTF-8",
+                            null);
                 }
                 HtmlTextView webviewParent = binding.webviewParent;
                 webviewParent.setHtml(detailHtml, new HtmlGlideImageGetter(activity, webviewParent).setOnUseWebViewListener(new HtmlGlideImageGetter.onUseWebViewListener() {
