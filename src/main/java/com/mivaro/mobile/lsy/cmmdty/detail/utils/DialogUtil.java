@@ -419,8 +419,8 @@ public class DialogUtil {
     }
 
     /**
-     * Despite its name, url is loaded as HTML content through loadData and is not fetched as an
-     * address.
+     * Despite its name, url is loaded as HTML content through loadDataWithBaseURL and is not
+     * fetched as an address.
      */
     public static void show4PageParamsListDialog(Context context, String url) {
         Dialog dialogSelection = new Dialog(context, R.style.cydl_MyDialogStyleBottom);
@@ -458,7 +458,7 @@ public class DialogUtil {
                 }
             }
         });
-        webview.loadData(url, "text/html;charset=UTF-8", null);
+        webview.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         // 关闭按钮
         view.findViewById(R.id.iv_cancel_choose).setOnClickListener(new View.OnClickListener() {
             @Override
