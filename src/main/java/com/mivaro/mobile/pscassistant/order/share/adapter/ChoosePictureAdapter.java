@@ -16,6 +16,7 @@ import com.mivaro.mobile.pscassistant.order.R;
 import com.mivaro.mobile.pscassistant.order.share.bean.PicBean;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -84,6 +85,9 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
 
                         }
                     });
+        } else {
+            ImageLoaderUtil.getInstance().displayImage(context, url, viewHolder.image,
+                    R.drawable.pos_order_default_background);
         }
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,11 +121,15 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * True only when the number of distinct URLs equals the list size and every entry is 1. One
-     * failure or any pending load gives false.
+     * True only when every distinct URL has an entry and every entry is 1. One failure or any
+     * pending load gives false.
      */
     private boolean allImagesLoaded() {
-        if(loadStatuses.size() != pictures.size()){
+        Set<String> urls = new HashSet<>();
+        for (PicBean pic : pictures) {
+            urls.add(pic.getUrl());
+        }
+        if(loadStatuses.size() != urls.size()){
             return false;
         }
         Set<Map.Entry<String, Integer>> entries = loadStatuses.entrySet();
