@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.goodsdetail.share.prestener
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -61,12 +62,14 @@ class EnergySharePrestener(activity: EnergyShareActivity):PSCBaseActivityPresent
     fun onRequestPermissions(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Other request codes are ignored.
         when (requestCode) {
-            // Each result is handled on its own: every granted entry calls saveImage and every
+            // Each result is handled on its own: a granted write entry calls saveImage and every
             // denied one shows the toast. grantResults must be as long as permissions.
             REQUEST_CODE -> for (grantResult in permissions.indices) {
                 if (grantResults[grantResult] == PackageManager.PERMISSION_GRANTED) {
 
-                    saveImage()
+                    if (Manifest.permission.WRITE_EXTERNAL_STORAGE == permissions[grantResult]) {
+                        saveImage()
+                    }
 
                 } else {
                     ToastUtil.showMessage("保存图片需要设备存储权限,请允许存储权限后再次操作！")
