@@ -512,19 +512,27 @@ public class EvaListAdapter extends SubpageAdatper<EvaListItemInfo> {
     }
 
     /**
-     * satisfDataList is left null until setData makes a new one. The player is stopped and dropped
-     * only while it is playing.
+     * satisfDataList is left null until setData makes a new one. The player is stopped, released
+     * and dropped whenever one exists.
      */
     public void recycleImageLoader() {
         if (satisfDataList != null) {
             satisfDataList.clear();
             satisfDataList = null;
         }
-        if (recordPlayer != null && recordPlayer.isPlaying()) {
+        if (recordPlayer != null) {
             //停止播放
-            recordPlayer.stop();
+            recordPlayer.stopPlayer();
             recordPlayer = null;
         }
+    }
+
+    @Override
+    public void cancelLoad() {
+        super.cancelLoad();
+        // The list task reports to the shared resultListener, so a late page would reach the
+        // adapter that replaced this one.
+        listTask.cancel();
     }
 
     /**
