@@ -40,7 +40,7 @@ public class Aes {
 
             return new String(original, "utf-8");
         } catch (Exception ex) {
-            Log.e("zbk", ex.getMessage());
+            Log.e("zbk", "decrypt error", ex);
             return null;
         }
     }
