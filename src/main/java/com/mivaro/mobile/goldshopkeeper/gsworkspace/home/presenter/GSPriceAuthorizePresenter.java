@@ -80,7 +80,7 @@ public class GSPriceAuthorizePresenter extends PSCBaseActivityPresenter<GSPriceA
                 } else {
                     GSOrderApplyInfoBean bean = (GSOrderApplyInfoBean) result.getData();
                     if (GeneralUtils.isNotNull(bean)) {
-                        if (bean.isSuccess()) {
+                        if (bean.isSuccess() && bean.getData() != null) {
                             // The rebuilt bean always holds exactly one distributor with exactly
                             // one commodity.
                             GSOrderApplyInfoData data = bean.getData();
