@@ -487,6 +487,7 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
         isNeedVerifyCode = false;
         isUseSlideVerifycode = false;
         isIarVerifyCode = false;
+        iarTicket = "";
     }
 
     /**
