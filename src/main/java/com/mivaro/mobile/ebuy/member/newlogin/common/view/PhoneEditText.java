@@ -20,6 +20,8 @@ import java.util.regex.Pattern;
 public class PhoneEditText extends AutoCompleteTextView implements TextWatcher {
 
     private InputCallback loginAccountListener;
+    /** End of the last change: where the cursor stands after typing or after a setText. */
+    private int editEnd;
 
     public PhoneEditText(Context context) {
         super(context);
@@ -57,6 +59,7 @@ public class PhoneEditText extends AutoCompleteTextView implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);
+        editEnd = start + count;
     }
 
     @Override
@@ -79,16 +82,28 @@ public class PhoneEditText extends AutoCompleteTextView implements TextWatcher {
         if (builder.length() >= 9 && builder.charAt(8) != ' ') {
             builder.insert(8, ' ');
         }
-        // setText runs this method again. Only the already formatted pass moves the cursor to the
-        // end and notifies the listener.
-        if (!builder.toString().equals(editable.toString())) {
-            setText(builder.toString());
-        } else {
-            setSelection(editable.length());
-            if (loginAccountListener != null) {
-                loginAccountListener.onTextChanged(editable);
+        // setText runs this method again. Only the already formatted pass notifies the listener.
+        // The cursor then stays after the same digits it followed.
+        int digits = 0;
+        for (int i = 0; i < editEnd && i < editable.length(); i++) {
+            if (editable.charAt(i) != ' ') {
+                digits++;
             }
         }
+        if (!builder.toString().equals(editable.toString())) {
+            setText(builder.toString());
+        } else if (loginAccountListener != null) {
+            loginAccountListener.onTextChanged(editable);
+        }
+        Editable shown = getText();
+        int pos = 0;
+        while (pos < shown.length() && digits > 0) {
+            if (shown.charAt(pos) != ' ') {
+                digits--;
+            }
+            pos++;
+        }
+        setSelection(pos);
     }
 
     @Override
