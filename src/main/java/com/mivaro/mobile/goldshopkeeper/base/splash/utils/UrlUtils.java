@@ -13,9 +13,9 @@ public class UrlUtils {
     private static String getQuery(String url) {
         // url must not be null; it is trimmed before splitting.
         url = url.trim();
-        String[] urlPart = url.split("[?]");
+        String[] urlPart = url.split("[?]", 2);
         String queryString = null;
-        // With several '?' only the text after the last one is kept, so "a?x=1?y=2" gives "y=2".
+        // With several '?' everything after the first one is kept, so "a?x=1?y=2" gives "x=1?y=2".
         // With no '?' the result is null.
         if (url.length() > 1 && urlPart.length > 1) {
             for (int i = 1; i < urlPart.length; i++) {
