@@ -157,6 +157,9 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
                 holder.goodsNum.setText(mContext.getString(R.string.mining_sales_order_detai_cmmdty_num_x));
                 holder.goodsNum.append(item.getAmount());
                holder.sunPurchaseNumber.setText(mContext.getString(R.string.mining_sales_order_detai_cmmdty_num_x)+item.getAmount());
+            } else {
+                holder.goodsNum.setText("");
+                holder.sunPurchaseNumber.setText("");
             }
             // For order status "9" or "10", a fixed price string replaces the unit price. The
             // sunshine layout's price is not written in that case.
