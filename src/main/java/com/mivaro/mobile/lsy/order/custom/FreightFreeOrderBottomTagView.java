@@ -17,6 +17,7 @@ import com.mivaro.mobile.lsy.order.bean.MiningSalesOrderDeatils;
 import com.mivaro.mobile.lsy.order.bean.OrderShowBtnTag;
 import com.mivaro.mobile.util.TimesUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,8 +40,8 @@ public class FreightFreeOrderBottomTagView extends FrameLayout implements View.O
     private TextView payLockText;
 
     /**
-     * Set only when five or more tags are shown. It then holds the caller's own list after its
-     * first three entries were removed.
+     * Set only when five or more tags are shown. It then holds a copy of the caller's list after
+     * its first three entries were removed.
      */
     private List<OrderShowBtnTag> tagList;//处理更多后的剩余筛选存储数据
 
@@ -162,9 +163,8 @@ public class FreightFreeOrderBottomTagView extends FrameLayout implements View.O
         bindTag(tagList, 1);
         bindTag(tagList, 2);
 
-        this.tagList = tagList;
-        // These removals act on the caller's list, so it must be modifiable and ends three entries
-        // shorter. Binding the same list instance again drops three more. The buttons above were
+        this.tagList = new ArrayList<OrderShowBtnTag>(tagList);
+        // These removals act on a copy, so the caller's list stays intact. The buttons above were
         // bound before the removals, so they still show the first three tags.
         this.tagList.remove(0);//将前3个按钮过滤
         this.tagList.remove(0);
