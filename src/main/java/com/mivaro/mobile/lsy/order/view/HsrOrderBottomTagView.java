@@ -15,6 +15,7 @@ import com.mivaro.mobile.lsy.order.R;
 import com.mivaro.mobile.lsy.order.bean.HSRWaitTodoListBean;
 import com.mivaro.mobile.util.TimesUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -158,10 +159,11 @@ public class HsrOrderBottomTagView extends FrameLayout implements View.OnClickLi
         bindButton(buttonListBeans, 0);
         bindButton(buttonListBeans, 1);
         bindButton(buttonListBeans, 2);
-        // This is the caller's list, not a copy. After the three removals it holds only the
+        // This is a copy of the caller's list. After the three removals it holds only the
         // overflow entries. For example, 6 buttons leave 3 for the popup. Views that were already
         // bound keep their beans through setTag.
-        buttonList = buttonListBeans;
+        buttonList = new ArrayList<HSRWaitTodoListBean.DataBean.DataListBean.ShowButtonListBean>(
+                buttonListBeans);
         buttonList.remove(0);
         buttonList.remove(0);
         buttonList.remove(0);
@@ -252,6 +254,8 @@ public class HsrOrderBottomTagView extends FrameLayout implements View.OnClickLi
             // message.
             if (!isBottomLayoutShow) {
                 bottomLayout.setVisibility(GONE);
+            } else {
+                bottomLayout.setVisibility(VISIBLE);
             }
         }
 
