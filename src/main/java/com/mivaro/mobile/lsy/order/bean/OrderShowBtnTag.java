@@ -3,8 +3,10 @@ package com.mivaro.mobile.lsy.order.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 @SuppressWarnings("parcelclass")
-public class OrderShowBtnTag implements Parcelable {
+public class OrderShowBtnTag implements Parcelable, Serializable {
 
 	private String buttonCode;
 
