@@ -50,7 +50,7 @@ public class OrderlogisticInfo extends BaseRespBean {
         private List<LogisticDetailListBean> newlogisticDetailList;
 
         public String getImageUrl() {
-            return cmmdtyCode;
+            return imageUrlList == null || imageUrlList.isEmpty() ? null : imageUrlList.get(0);
         }
 
         public List<String> getImageUrlList() {
