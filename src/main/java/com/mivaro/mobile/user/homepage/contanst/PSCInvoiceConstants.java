@@ -18,7 +18,7 @@ public interface PSCInvoiceConstants {
 
     int COMMIT_INVOICE_INFO_TASK_ID = 6;
 
-    int GET_TAX_INFO_TASK_ID = 6;
+    int GET_TAX_INFO_TASK_ID = 7;
 
     int COMMIT_SERVICE_INFO_TASK_ID = 0x00000102;//258
 
