@@ -235,7 +235,7 @@ public class FlowGroup extends ViewGroup {
             // 加上间隙的尺寸
             newWidth += childWidth + (firstItem ? 0 : columnSpacing);
             // 判断总宽度是否超过可用宽度
-            if (newWidth > avaliableWidth) {
+            if (newWidth > avaliableWidth && !firstItem) {
                 lineCount++;
 
                 // 新的一行从当前item开始，宽度重新计算
