@@ -109,7 +109,8 @@ public class FlowGroup extends ViewGroup {
 
             // The wrapped child is the first item of its new line, so usedWidth restarts at its
             // width with no spacing.
-            if ((usedWidth + childWidth + hSpace) > parentLineWidth) { //需要换行
+            if (!integers.isEmpty()
+                    && (usedWidth + childWidth + hSpace) > parentLineWidth) { //需要换行
                 line++;
                 usedWidth = childWidth;
                 //下一行的时候要创建新nextLineItems，然后把当前的View的位置存放进去
