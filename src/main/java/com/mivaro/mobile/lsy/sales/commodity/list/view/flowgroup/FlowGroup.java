@@ -328,11 +328,10 @@ public class FlowGroup extends ViewGroup {
             }
             // 最后一个textView的结果可能不是换行的因素，所以需要特殊处理
             // 先加上最后一个子View的宽度试试，如果子View宽度 > 剩余宽度 累加一行 并重置宽高之和
-            if (lineWidth + childWidth + (isFirst ? 0 : columnSpacing + itemMargin) > avaiableWidth) {
+            if (!isFirst
+                    && lineWidth + childWidth + columnSpacing + itemMargin > avaiableWidth) {
                 // 下一行
                 lineIndex++;
-                // If the first child alone is wider than the space, row 1 stays empty but still
-                // counts toward lineCount.
                 list = mItemsPosition.get(lineIndex);
                 if (list == null) {
                     list = new ArrayList<>();
