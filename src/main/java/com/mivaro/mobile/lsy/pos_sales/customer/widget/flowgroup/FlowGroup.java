@@ -360,7 +360,7 @@ public class FlowGroup extends ViewGroup {
             }
             // Example: lineWidth 300, row filled to 250, spacing 10, item 60. 250+60+10 = 320 >
             // 300, so the item starts the next row at width 60.
-            if(currentLineWidth + width1 + (nextLine ? 0 : columnSpacing) > lineWidth) {
+            if(!nextLine && currentLineWidth + width1 + columnSpacing > lineWidth) {
                 line++;
                 items = mItemsPosition.get(line);
                 if(items == null) {
