@@ -219,10 +219,12 @@ public class HSRWaitTodoAdapter extends BaseAdapter {
             viewHolder.countdownMsgTv.setCompoundDrawables(null, null, null, null);
             SelfPickUpCodeSpan span = new SelfPickUpCodeSpan(Color.parseColor("#FF8A00"));
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            ssb.append(bean.getSelfPickupMsg() + bean.getSelfPickupCode());
+            String pickupMsg = bean.getSelfPickupMsg() == null ? "" : bean.getSelfPickupMsg();
+            ssb.append(pickupMsg + bean.getSelfPickupCode());
             // Only the code part is coloured. For example, a message of length 5 and a code of
-            // length 6 give a span from 5 to 11.
-            ssb.setSpan(span, bean.getSelfPickupMsg().length(), bean.getSelfPickupMsg().length() + bean.getSelfPickupCode().length(),
+            // length 6 give a span from 5 to 11. A null message counts as an empty one.
+            ssb.setSpan(span, pickupMsg.length(),
+                    pickupMsg.length() + bean.getSelfPickupCode().length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.countdownCutLayout.setVisibility(View.VISIBLE);
             viewHolder.countdownCutView.setVisibility(View.VISIBLE);
