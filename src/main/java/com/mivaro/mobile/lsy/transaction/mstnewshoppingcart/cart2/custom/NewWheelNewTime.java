@@ -70,6 +70,9 @@ public class NewWheelNewTime {
                 }
             }
         }
+        if (dateIndex >= dateList.size()) {
+            dateIndex = 0;
+        }
         // The wheel is found here, not in the constructor, so setCyclic has no wheel until one of
         // the set*Picker methods has run.
         wv_date = (WheelView) view.findViewById(R.id.date);
