@@ -73,11 +73,15 @@ public class NewWheelTime {
                 }
             }
         }
+        if (dateIndex >= arriveBeans.size()) {
+            dateIndex = 0;
+        }
         if(arriveBeans.get(dateIndex)!=null) {
             timeList.addAll(arriveBeans.get(dateIndex).getTimeList());
         }
-        // The time is matched only within the preselected date's slots. With no match, timeIndex
-        // keeps its value.
+        // The time is matched only within the preselected date's slots. With no match, the first
+        // slot is used.
+        timeIndex = 0;
         for (int k = 0; k < timeList.size(); k++) {
             if (GeneralUtils.isNotNullOrZeroLenght(arrivalTime) && arrivalTime.equals(timeList.get(k))) {
                 timeIndex = k;
