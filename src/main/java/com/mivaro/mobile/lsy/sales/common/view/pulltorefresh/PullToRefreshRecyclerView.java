@@ -263,10 +263,9 @@ public class PullToRefreshRecyclerView extends PullBaseView<RecyclerView> {
             return false;
         }
 
-        // True once the last adapter item has a laid-out view whose bottom is at least
-        // paddingBottom px below the list's top. Loading can start as soon as that item enters
-        // layout.
-        if ((toView.getBottom() - mRecyclerView.getPaddingBottom()) >= 0) {
+        // True once the last adapter item's bottom is no lower than the list's height minus
+        // paddingBottom, that is, the item is fully in view.
+        if (toView.getBottom() <= mRecyclerView.getHeight() - mRecyclerView.getPaddingBottom()) {
             return true;
         }
 
