@@ -161,7 +161,7 @@ public class PullToRefreshRecyclerView extends PullBaseView<RecyclerView>{
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy){
-                // Auto-load needs pull-load enabled, auto-load enabled and the last item laid out.
+                // Auto-load needs pull-load and auto-load enabled and the last item fully in view.
                 if (isPullLoadEnabled() && isPullAutoLoadEnabled()
                         && isReadyForLoad()) {
                     autoLoad();
@@ -228,7 +228,7 @@ public class PullToRefreshRecyclerView extends PullBaseView<RecyclerView>{
             if (view == null) {
                 return false;
             }
-            if (view.getBottom() - recyclerView.getPaddingBottom() >= 0) {
+            if (view.getBottom() <= recyclerView.getHeight() - recyclerView.getPaddingBottom()) {
                 result = true;
             }
         }
