@@ -82,7 +82,7 @@ public class GetDetentionListTask extends PSCSuningJsonTask {
             if (mDetentionListBean != null) {
                 basicNetResult = new BasicNetResult(true, mDetentionListBean);
             } else {
-                basicNetResult = new BasicNetResult(mDetentionListBean.getMsg());
+                basicNetResult = new BasicNetResult(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
