@@ -94,7 +94,7 @@ public class GetMiningSalesOrderListTask extends PSCSuningJsonTask {
             if (mMiningSalesBaseHead != null) {
                 basicNetResult = new BasicNetResult(true, mMiningSalesBaseHead);
             } else {
-                basicNetResult = new BasicNetResult(mMiningSalesBaseHead.getMsg());
+                basicNetResult = new BasicNetResult(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
