@@ -75,7 +75,7 @@ public class GetViewTransferRecordListTask extends PSCSuningJsonTask {
             if (null != infoResult) {
                 return new BasicNetResult(true, infoResult);
             } else {
-                return new BasicNetResult(infoResult.getMsg());
+                return new BasicNetResult(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
