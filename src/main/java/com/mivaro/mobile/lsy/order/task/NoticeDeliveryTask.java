@@ -104,9 +104,11 @@ public class NoticeDeliveryTask extends LsySuningJsonTask<BaseRespBean> {
                     if (split.length < 2 || TextUtils.isEmpty(split[1])) {
                         continue;
                     }
+                    String[] hours = split[1].split("-");
                     if (!split[1].startsWith("18:00")) {
-                        String endHour = split[1].split("-")[1];
-                        itemParam.setHopeArrivalTime(split[0] + " " + endHour);
+                        if (hours.length > 1) {
+                            itemParam.setHopeArrivalTime(split[0] + " " + hours[1]);
+                        }
                     } else {
                         String firstHour = split[1].split("-")[0];
                         itemParam.setHopeArrivalTime(split[0] + " " + firstHour);
