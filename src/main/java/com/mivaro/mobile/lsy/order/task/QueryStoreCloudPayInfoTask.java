@@ -38,10 +38,10 @@ public class QueryStoreCloudPayInfoTask extends PSCSuningJsonTask {
                 // Empty entries are skipped and add no separator of their own, so ("A1", "", "B2")
                 // still gives "A1,B2".
                 if (!TextUtils.isEmpty(deliveryNo)) {
-                    deliveryNoBuilder.append(deliveryNo);
-                    if (i < deliveryNos.length - 1) {
+                    if (deliveryNoBuilder.length() > 0) {
                         deliveryNoBuilder.append(",");
                     }
+                    deliveryNoBuilder.append(deliveryNo);
                 }
             }
         }
