@@ -62,6 +62,11 @@ public class DetentionOrderFragment extends SuningLsyBaseFragment<DetentionListP
      * user.
      */
     private void initData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            storeType = args.getInt("storeType", storeType);
+            platformCode = args.getString("platformCode", platformCode);
+        }
         pageNum = "1";
         orderListParam.setPageNum("1");
         orderListParam.setStoreType(String.valueOf(storeType + 1));
@@ -169,14 +174,17 @@ public class DetentionOrderFragment extends SuningLsyBaseFragment<DetentionListP
     }
 
     /**
-     * The values are kept in fields and not put into the arguments Bundle. They are only set when
-     * the fragment is made through this factory.
+     * The values are kept in fields and also put into the arguments Bundle, so they survive when
+     * the system recreates the fragment.
      */
     public static DetentionOrderFragment newInstance(int storeType, String platformCode) {
         DetentionOrderFragment fragment = new DetentionOrderFragment();
         fragment.storeType = storeType;
         fragment.platformCode = platformCode;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt("storeType", storeType);
+        args.putString("platformCode", platformCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
