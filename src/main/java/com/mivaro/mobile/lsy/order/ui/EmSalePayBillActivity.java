@@ -58,6 +58,9 @@ public class EmSalePayBillActivity extends SuningLsyBaseActivity<EmSalePayBillPr
             @Override
             public void onClick(View v) {
                 // cmmdtyAdapter exists only after showBillInfo got a non-empty group list.
+                if (cmmdtyAdapter == null) {
+                    return;
+                }
                 String saleOrderParams = cmmdtyAdapter.getPayBillParams();
                 // The total sent is the shown text without "¥"; "¥128.50" is sent as "128.50".
                 // This relies on onChangePrice writing only that prefix.
