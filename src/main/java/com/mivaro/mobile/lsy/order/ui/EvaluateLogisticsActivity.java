@@ -461,9 +461,9 @@ public class EvaluateLogisticsActivity extends BaseGetPhotoActivity<EvaluateLogi
 
     /**
      * Runs on the main thread when a camera or gallery pick succeeds. The uploadingImage flag
-     * raised here blocks add, delete, preview and submit until the upload callback or the
-     * null-bitmap branch clears it. Only one image is in flight at a time, so pendingImage is a
-     * single field.
+     * raised here blocks add, delete, preview and submit until the upload callback, the
+     * no-network branch of UploadHandler or the null-bitmap branch clears it. Only one image is
+     * in flight at a time, so pendingImage is a single field.
      */
     private void handlePickedImage(File imageFile) {
         uploadingImage = true;
@@ -679,6 +679,9 @@ public class EvaluateLogisticsActivity extends BaseGetPhotoActivity<EvaluateLogi
                 } else {
                     hideLoadingView();
                     showNetworkErrorToast();
+                    imagesLayout.invalidRecentAddedImage();
+                    pendingImage = null;
+                    uploadingImage = false;
                 }
             }
 
