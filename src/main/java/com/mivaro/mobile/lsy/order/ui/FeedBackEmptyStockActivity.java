@@ -68,6 +68,9 @@ public class FeedBackEmptyStockActivity extends BaseGetPhotoActivity<FeedBackEmp
                 } else {
                     hideLoadingView();
                     showNetworkErrorToast();
+                    chooseImagesGroup.invalidRecentAddedImage();
+                    currentImage = null;
+                    uploading = false;
                 }
             }
         }
@@ -124,9 +127,9 @@ public class FeedBackEmptyStockActivity extends BaseGetPhotoActivity<FeedBackEmp
     private ImageBean currentImage = null;
     private String imagePath = null;
     /**
-     * True from the moment a picture is picked until uploadImgSuccess or uploadImgFailure. While
-     * true, adding, deleting, previewing and submitting are all ignored, so only one image uses
-     * the shared upload file at a time.
+     * True from the moment a picture is picked until uploadImgSuccess, uploadImgFailure or the
+     * no-network branch of UploadHandler. While true, adding, deleting, previewing and submitting
+     * are all ignored, so only one image uses the shared upload file at a time.
      */
     private boolean uploading = false;
     /**
