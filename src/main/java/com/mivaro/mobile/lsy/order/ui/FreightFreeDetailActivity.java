@@ -147,9 +147,9 @@ public class FreightFreeDetailActivity extends SuningLsyBaseActivity<FreightFree
         // Stops the pull-to-refresh spinner before the result is rendered.
         if (binding.refreshRoot != null)
             binding.refreshRoot.onRefreshComplete();
-        orderNo = orderDetail.getDeliveryNo();
         freightOrderDetail = orderDetail;
         if (orderDetail != null) {
+            orderNo = orderDetail.getDeliveryNo();
             hideEmptyView();
             freightOrderNo = orderDetail.getFreightOrderNo();
             freightB2cOrderNo = orderDetail.getFreightB2cOrderNo();
@@ -540,6 +540,7 @@ public class FreightFreeDetailActivity extends SuningLsyBaseActivity<FreightFree
             } else {
                 ToastUtil.showMessage("支付异常，请稍后重试");
             }
+            return;
         }
         startQuickCreditPay();
     }
