@@ -56,7 +56,6 @@ public class FreightFreeHomeActivity extends SuningLsyBaseActivity implements Vi
     private ImageView cutIcon, clearSearchIcon;
     private SViewPager viewPager;
     private PSCGetStoreUtil storeUtil;
-    private FreightFreeNewListFragment listFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -174,7 +173,7 @@ public class FreightFreeHomeActivity extends SuningLsyBaseActivity implements Vi
                 } else {
                     clearSearchIcon.setVisibility(View.VISIBLE);
                 }
-                listFragment.updateKeyWords(searchStr);
+                updateCurrentKeyWords(searchStr);
             }
         });
 
@@ -185,9 +184,16 @@ public class FreightFreeHomeActivity extends SuningLsyBaseActivity implements Vi
             @Override
             public void onClick(View v) {
                 searchText.setText("");
-                listFragment.updateKeyWords("");
+                updateCurrentKeyWords("");
             }
         });
+    }
+
+    private void updateCurrentKeyWords(String word) {
+        if (pagerAdapter != null
+                && pagerAdapter.getCurrentFragment() instanceof FreightFreeNewListFragment) {
+            ((FreightFreeNewListFragment) pagerAdapter.getCurrentFragment()).updateKeyWords(word);
+        }
     }
 
     @Override
@@ -292,7 +298,7 @@ public class FreightFreeHomeActivity extends SuningLsyBaseActivity implements Vi
             String keyWord = data.getStringExtra("key_word");
             if (!TextUtils.isEmpty(keyWord)) {
                 searchText.setText(keyWord);
-                listFragment.updateKeyWords(keyWord);
+                updateCurrentKeyWords(keyWord);
             }
         }
     }
