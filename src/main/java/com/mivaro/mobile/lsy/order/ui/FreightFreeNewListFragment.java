@@ -10,6 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -115,7 +116,7 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
                 // visible, and pageIndex has not reached totalPageCount.
                 if (binding.miningSalesOrderList.getRefreshableView().getLastVisiblePosition() == binding.miningSalesOrderList.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == SCROLL_STATE_IDLE) {// 判断滚动到底部
-                    if (pageIndex != totalPageCount) {
+                    if (pageIndex < totalPageCount) {
                         pageIndex++;
                         requestOrderList();
                     }
@@ -206,6 +207,7 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
      * 刷新
      */
     public void update() {
+        pageIndex = 1;
         requestOrderList();
     }
 
@@ -247,11 +249,11 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = LsyOrderFragmentFreightListBinding.inflate(inflater, container, false);
-        binding.setContext(this);
         // The first inflated root is kept and reused when onCreateView runs again, so listeners,
         // adapter, picker and the first request are set up only once.
         if (rootView == null) {
+            binding = LsyOrderFragmentFreightListBinding.inflate(inflater, container, false);
+            binding.setContext(this);
             rootView = binding.getRoot();
             initListener();
             // The adapter is created before the first request so the response can fill orderList
@@ -261,6 +263,8 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
             // carries queryYear, queryStartDate and queryEndDate.
             initYearMonthPicker();
             requestOrderList();
+        } else {
+            binding = DataBindingUtil.getBinding(rootView);
         }
         // A View can have only one parent, so the kept root is detached from its old container
         // before it is returned for re-attachment.
@@ -366,6 +370,9 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
     public void loadError() {
         // A failed request hides the list and disables pull-down until the next request turns it
         // back on.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showRequestErrorLayout();
         if (binding.miningSalesOrderList != null) {
             binding.miningSalesOrderList.onRefreshComplete();
@@ -382,8 +389,8 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
     @Override
     public void getMiningSalesOrderListSuccess(FreightFreeListBean freightFreeListBean) {
         // A response can arrive after the host activity is gone or finishing, and the views are
-        // left alone in that case.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // left alone in that case, as they are when the view has been destroyed.
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         FreightFreeListBean.DataBean data = freightFreeListBean == null ? null : freightFreeListBean.getData();
@@ -440,7 +447,7 @@ public class FreightFreeNewListFragment extends SuningLsyBaseFragment<FreightFre
 
     @Override
     public void getDeliveredFreightLisSuccess(FreightFreeListBean freightFreeListBean) {
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         FreightFreeListBean.DataBean data = freightFreeListBean == null ? null : freightFreeListBean.getData();
