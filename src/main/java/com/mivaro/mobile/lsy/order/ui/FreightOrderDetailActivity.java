@@ -1087,6 +1087,7 @@ public class FreightOrderDetailActivity extends SuningLsyBaseActivity<FreightOrd
             } else {
                 ToastUtil.showMessage("支付异常，请稍后重试");
             }
+            return;
         }
         startQuickCreditPay();
     }
