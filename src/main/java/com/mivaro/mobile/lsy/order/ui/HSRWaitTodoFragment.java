@@ -1200,6 +1200,7 @@ public class HSRWaitTodoFragment extends SuningLsyBaseFragment<HSRWaitTodoListPr
 
     public void onSuningEvent(HSRWaitTodoNumEvent event) {
         orderParams.getListParams().setOrderNo(event.getOrderNo());
+        orderParams.setPageNum("1");
         requestOrderList();
     }
 
@@ -1430,12 +1431,14 @@ public class HSRWaitTodoFragment extends SuningLsyBaseFragment<HSRWaitTodoListPr
      */
     public void onSuningEvent(HSRWaitTodoStoreIdsEvent event){
         orderParams.getListParams().setStoreIds(event.getStoreIds());
+        orderParams.setPageNum("1");
         requestOrderList();
     }
 
 
     public void onSuningEvent(GetStoreEvent event) {
         if ("2".equals(event.getId())) {
+            orderParams.setPageNum("1");
             requestOrderList();
             // For type "2", the count event goes out twice: once from requestOrderList above and
             // once here. Type "0" gets it only here.
