@@ -173,7 +173,7 @@ public class HnbcMiningSalesActivity extends SuningLsyBaseActivity<MiningSalesLi
 
     /**
      * A main user gets a synthetic "all stores" entry inserted at index 0, with an empty code. A
-     * null storeId keeps that code and shows index 0's name. "all" takes index 0's code. Any other
+     * null or empty storeId and "all" take index 0's code and name. Any other
      * storeId becomes storeCode even when no store matches; in that case the title and
      * selectedIndex stay at index 0.
      */
@@ -188,7 +188,8 @@ public class HnbcMiningSalesActivity extends SuningLsyBaseActivity<MiningSalesLi
         // This is read after getStoreName, so a main user's default title is the all-stores entry.
         // The list must not be empty here.
         String storeTile=storeList.get(selectedIndex).getStoreName();
-        if (storeId!=null){
+        storeCode = storeList.get(selectedIndex).getStoreCode();
+        if (storeId!=null && !storeId.isEmpty()){
             if (!storeId.equals("all")){
                 storeCode=storeId;
                 for (int i = 0; i < storeList.size(); i++) {
@@ -299,7 +300,8 @@ public class HnbcMiningSalesActivity extends SuningLsyBaseActivity<MiningSalesLi
     public void showView(){
         // The fragment takes storeCode as it is now, so this call must follow applyStoreList.
         listFragment = HnbcMiningSalesListFragment.newInstance(storeCode, "1", "", "");
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_main_body, listFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ll_main_body, listFragment)
+                .commit();
     }
 
     @Override
