@@ -320,6 +320,14 @@ public class HnbcMiningSalesOrderFollowActivity extends SuningLsyBaseActivity<Mi
         // row is cleared and the sub empty layout shown.
         if (!GeneralUtils.isNotNullOrZeroSize(logisticsBeanList) || logisticsBeanList.get(0) == null) {
             showExpressInfo("","");
+            logisticsList.clear();
+            if (gridAdapter != null) {
+                gridAdapter.setDataInfo(logisticsList);
+            }
+            scrollLayout.setVisibility(View.GONE);
+            lineHs.setVisibility(View.GONE);
+            lineHsTop.setVisibility(View.GONE);
+            followAdapter.setDataSource(new ArrayList<>());
             subEmptyLayout.setVisibility(View.VISIBLE);
             return;
         }
