@@ -113,6 +113,7 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
     private PSCCart2PayModels selectedPayModel;
     private MiningSalesListBean.DataBean.OrderListBean selectedOrder;
     private boolean needRefreshOnResume = false;
+    private boolean isLoadingList = false;
 
     /**
      * These values live only in fields, not in the arguments Bundle. The framework does not
@@ -386,6 +387,9 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
                 // Load-more fires only when scrolling stops with the last row visible. It advances
                 // orderListParam's page but not the page field. For example, page 2 of 3 requests
                 // page 3, and once page equals totalPageCount nothing more is requested.
+                if (isLoadingList) {
+                    return;
+                }
                 if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     if (StringUtil.parseIntByString(orderListParam.getPage()) != totalPageCount) {
                         orderListParam.setPage(String.valueOf((StringUtil.parseIntByString(orderListParam.getPage())) + 1));
@@ -501,6 +505,7 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
         if (!isNetworkAvailable()) {
             showNetworkError();
         } else {
+            isLoadingList = true;
             presenter.getMiningSalesOrderList(orderListParam);
         }
     }
@@ -555,6 +560,7 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
         // this one. Merge pay always uses payType "1" and cart4Type "01", whatever the statuses of
         // the checked orders.
         hasUnifiedSign = false;
+        selectedOrder = null;
         payType = "1";
         cart4Type = "01";
         presenter.getPayWayNew(orderNo, "1", getActivity());
@@ -837,6 +843,7 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
     @Override
     public void getMiningSalesOrderListSuccess(MiningSalesListBean.DataBean miningSalesListBean) {
         //刷新单号相关数据
+        isLoadingList = false;
         hideEmptyView();
         listView.setVisibility(View.VISIBLE);
         totalPageCount = StringUtil.parseIntByString(miningSalesListBean.getTotalPageCount());
@@ -1009,6 +1016,7 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
         if (orderStatus!=null && "1".equals(orderStatus)) {
             footerLayout.setVisibility(View.GONE);
         }
+        isLoadingList = false;
         showRequestErrorLayout();
         if (listView != null) {
             listView.onRefreshComplete();
@@ -1020,6 +1028,7 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
         if (orderStatus!=null && "1".equals(orderStatus)) {
             footerLayout.setVisibility(View.GONE);
         }
+        isLoadingList = false;
         showEmptyResult();
         if (listView != null) {
             listView.onRefreshComplete();
@@ -1328,8 +1337,8 @@ public class HnbcMiningSalesSearchListFragment extends SuningLsyBaseFragment<Hnb
                     return;
                 }
             }
-            // These store fields come from selectedOrder, which only clickedPayButton sets. Each
-            // one is "" when it is null.
+            // These store fields come from selectedOrder, which only clickedPayButton sets and
+            // merge pay clears. Each one is "" when it is null.
             String storeCode = selectedOrder == null ? "" : selectedOrder.getStoreCode();
             String shopName = selectedOrder == null ? "" : selectedOrder.getShopName();
             String createTime = selectedOrder == null ? "" : selectedOrder.getCreateTime();
