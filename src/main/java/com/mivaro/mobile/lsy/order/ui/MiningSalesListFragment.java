@@ -135,6 +135,7 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
         miningSalesListFragment.orderStatus = orderStatus;
         miningSalesListFragment.storeIds = storeIds;
         miningSalesListFragment.orderChannelParam = orderChannel;
+        miningSalesListFragment.orderChannel = orderChannel;
         // A null or empty keyword is stored as "", so the query never carries null.
         if (TextUtils.isEmpty(keyWord)) {
             miningSalesListFragment.keyword = "";
@@ -532,8 +533,8 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
 
     private void openModifyOrder(MiningSalesListBean.DataBean.OrderListBean orderListBean) {
         String url;
-        // orderChannel is only set by GetOrderFilterEvent; the channel passed to newInstance is
-        // not read here. Until a filter event arrives, the "7" branch is never taken.
+        // orderChannel starts as the channel passed to newInstance and is replaced by
+        // GetOrderFilterEvent.
         if (TextUtils.equals(this.orderChannel, "7")) {
             url = new StringBuffer(SuningUrl.PSC_BASE_SRCFEWSH5 + URLUtil.LSY_ORDER_MODIFY_ORDER_URL).append("b2bOrderNo="+orderListBean.getOrderNo()+"&")
                     .append("storeCode="+orderListBean.getStoreCode()).toString();
@@ -549,8 +550,8 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
 
     /**
      * Stores the single-order context that later pay callbacks read: order numbers, amount and
-     * cart4Type. It also resets the refresh-on-resume flag. Only payType "3" goes through the
-     * balance check first.
+     * cart4Type. It also resets the refresh-on-resume and instalment flags. Only payType "3" goes
+     * through the balance check first.
      */
     public void clickedPayButton(final MiningSalesListBean.DataBean.OrderListBean orderListBean) {
         StatisticsToolsUtil.setClickEvent(PSCStsCfg.ORDERLIST_STORE_NEW_PAY);
@@ -563,6 +564,7 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
             cart4Type = orderListBean.getCart4Type();
             updatePayTypeByStatus(orderListBean.getOrderStatusCode());
             needRefreshPayResult = false;
+            unifiedSignSupported = false;
             if ("3".equals(payType)) {
                 // 获取余额支付信息
                 balancePaymentViewModel.checkBalanceInfo(orderListBean.getOrderNo());
@@ -1495,7 +1497,7 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
     /**
      * payModels is replaced only by a non-empty list; otherwise the previous list is kept.
      * selectedPayWayCode takes the last model flagged "1". unifiedSignSupported is only ever set
-     * true here; startMergePay is what clears it.
+     * true here; startMergePay and clickedPayButton clear it.
      */
     private void applyPayModels(List<PSCCart2PayModels> models) {
         if (GeneralUtils.isNotNullOrZeroSize(models)) {
