@@ -152,8 +152,8 @@ public class MiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Mining
      */
     private boolean needRefresh = false;
     /**
-     * Set by initPayModels when the "07" model is supported. Nothing shown here ever resets it to
-     * false, so it carries over to later pay attempts on this screen.
+     * Set by initPayModels when the "07" model is supported. It is cleared again each time
+     * initPayModels receives a new pay-way list.
      */
     private boolean hasUnifiedSign;
     private String unifiedSign;
@@ -351,6 +351,7 @@ public class MiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Mining
     private void initPayModels(List<PSCCart2PayModels> payWays) {
         if (GeneralUtils.isNotNullOrZeroSize(payWays)) {
             payModels = payWays;
+            hasUnifiedSign = false;
             for (int i = 0; i < payModels.size(); i++) {
                 PSCCart2PayModels payModel = payModels.get(i);
                 if (payModel != null) {
@@ -389,13 +390,15 @@ public class MiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Mining
     }
 
     /**
-     * Precondition: the list and the first item's image list must be non-empty, since only element
-     * 0 of each is read. The follow page gets a single, preselected item.
+     * Precondition: the list must be non-empty, since only element 0 is read. The first image is
+     * used when present. The follow page gets a single, preselected item.
      */
     private void openLogisticsFollow(List<MiningSalesListBean.DataBean.OrderListBean.OrderItemListBean> orderItemList) {
         ArrayList<LogisticGoodsBean> mGoodsList = new ArrayList<LogisticGoodsBean>();
         LogisticGoodsBean bean = new LogisticGoodsBean();
-        bean.setImageUrlList(orderItemList.get(0).getImageUrlList().get(0));
+        if (GeneralUtils.isNotNullOrZeroSize(orderItemList.get(0).getImageUrlList())) {
+            bean.setImageUrlList(orderItemList.get(0).getImageUrlList().get(0));
+        }
         bean.setOrderItemNo(orderItemList.get(0).getOrderItemNo());
         bean.setSelected(true);
         mGoodsList.add(bean);
@@ -560,6 +563,9 @@ public class MiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Mining
     private void initData() {
         // The switcher animation starts here, before any data, and is stopped in onDestroy. Each
         // call of initData, including the one from onNewIntent, creates and starts a new one.
+        if (textSwitcherAnimation != null) {
+            textSwitcherAnimation.stop();
+        }
         textSwitcherAnimation = new TextSwitcherAnimation(viewHolder.textSwitcher, null);
         textSwitcherAnimation.start();
         Intent intent = getIntent();
@@ -1389,13 +1395,16 @@ public class MiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Mining
     }
 
     /**
-     * Precondition: the detail has at least one item. Only item 0 supplies the product fields, and
-     * its first image is used when present.
+     * Only item 0 supplies the product fields, and its first image is used when present. Without
+     * items, the product fields are left unset.
      */
     private YunXinCShopBean buildYunXinShopBean() {
         String productImg = "";
-        MiningSalesOrderDeatils.OrderDetailBean.OrderItemListBean itemBean = orderDetail.getOrderItemList().get(0);
-        if (GeneralUtils.isNotNullOrZeroSize(itemBean.getImageUrlList())) {
+        MiningSalesOrderDeatils.OrderDetailBean.OrderItemListBean itemBean = null;
+        if (GeneralUtils.isNotNullOrZeroSize(orderDetail.getOrderItemList())) {
+            itemBean = orderDetail.getOrderItemList().get(0);
+        }
+        if (itemBean != null && GeneralUtils.isNotNullOrZeroSize(itemBean.getImageUrlList())) {
             productImg = itemBean.getImageUrlList().get(0);
         }
         YunXinCShopBean yunXinCShopBean = new YunXinCShopBean();
@@ -1403,13 +1412,15 @@ public class MiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Mining
         yunXinCShopBean.setShopName(orderDetail.getWholesalerName());
         yunXinCShopBean.setProductImg(productImg);
 
-        yunXinCShopBean.setGoods_price(itemBean.getUnitPrice());
-        yunXinCShopBean.setGoodsName(itemBean.getCommdtyName());
-        yunXinCShopBean.setProductId(itemBean.getCommdtyCode());
+        if (itemBean != null) {
+            yunXinCShopBean.setGoods_price(itemBean.getUnitPrice());
+            yunXinCShopBean.setGoodsName(itemBean.getCommdtyName());
+            yunXinCShopBean.setProductId(itemBean.getCommdtyCode());
+            yunXinCShopBean.setOrder_productCode(itemBean.getCommdtyCode());
+        }
         yunXinCShopBean.setComeFrompage(YunXinUtils.YX_ORDERCONSULT);
 
         yunXinCShopBean.setOrder_cost(orderDetail.getTotalPay());
-        yunXinCShopBean.setOrder_productCode(itemBean.getCommdtyCode());
         yunXinCShopBean.setOrderCode(orderDetail.getB2cOrderNo());
         yunXinCShopBean.setOrder_status(orderDetail.getOrderStatusDesc());
         yunXinCShopBean.setOrder_datetime(orderDetail.getCreateTime());
