@@ -388,6 +388,10 @@ public class MiningSalesOrderFollowActivity extends SuningLsyBaseActivity<Mining
             showExpressInfo("", "");
             subOrderEmptyLayout.setVisibility(View.VISIBLE);
             contactLayout.setVisibility(View.GONE);
+            horizontalScrollView.setVisibility(View.GONE);
+            lineHs.setVisibility(View.GONE);
+            lineHsTop.setVisibility(View.GONE);
+            followAdapter.setDataSource(new ArrayList<>());
         }
     }
 
