@@ -868,6 +868,7 @@ public class MiningSalesOrderPaymentActivity extends SuningLsyBaseActivity<Minin
             } else {
                 ToastUtil.showMessage("支付异常，请稍后重试");
             }
+            return;
         }
         startPay();
     }
