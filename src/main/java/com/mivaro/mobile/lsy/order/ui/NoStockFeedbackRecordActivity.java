@@ -82,6 +82,7 @@ public class NoStockFeedbackRecordActivity extends SuningLsyBaseActivity<NoStock
 
     @Override
     public void loadDataFail(String msg) {
+        listView.onRefreshComplete();
         // A null adapter means no page has loaded yet. In that case a failure shows a dialog that
         // closes the screen; later failures only show a toast and keep the loaded rows.
         if (feedbackAdapter == null) {
