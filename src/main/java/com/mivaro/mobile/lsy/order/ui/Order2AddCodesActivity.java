@@ -61,7 +61,7 @@ public class Order2AddCodesActivity extends SuningLsyBaseActivity<ComfirmProduct
         findViewById(R.id.input_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectAllCheckBox.setChecked(!selectAllCheckBox.isChecked());
+                selectAllCheckBox.performClick();
             }
         });
 
