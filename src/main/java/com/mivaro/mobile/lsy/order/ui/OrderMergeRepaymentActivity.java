@@ -246,6 +246,7 @@ public class OrderMergeRepaymentActivity extends BaseListActivity<OrderMergeRepa
             } else {
                 ToastUtil.showMessage("支付异常，请稍后重试");
             }
+            return;
         }
         startPay();
     }
