@@ -181,18 +181,19 @@ public class PickUpTicketsFragment extends SuningLsyBaseFragment{
                 statusText.setVisibility(View.GONE);
             }
             //姓名
-            String name = pickUpTicketsBean.getConsignee();
-            // Values are concatenated into HTML as-is. A null value shows as the text "null", and
-            // any markup characters in the value are interpreted by fromHtml.
+            String name = GeneralUtils.dealNull(pickUpTicketsBean.getConsignee());
+            // Values are concatenated into HTML as-is. A null name, phone, address or shop code
+            // shows as empty text, and any markup characters in the value are interpreted by
+            // fromHtml.
             consigneeNameText.setText(Html.fromHtml("提货人姓名：<font color='#222222'>" + name + "</font>"));
             //电话
-            String phone = pickUpTicketsBean.getConsigneeMobile();
+            String phone = GeneralUtils.dealNull(pickUpTicketsBean.getConsigneeMobile());
             consigneePhoneText.setText(Html.fromHtml("提货人电话：<font color='#222222'>" + phone + "</font>"));
             //时间
             String time = pickUpTicketsBean.getHopeArrivalTime();
             hopeArrivalTimeText.setText(Html.fromHtml("提 货 时 间：<font color='#222222'>" + time + "</font>"));
             //地址
-            String address = pickUpTicketsBean.getConsigneeAddress();
+            String address = GeneralUtils.dealNull(pickUpTicketsBean.getConsigneeAddress());
             consigneeAddressText.setText(Html.fromHtml("提 货 地 址：<font color='#222222'>" + address + "</font>"));
             //oms订单号
             String omsOrderNo = pickUpTicketsBean.getOmsOrderNo();
@@ -201,7 +202,7 @@ public class PickUpTicketsFragment extends SuningLsyBaseFragment{
             String bolNum = pickUpTicketsBean.getBolNo();
             bolNumText.setText(Html.fromHtml("BOL号：<font color='#222222'>" + bolNum + "</font>"));
             //门店编码
-            String shopCode = pickUpTicketsBean.getShopCode();
+            String shopCode = GeneralUtils.dealNull(pickUpTicketsBean.getShopCode());
             shopCodeText.setText(Html.fromHtml("门 店 编 码：<font color='#222222'>" + shopCode + "</font>"));
             //总数量
             int totalQuantity = pickUpTicketsBean.getTotalQuantity();
