@@ -112,7 +112,10 @@ class PriceProtectRecordFragment :
     }
 
     private fun onErrorResultReceived(isError: Boolean) {
-        showEmptyView()
+        mBinding.lv.completeRefresh(true)
+        mBinding.lv.completeLoad(true)
+        if (adapter.data.isEmpty())
+            showEmptyView()
     }
 
     private fun showEmptyView() {
