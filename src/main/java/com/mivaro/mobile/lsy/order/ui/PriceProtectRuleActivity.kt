@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import androidx.annotation.RequiresApi
 import com.mivaro.mobile.ebuy.snsdk.net.model.SuningNetResult
 import com.mivaro.mobile.ebuy.snsdk.net.task.SuningJsonTask
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity
@@ -61,7 +60,6 @@ class PriceProtectRuleActivity :
     /**
      * Html.fromHtml with a flags argument exists only from API 24 (N).
      */
-    @RequiresApi(Build.VERSION_CODES.N)
     override fun onNetResult(task: SuningJsonTask?, result: SuningNetResult?) {
         super.onNetResult(task, result)
         if (task == null || result == null) return
@@ -81,7 +79,11 @@ class PriceProtectRuleActivity :
                 // leaves the text unchanged.
                 if (list.isNotEmpty() && list[0].descriptionContent != null) {
                     binding.tvRule.text =
-                        Html.fromHtml(list[0].descriptionContent, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH, null, null)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                            Html.fromHtml(list[0].descriptionContent,
+                                Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH, null, null)
+                        else
+                            Html.fromHtml(list[0].descriptionContent, null, null)
                 }
             } else {
                 PSCNetBackUtils.showFailedMessage(data)
