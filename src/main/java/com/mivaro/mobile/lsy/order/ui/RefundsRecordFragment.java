@@ -74,7 +74,7 @@ public class RefundsRecordFragment
     public CustomsEmptyView mEmptyView;
     private String selectedTimeTag = "B"; //下拉菜单选中的Tag值
     /**
-     * Null means no keyword filter. It is cleared whenever the time menu is opened.
+     * Null means no keyword filter. It is cleared whenever a different time range is picked.
      */
     private String keyWord = null; //搜索关键词
 
@@ -90,6 +90,7 @@ public class RefundsRecordFragment
         // selectedTabIndex and keyWord keep their values across that, while the views are new.
         initData();
         initView(mRootView);
+        filterTimeText.setText(timeMenuItems.get(selectedTabIndex).getName());
         initGetData();
 
         return mRootView;
@@ -189,9 +190,6 @@ public class RefundsRecordFragment
             if (TimesUtils.isFastDoubleClick())
                 return;
             StatisticsToolsUtil.setClickEvent(PSCStsCfg.REFUND_TOP_TIME);
-            // Opening the menu drops the search keyword. This holds even if the same range is
-            // picked and no reload follows.
-            keyWord = null;
             arrowIcon.setImageResource(R.mipmap.lsy_order_arrow_top_icon);
             // A new window is created per open and seeded with the current index.
             timeQueryWindow = new RefundsRecordTimeQueryWindow(getActivity(), timeMenuItems, selectedTabIndex);
@@ -210,6 +208,7 @@ public class RefundsRecordFragment
                     // Re-picking the current entry sends no request.
                     if (selectedTabIndex != index) {
                         selectedTabIndex = index;
+                        keyWord = null;
                         filterTimeText.setText(timeMenuItems.get(selectedTabIndex).getName());
                         selectedTimeTag = timeMenuItems.get(selectedTabIndex).getTag();
                         arrowIcon.setImageResource(R.mipmap.lsy_order_arrow_down_icon);
