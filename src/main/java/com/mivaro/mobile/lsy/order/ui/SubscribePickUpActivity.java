@@ -739,6 +739,7 @@ public class SubscribePickUpActivity extends SuningLsyBaseActivity<SubscribePick
             showTimePicker(appointmentTimeBean.getTimeList());
         } else {
             PSCNetBackUtils.showFailedMessage(null);
+            timeSelectPosition = -1;
         }
     }
 
