@@ -232,6 +232,7 @@ public class WaitPickUpOrderFragment extends BaseListFragment<WaitPickUpOrderPre
         if (position >= 0 && position < filterValues.size()) {
             selectedFilterValue = filterValues.get(position);
         }
+        resetCurPage();
         request();
     }
 
