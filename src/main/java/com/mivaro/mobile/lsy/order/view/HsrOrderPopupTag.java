@@ -81,7 +81,7 @@ public class HsrOrderPopupTag {
         popupWindow.setTouchable(true);// 设置popupWindow可点击
         popupWindow.setFocusable(true);// 设置popupWindow获取焦点
         popupWindow.setOutsideTouchable(true);// 设置popupWindow允许点击外部
-        popupWindow.setAnimationStyle(android.R.style.Widget_PopupWindow);// 设置进出动画
+        popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);// 设置进出动画
         // Gives the popup a non-null background, which PopupWindow relies on to close on outside
         // touches and back presses.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
