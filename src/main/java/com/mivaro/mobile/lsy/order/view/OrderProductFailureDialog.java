@@ -291,6 +291,7 @@ public class OrderProductFailureDialog extends Dialog implements ExpandableListV
                     });
                 } else {
                     // Without an image URL the default picture is shown instead.
+                    holder.imageView.setTag(null);
                     holder.imageView.setImageResource(R.mipmap.lsy_order_default_backgroud);
                 }
                 holder.productNameView.setText(data.getCmmdtyName());
