@@ -150,7 +150,7 @@ public class PayAssistant {
 
         Map<String, String> keyValues = new HashMap<>();
         keyValues.put("payErrorCode", String.valueOf(map.get("payErrorCode")));
-        keyValues.put("parErrorMsg", String.valueOf(map.get("parErrorMsg")));
+        keyValues.put("parErrorMsg", String.valueOf(map.get("payErrorMsg")));
         StatisticsTools.customData("K_PAY", StatisticsToolsUtil.KEY_ERROR, keyValues);
     }
 
@@ -266,6 +266,7 @@ public class PayAssistant {
     public void turnToleyeSDK(String orderJson, Activity activity
             , String mTaskParams) {
         this.taskParams = mTaskParams;
+        this.activity = activity;
         PayKernelApplication.setDfpToken(DeviceFpinterManager.getToken());
         SNPay.getInstance().setCashierInterface(cashierListener);
         Bundle bundle = new Bundle();
@@ -284,6 +285,7 @@ public class PayAssistant {
     public void turnToyfbSDK(String orderJson, Activity activity
             , String mTaskParams) {
         this.taskParams = mTaskParams;
+        this.activity = activity;
         PayKernelApplication.setDfpToken(DeviceFpinterManager.getToken());
         SNPay.getInstance().setCashierInterface(cashierListener);
         Bundle bundle = new Bundle();
