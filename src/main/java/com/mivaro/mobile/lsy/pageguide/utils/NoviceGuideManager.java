@@ -168,7 +168,9 @@ public class NoviceGuideManager extends AbsNoviceGuideManager {
             if (val == newVal) {
                 //do nothing
             } else {
-                callBack.makeGuideCallBack(false);
+                if (hasGuidedAndChangeStat(newVal)) {
+                    callBack.makeGuideCallBack(false);
+                }
             }
         }
     }
