@@ -46,12 +46,13 @@ public class HelpShareObs extends BaseObservable {
     }
 
     /**
-     * Only BR.couponTitle is notified here. The helpNum sentence refreshes only when setHelpNum
-     * runs, so set the title before helpNum.
+     * Both BR.couponTitle and BR.helpNum are notified here, because the helpNum sentence
+     * includes the coupon title.
      */
     public void setCouponTitle(String couponTitle) {
         this.couponTitle = couponTitle;
         notifyPropertyChanged(BR.couponTitle);
+        notifyPropertyChanged(BR.helpNum);
     }
 
     public void setHelpNum(String helpNum) {
