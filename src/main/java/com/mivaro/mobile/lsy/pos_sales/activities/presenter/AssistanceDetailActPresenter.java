@@ -67,7 +67,8 @@ public class AssistanceDetailActPresenter extends PSCBaseActivityPresenter<IAssi
             }else{
                 mvpView.getAssistanceDetailFail("");
             }
+        } else {
+            mvpView.getAssistanceDetailFail("");
         }
-        mvpView.getAssistanceDetailFail("");
     }
 }
