@@ -50,7 +50,8 @@ public class HelpActPresenter extends PSCBaseActivityPresenter<IHelpActView>{
                 HelpActListBean.HelpActListVo helpActListVo = helpActListBean.getData();
                 // An empty or null list goes to noData, so a page with no entries shows the empty
                 // state rather than an error.
-                if(GeneralUtils.isNotNullOrZeroSize(helpActListVo.getDataList())){
+                if(helpActListVo != null
+                        && GeneralUtils.isNotNullOrZeroSize(helpActListVo.getDataList())){
                     mvpView.getHelpActivityList(helpActListVo);
                 }else{
                     mvpView.noData();
