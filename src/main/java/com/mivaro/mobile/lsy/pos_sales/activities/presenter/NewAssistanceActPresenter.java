@@ -86,8 +86,9 @@ public class NewAssistanceActPresenter extends PSCBaseActivityPresenter<INewAssi
             } else {
                 mvpView.getDataFail("");
             }
+        } else {
+            mvpView.getDataFail("");
         }
-        mvpView.getDataFail("");
     }
 
 
