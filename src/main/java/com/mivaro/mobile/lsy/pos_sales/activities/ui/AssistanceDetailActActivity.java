@@ -115,7 +115,8 @@ public class AssistanceDetailActActivity extends SuningLsyBaseActivity<Assistanc
         if (GeneralUtils.isNotNullOrZeroLenght(activityId)
             && GeneralUtils.isNotNullOrZeroLenght(storeCode)
             && GeneralUtils.isNotNullOrZeroLenght(activityType)) {
-            StatisticsToolsUtil.setClickEvent(NewStsCfg.PAGE_HELP_DETAILS_SHARING_ACTIVITIES,"activityId","");
+            StatisticsToolsUtil.setClickEvent(
+                    NewStsCfg.PAGE_HELP_DETAILS_SHARING_ACTIVITIES, activityId, "");
             HelpShareDialog.showDialog(
                     this, activityId, storeCode,
                     activityType, HelpShareDialog.HelpShareType.HelpShareDetails);
