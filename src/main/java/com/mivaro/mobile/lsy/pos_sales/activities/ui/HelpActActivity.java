@@ -62,6 +62,7 @@ public class HelpActActivity extends SuningBasePermissionsActivity<HelpActPresen
     //刷新列表
     public static ObservableField<Boolean> isRefreshListNotify = new ObservableField<>(false);
     private boolean isStartRefresh = true;
+    private Observable.OnPropertyChangedCallback refreshListCallback;
     //是否显示加载视图
     public ObservableField<Boolean> isShowView = new ObservableField<>(false);
     //加载错误
@@ -174,7 +175,7 @@ public class HelpActActivity extends SuningBasePermissionsActivity<HelpActPresen
     private void onLoadMoreList(RecyclerView adapter) {
         // Nothing is requested until a page response has been stored in helpActListVo.
         if(GeneralUtils.isNotNull(helpActListVo)){
-            if(helpActListVo.getTotalPageCount()>=pageNum){
+            if(helpActListVo.getTotalPageCount()>pageNum){
                 // The page number is raised before the request, so getHelpActivityList sees
                 // pageNum above 1 and appends instead of replacing.
                 pageNum=pageNum+1;
@@ -192,12 +193,13 @@ public class HelpActActivity extends SuningBasePermissionsActivity<HelpActPresen
         helpActAdapter.setEmptyView(R.layout.lsy_pos_sales_help_act_empety,binding.mRecyckerView);
         binding.actButtonBtn.setOnClickListener(this::openNewAssistanceAct);
         //是刷新列表
-        isRefreshListNotify.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        refreshListCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshData(true);
             }
-        });
+        };
+        isRefreshListNotify.addOnPropertyChangedCallback(refreshListCallback);
         //角色权限
         String roleId = BridgeFactory.getInstance().getServiceManager().getPSCUserService().getMaxRoleCode();
         // Only role codes "0" and "1" see the create button. Any other value, including null,
@@ -231,9 +233,9 @@ public class HelpActActivity extends SuningBasePermissionsActivity<HelpActPresen
         helpActAdapter.replaceData(datas);
         if (pageNum > 1) {
             binding.mRecyckerView.setPullLoadEnabled(false);
-            binding.mRecyckerView.onPullRefreshCompleted();
-        } else {
             binding.mRecyckerView.onPullLoadCompleted();
+        } else {
+            binding.mRecyckerView.onPullRefreshCompleted();
         }
     }
 
@@ -288,6 +290,12 @@ public class HelpActActivity extends SuningBasePermissionsActivity<HelpActPresen
     @Override
     public HelpActPresenter createPresenter() {
         return new HelpActPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        isRefreshListNotify.removeOnPropertyChangedCallback(refreshListCallback);
+        super.onDestroy();
     }
 
     /**
