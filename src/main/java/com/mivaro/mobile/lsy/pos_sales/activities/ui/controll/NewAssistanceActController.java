@@ -152,7 +152,13 @@ public class NewAssistanceActController {
             Pattern pattern = Pattern.compile("[^0-9]");
             Matcher matcher = pattern.matcher(str);
             String resStr = matcher.replaceAll("").trim();
-            if (Integer.valueOf(resStr) > 0) {
+            int value;
+            try {
+                value = Integer.valueOf(resStr);
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            if (value > 0) {
                 return true;
             } else {
                 // The one-argument overload passes an empty toast, so it never shows a message.
