@@ -249,7 +249,7 @@ public class LsyPosSalesNewAssistanceActItemView extends ConstraintLayout implem
             float verticalSpace = getResources().getDimension(R.dimen.public_space_25px);
             rootLayout.setLayoutParams(itemContentTvLayoutParams);
             LayoutParams layoutParams = (LayoutParams) itemContentTv.getLayoutParams();
-            itemContentTvLayoutParams.matchConstraintMinHeight = (int)hightRichTextMinHeight;
+            layoutParams.matchConstraintMinHeight = (int)hightRichTextMinHeight;
             itemContentTv.setLayoutParams(layoutParams);
             itemContentTv.setPadding(-1, (int)verticalSpace, -1, (int)verticalSpace);
         }
