@@ -46,6 +46,7 @@ public class LsyPosSalesParticipationItemView extends ConstraintLayout implement
         // the lookup.
         setUpInit();
         setUpCode();
+        attributes.recycle();
     }
 
     /**
