@@ -56,8 +56,10 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
     public void onBindViewHolder(CategoryViewHolder viewHolder, int position) {
         if (GeneralUtils.isNotNullOrZeroSize(categoryItems)) {
             CategoryItemBean categoryItemBean = categoryItems.get(position);
-            // A null bean or an empty name returns without binding this row.
+            // A null bean or an empty name clears this row and returns.
             if (categoryItemBean == null || TextUtils.isEmpty(categoryItemBean.getCategoryName())) {
+                viewHolder.categoryWord.setText("");
+                viewHolder.categoryWord.setSelected(false);
                 return;
             }
             String categoryName = categoryItemBean.getCategoryName();
