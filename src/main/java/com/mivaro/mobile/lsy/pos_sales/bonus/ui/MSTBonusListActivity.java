@@ -439,6 +439,7 @@ public class MSTBonusListActivity extends SuningLsyBaseActivity<MSTBonusGoodsPre
                         loadBonusList();
                     } else {
                         ToastUtil.showMessage(R.string.lsy_pos_sales_net_connetion_error_to_chk);
+                        listView.onRefreshComplete();
                     }
                 }
             }
@@ -737,6 +738,9 @@ public class MSTBonusListActivity extends SuningLsyBaseActivity<MSTBonusGoodsPre
             loadBonusList();
         } else {
             ToastUtil.showMessage(R.string.lsy_pos_sales_net_connetion_error_to_chk);
+            if (null != listView) {
+                listView.onRefreshComplete();
+            }
         }
     }
 
@@ -847,6 +851,9 @@ public class MSTBonusListActivity extends SuningLsyBaseActivity<MSTBonusGoodsPre
 
     @Override
     public void getBonusListFail(String message) {
+        if (null != listView) {
+            listView.onRefreshComplete();
+        }
         // Cleared on failure so the next successful response is handled as a normal list load.
         if (returnedFromCertification){
             returnedFromCertification=false;
