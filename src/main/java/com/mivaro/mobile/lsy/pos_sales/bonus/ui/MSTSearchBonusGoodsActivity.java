@@ -141,9 +141,9 @@ public class MSTSearchBonusGoodsActivity extends SuningLsyBaseActivity<MSTBonusG
 
     private void search() {
         String content = searchEditText.getText().toString();
-        // Emptiness is tested before trimming. The trimmed text becomes the keyword for every
+        // Emptiness is tested on the trimmed text, which becomes the keyword for every
         // later page request.
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(content.trim())) {
             keyword = content.trim();
             requestFirstPage();
         } else {
@@ -229,6 +229,7 @@ public class MSTSearchBonusGoodsActivity extends SuningLsyBaseActivity<MSTBonusG
 
     @Override
     public void getBonusListFail(String errorMessage) {
+        if (refreshListView != null) refreshListView.onRefreshComplete();
         // Only first-page failures are shown. Later-page failures silently roll the page back.
         if (currentPage == 1) {
             if (TextUtils.isEmpty(errorMessage)) {
