@@ -43,7 +43,8 @@ public class CommissionListRvAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root=LayoutInflater.from(context).inflate(R.layout.lsy_pos_sales_fragment_commission_list, null);
+        View root=LayoutInflater.from(context)
+                .inflate(R.layout.lsy_pos_sales_fragment_commission_list, parent, false);
         VH vh = new VH(root);
         return vh;
     }
