@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -24,6 +25,8 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
      * the left tab. Any other value opens the right tab.
      */
     public static final String CONSTANT_FRAGMENT_INDEX = "fragment_index";
+
+    private static final String FRAGMENT_TAG_PREFIX = "base_titles_tab_";
 
     protected TextView tvLeftTitle;
     protected TextView tvRightTitle;
@@ -68,6 +71,9 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
      * later shown or hidden, so its state survives tab switches.
      */
     protected void goToFragmentByPosition(int position) {
+        if (curFragment == null) {
+            restoreFragments();
+        }
         //缓存中没有时返回null
         SuningLsyBaseFragment suningLsyBase = suningFragmentList.get(position);
         // This is an identity check, so tapping the tab that is already selected starts no
@@ -97,7 +103,7 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
 
         // The first visit adds the fragment to fl_content. Later visits only show it again.
         if (!suningLsyBase.isAdded()) {
-            ft.add(R.id.fl_content, suningLsyBase);
+            ft.add(R.id.fl_content, suningLsyBase, FRAGMENT_TAG_PREFIX + position);
         } else {
             ft.show(suningLsyBase);
         }
@@ -108,6 +114,22 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
 
         //设置标题
         changeTitle(position);
+    }
+
+    /**
+     * 恢复重建后已存在的fragment
+     */
+    private void restoreFragments() {
+        FragmentTransaction restoreFt = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentByTag(FRAGMENT_TAG_PREFIX + i);
+            if (restored instanceof SuningLsyBaseFragment) {
+                suningFragmentList.put(i, (SuningLsyBaseFragment) restored);
+                restoreFt.hide(restored);
+            }
+        }
+        restoreFt.commit();
     }
 
     @Override
