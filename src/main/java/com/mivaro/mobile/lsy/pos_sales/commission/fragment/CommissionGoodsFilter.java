@@ -122,6 +122,7 @@ public class CommissionGoodsFilter extends SuningDialogFragment {
         // selection.
         ignoreCheckChange = true;
         updateRadioButtons(filterData);
+        ignoreCheckChange = false;
     }
 
     @Override
