@@ -153,8 +153,8 @@ public class CommissionGoodsListFragment extends Fragment {
         if (replace) {
             goodsList.clear();
         }
-        // An empty page shows the no-goods message and hides the whole list, even when earlier
-        // pages are already loaded.
+        // An empty page shows the no-goods message only when no goods are loaded; pages already
+        // loaded stay shown.
         if (data != null && data.size() > 0) {
             int oldSize = goodsList.size();
             goodsList.addAll(data);
@@ -167,7 +167,7 @@ public class CommissionGoodsListFragment extends Fragment {
             }
             showError(null);
         } else {
-            showError(ErrorKv.obtain(1));
+            showError(goodsList.isEmpty() ? ErrorKv.obtain(1) : null);
         }
     }
 
