@@ -152,6 +152,7 @@ public class CommissionListFragment extends SuningLsyBaseFragment<CommissionDeta
         // Page 1 replaces the list; later pages append to it.
         if ("1".equals(request.getPageNum())) {
             orderList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (GeneralUtils.isNotNull(commisionDetailListVO) && GeneralUtils.isNotNullOrZeroSize(commisionDetailListVO.getDataList())) {
             totalPages = StringUtil.parseIntByString(commisionDetailListVO.getTotalPageCount());
