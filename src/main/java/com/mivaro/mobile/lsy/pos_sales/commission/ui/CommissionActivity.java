@@ -241,8 +241,8 @@ implements View.OnClickListener, ICommissionView {
         {
             // 5 matches the request code used in startIdCertification.
             if (requestCode == 5) {
-                // Set before reloading so the next getMyCommission takes the short path;
-                // getMyCommissionFailed clears it again.
+                // Set before reloading so the next getMyCommission takes the short path; the
+                // other response callbacks clear it again.
                 reloadPending = true;
                 loadCommission();
             }
@@ -450,6 +450,7 @@ implements View.OnClickListener, ICommissionView {
         // With no data, checkState is left as it was, so no certification prompt is triggered by
         // this response.
         if (!GeneralUtils.isNotNull(data)) {
+            reloadPending = false;
             emptyView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.VISIBLE);
             return;
@@ -532,12 +533,14 @@ implements View.OnClickListener, ICommissionView {
 
     @Override
     public void loadError() {
+        reloadPending = false;
         emptyView.setVisibility(View.VISIBLE);
         listView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void noData() {
+        reloadPending = false;
         emptyView.setVisibility(View.VISIBLE);
         listView.setVisibility(View.VISIBLE);
     }
