@@ -42,6 +42,8 @@ public class CommissionGoodsListActivity extends
 
     private QueryCommissionGoodsListParams requestParams;
     private CommissionGoodsListPageData pageData;
+    // Goods list requests sent but not yet answered. Only the answer to the latest one is shown.
+    private int pendingGoodsRequests;
 
     /**
      * Runs before initView because the pager adapter is given this pageData object.
@@ -217,6 +219,9 @@ public class CommissionGoodsListActivity extends
             .setStoreCode(MSTLoginManager.getStoreID());
 
         SuningLog.e(TAG, "queryGoodsList:" + requestParams);
+        if (presenter.isNetworkAvailable()) {
+            pendingGoodsRequests++;
+        }
         presenter.queryGoodsList(requestParams);
     }
 
@@ -227,6 +232,10 @@ public class CommissionGoodsListActivity extends
 
     @Override
     public void onGetGoodsList(QueryCommissionGoodsListResult result) {
+        pendingGoodsRequests--;
+        if (pendingGoodsRequests > 0) {
+            return;
+        }
         QueryCommissionGoodsListResult.Data data = result.getData();
         if (data != null) {
             List<QueryCommissionGoodsListData> goodsList = data.getDataList();
@@ -245,6 +254,10 @@ public class CommissionGoodsListActivity extends
     @Override
     public void onGetGoodsListError(ErrorBean error) {
         SuningLog.e(TAG, error.toString());
+        pendingGoodsRequests--;
+        if (pendingGoodsRequests > 0) {
+            return;
+        }
         // The success and error paths find the current fragment in different ways. One uses the
         // FragmentManager tag, the other uses the adapter.
         CommissionGoodsListFragment currentFragment = pagerAdapter.getCurrentFragment();
