@@ -38,6 +38,8 @@ public class CommissionGoodsSearchActivity extends SuningLsyBaseActivity<Commiss
 
     private boolean loading;
     private int pageNum = 1;
+    // Responses still due for requests that a newer search has replaced.
+    private int staleResponses;
 
     private void getData() {
         Intent intent = getIntent();
@@ -58,10 +60,14 @@ public class CommissionGoodsSearchActivity extends SuningLsyBaseActivity<Commiss
             public void onSearch(String keyword) {
                 // This bypasses the loading guard, so a search can be sent while a next-page
                 // request is still pending.
+                if (loading) {
+                    staleResponses++;
+                }
                 requestParams.setSearchContent(keyword);
                 // 新的搜索从第一页开始
                 pageNum = 1;
                 requestGoodsPage();
+                loading = presenter.isNetworkAvailable();
             }
         });
 
@@ -95,9 +101,9 @@ public class CommissionGoodsSearchActivity extends SuningLsyBaseActivity<Commiss
             return;
         }
         requestGoodsPage();
-        // The flag is set only here and cleared by either response callback, so at most one
-        // scroll-triggered request is pending.
-        loading = true;
+        // The flag is set here and on search when a request is sent (offline none is), and cleared
+        // by either response callback, so at most one scroll-triggered request is pending.
+        loading = presenter.isNetworkAvailable();
     }
 
     public static void start(Context context, QueryCommissionGoodsListParams requestParams) {
@@ -143,6 +149,10 @@ public class CommissionGoodsSearchActivity extends SuningLsyBaseActivity<Commiss
 
     @Override
     public void onGetGoodsList(QueryCommissionGoodsListResult result) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         loading = false;
         QueryCommissionGoodsListResult.Data data = result.getData();
         if (data != null) {
@@ -152,6 +162,8 @@ public class CommissionGoodsSearchActivity extends SuningLsyBaseActivity<Commiss
                 // search keeps the previous items in the list.
                 if (pageNum == 1) {
                     goodsList.clear();
+                    errorLayout.setVisibility(View.GONE);
+                    resultList.setVisibility(View.VISIBLE);
                 }
                 int curSize = goodsList.size();
                 goodsList.addAll(resultGoodsList);
@@ -179,11 +191,17 @@ public class CommissionGoodsSearchActivity extends SuningLsyBaseActivity<Commiss
 
     @Override
     public void onGetGoodsListError(ErrorBean error) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         loading = false;
-        // Any request failure hides the results list, even one for a later page.
-        errorLayout.setVisibility(View.VISIBLE);
-        resultList.setVisibility(View.GONE);
-        errorLayout.setImage(R.drawable.icon_net_error);
-        errorLayout.setMsg("网络异常");
+        // Only a first-page failure hides the results list.
+        if (pageNum == 1) {
+            errorLayout.setVisibility(View.VISIBLE);
+            resultList.setVisibility(View.GONE);
+            errorLayout.setImage(R.drawable.icon_net_error);
+            errorLayout.setMsg("网络异常");
+        }
     }
 }
