@@ -11,7 +11,7 @@ public class IDInputFilter implements InputFilter {
     private Pattern pattern;
 
     public IDInputFilter() {
-        pattern = Pattern.compile("[X|0-9]*");
+        pattern = Pattern.compile("[X0-9]*");
     }
 
     @Override
