@@ -42,11 +42,11 @@ public class PreLoadScrollListener<T> extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int lastItem = layoutManager.findLastVisibleItemPosition();
         SuningLog.d(tag, "lastVisibleItemPosition: " + lastItem);
-        // Fires only while scrolling down with the last visible position equal to size - 3, e.g.
-        // position 17 of 20 items. It can fire on several scroll events at that position, and with
-        // fewer than three items it never matches.
+        // Fires only while scrolling down with the last visible position at or past size - 3, e.g.
+        // position 17 or later of 20 items. It can fire on several scroll events at or past that
+        // position.
         if (dy > 0
-                && lastItem == items.size() - 3) {
+                && lastItem >= items.size() - 3) {
             if (loadListener != null) {
                 loadListener.preLoad();
             }
