@@ -96,4 +96,16 @@ public class CommonOrderItemBean implements Parcelable {
         this.leftB2BPayTipV2 = in.readString();
     }
 
+    public static final Creator<CommonOrderItemBean> CREATOR = new Creator<CommonOrderItemBean>() {
+        @Override
+        public CommonOrderItemBean createFromParcel(Parcel source) {
+            return new CommonOrderItemBean(source);
+        }
+
+        @Override
+        public CommonOrderItemBean[] newArray(int size) {
+            return new CommonOrderItemBean[size];
+        }
+    };
+
 }
