@@ -275,6 +275,9 @@ public class CouponsItemBean implements Parcelable {
         dest.writeString(this.valueConfirm);
         dest.writeString(this.couponId);
         dest.writeString(this.rebateRatio);
+        dest.writeString(this.couponTypeName);
+        dest.writeString(this.receiveType);
+        dest.writeString(this.couponValue);
     }
 
     /**
@@ -298,6 +301,9 @@ public class CouponsItemBean implements Parcelable {
         this.valueConfirm = in.readString();
         this.couponId = in.readString();
         this.rebateRatio = in.readString();
+        this.couponTypeName = in.readString();
+        this.receiveType = in.readString();
+        this.couponValue = in.readString();
     }
 
     /**
