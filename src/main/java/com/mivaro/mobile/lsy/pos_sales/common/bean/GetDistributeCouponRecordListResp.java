@@ -71,7 +71,7 @@ public class GetDistributeCouponRecordListResp extends BaseRespBean implements P
 
 
         /**
-         * One coupon-distribution entry. Seventeen values are parcelled, in the order written in
+         * One coupon-distribution entry. Eighteen values are parcelled, in the order written in
          * writeToParcel.
          */
         public static class DataListBean implements Parcelable{
@@ -276,7 +276,7 @@ public class GetDistributeCouponRecordListResp extends BaseRespBean implements P
             }
 
             /**
-             * The boolean goes first as one byte, 1 for true and 0 for false, then sixteen
+             * The boolean goes first as one byte, 1 for true and 0 for false, then seventeen
              * strings. The Parcel constructor reads in exactly this order, so a new field must go
              * in the same position in both, or every later field is shifted.
              */
@@ -294,6 +294,7 @@ public class GetDistributeCouponRecordListResp extends BaseRespBean implements P
                 dest.writeString(this.couponStatus);
                 dest.writeString(this.couponStatusName);
                 dest.writeString(this.couponValue);
+                dest.writeString(this.couponValueStr);
                 dest.writeString(this.couponPreValue);
                 dest.writeString(this.couponTitle);
                 dest.writeString(this.couponTypeName);
@@ -318,6 +319,7 @@ public class GetDistributeCouponRecordListResp extends BaseRespBean implements P
                 this.couponStatus = in.readString();
                 this.couponStatusName = in.readString();
                 this.couponValue = in.readString();
+                this.couponValueStr = in.readString();
                 this.couponPreValue = in.readString();
                 this.couponTitle = in.readString();
                 this.couponTypeName = in.readString();
