@@ -918,6 +918,8 @@ public class OrderItemBean extends CommonOrderItemBean implements Parcelable, IO
         dest.writeString(this.serviceFlag);
         dest.writeTypedList(this.commTagInfoList);
         dest.writeTypedList(this.activityTagInfoList);
+        dest.writeString(this.transOrderType);
+        dest.writeString(this.transOrderState);
     }
 
     /**
@@ -1002,6 +1004,8 @@ public class OrderItemBean extends CommonOrderItemBean implements Parcelable, IO
         this.serviceFlag = in.readString();
         this.commTagInfoList = in.createTypedArrayList(TagInfo.CREATOR);
         this.activityTagInfoList = in.createTypedArrayList(TagInfo.CREATOR);
+        this.transOrderType = in.readString();
+        this.transOrderState = in.readString();
     }
 
     @Override
