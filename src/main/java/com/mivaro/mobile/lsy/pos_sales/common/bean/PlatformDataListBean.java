@@ -92,11 +92,14 @@ public class PlatformDataListBean implements Parcelable {
     }
 
     /**
-     * Writes searchText and then the three lists, in the order the Parcel constructor reads them.
+     * Writes searchText, correctedWord, reWritedWord and then the three lists, in the order the
+     * Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.searchText);
+        dest.writeString(this.correctedWord);
+        dest.writeString(this.reWritedWord);
         // writeList writes each element with writeValue, so every element must be a type Parcel
         // can write, or writing fails at runtime.
         dest.writeList(this.brandList);
@@ -110,6 +113,8 @@ public class PlatformDataListBean implements Parcelable {
      */
     protected PlatformDataListBean(Parcel in) {
         this.searchText = in.readString();
+        this.correctedWord = in.readString();
+        this.reWritedWord = in.readString();
         this.brandList = new ArrayList<BrandListBean>();
         // The element class's loader lets readList resolve element types that writeValue recorded
         // by class name.
