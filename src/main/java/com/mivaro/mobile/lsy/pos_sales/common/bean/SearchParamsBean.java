@@ -182,6 +182,7 @@ public class SearchParamsBean implements Parcelable {
         // A null list is written as a -1 length, and createStringArrayList reads that back as null
         // rather than an empty list.
         dest.writeStringList(this.filterList);
+        dest.writeByte(this.reWrite ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -201,6 +202,7 @@ public class SearchParamsBean implements Parcelable {
         this.lowestPrice = in.readString();
         this.highestPrice = in.readString();
         this.filterList = in.createStringArrayList();
+        this.reWrite = in.readByte() != 0;
     }
 
     /**
