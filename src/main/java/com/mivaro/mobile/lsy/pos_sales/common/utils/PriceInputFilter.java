@@ -41,7 +41,7 @@ public class PriceInputFilter implements InputFilter {
 
         String s = dest.toString();
         //如果已经输入，会出现"."
-        String[] split = s.split("\\.");
+        String[] split = s.split("\\.", -1);
         if (split.length > 1){
             String substring = split[1];
 
@@ -49,9 +49,10 @@ public class PriceInputFilter implements InputFilter {
             if (dend <= s.indexOf(".")) {
                 return "";
             }
-            // i is the fractional digit count minus one. For "1.23" plus "4", i is 1, so one
-            // character is cut from the end of the input, leaving "".
-            int i =  substring.length() + 1 - 2;
+            // i is how many digits the fraction would exceed two by. For "1.23" plus "4", i is 1,
+            // so one character is cut from the end of the input, leaving "".
+            int replaced = dend - Math.max(dstart, s.indexOf(".") + 1);
+            int i =  substring.length() - replaced + (end - start) - 2;
 
             if (i > 0){
                 ToastUtil.showMessage("价格最多保留两位小数");
