@@ -287,6 +287,7 @@ public class PSortView extends LinearLayout implements View.OnClickListener {
         resetTextColor(allSortText);
         resetTextColor(priceSortText);
         resetTextColor(selectText);
+        resetTextColor(recommendText);
         highlightText(salesVolumeSortText);
         priceSortIcon.setImageResource(R.mipmap.lsy_pos_sales_icon_price_no);
 
