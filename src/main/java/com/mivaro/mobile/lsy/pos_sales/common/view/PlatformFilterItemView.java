@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivaro.mobile.lsy.pos_sales.R;
-import com.mivaro.mobile.lsy.pos_sales.common.bean.PlatformFilterBean;
 import com.mivaro.player.commonlib.IBaseView;
 
 /**
@@ -136,10 +135,8 @@ public class PlatformFilterItemView extends LinearLayout implements AdapterView.
                 // Expanding always shows the open arrow, whatever is selected.
                 arrowIcon.setImageResource(R.drawable.lsy_pos_sales_img_indicator_open);
                 childAdapter.showAllFilter(true);
-                PlatformFilterBean.DataBean dataBean = childAdapter.getFieldBean();
-                if (dataBean != null) {
-                    String name = dataBean.getLabelName();
-                    "品牌".equals(name);
+                if (expandListener != null) {
+                    expandListener.onFilterItemExpand(this);
                 }
             }
         }
