@@ -43,8 +43,6 @@ public class CouponAddTask extends PSCSuningJsonTask {
         if (GeneralUtils.isNotNullOrZeroLenght(coupon.getCouponTemplateId())) {
             // 优惠券id ,修改优惠券需要带这个参数
             params.add(new BasicNameValuePair("couponTemplateId", coupon.getCouponTemplateId()));
-            // 编辑时传查询类型
-            params.add(new BasicNameValuePair("queryType", queryType));
         }
         // 门店编码
         params.add(new BasicNameValuePair("storeCode", coupon.getStoreCode()));
