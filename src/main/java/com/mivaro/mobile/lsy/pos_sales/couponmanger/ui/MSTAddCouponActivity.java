@@ -538,26 +538,26 @@ public class MSTAddCouponActivity extends SuningLsyBaseActivity<CouponTypePresen
                 }
             }
         }
-        // Only the literal texts "0" and "0." are rejected as zero amounts. Type "1" checks its
+        // Any text that parses to zero, such as "0." or "0.0", is rejected. Type "1" checks its
         // presave and resist fields, and every other type checks the main amount field.
         if ("1".equals(couponBean.getCouponType())) {
-            if ("0".equals(presaveAmountEdit.getText().toString()) || "0.".equals(presaveAmountEdit.getText().toString())) {
+            if (convertToFloat(presaveAmountEdit.getText().toString(), -1f) == 0f) {
                 ToastUtil.showMessage("预存金额需要大于零");
                 return false;
             }
-            if ("0".equals(resistAmountEdit.getText().toString()) || "0.".equals(resistAmountEdit.getText().toString())) {
+            if (convertToFloat(resistAmountEdit.getText().toString(), -1f) == 0f) {
                 ToastUtil.showMessage("抵扣金额需要大于零");
                 return false;
             }
         } else {
-            if ("0".equals(amountEdit.getText().toString()) || "0.".equals(amountEdit.getText().toString())) {
+            if (convertToFloat(amountEdit.getText().toString(), -1f) == 0f) {
                 ToastUtil.showMessage("券面额需要大于零");
                 return false;
             }
         }
         // Applies to every type. For types whose condition row is hidden, the field is empty after
         // clearData and passes.
-        if ("0".equals(useConditionEdit.getText().toString()) || "0.".equals(useConditionEdit.getText().toString())) {
+        if (convertToFloat(useConditionEdit.getText().toString(), -1f) == 0f) {
             ToastUtil.showMessage("使用条件需要大于零");
             return false;
         }
@@ -572,7 +572,7 @@ public class MSTAddCouponActivity extends SuningLsyBaseActivity<CouponTypePresen
     private void submitCoupon() {
         // Defaults to "1" (fixed amount). Only the random branch below changes it to "0".
         couponBean.setValueConfirm("1");
-        if ("4".equals(couponBean.getCouponType()) || "0".equals(android.R.attr.type)) {
+        if ("4".equals(couponBean.getCouponType()) || "0".equals(couponBean.getCouponType())) {
             if (fixedAmount) {
                 couponBean.setValueConfirm("1");
                 couponBean.setCouponValue(amountEdit.getText().toString());
@@ -656,7 +656,7 @@ public class MSTAddCouponActivity extends SuningLsyBaseActivity<CouponTypePresen
     private void refreshNextButton() {
         boolean pass2 = false;
         boolean pass1 = false;
-        if ("4".equals(couponBean.getCouponType()) || "0".equals(android.R.attr.type)) {
+        if ("4".equals(couponBean.getCouponType()) || "0".equals(couponBean.getCouponType())) {
             if (fixedAmount) {
                 pass1 = amountFilled && nameFilled && countFilled;
             } else {
@@ -1073,7 +1073,7 @@ public class MSTAddCouponActivity extends SuningLsyBaseActivity<CouponTypePresen
      * non-empty stored dates.
      */
     private void setData() {
-        if ("4".equals(couponBean.getCouponType()) || "0".equals(android.R.attr.type)) {
+        if ("4".equals(couponBean.getCouponType()) || "0".equals(couponBean.getCouponType())) {
             if ("1".equals(couponBean.getValueConfirm())) {
                 noChangeText.performClick();
                 amountEdit.setText(GeneralUtils.getIntDecimal(couponBean.getCouponValue()));
@@ -1305,6 +1305,7 @@ public class MSTAddCouponActivity extends SuningLsyBaseActivity<CouponTypePresen
                     finish();
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
