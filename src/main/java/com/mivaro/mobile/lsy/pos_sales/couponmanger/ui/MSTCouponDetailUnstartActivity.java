@@ -83,7 +83,9 @@ public class MSTCouponDetailUnstartActivity extends SuningLsyBaseActivity<Coupon
         }
         // The detail is requested by template id. On success, its data replaces what was set from
         // the intent bean.
-        presenter.getCouponDetail( coupon.getCouponTemplateId());
+        if (coupon != null) {
+            presenter.getCouponDetail( coupon.getCouponTemplateId());
+        }
     }
 
     @Override
