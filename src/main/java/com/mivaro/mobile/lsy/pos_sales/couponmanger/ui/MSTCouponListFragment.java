@@ -68,13 +68,17 @@ public class MSTCouponListFragment extends SuningLsyBaseFragment<CouponListPrese
     private String couponStatus;
 
     /**
-     * Store and status are set as fields rather than arguments, so only instances created through
-     * this method carry them.
+     * Store and status are set as fields and also kept as arguments, so an instance rebuilt by the
+     * system carries them too.
      */
     public static MSTCouponListFragment newInstance(String merchantCode, String couponStatus) {
         MSTCouponListFragment mstCouponListFragment = new MSTCouponListFragment();
         mstCouponListFragment.storeCode = merchantCode;
         mstCouponListFragment.couponStatus = couponStatus;
+        Bundle args = new Bundle();
+        args.putString("storeCode", merchantCode);
+        args.putString("couponStatus", couponStatus);
+        mstCouponListFragment.setArguments(args);
         return mstCouponListFragment;
     }
 
@@ -99,6 +103,10 @@ public class MSTCouponListFragment extends SuningLsyBaseFragment<CouponListPrese
         // The cast assumes the host is MSTCouponListActivity; any other host throws
         // ClassCastException here.
         listActivity = (MSTCouponListActivity) activity;
+        if (getArguments() != null) {
+            storeCode = getArguments().getString("storeCode");
+            couponStatus = getArguments().getString("couponStatus");
+        }
     }
 
     @Nullable
