@@ -115,6 +115,7 @@ public class MSTMarketingActivity extends SuningLsyBaseActivity<MarketingPresent
     @Override
     public void getOpenStatusSuccess(MarketingOpenStatusBean.DataBean result) {
         notWhiteLayout.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
         // "0" shows the not-open layout with the open button, and "3" goes straight to the
         // marketing web page. Any other status goes to the signature page. result must not be
         // null.
