@@ -72,6 +72,7 @@ public class CouponsListActivity extends SuningLsyBaseActivity<CouponsListPresen
         }
         TextView noMoreView = (TextView) footerView.findViewById(R.id.tv_footer_no_more);
         noMoreView.setText(html);
+        couponsListView.getRefreshableView().removeFooterView(footerView);
         couponsListView.getRefreshableView().addFooterView(footerView);
     }
 
@@ -232,6 +233,7 @@ public class CouponsListActivity extends SuningLsyBaseActivity<CouponsListPresen
             // Offline, no request is sent, but the page the pull-up just advanced to is undone.
             // For example, 3 goes back to 2. After a pull-down, 1 would become 0, so it is clamped
             // to 1.
+            couponsListView.onRefreshComplete();
             pageNum--;
             if (pageNum < 1) {
                 pageNum = 1;
@@ -352,11 +354,14 @@ public class CouponsListActivity extends SuningLsyBaseActivity<CouponsListPresen
 
         List<QueryStoreCouponsResult.DataBean.DataListBean> dataList = data.getDataList();
         List<CouponsItemBean> couponsList;
-        // A null dataList is ignored. getData() is dereferenced, so the response must carry data.
+        // A null dataList is handled as a failed load. getData() is dereferenced, so the response
+        // must carry data.
         if (dataList != null) {
             couponsList = new ArrayList<>();
             CouponsUtils.adaptCouponsList(dataList, couponsList);
             handleCouponsList(couponsList);
+        } else {
+            onLoadFailed();
         }
     }
 
