@@ -38,6 +38,9 @@ public class CouponsRecord4TKActivity extends SuningLsyBaseActivity {
             }
         });
 
+        if (savedInstanceState != null) {
+            return;
+        }
         // The fragment is added under this activity's TAG into fl_content.
         MSTCouponRecordChildFragment fragment = MSTCouponRecordChildFragment.newInstance("2",true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
