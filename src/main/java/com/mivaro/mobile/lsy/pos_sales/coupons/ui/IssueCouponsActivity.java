@@ -176,11 +176,11 @@ public class IssueCouponsActivity extends SuningLsyBaseActivity<IssueCouponsPres
             unitDiscountText.setVisibility(View.GONE);
             unitAmountText.setVisibility(View.VISIBLE);
         }
-        couponsValueText.setText(preValue);
+        couponsValueText.setText(String.valueOf(couponsDetail.getCouponValueStr()));
         expiryDateText.setText(couponsDetail.getCouponLimitDateMsg());
         couponsNameText.setText(couponsDetail.getCouponTitle());
-        // Kept for the prepayment prompt in confirmIssue. couponsValueText shows preValue instead.
-        valueText =SuningTextUtil.formatPriceString(couponsDetail.getCouponValueStr() + "");
+        // Kept for the prepayment prompt in confirmIssue. couponsValueText shows the face value.
+        valueText =SuningTextUtil.formatPriceString(couponsDetail.getCouponPreValueStr() + "");
         couponsPreValueText.setText(getString(R.string.lsy_pos_sales_coupons_pre_amount, SuningTextUtil.formatPriceString(couponsDetail.getCouponPreValueStr() + "")));
         useConditionsText.setText(couponsDetail.getCouponLimitValueMsg());
         useScopeText.setText(couponsDetail.getCouponScope());
