@@ -155,10 +155,10 @@ public class MSTCouponRecordActivity extends SuningLsyBaseActivity {
         // 先执行尚未完成的事务
         fragmentManager.executePendingTransactions();
         if (!to.isAdded()) {
-            transaction.add(R.id.ll_coupon_container, to).commit();
             if (from.isAdded()) {
-                transaction.hide(from).show(to);
+                transaction.hide(from);
             }
+            transaction.add(R.id.ll_coupon_container, to).commit();
         } else {
             if (!from.isAdded()) {
                 transaction.add(R.id.ll_coupon_container, from).commit();
