@@ -139,7 +139,7 @@ public class MSTCouponRecordChildFragment extends SuningLsyBaseFragment<MSTCoupo
     }
 
     public void onSuningEvent(SaleOrderEvent event) {
-        if ("0" == event.getId()) {
+        if ("0".equals(event.getId())) {
             // Item 0 maps to query type "1" and any other item to "2". This only changes the bean
             // and sends no request.
             if (event.getCurItem() == 0) {
@@ -286,6 +286,7 @@ public class MSTCouponRecordChildFragment extends SuningLsyBaseFragment<MSTCoupo
         hideEmptyView();
         if ("1".equals(requestBean.getPageNum())) {
             records.clear();
+            adapter.notifyDataSetChanged();
         }
         // An empty or missing list is handled as a failure: it shows the empty view on page 1, or
         // steps the page back otherwise.
