@@ -57,7 +57,8 @@ public class MSTIssueCouponRecordFragment extends SuningLsyBaseFragment implemen
         ArrayList<String> titleList = getTabTitles();
         // Flag "0" selects the issue records. The return-record screen passes "1" to the same
         // adapter.
-        pagerAdapter = new MSTCouponViewPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), titleList, "0");
+        pagerAdapter = new MSTCouponViewPagerAdapter(getActivity(), getChildFragmentManager(),
+                titleList, "0");
         indicatorViewPager.setAdapter(pagerAdapter);
     }
 
