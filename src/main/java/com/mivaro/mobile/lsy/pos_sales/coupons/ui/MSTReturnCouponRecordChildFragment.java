@@ -243,7 +243,7 @@ public class MSTReturnCouponRecordChildFragment extends SuningLsyBaseFragment<MS
     public void onSuningEvent(SaleOrderEvent event) {
         // An event with id "0" carries the selected tab: index 0 maps to query type "1", anything
         // else to "2". This only changes the request and does not reload.
-        if ("0" == event.getId()) {
+        if ("0".equals(event.getId())) {
             int posion = event.getCurItem();
             if (posion == 0) {
                 //我的
