@@ -55,7 +55,8 @@ public class MSTReturnCouponRecordFragment extends SuningLsyBaseFragment impleme
     private void initAdapter() {
         ArrayList<String> titleList = getTabTitles();
         // Flag "1" selects the return records, where the issue-record screen passes "0".
-        pagerAdapter = new MSTCouponViewPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), titleList, "1");
+        pagerAdapter = new MSTCouponViewPagerAdapter(getActivity(), getChildFragmentManager(),
+                titleList, "1");
         indicatorViewPager.setAdapter(pagerAdapter);
     }
 
