@@ -64,13 +64,13 @@ public class AlignedTextUtils {
         spannableText = new SpannableString(newText);
 
         //文字两端对齐
-        if (textLength == 3) {
-            sizeScale = 0.5;
+        if (textLength < 6) {
+            sizeScale = (6.0 - textLength) / (textLength - 1);
         }
 
         // Odd indices are the inserted placeholders. Colour 0 is fully transparent, so each one
         // only takes up space.
-        for (int i = 1; i < newText.length(); i += 2) {
+        for (int i = 1; textLength < 6 && i < newText.length(); i += 2) {
             spannableText.setSpan(new RelativeSizeSpan((float) sizeScale), i, i + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spannableText.setSpan(new ForegroundColorSpan(0), i, i + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
