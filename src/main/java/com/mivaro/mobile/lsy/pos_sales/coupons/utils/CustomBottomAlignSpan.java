@@ -77,14 +77,19 @@ public class CustomBottomAlignSpan extends ReplacementSpan {
 
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float baseline2 = fontMetrics.bottom - fontMetrics.top;
-        // The vertical position comes from this paint's full height minus the host descent; y, top
-        // and bottom are not used. With CENTER alignment, x is the text's centre.
-        canvas.drawText(this.text, x, baseline2 - + fm.descent, textPaint);
+        // The vertical position comes from this paint's full height minus the host descent,
+        // measured from the line top; y and bottom are not used. With CENTER alignment, the text
+        // is centred in the measured text width starting at x.
+        canvas.drawText(this.text, x + textWidth / 2, top + baseline2 - + fm.descent, textPaint);
     }
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // The reserved width includes the right margin in pixels.
+        if (textPaint != null) {
+            textPaint.setTextSize(spToPx(context, textSize));
+            textWidth = textPaint.measureText(this.text);
+        }
         return (int) (textWidth + marginRight);
     }
 
