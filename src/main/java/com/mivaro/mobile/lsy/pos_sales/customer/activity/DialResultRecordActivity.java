@@ -217,6 +217,7 @@ public class DialResultRecordActivity extends SuningLsyBaseActivity<FollowUpReco
         int id = v.getId();
         if (id == R.id.tv_save) {
             StatisticsToolsUtil.setClickEvent(NewStsCfg.CLICK_STATISTICS_ID_DIAL_RESULT_SAVE);//拨打点击保存
+            updateAfterSave = false;
             saveFollowRecord();
         } else if (id == R.id.tv_save_update) {
             StatisticsToolsUtil.setClickEvent(NewStsCfg.CLICK_STATISTICS_ID_DIAL_RESULT_SAVE_UPDATE);//拨打点击保存并更新资料
