@@ -245,6 +245,7 @@ public class CustomerRecordAdapter extends BaseAdapter {
                 }
                 // Every bind resets the row to the collapsed state, because recycled views may
                 // still be showing another record's expanded state.
+                record.setZhankai(false);
                 if (isHide){
                     finalViewHolder.tvMainRecord.setVisibility(View.VISIBLE);
                     finalViewHolder.tvMainRecordDetail.setVisibility(View.GONE);
