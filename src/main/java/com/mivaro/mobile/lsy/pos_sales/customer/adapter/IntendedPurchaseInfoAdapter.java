@@ -74,16 +74,19 @@ public class IntendedPurchaseInfoAdapter extends CommonListAdapter {
             // Goods positions come after the categories. With 2 categories, position 3 is goods
             // index 1.
             CustomerInfoResp.IntentionGoodsVO goodsVO = mGoodsList.get(position - mCategorySize);
-            // Empty image, name or price fields are left untouched, so the row keeps whatever the
-            // view already shows there.
+            // Empty image, name or price fields clear whatever the view already shows there.
+            ImageView iv = (ImageView) viewHolder.findViewById(R.id.iv_goods_img);
             if (!TextUtils.isEmpty(goodsVO.getImageUrl())){
-                ImageView iv = (ImageView) viewHolder.findViewById(R.id.iv_goods_img);
                 ImageLoaderUtil.getInstance().displayImage((Context)context,(Object)goodsVO.getImageUrl(),iv);
 
+            }else {
+                iv.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(goodsVO.getGoodsName())){
                 viewHolder.setText(R.id.tv_goods_name, goodsVO.getGoodsName());
+            }else {
+                viewHolder.setText(R.id.tv_goods_name, "");
             }
 
             if (!TextUtils.isEmpty(goodsVO.getSellingPrice())){
@@ -92,6 +95,8 @@ public class IntendedPurchaseInfoAdapter extends CommonListAdapter {
                 // Unlike the category budget, the price has no space between the currency text and
                 // the amount.
                 viewHolder.setText(R.id.tv_goods_price, yuanText + goodsPrice);
+            }else {
+                viewHolder.setText(R.id.tv_goods_price, "");
             }
         }
     }
@@ -134,10 +139,8 @@ public class IntendedPurchaseInfoAdapter extends CommonListAdapter {
     public void setData(List<CustomerInfoResp.IntentionCategoryVO> categoryList,List<CustomerInfoResp.IntentionGoodsVO> goodsList){
         mCategoryList = categoryList;
         mGoodsList = goodsList;
-        if (mCategoryList != null)
-            mCategorySize = mCategoryList.size();
-        if (mGoodsList != null)
-            mGoodsSize = mGoodsList.size();
+        mCategorySize = mCategoryList != null ? mCategoryList.size() : 0;
+        mGoodsSize = mGoodsList != null ? mGoodsList.size() : 0;
         notifyDataSetChanged();
     }
 
