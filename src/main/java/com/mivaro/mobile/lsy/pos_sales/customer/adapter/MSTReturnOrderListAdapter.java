@@ -182,8 +182,8 @@ public class MSTReturnOrderListAdapter extends BaseAdapter {
             holder.createName.setText("营业员：" + userName);
         }
 
-        // The status color changes only for "5", "6" and "-1". Other states keep the color this
-        // recycled row had before.
+        // The status color is orange only for "5". All other states use the dark color, so a
+        // recycled row never keeps the previous order's color.
         holder.statusText.setText(order.getOrderStateDesc());
         int canReturnFlag = 0; //是否可以退货退款标识符
         if ("5".equals(order.getOrderState())) {
@@ -198,6 +198,9 @@ public class MSTReturnOrderListAdapter extends BaseAdapter {
         } else if ("-1".equals(order.getOrderState())) {
             //已取消
             holder.statusText.setTextColor(mContext.getResources().getColor(R.color.pub_color_333333));
+        } else {
+            holder.statusText.setTextColor(
+                    mContext.getResources().getColor(R.color.pub_color_333333));
         }
         //订单取消按钮 字段来控制
         if ("1".equals(order.getCancelOrderBtn())) {
