@@ -467,7 +467,8 @@ public class CustomerInfoDetailsFragment extends SuningLsyBaseFragment<CustomerI
         super.onViewCreated(view, savedInstanceState);
         initView(view, savedInstanceState);
         // onResume runs after onViewCreated, so these parameters are in place before the first
-        // query. They are appended, not replaced, each time onViewCreated runs.
+        // query. They are replaced each time onViewCreated runs.
+        queryParams.clear();
         queryParams.add(new BasicNameValuePair("storeCode", MSTLoginManager.getStoreID()));
         queryParams.add(new BasicNameValuePair("mobile",mobile));
     }
@@ -488,6 +489,7 @@ public class CustomerInfoDetailsFragment extends SuningLsyBaseFragment<CustomerI
         // Every bind method below only ever sets hasIntention to true, so it must be reset here or
         // a result from an earlier load would leak into this one.
         hasIntention = false;
+        totalAmount = null;
         if(custAndStoreInfoVO != null){
             bindBaseInfo(custAndStoreInfoVO.getCustBaseInfo());
             if(custAndStoreInfoVO.getCustStoreInfo() != null){
