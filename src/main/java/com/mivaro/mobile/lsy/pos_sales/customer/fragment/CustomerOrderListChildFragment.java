@@ -314,14 +314,14 @@ public class CustomerOrderListChildFragment extends MSTPayBaseFragment<CustomerN
 
     @Override
     public void cancelOrderFail(CancelOrderResp cancelOrderResp) {
-        // For code "DAS_ORDER_0016" with a non-empty message, the list is fetched again with the
-        // current request and page. The failure message is shown in every case.
+        // For code "DAS_ORDER_0016" with a non-empty message, the list is reloaded from page 1.
+        // The failure message is shown in every case.
         if (GeneralUtils.isNotNull(cancelOrderResp)
                 && GeneralUtils.isNotNullOrZeroLenght(cancelOrderResp.getMsg())
                 && GeneralUtils.isNotNullOrZeroLenght(cancelOrderResp.getCode())
                 && "DAS_ORDER_0016".equals(cancelOrderResp.getCode())) {
 
-            mPresenter.getOrderList(requestBean);
+            reResquest();
 
         }
         MSTNetBackUtils.showFailedMessage(cancelOrderResp);
@@ -363,6 +363,7 @@ public class CustomerOrderListChildFragment extends MSTPayBaseFragment<CustomerN
                 orderListView.setMode(PullToRefreshBase.Mode.BOTH);
             }
         } else {
+            adapter.notifyDataSetChanged();
             showLoadFailure();
         }
     }
