@@ -40,7 +40,8 @@ public class CustomerOrderListFragment extends SuningLsyBaseFragment implements 
     private void initAdapter() {
         // This needs an attached activity, and it must run after initView creates
         // indicatorViewPager.
-        pagerAdapter = new CustomerOrdersViewPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), getTabTitles());
+        pagerAdapter = new CustomerOrdersViewPagerAdapter(getActivity(), getChildFragmentManager(),
+                getTabTitles());
         indicatorViewPager.setAdapter(pagerAdapter);
     }
 
