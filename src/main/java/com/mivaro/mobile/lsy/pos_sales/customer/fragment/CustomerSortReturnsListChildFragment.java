@@ -216,7 +216,7 @@ public class CustomerSortReturnsListChildFragment extends MSTPayBaseFragment<Cus
         // message is shown in every case.
         if (GeneralUtils.isNotNull(data) && GeneralUtils.isNotNullOrZeroLenght(data.getMsg()) &&
                 GeneralUtils.isNotNullOrZeroLenght(data.getCode()) && "DAS_ORDER_0016".equals(data.getCode())) {
-            mPresenter.getOrderList(requestBean);
+            mPresenter.getReturnOrderList(requestBean);
         }
         MSTNetBackUtils.showFailedMessage(data);
     }
@@ -240,6 +240,7 @@ public class CustomerSortReturnsListChildFragment extends MSTPayBaseFragment<Cus
         // only cleared when page "1" was requested.
         if ("1".equals(this.requestBean.getPageNum())) {
             orderList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (GeneralUtils.isNotNullOrZeroSize(requestBean.getData().getDataList())) {
             //总页数
