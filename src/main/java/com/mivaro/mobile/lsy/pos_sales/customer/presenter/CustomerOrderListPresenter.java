@@ -150,6 +150,9 @@ public class CustomerOrderListPresenter extends PSCBaseFragmentPresenter<IReques
                 if (result != null && result.isSuccess() && result.getData() != null) {
                     ReturnOrderDetailBean response = (ReturnOrderDetailBean) result.getData();
                     mvpView.getOriginalOrderDetailSuccess(response);
+                } else {
+                    mvpView.getOriginalOrderDetailSuccess(null);
+                    StatisticsToolsUtil.bizCustomData(task);
                 }
                 break;
             // Handled exactly like 1001, so the view cannot tell from the callback which list
