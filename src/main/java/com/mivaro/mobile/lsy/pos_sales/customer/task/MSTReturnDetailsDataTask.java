@@ -59,8 +59,8 @@ public class MSTReturnDetailsDataTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject json) {
         super.onNetResponse(json);
         String code = json.optString("code");
-        // Stays null when code is not "000000", and that null is what this method returns.
-        BasicNetResult result = null;
+        // Stays a plain failure when code is not "000000", and that failure is returned.
+        BasicNetResult result = new BasicNetResult(false);
         try {
             if ("000000".equals(code)) {
                 Gson gson = new GsonBuilder().create();
