@@ -48,7 +48,7 @@ public class NewRecordInputFilter implements InputFilter {
         int sourceLength = source.length();
         int destLength = dest.length();
         int destSubStringLength = dend - dstart;
-        if ((sourceLength + destLength ) > maxLength) {
+        if ((sourceLength + destLength - destSubStringLength) > maxLength) {
             ToastUtil.showMessage(R.string.lsy_pos_sales_most_hundred_words);
             return "";
         }
