@@ -43,7 +43,10 @@ public class CheckedTextView extends TextView implements FlowGroup.FlowLayoutIte
         selectedRightDrawable = t.getDrawable(R.styleable.lsy_pos_sales_CheckedTextView_lsy_pos_sales_selectedRightDrawable);
         unselectedRightDrawable = t.getDrawable(R.styleable.lsy_pos_sales_CheckedTextView_lsy_pos_sales_unselectedRightDrawable);
         rightDrawableWidth = t.getDimensionPixelSize(R.styleable.lsy_pos_sales_CheckedTextView_lsy_pos_sales_rightDrawableWidth,0);
-        rightDrawableHeight = t.getDimensionPixelSize(R.styleable.lsy_pos_sales_CheckedTextView_lsy_pos_sales_rightDrawableWidth,0);
+        // Without a height the drawable stays square, as it was when only the width could be set.
+        rightDrawableHeight = t.getDimensionPixelSize(
+                R.styleable.lsy_pos_sales_CheckedTextView_lsy_pos_sales_rightDrawableHeight,
+                rightDrawableWidth);
         // Must come after the last read; the TypedArray can't be used once recycled.
         t.recycle();
     }
