@@ -24,9 +24,13 @@ internal class BargainingCommoditiesAdapter
                 binding.goodsTitleTv.text = activityGoods.cmmdtyName ?: ""
                 if (!TextUtils.isEmpty(activityGoods.originalPrice)) {
                     binding.goodsOriginalPriceTv.text = "￥${activityGoods.originalPrice}"
+                } else {
+                    binding.goodsOriginalPriceTv.text = ""
                 }
                 if (!TextUtils.isEmpty(activityGoods.floorPrice)) {
                     binding.goodsBasePriceTv.text = "￥${activityGoods.floorPrice}"
+                } else {
+                    binding.goodsBasePriceTv.text = ""
                 }
             }
         }
