@@ -130,7 +130,7 @@ public class CutPriceListAdapter extends RecyclerView.Adapter<ViewHolder<ViewDat
         SpannableStringBuilder style = new SpannableStringBuilder(stringBuilder);
         if (!TextUtils.isEmpty(tel)) {
             //设置手机号码区域字体颜色
-            int start = stringBuilder.indexOf(tel);
+            int start = stringBuilder.length() - tel.length();
             int end = start + tel.length();
             style.setSpan(new ForegroundColorSpan(view.getResources().getColor(R.color.pub_color_3377FF)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
