@@ -486,6 +486,7 @@ public class WriteOffInstallTimeAdapter extends BaseExpandableListAdapter {
                 }
             } else {
                 holder.installClickLayout.setVisibility(View.GONE);
+                holder.noInstallLayout.setVisibility(View.GONE);
             }
 
             // Runs after the delivery block and overrides it. A non-empty logistics text always
