@@ -53,7 +53,7 @@ class HaggleShareController (val mContext: Context) {
                     dataBean.webPageUrl = platFormShare.getPagePath() + "?" + params
                     dataBean.shareTitle = platFormShare.getShareTitle()
                     dataBean.shareImg = platFormShare.getShareImg()
-                    dataBean.page = platFormShare.getPagePath() + "?" + params + "?activityId=${activityId}&storeCode=${AddressUtil.getCurrentStoreInfo().storeCode}"
+                    dataBean.page = platFormShare.getPagePath() + "?" + params
                     this@HaggleShareController.dataBean = dataBean
                     mainImage.set(platFormShare.getShareImg())
                     miniCode.set(platFormShare.getWxCodeImg())
