@@ -100,6 +100,7 @@ public class CutPriceStoreGoodsListFragment extends SuningLsyBaseFragment<CutPri
                 binding.searchCancel.setVisibility(View.VISIBLE);
             }
             StsUtils.stsClickEvent(StsConf.CUT_PRICE_GOODS, "bG2piQAaaa03", "bG2piQAaaa0302");
+            pageNum = 1;
             presenter.queryCutPriceStoreGoodsList(keyword, pageNum);
         }
         return false;
