@@ -112,9 +112,18 @@ public class ModifyEventGiftActivity extends SuningLsyBaseActivity<ModifyGiftPre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ORIGINAL_NAME = savedInstanceState.getString("original_name", ORIGINAL_NAME);
+        }
         setContentView(R.layout.lsy_pos_sales_activity_modify_event_gift, R.color.pub_color_FFFFFF);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("original_name", ORIGINAL_NAME);
     }
 
     private void initData() {
@@ -692,6 +701,7 @@ public class ModifyEventGiftActivity extends SuningLsyBaseActivity<ModifyGiftPre
             presenter.updatePicture(f);
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoadingView();
             ToastUtil.showMessage("获取图片失败");
         }
     }
