@@ -147,7 +147,7 @@ public class ShareCutPriceActivity extends SuningLsyBaseActivity implements View
     public static void bindOriginalPrice(AppCompatTextView textView, String originalPrice) {
         textView.setText(String.format(textView.getResources().getString(R.string.lsy_pos_sales_active_page_price_with_rmb), com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils.clipPrice(GeneralUtils.showPriceFormat2(originalPrice))));
         // Strike-through marks this as the pre-cut price.
-        textView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @BindingAdapter("android:bindPicUrl")
@@ -495,7 +495,7 @@ public class ShareCutPriceActivity extends SuningLsyBaseActivity implements View
         dataBean.setWebPageUrl(posShareVO.getWebPageUrl());
         dataBean.setShareTitle(posShareVO.getShareTitle());
         dataBean.setShareImg(posShareVO.getShareImg());
-        dataBean.setPage(posShareVO.getPage() + "?activityId=" + activityId + "&storeCode=" + AddressUtil.getCurrentStoreInfo().getStoreCode());
+        dataBean.setPage(posShareVO.getPage());
     }
 
     @Override
