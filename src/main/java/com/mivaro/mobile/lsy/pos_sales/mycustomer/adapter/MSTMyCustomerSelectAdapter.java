@@ -80,9 +80,8 @@ public class MSTMyCustomerSelectAdapter extends RecyclerView.Adapter {
             case 3:
                 if (holder instanceof IntervalViewHolder) {
                     IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
-                    // The listener is attached only while the view has none, so a rebound holder
-                    // keeps the listener and captured position from its first bind.
-                    if (intervalViewHolder.intervalView != null && intervalViewHolder.intervalView.getOnEtClickListener() == null) {
+                    // The listener is replaced on every bind, so it reports the current position.
+                    if (intervalViewHolder.intervalView != null) {
                         intervalViewHolder.intervalView.setOnEtClickListener(new MyCustomerIntervalView.OnEtClickListener() {
                             @Override
                             public void onHighestClick(EditText editText, MySelectIntervalItemBean item) {
