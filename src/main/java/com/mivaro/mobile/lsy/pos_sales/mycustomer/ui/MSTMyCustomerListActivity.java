@@ -144,6 +144,9 @@ public class MSTMyCustomerListActivity extends SuningLsyBaseActivity<MSTMyCustom
             // Without a network no result callback will come, so the refresh indicator is stopped
             // here.
             listView.onRefreshComplete();
+            if(!newSearch){
+                requestBean.setPageNumber(requestBean.getPageNumber() - 1);
+            }
             displayToast(getString(R.string.lsy_pos_sales_eva_net_error));
         }
     }
@@ -365,7 +368,9 @@ public class MSTMyCustomerListActivity extends SuningLsyBaseActivity<MSTMyCustom
             return;
         }
         // Clears the old filter fields first, so a filter that is now unselected is not sent
-        // again.
+        // again. The confirmed filter is kept to be put back if a range is rejected.
+        MSTMyCustomerListRequestBean confirmed = new MSTMyCustomerListRequestBean();
+        copyFilter(requestBean, confirmed);
         requestBean.clearParams();
         boolean intervalSuccess = true;
         if(GeneralUtils.isNotNullOrZeroSize(list)){
@@ -393,11 +398,12 @@ public class MSTMyCustomerListActivity extends SuningLsyBaseActivity<MSTMyCustom
                         requestBean.setExpectedAmountDown(lastItemMin);
                         requestBean.setExpectedAmountUp(lastItemMax);
                     }
-                    // The bounds are stored before they are checked. String.compareTo compares
-                    // character by character. When a range is rejected, the filter fields stay set
-                    // but no request is sent and the dialog stays open.
+                    // The bounds are stored before they are checked. Times are compared as text,
+                    // amounts as numbers. When a range is rejected, the confirmed filter is put
+                    // back, no request is sent and the dialog stays open.
                     if(!TextUtils.isEmpty(lastItemMin) && !TextUtils.isEmpty(lastItemMax)) {
-                        if (lastItemMin.compareTo(lastItemMax) > 0) {
+                        if (compareBounds(lastItemMin, lastItemMax,
+                                ((MySelectIntervalItemBean) item).isTime()) > 0) {
                             if(((MySelectIntervalItemBean) item).isTime()){
                                 ToastUtil.showMessage(this, getString(R.string.lsy_pos_sales_workplatform_mycustomer_max_date_must_big));
                             } else{
@@ -434,8 +440,35 @@ public class MSTMyCustomerListActivity extends SuningLsyBaseActivity<MSTMyCustom
                 if(fragment != null){
                     fragment.dismiss();
                 }
+            } else{
+                copyFilter(confirmed, requestBean);
             }
         }
+    }
+
+    private static void copyFilter(MSTMyCustomerListRequestBean from,
+            MSTMyCustomerListRequestBean to){
+        to.setIntentionTag(from.getIntentionTag());
+        to.setPurchaseTimeStart(from.getPurchaseTimeStart());
+        to.setPurchaseTimeEnd(from.getPurchaseTimeEnd());
+        to.setExpectedAmountDown(from.getExpectedAmountDown());
+        to.setExpectedAmountUp(from.getExpectedAmountUp());
+        to.setIntentionCategory(from.getIntentionCategory());
+        to.setName(from.getName());
+        to.setMobile(from.getMobile());
+        to.setFollowTimeStart(from.getFollowTimeStart());
+        to.setFollowTimeEnd(from.getFollowTimeEnd());
+    }
+
+    private static int compareBounds(String min, String max, boolean isTime){
+        if(!isTime){
+            try{
+                return Double.compare(Double.parseDouble(min), Double.parseDouble(max));
+            } catch(NumberFormatException e){
+                // Falls back to the text comparison below.
+            }
+        }
+        return min.compareTo(max);
     }
 
     @Override
