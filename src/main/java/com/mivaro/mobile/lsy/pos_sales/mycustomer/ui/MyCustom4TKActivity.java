@@ -196,6 +196,8 @@ public class MyCustom4TKActivity extends SuningLsyBaseActivity<TKCustomListPrese
         } else {
             ToastUtil.showMessage(errorBean.getErrorMsg());
             SuningLog.e(TAG, errorBean.toString());
+            // The failed page is asked for again on the next preLoad.
+            pageNum--;
         }
     }
 
