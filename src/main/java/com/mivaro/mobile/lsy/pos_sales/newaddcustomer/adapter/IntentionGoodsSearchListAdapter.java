@@ -2,6 +2,7 @@ package com.mivaro.mobile.lsy.pos_sales.newaddcustomer.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -63,7 +64,8 @@ public class IntentionGoodsSearchListAdapter extends RecyclerView.Adapter<Intent
 
     @Override
     public IntentionGoodsSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new IntentionGoodsSearchViewHolder(View.inflate(context, R.layout.lsy_pos_sales_item_search_intention_goods, null));
+        return new IntentionGoodsSearchViewHolder(LayoutInflater.from(context)
+                .inflate(R.layout.lsy_pos_sales_item_search_intention_goods, parent, false));
     }
 
     @Override
@@ -76,12 +78,14 @@ public class IntentionGoodsSearchListAdapter extends RecyclerView.Adapter<Intent
             return;
         }
         // With a purchase channel name, the goods name is drawn with that label. Otherwise plain
-        // text is used, and a null name skips setText.
+        // text is used, and a null name clears the text.
         if (GeneralUtils.isNotNullOrZeroLenght(goods.getPurchaseChannelName())) {
             NewAddCustomerUtils.setLabelStrockText(holder.goodsNameView, goods.getCmmdtyName(), goods.getPurchaseChannelName());
         } else {
             if (goods.getCmmdtyName() != null) {
                 holder.goodsNameView.setText(goods.getCmmdtyName());
+            } else {
+                holder.goodsNameView.setText("");
             }
         }
         if (!TextUtils.isEmpty(goods.getRetailPrice())) {
