@@ -47,7 +47,7 @@ public class MSTGetAssoWordTask extends PSCSuningJsonTask {
     @Override
     public String getUrl() {
         StringBuffer url = new StringBuffer(SuningUrl.PSC_BASE_SEARCH_URL);
-        url.append("/srcsf/b2c/words/v2/getAssociatedWordList.tk");
+        url.append("srcsf/b2c/words/v2/getAssociatedWordList.tk");
         return url.toString();
     }
 
