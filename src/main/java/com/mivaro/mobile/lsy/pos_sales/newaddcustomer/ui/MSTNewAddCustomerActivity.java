@@ -203,8 +203,8 @@ public class MSTNewAddCustomerActivity extends SuningLsyBaseActivity<NewAddCusto
     public void saveSuccess() {
         isSaved = true;
         ToastUtil.showMessage("保存成功");
-        // The caller receives RESULT_CANCELED even after a successful save.
-        setResult(Activity.RESULT_CANCELED);
+        // The caller receives RESULT_OK after a successful save.
+        setResult(Activity.RESULT_OK);
         finish();
     }
 
