@@ -675,15 +675,15 @@ public class NewAddCustomerHandle implements View.OnClickListener {
                     }
                 }
             }
-            if (intentionGoodsAdapter != null) {
-                intentionGoodsAdapter.setData(intentionGoodsList);
-            }
-            if (viewHolder.tvHint != null) {
-                if (GeneralUtils.isNotNullOrZeroSize(intentionGoodsList)) {
-                    viewHolder.tvHint.setVisibility(View.GONE);
-                } else {
-                    viewHolder.tvHint.setVisibility(View.VISIBLE);
-                }
+        }
+        if (intentionGoodsAdapter != null) {
+            intentionGoodsAdapter.setData(intentionGoodsList);
+        }
+        if (viewHolder.tvHint != null) {
+            if (GeneralUtils.isNotNullOrZeroSize(intentionGoodsList)) {
+                viewHolder.tvHint.setVisibility(View.GONE);
+            } else {
+                viewHolder.tvHint.setVisibility(View.VISIBLE);
             }
         }
     }
