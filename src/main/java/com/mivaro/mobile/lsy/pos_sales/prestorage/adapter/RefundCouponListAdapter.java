@@ -41,7 +41,7 @@ public class RefundCouponListAdapter  extends BaseQuickAdapter<CouponBean, Refun
         // row never keeps the other colour.
         if ("0".equals(bean.getPackageCouponFlag())){
             helper.tvCouponType.setBackgroundResource(R.drawable.lsy_pos_sales_bg_btn_radius_8px_3377ff);
-            switch (bean.getCouponType()) {
+            switch (String.valueOf(bean.getCouponType())) {
                 case "1":
                     helper.tvCouponType.setText("预存券");
                     break;
