@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -301,12 +300,13 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Each granted entry in the result starts a save of the stored url, and each denied entry
-        // shows a toast.
+        // The first granted entry in the result starts a single save of the stored url, and each
+        // denied entry before it shows a toast.
         if (requestCode == REQUEST_CODE) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     saveImage(url);
+                    break;
                 } else {
                     ToastUtil.showMessage("权限被拒绝");
                 }
@@ -325,8 +325,9 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The list reloads from page 1 each time this tab becomes visible to the user.
-        if (isVisibleToUser) {
+        // The list reloads from page 1 each time this tab becomes visible to the user once its
+        // view exists.
+        if (isVisibleToUser && vPullToRefreshListView != null) {
 
             pageNum = 1;
             requestDepositAgainsCashList();
@@ -423,7 +424,7 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // 申请存储权限
-                        ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE,
+                        requestPermissions(PERMISSIONS_STORAGE,
                                 REQUEST_CODE);
                         return;
                     }
@@ -476,7 +477,8 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
 
     @Override
     public void stopActivitySuccess() {
-        // The list is requested again with the current pageNum once an activity has been stopped.
+        // The list is requested again from page 1 once an activity has been stopped.
+        pageNum = 1;
         requestDepositAgainsCashList();
     }
 
