@@ -576,6 +576,10 @@ public abstract class BaseGetPhotoActivity<V extends PSCBaseActivityPresenter,T 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 1000) {
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,
+                    this);
+        }
         // Results from checkPhotoPermission and checkCameraPermission arrive here. Each asks for
         // one permission, so only grantResults[0] is checked, and a grant resumes the action. This
         // code carries the read-storage request.
