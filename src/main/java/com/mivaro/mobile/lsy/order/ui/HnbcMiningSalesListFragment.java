@@ -147,6 +147,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
      * onResume.
      */
     private boolean needRefreshOnResume = false;
+    private boolean isLoadingList = false;
     private String orderStatus;
     private String accountFlag;
     private PayAssistant.OnPayResultListener payResultListener = new PayAssistant.OnPayResultListener() {
@@ -601,7 +602,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
                 // Loads the next page only when the last adapter row is visible and scrolling has
                 // stopped. Loading stops once the current page equals totalPageCount. For example,
                 // page "2" of 5 becomes "3"; page "5" of 5 requests nothing.
-                if (lastVisPos == count && scrollState == SCROLL_STATE_IDLE) {
+                if (lastVisPos == count && scrollState == SCROLL_STATE_IDLE && !isLoadingList) {
                     if (StringUtil.parseIntByString(queryParam.getPage()) != totalPageCount) {
                         queryParam.setPage(String.valueOf(StringUtil.parseIntByString(queryParam.getPage()) + 1));
                         requestOrderList();
@@ -705,6 +706,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
         if (!isNetworkAvailable()) {
             showNetworkErrorView();
         } else {
+            isLoadingList = true;
             presenter.getMiningSalesOrderList(queryParam);
         }
     }
@@ -751,6 +753,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
         // These reset values left by a single-order payment. hasUnifiedSignPay matters most:
         // setPayModes can only set it to true, never back to false.
         hasUnifiedSignPay = false;
+        selectedOrder = null;
         payType = "1";
         cart4Type = "01";
         //        1.查询支付方式
@@ -960,6 +963,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
 
     @Override
     public void getMiningSalesOrderListSuccess(MiningSalesListBean.DataBean data) {
+        isLoadingList = false;
         hideEmptyView();
         listView.setVisibility(View.VISIBLE);
         totalPageCount = StringUtil.parseIntByString(data.getTotalPageCount());
@@ -1096,6 +1100,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
         if (orderStatus != null && "1".equals(orderStatus)) {
             footerLayout.setVisibility(View.GONE);
         }
+        isLoadingList = false;
         showRequestErrorLayout();
         if (listView != null) {
             listView.onRefreshComplete();
@@ -1108,6 +1113,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
         if (orderStatus != null && "1".equals(orderStatus)) {
             footerLayout.setVisibility(View.GONE);
         }
+        isLoadingList = false;
         showEmptyOrderView();
         if (listView != null) {
             listView.onRefreshComplete();
@@ -1316,8 +1322,8 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
                     return;
                 }
             }
-            // selectedOrder is set only by clickedPayButton. When it is null, empty strings are
-            // sent for the store, shop, time and purchaser.
+            // selectedOrder is set by clickedPayButton and cleared by merge pay. When it is null,
+            // empty strings are sent for the store, shop, time and purchaser.
             String shopCode = selectedOrder == null ? "" : selectedOrder.getStoreCode();
             String shopName = selectedOrder == null ? "" : selectedOrder.getShopName();
             String orderTime = selectedOrder == null ? "" : selectedOrder.getCreateTime();
