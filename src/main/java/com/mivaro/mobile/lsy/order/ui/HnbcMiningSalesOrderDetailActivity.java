@@ -500,11 +500,12 @@ public class HnbcMiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Hn
 	/**
 	 * The list is replaced only when the new one is non-empty. Otherwise the previous models,
 	 * selected code and unified sign are kept. If several entries carry selectFlag "1", the last
-	 * one wins. hasUnifiedSignPay is never reset to false here.
+	 * one wins. hasUnifiedSignPay is cleared for each new list.
 	 */
 	private void savePayModels(List<PSCCart2PayModels> models) {
 		if (GeneralUtils.isNotNullOrZeroSize(models)) {
 			payModels = models;
+			hasUnifiedSignPay = false;
 			for (int i = 0; i < payModels.size(); i++) {
 				PSCCart2PayModels model = payModels.get(i);
 				if (null != model) {
@@ -751,25 +752,30 @@ public class HnbcMiningSalesOrderDetailActivity extends SuningLsyBaseActivity<Hn
 	}
 
 	/**
-	 * Built from the first order item, so the item list must be non-empty.
+	 * Built from the first order item. Without items, the product fields are left unset.
 	 */
 	private YunXinCShopBean buildYunXinProductBean() {
 		YunXinCShopBean yunXinGoodsBean;
-		MiningSalesOrderDeatils.OrderDetailBean.OrderItemListBean item = orderDetail.getOrderItemList().get(0);
+		MiningSalesOrderDeatils.OrderDetailBean.OrderItemListBean item = null;
+		if (GeneralUtils.isNotNullOrZeroSize(orderDetail.getOrderItemList())) {
+			item = orderDetail.getOrderItemList().get(0);
+		}
 		String imageUrl = "";
-		if (GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())) {
+		if (item != null && GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())) {
 			imageUrl = item.getImageUrlList().get(0);
 		}
 		yunXinGoodsBean = new YunXinCShopBean();
 		yunXinGoodsBean.setShopCode(orderDetail.getWholesalerCode());
 		yunXinGoodsBean.setShopName(orderDetail.getWholesalerName());
 		yunXinGoodsBean.setProductImg(imageUrl);
-		yunXinGoodsBean.setGoods_price(item.getUnitPrice());
-		yunXinGoodsBean.setGoodsName(item.getCommdtyName());
-		yunXinGoodsBean.setProductId(item.getCommdtyCode());
+		if (item != null) {
+			yunXinGoodsBean.setGoods_price(item.getUnitPrice());
+			yunXinGoodsBean.setGoodsName(item.getCommdtyName());
+			yunXinGoodsBean.setProductId(item.getCommdtyCode());
+			yunXinGoodsBean.setOrder_productCode(item.getCommdtyCode());
+		}
 		yunXinGoodsBean.setComeFrompage(YunXinUtils.YX_ORDERCONSULT);
 		yunXinGoodsBean.setOrder_cost(orderDetail.getTotalPay());
-		yunXinGoodsBean.setOrder_productCode(item.getCommdtyCode());
 		yunXinGoodsBean.setOrderCode(orderDetail.getB2cOrderNo());
 		yunXinGoodsBean.setOrder_status(orderDetail.getOrderStatusDesc());
 		yunXinGoodsBean.setOrder_datetime(orderDetail.getCreateTime());
