@@ -800,8 +800,8 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
                     return;
                 }
             }
-            // selectedOrder is only set by the single-order pay button. On the merge path it may
-            // be null, and then the shop fields are sent as "".
+            // selectedOrder is set by the single-order pay button and cleared by merge pay. On the
+            // merge path it is null, and then the shop fields are sent as "".
             String shopId = selectedOrder == null ? "" : selectedOrder.getStoreCode();
             String shopName = selectedOrder == null ? "" : selectedOrder.getShopName();
             String orderDate = selectedOrder == null ? "" : selectedOrder.getCreateTime();
@@ -1452,6 +1452,7 @@ public class MiningSalesListFragment extends SuningLsyBaseFragment<MiningSalesLi
     private void startMergePay() {
         collectSelectedOrders();
         unifiedSignSupported = false;
+        selectedOrder = null;
         payType = "1";
         cart4Type = "01";
         presenter.payCheck(orderNos);
