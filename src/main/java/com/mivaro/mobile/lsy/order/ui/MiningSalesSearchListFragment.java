@@ -523,8 +523,8 @@ public class MiningSalesSearchListFragment extends SuningLsyBaseFragment<MiningS
                     return;
                 }
             }
-            // selectedOrder is only set by clickedPayButton. When it is null, empty strings are
-            // sent for the store and order details.
+            // selectedOrder is set by clickedPayButton and cleared by merge pay. When it is null,
+            // empty strings are sent for the store and order details.
             storeCode = selectedOrder == null ? "" : selectedOrder.getStoreCode();
             storeName = selectedOrder == null ? "" : selectedOrder.getShopName();
             orderTime = selectedOrder == null ? "" : selectedOrder.getCreateTime();
@@ -1406,6 +1406,7 @@ public class MiningSalesSearchListFragment extends SuningLsyBaseFragment<MiningS
     private void startMergePay() {
         collectSelectedOrders();
         hasUnifiedSignMode = false;
+        selectedOrder = null;
         payWayType = "1";
         cart4Type = "01";
         presenter.getPayWayNew(orderNos, payWayType, getActivity());
