@@ -81,7 +81,7 @@ public class FreightOrderBottomTagPopup {
         popupWindow.setTouchable(true);// 设置可触摸
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setAnimationStyle(android.R.style.Widget_PopupWindow);
+        popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // A non-null background is what lets the pop-up close on outside touches and Back on older
         // platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
