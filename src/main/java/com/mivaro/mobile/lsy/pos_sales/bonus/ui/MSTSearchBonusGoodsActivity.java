@@ -107,7 +107,10 @@ public class MSTSearchBonusGoodsActivity extends SuningLsyBaseActivity<MSTBonusG
                         // Pre-increment advances the page before the request. A failure or null
                         // result undoes it, so the same page is asked for again.
                         presenter.getBonusList(keyword, ++currentPage + "");
-                    } else ToastUtil.showMessage(R.string.lsy_pos_sales_net_connetion_error_to_chk);
+                    } else {
+                        ToastUtil.showMessage(R.string.lsy_pos_sales_net_connetion_error_to_chk);
+                        refreshView.onRefreshComplete();
+                    }
                 }
             }
         });
@@ -158,6 +161,7 @@ public class MSTSearchBonusGoodsActivity extends SuningLsyBaseActivity<MSTBonusG
             presenter.getBonusList(keyword, "" + currentPage);
         } else {
             ToastUtil.showMessage(R.string.lsy_pos_sales_net_connetion_error_to_chk);
+            if (refreshListView != null) refreshListView.onRefreshComplete();
         }
     }
 
