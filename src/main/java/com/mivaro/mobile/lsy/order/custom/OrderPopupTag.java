@@ -75,7 +75,7 @@ public class OrderPopupTag {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setAnimationStyle(android.R.style.Widget_PopupWindow);
+        popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // A background drawable is set so that outside touches and the back key can dismiss the
         // pop-up.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
