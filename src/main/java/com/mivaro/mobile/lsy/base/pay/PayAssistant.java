@@ -138,7 +138,7 @@ public class PayAssistant {
         Map<String, String> map = new HashMap<>();
         // Missing keys are logged as the text "null", since String.valueOf turns null into it.
         map.put("payErrorCode", String.valueOf(orderStatus.get("payErrorCode")));
-        map.put("parErrorMsg", String.valueOf(orderStatus.get("parErrorMsg")));
+        map.put("parErrorMsg", String.valueOf(orderStatus.get("payErrorMsg")));
         StatisticsTools.customData("K_PAY", StatisticsToolsUtil.KEY_ERROR, map);
     }
 
@@ -158,6 +158,7 @@ public class PayAssistant {
         // Order numbers and the cashier callback are set before the SDK call so the result
         // callback can use them.
         this.orderNos = orderNos;
+        this.mActivity = activity;
         PayKernelApplication.setDfpToken(DeviceFpinterManager.getToken());
         SNPay.getInstance().setCashierInterface(mPayListener2);
         Bundle bundle = new Bundle();
@@ -170,6 +171,7 @@ public class PayAssistant {
 
     public void turnToyfbSDK(String orderInfo, Activity activity, String orderNos) {
         this.orderNos = orderNos;
+        this.mActivity = activity;
         PayKernelApplication.setDfpToken(DeviceFpinterManager.getToken());
         SNPay.getInstance().setCashierInterface(mPayListener2);
         Bundle bundle = new Bundle();
