@@ -172,6 +172,7 @@ public class PayAssistant {
         PayKernelApplication.setDfpToken(DeviceFpinterManager.getToken());
         // Kept for updatePaySuccessTime after SUCCESS; the latest launch overwrites it.
         this.payParams = payParams;
+        this.activity = activity;
         // Registered before pay so the result of this launch reaches this instance.
         SNPay.getInstance().setCashierInterface(cashierInterface);
         Bundle bundle = new Bundle();
@@ -190,6 +191,7 @@ public class PayAssistant {
 
         PayKernelApplication.setDfpToken(DeviceFpinterManager.getToken());
         this.payParams = payParams;
+        this.activity = activity;
         SNPay.getInstance().setCashierInterface(cashierInterface);
         Bundle bundle = new Bundle();
         bundle.putString("orderInfo", orderInfo);
@@ -229,8 +231,8 @@ public class PayAssistant {
                 case FAILURE:
                 case ERROR:
                     if (onPayResultListener != null) {
-                        // Uses the activity field from the constructor, not the activity passed to
-                        // the launch methods.
+                        // Uses the activity field, set by the constructor or by the latest launch
+                        // method.
                         onPayResultListener.onPayFail(PayAssistant.this, "", activity.getString(R.string.user_pay_order_fail));
                     }
                     StatisticsToolsUtil.setyfbStatistics("onCashierUpdate", StatisticsToolsUtil.KEY_ERROR);
