@@ -91,7 +91,7 @@ public class WebViewPopupMenu {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setAnimationStyle(android.R.style.Widget_PopupWindow);
+        popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         // A background, even this transparent one, lets PopupWindow handle outside touches and the
         // back key on older platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
