@@ -129,7 +129,7 @@ public class WebViewPopupMenu {
         mPopupWindow.setTouchable(true);
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
-        mPopupWindow.setAnimationStyle(android.R.style.Widget_PopupWindow);
+        mPopupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable());
     }
 
