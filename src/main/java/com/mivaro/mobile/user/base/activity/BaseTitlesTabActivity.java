@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -20,6 +21,7 @@ import com.mivaro.mobile.user.R;
 public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, T extends PSCIMvpView> extends BaseActivity<V, T> {
 
     public static final String CONSTANT_FRAGMENT_INDEX = "fragment_index";
+    private static final String FRAGMENT_TAG_PREFIX = "base_titles_tab_";
     protected SuningLsyBaseFragment curFragment;
     protected TextView tvLeftTitle;
     protected TextView tvRightTitle;
@@ -64,6 +66,17 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
     protected void initData() {
         // Any nonzero index opens the second tab. For example, 5 shows position 1.
         int currentIndex = getIntent().getIntExtra(CONSTANT_FRAGMENT_INDEX, 0);
+        //恢复重建后已存在的fragment
+        FragmentTransaction restoreFt = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < 2; i++) {
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentByTag(FRAGMENT_TAG_PREFIX + i);
+            if (restored instanceof SuningLsyBaseFragment) {
+                suningFragmentList.put(i, (SuningLsyBaseFragment) restored);
+                restoreFt.hide(restored);
+            }
+        }
+        restoreFt.commit();
         if (currentIndex == 0) {
             goToFragmentByPosition(0);
         } else {
@@ -123,7 +136,7 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
         }
         //如果指定位置fragment没有添加, 进行添加
         if (!fragmentByPosition.isAdded()) {
-            transaction.add(R.id.fl_content, fragmentByPosition);
+            transaction.add(R.id.fl_content, fragmentByPosition, FRAGMENT_TAG_PREFIX + position);
         } else {
             transaction.show(fragmentByPosition);
         }
