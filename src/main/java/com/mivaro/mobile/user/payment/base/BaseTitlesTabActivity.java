@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -23,6 +24,8 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
      * Intent extra naming the tab to open first. If it is absent, initData opens position 0.
      */
     public static final String CONSTANT_FRAGMENT_INDEX = "fragment_index";
+
+    private static final String FRAGMENT_TAG_PREFIX = "base_titles_tab_";
 
     // 0
     protected TextView tvLeftTitle;
@@ -86,6 +89,17 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
 
     @Override
     protected void initData() {
+        //恢复重建后已存在的fragment
+        FragmentTransaction restoreFt = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < 3; i++) {
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentByTag(FRAGMENT_TAG_PREFIX + i);
+            if (restored instanceof SuningLsyBaseFragment) {
+                suningFragmentList.put(i, (SuningLsyBaseFragment) restored);
+                restoreFt.hide(restored);
+            }
+        }
+        restoreFt.commit();
         goToFragmentByPosition(getIntent().getIntExtra(CONSTANT_FRAGMENT_INDEX, 0));
     }
 
@@ -133,7 +147,7 @@ public abstract class BaseTitlesTabActivity<V extends PSCBaseActivityPresenter, 
         // A fragment is added only the first time. Adding one that is already added throws
         // IllegalStateException.
         if (!toFragment.isAdded()) {
-            fragmentTransaction.add(R.id.fl_content, toFragment);
+            fragmentTransaction.add(R.id.fl_content, toFragment, FRAGMENT_TAG_PREFIX + position);
         } else {
             fragmentTransaction.show(toFragment);
         }
