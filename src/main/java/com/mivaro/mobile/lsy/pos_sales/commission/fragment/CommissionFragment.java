@@ -666,6 +666,7 @@ public class CommissionFragment extends SuningLsyBaseFragment<CommissionFragment
                 this.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
+            this.showStatusDialog = false;
             this.emptyView.setVisibility(View.VISIBLE);
             this.listView.setVisibility(View.VISIBLE);
         }
