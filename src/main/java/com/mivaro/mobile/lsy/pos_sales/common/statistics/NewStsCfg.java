@@ -193,11 +193,9 @@ public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statist
 	public static final String PAGE_STATISTICS_ID_CUSTOMER_LIST = "pageid:lsypos01002_pgcate:10009_pgtitle:我的用户列表_lsyshopid_roleid_companyid"; // 我的用户列表
 	public static final String PAGE_STATISTICS_ID_CUSTOMER_SEARCH = "pageid:lsypos01003_pgcate:10009_pgtitle:用户搜索_lsyshopid_roleid_companyid"; // 用户搜索
 	public static final String PAGE_STATISTICS_ID_CUSTOMER_INFO_DETAILS = "pageid:lsypos01004_pgcate:10009_pgtitle:用户详情-资料详情_lsyshopid_roleid_companyid"; // 资料详情
-	/**
-	 * Differs from its neighbours in the joint between the title and lsyshopid, so it cannot be
-	 * built from the same template as the other customer detail ids.
-	 */
-	public static final String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid"; // 用户资产
+	// 用户资产
+	public static final String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS =
+			"pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
 	public static final String PAGE_STATISTICS_ID_CUSTOMER_INFO_RECORDS = "pageid:lsypos01006_pgcate:10009_pgtitle:用户详情-跟进记录_lsyshopid_roleid_companyid"; // 跟进记录
 	public static final String PAGE_STATISTICS_ID_CUSTOMER_INFO_ORDERS = "pageid:lsypos01007_pgcate:10009_pgtitle:用户详情-消费记录_lsyshopid_roleid_companyid"; // 消费记录
 	public static final String PAGE_STATISTICS_ID_DIAL_FOLLOW_UP_RECORD = "pageid:lsypos01008_pgcate:10009_pgtitle:电话跟进记录_lsyshopid_roleid_companyid"; // 电话跟进记录
@@ -3173,7 +3171,7 @@ public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statist
     //删除赠品活动-删除
     static String[] CUT_PRICE_EVENT_GIFT_DELETE_CONFIRM = {
             "pageid:BG2RinAaaa",
-            "modid:BG2Rin Aaaa02",
+            "modid:BG2RinAaaa02",
             "eleid:BG2RinAaaa0101",
             "lsyshopid:",
             "roleid:",
