@@ -131,7 +131,8 @@ public interface NewStsCfg extends com.mivaro.mobile.pscassistant.common.statist
     /**
      * 用户详情-用户资产
      */
-    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid";
+    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS =
+            "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
     /**
      * 用户详情-跟进记录
      */
