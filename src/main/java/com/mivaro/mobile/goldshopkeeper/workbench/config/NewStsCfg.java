@@ -274,7 +274,8 @@ public interface NewStsCfg {
      * The customer-assets tab of the customer detail page, page id 01005. It sits between the
      * profile tab (01004) and the follow-up tab (01006).
      */
-    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS = "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产lsyshopid_roleid_companyid";
+    String PAGE_STATISTICS_ID_CUSTOMER_INFO_COUPONS =
+            "pageid:lsypos01005_pgcate:10009_pgtitle:用户详情-用户资产_lsyshopid_roleid_companyid";
 
     /**
      * Follow-up records tab of the customer detail page, 01006.
