@@ -13,11 +13,6 @@ import java.util.List;
  * the same position.
  */
 public class OrderItemBean extends CommonOrderItemBean implements Parcelable, IOrderItem {
-	/**
-	 * transOrderState, transOrderType and isTitle's neighbours here differ: transOrderState and
-	 * transOrderType are never written to the parcel, so a copy rebuilt from a Parcel always has
-	 * them as null.
-	 */
 	private String transOrderState;
 	private String transOrderType;
 	private boolean isTitle;
@@ -930,9 +925,10 @@ public class OrderItemBean extends CommonOrderItemBean implements Parcelable, IO
 		dest.writeString(this.serviceFlag);
 		dest.writeTypedList(this.commTagInfoList);
 		dest.writeTypedList(this.activityTagInfoList);
-		// This is the last field in the format. Anything new should be appended after it here and
-		// read after b2bOrderItemFreightNo in the constructor.
+		// Anything new should be appended at the end here and read at the end in the constructor.
 		dest.writeString(this.b2bOrderItemFreightNo);
+		dest.writeString(this.transOrderType);
+		dest.writeString(this.transOrderState);
 	}
 
 	/**
@@ -1021,6 +1017,8 @@ public class OrderItemBean extends CommonOrderItemBean implements Parcelable, IO
 		this.commTagInfoList = in.createTypedArrayList(TagInfo.CREATOR);
 		this.activityTagInfoList = in.createTypedArrayList(TagInfo.CREATOR);
 		this.b2bOrderItemFreightNo = in.readString();
+		this.transOrderType = in.readString();
+		this.transOrderState = in.readString();
 	}
 
 	/**
