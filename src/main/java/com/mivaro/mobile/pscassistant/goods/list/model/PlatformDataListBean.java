@@ -86,10 +86,11 @@ public class PlatformDataListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only searchText and the three lists go into the parcel, so reWritedWord and
-        // correctedWord come back null after unparceling. The write order must match the read
-        // order in the Parcel constructor: searchText, brandList, fieldList, productList.
+        // The write order must match the read order in the Parcel constructor: searchText,
+        // correctedWord, reWritedWord, brandList, fieldList, productList.
         dest.writeString(this.searchText);
+        dest.writeString(this.correctedWord);
+        dest.writeString(this.reWritedWord);
         // Each element must be a type that Parcel can write as a value, such as Parcelable or
         // Serializable, or writeList throws.
         dest.writeList(this.brandList);
@@ -99,6 +100,8 @@ public class PlatformDataListBean implements Parcelable {
 
     protected PlatformDataListBean(Parcel in) {
         this.searchText = in.readString();
+        this.correctedWord = in.readString();
+        this.reWritedWord = in.readString();
         // Each list is created fresh before reading, so after unparceling the lists are never
         // null, even if they were null when written.
         this.brandList = new ArrayList();
