@@ -113,6 +113,10 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
         // The host must be a GSCouponListActivity, or this cast throws ClassCastException. The
         // cached activity supplies store info for loading, opening details and stamping beans.
         this.activity = (GSCouponListActivity)activity;
+        if (getArguments() != null) {
+            storeCode = getArguments().getString("storeCode");
+            couponStatus = getArguments().getString("couponStatus");
+        }
     }
 
     /**
@@ -122,11 +126,15 @@ public class CouponListFragment extends BaseFragment implements CouponListView {
      * @param couponStatus 优惠券状态
      */
     public static CouponListFragment newInstance(String storeCode, String couponStatus) {
-        // These values are plain fields. Whenever the host is attached, loadCouponList replaces
-        // storeCode with the host's store code.
+        // These values are kept as fields and arguments. Whenever the host is attached,
+        // loadCouponList replaces storeCode with the host's store code.
         CouponListFragment pscOrdersFragment = new CouponListFragment();
         pscOrdersFragment.storeCode = storeCode;
         pscOrdersFragment.couponStatus = couponStatus;
+        Bundle args = new Bundle();
+        args.putString("storeCode", storeCode);
+        args.putString("couponStatus", couponStatus);
+        pscOrdersFragment.setArguments(args);
         return pscOrdersFragment;
     }
 
