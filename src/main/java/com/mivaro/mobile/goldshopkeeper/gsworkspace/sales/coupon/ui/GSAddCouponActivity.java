@@ -58,6 +58,7 @@ public class GSAddCouponActivity extends SuningLsyBaseActivity<GSCouponTypePrese
                             finish();
                         }
                     });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -633,24 +634,24 @@ public class GSAddCouponActivity extends SuningLsyBaseActivity<GSCouponTypePrese
         }
 
         if ("1".equals(couponBean.getCouponType())) {
-            // Only the exact texts "0" and "0." are rejected as zero here. The empty-field case is
-            // already blocked by the next button's filled flags.
-            if ("0".equals(presaveAmountInput.getText().toString()) || "0.".equals(presaveAmountInput.getText().toString())) {
+            // Any text that parses to zero, such as "0.0", is rejected here. The empty-field case
+            // is already blocked by the next button's filled flags.
+            if (convertToFloat(presaveAmountInput.getText().toString(), -1f) == 0f) {
                 ToastUtil.showMessage("预存金额需要大于零");
                 return false;
             }
-            if ("0".equals(deductAmountInput.getText().toString()) || "0.".equals(deductAmountInput.getText().toString())) {
+            if (convertToFloat(deductAmountInput.getText().toString(), -1f) == 0f) {
                 ToastUtil.showMessage("抵扣金额需要大于零");
                 return false;
             }
         } else {
-            if ("0".equals(amountInput.getText().toString()) || "0.".equals(amountInput.getText().toString())) {
+            if (convertToFloat(amountInput.getText().toString(), -1f) == 0f) {
                 ToastUtil.showMessage("券面额需要大于零");
                 return false;
             }
         }
         // The use condition is checked for every type. An empty condition passes.
-        if ("0".equals(useConditionInput.getText().toString()) || "0.".equals(useConditionInput.getText().toString())) {
+        if (convertToFloat(useConditionInput.getText().toString(), -1f) == 0f) {
             ToastUtil.showMessage("使用条件需要大于零");
             return false;
         }
