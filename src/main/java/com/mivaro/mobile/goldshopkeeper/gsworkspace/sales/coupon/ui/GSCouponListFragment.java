@@ -80,6 +80,10 @@ public class GSCouponListFragment extends SuningLsyBaseFragment<GSCouponListPres
         super.onAttach(activity);
         // The host must be a GSCouponListActivity, or this cast throws ClassCastException.
         this.activity = (GSCouponListActivity) activity;
+        if (getArguments() != null) {
+            storeCode = getArguments().getString("storeCode");
+            couponStatus = getArguments().getString("couponStatus");
+        }
     }
 
     /**
@@ -90,6 +94,10 @@ public class GSCouponListFragment extends SuningLsyBaseFragment<GSCouponListPres
         GSCouponListFragment fragment = new GSCouponListFragment();
         fragment.storeCode = storeCode;
         fragment.couponStatus = couponStatus;
+        Bundle args = new Bundle();
+        args.putString("storeCode", storeCode);
+        args.putString("couponStatus", couponStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
