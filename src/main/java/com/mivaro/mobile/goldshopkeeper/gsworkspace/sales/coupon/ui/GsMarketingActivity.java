@@ -84,6 +84,7 @@ public class GsMarketingActivity extends SuningLsyBaseActivity<GsMarketingPresen
     @Override
     public void getOpenStatusSuccess(GsMarketingOpenStatusBean.DataBean data) {
         notWhiteLayout.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
         // "0" shows the open prompt, "3" goes straight to the marketing page, and any other value,
         // including null, goes to the signature page.
         if (TextUtils.equals("0", data.getOpenSmsStatus())){
