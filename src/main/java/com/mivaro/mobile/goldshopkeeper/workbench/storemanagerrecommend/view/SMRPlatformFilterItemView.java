@@ -80,6 +80,9 @@ public class SMRPlatformFilterItemView extends LinearLayout implements AdapterVi
         } else {
             arrowImage.setImageResource(R.drawable.pos_img_indicator_open);
             childAdapter.showAllFilter(true);
+            if (filterItemExpandListener != null) {
+                filterItemExpandListener.onFilterItemExpand(this);
+            }
         }
     }
 
