@@ -346,11 +346,12 @@ public class SuningTextUtil{
                     if (aDecimalLength == 0) {
                         tmp.append(aSource.substring(0, decimalPointPlace));
                     } else if (targetDecimalPointPos < sourceDecimalPointPos) {
-                        // Rounds half up by reading the digit three places after the point and
-                        // adding 0.01 to the cut value: "1.995" gives "2.00", "12.344" gives
-                        // "12.34".
-                        if (GeneralUtils.parseInt(aSource.substring(decimalPointPlace + 3, decimalPointPlace + 4)) > 4) {
-                            tmp.append(new BigDecimal(aSource.substring(0, targetDecimalPointPos + 1)).add(new BigDecimal(aSource.startsWith("-") ? "-0.01" : "0.01")).toString());
+                        // Rounds half up, away from zero, by reading the digit right after the
+                        // last kept one: "1.995" gives "2.00", "12.344" gives "12.34".
+                        String cut = aSource.substring(0, targetDecimalPointPos + 2);
+                        if (GeneralUtils.parseInt(cut.substring(targetDecimalPointPos + 1)) > 4) {
+                            tmp.append(new BigDecimal(cut).setScale(aDecimalLength,
+                                    RoundingMode.HALF_UP).toString());
                         } else {
                             tmp.append(aSource.substring(0, targetDecimalPointPos + 1));
                         }
