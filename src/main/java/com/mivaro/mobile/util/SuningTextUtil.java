@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.mivaro.mobile.ebuy.snsdk.util.SuningLog;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.regex.Matcher;
@@ -137,12 +138,14 @@ public class SuningTextUtil {
                     if (decimal == 0) {
                         sb.append(str.substring(0, strLength));
                     } else if (targetIndex < length) {
-                        // Rounding checks the third digit after the dot and then moves 0.01 away from zero:
-                        // "12.345" gives "12.35" and "12.344" gives "12.34". The grouped branch
-                        // below truncates instead: "1234.567" gives "1,234.56".
-                        int decimalNum = Integer.parseInt(str.substring(dotIndex + 3, dotIndex + 4));
+                        // Rounding checks the digit after the last kept one and rounds half away
+                        // from zero: "12.345" gives "12.35" and "12.344" gives "12.34". The grouped
+                        // branch below truncates instead: "1234.567" gives "1,234.56".
+                        String cut = str.substring(0, targetIndex + 2);
+                        int decimalNum = Integer.parseInt(cut.substring(targetIndex + 1));
                         if (decimalNum > 4) {
-                            sb.append((new BigDecimal(str.substring(0, targetIndex + 1)).add(new BigDecimal(str.startsWith("-") ? "-0.01" : "0.01"))).toString());
+                            sb.append(new BigDecimal(cut).setScale(decimal, RoundingMode.HALF_UP)
+                                    .toString());
                         } else {
                             sb.append(str.substring(0, targetIndex + 1));
                         }
