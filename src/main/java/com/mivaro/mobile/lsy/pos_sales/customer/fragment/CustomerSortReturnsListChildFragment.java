@@ -212,11 +212,11 @@ public class CustomerSortReturnsListChildFragment extends MSTPayBaseFragment<Cus
 
     @Override
     public void cancelOrderFail(CancelOrderResp data) {
-        // For this code the list is reloaded at the current page, not reset to 1. The failure
-        // message is shown in every case.
+        // For this code the list is reloaded from page 1. The failure message is shown in every
+        // case.
         if (GeneralUtils.isNotNull(data) && GeneralUtils.isNotNullOrZeroLenght(data.getMsg()) &&
                 GeneralUtils.isNotNullOrZeroLenght(data.getCode()) && "DAS_ORDER_0016".equals(data.getCode())) {
-            mPresenter.getReturnOrderList(requestBean);
+            reResquest();
         }
         MSTNetBackUtils.showFailedMessage(data);
     }
