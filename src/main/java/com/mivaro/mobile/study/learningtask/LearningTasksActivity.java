@@ -152,10 +152,10 @@ public class LearningTasksActivity extends SuningActivity implements View.OnClic
         fragmentTransaction = fragmentManager.beginTransaction();
         this.fragmentManager.executePendingTransactions();
         if (!toFrg.isAdded()) {
-            fragmentTransaction.add(R.id.fl_home_container, toFrg).commit();
             if (fromFrg.isAdded()) {
-                fragmentTransaction.hide(fromFrg).show(toFrg);
+                fragmentTransaction.hide(fromFrg);
             }
+            fragmentTransaction.add(R.id.fl_home_container, toFrg).commit();
         } else {
             if (!fromFrg.isAdded()) {
                 fragmentTransaction.add(R.id.fl_home_container, fromFrg).commit();
