@@ -186,6 +186,7 @@ public class MSTReturnCouponRecordChildFragment extends SuningLsyBaseFragment<MS
         // Page 1 replaces the list; other pages append to it.
         if ("1".equals(requestBean.getPageNum())) {
             dataList.clear();
+            listAdapter.notifyDataSetChanged();
         }
 
         if (GeneralUtils.isNotNull(refundCouponRecordListData.getData())
