@@ -530,7 +530,7 @@ public class MSTSortReturnsListChildFragment extends
           // Only error code DAS_ORDER_0016 triggers a list reload; the failure message is shown
           // for every failure, including a null response.
           if("DAS_ORDER_0016".equals(msg.getCode())) {
-              mPresenter.getReturnOrderList(requestBean);
+              reResquest();
           }
         }
        MSTNetBackUtils.showFailedMessage(msg);
