@@ -92,10 +92,10 @@ public class TuoKeCommissionActivity extends SuningLsyBaseActivity<TuoKeCommissi
         // Each fragment is added the first time it is shown. After that the two are toggled with
         // hide and show, so each keeps its own state.
         if (!to.isAdded()) { // 先判断是否被add过
-            transaction.add(R.id.ll_container, to).commit(); // add下一个到Activity中
             if (from.isAdded()) { // 隐藏当前的fragment，显示下一个
-                transaction.hide(from).show(to);
+                transaction.hide(from);
             }
+            transaction.add(R.id.ll_container, to).commit(); // add下一个到Activity中
         } else {
             if (!from.isAdded()) {
                 // 将原fragment add到Activity中
