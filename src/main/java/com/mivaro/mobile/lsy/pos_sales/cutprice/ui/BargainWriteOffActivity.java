@@ -63,7 +63,8 @@ public class BargainWriteOffActivity extends SuningLsyBaseActivity<BargainWriteO
     private void initView() {
         // Set once here. Later setText calls keep the flag, so the original price always shows
         // struck through.
-        binding.tvOriginPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginPrice.setPaintFlags(
+                binding.tvOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.ivBack.setOnClickListener(this);
         binding.viewCopy.setOnClickListener(this);
         // This listener is only a default. The write-off detail response removes or re-attaches it
