@@ -49,7 +49,9 @@ public class CheckedTextView extends TextView implements FlowGroup.FlowLayoutIte
         selectedRightDrawable = a.getDrawable(R.styleable.pos_order_CheckedTextView_pos_order_selectedRightDrawable);
         unselectedRightDrawable = a.getDrawable(R.styleable.pos_order_CheckedTextView_pos_order_unselectedRightDrawable);
         drawableWidth = a.getDimensionPixelSize(R.styleable.pos_order_CheckedTextView_pos_order_rightDrawableWidth, 0);
-        drawableHeight = a.getDimensionPixelSize(R.styleable.pos_order_CheckedTextView_pos_order_rightDrawableWidth, 0);
+        // Without a height the drawable stays square, as it was when only the width could be set.
+        drawableHeight = a.getDimensionPixelSize(
+                R.styleable.pos_order_CheckedTextView_pos_order_rightDrawableHeight, drawableWidth);
         a.recycle();
     }
 
