@@ -174,10 +174,7 @@ public class HelpShareDialog extends Dialog implements IView {
         dataBean.setWebPageUrl(posShareVO.getWebPageUrl());
         dataBean.setShareTitle(posShareVO.getShareTitle());
         dataBean.setShareImg(posShareVO.getShareImg());
-        // Appends the query with "?" and does not encode it. For example, page "pages/help",
-        // activityId "A1" and storeCode "S1" give "pages/help?activityId=A1&storeCode=S1".
-        String page = posShareVO.getPage() + "?activityId=" + activityId + "&storeCode=" + storeCode;
-        dataBean.setPage(page);
+        dataBean.setPage(posShareVO.getPage());
         // The first super.show() runs onCreate, so storeName, helpShareController, storeCode and
         // activityId must already be set by this point.
         super.show();
