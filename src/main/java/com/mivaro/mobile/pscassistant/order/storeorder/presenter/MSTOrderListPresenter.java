@@ -95,10 +95,13 @@ public class MSTOrderListPresenter extends PSCBaseFragmentPresenter<IRequestMSTO
         if (result != null && mvpView != null) {
             switch (task.getId()) {
                 case 1007:
-                    // A failed original-order lookup sends nothing to the view.
+                    // A failed original-order lookup passes null to the view.
                     if (result != null && result.isSuccess() && result.getData() != null) {
                         ReturnOrderDetailBean okRespBean = (ReturnOrderDetailBean) result.getData();
                         mvpView.getOriginalOrderDetailSuccess(okRespBean);
+                    } else {
+                        mvpView.getOriginalOrderDetailSuccess(null);
+                        StatisticsToolsUtil.bizCustomData(task);
                     }
                     break;
                 case 1035:
