@@ -46,7 +46,7 @@ public class MSTReturnDetailsDataTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         String code = response.optString("code");
-        SuningNetResult result = null;
+        SuningNetResult result = new BasicNetResult(false);
         try {
             if ("000000".equals(code)) {
                 ReturnOrderDetailBean data = new GsonBuilder().create().fromJson(response.get("data").toString(),
