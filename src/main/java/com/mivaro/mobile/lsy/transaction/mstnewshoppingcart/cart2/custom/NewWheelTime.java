@@ -65,19 +65,21 @@ public class NewWheelTime {
     public void setDeliverPicker(final List<MSTNewArriveInfoBean> arriveBeans, String arrivalDate, String arrivalTime) {
         final ArrayList<String> dateList = new ArrayList<>();
         final ArrayList<String> timeList = new ArrayList<>();
+        final ArrayList<MSTNewArriveInfoBean> beans = new ArrayList<>();
         for (int i = 0; i < arriveBeans.size(); i++) {
             if (arriveBeans.get(i) != null) {
                 dateList.add(arriveBeans.get(i).getArrivalDate());
+                beans.add(arriveBeans.get(i));
                 if (GeneralUtils.isNotNullOrZeroLenght(arrivalDate) && arrivalDate.equals(arriveBeans.get(i).getArrivalDate())) {
-                    dateIndex = i;
+                    dateIndex = beans.size() - 1;
                 }
             }
         }
-        if (dateIndex >= arriveBeans.size()) {
+        if (dateIndex >= beans.size()) {
             dateIndex = 0;
         }
-        if(arriveBeans.get(dateIndex)!=null) {
-            timeList.addAll(arriveBeans.get(dateIndex).getTimeList());
+        if(beans.get(dateIndex)!=null) {
+            timeList.addAll(beans.get(dateIndex).getTimeList());
         }
         // The time is matched only within the preselected date's slots. With no match, the first
         // slot is used.
@@ -99,6 +101,7 @@ public class NewWheelTime {
         wv_time.setLabel("");
         // The selected date's time list must not be empty, or this get throws.
         selectTime = timeList.get(timeIndex);
+        pickDate = beans.get(dateIndex).getArrivalTimeList().get(timeIndex).getPickDate();
         wv_time.setAdapter(new ArrayWheelAdapter<String>(timeList, timeList.size()));
         wv_time.setCurrentItem(timeIndex);
 
@@ -109,18 +112,17 @@ public class NewWheelTime {
                 // Reset to the first slot, because the new date's list may be shorter. pickDate is
                 // read from that first slot so it matches the wheel after the reset.
                 timeIndex = 0;
-                pickDate = arriveBeans.get(dateIndex).getArrivalTimeList().get(timeIndex).getPickDate();
                 selectDate = dateList.get(dateIndex);
                 // Cleared and refilled in place, because timeListener captured this same list
                 // object; assigning a new list would leave it reading stale slots.
                 timeList.clear();
-                if(arriveBeans.get(dateIndex)!=null) {
-                    timeList.addAll(arriveBeans.get(dateIndex).getTimeList());
-                }
+                timeList.addAll(beans.get(dateIndex).getTimeList());
                 // A fresh adapter is needed so the wheel picks up the new list size.
                 wv_time.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
                 wv_time.setCurrentItem(0);
-                selectTime = timeList.get(0);
+                selectTime = timeList.isEmpty() ? "" : timeList.get(0);
+                pickDate = timeList.isEmpty() ? ""
+                        : beans.get(dateIndex).getArrivalTimeList().get(0).getPickDate();
             }
         };
         OnItemSelectedListener timeListener = new OnItemSelectedListener() {
@@ -130,7 +132,8 @@ public class NewWheelTime {
                 selectTime = timeList.get(timeIndex);
                 // Indexes getArrivalTimeList with the position from getTimeList, so the two lists
                 // are expected to run in parallel.
-                pickDate = arriveBeans.get(dateIndex).getArrivalTimeList().get(NewWheelTime.this.timeIndex).getPickDate();
+                pickDate = beans.get(dateIndex).getArrivalTimeList()
+                        .get(NewWheelTime.this.timeIndex).getPickDate();
             }
         };
         wv_date.setOnItemSelectedListener(dateListener);
