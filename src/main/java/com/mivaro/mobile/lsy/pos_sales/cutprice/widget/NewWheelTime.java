@@ -91,21 +91,23 @@ public class NewWheelTime {
     public void setDeliverPicker(final List<WriteOffScheduleTimeResp.DeliveryInfo>deliveryInfoList, String deliveryDate, String time){
         final ArrayList<String> dateList = new ArrayList<>();
         final ArrayList<String> timeList = new ArrayList<>();
+        final ArrayList<WriteOffScheduleTimeResp.DeliveryInfo> infoList = new ArrayList<>();
         // Null entries are skipped. If several entries carry deliveryDate, the last one wins.
         for(int i = 0;i<deliveryInfoList.size();i++){
             if(null == deliveryInfoList.get(i)){
                 continue;
             }
             dateList.add(deliveryInfoList.get(i).getArrivalDate());
+            infoList.add(deliveryInfoList.get(i));
             if(GeneralUtils.isNotNullOrZeroLenght(deliveryDate)){
                 if(deliveryDate.equals(deliveryInfoList.get(i).getArrivalDate()))
-                    deliveryDateIndex=i;
+                    deliveryDateIndex=dateList.size() - 1;
             }
         }
 
-        if (deliveryInfoList.get(deliveryDateIndex) != null){
+        if (infoList.get(deliveryDateIndex) != null){
             // The time wheel first shows the slots of the selected date.
-            timeList.addAll(deliveryInfoList.get(deliveryDateIndex).obtainTimeList());
+            timeList.addAll(infoList.get(deliveryDateIndex).obtainTimeList());
         }
 
         // With an empty time or no match, the time index keeps its previous value.
@@ -129,6 +131,7 @@ public class NewWheelTime {
         wvTime.setLabel("");
         // timeList must not be empty here, otherwise get throws IndexOutOfBoundsException.
         selectTime = timeList.get(deliveryTimeIndex);
+        pickDate = pickDate(deliveryInfoList, selectDate, selectTime);
         wvTime.setAdapter(new ArrayWheelAdapter<>(timeList,timeList.size()));
         wvTime.setCurrentItem(deliveryTimeIndex);
 
@@ -137,20 +140,20 @@ public class NewWheelTime {
             public void onItemSelected(int index) {
 
                 deliveryDateIndex = index;
-                // The time index goes back to 0 before pickDate is read. pickDate then comes from
-                // the first ArrivalTimeVO of the new date: moving to date 2 gives list 2, slot 0.
+                // The time index goes back to 0, and pickDate follows the first time slot of the
+                // new date: moving to date 2 gives list 2, slot 0.
                 deliveryTimeIndex = 0;
                 selectDate = dateList.get(index);
-                pickDate = deliveryInfoList.get(deliveryDateIndex).getArrivalTimeList().get(deliveryTimeIndex).getPickDate();
                 // timeList is the same list timeTask reads, so it is cleared and refilled in
                 // place. A new adapter is then set and the wheel returns to the first slot.
                 timeList.clear();
-                if (deliveryInfoList.get(index) != null){
-                    timeList.addAll(deliveryInfoList.get(index).obtainTimeList());
+                if (infoList.get(index) != null){
+                    timeList.addAll(infoList.get(index).obtainTimeList());
                 }
                 wvTime.setAdapter(new ArrayWheelAdapter<>(timeList, timeList.size()));
                 wvTime.setCurrentItem(0);
-                selectTime = timeList.get(0);
+                selectTime = timeList.isEmpty() ? "" : timeList.get(0);
+                pickDate = pickDate(deliveryInfoList, selectDate, selectTime);
 
             }
         };
@@ -159,9 +162,8 @@ public class NewWheelTime {
             public void onItemSelected(int index) {
                 deliveryTimeIndex = index;
                 selectTime = timeList.get(index);
-                // Uses deliveryDateIndex from the last date change, so the chosen slot is read
-                // from that date's ArrivalTimeVO at the same position.
-                pickDate = deliveryInfoList.get(deliveryDateIndex).getArrivalTimeList().get(deliveryTimeIndex).getPickDate();
+                // The chosen slot is looked up by the selected date and arrival time.
+                pickDate = pickDate(deliveryInfoList, selectDate, selectTime);
             }
         };
         wvDate.setOnItemSelectedListener(dateTask);
