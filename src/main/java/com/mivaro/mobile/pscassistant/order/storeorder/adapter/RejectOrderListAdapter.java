@@ -124,9 +124,8 @@ public class RejectOrderListAdapter extends RecyclerView.Adapter<ViewHolder<View
         }
         SpannableStringBuilder style = new SpannableStringBuilder(sb);
         if (!TextUtils.isEmpty(userTel)) {
-            // The colour range comes from the first place the phone text occurs in the combined
-            // string.
-            int start = sb.indexOf(userTel);
+            // The colour range is the phone text appended at the end of the combined string.
+            int start = sb.length() - userTel.length();
             int end = start + userTel.length();
             style.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.pub_color_3377FF)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
