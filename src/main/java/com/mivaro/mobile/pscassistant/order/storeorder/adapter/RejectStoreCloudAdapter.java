@@ -113,9 +113,8 @@ public class RejectStoreCloudAdapter extends RecyclerView.Adapter<ViewHolder<Vie
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder(builder);
         if (!TextUtils.isEmpty(rejectUserTel)) {
-            // indexOf returns the first match, so the highlight covers the earliest place the
-            // number appears in the combined text.
-            int phonePosStart = builder.indexOf(rejectUserTel);
+            // The highlight covers the number appended at the end of the combined text.
+            int phonePosStart = builder.length() - rejectUserTel.length();
             int phonePosEnd = phonePosStart + rejectUserTel.length();
             ForegroundColorSpan span = new ForegroundColorSpan(view.getResources().getColor(R.color.pub_color_3377FF));
             spannableString.setSpan(span, phonePosStart, phonePosEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
