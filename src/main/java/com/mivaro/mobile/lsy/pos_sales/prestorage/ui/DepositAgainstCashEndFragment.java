@@ -127,6 +127,10 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
                         if ((pageNum + 1) > Integer.valueOf(totalPageCount)) {
                             return;
                         }
+                        if (!isNetworkAvailable()) {
+                            requestDepositAgainsCashList();
+                            return;
+                        }
                         pageNum++;
                         requestDepositAgainsCashList();
                     }
@@ -164,6 +168,9 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
     public static DepositAgainstCashEndFragment newInstance(String status) {
         DepositAgainstCashEndFragment fragment = new DepositAgainstCashEndFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -270,6 +277,9 @@ public class DepositAgainstCashEndFragment extends SuningLsyBaseFragment<Deposit
         super.onAttach(activity);
         // The host must be DepositAgainstCashActivity, or this cast throws ClassCastException.
         this.activity = (DepositAgainstCashActivity) activity;
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
     }
 
     @Nullable
