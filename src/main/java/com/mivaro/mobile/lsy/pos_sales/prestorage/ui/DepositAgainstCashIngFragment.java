@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -94,6 +93,9 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
         DepositAgainstCashIngFragment fragment = new DepositAgainstCashIngFragment();
         // status is passed on to the adapter, to every list request and to the coupon screen.
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,6 +110,9 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
         // The host must be a DepositAgainstCashActivity, or this cast throws ClassCastException.
         // This reference is the context for the dialogs, image loading and saving.
         activity = (DepositAgainstCashActivity) context;
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
     }
 
     @Override
@@ -167,6 +172,10 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
                 if (vPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == (vPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1) &&
                         scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     //加载更多
+                    if (!isNetworkAvailable()) {
+                        requestDepositAgainsCashList();
+                        return;
+                    }
                     pageNum++;
                     // The page number is advanced first and rolled back when it passes
                     // totalPageCount. For example, with totalPageCount "3" and pageNum 3 it
@@ -327,8 +336,9 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time this tab becomes visible to the user the list reloads from page 1.
-        if (isVisibleToUser) {
+        // Each time this tab becomes visible to the user the list reloads from page 1, once its
+        // view exists.
+        if (isVisibleToUser && vPullToRefreshListView != null) {
             pageNum = 1;
             requestDepositAgainsCashList();
         }
@@ -396,7 +406,7 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
                     // 检查该权限是否已经获取
                     int x = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (x != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_CODE);
+                        requestPermissions(PERMISSIONS_STORAGE, REQUEST_CODE);
                     } else {
                         saveImage(imageUrl);
                         dialog.dismiss();
@@ -456,13 +466,14 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Every granted entry in the result triggers saveImage, and every denied entry shows a
-        // toast.
+        // The first granted entry in the result triggers saveImage once, and every denied entry
+        // before it shows a toast.
         if (requestCode == REQUEST_CODE) {
             for (int i = 0; i < permissions.length; i++) {
                 //判断请求是否通过
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     saveImage(url);
+                    break;
                 } else {
                     ToastUtil.showMessage("权限被拒绝");
                 }
@@ -535,9 +546,10 @@ public class DepositAgainstCashIngFragment extends SuningLsyBaseFragment<Deposit
 
     @Override
     public void stopActivitySuccess() {
+        pageNum = 1;
         requestDepositAgainsCashList();
-        // After a stop the list reloads from the current pageNum, and a ListRefreshEvent is posted
-        // for other subscribers.
+        // After a stop the list reloads from page 1, and a ListRefreshEvent is posted for other
+        // subscribers.
         EventBusProvider.postEvent(new ListRefreshEvent(2));
     }
 
