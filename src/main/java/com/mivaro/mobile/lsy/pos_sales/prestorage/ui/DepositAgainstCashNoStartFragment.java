@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.mivaro.mobile.lsy.base.SuningLsyBaseFragment;
@@ -120,6 +119,10 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
                 // is made.
                 if (((ListView) vPullToRefreshListView.getRefreshableView()).getLastVisiblePosition() == ((ListView) vPullToRefreshListView.getRefreshableView()).getAdapter().getCount() - 1) {
                     if (scrollState == SCROLL_STATE_IDLE) {
+                        if (!isNetworkAvailable()) {
+                            requestDepositAgainsCashList();
+                            return;
+                        }
                         pageNum++;
                         if (pageNum > Integer.valueOf(totalPageCount)) {
                             pageNum--;
@@ -161,6 +164,9 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
     public static DepositAgainstCashNoStartFragment newInstance(String status) {
         DepositAgainstCashNoStartFragment fragment = new DepositAgainstCashNoStartFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -170,6 +176,9 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
         // The host must be a DepositAgainstCashActivity, or this cast throws ClassCastException.
         // The dialogs and image loading use this reference.
         this.activity = (DepositAgainstCashActivity) activity;
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
     }
 
     @Override
@@ -314,6 +323,7 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
 
     @Override
     public void stopActivitySuccess() {
+        pageNum = 1;
         requestDepositAgainsCashList();
         // After an activity is stopped, this list reloads and a refresh event is posted for other
         // subscribers.
@@ -386,7 +396,7 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
                 // dialog closes.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
                         && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE,REQUEST_CODE);
+                    requestPermissions(PERMISSIONS_STORAGE,REQUEST_CODE);
                 }else{
                     saveImage(url);
                     dialog.dismiss();
@@ -498,11 +508,12 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == REQUEST_CODE){
-            // Each granted entry triggers a save using the stored url. Each denied entry shows a
-            // toast.
+            // The first granted entry triggers a save using the stored url. Each denied entry
+            // before it shows a toast.
             for(int i = 0;i < permissions.length;i++){
                 if(grantResults[i] == PackageManager.PERMISSION_GRANTED){
                     saveImage(url);
+                    break;
                 }else{
                     ToastUtil.showMessage("权限被拒绝");
                 }
@@ -521,8 +532,9 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the fragment becomes visible to the user, the list reloads from page 1.
-        if (isVisibleToUser) {
+        // Each time the fragment becomes visible to the user, the list reloads from page 1, once
+        // its view exists.
+        if (isVisibleToUser && vPullToRefreshListView != null) {
             pageNum = 1;
             requestDepositAgainsCashList();
         }
