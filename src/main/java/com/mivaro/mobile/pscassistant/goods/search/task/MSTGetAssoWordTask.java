@@ -45,7 +45,7 @@ public class MSTGetAssoWordTask extends PSCSuningJsonTask {
     @Override
     public String getUrl() {
         StringBuffer sb = new StringBuffer(SuningUrl.PSC_BASE_SEARCH_URL);
-        sb.append("/srcsf/b2c/words/v2/getAssociatedWordList.tk");
+        sb.append("srcsf/b2c/words/v2/getAssociatedWordList.tk");
         return sb.toString();
     }
 
