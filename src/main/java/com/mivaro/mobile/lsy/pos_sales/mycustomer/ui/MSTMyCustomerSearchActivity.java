@@ -120,8 +120,8 @@ public class MSTMyCustomerSearchActivity extends SuningLsyBaseActivity<MSTMyCust
             requestBean = new MSTMyCustomerListRequestBean();
         }
 
-        // Parameters, including the page number, are written before the network check, so the bean
-        // holds them even when no request goes out.
+        // Parameters, including the page number, are written before the network check; when no
+        // request goes out, a load-more puts the page number back below.
         applyRequestParams(str, isRefresh);
 
         if (isNetworkAvailable()) {
@@ -130,6 +130,9 @@ public class MSTMyCustomerSearchActivity extends SuningLsyBaseActivity<MSTMyCust
         } else {
 
             resultListView.onRefreshComplete();
+            if (!isRefresh) {
+                requestBean.setPageNumber(requestBean.getPageNumber() - 1);
+            }
 
             displayToast(getString(R.string.lsy_pos_sales_eva_net_error));
         }
@@ -140,8 +143,8 @@ public class MSTMyCustomerSearchActivity extends SuningLsyBaseActivity<MSTMyCust
      */
     private void goSearch() {
         // A non-empty getSearchText() means a search is already showing. The pull animation is
-        // stopped and no request is sent, so pulls in either direction only search while the text
-        // is still being edited.
+        // stopped and no request is sent; pulls on a showing search are handled by the pull
+        // callbacks instead.
         if (!TextUtils.isEmpty(searchEditText.getSearchText())) {
 
             resultListView.onRefreshComplete();
@@ -154,8 +157,7 @@ public class MSTMyCustomerSearchActivity extends SuningLsyBaseActivity<MSTMyCust
 
             searchEditText.changeEtState(false);
             saveSearchHistory(text);
-            // This path always passes isRefresh true, so every request from here, pull-up
-            // included, asks for page 1 again.
+            // This path always passes isRefresh true, so every request from here asks for page 1.
             requestCustomerList(text, true);
         } else {
             resultListView.onRefreshComplete();
@@ -507,12 +509,20 @@ public class MSTMyCustomerSearchActivity extends SuningLsyBaseActivity<MSTMyCust
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
+        if (!TextUtils.isEmpty(searchEditText.getSearchText())) {
+            requestCustomerList(searchEditText.getSearchText(), true);
+            return;
+        }
         goSearch();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
+        if (!TextUtils.isEmpty(searchEditText.getSearchText())) {
+            requestCustomerList(searchEditText.getSearchText(), false);
+            return;
+        }
         goSearch();
     }
 
