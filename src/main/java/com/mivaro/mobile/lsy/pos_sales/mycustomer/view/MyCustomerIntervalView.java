@@ -208,12 +208,10 @@ public class MyCustomerIntervalView extends RelativeLayout implements View.OnTou
                 editText.addTextChangedListener(this);
                 editText.setSelection(cursorPosition);
             }
-            // Which item field is written depends on the current-time value, not on which EditText
-            // this watcher belongs to. The touched field must therefore be marked first.
             if (intervalItem != null && !intervalItem.isTime()) {
-                if (intervalItem.getCurrentTime() == 1) {
+                if (editText == lowestEditText) {
                     intervalItem.setLowestText(s.toString());
-                } else if (intervalItem.getCurrentTime() == 2) {
+                } else if (editText == highestEditText) {
                     intervalItem.setHighestText(s.toString());
                 }
             }
