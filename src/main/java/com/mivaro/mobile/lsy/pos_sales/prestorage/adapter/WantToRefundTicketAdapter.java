@@ -71,7 +71,7 @@ public class WantToRefundTicketAdapter extends BaseAdapter {
         holder.tvCouponShop.setText(bean.getStoreName());
         if ("0".equals(bean.getPackageCouponFlag())){
             holder.tvCouponType.setBackgroundResource(R.drawable.lsy_pos_sales_bg_btn_radius_8px_3377ff);
-            switch (bean.getCouponType()) {
+            switch (String.valueOf(bean.getCouponType())) {
                 case "1":
                     holder.tvCouponType.setText("预存券");
                     break;
