@@ -30,9 +30,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
 import com.mivaro.mobile.lsy.pos_sales.common.bean.CouponsItemBean;
+import com.mivaro.mobile.lsy.pos_sales.common.bean.MySelectBaseItemBean;
+import com.mivaro.mobile.lsy.pos_sales.common.bean.MySelectIntervalItemBean;
 import com.mivaro.mobile.lsy.pos_sales.couponmanger.bean.CouponBean;
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.CouponsListActivity;
 import com.mivaro.mobile.lsy.pos_sales.customer.activity.CustomerInfoDetailsActivity;
+import com.mivaro.mobile.lsy.pos_sales.mycustomer.ui.MSTMyCustomerListActivity;
 import com.mivaro.mobile.lsy.pos_sales.coupons.ui.IssueCouponsSuccessActivity;
 import com.mivaro.mobile.lsy.pos_sales.newaddcustomer.ui.MSTNewAddCustomerActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
@@ -284,6 +287,21 @@ public class PosSalesJobsTest {
         assertEquals(CustomerInfoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("13800001111", details.getStringExtra("mobile"));
         assertEquals("SN778", details.getStringExtra("snCustNum"));
+    }
+
+    /** My customers' filter: an amount range of 9 to 10 is compared as numbers, so the list is reloaded with it. */
+    @Test
+    public void myCustomersFilterTakesAnAmountRangeOfNineToTen() throws Exception {
+        Activity screen = openFromTile("WDGK");
+        MySelectIntervalItemBean amount = new MySelectIntervalItemBean().setLowestText("9").setHighestText("10");
+        ((MSTMyCustomerListActivity) screen).onConfirmClickListener(Arrays.<MySelectBaseItemBean>asList(amount), null);
+        AppRun.settle(800);
+        boolean filtered = false;
+        for (BackendStandIn.Request r : backend.requests()) {
+            filtered |= r.path.endsWith("/customer/getMyCustomerInfo.tk")
+                    && r.query.contains("expectedAmountDown=9&") && r.query.contains("expectedAmountUp=10");
+        }
+        assertTrue(backend.requests().toString(), filtered);
     }
 
     /** Store vouchers (MDQGL, route 21012): the store's vouchers of the first state; "new" opens the coupon form for the store. */
