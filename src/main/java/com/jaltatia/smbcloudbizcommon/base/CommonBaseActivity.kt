@@ -1,7 +1,5 @@
 package com.jaltatia.smbcloudbizcommon.base
 
-import a.a.a.b
-import a.a.a.e
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,8 @@ import com.jaltatia.smbcloudbizcommon.TPLog
 import com.jaltatia.smbcloudbizcommon.TPScreenUtil
 import com.jaltatia.smbcloudbizcommon.dialog.LoadingDialog
 import com.jaltatia.smbcloudbizcommon.dialog.ToastDialog
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 
 abstract class CommonBaseActivity : AppCompatActivity(), PermissionsUtils.PermissionListener {
@@ -39,30 +39,30 @@ abstract class CommonBaseActivity : AppCompatActivity(), PermissionsUtils.Permis
     open fun flymeOSStatusBarFontColor() = R.color.black
 
     open fun initDefaultImmersionBarConfig() {
-        // Runs the bar chain only when immersionBar.b() is non-null; otherwise it logs an error
+        // Runs the bar chain only when immersionBar.barParams is non-null; otherwise it logs an error
         // and leaves the bars as they are. The open hooks above feed their values into this chain.
-        immersionBar.b()?.let {
-            immersionBar.j()
-                .b(false)
-                .g(statusBarColor())
-                .a(true, 16)
-                .a(needDarkFont(), 0.4F)
-                .a(flymeOSStatusBarFontColor())
-                .d(navigationBarColor())
-                .a(isFitSystemWindows())
-                .c()
+        immersionBar.barParams?.let {
+            immersionBar.reset()
+                .fullScreen(false)
+                .statusBarColor(statusBarColor())
+                .keyboardEnable(true, 16)
+                .statusBarDarkFont(needDarkFont(), 0.4F)
+                .flymeOSStatusBarFontColor(flymeOSStatusBarFontColor())
+                .navigationBarColor(navigationBarColor())
+                .fitsSystemWindows(isFitSystemWindows())
+                .init()
         } ?: TPLog.e(TAG, "ImersionBar is null or in invalid status(lack mBarParams).")
     }
 
     open fun fullScreen(enabled: Boolean) {
         if (enabled) {
             TPScreenUtil.setFitsSystemWindows(this, false)
-            immersionBar.b()?.let {
-                immersionBar.j()
-                    .b(true)
-                    .a(b.FLAG_HIDE_BAR)
-                    .a(false)
-                    .c()
+            immersionBar.barParams?.let {
+                immersionBar.reset()
+                    .fullScreen(true)
+                    .hideBar(BarHide.FLAG_HIDE_BAR)
+                    .fitsSystemWindows(false)
+                    .init()
             } ?: TPLog.e(TAG, "ImersionBar is null or in invalid status(lack mBarParams).")
         } else {
             // Restores the hook's fits-system-windows value and reapplies the defaults, so
@@ -76,8 +76,8 @@ abstract class CommonBaseActivity : AppCompatActivity(), PermissionsUtils.Permis
      * Created on first access without locking, so touch it only from the main thread; onCreate is
      * the first access.
      */
-    val immersionBar: e by lazy(LazyThreadSafetyMode.NONE) {
-        e.a(this)
+    val immersionBar: ImmersionBar by lazy(LazyThreadSafetyMode.NONE) {
+        ImmersionBar.with(this)
     }
 
     fun isLandscape(): Boolean {
@@ -175,16 +175,14 @@ abstract class CommonBaseActivity : AppCompatActivity(), PermissionsUtils.Permis
     override fun onDestroy() {
         super.onDestroy()
 
-        // Dialogs are dismissed and dropped so they do not outlive the activity; immersionBar.a()
-        // runs last.
+        // Dialogs are dismissed and dropped so they do not outlive the activity; the immersion bar
+        // releases itself with the activity.
         toastDialog?.apply {
             dismiss()
             toastDialog = null
         }
         loadingDialog?.dismiss()
         loadingDialog = null
-
-        immersionBar.a()
     }
 
     override fun onPermissionGranted(permissions: List<String>?) {
