@@ -158,7 +158,7 @@ public abstract class BasePluginActivity<P extends IBasePresenter<V>, V extends 
                         // Finishes every tracked activity from last to first, then opens the login
                         // screen; cancel just closes the prompt.
                         for (int i = AppUtil.getActivityList().size() - 1; i >= 0; i--) {
-                            ((Activity) AppUtil.getActivityList().get(i)).finish();
+                            AppUtil.getActivityList().get(i).finish();
                         }
                         openActivity(HttpManger.LOGIN_ACTIVITY);
                     }

@@ -167,7 +167,7 @@ public abstract class BasePluginActivity<P extends IBasePresenter<V>, V extends 
                     public void onConfirmListener() {
                         //清理所有Activity
                         for (int i = AppUtil.getActivityList().size() - 1; i >= 0; i--) {
-                            ((Activity) AppUtil.getActivityList().get(i)).finish();
+                            AppUtil.getActivityList().get(i).finish();
                         }
                         //打开登录页
                         openActivity(HttpManger.LOGIN_ACTIVITY);

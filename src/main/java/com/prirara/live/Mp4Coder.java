@@ -332,7 +332,7 @@ public class Mp4Coder {
 
 		audioTrack = new MediaAudioTrack(this.context, null);
 		// 20 * 1000 = 20000 is the fixed audio bitrate.
-		audioTrack.setBitrate((int) (20 * 1000));
+		audioTrack.setBitrate(20 * 1000);
 		audioTrack.setAudioCallBack(new SinkEventCallback());
 		audioTrack.init(null, null);
 

@@ -129,7 +129,7 @@ public class PrePublishTest {
             long started = System.nanoTime() / 1000;
             // Keeps the low 32 bits of the millisecond timestamp. Both timestamp arguments get the
             // same value.
-            if ((ret = channel.sendVideo(sps_data, sps_data.length, (int) (ts % (long)(0x100000000L)), (int) (ts % (long)(0x100000000L)))) != 0) {
+            if ((ret = channel.sendVideo(sps_data, sps_data.length, (int) (ts % (0x100000000L)), (int) (ts % (0x100000000L)))) != 0) {
                 notifyEvent(EVENT_MSG_RTMP_WRITE_ERROR, "sk write error:" + ret, url);
                 Log.e(TAG, "sendVideo pps sps:" + ret);
                 channel.close();
@@ -141,7 +141,7 @@ public class PrePublishTest {
                 // sizeDivisor 0 sends the whole frame, 1 half, any other value a third. For
                 // example, 9000 bytes gives 9000, 4500 or 3000.
                 if (((ret = channel.sendVideo(i_data, sizeDivisor == 0 ? i_data.length : sizeDivisor == 1 ? i_data.length / 2 : i_data.length / 3,
-                        (int) (ts % (long)(0x100000000L)), (int) (ts % (long)(0x100000000L)))) != 0)) {
+                        (int) (ts % (0x100000000L)), (int) (ts % (0x100000000L)))) != 0)) {
                     Log.e(TAG, "sendVideo i frame:" + ret);
                     notifyEvent(EVENT_MSG_RTMP_WRITE_ERROR, "sk write error:" + ret, url);
                     channel.close();
@@ -170,7 +170,7 @@ public class PrePublishTest {
 
                 while (!stopped) {
                     if ((ret = channel.sendVideo(p_data, sizeDivisor == 0 ? p_data.length : sizeDivisor == 1 ? p_data.length / 2 : p_data.length / 3,
-                            (int) (ts % (long)(0x100000000L)), (int) (ts % (long)(0x100000000L)))) != 0) {
+                            (int) (ts % (0x100000000L)), (int) (ts % (0x100000000L)))) != 0) {
                         Log.e(TAG, "sendVideo p frame:" + ret);
                         notifyEvent(EVENT_MSG_RTMP_WRITE_ERROR, "sk write error:" + ret, url);
                         channel.close();

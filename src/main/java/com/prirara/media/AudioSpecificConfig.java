@@ -7,8 +7,8 @@ public class AudioSpecificConfig {
      * writes past bit 16 land in byte 0 again.
      */
     private static void writeBits(AudioTag audioTag, long bitSet, int length) {
-        int i = (int)((audioTag.getCurrentBit() / 8) % 2);
-        int i2 = (int)(audioTag.getCurrentBit() % 8);
+        int i = (audioTag.getCurrentBit() / 8) % 2;
+        int i2 = audioTag.getCurrentBit() % 8;
         bitSet = (((1 << length) - 1)) & bitSet;
         long j = ((8 - i2) - length);
         bitSet <<= j;

@@ -182,7 +182,7 @@ public class JEPOSADriver extends AbsDriver {
         buf[(int)mDwPos + 0] = (byte)0x1D;
         buf[(int)mDwPos + 1] = (byte)0x76;
         buf[(int)mDwPos + 2] = (byte)0x30;
-        buf[(int)mDwPos + 3] = (byte)(nLevel);
+        buf[(int)mDwPos + 3] = nLevel;
         buf[(int)mDwPos + 4] = n_l;
         buf[(int)mDwPos + 5] = n_h;
         buf[(int)mDwPos + 6] = (byte)(band_height % 256);
@@ -278,7 +278,7 @@ public class JEPOSADriver extends AbsDriver {
 
             if (feedLine > 0) {
                 feedLine = (int)(feedLine*1.0f);
-                feedPageY = (int)(feedLine/255);
+                feedPageY = feedLine/255;
                 for (int i=0; i<feedPageY; i++) {
                     buf[(int)mDwPos+0] = 0x1B;
                     buf[(int)mDwPos+1] = 0x4A;

@@ -310,7 +310,7 @@ public class JEPOSM8Driver extends AbsDriver {
 
             if (feedLine > 0) {
                 feedLine = (int)(feedLine*1.0f);
-                feedPageY = (int)(feedLine/255);
+                feedPageY = feedLine/255;
                 for (int i=0; i<feedPageY; i++) {
                     buf[(int)mDwPos+0] = 0x1B;
                     buf[(int)mDwPos+1] = 0x4A;

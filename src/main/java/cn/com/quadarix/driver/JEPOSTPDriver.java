@@ -121,7 +121,7 @@ public class JEPOSTPDriver extends AbsDriver {
 			if (empty > 0) {// 跳过空行
 				// Each blank row is skipped with a one-dot ESC J feed instead of image data.
 				int tempEmpty = (int) (empty * 1.0f);
-				int num1 = (int) (tempEmpty / 255);// 0xff
+				int num1 = tempEmpty / 255;// 0xff
 				for (int k = 0; k < num1; k++) {
 					mdwPos =mDwPos;
 					data[(int) (mdwPos + 0)] = 0x1B;
@@ -254,7 +254,7 @@ public class JEPOSTPDriver extends AbsDriver {
 
 				int ava = pixels[(int) (nCurY * width + x)];
 				if (ava == 0) {
-					nData[(int) x][(byte) y >> 3] |= mask;
+					nData[(int) x][y >> 3] |= mask;
 				}
 			}
 		}
@@ -283,7 +283,7 @@ public class JEPOSTPDriver extends AbsDriver {
 			for (long x = 0; x < width; x++) {
 				int ava = pixels[(int) (nCurY * width + x)];
 				if (ava == 0) {
-					nData[(int) x][(byte) y >> 3] |= mask;
+					nData[(int) x][y >> 3] |= mask;
 				}
 			}
 		}

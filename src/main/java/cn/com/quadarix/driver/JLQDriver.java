@@ -77,7 +77,7 @@ public class JLQDriver extends AbsDriver {
 
 			data[(int) mDwPos + 0] = 0x1b;
 			data[(int) mDwPos + 1] = 0x2a;
-			data[(int) mDwPos + 2] = (byte) escMode;
+			data[(int) mDwPos + 2] = escMode;
 			data[(int) mDwPos + 3] = (byte) (barxs % 256);
 			data[(int) mDwPos + 4] = (byte) (barxs / 256);
 			mDwPos += 5;
@@ -143,7 +143,7 @@ public class JLQDriver extends AbsDriver {
 
 			data[(int) mDwPos + 0] = 0x1b;
 			data[(int) mDwPos + 1] = 0x2a;
-			data[(int) mDwPos + 2] = (byte) escMode;
+			data[(int) mDwPos + 2] = escMode;
 			data[(int) mDwPos + 3] = (byte) (barxs % 256);
 			data[(int) mDwPos + 4] = (byte) (barxs / 256);
 			mDwPos += 5;
@@ -209,7 +209,7 @@ public class JLQDriver extends AbsDriver {
 
 			data[(int) mDwPos + 0] = 0x1b;
 			data[(int) mDwPos + 1] = 0x2a;
-			data[(int) mDwPos + 2] = (byte) escMode;
+			data[(int) mDwPos + 2] = escMode;
 			data[(int) mDwPos + 3] = (byte) (barxs % 256);
 			data[(int) mDwPos + 4] = (byte) (barxs / 256);
 			mDwPos += 5;

@@ -271,10 +271,10 @@ public class Parse {
 				// top offset.
 				drawBitmap=BitmapUtil.createBlankBitmap(wh.x, botpos);
 				Rect leftRect=new Rect();
-				leftRect.left = (int)(0+leftpos);
-				leftRect.right = (int)(0+rightpos);
-				leftRect.top = (int)(0+ toppos);
-				leftRect.bottom = (int)(0+botpos);
+				leftRect.left = 0+leftpos;
+				leftRect.right = 0+rightpos;
+				leftRect.top = 0+ toppos;
+				leftRect.bottom = 0+botpos;
 				Canvas rectcanvas=new Canvas(drawBitmap);
 				Rect srcRect=new Rect(0,0,dstwidth,dstheight);
 		    	rectcanvas.drawBitmap(temp, srcRect,leftRect,new Paint(Paint.FILTER_BITMAP_FLAG));

@@ -32,7 +32,7 @@ public abstract class GenericHandler<T> extends TextHttpResponseHandler {
                 .getClass().getGenericSuperclass();
 
         // Type也是一个接口,getActualTypeArguments方法获取泛型列表，比如泛型可能有多个
-        type = ((java.lang.reflect.ParameterizedType) superClass).getActualTypeArguments()[0];
+        type = superClass.getActualTypeArguments()[0];
     }
 
     /**

@@ -567,12 +567,12 @@ public class AudioOutput
                 renderClock.setAudioTimeScale((int) ptsTimescale);
                 // Any change of rate, sample size or channels discards the track; a new one is
                 // built below from this frame's format.
-                if (track != null && formatChanged((int) audioFrame.samplingFrequency, audioFrame.numberOfBits, audioFrame.numberOfChannels)) {
+                if (track != null && formatChanged(audioFrame.samplingFrequency, audioFrame.numberOfBits, audioFrame.numberOfChannels)) {
                     track.release();
                     track = null;
                 }
                 if (track == null) {
-                    sampleRate = (int) audioFrame.samplingFrequency;
+                    sampleRate = audioFrame.samplingFrequency;
                     bitsPerSample = audioFrame.numberOfBits;
                     channelCount = audioFrame.numberOfChannels;
 
@@ -603,7 +603,7 @@ public class AudioOutput
                     if (listener != null)
                         listener.playNotify(playerId, audioFrame);
 
-                    int length = (int) (audioFrame.audioStream.remaining());
+                    int length = audioFrame.audioStream.remaining();
 
                     // Software tempo changes the byte count, so the played sample count is taken
                     // from the processor output. For example, 4096 bytes of 16-bit stereo are 1024

@@ -368,7 +368,7 @@ public class CommonWithPicEditTextDialog extends BaseDialog implements View.OnCl
             mEditText.setPasswordInterceptRules();
         }
 
-        ((LinearLayout.LayoutParams) (mEditText.getUnderHintTv().getLayoutParams())).height = (int) LinearLayout.LayoutParams.WRAP_CONTENT;
+        ((LinearLayout.LayoutParams) (mEditText.getUnderHintTv().getLayoutParams())).height = LinearLayout.LayoutParams.WRAP_CONTENT;
     }
 
     protected void initImageView(int drawableId) {

@@ -327,7 +327,7 @@ public class PTZMotorJoyStick extends FrameLayout {
      * right.
      */
     private void moveHandle(double dx, double dy) {
-        double rad = Math.atan2((double) dy, (double) dx);
+        double rad = Math.atan2(dy, dx);
         float dis = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44, getResources().getDisplayMetrics());
         float skewX = (float) Math.abs(dis * Math.cos(rad)), skewY = (float) Math.abs(dis * Math.sin(rad));
         if (dx >= 0 && dy <= 0) {

@@ -436,8 +436,8 @@ public class RecordDelayTimeAxisLayout extends FrameLayout implements TimeAxisHo
     @Override
     public void onScaleViewLayout() {
         //校准时间到合理范围
-        dayStartTime = (int) Math.max(0, dayStartTime);
-        dayStartTime = (int) Math.min(timeAxisScaleView.getRecordDays() * 24 * 60 * 60, dayStartTime);
+        dayStartTime = Math.max(0, dayStartTime);
+        dayStartTime = Math.min(timeAxisScaleView.getRecordDays() * 24 * 60 * 60, dayStartTime);
         int scrollX = timeAxisScaleView.getXBySecond(dayStartTime);
 
         // Makes onScrollChanged ignore the scroll caused by this re-alignment, so it is not
@@ -548,8 +548,8 @@ public class RecordDelayTimeAxisLayout extends FrameLayout implements TimeAxisHo
         pendingTime = currentTime;
         dayStartTime = currentTime;
         //校准时间到合理范围
-        dayStartTime = (int) Math.max(0, dayStartTime);
-        dayStartTime = (int) Math.min(timeAxisScaleView.getRecordDays() * 24 * 60 * 60, dayStartTime);
+        dayStartTime = Math.max(0, dayStartTime);
+        dayStartTime = Math.min(timeAxisScaleView.getRecordDays() * 24 * 60 * 60, dayStartTime);
         // The view is not moved during a user drag or a zoom; only the fields are updated.
         if (!isScrollPending && !isZooming) {
             int scrollX = timeAxisScaleView.getXBySecond(dayStartTime);

@@ -147,7 +147,7 @@ public class FSRecommendNewView extends LinearLayout {
         titleView = (TextView) findViewById(R.id.text_recommand);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        int spaceSize = (int) getResources().getDimensionPixelSize(R.dimen.ios_public_space_10px);
+        int spaceSize = getResources().getDimensionPixelSize(R.dimen.ios_public_space_10px);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

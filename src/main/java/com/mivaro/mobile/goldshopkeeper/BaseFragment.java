@@ -355,7 +355,7 @@ public class BaseFragment<V extends BasePresenter2, T extends BaseView> extends 
      * @param message 提示文本
      */
     public void showToast(int message) {
-        SuningActivity activity = (SuningActivity) getSuningActivity();
+        SuningActivity activity = getSuningActivity();
         if (activity != null) {
             activity.displayToast(message);
         }

@@ -97,9 +97,9 @@ public abstract class SNTabActivity extends SNBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId(), false);
         // tabhost最上面的分割线
-        tabUpLine = (View) findViewById(R.id.tab_up_line);
+        tabUpLine = findViewById(R.id.tab_up_line);
         tabLargerLayout = (RelativeLayout) findViewById(R.id.rl_layout_base_tab_larger);
-        mViewAddTabLayoutListener = (View)findViewById(R.id.view_add_tab_layout_listener);
+        mViewAddTabLayoutListener = findViewById(R.id.view_add_tab_layout_listener);
         tabHost = (SNTabHost) findViewById(android.R.id.tabhost);
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {

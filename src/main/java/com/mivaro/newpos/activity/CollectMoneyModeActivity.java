@@ -257,7 +257,7 @@ public class CollectMoneyModeActivity extends BaseActivity implements View.OnCli
             // While the goods row shows, the divider is shortened by CommonUtil.dp2px(this, 15).
             // For example, a screen width of 1080 and a result of 45 give 1035. Otherwise it spans
             // the full screen width.
-            mLineMiddle.getLayoutParams().width = (int) (ScreenUtil.getScreenWidth(this) - CommonUtil.dp2px(this,15));
+            mLineMiddle.getLayoutParams().width = ScreenUtil.getScreenWidth(this) - CommonUtil.dp2px(this,15);
             //设置商品名
             String cmmdtyName = "";
             // A null or empty product name shows as blank text.
@@ -272,14 +272,14 @@ public class CollectMoneyModeActivity extends BaseActivity implements View.OnCli
             }
         } else {
             mFastParent.setVisibility(View.GONE);
-            mLineMiddle.getLayoutParams().width = (int) (ScreenUtil.getScreenWidth(this));
+            mLineMiddle.getLayoutParams().width = ScreenUtil.getScreenWidth(this);
         }
 
     }
     private void showGoodsSelectTwo() {
         if (CacheData.getFastCashierProduct(this) != null) {
             mFastParent.setVisibility(View.VISIBLE);
-            mLineMiddle.getLayoutParams().width = (int) (ScreenUtil.getScreenWidth(this) - CommonUtil.dp2px(this,15));
+            mLineMiddle.getLayoutParams().width = ScreenUtil.getScreenWidth(this) - CommonUtil.dp2px(this,15);
             //设置商品名
             String cmmdtyName = "";
             if (!TextUtils.isEmpty(CacheData.getFastCashierProduct(this).cmmdtyName)) {
@@ -294,7 +294,7 @@ public class CollectMoneyModeActivity extends BaseActivity implements View.OnCli
             }
         } else {
             mFastParent.setVisibility(View.GONE);
-            mLineMiddle.getLayoutParams().width = (int) (ScreenUtil.getScreenWidth(this));
+            mLineMiddle.getLayoutParams().width = ScreenUtil.getScreenWidth(this);
         }
         // This runs even without a product, so a saved "0" still marks fast mode while the goods
         // row is hidden. With no saved state, nothing is selected.

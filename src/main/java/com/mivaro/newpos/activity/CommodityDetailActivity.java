@@ -1425,7 +1425,7 @@ public class CommodityDetailActivity extends BaseCommodityDetailActivity impleme
         for (NewRTCommodityWarranty model : newRTCommodityWarrantyList) {
             for (int i = 0; i < model.getRealTimeWarranties().size(); i++) {
                 RTCommodityWarranty.RealTimeWarrantyItem item =
-                        (RTCommodityWarranty.RealTimeWarrantyItem) model.getRealTimeWarranties().get(i);
+                        model.getRealTimeWarranties().get(i);
                 if (item.ticked) {
                     AddShopCartParams.WarrantyInfo info = new AddShopCartParams.WarrantyInfo();
                     info.cmmdtyCode = item.goodsCode;
@@ -1496,7 +1496,7 @@ public class CommodityDetailActivity extends BaseCommodityDetailActivity impleme
         for (NewRTCommodityWarranty model : newRTCommodityWarrantyList) {
             for (int i = 0; i < model.getRealTimeWarranties().size(); i++) {
                 RTCommodityWarranty.RealTimeWarrantyItem item =
-                        (RTCommodityWarranty.RealTimeWarrantyItem) model.getRealTimeWarranties().get(i);
+                        model.getRealTimeWarranties().get(i);
                 if (item.ticked) {
                     AddShopCartParams.WarrantyInfo info = new AddShopCartParams.WarrantyInfo();
                     info.cmmdtyCode = commodityCode;

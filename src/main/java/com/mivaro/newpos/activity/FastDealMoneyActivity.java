@@ -243,8 +243,8 @@ public class FastDealMoneyActivity extends BaseActivity implements View.OnClickL
      * resultData must not be null.
      */
     private CmmdtyListBean getCmmdtyListBean(AddCmmdtyResult resultData) {
-        if (resultData.getData() != null && !CommonUtil.isEmpty(resultData.getData().getPromotionList()) && resultData.getData().getPromotionList().get(0) != null && !CommonUtil.isEmpty(((Promotion) resultData.getData().getPromotionList().get(0)).getCmmdty())) {
-            return (CmmdtyListBean) ((Promotion) resultData.getData().getPromotionList().get(0)).getCmmdty().get(0);
+        if (resultData.getData() != null && !CommonUtil.isEmpty(resultData.getData().getPromotionList()) && resultData.getData().getPromotionList().get(0) != null && !CommonUtil.isEmpty(resultData.getData().getPromotionList().get(0).getCmmdty())) {
+            return (resultData.getData().getPromotionList().get(0)).getCmmdty().get(0);
         }
         return null;
     }

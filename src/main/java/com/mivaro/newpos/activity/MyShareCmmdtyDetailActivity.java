@@ -61,7 +61,7 @@ public class MyShareCmmdtyDetailActivity extends BaseActivity implements View.On
         cmmdtyListView = ((ListView) findViewById(R.id.listview_cmmdtys));
         cancelShareTv = ((TextView) findViewById(R.id.textview_cancelshare));
         continueShareTv = ((TextView) findViewById(R.id.textview_continushare));
-        bottomView = (View) findViewById(R.id.layout_bottom_share);
+        bottomView = findViewById(R.id.layout_bottom_share);
 
         backView.setOnClickListener(this);
         cancelShareTv.setOnClickListener(this);

@@ -229,7 +229,7 @@ public class OrderExceptionDetailActivity extends BaseActivity implements Shortc
         mTvAgainTime = (TextView) findViewById(R.id.tv_service_again_time);
         mTvSubmit = (TextView) findViewById(R.id.tv_submit);
         mShortcutInputView = (ShortcutInputView) findViewById(R.id.view_shortcut);
-        mBottomView = (View) findViewById(R.id.bottom_view);
+        mBottomView = findViewById(R.id.bottom_view);
         mEmptyView = (EmptyView) findViewById(R.id.empty_view);
         mRlNoneException = (RelativeLayout) findViewById(R.id.rl_none_exception);
         mTvNoneExceReason = (TextView) findViewById(R.id.tv_none_reason);

@@ -310,11 +310,11 @@ public class SampleBalanceActivity extends BaseActivity implements ModifyDiamond
         mobileTv = (TextView) findViewById(R.id.mobileTv);
         locationTv = (TextView) findViewById(R.id.locationTv);
         invoiceEleLL = (LinearLayout) findViewById(R.id.invoiceEleLL);
-        invoiceNoLine = (View) findViewById(R.id.invoiceNoLine);
+        invoiceNoLine = findViewById(R.id.invoiceNoLine);
         invoiceNoEt = (EditText) findViewById(R.id.invoiceNoEt);
         radioGroupLL = (LinearLayout) findViewById(R.id.radioGroupLL);
         company_invoice_LL = (LinearLayout) findViewById(R.id.company_invoice_LL);
-        radioGroupLine = (View) findViewById(R.id.radioGroupLine);
+        radioGroupLine = findViewById(R.id.radioGroupLine);
         invoiceTitleView = (InVoiceTitleView) findViewById(R.id.invoice_title_view);
         invoice = (TextView) findViewById(R.id.invoice);
         invoice_title = (EditText) findViewById(R.id.invoice_title);

@@ -310,7 +310,7 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
                 super.onError(call, response, e, arg);
                 cancelLoading();
                 displayErrorToast(arg);
-                ((ListView) pullToRefreshListView.getRefreshableView()).setEmptyView(emptyView);
+                pullToRefreshListView.getRefreshableView().setEmptyView(emptyView);
                 pullToRefreshListView.onRefreshComplete();
             }
 
@@ -337,11 +337,11 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
                         if (!CommUtil.isEmpty(addressInfos)) {
                             // With two headers the address view is removed and added again, so it
                             // is attached only once. With one header it is added now.
-                            if (((ListView) pullToRefreshListView.getRefreshableView()).getHeaderViewsCount() == 2) {
-                                ((ListView) pullToRefreshListView.getRefreshableView()).removeHeaderView(activityAddressView);
-                                ((ListView) pullToRefreshListView.getRefreshableView()).addHeaderView(activityAddressView);
-                            } else if (((ListView) pullToRefreshListView.getRefreshableView()).getHeaderViewsCount() == 1) {
-                                ((ListView) pullToRefreshListView.getRefreshableView()).addHeaderView(activityAddressView);
+                            if (pullToRefreshListView.getRefreshableView().getHeaderViewsCount() == 2) {
+                                pullToRefreshListView.getRefreshableView().removeHeaderView(activityAddressView);
+                                pullToRefreshListView.getRefreshableView().addHeaderView(activityAddressView);
+                            } else if (pullToRefreshListView.getRefreshableView().getHeaderViewsCount() == 1) {
+                                pullToRefreshListView.getRefreshableView().addHeaderView(activityAddressView);
                             }
                         }
                         //有活动小区地址
@@ -365,7 +365,7 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
                 // Reached on a failed result or an empty first response: the list is cleared and
                 // the empty view is shown.
                 addressAdapter2.setAddressInfos(null, cartAddressInfo);
-                ((ListView) pullToRefreshListView.getRefreshableView()).setEmptyView(emptyView);
+                pullToRefreshListView.getRefreshableView().setEmptyView(emptyView);
                 pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
         });

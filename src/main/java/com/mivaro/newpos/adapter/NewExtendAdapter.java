@@ -234,7 +234,7 @@ public class NewExtendAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onClick(View v) {
-                List<ExtCommdtyInfo> currentExtCommdtyInfos = ((List<ExtCommdtyInfo>) ExtCommdtyInfoArrays.get(groupPosition));
+                List<ExtCommdtyInfo> currentExtCommdtyInfos = (ExtCommdtyInfoArrays.get(groupPosition));
                 ExtCommdtyInfo currentExtCommdtyInfo = currentExtCommdtyInfos.get(childPosition);
                 // In HK stores only one ticked ACPP or IUPHK option may exist across all groups.
                 // Choosing another unticked option of these types is refused with a toast. Tapping
@@ -288,7 +288,7 @@ public class NewExtendAdapter extends BaseExpandableListAdapter {
                 // its entry is added last.
                 if (editType.equals("01")) {
                     for (int i = 0; i < ExtCommdtyInfoArrays.size(); i ++) {
-                        for (ExtCommdtyInfo eci : (List<ExtCommdtyInfo>) ExtCommdtyInfoArrays.get(i)) {
+                        for (ExtCommdtyInfo eci : ExtCommdtyInfoArrays.get(i)) {
                             if (!eci.ticked || i==groupPosition) {
                                 continue;
                             }

@@ -461,9 +461,9 @@ public class PromotionListView extends RecyclerView {
                 giftSelect = (TextView) itemView.findViewById(R.id.giftSelect);
                 goGiftSelect = (LinearLayout) itemView.findViewById(R.id.goGiftSelect);
                 gift_layout = (RelativeLayout) itemView.findViewById(R.id.gift_layout);
-                gift_view = (View) itemView.findViewById(R.id.gift_view);
+                gift_view = itemView.findViewById(R.id.gift_view);
                 modifPriceIv = (ImageView) itemView.findViewById(R.id.modifPriceIv);
-                machineNumberView = (View) itemView.findViewById(R.id.machine_number_view);
+                machineNumberView = itemView.findViewById(R.id.machine_number_view);
                 llMachineNumber = (LinearLayout) itemView.findViewById(R.id.ll_machine_number);
                 etMachineNumber = (EditText) itemView.findViewById(R.id.et_machine_number);
                 scanMachineNumber = (ImageView) itemView.findViewById(R.id.scan_machine_number);

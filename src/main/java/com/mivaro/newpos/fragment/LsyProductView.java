@@ -136,7 +136,7 @@ public class LsyProductView extends LinearLayout implements
                 if (dataList.size() > 0) {
                     // The ListView position counts the header view, so subtracting 1 gives the
                     // index into dataList.
-                    RetailCmmdty item = dataList.get((int) (position - 1));
+                    RetailCmmdty item = dataList.get(position - 1);
 
                     JsonObject jo = new JsonObject();
                     jo.addProperty("cmmdtyCode", item.cmmdty_code);

@@ -542,12 +542,12 @@ public class OrderFragment extends LazyFragment implements PullToRefreshBase.OnR
                                 // The checks treat a header count of 2 as emptyView being attached
                                 // and 1 as it being absent. This way emptyView is removed or added
                                 // at most once, however many pages arrive.
-                                if (((ListView) refreshListView.getRefreshableView()).getHeaderViewsCount() == 2) {
-                                    ((ListView) refreshListView.getRefreshableView()).removeHeaderView(emptyView);
+                                if (refreshListView.getRefreshableView().getHeaderViewsCount() == 2) {
+                                    refreshListView.getRefreshableView().removeHeaderView(emptyView);
                                 }
                             } else {
-                                if (((ListView) refreshListView.getRefreshableView()).getHeaderViewsCount() == 1) {
-                                    ((ListView) refreshListView.getRefreshableView()).addHeaderView(emptyView);
+                                if (refreshListView.getRefreshableView().getHeaderViewsCount() == 1) {
+                                    refreshListView.getRefreshableView().addHeaderView(emptyView);
                                 }
                             }
                         }
@@ -579,11 +579,11 @@ public class OrderFragment extends LazyFragment implements PullToRefreshBase.OnR
 						batchQryImage(result.data.orders);
 						if (refreshListView != null) {
                             if (dataList.size() > 0) {
-                                if (((ListView) refreshListView.getRefreshableView()).getHeaderViewsCount() == 2)
-                                    ((ListView) refreshListView.getRefreshableView()).removeHeaderView(emptyView);
+                                if (refreshListView.getRefreshableView().getHeaderViewsCount() == 2)
+                                    refreshListView.getRefreshableView().removeHeaderView(emptyView);
                             } else {
-                                if (((ListView) refreshListView.getRefreshableView()).getHeaderViewsCount() == 1)
-                                    ((ListView) refreshListView.getRefreshableView()).addHeaderView(emptyView);
+                                if (refreshListView.getRefreshableView().getHeaderViewsCount() == 1)
+                                    refreshListView.getRefreshableView().addHeaderView(emptyView);
                             }
                         }
 						setHHX();

@@ -89,7 +89,7 @@ public class ServiceExceptionTabFragment extends BaseFragment {
                 TextView tabTextView = (TextView) tab.findViewById(R.id.tab_title);
                 tabTextView.setTextColor(getResources().getColor(R.color.common_text_color));
                 tabTextView.setText(mTabs[i]);
-                View indicator = (View) tab.findViewById(R.id.view_indicator);
+                View indicator = tab.findViewById(R.id.view_indicator);
                 indicator.setVisibility(View.GONE);
             }
             //控制所有的tab一致
@@ -167,7 +167,7 @@ public class ServiceExceptionTabFragment extends BaseFragment {
             return;
         }
         TextView tabTextView = (TextView) tabView.findViewById(R.id.tab_title);
-        View indicator = (View) tabView.findViewById(R.id.view_indicator);
+        View indicator = tabView.findViewById(R.id.view_indicator);
         if (selected) {
             tabTextView.setTextColor(getResources().getColor(R.color.green_nor_color));
             indicator.setVisibility(View.VISIBLE);

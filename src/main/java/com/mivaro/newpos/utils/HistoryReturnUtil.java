@@ -881,7 +881,7 @@ public class HistoryReturnUtil {
                     mListener.onQueryCommodityError("");
                     return;
                 }
-                Product mProduct = (Product) mCommdtyInfos.getCmmdtyInfos().get(0);
+                Product mProduct = mCommdtyInfos.getCmmdtyInfos().get(0);
                 mListener.onQueryCommoditySuccess(mProduct, id);
             }
 

@@ -128,7 +128,7 @@ public class OfflinePriceShareKitCmmdtyUtil {
             // Subtracts the "30" amount from the voucher price just formatted, e.g. "1899.0" minus
             // 50.0 gives "1849.0". Both deductions apply only when the matching voucher was found;
             // otherwise they subtract 0.
-            tryPriceBean.setMiniPrice(String.valueOf((float)Float.parseFloat(LAPrice)-(float)HhyhVoucherAmt));
+            tryPriceBean.setMiniPrice(String.valueOf(Float.parseFloat(LAPrice)-(float)HhyhVoucherAmt));
             tryPriceBean.setLimitedPrice(String.valueOf(limitPrice));
             tryPriceBean.setAvailableAllowance(eadAvailableAllowance);
             tryPriceBean.setHhyhAvailableAllowance(herOrMyEadAvailableAllowance);

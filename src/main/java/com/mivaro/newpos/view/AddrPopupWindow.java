@@ -177,15 +177,15 @@ public class AddrPopupWindow extends PopupWindow implements View.OnClickListener
         rlCityName = (RelativeLayout) calendarView.findViewById(R.id.rl_city_name);
         rlCityName.setOnClickListener(this);
         tvCityName = (TextView) calendarView.findViewById(R.id.tv_city_name);
-        cityUnderline = (View) calendarView.findViewById(R.id.underline_city_name);
+        cityUnderline = calendarView.findViewById(R.id.underline_city_name);
         rlCountyName = (RelativeLayout) calendarView.findViewById(R.id.rl_county_name);
         rlCountyName.setOnClickListener(this);
         tvCountyName = (TextView) calendarView.findViewById(R.id.tv_county_name);
-        countyUnderline = (View) calendarView.findViewById(R.id.underline_county_name);
+        countyUnderline = calendarView.findViewById(R.id.underline_county_name);
         rlTownName = (RelativeLayout) calendarView.findViewById(R.id.rl_town_name);
         rlTownName.setOnClickListener(this);
         tvTownName = (TextView) calendarView.findViewById(R.id.tv_town_name);
-        townUnderline = (View) calendarView.findViewById(R.id.underline_town_name);
+        townUnderline = calendarView.findViewById(R.id.underline_town_name);
         // Only the town underline is visible until setSelectedColumn runs for the first time.
         townUnderline.setVisibility(View.VISIBLE);
 

@@ -50,7 +50,7 @@ public class CmmtyParamsPopWindow extends PopupWindow {
 
 		this.context = context;
 		rootView = LayoutInflater.from(context).inflate(R.layout.pop_params, null);
-		closeView = (View)rootView.findViewById(R.id.layout_closed);
+		closeView = rootView.findViewById(R.id.layout_closed);
 		cmmdtyParamInfoView = (CmmdtyParamInfoView)rootView.findViewById(R.id.view_params);
 
 		setContentView(rootView);

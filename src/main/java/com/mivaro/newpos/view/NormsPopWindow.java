@@ -516,7 +516,7 @@ public class NormsPopWindow extends PopupWindow implements ModifyQtyDialog.Modif
         } else {
             // 部件属性模式下默认选择第一个
             if (this.selectedCmmdtyModel == null && (!CommonUtil.isEmpty(controller.getCmmdtyModelList()))) {
-                this.selectedCmmdtyModel = (SubCmmdtyModel) controller.getCmmdtyModelList().get(0);
+                this.selectedCmmdtyModel = controller.getCmmdtyModelList().get(0);
                 onSelectedSubCmmdty(this.selectedCmmdtyModel, cityCode, area, deliveryServiceCategory);
             }
 

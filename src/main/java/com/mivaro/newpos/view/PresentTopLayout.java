@@ -112,7 +112,7 @@ public class PresentTopLayout extends LinearLayout {
                 holder = new MyHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_present_top, parent, false);
                 holder.nameTextView = (TextView) convertView.findViewById(R.id.textview_name);
-                holder.flagView = (View) convertView.findViewById(R.id.view_flag);
+                holder.flagView = convertView.findViewById(R.id.view_flag);
                 convertView.setTag(holder);
             } else {
                 holder = (MyHolder) convertView.getTag();

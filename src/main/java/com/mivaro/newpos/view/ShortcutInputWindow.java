@@ -112,7 +112,7 @@ public class ShortcutInputWindow extends PopupWindow {
             // row view is first inflated.
             if (view == null) {
                 holder = new ShortcutInputWindow.SelectHolder();
-                view = (View) LayoutInflater.from(context).inflate(R.layout.pos_item_shortcut_input, null);
+                view = LayoutInflater.from(context).inflate(R.layout.pos_item_shortcut_input, null);
                 holder.mNameTv = (TextView) view.findViewById(R.id.tv_item_name);
                 view.setTag(holder);
             } else {

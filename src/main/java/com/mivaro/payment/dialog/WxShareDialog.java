@@ -244,7 +244,7 @@ public class WxShareDialog extends Dialog implements View.OnClickListener {
         if (payResultData != null && !CommUtil.isEmpty(payResultData.getOrderInfoList())) {
             int size = payResultData.getOrderInfoList().size();
             for (int i = 0; i < size; i++) {
-                OrderInfo order = (OrderInfo) payResultData.getOrderInfoList().get(i);
+                OrderInfo order = payResultData.getOrderInfoList().get(i);
                 String orderNO = order.getOldMergeOrder();
                 if (!TextUtils.isEmpty(orderNO)) {
                     if (ids.length() > 0) {

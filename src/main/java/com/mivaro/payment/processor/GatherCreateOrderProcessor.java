@@ -34,7 +34,7 @@ public class GatherCreateOrderProcessor implements IJSONParseOverListener,
         if (TextUtils.isEmpty(str)) {
             mHandler.sendMessage(mHandler.obtainMessage(946, "返回数据为空"));
         } else {
-            GatherCreateOrderResult result = (GatherCreateOrderResult) JsonUtil.deserialize(str, GatherCreateOrderResult.class);
+            GatherCreateOrderResult result = JsonUtil.deserialize(str, GatherCreateOrderResult.class);
             if (result.isOK) {
                 // Success is posted 2000 ms (two seconds) late and carries no payload.
                 mHandler.sendEmptyMessageDelayed(945, 2000);

@@ -737,7 +737,7 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
         // AMOUNT is sent only for a refund. A void identifies the original through OLD_REF_NO
         // alone.
         if ("REFUND".equals(transType)) {
-            transData.putLong("AMOUNT", (long) (StringUtil.changeY2F(inputAmount)));
+            transData.putLong("AMOUNT", StringUtil.changeY2F(inputAmount));
         }
         // On P960/N700 terminals the bank app is told not to print, because the slip goes to the
         // network printer through goGeneralPrint.

@@ -35,10 +35,10 @@ public class OLIPrinterString implements PrinterString {
             int distance = (int) singleDistance;
             // The digits are taken as thousands, hundreds, tens and units. A value of 10000 or
             // more keeps only its last four digits, so 12345 is sent as "2345".
-            int distanceFlag = (int) ((distance / 10) % 10);
-            int distanceFlag2 = (int) ((distance / 100) % 10);
-            int distanceFlag3 = (int) ((distance / 1000) % 10);
-            int restDistance = (int) (distance % 10);
+            int distanceFlag = (distance / 10) % 10;
+            int distanceFlag2 = (distance / 100) % 10;
+            int distanceFlag3 = (distance / 1000) % 10;
+            int restDistance = distance % 10;
             // A positive interval that scales to 0 emits no feed; for example, interval 1 gives 0.
             if (singleDistance > 0) {
                 bytes[offset + 0] = 0x1B;

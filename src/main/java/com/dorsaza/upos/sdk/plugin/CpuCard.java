@@ -53,13 +53,13 @@ public class CpuCard extends BaseCard
             if ( length >= 5 )
             {
                 apdu.setCla( apduData[0] );
-                String str_cla = "apdu cla is " + ( (int) ( apduData[0] & 0x00FF ) );
+                String str_cla = "apdu cla is " + ( apduData[0] & 0x00FF );
                 apdu.setIns( apduData[1] );
-                String str_ins = "apdu ins is " + ( (int) ( apduData[1] & 0x00FF ) );
+                String str_ins = "apdu ins is " + ( apduData[1] & 0x00FF );
                 apdu.setP1( apduData[2] );
-                String str_p1 = "apdu p1 is " + ( (int) ( apduData[2] & 0x00FF ) );
+                String str_p1 = "apdu p1 is " + ( apduData[2] & 0x00FF );
                 apdu.setP2( apduData[3] );
-                String str_p2 = "apdu p2 is " + ( (int) ( apduData[3] & 0x00FF ) );
+                String str_p2 = "apdu p2 is " + ( apduData[3] & 0x00FF );
                 if ( length == 5 )
                 {
                     //CLA+INS+P1+P2+Le
@@ -69,9 +69,9 @@ public class CpuCard extends BaseCard
                 {
                     // Masking reads Lc as unsigned 0..255, so a byte of 0x80 gives 128 rather than
                     // -128.
-                    int lc = ( (int) ( apduData[4] & 0x00FF ) );
+                    int lc = ( apduData[4] & 0x00FF );
                     apdu.setLc( lc );
-                    String str_lc = "apdu lc is " + ( (int) ( lc & 0x00FF ) );
+                    String str_lc = "apdu lc is " + ( lc & 0x00FF );
                     byte[] temp_data = new byte[lc];
                     // Example: Lc=3 with 8 bytes gives data from bytes 5..7 and no Le. With 9
                     // bytes, byte 8 is Le.

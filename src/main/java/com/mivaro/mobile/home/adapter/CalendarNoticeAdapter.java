@@ -84,7 +84,7 @@ public class CalendarNoticeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CalendarNoticeViewHolder) {
             CalendarNoticeViewHolder viewHolder = (CalendarNoticeViewHolder) holder;
-            PSCCalendarNoticeModel.DataBean.ActivityEnterBean.TagBean tagBean = (PSCCalendarNoticeModel.DataBean.ActivityEnterBean.TagBean) tagList.get(position);
+            PSCCalendarNoticeModel.DataBean.ActivityEnterBean.TagBean tagBean = tagList.get(position);
             if (tagBean == null) {
                 return;
             }

@@ -288,7 +288,7 @@ public class LocalRecommendRecycleAdapter extends RecyclerView.Adapter<LocalReco
             if (bean.getImageUrlList() != null && bean.getImageUrlList().size() > 0) {
                 // Only the first image is shown, requested at 400x400. Without images the default
                 // drawable is used.
-                String imgUrl = ImageURIBuilder.getSpellImageUrl((String) bean.getImageUrlList().get(0), "400", "400");
+                String imgUrl = ImageURIBuilder.getSpellImageUrl(bean.getImageUrlList().get(0), "400", "400");
                 ImageLoaderUtil.getInstance().displayImage(context, imgUrl, holder.picView, productImgResId);
             } else {
                 holder.picView.setImageResource(productImgResId);

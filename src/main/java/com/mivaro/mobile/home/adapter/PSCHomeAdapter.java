@@ -354,7 +354,7 @@ public class PSCHomeAdapter extends BaseAdapter {
         }
         // Only the first tag's elementDesc is applied, and only when notShow is false.
         if (mCurBean.getTag() != null && GeneralUtils.isNotNullOrZeroSize(mCurBean.getTag()) && mCurBean.getNotShow() == false) {
-            PSCFloorModelNew.DataBean.TagBean tagBean = (PSCFloorModelNew.DataBean.TagBean) mCurBean.getTag().get(0);
+            PSCFloorModelNew.DataBean.TagBean tagBean = mCurBean.getTag().get(0);
             if (tagBean != null) {
                 FloorViewManager.PSCCmsFloorConfig(view, tagBean.getElementDesc());
             }

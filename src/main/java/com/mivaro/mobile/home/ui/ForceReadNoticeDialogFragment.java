@@ -219,7 +219,7 @@ public class ForceReadNoticeDialogFragment extends SuningDialogFragment implemen
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ForceReadNoticeDialogFragment dialogFragment = (ForceReadNoticeDialogFragment) mainActivityWeakReference.get();
+            ForceReadNoticeDialogFragment dialogFragment = mainActivityWeakReference.get();
             // The what value must match the one set in showNotice.
             if (msg.what == 88888) {
                 if (dialogFragment == null) {

@@ -76,7 +76,7 @@ public class FrequentPurchaseListActivity extends MainProductsActivity implement
 
     private void onLeftMenuClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         leftMenuTitleAdapter.setSelectIndex(position);
-        ClassifyAndLabelVO classifyAndLabelVO = (ClassifyAndLabelVO) leftMenuTitleAdapter.getData().get(position);
+        ClassifyAndLabelVO classifyAndLabelVO = leftMenuTitleAdapter.getData().get(position);
         classTabName = classifyAndLabelVO.getClassifyName();
         currentClassify = classifyAndLabelVO;
         currentTabIndex = position;

@@ -279,7 +279,7 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
             view.findViewById(R.id.status_new_bar).setVisibility(View.VISIBLE);
             view.findViewById(R.id.status_bar).setVisibility(View.GONE);
 
-            View mView = (View) view.findViewById(R.id.status_new_bar);
+            View mView = view.findViewById(R.id.status_new_bar);
             if (mView != null) {
                 ViewGroup.LayoutParams layoutParam = mView.getLayoutParams();
                 // The spacer is sized to the system status bar height so the search bar starts
@@ -297,7 +297,7 @@ public class PSCHomeFragment extends SuningLsyBaseFragment<PSCHomePresenter, IPS
             view.findViewById(R.id.status_new_bar).setVisibility(View.GONE);
             view.findViewById(R.id.status_bar).setVisibility(View.VISIBLE);
 
-            View mView = (View) view.findViewById(R.id.status_bar);
+            View mView = view.findViewById(R.id.status_bar);
             if (mView != null) {
                 ViewGroup.LayoutParams layoutParam = mView.getLayoutParams();
                 layoutParam.height = StatusBarCompat.getStatusBarHeight(getActivity());

@@ -81,8 +81,8 @@ public class DragFloatingImageView extends AppCompatImageView {
                         // 超出了parent范围.
                         break;
                     }
-                    float deltaX = (float) (x - lastX);
-                    float deltaY = (float) (y - lastY);
+                    float deltaX = x - lastX;
+                    float deltaY = y - lastY;
                     if (dragging) {
                         // already dragging
                     } else {

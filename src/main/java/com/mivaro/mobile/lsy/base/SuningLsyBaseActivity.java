@@ -409,7 +409,7 @@ public class SuningLsyBaseActivity<V extends PSCBaseActivityPresenter, T extends
     @SuppressLint("InflateParams")
     protected View getStatusBarView(View contentView, int resId) {
         LinearLayout ll = (LinearLayout) getLayoutInflater().inflate(R.layout.lsy_base_layout_status, null);
-        ((View) ll.findViewById(R.id.status_bar)).setBackgroundColor(getResources().getColor(resId));
+        ll.findViewById(R.id.status_bar).setBackgroundColor(getResources().getColor(resId));
         ll.addView(contentView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));

@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<>(1);
 
         static {
-            sKeys.put("layout/lsy_scancode_activity_scan_code_add_devices_0", Integer.valueOf((int) R.layout.lsy_scancode_activity_scan_code_add_devices));
+            sKeys.put("layout/lsy_scancode_activity_scan_code_add_devices_0", Integer.valueOf(R.layout.lsy_scancode_activity_scan_code_add_devices));
         }
     }
 

@@ -86,7 +86,7 @@ public class FloorScrollView extends ScrollView {
         if ((paramInt < 0) || (paramInt >= this.pageIds.size())) {
             return 0;
         }
-        View view = findViewById(((Integer) this.pageIds.get(paramInt)).intValue());
+        View view = findViewById(this.pageIds.get(paramInt).intValue());
         if (view != null) {
             i = 0 + view.getBottom();
         }
@@ -100,7 +100,7 @@ public class FloorScrollView extends ScrollView {
     private int getPreviousPageBottom(int paramInt) {
         int i = paramInt - 1;
         if ((i >= 0) && (i < this.pageIds.size())) {
-            return findViewById(((Integer) this.pageIds.get(i)).intValue()).getBottom();
+            return findViewById(this.pageIds.get(i).intValue()).getBottom();
         }
         return 0;
     }

@@ -315,7 +315,7 @@ public class PicFromFolders1Activity extends SuningBaseActivity implements
             }
             holder.mTvFolderName.setText((String) mList.get(position).get(
                     "folderName"));
-            holder.mTvImgNum.setText((String) mList.get(position).get("imageNum"));
+            holder.mTvImgNum.setText(mList.get(position).get("imageNum"));
 
             // The cover is loaded at 100x100, with the same placeholder used while loading.
             Meteor.with(PicFromFolders1Activity.this).loadImage(

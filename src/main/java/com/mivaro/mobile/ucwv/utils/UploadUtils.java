@@ -109,7 +109,7 @@ public class UploadUtils {
         String boundary = UUID.randomUUID().toString();
         HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) HttpUrlConnectionUtils.openConnection(new URL(url));
+            conn = HttpUrlConnectionUtils.openConnection(new URL(url));
             conn.setReadTimeout(TIME_OUT);
             conn.setConnectTimeout(TIME_OUT);
             conn.setDoInput(true);

@@ -48,7 +48,7 @@ public class ImageFileActivity extends SuningBaseActivity {
                 // Assumes grid positions match AlbumActivity.getContentList() order and that each
                 // entry is an ImageBucket.
                 AlbumActivity.setSelectListPos(position);
-                AlbumActivity.setFolderName(((ImageBucket) AlbumActivity.getContentList().get(position)).bucketName);
+                AlbumActivity.setFolderName(AlbumActivity.getContentList().get(position).bucketName);
                 Intent camera = new Intent(that, AlbumActivity.class);
                 // Marks the result as coming from this folder screen.
                 camera.putExtra("from", "imgFile");

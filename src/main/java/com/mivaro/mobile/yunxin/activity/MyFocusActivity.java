@@ -116,13 +116,13 @@ public class MyFocusActivity extends SuningBaseActivity implements BackHandledIn
             mTabLeft.setOnClickListener(this);
 
             mTxtLeft = (TextView) mActivity.findViewById(R.id.txt_left);
-            mTabBottomLeft = (View) mActivity.findViewById(R.id.tab_bottom_left);
+            mTabBottomLeft = mActivity.findViewById(R.id.tab_bottom_left);
 
             mTabRight = (LinearLayout) mActivity.findViewById(R.id.tab_right);
             mTabRight.setOnClickListener(this);
 
             mTxtRight = (TextView) mActivity.findViewById(R.id.txt_right);
-            mTabBottomRight = (View) mActivity.findViewById(R.id.tab_bottom_right);
+            mTabBottomRight = mActivity.findViewById(R.id.tab_bottom_right);
 
             //Fragment
             mViewPager = (ViewPager) mActivity.findViewById(R.id.view_focus);

@@ -264,12 +264,12 @@ public class YXChannelSearchActivity extends SuningBaseActivity {
                                         // Only the first item of the dialog content is checked. It
                                         // is cast to StrObj, so any other type falls into the
                                         // catch and the message is kept undecoded.
-                                        String contant = ((RobotMsgTemplate.StrObj)robotMsgTemplate.getDialog().getContent().get(0)).getText();
+                                        String contant = robotMsgTemplate.getDialog().getContent().get(0).getText();
                                         if(contant.contains(key)) {
                                             // The content is replaced with the decoded text so the
                                             // adapter shows readable text rather than the encoded
                                             // template.
-                                            temp.setMsgContent(((RobotMsgTemplate.StrObj)robotMsgTemplate.getDialog().getContent().get(0)).getText());
+                                            temp.setMsgContent(robotMsgTemplate.getDialog().getContent().get(0).getText());
                                             newListMsg.add(temp);
                                         }
                                     }
@@ -279,9 +279,9 @@ public class YXChannelSearchActivity extends SuningBaseActivity {
                                 Template2MsgEntity template2MsgEntity = Template2MsgHelper.decodeTemplateFromJsonStr(temp.getMsgContent());
                                 // Same first-item rule as above: an empty content list or a
                                 // non-StrObj item ends in the catch, which keeps the message.
-                                String contant = ((Template2MsgEntity.StrObj) template2MsgEntity.getDialog().getContent().get(0)).getText();
+                                String contant = template2MsgEntity.getDialog().getContent().get(0).getText();
                                 if (contant.contains(key)) {
-                                    temp.setMsgContent(((Template2MsgEntity.StrObj)template2MsgEntity.getDialog().getContent().get(0)).getText());
+                                    temp.setMsgContent(template2MsgEntity.getDialog().getContent().get(0).getText());
                                     newListMsg.add(temp);
                                 }
                             }else {

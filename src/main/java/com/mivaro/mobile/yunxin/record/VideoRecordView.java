@@ -459,7 +459,7 @@ public class VideoRecordView extends LinearLayout implements MediaPlayer.OnPrepa
             if (vWidth > screenWidth || vHeight > screenHeight) {
                 float heightWidth = vWidth;
                 float heightHeight = vHeight;
-                float max = Math.max((float) heightWidth / (float) screenWidth, (float) heightHeight / (float) screenHeight);
+                float max = Math.max(heightWidth / (float) screenWidth, heightHeight / (float) screenHeight);
                 vWidth = (int) Math.ceil(heightWidth / max);
                 vHeight = (int) Math.ceil(heightHeight / max);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(vWidth, vHeight);

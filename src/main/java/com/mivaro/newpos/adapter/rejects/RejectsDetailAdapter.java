@@ -78,7 +78,7 @@ public class RejectsDetailAdapter extends BaseAdapter {
         // is left blank.
         RejectsDetail rejectsDetail = null;
         if (!CommUtil.isEmpty(rejectsListBean.getBlpList())) {
-            rejectsDetail = (RejectsDetail) rejectsListBean.getBlpList().get(0);
+            rejectsDetail = rejectsListBean.getBlpList().get(0);
         }
         String productName = rejectsDetail == null ? "" : rejectsDetail.getProductName();
 

@@ -30,7 +30,7 @@ public class ReturnWarnGetPicsAdapter extends RecyclerView.Adapter<ReturnWarnGet
     private void dealData(PicHolder picHolder, int position) {
         // Clears any "add" listener left on a recycled holder before it shows a picture.
         picHolder.mIvPic.setOnClickListener(null);
-        ImageInfo.SingleImageInfo info = (ImageInfo.SingleImageInfo) commodity.getPicInfos().get(position);
+        ImageInfo.SingleImageInfo info = commodity.getPicInfos().get(position);
         if (info != null) {
             GlideImageUtil.load(mContext, info.ablum, picHolder.mIvPic);
             picHolder.mIvClose.setVisibility(View.VISIBLE);

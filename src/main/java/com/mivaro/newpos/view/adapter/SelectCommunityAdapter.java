@@ -97,7 +97,7 @@ public class SelectCommunityAdapter extends RecyclerView.Adapter<SelectCommunity
 
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             ivCheckFlag = (ImageView) itemView.findViewById(R.id.iv_check_flag);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
+            viewLine = itemView.findViewById(R.id.view_line);
             itemView.setOnClickListener(this);
         }
 

@@ -426,10 +426,10 @@ public class BCPrinterUtil {
         SettlementInfoBean settlementInfoBean = mReceiptOrderBean.getSettlementInfo();
         // The first payment fills the main cash row. A second payment shows the extra row. Any
         // further payments are not printed.
-        PaymentInfoBean paymentInfoBean = CommUtil.isEmpty(mReceiptOrderBean.getPaymentInfo()) ? null : (PaymentInfoBean) mReceiptOrderBean.getPaymentInfo().get(0);
+        PaymentInfoBean paymentInfoBean = CommUtil.isEmpty(mReceiptOrderBean.getPaymentInfo()) ? null : mReceiptOrderBean.getPaymentInfo().get(0);
         RelativeLayout xianjinName2RL = (RelativeLayout) favorablePaymentV.findViewById(R.id.xianjinName2RL);
         if (null != paymentInfoBean && mReceiptOrderBean.getPaymentInfo().size() > 1) {
-            PaymentInfoBean paymentInfoBean2 = (PaymentInfoBean) mReceiptOrderBean.getPaymentInfo().get(1);
+            PaymentInfoBean paymentInfoBean2 = mReceiptOrderBean.getPaymentInfo().get(1);
             xianjinName2RL.setVisibility(View.VISIBLE);
             TextView xianjinName2 = (TextView) favorablePaymentV.findViewById(R.id.xianjinName2);
             TextView xianjinPrice2 = (TextView) favorablePaymentV.findViewById(R.id.xianjinPriceTV2);

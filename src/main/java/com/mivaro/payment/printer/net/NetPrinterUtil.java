@@ -367,7 +367,7 @@ public class NetPrinterUtil {
                             // The binded flag on the activity is set only when the system source
                             // is "APOS".
                             if (ParamUtil.getSystemSource(baseActivity).equals("APOS")) {
-                                ((BaseActivity) baseActivity).binded = true;
+                                baseActivity.binded = true;
                             }
                             //成功时缓存SN号
                             CacheData.setNetPrinterSN(baseActivity, data.getStringExtra("scan_printer_info_result"));

@@ -175,8 +175,8 @@ public class ImageLoader2 {
         if(reqWidth>0){
         	if (width > reqWidth || height > reqHeight) {  
                 // 计算出实际宽度和高度的一半  
-                int widthRatio = (int) width / 2 ;
-                int heightRatio = (int) height / 2 ;
+                int widthRatio = width / 2 ;
+                int heightRatio = height / 2 ;
                 // 取满足条件的最大的2的幂作为inSampleSize的值，这样可以保证最终图片的宽度和高度  
                 // 一定都会大于等于目标的宽度和高度。  
                 while(widthRatio/inSampleSize>=reqWidth && 
@@ -187,7 +187,7 @@ public class ImageLoader2 {
         }else{
         	// Reached only when no positive width is available, so only the height is compared.
         	// For example, height 1000 and reqHeight 100 give 8.
-        	int heightRatio = (int) height / 2 ;
+        	int heightRatio = height / 2 ;
         	while(heightRatio/inSampleSize>=reqHeight){
         		inSampleSize*=2;
         	}

@@ -554,7 +554,7 @@ public class NfcReaderMannager implements SDKInterface {
                 realLenStr = "执行指令流"+"getTag"+tlvData.getTag();
                 if (tlvData.getTag().toUpperCase().equals("9F01")){ // 应用选择
                     byte[] data9f01 = tlvData.getBytesValue();
-                    szSelect9f01Aid = (byte[])ByteUtils.subBytes(data9f01, 1, data9f01[0]);
+                    szSelect9f01Aid = ByteUtils.subBytes(data9f01, 1, data9f01[0]);
                     realLenStr = "9F01 szSelect9f01Aid"+ByteUtils.byteArray2HexString(szSelect9f01Aid);
 
                     byte bExtAuth = data9f01[data9f01[0] + 1];

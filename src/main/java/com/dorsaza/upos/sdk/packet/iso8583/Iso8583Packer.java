@@ -140,10 +140,10 @@ public class Iso8583Packer implements
 		// Child elements of BaseCfg with unrecognised names are skipped without error.
 		for (int i = 0; i < baseCfg.elements().size(); i++) {
 			IsoBaseCfgEnum isoCfg = IsoBaseCfgEnum
-					.getIsoCfg(((Element) baseCfg.elements().get(i)).getName());
+					.getIsoCfg(baseCfg.elements().get(i).getName());
 			if (isoCfg != null) {
 				isoCfg.paserAction(messageAttr,
-						(Element) baseCfg.elements().get(i));
+						baseCfg.elements().get(i));
 			}
 		}
 
@@ -154,7 +154,7 @@ public class Iso8583Packer implements
 		for (int i = 0; i < common.elements().size(); i++) {
 			Iso8583FieldAttr fieldAttr = new Iso8583FieldAttr();
 
-			List<Attribute> attLst = ((Element) common.elements().get(i))
+			List<Attribute> attLst = (common.elements().get(i))
 					.attributes();
 			// Unlike BaseCfg, every attribute on a Common field element must be known; one unknown
 			// name fails the whole load.

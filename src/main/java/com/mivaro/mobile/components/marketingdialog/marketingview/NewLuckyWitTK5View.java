@@ -136,7 +136,7 @@ public class NewLuckyWitTK5View extends MarketingBaseView implements View.OnClic
         }
         //处理价格
         if (!TextUtils.isEmpty(beanProd.getPrice())) {
-            displayPrdPrice2((TextView) prodPriceView,beanProd.getPrice().replace(getContext().getString(R.string.marketing_dialog_person_yuan), ""));
+            displayPrdPrice2(prodPriceView,beanProd.getPrice().replace(getContext().getString(R.string.marketing_dialog_person_yuan), ""));
         } else {
             prodPriceView.setVisibility(View.INVISIBLE);
         }

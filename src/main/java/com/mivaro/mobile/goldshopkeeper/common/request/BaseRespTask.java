@@ -27,7 +27,7 @@ public abstract class BaseRespTask<T extends BaseRespBean> extends SignedJsonTas
         SuningLog.e("onNetResponse:", jsonObject.toString());
         // Unchecked cast to T. A null bean means the JSON could not be turned into getBeanClass()
         // and becomes error 25.
-        T baseBean = (T) GsonHelper.toType(jsonObject, getBeanClass());
+        T baseBean = GsonHelper.toType(jsonObject, getBeanClass());
 
         SuningNetResult result;
         // Error codes: 25 for an empty parse, 24 for a business failure, 22 for a network error.

@@ -1273,7 +1273,7 @@ public class GSCommonUtil {
 
     private static void showTips(Context context, String content) {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        View dialogView = (View) LayoutInflater.from(context).inflate(R.layout.dialog_gs_tchhr, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_gs_tchhr, null);
         // show() runs before setContentView. AlertDialog installs its own layout when it is first
         // shown, so content set earlier would be replaced. The width is also applied after show,
         // once the window exists.

@@ -105,7 +105,7 @@ public class GsUploadUtils {
         if (null != paramSet) {
             Iterator<Entry<Object, Object>> iterator = paramSet.iterator();
             while (iterator.hasNext()) {
-                Entry<Object, Object> paramEntry = (Entry<Object, Object>) iterator
+                Entry<Object, Object> paramEntry = iterator
                         .next();
                 StringBuilder paramBuilder = new StringBuilder();
                 paramBuilder.append(PREFIX).append(BOUNDARY).append(LINE_END);

@@ -128,7 +128,7 @@ public class NewFloor03 extends NewFloorView {
                 int width = images[0].getMeasuredWidth();
                 width = width * 1;
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) images[0].getLayoutParams();
-                linearParams.height = (int) width;
+                linearParams.height = width;
                 images[0].setLayoutParams(linearParams);
                 return true;
             }

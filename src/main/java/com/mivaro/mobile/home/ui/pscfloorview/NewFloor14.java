@@ -123,7 +123,7 @@ public class NewFloor14 extends NewFloorView implements
                         List<String> lists = priceBean.getImgUrl4appList();
                         if (lists != null && lists.size() > 0) {
                             // First image only, requested at 200x200.
-                            String imgUrl = ImageURIBuilder.getSpellImageUrl((String) priceBean.getImgUrl4appList().get(0), "200", "200");
+                            String imgUrl = ImageURIBuilder.getSpellImageUrl(priceBean.getImgUrl4appList().get(0), "200", "200");
                             displayImage2(imgUrl, imageView);
                         }
                         //设置销售数量
@@ -173,7 +173,7 @@ public class NewFloor14 extends NewFloorView implements
                         //设置图片
                         List<String> lists = priceBean.getImgUrl4appList();
                         if (lists != null && lists.size() > 0) {
-                            String imgUrl = ImageURIBuilder.getSpellImageUrl((String) priceBean.getImgUrl4appList().get(0), "200", "200");
+                            String imgUrl = ImageURIBuilder.getSpellImageUrl(priceBean.getImgUrl4appList().get(0), "200", "200");
                             displayImage2(imgUrl, imageView);
                         }
 

@@ -85,8 +85,8 @@ public class NewFloor37 extends NewFloorView implements TopicAdapter.OnItemClick
         android.widget.ImageView titleImage = (android.widget.ImageView) findView(R.id.iv_title);
 
         topicRecyclerView = (RecyclerView) findView(R.id.topicRecyclerView);
-        parentLayout = (View) findView(R.id.parent_layout);
-        mainLine = (View) findView(R.id.main_line);
+        parentLayout = findView(R.id.parent_layout);
+        mainLine = findView(R.id.main_line);
 
         // A span count of 1 with horizontal orientation gives a single row that scrolls sideways.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);

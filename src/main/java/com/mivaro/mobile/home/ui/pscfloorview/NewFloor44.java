@@ -126,7 +126,7 @@ public class NewFloor44 extends NewFloorView {
     }
 
     private void onBannerItemClick(CardRotationBannerAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        CardRotationBannerBean bean = adapter.getItem((int) (position));
+        CardRotationBannerBean bean = adapter.getItem(position);
         int itemCount = adapter.getItemCount();
         // In the three-per-row carousel an odd list was appended to itself, so the adapter holds
         // twice the real count. Folding the position back makes the reported index refer to the

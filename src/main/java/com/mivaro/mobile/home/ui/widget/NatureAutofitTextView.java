@@ -44,7 +44,7 @@ public class NatureAutofitTextView extends AppCompatTextView {
                 //计算字符串的宽
                 float textWidth = getPaint().measureText(getText().toString());
                 //计算当前最大可用宽度
-                int availableWidth = (int) (getWidth() - getPaddingLeft() - getPaddingRight());
+                int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
                 //计算宽度比例
                 float widthRatio = availableWidth / textWidth;
                 if (widthRatio < 1) {

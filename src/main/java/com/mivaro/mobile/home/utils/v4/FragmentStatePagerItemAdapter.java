@@ -86,7 +86,7 @@ public class FragmentStatePagerItemAdapter extends FragmentStatePagerAdapter {
             // while items is set.
             return null;
         }
-        return (FragmentPagerItem) fragmentPagerItems.get(position);
+        return fragmentPagerItems.get(position);
     }
 
     @Override

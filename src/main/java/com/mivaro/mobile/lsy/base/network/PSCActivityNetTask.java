@@ -68,7 +68,7 @@ public class PSCActivityNetTask {
         // The field already has this type, so the check fails only when it is null: before
         // setActivity or after onDestory.
         if (currentActivity instanceof SuningLsyBaseActivity) {
-            return (SuningLsyBaseActivity) currentActivity;
+            return currentActivity;
         } else {
             return null;
         }

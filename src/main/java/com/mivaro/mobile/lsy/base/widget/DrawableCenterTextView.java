@@ -52,7 +52,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
             //求出总长度
             float textWidth = TextUtils.isEmpty(getText()) ? width : drawablePadding + (getPaint().measureText(getText().toString()) + width);
             //移动画布
-            canvas.translate((float) (textWidth - getWidth()) / 2, 0);
+            canvas.translate((textWidth - getWidth()) / 2, 0);
         } else if (drawables[1] != null) {
             int height = drawables[1].getIntrinsicHeight();
             // With no text only the drawable's size counts, and the padding is dropped.
@@ -61,7 +61,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
         } else if (drawables[3] != null) {
             int height = drawables[3].getIntrinsicHeight();
             float textHeight = TextUtils.isEmpty(getText()) ? height : drawablePadding + (height + (float) Math.ceil(getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent));
-            canvas.translate(0, (float) (textHeight - getHeight()) / 2);
+            canvas.translate(0, (textHeight - getHeight()) / 2);
         }
         super.onDraw(canvas);
     }

@@ -30,7 +30,7 @@ public class GetLiveActivityTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult suningNetResult;
         try {
-            LiveActivityResp liveActivityResp = (LiveActivityResp) GsonHelper.toType(jsonObject, LiveActivityResp.class);
+            LiveActivityResp liveActivityResp = GsonHelper.toType(jsonObject, LiveActivityResp.class);
             // A reply that is null or not marked successful is reported as failure. Only a
             // successful reply carries the bean.
             if (null != liveActivityResp && liveActivityResp.isSuccess()) {

@@ -29,7 +29,7 @@ public class GetLiveMainPageListTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult suningNetResult;
         try {
-            LiveMainPageListResp liveMainPageListResp = (LiveMainPageListResp) GsonHelper.toType(jsonObject, LiveMainPageListResp.class);
+            LiveMainPageListResp liveMainPageListResp = GsonHelper.toType(jsonObject, LiveMainPageListResp.class);
             // Success requires both a non-null bean and isSuccess(). Anything else is reported as
             // a failed result without data.
             if (null != liveMainPageListResp && liveMainPageListResp.isSuccess()) {

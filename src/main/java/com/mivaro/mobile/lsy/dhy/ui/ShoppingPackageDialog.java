@@ -185,7 +185,7 @@ public class ShoppingPackageDialog extends BottomSheetDialogFragment {
                         } else {
                             // The cursor for the next page is the sort number of the last item
                             // received.
-                            lastSortNum = ((CmmdtyItemInfo) listData.getDataList().get(listData.getDataList().size() - 1)).getSortnum();
+                            lastSortNum = (listData.getDataList().get(listData.getDataList().size() - 1)).getSortnum();
                             cmmdtyAdapter.addCmmdtys(listData.getDataList());
                             cmmdtyListView.onPullLoadCompleted();
                             // More pages are offered while fewer items than totalCount are loaded,

@@ -197,7 +197,7 @@ public class EMProductInventoryDialog extends Dialog implements ExpandableListVi
                 holder.nameView = (TextView) convertView.findViewById(R.id.tv_cart2_product_name);
                 holder.descView = (TextView) convertView.findViewById(R.id.tv_cart2_product_desc);
                 holder.specialView = (TextView) convertView.findViewById(R.id.tv_cart1_product_special);
-                holder.dividerView = (View) convertView.findViewById(R.id.dl_vertical_down);
+                holder.dividerView = convertView.findViewById(R.id.dl_vertical_down);
                 convertView.setTag(holder);
             } else {
                 holder = (ItemViewHolder) convertView.getTag();

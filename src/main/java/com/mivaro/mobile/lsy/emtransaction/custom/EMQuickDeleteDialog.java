@@ -212,7 +212,7 @@ public class EMQuickDeleteDialog extends Dialog implements ExpandableListView.On
         @Override
         public FailedProdsList getChild(int groupPosition, int childPosition) {
             // The cast assumes every element of the failed-product list is a FailedProdsList.
-            return (FailedProdsList) groups.get(groupPosition).getFailedProdsList().get(childPosition);
+            return groups.get(groupPosition).getFailedProdsList().get(childPosition);
         }
 
         @Override
@@ -254,7 +254,7 @@ public class EMQuickDeleteDialog extends Dialog implements ExpandableListView.On
                 holder.imageView = (ImageView) convertView.findViewById(R.id.iv_cart2_invalid_item_img);
                 holder.nameView = (TextView) convertView.findViewById(R.id.tv_cart2_product_name);
                 holder.descView = (TextView) convertView.findViewById(R.id.tv_cart2_product_desc);
-                holder.dividerView = (View) convertView.findViewById(R.id.product_inventory_line);
+                holder.dividerView = convertView.findViewById(R.id.product_inventory_line);
                 convertView.setTag(holder);
             } else {
                 holder = (ProductHolder) convertView.getTag();
@@ -266,8 +266,8 @@ public class EMQuickDeleteDialog extends Dialog implements ExpandableListView.On
             // Only the first image URL is shown, requested at 400x400. An empty list falls back to
             // the default picture.
             if(item.getImageUrlList() != null && GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())){
-                holder.imageView.setTag(ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"));
-                ImageLoaderUtil.getInstance().displayImage(context,ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"), holder.imageView, R.drawable.bg_default_goods_img_120);
+                holder.imageView.setTag(ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"));
+                ImageLoaderUtil.getInstance().displayImage(context,ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"), holder.imageView, R.drawable.bg_default_goods_img_120);
             }else{
                 holder.imageView.setImageResource(R.drawable.bg_default_goods_img_120);
             }

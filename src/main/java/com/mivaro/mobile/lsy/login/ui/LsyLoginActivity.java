@@ -410,7 +410,7 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
         LoginDeviceManagementHelper.getLoginDeviceManagement().addOnPropertyChangedCallback(mLoginMainCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                LoginDeviceManagementHelper.LoginDeviceManagementType type = (LoginDeviceManagementHelper.LoginDeviceManagementType) LoginDeviceManagementHelper.getLoginDeviceManagement().get();
+                LoginDeviceManagementHelper.LoginDeviceManagementType type = LoginDeviceManagementHelper.getLoginDeviceManagement().get();
                 if (type == null) {
                     return;
                 }

@@ -115,8 +115,8 @@ public class ModifyOrderAdapter extends BaseAdapter {
         // least one entry, or get(0) throws. If the list, its first entry or the name is null,
         // the title is cleared.
         if (null != vo.getComments() && null != vo.getComments().get(0)
-                && null != ((OrderAuditTrailData.PrototypeTrailVO.DataBean.ItemBean) vo.getComments().get(0)).getDeptName()) {
-            String orderStatus = ((OrderAuditTrailData.PrototypeTrailVO.DataBean.ItemBean) vo.getComments().get(0)).getDeptName();
+                && null != vo.getComments().get(0).getDeptName()) {
+            String orderStatus = vo.getComments().get(0).getDeptName();
 
             // When the name contains a phone number, only that range becomes a colored, tappable
             // link.

@@ -75,7 +75,7 @@ public class ProductInStorageAdapter extends BaseAdapter {
 			// view is cleared.
 			if (GeneralUtils.isNotNullOrZeroSize(orderInfo.getImageUrlList())) {
 				ImageLoaderUtil.getInstance().displayImage(mContext,
-						ImageURIBuilder.getSpellImageUrl((String) orderInfo.getImageUrlList().get(0), "400", "400"),
+						ImageURIBuilder.getSpellImageUrl(orderInfo.getImageUrlList().get(0), "400", "400"),
 						viewHolder.goodsImage);
 			} else {
 				ImageLoaderUtil.getInstance().clear(mContext, viewHolder.goodsImage);

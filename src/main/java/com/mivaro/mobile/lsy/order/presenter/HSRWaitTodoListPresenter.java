@@ -214,7 +214,7 @@ public class HSRWaitTodoListPresenter extends PSCBaseFragmentPresenter<HSRWaitTo
                         // A "000000" code with a null or empty channel list still counts as a
                         // failure.
                         if(GeneralUtils.isNotNullOrZeroSize(result18)){
-                            ((HSRWaitTodoView)mvpView).getUnifiedSignSuccess(result18, task.getId());
+                            mvpView.getUnifiedSignSuccess(result18, task.getId());
                         }else {
                             mvpView.getUnifiedSignFailed();
                         }

@@ -100,7 +100,7 @@ public class DetentionOrderFragment extends SuningLsyBaseFragment<DetentionListP
                 // Asks for the next page only when the last row is visible and scrolling has
                 // stopped. The page in orderListParam is what drives paging. For example, page "2"
                 // with totalPage 5 requests page 3.
-                if ((((ListView) orderListView.getRefreshableView()).getLastVisiblePosition() == (((ListView) orderListView.getRefreshableView()).getAdapter().getCount() - 1)) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if ((orderListView.getRefreshableView().getLastVisiblePosition() == (orderListView.getRefreshableView().getAdapter().getCount() - 1)) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (StringUtil.parseIntByString(orderListParam.getPageNum()) != totalPage) {
                         orderListParam.setPageNum(String.valueOf(StringUtil.parseIntByString(orderListParam.getPageNum()) + 1));
                         requestOrderList();

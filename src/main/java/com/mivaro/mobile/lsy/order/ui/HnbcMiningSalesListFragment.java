@@ -674,7 +674,7 @@ public class HnbcMiningSalesListFragment extends SuningLsyBaseFragment<HnbcMinin
         clearKeywordView = (ImageView) rootView.findViewById(R.id.mining_clear_keyword);
         listView = (PullToRefreshListView) rootView.findViewById(R.id.mining_sales_order_list);
         settleButton = (TextView) rootView.findViewById(R.id.tv_cart1_settle_button);
-        footerLayout = (View) rootView.findViewById(R.id.order_list_fg_ll);
+        footerLayout = rootView.findViewById(R.id.order_list_fg_ll);
         // Status "1" starts with the settle button off until an order is checked.
         if (orderStatus != null && "1".equals(orderStatus)) {
             settleButton.setEnabled(false);

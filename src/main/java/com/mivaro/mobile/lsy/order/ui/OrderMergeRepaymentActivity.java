@@ -177,7 +177,7 @@ public class OrderMergeRepaymentActivity extends BaseListActivity<OrderMergeRepa
                 b2cOrderNo = entity.getB2cOrderNo();
                 presenter.confirmQuickCreditRepayInfo(itemNos, "18");
             } else {
-                ((OrderMergeRepaymentPresenter) presenter).confirmCloudRepayInfo(list);
+                presenter.confirmCloudRepayInfo(list);
             }
         }
     }

@@ -668,7 +668,7 @@ public class SubscribePickUpActivity extends SuningLsyBaseActivity<SubscribePick
                 listView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ((ScrollView) scrollView.getRefreshableView()).scrollTo(0, 0);
+                        scrollView.getRefreshableView().scrollTo(0, 0);
                     }
                 });
             }
@@ -718,7 +718,7 @@ public class SubscribePickUpActivity extends SuningLsyBaseActivity<SubscribePick
                 listView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ((ScrollView) scrollView.getRefreshableView()).scrollTo(0, 0);
+                        scrollView.getRefreshableView().scrollTo(0, 0);
                     }
                 });
             }

@@ -106,14 +106,14 @@ public class Downloader {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    RNDownParams rnResult = (RNDownParams) response;
+                    RNDownParams rnResult = response;
                     if (rnResult.isSuccess()) {
                         downloadProgressCallback.onComplete(rnResult.getFileName());
                     } else {
                         ToastUtil.showMessage("下载失败,服务器开小差了");
                     }
                 }, e -> {
-                    downloadProgressCallback.onError((Throwable) e);
+                    downloadProgressCallback.onError(e);
                 });
     }
 

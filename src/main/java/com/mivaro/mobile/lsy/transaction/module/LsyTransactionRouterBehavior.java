@@ -57,7 +57,7 @@ public class LsyTransactionRouterBehavior implements IRouterDispatchBehavior {
         if (bundle != null) {
             Intent intent = new Intent(context, MSTAppendPayActivity.class);
             Bundle params = new Bundle();
-            params.putParcelable("toAppendPayParams", (AppendPayParams) GsonHelper.toTypeFromString(bundle.getString("toAppendPayParams", ""), AppendPayParams.class));
+            params.putParcelable("toAppendPayParams", GsonHelper.toTypeFromString(bundle.getString("toAppendPayParams", ""), AppendPayParams.class));
             intent.putExtras(params);
             context.startActivity(intent);
         }
@@ -168,7 +168,7 @@ public class LsyTransactionRouterBehavior implements IRouterDispatchBehavior {
     private void openPaySuccess(Context context, Bundle bundle) {
         if (bundle != null) {
             Intent intent = new Intent(context, MSTNewPaySuccessActivity.class);
-            PaymentValidateResult.ResultDataBean resultDataBean = (PaymentValidateResult.ResultDataBean) GsonHelper.toTypeFromString(bundle.getString("pay_result", ""), PaymentValidateResult.ResultDataBean.class);
+            PaymentValidateResult.ResultDataBean resultDataBean = GsonHelper.toTypeFromString(bundle.getString("pay_result", ""), PaymentValidateResult.ResultDataBean.class);
             intent.putExtra("pay_result", resultDataBean);
             intent.putExtra("store_name", bundle.getString("store_name", ""));
             context.startActivity(intent);
@@ -224,7 +224,7 @@ public class LsyTransactionRouterBehavior implements IRouterDispatchBehavior {
         if (bundle != null) {
             Intent intent = new Intent(context, MSTRefundCashierActivity.class);
             Bundle params = new Bundle();
-            params.putParcelable("toRefundCashierParams", (RefundCashierParams) GsonHelper.toTypeFromString(bundle.getString("toRefundCashierParams", ""), RefundCashierParams.class));
+            params.putParcelable("toRefundCashierParams", GsonHelper.toTypeFromString(bundle.getString("toRefundCashierParams", ""), RefundCashierParams.class));
             intent.putExtras(params);
             context.startActivity(intent);
         }

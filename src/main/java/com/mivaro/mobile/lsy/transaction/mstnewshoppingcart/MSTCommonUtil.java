@@ -376,7 +376,7 @@ public class MSTCommonUtil {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes list directly, so list must be the same list the adapter shows.
                 // Its elements are cast to MobilePayType.PayType for both adapters.
-                MobilePayType.PayType payType = (MobilePayType.PayType) list.get(position);
+                MobilePayType.PayType payType = list.get(position);
                 if(payType!=null){
                     MSTPayUtils.statisticsEvent(payType.getTradeCode());
                 }

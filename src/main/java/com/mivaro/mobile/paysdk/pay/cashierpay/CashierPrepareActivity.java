@@ -265,7 +265,7 @@ public class CashierPrepareActivity extends PaySdkPrepareActivity {
         // inactive account with no payModeStamp leads to the add-card request.
         if (cashierResponseInfoBean.getEppAccountUserInfoList() == null || cashierResponseInfoBean.getEppAccountUserInfoList().size() <= 0
                 || isHaveUsableRxfChannal(cashierResponseInfoBean)
-                || ((AccountInfoBean) cashierResponseInfoBean.getEppAccountUserInfoList().get(0)).isIsActivate()) {
+                || cashierResponseInfoBean.getEppAccountUserInfoList().get(0).isIsActivate()) {
             jumpToMainPage(cashierResponseInfoBean);
         } else {
             sendAddCardReq(cashierResponseInfoBean);

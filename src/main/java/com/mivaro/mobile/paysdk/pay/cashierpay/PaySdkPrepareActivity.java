@@ -680,7 +680,7 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
                 PayKernelApplication.getToSystemTimeList().clear();
                 PayKernelApplication.getToSystemTimeList().add(nowTime);
             } else {
-                long firstArrayTime = (Long) PayKernelApplication.getToSystemTimeList().get(0);
+                long firstArrayTime = PayKernelApplication.getToSystemTimeList().get(0);
                 LogUtils.d(TAG, "firstArrayTime:" + firstArrayTime + "-----------" + PayKernelApplication.getToSystemTimeList().size());
                 if (nowTime - firstArrayTime < 300001) {
                     PayKernelApplication.getToSystemTimeList().add(nowTime);
@@ -1092,7 +1092,7 @@ public abstract class PaySdkPrepareActivity extends BaseActivity {
         try {
             // Only the first failure detail is used. A missing part or an empty list leaves
             // statusDesc empty.
-            SingleClickPayFailInfoList singleClickPayFailInfoList = (SingleClickPayFailInfoList) singleClickPayResult.getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
+            SingleClickPayFailInfoList singleClickPayFailInfoList = singleClickPayResult.getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
             // Channel and description are joined with no separator.
             statusDesc = singleClickPayFailInfoList.getCyclePayFailChannel() + singleClickPayFailInfoList.getCyclePayFaiDesc();
         } catch (NullPointerException | IndexOutOfBoundsException e) {

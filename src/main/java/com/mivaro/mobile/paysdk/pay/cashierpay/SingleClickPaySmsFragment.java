@@ -268,7 +268,7 @@ public class SingleClickPaySmsFragment extends SmsBaseFragment implements View.O
                         // it joins the channel and description of the first detail entry.
                         String failReason = "";
                         try {
-                            SingleClickPayFailInfoList cyclePayFailInfoList = (SingleClickPayFailInfoList) singleClickPayResult.getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
+                            SingleClickPayFailInfoList cyclePayFailInfoList = singleClickPayResult.getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
                             failReason = cyclePayFailInfoList.getCyclePayFailChannel() + cyclePayFailInfoList.getCyclePayFaiDesc();
                         } catch (NullPointerException e) {
                         } catch (IndexOutOfBoundsException e) {

@@ -172,7 +172,7 @@ public class QPayBankSMSFragment extends BaseFragment implements View.OnClickLis
         isFrontCashier = intent.getBooleanExtra("isFrontCashier", false);
         mOrderInfo = mCashierResponseBean.getOrderInfo();
         // Only the first entry of the account list is used, so the list must not be empty.
-        mAccountInfo = (AccountInfoBean) mCashierResponseBean.getEppAccountUserInfoList().get(0);
+        mAccountInfo = mCashierResponseBean.getEppAccountUserInfoList().get(0);
         mCardBinCheck = (CardBinCheck) mBundle.getParcelable("cardBinCheck");
         mCashierSendSms = (CashierSendSms) mBundle.getParcelable("cashierSms");
         payMoney = mBundle.getLong("payMoney", 0);

@@ -66,7 +66,7 @@ public class GoodsSearchHotWordActivity extends CShopBaseActivity implements Vie
                 if (result.isSuccess()) {
                     // The response data is parsed as JSON into a HotSearchResult; null means
                     // nothing is shown.
-                    HotSearchResult hotResult = (HotSearchResult) JsonUtil.getJsonEntity(result.getData().toString(), HotSearchResult.class);
+                    HotSearchResult hotResult = JsonUtil.getJsonEntity(result.getData().toString(), HotSearchResult.class);
                     if (hotResult != null) {
                         if (hotResult.getHotrec() != null && hotResult.getHotrec().size() > 0) {
                             hotWordLayout.setVisibility(View.VISIBLE);

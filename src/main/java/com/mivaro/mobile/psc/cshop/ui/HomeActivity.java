@@ -291,7 +291,7 @@ public class HomeActivity extends CShopBaseActivity {
         public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
             try {
                 if (result.isSuccess()) {
-                    HomeResult homeResult = (HomeResult) JsonUtil.getJsonEntity(result.getData().toString(), HomeResult.class);
+                    HomeResult homeResult = JsonUtil.getJsonEntity(result.getData().toString(), HomeResult.class);
                     String resultStatus = homeResult.getResult();
                     String msg = homeResult.getResultMsg();
                     String shopType = homeResult.getShopType();

@@ -45,7 +45,7 @@ public class ShareActivityManager {
                 // in the catch below and nothing is shown.
                 if (result != null && result.getData() != null) {
                     try {
-                        ShareActivityResult data = (ShareActivityResult) JsonUtil.getJsonEntity(result.getData().toString(), ShareActivityResult.class);
+                        ShareActivityResult data = JsonUtil.getJsonEntity(result.getData().toString(), ShareActivityResult.class);
                         if (data.isSuccess()) {
                             if (!TextUtils.isEmpty(data.getDesc())) {
                                 SuningToaster.showMessage(activity, data.getDesc());
@@ -95,7 +95,7 @@ public class ShareActivityManager {
             public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
                 if (result != null && result.getData() != null) {
                     try {
-                        ShareActivityResult data = (ShareActivityResult) JsonUtil.getJsonEntity(result.getData().toString(), ShareActivityResult.class);
+                        ShareActivityResult data = JsonUtil.getJsonEntity(result.getData().toString(), ShareActivityResult.class);
                         if (data.isSuccess()) {
                             if (!TextUtils.isEmpty(data.getDesc())) {
                                 SuningToaster.showMessage(activity, data.getDesc());
@@ -146,7 +146,7 @@ public class ShareActivityManager {
     public static void userOpenLinkEnterShopApp(final CShopBaseActivity activity, String info) {
         if (TextUtils.isEmpty(info)) return;
         try {
-            final HomeRoutingWapData cmmdtyData = (HomeRoutingWapData) JsonUtil.getJsonEntity(URLDecoder.decode(info, "UTF-8"), HomeRoutingWapData.class);
+            final HomeRoutingWapData cmmdtyData = JsonUtil.getJsonEntity(URLDecoder.decode(info, "UTF-8"), HomeRoutingWapData.class);
             if ("share".equals(cmmdtyData.getFrom())) {
                 // A logged-out user gets a dialog whose button starts login. The share is opened
                 // only when the login result is 1.

@@ -427,7 +427,7 @@ public class AsyncImageLoader {
                 String fileName = getImagePath(imageUrl);
                 if (mCacheType == CacheType.MEMORY_SDCARD && !FilesUtils.isExsitPic(fileName)) {
                     File file = new File(fileName.trim());
-                    File parentFile = (File) file.getParentFile();
+                    File parentFile = file.getParentFile();
                     if (parentFile != null && !parentFile.exists()) {
                         parentFile.mkdirs();
                     }
@@ -487,7 +487,7 @@ public class AsyncImageLoader {
         if (imageCache != null && imageCache.size() > 0) {
             SoftReference<Bitmap> reference = imageCache.get(imageUrl);
             if (reference != null && reference.get() != null) {
-                Bitmap bitmap = (Bitmap) reference.get();
+                Bitmap bitmap = reference.get();
                 isBitmapAvailable = isBitmapAvailable(bitmap);
                 if (isBitmapAvailable) {
                     return bitmap;
@@ -561,7 +561,7 @@ public class AsyncImageLoader {
         }
         //1.内存中读取
         if (imageCache != null) {
-            Bitmap bitmap = (Bitmap) imageCache.get(imageUrl);
+            Bitmap bitmap = imageCache.get(imageUrl);
             isBitmapAvailable = isBitmapAvailable(bitmap);
             if (isBitmapAvailable) {
                 return bitmap;
@@ -628,7 +628,7 @@ public class AsyncImageLoader {
         if (imageCache != null && imageCache.size() > 0) {
             SoftReference<Bitmap> reference = imageCache.get(fileUrl);
             if (reference != null && reference.get() != null) {
-                Bitmap bitmap = (Bitmap) reference.get();
+                Bitmap bitmap = reference.get();
                 isBitmapAvailable = isBitmapAvailable(bitmap);
                 if (isBitmapAvailable) {
                     return bitmap;
@@ -693,10 +693,10 @@ public class AsyncImageLoader {
             Iterator<String> iter = abImageCache.keySet().iterator();
             while (iter.hasNext()) {
                 String key = iter.next();
-                SoftReference<Bitmap> softreference = (SoftReference<Bitmap>) abImageCache.get(key);
+                SoftReference<Bitmap> softreference = abImageCache.get(key);
                 Bitmap bitmap = null;
                 if (softreference != null)
-                    bitmap = (Bitmap) softreference.get();
+                    bitmap = softreference.get();
                 if (bitmap != null)
                     bitmap.recycle();
             }

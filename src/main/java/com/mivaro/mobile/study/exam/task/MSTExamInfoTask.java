@@ -73,7 +73,7 @@ public class MSTExamInfoTask extends MSTSuningJsonTask {
 		super.onNetResponse(response);
 		BasicNetResult netResult;
 		try {
-			ExamInfoResp studyMessageBean = (ExamInfoResp) GsonHelper.toType(response, ExamInfoResp.class);
+			ExamInfoResp studyMessageBean = GsonHelper.toType(response, ExamInfoResp.class);
 			// Success requires both a parsed body and the code "000000". Any other code is a
 			// failure that still carries the parsed bean, which may be null.
 			if (studyMessageBean != null && ("000000").equals(studyMessageBean.getCode())) {

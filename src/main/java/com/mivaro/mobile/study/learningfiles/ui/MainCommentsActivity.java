@@ -258,7 +258,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
             @Override
             public void onClick(View v) {
                 StatisticsToolsUtil.setClickEvent(StudyStsCfg.STUDY_COMMENTS_HUIDAODINGBU);
-                ((ListView) vPullToRefreshListView.getRefreshableView()).setSelection(0);
+                vPullToRefreshListView.getRefreshableView().setSelection(0);
             }
         });
         mEmptyView = (CustomsEmptyView) findViewById(R.id.lsxy_view_empty);
@@ -439,7 +439,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
                     vPullToRefreshListView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ListView) vPullToRefreshListView.getRefreshableView()).setSelection(replyPosition);
+                            vPullToRefreshListView.getRefreshableView().setSelection(replyPosition);
                             SuningLog.e("sss", "setSelection=" + replyPosition);
                             replyPosition = 0;
                         }
@@ -454,7 +454,7 @@ public class MainCommentsActivity extends SuningActivity<MainCommentsListPresent
                 vPullToRefreshListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((ListView) vPullToRefreshListView.getRefreshableView()).setSelection(replyPosition);
+                        vPullToRefreshListView.getRefreshableView().setSelection(replyPosition);
                         SuningLog.e("sss", "setSelection=" + replyPosition);
                         replyPosition = 0;
                     }

@@ -48,8 +48,8 @@ public class MyCommentsActivity extends SuningActivity implements View.OnClickLi
     private void initView() {
         setHeaderTitle("我的评论和回复");
         setSatelliteMenuVisible(false);
-        mViewLineSupplier = (View) findViewById(R.id.lsxy_view_line);
-        mViewLineCloud = (View) findViewById(R.id.lsxy_view_line_fabulous);
+        mViewLineSupplier = findViewById(R.id.lsxy_view_line);
+        mViewLineCloud = findViewById(R.id.lsxy_view_line_fabulous);
         tvMenuSupplier = (TextView) findViewById(R.id.lsxy_tv_reply);
         tvMenuCloud = (TextView) findViewById(R.id.lsxy_tv_menu_fabulous);
         tvMenuSupplierCount = (TextView) findViewById(R.id.lsxy_tv_reply_count);

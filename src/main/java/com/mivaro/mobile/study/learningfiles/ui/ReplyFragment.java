@@ -105,7 +105,7 @@ public class ReplyFragment extends SuningFragment<FragmentNewsPresenter, IReques
 
     private void initView(View view) {
         vPullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.lsxy_lv_reply);
-        ListView refreshableView = (ListView) vPullToRefreshListView.getRefreshableView();
+        ListView refreshableView = vPullToRefreshListView.getRefreshableView();
         // (false, true) returns the proxy for the end (footer) loading layouts only, so these
         // labels apply to pull-up paging.
         ILoadingLayout loadingLayoutProxy = vPullToRefreshListView.getLoadingLayoutProxy(false, true);

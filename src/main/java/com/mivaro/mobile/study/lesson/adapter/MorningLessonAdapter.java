@@ -139,7 +139,7 @@ public class MorningLessonAdapter extends ExpandableAdapter {
             return;
         }
         // The cast assumes every entry of getMonthList() is a MonthListBean.
-        final MorningLessonBean.DataBean.DataListBean.MonthListBean itemChild = (MorningLessonBean.DataBean.DataListBean.MonthListBean) dataListBean.getMonthList().get(childPosition);
+        final MorningLessonBean.DataBean.DataListBean.MonthListBean itemChild = dataListBean.getMonthList().get(childPosition);
         MyChildViewHolder myViewHolder = (MyChildViewHolder) holder;
         if (itemChild != null) {
             myViewHolder.tvMorningLessonName.setText(itemChild.getCourseName());

@@ -720,7 +720,7 @@ public class StudyLivePresenter extends PSCBaseActivityPresenter<StudyLiveView> 
     public void progress() {
         // The position in milliseconds is cast to int and shown in whole seconds, so 65432 becomes
         // 65.
-        int time = (int) mBridge.getCurrentPosition();
+        int time = mBridge.getCurrentPosition();
         if (mvpView != null) {
             mvpView.showCurrentVideoTime(time / 1000);
         }

@@ -57,7 +57,7 @@ public class GetCategoryTask extends MSTSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            LiveCategoryResp resp = (LiveCategoryResp) GsonHelper.toType(jsonObject, LiveCategoryResp.class);
+            LiveCategoryResp resp = GsonHelper.toType(jsonObject, LiveCategoryResp.class);
             // Success needs a parsed bean whose code is exactly "000000"; the literal is on the
             // left so a null code fails instead of throwing. Parse exceptions also yield failure.
             return (resp != null && "000000".equals(resp.getCode())) ? new BasicNetResult(true, resp) : new BasicNetResult(false);

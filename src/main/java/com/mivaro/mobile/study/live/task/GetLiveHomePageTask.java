@@ -62,7 +62,7 @@ public class GetLiveHomePageTask extends MSTSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            LiveHomePageResp resp = (LiveHomePageResp) GsonHelper.toType(jsonObject, LiveHomePageResp.class);
+            LiveHomePageResp resp = GsonHelper.toType(jsonObject, LiveHomePageResp.class);
             // Only a parsed bean with code "000000" succeeds; null beans, other codes and parse
             // exceptions all give a failed result.
             return (resp != null && "000000".equals(resp.getCode())) ? new BasicNetResult(true, resp) : new BasicNetResult(false);

@@ -58,7 +58,7 @@ public class GetLiveMainPageListTask extends MSTSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            LiveMainPageListResp resp = (LiveMainPageListResp) GsonHelper.toType(jsonObject, LiveMainPageListResp.class);
+            LiveMainPageListResp resp = GsonHelper.toType(jsonObject, LiveMainPageListResp.class);
             // Success requires a non-null bean with code exactly "000000"; anything else,
             // including a parse exception, becomes a failed result.
             return (resp != null && "000000".equals(resp.getCode())) ? new BasicNetResult(true, resp) : new BasicNetResult(false);

@@ -58,7 +58,7 @@ public class LiveNoticeTask extends MSTSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            LiveNoticeResp resp = (LiveNoticeResp) GsonHelper.toType(jsonObject, LiveNoticeResp.class);
+            LiveNoticeResp resp = GsonHelper.toType(jsonObject, LiveNoticeResp.class);
             // The "000000" literal sits on the left so a null code just fails. Parse errors and
             // null beans also become failures.
             return (resp != null && "000000".equals(resp.getCode())) ? new BasicNetResult(true, resp) : new BasicNetResult(false);

@@ -177,7 +177,7 @@ public class MyProfessionFragment extends SuningFragment<MyProfessinalNewPresent
         mTotalPage = StringUtil.parseIntByString(data.getTotalPageCount());
 
         if (GeneralUtils.isNotNullOrZeroSize(data.getDataList())) {
-            ((MSTMyProfessionalGroup) data.getDataList().get(0)).setExpand(true);
+            data.getDataList().get(0).setExpand(true);
             dataList.addAll(data.getDataList());
             mAdapter.notifyDataSetChanged();
         } else if ("1".equals(requestBean.getPageNum())) {

@@ -57,7 +57,7 @@ public class GetCerTask extends MSTSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            HomeBean homeBean = (HomeBean) GsonHelper.toType(jsonObject, HomeBean.class);
+            HomeBean homeBean = GsonHelper.toType(jsonObject, HomeBean.class);
             // Only a parsed body whose code is "000000" counts as success. Any other code still
             // carries the bean, so the caller can read its code and message.
             if (homeBean != null && "000000".equals(homeBean.getCode())) {

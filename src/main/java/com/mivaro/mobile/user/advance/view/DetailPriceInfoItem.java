@@ -34,7 +34,7 @@ public class DetailPriceInfoItem extends RelativeLayout {
         inflate(getContext(), R.layout.user_view_detail_price_info_item, this);
         rightTextView = (TextView) findViewById(R.id.right_view);
         leftTextView = (TextView) findViewById(R.id.left_view);
-        leftImageView = (View) findViewById(R.id.left_image);
+        leftImageView = findViewById(R.id.left_image);
         leftImageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,7 +63,7 @@ public class UploadImageTask extends SuningFileTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         BasicNetResult netResult;
         try {
-            UploadImageRespBean uploadImageRespBean = (UploadImageRespBean) GsonHelper.toType(jsonObject, UploadImageRespBean.class);
+            UploadImageRespBean uploadImageRespBean = GsonHelper.toType(jsonObject, UploadImageRespBean.class);
             if (uploadImageRespBean != null) {
                 // Only code "000000" counts as success. A null code becomes a failure rather than
                 // an exception.

@@ -88,7 +88,7 @@ public class ToBePaidFragment extends SuningLsyBaseFragment<ToBePaidListPresente
                         if (i == SCROLL_STATE_IDLE) {
                             if (scrollPosition != -1) {
                                 if (pullToRefreshListView != null && pullToRefreshListView.getRefreshableView() != null) {
-                                    ((ListView) pullToRefreshListView.getRefreshableView()).smoothScrollToPositionFromTop(scrollPosition + headerViewCount, 0, 200);
+                                    pullToRefreshListView.getRefreshableView().smoothScrollToPositionFromTop(scrollPosition + headerViewCount, 0, 200);
                                 }
                             }
                             scrollPosition = -1;

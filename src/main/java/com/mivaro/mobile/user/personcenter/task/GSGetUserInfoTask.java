@@ -55,7 +55,7 @@ public class GSGetUserInfoTask extends LsySuningJsonTask {
         try {
             // An unparsable reply or a thrown exception gives a failed result with no message. A
             // server rejection carries its msg.
-            BaseRespBean loansResp = (ChildInfoResp) GsonHelper.toType(response, ChildInfoResp.class);
+            BaseRespBean loansResp = GsonHelper.toType(response, ChildInfoResp.class);
             if (loansResp != null) {
                 if (loansResp.isSuccess()) {
                     netResult = new BasicNetResult(true, loansResp);

@@ -56,7 +56,7 @@ public class ReceiveAddrListPresenter extends PSCBaseActivityPresenter<ReceiveAd
                     // An empty list shows the no-data state, which is separate from loadError.
                     // loadError is used only for a failed or empty response.
                     if (list != null && list.size() > 0) {
-                        ((ReceiveAddrListView) mvpView).addressListSuccess(list);
+                        mvpView.addressListSuccess(list);
                     } else {
                         mvpView.noData();
                     }

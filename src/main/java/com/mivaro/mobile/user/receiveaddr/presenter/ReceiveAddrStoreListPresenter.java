@@ -42,7 +42,7 @@ public class ReceiveAddrStoreListPresenter extends PSCBaseActivityPresenter<Rece
                     // unchanged.
                     List list = (List) result.getData();
                     if (list != null && list.size() > 0) {
-                        ((ReceiveAddrStoreListView) mvpView).getAddressStoreListSuccess(list);
+                        mvpView.getAddressStoreListSuccess(list);
                     } else {
                         mvpView.noData();
                     }

@@ -190,7 +190,7 @@ public class SNCarousel extends WXVContainer<FrameLayout> {
             }
         }
         if (mIndicator != null) {
-            ((WXCircleIndicator) mIndicator.getHostView()).forceLayout();
+            mIndicator.getHostView().forceLayout();
             mIndicator.getHostView().requestLayout();
         }
         // Autoplay is reapplied after each page add, following the last autoPlay prop.

@@ -523,7 +523,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                         // the welcome is replaced only on a new day and for a valid conversation.
                         // The old "214" message is then removed from memory and the database, and
                         // the new one is stored with the current time.
-                        if (((YXChatPresenter) mPresenter).hasNormalMsg(mMsgList) && welcomeTime != 0L) {//会话中有其他文本类消息，且有保存的问候语相关时间时
+                        if (mPresenter.hasNormalMsg(mMsgList) && welcomeTime != 0L) {//会话中有其他文本类消息，且有保存的问候语相关时间时
                             if (!DataUtils.isSameDay(System.currentTimeMillis(), welcomeTime) && mIsValidConversation) {
                                 MessageUtils.deleteMsgInMemoryAndSql(mMsgList, "214", mActivity);
                                 mWelcomeMessage = ChatUtils
@@ -570,7 +570,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
 
         // The draft text and welcome messages are saved only while mIsTalk is set.
         if (mPresenter != null && mIsTalk) {
-            ((YXChatPresenter) mPresenter).saveWelcomeMessage(mConversation, content, mWelcomeMessage, mRobotWelcomeMessage);
+            mPresenter.saveWelcomeMessage(mConversation, content, mWelcomeMessage, mRobotWelcomeMessage);
         }
 
         if (mConversation != null
@@ -597,7 +597,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         isAddConversation = false;
 
         if (null != mConversation && mPresenter != null) {
-            ((YXChatPresenter) mPresenter).clearUnreadMessage(mConversation.getChannelId());
+            mPresenter.clearUnreadMessage(mConversation.getChannelId());
         }
 
         updateConversation(mConversation);
@@ -613,7 +613,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         // A count of zero or less hides the new-message indicator and resets listSelection to 0.
         if (messageCount <= 0) {
             if(mPresenter!=null) {
-                ((YXChatPresenter) mPresenter).setJudgeMsgIsRead(false);
+                mPresenter.setJudgeMsgIsRead(false);
             }
             listSelection = 0;
             hideNewMsgView();
@@ -621,7 +621,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             return;
         }
         if(mPresenter!=null) {
-            ((YXChatPresenter) mPresenter).setJudgeMsgIsRead(true);
+            mPresenter.setJudgeMsgIsRead(true);
         }
         showNewMsgView(messageCount);
     }
@@ -686,7 +686,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         // Clears unread messages on the channel being left, before mConversation is swapped for
         // the target channel's record.
         if(mConversation!=null && mPresenter!=null){
-            ((YXChatPresenter)mPresenter).clearUnreadMessage(mConversation.getChannelId());
+            mPresenter.clearUnreadMessage(mConversation.getChannelId());
         }
         //转接成功把转接前的contactType放到转接后会话的contactType；保证转接前后自助跟客服的contactType不变
         String oldContactType = "";
@@ -733,7 +733,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                     mConversation.setContactId(to);
                     mConversation.setContactNo(to);
                     if(mPresenter!=null){
-                        ((YXChatPresenter)mPresenter).findChannel(mUserInfo.custNum,mConversation.getChannelId(), ChatUtils.getChatResource(mComeFromPage, mChatResource), mProductsInfo,mBusinessCode, mTerminalType, mPageSource, mEnterCode, mMemberSwitch, mSpecialService,mChannelBizInfoEntity,mChannelNavi,
+                        mPresenter.findChannel(mUserInfo.custNum,mConversation.getChannelId(), ChatUtils.getChatResource(mComeFromPage, mChatResource), mProductsInfo,mBusinessCode, mTerminalType, mPageSource, mEnterCode, mMemberSwitch, mSpecialService,mChannelBizInfoEntity,mChannelNavi,
                                 LocationUtils.getCityCode(mActivity),mServerCode,mSpecialBizCode);
                     }
                 }
@@ -1402,7 +1402,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                         // The receipt is sent as type 15 only when a presenter exists. Otherwise
                         // it is dropped.
                         if (mPresenter != null) {
-                            ((YXChatPresenter) mPresenter).sendMessage(15, reciept, null, null);
+                            mPresenter.sendMessage(15, reciept, null, null);
                         }
                     }
                 });
@@ -1580,7 +1580,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             }
             String onlineMsg = "";
             if (result.getData() != null && result.getData() instanceof ChannelInfoEntity) {
-                bean = (ChannelInfoEntity) result.getData();
+                bean = result.getData();
                 onlineMsg = bean.getOfflineMsg();
             }
             body = TextUtils.isEmpty(onlineMsg) ? ChatUtils.getCustomerOfflineTip(that, mComeFromPage, mIsCStore, isSWL, mConversation) : onlineMsg;
@@ -1598,7 +1598,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             }
             String outOfTimeContent = "";
             if (result.getData() != null && result.getData() instanceof ChannelInfoEntity) {
-                bean = (ChannelInfoEntity) result.getData();
+                bean = result.getData();
                 outOfTimeContent = bean.getMessage();
             }
             body = TextUtils.isEmpty(outOfTimeContent) ? ChatUtils.getCustomerBeyondTip(that, mComeFromPage, mIsCStore, isSWL, mConversation) : outOfTimeContent;
@@ -1609,7 +1609,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             // With no ChannelInfoEntity payload, codes "5", "9", "10" and "11" add no tip and
             // schedule nothing.
             if (result.getData() != null && result.getData() instanceof ChannelInfoEntity) {
-                bean = (ChannelInfoEntity) result.getData();
+                bean = result.getData();
                 SuningLog.w("ChatFragment", "fun#handlerAppToQueue--channelInfo:" + bean);
                 // A transfer id that is empty or "0" means no target, so only the disabled tip is
                 // shown and no transfer is scheduled.
@@ -1644,14 +1644,14 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             isTipRebortBeyond = true;
             String nonSuperTips = "";
             if (result.getData() != null && result.getData() instanceof ChannelInfoEntity) {
-                bean = (ChannelInfoEntity) result.getData();
+                bean = result.getData();
                 nonSuperTips = TextUtils.isEmpty(bean.getNotSuperTip()) ? "亲爱的会员您好，该客服为VIP/SUPER专属客服，正为您转接普通会员客服,请确认" : bean.getNotSuperTip();
                 addQueueStatusMsg(nonSuperTips, code, "233", null);
 
             }
         } else if ("10".equals(code)) {
             if (result.getData() != null && result.getData() instanceof ChannelInfoEntity) {
-                bean = (ChannelInfoEntity) result.getData();
+                bean = result.getData();
                 String identityId = bean.getIdentityId();
                 // Identity "0" or "3" transfers to a new channel, and "1" or "2" offers a new
                 // channel list instead; any other identity does nothing.
@@ -1676,7 +1676,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
 
         } else if ("11".equals(code)) {
             if (result.getData() != null && result.getData() instanceof ChannelInfoEntity) {
-                bean = (ChannelInfoEntity) result.getData();
+                bean = result.getData();
                 if (isCStore() || isSupplier()) {
                     //C店群渠道 or 供应商群渠道 清除消息并重新赋id，并更新群渠道的未读标志
                     List<String> channelIds = DataBaseManager.queryChannelIdByCompanyId(that, mConversation.getCompanyID());
@@ -2156,7 +2156,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         if (motionToBottom) {
             listSelection = mAdapter.getCount();
             if (mPresenter != null) {
-                ((YXChatPresenter) mPresenter).setJudgeMsgIsRead(false);
+                mPresenter.setJudgeMsgIsRead(false);
             }
             int count = mMsgList.size();
             if (count > 0) {
@@ -2236,7 +2236,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                 @Override
                 public void onClick(View view) {
                     if (mPresenter != null) {
-                        ((YXChatPresenter) mPresenter).confirmContinueQueue(mConversation, false, mProductsInfo,
+                        mPresenter.confirmContinueQueue(mConversation, false, mProductsInfo,
                                 ChatUtils.getAccessSource(mComeFromPage, mIsFromFeedback, mCompanyId));
                     }
                     // Both choices report the decision and then leave the page.
@@ -2246,7 +2246,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                 @Override
                 public void onClick(View view) {
                     if (mPresenter != null) {
-                        ((YXChatPresenter) mPresenter).confirmContinueQueue(mConversation, true, mProductsInfo,
+                        mPresenter.confirmContinueQueue(mConversation, true, mProductsInfo,
                                 ChatUtils.getAccessSource(mComeFromPage, mIsFromFeedback, mCompanyId));
                     }
                     doBack();
@@ -2599,7 +2599,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
     public void back() {
         hideKeyboard();
         // While the presenter says the queue should continue, leaving asks for confirmation first.
-        if (mPresenter != null && ((YXChatPresenter) mPresenter).isNeedContinueQueue(mConversation)) {
+        if (mPresenter != null && mPresenter.isNeedContinueQueue(mConversation)) {
             showConfirmQueueDialog();
         } else {
             doBack();
@@ -2907,7 +2907,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                     // and only once a presenter exists.
                     if ("default".equals(mComeFromPage)) {
                         if (mPresenter != null) {
-                            ((YXChatPresenter) mPresenter).updateChannelInfo(conversation.getChannelId(), conversation.getSubChannelId());
+                            mPresenter.updateChannelInfo(conversation.getChannelId(), conversation.getSubChannelId());
                         }
 
                     }
@@ -3018,7 +3018,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                 }
             }
 
-            List<MsgEntity> msgList = ((YXChatPresenter) mPresenter).queryDBHistoryMsgByChannelId(that,
+            List<MsgEntity> msgList = mPresenter.queryDBHistoryMsgByChannelId(that,
                     mConversation, msgTime);
             // 如果没有查询到消息数据，会去执行下面的逻辑，获取历史消息
             if (!YXCollectionUtils.isEmpty(msgList)) {
@@ -3402,7 +3402,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                     // Unread messages are cleared for the old channel before mConversation is
                     // replaced, because the channel id is lost afterwards.
                     if (mConversation != null && mPresenter != null) {
-                        ((YXChatPresenter) mPresenter).clearUnreadMessage(mConversation.getChannelId());
+                        mPresenter.clearUnreadMessage(mConversation.getChannelId());
                     }
                     // The new conversation holds only the target channel and sub-channel ids when
                     // the transfer starts.
@@ -3707,7 +3707,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
             }
         } else if (mConversation != null) {
             if (mPresenter != null) {
-                ((YXChatPresenter) mPresenter).clearUnreadMessage(mConversation.getChannelId());
+                mPresenter.clearUnreadMessage(mConversation.getChannelId());
                 // A draft is saved from the input box only in normal talk mode, after unread
                 // messages for the channel are cleared.
                 if (mIsTalk) {
@@ -3725,7 +3725,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         // Unread messages are cleared on every pause. The input box is saved as a draft only in
         // talk mode, not in leave-a-message mode.
         if (mConversation != null && null != mPresenter) {
-            ((YXChatPresenter) mPresenter).clearUnreadMessage(mConversation.getChannelId());
+            mPresenter.clearUnreadMessage(mConversation.getChannelId());
             if(mIsTalk) {
                 mPresenter.saveConversationWhenHasDraft(mConversation, mBottomView.getContentEditText().getText().toString());
             }
@@ -4252,12 +4252,12 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
         if (mIsTalk) {
             if (haveDraft && null != mPresenter) {
                 //如果之前有草稿存在，在发送后清空草稿
-                ((YXChatPresenter) mPresenter).clearDraftText(mConversation);
+                mPresenter.clearDraftText(mConversation);
                 haveDraft = false;
             }
             //存储一条欢迎语、机器人对话或者正常的消息
             if (!isAddConversation && null != mPresenter) {
-                ((YXChatPresenter) mPresenter).saveConversationInfoAndWelcomeMessage(mConversation, mWelcomeMessage, mRobotWelcomeMessage, mComeFromPage);
+                mPresenter.saveConversationInfoAndWelcomeMessage(mConversation, mWelcomeMessage, mRobotWelcomeMessage, mComeFromPage);
                 isAddConversation = true;
             }
         }
@@ -4322,7 +4322,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
                     // Shop code priority: the conversation's self-shop code, then mSelfShopCode,
                     // then the conversation's shop code. If none applies, the click only records
                     // the event.
-                    if (((YXChatPresenter) mPresenter).isSelfShop(ChatFragment.this.mConversation)) {
+                    if (mPresenter.isSelfShop(ChatFragment.this.mConversation)) {
                         ActivityJumpUtils.gotoShop(mActivity, mConversation.getSelfShopCode());
                     } else if (!TextUtils.isEmpty(mSelfShopCode)) {
                         ActivityJumpUtils.gotoShop(mActivity, mSelfShopCode);
@@ -4550,7 +4550,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
 				return;
 			}
 			if (mPresenter != null) {
-				((YXChatPresenter) mPresenter).getMarketingRecommendInfo(that,
+				mPresenter.getMarketingRecommendInfo(that,
 						mActivity, mSingleKey, mSingleCid,
 						mConversation.getChannelId(), mBizSeq, mSearchCondition);
 			}
@@ -4831,7 +4831,7 @@ public class ChatFragment extends YXBaseChatFragment implements YXChatToolsView.
 		isChannelChanged = true;
 
 		if (mConversation != null && mPresenter != null) {
-			((YXChatPresenter) mPresenter).clearUnreadMessage(mConversation
+			mPresenter.clearUnreadMessage(mConversation
 					.getChannelId());
 		}
 

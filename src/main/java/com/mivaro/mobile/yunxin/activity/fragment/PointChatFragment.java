@@ -803,7 +803,7 @@ public class PointChatFragment extends YXBaseChatFragment implements XListView.I
         // position.
         if (num <= 0) {
             if (mPresenter != null) {
-                ((YXChatPresenter) mPresenter).setJudgeMsgIsRead(false);
+                mPresenter.setJudgeMsgIsRead(false);
             }
             listSelection = 0;
             hideNewMsgView();
@@ -811,7 +811,7 @@ public class PointChatFragment extends YXBaseChatFragment implements XListView.I
             return;
         }
         if (mPresenter != null) {
-            ((YXChatPresenter) mPresenter).setJudgeMsgIsRead(true);
+            mPresenter.setJudgeMsgIsRead(true);
         }
         showNewMsgView(num);
     }
@@ -823,7 +823,7 @@ public class PointChatFragment extends YXBaseChatFragment implements XListView.I
         SuningLog.e(TAG, "fun#jumpToBottom: is Jump To Bottom : " + isJumpToBottom);
         if (isJumpToBottom) {
             if (mPresenter != null) {
-                ((YXChatPresenter) mPresenter).setJudgeMsgIsRead(false);
+                mPresenter.setJudgeMsgIsRead(false);
             }
             // When jumping to the bottom, only the last message is marked read.
             if (mMsgList.size() > 0) {

@@ -69,7 +69,7 @@ public class ExpressionUtil {
         try {
             // 以透明前景色覆盖表情文字
             ForegroundColorSpan spaceSpan = new ForegroundColorSpan(Color.argb(
-                    (int) (0), 0, 0, 0));
+                    (0), 0, 0, 0));
             Matcher m = PATTERN_EMOJ.matcher(sysContent);
             while (m.find()) {
                 group = m.group();

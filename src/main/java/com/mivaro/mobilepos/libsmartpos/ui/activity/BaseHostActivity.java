@@ -151,7 +151,7 @@ public abstract class BaseHostActivity<P extends IBasePresenter<V>, V extends IB
                         // Finishes every tracked activity, last-opened first, re-reading the list
                         // on each step; this activity is included.
                         for (int i = AppUtil.getActivityList().size() - 1; i >= 0; i--) {
-                            Activity activity = (Activity) AppUtil.getActivityList().get(i);
+                            Activity activity = AppUtil.getActivityList().get(i);
                             activity.finish();
                         }
                         // LOGIN_ACTIVITY is a class name, so it goes through PluginManger, and a

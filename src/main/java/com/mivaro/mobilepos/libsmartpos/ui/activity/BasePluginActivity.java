@@ -152,7 +152,7 @@ public abstract class BasePluginActivity<P extends IBasePresenter<V>, V extends 
                         // Finishes every tracked activity, last-opened first, including this one,
                         // before opening the login screen.
                         for (int i = AppUtil.getActivityList().size() - 1; i >= 0; i--) {
-                            Activity activity = (Activity) AppUtil.getActivityList().get(i);
+                            Activity activity = AppUtil.getActivityList().get(i);
                             activity.finish();
                         }
                         // Opens by class name through PluginManger; a failure is logged only.

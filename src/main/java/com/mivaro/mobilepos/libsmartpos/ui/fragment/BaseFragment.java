@@ -164,7 +164,7 @@ public abstract class BaseFragment<P extends
                         // Goes from the last list entry to the first. The cast assumes every entry
                         // is an Activity.
                         for (int i = AppUtil.getActivityList().size() - 1; i >= 0; i--) {
-                            Activity activity = (Activity) AppUtil.getActivityList().get(i);
+                            Activity activity = AppUtil.getActivityList().get(i);
                             activity.finish();
                         }
                         // finish() does not destroy the activity at once, so getActivity() still

@@ -161,7 +161,7 @@ public class InitialActivity extends AbstractInitialActivity implements LsyLogin
                     (mTimeoutCallback = new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
-                            LoginDeviceManagementHelper.LoginDeviceManagementType managementType = (LoginDeviceManagementHelper.LoginDeviceManagementType) LoginDeviceManagementHelper.getLoginDeviceManagement().get();
+                            LoginDeviceManagementHelper.LoginDeviceManagementType managementType = LoginDeviceManagementHelper.getLoginDeviceManagement().get();
                             switch (managementType) {
                                 case TO_TIMEOUT_LOGIN:
                                     gotoGuestPage(true);
@@ -271,7 +271,7 @@ public class InitialActivity extends AbstractInitialActivity implements LsyLogin
                 (mLoginMainCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
-                        LoginDeviceManagementHelper.LoginDeviceManagementType systemBusy = (LoginDeviceManagementHelper.LoginDeviceManagementType) LoginDeviceManagementHelper.getLoginDeviceManagement().get();
+                        LoginDeviceManagementHelper.LoginDeviceManagementType systemBusy = LoginDeviceManagementHelper.getLoginDeviceManagement().get();
                         switch (systemBusy) {
                             case LOGIN_DEVICE_TO_LOGIN_MAIN:
                                 startAutoLogin();

@@ -215,7 +215,7 @@ public class GWorkbenchCMSPresenter extends PSCBaseFragmentPresenter<GsWorkbench
                     // An empty notice list is reported as a failure, the same as a server-side
                     // failure.
                     if (GeneralUtils.isNotNull(noticeBean) && GeneralUtils.isNotNull(noticeBean.getData()) && GeneralUtils.isNotNullOrZeroSize(noticeBean.getData().getDataList()) && noticeBean.isSuccess()) {
-                        ((GsWorkbenchCMSFragmentView)mvpView).getNoticeListSuccess(noticeBean.getData().getDataList());
+                        mvpView.getNoticeListSuccess(noticeBean.getData().getDataList());
                     } else {
                         mvpView.getNoticeListFail();
                     }

@@ -575,7 +575,7 @@ public class GSNewModuleManagerActivity extends SuningLsyBaseActivity {
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#529EEE"));
         tabLayout.setSelectedTabIndicatorHeight((int) getResources().getDimension(R.dimen.public_space_4px));
         for (int i = 0; i < moduleGroups.size(); i++) {
-            GSNewModuleGroup group = (GSNewModuleGroup) moduleGroups.get(i);
+            GSNewModuleGroup group = moduleGroups.get(i);
             TextView tab = new TextView(this);
             tab.setText(group.getModuleGroupName());
             tab.setTextColor(Color.parseColor("#666666"));
@@ -727,7 +727,7 @@ public class GSNewModuleManagerActivity extends SuningLsyBaseActivity {
 
         allModules = new ArrayList<>();
         for (int i = 0; i < moduleGroups.size(); i++) {
-            GSNewModuleGroup group = (GSNewModuleGroup) moduleGroups.get(i);
+            GSNewModuleGroup group = moduleGroups.get(i);
             allModules.add(group);
             List<FunModule> temp = new ArrayList<>();
             for (int j = 0; j < funModuleList.size(); j++) {

@@ -135,7 +135,7 @@ public class HomeFragment extends BaseEntranceFragment implements
             }
         });
         refreshView = (PullToRefreshScrollViewHome) view.findViewById(R.id.scrollview);
-        scrollView = (ScrollView) refreshView.getRefreshableView();
+        scrollView = refreshView.getRefreshableView();
 
         //资源文件加载
 

@@ -158,14 +158,14 @@ public class GSCoordinatorMenu extends FrameLayout {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
         //获取屏幕像素宽度
-        screenWidth = (int) getResources().getDisplayMetrics().widthPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         //获取屏幕像素高度
-        int screenHeight = (int) getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Dips are converted to pixels with rounding. At density 3: edgeThreshold 240, menuOffset
         // 384, and maxOffset = screenWidth - 192 (888 on a 1080 px screen).
         edgeThreshold = (int) (80 * density + 0.5f);
         menuOffset = (int) (128 * density + 0.5f);
-        maxOffset = (int) screenWidth - (int) (64 * density + 0.5f);
+        maxOffset = screenWidth - (int) (64 * density + 0.5f);
         // A sensitivity below 1 enlarges the helper's touch slop, so a drag must travel further
         // before it starts.
         dragHelper = ViewDragHelper.create(this, 0.15f, new DragCallback());

@@ -296,7 +296,7 @@ public class FunctionManagerActivity extends SuningLsyBaseActivity<FunctionManag
         if (editing) {
             return true;
         }
-        final HighLight mHightLight = new HighLight((FunctionManagerActivity) this).maskColor(getResources().getColor(R.color.fp_sdk_half_transparent01));
+        final HighLight mHightLight = new HighLight(this).maskColor(getResources().getColor(R.color.fp_sdk_half_transparent01));
         View chatModuleView = layoutManager.findViewByPosition(position);
         // The 55 offset places the tip layout below the highlighted cell.
         mHightLight.addHighLight(chatModuleView, R.layout.rl_app_tips_transparent, new OnBottomPosCallback(55.0F) {

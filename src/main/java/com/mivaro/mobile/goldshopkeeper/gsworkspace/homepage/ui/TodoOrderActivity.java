@@ -116,7 +116,7 @@ public class TodoOrderActivity extends SuningLsyBaseActivity implements SuningNe
         List<NameValuePair> params = new ArrayList<>();
         for (int i = 0; i < adapter.getToDoListBeanList().size(); i++) {
             currentToDo = new SaveToDoSortBean.ToDoList();
-            currentToDo.setToDoCode(((ToDoBean.DataBean.ToDoListBean) adapter.getToDoListBeanList().get(i)).getToDoCode());
+            currentToDo.setToDoCode(adapter.getToDoListBeanList().get(i).getToDoCode());
             currentToDo.setDisplayOrder(i + "");
             sortedToDoList.add(currentToDo);
         }

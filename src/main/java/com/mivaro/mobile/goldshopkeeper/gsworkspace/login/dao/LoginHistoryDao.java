@@ -85,7 +85,7 @@ public class LoginHistoryDao {
             return null;
         }
         try {
-            return (LoginHistory) this.mLoginHisDao.queryBuilder().orderBy("date", false).where()
+            return this.mLoginHisDao.queryBuilder().orderBy("date", false).where()
                     .eq("username", userName).queryForFirst();
         } catch (SQLException e) {
             SuningLog.e(this, e);
@@ -232,7 +232,7 @@ public class LoginHistoryDao {
             return null;
         }
         try {
-            return (LoginHistory) this.mLoginHisDao.queryBuilder().orderBy("date", false).queryForFirst();
+            return this.mLoginHisDao.queryBuilder().orderBy("date", false).queryForFirst();
         } catch (SQLException e) {
             SuningLog.e(this, e);
         }

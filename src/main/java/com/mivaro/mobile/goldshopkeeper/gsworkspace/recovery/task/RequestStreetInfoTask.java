@@ -66,7 +66,7 @@ public class RequestStreetInfoTask extends PSCSuningJsonTask {
         super.onNetResponse(json);
         // Success needs both a parsed bean and code "000000". Any other code, or a null bean,
         // gives a failure with no data.
-        StreetInfo entiy = (StreetInfo) GsonHelper.toType(json, StreetInfo.class);
+        StreetInfo entiy = GsonHelper.toType(json, StreetInfo.class);
         BaseRespBean baseRespBean = entiy;
         if (baseRespBean != null) {
             if ("000000".equals(baseRespBean.getCode())) {

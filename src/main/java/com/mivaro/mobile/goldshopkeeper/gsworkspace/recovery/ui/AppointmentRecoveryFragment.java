@@ -162,7 +162,7 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
 
     private void requestRecoveryPage() {
         if (presenter != null) {
-            ((AppointmentRecoveryFragmentPresenter) presenter).requestRecoveryList(recoveryType, curPage);
+            presenter.requestRecoveryList(recoveryType, curPage);
         }
     }
 
@@ -306,7 +306,7 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
                     if (dialog.isShowing()){
                         dialog.dismiss();
                     }
-                    ((AppointmentRecoveryFragmentPresenter)presenter).submitRecyclingAppointment(dataBean.getRecycleOrderNo(),valuationAmount,AppointmentRecoveryFragment.this.couponThreshold);
+                    presenter.submitRecyclingAppointment(dataBean.getRecycleOrderNo(),valuationAmount,AppointmentRecoveryFragment.this.couponThreshold);
                 }else {
                     ToastUtil.showMessage("旧机金额和优惠券使用门槛必须大于0");
                 }

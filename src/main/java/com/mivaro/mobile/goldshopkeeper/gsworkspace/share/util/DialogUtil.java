@@ -274,7 +274,7 @@ public class DialogUtil {
                 // The guide opens only when is_first_login2 is true and
                 // is_need_show_new_functions_guide is true or unset. It then stores the
                 // pricing-guide flag as false and is_first_login2 as true.
-                if (SuningSP.getInstance().getPreferencesVal("is_first_login2", false) && (boolean) SuningSP.getInstance().getPreferencesVal("is_need_show_new_functions_guide", true)) {
+                if (SuningSP.getInstance().getPreferencesVal("is_first_login2", false) && SuningSP.getInstance().getPreferencesVal("is_need_show_new_functions_guide", true)) {
                     Intent intent = new Intent();
                     intent.setClass(context, MasterPlusGuidetActivity.class);
                     context.startActivity(intent);

@@ -163,7 +163,7 @@ public class GSStoreEvaluateActivity extends SuningActivity implements View.OnCl
         headBackLayout = (LinearLayout) findViewById(R.id.ll_head_back);
         titleText = (TextView) findViewById(R.id.mining_sales_result_tv_title);
         storeLayout = (LinearLayout) findViewById(R.id.mining_sales_ll_layout);
-        dividerView = (View) findViewById(R.id.view_line);
+        dividerView = findViewById(R.id.view_line);
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.sv_evaluate_content);
         errorView = (PSCCart1ErrorView) findViewById(R.id.error_view);
 

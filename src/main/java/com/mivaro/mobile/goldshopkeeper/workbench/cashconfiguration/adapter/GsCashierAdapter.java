@@ -61,7 +61,7 @@ public class GsCashierAdapter extends BaseAdapter {
             holder.statusText = (TextView) convertView.findViewById(R.id.cashier_way_name_detail);
             holder.actionText = (TextView) convertView.findViewById(R.id.tv_cashier_way_config);
             holder.rightLayout = (LinearLayout) convertView.findViewById(R.id.ll_right);
-            holder.emptyLine = (View) convertView.findViewById(R.id.v_empty_line);
+            holder.emptyLine = convertView.findViewById(R.id.v_empty_line);
             holder.bottomLine = convertView.findViewById(R.id.v_line);
             // The holder is stored in the tag so recycled rows skip the findViewById lookups.
             convertView.setTag(holder);

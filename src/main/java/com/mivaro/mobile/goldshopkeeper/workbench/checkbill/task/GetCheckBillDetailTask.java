@@ -70,7 +70,7 @@ public class GetCheckBillDetailTask extends GSSuningJsonTask {
             // If the server flag is false, the result fails and carries the server message. A null
             // bean or a parse exception fails with no message. Presenter id 121 shows loadError in
             // all of these cases.
-            PSCCheckBillDetailResp bean = (PSCCheckBillDetailResp) GsonHelper.toType(response, PSCCheckBillDetailResp.class);
+            PSCCheckBillDetailResp bean = GsonHelper.toType(response, PSCCheckBillDetailResp.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

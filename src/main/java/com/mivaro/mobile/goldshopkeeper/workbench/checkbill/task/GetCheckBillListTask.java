@@ -68,7 +68,7 @@ public class GetCheckBillListTask extends GSSuningJsonTask {
         try {
             // A parse exception is caught and turned into a failed result, so the presenter shows
             // loadError instead of the exception propagating.
-            PSCCheckBillResp bean = (PSCCheckBillResp) GsonHelper.toType(response, PSCCheckBillResp.class);
+            PSCCheckBillResp bean = GsonHelper.toType(response, PSCCheckBillResp.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -57,9 +57,9 @@ public class CloudShelfExplosionAdapter extends BaseQuickAdapter<CloudShelfExplo
         // the placeholder is set explicitly, so a recycled row does not keep the previous
         // product's picture.
         if (GeneralUtils.isNotNullOrZeroSize(item.getImageUrls())
-                && GeneralUtils.isNotNullOrZeroLenght((String) item.getImageUrls().get(0))) {
+                && GeneralUtils.isNotNullOrZeroLenght(item.getImageUrls().get(0))) {
             ImageLoaderUtil.getInstance().displayImage(helper.itemView.getContext(),
-                    ImageURIBuilder.getSpellImageUrl((String) item.getImageUrls().get(0), "400", "400"),
+                    ImageURIBuilder.getSpellImageUrl(item.getImageUrls().get(0), "400", "400"),
                     helper.picture, R.mipmap.default_backgroud);
         } else {
             helper.picture.setImageResource(R.mipmap.default_backgroud);

@@ -63,7 +63,7 @@ public class DutyFormChildrenListPresenter extends CommonListPresenter<IDutyForm
 			mvpView.loadError();
 		}
 		// Success returns early, so statistics are recorded only for failed requests.
-		StatisticsToolsUtil.bizCustomData((SuningJsonTask)task);
+		StatisticsToolsUtil.bizCustomData(task);
 	}
 
 
@@ -79,9 +79,9 @@ public class DutyFormChildrenListPresenter extends CommonListPresenter<IDutyForm
 			dealMarker(dutyList);
 			if (resp.getData().getTotalPageCount() != 0) {
 				totalPageNum = resp.getData().getTotalPageCount();
-				if (dutyList != null && ((DutyFormListResp.Data) dutyList).getDataList() != null) {
+				if (dutyList != null && dutyList.getDataList() != null) {
 					this.pageNum = pageNum;
-					mvpView.showDutyListData(((DutyFormListResp.Data) dutyList).getDataList(), ((DutyFormListResp.Data) resp.getData()).getTotalPageCount() > this.pageNum, pageNum == 1);
+					mvpView.showDutyListData(dutyList.getDataList(), resp.getData().getTotalPageCount() > this.pageNum, pageNum == 1);
 					return;
 				}
 			}

@@ -63,7 +63,7 @@ public class TaskFormChildrenListPresenter extends CommonListPresenter<ITaskForm
 			mvpView.loadError();
 		}
 		// Success returns early, so statistics are recorded only for failed requests.
-		StatisticsToolsUtil.bizCustomData((SuningJsonTask)task);
+		StatisticsToolsUtil.bizCustomData(task);
 	}
 
 	private void handleTaskListResult(TaskFormListResp resp, long pageNum) {
@@ -75,10 +75,10 @@ public class TaskFormChildrenListPresenter extends CommonListPresenter<ITaskForm
 			// Emptiness is judged by the item count, while the page limit comes from the page
 			// count. With 3 pages, page 2 reports more to load, page 3 does not.
 			if (resp.getData().getTotalCount() != 0) {
-				totalPageNum = ((TaskFormListResp.Data) resp.getData()).getTotalPageCount();
+				totalPageNum = resp.getData().getTotalPageCount();
 				if (tasks != null && tasks.getDataList() != null) {
 					this.pageNum = pageNum;
-					mvpView.showTaskListData(tasks.getDataList(), ((TaskFormListResp.Data) resp.getData()).getTotalPageCount() > this.pageNum, pageNum == 1);
+					mvpView.showTaskListData(tasks.getDataList(), resp.getData().getTotalPageCount() > this.pageNum, pageNum == 1);
 					return;
 				}
 			}

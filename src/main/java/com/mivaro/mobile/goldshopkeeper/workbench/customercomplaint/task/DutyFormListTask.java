@@ -78,7 +78,7 @@ public class DutyFormListTask extends GSSuningJsonTask {
         super.onNetResponse(json);
 
         try {
-            DutyFormListResp result = (DutyFormListResp) GsonHelper.toType(json, DutyFormListResp.class);
+            DutyFormListResp result = GsonHelper.toType(json, DutyFormListResp.class);
             if (result != null && result.isSuccess()) {
                 return new BasicNetResult(true, result);
             }

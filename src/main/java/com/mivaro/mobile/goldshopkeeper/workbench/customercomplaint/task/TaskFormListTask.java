@@ -78,7 +78,7 @@ public class TaskFormListTask extends GSSuningJsonTask {
         super.onNetResponse(json);
 
         try {
-            TaskFormListResp result = (TaskFormListResp) GsonHelper.toType(json, TaskFormListResp.class);
+            TaskFormListResp result = GsonHelper.toType(json, TaskFormListResp.class);
             if (result != null && result.isSuccess()) {
                 return new BasicNetResult(true, result);
             }

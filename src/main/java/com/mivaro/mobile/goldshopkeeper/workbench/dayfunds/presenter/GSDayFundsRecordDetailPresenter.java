@@ -47,7 +47,7 @@ public class GSDayFundsRecordDetailPresenter extends PSCBaseActivityPresenter<GS
                             if (bean == null || bean.size() <= 0) {
                                 mvpView.noData();
                             } else {
-                                ((GSposFundsView) mvpView).getDataSuccess(bean);
+                                mvpView.getDataSuccess(bean);
                             }
                         }
                     } else {

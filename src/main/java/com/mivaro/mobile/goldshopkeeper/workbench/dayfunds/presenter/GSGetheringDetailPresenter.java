@@ -48,7 +48,7 @@ public class GSGetheringDetailPresenter extends PSCBaseActivityPresenter<GSGethe
                             if (bean == null || bean.size() <= 0) {
                                 mvpView.noData();
                             } else {
-                                ((GSGetheringDetailView) mvpView).getDataSuccess(bean);
+                                mvpView.getDataSuccess(bean);
                             }
                         }
                     } else {

@@ -123,8 +123,8 @@ public class EvaluateManageFragment extends SuningLsyBaseFragment<EvaluateManage
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page only when the list has stopped scrolling and its last
                 // adapter position is visible.
-                if (((DeleteItemListView) listView.getRefreshableView()).getLastVisiblePosition() ==
-                        ((DeleteItemListView) listView.getRefreshableView()).getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
+                if (listView.getRefreshableView().getLastVisiblePosition() ==
+                        listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     SuningLog.d("lvList  onScrollStateChanged");
                     loadData(false);
                 }

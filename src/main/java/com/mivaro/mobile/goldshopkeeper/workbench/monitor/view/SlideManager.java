@@ -27,7 +27,7 @@ public class SlideManager {
             boolean hasClose = false;
 
             for(int i = 0; i < this.slideLayouts.size(); ++i) {
-                SlideLayout tmp = (SlideLayout)this.slideLayouts.get(i);
+                SlideLayout tmp = this.slideLayouts.get(i);
                 if(tmp != null && tmp != slideLayout) {
                     hasClose = true;
                     tmp.close();

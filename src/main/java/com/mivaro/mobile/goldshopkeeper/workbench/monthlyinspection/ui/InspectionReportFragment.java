@@ -152,7 +152,7 @@ public class InspectionReportFragment extends SuningLsyBaseFragment<InspectionRe
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page only when scrolling stops with the last adapter row visible.
                 // pageNum is advanced before getData checks hasMore.
-                if ((((DeleteItemListView) refreshListView.getRefreshableView()).getLastVisiblePosition() == ((DeleteItemListView) refreshListView.getRefreshableView()).getAdapter().getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
+                if ((refreshListView.getRefreshableView().getLastVisiblePosition() == refreshListView.getRefreshableView().getAdapter().getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
                     pageNum++;
                     getData();
                 }

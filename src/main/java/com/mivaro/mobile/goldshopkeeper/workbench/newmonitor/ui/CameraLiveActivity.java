@@ -258,7 +258,7 @@ public class CameraLiveActivity extends SuningLsyBaseActivity<CameraLivePresente
         initView();
         initListener();
         initData();
-        statusBarView = (View) findViewById(R.id.status_bar);
+        statusBarView = findViewById(R.id.status_bar);
     }
 
 

@@ -68,7 +68,7 @@ public class RequestPOSInfoTask extends GSSuningJsonTask {
         {
             // The whole reply is mapped onto POSListInfoResp; success needs both a parsed object
             // and its own isSuccess().
-            POSListInfoResp resp =  (POSListInfoResp) GsonHelper.toType(response, POSListInfoResp.class);
+            POSListInfoResp resp =  GsonHelper.toType(response, POSListInfoResp.class);
             if (resp != null&&resp.isSuccess())
             {
                 // The parsed object becomes the result data, which the presenter checks for with

@@ -38,7 +38,7 @@ public class RebateLogisticsDetailsPresenter extends PSCBaseActivityPresenter<Re
         }
         // The task id is narrowed to int for the switch. Ids not listed here are ignored after the
         // base class handling.
-        switch ((int) task.getId()) {
+        switch (task.getId()) {
             // order follow (logistics tracking) request
             case 9:
                 // A failed request, a non-success result or a missing payload is logged to

@@ -33,7 +33,7 @@ public class SearchExpressListPresenter extends PSCBaseActivityPresenter<SearchE
             return;
         }
         // Only task id 2 is handled here. Other ids fall through after the base class handling.
-        switch ((int) task.getId()) {
+        switch (task.getId()) {
             // express company search request
             case 2:
                 // A failed request, a non-success result or a missing payload is logged to

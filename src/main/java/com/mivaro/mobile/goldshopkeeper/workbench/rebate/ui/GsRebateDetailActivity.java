@@ -80,7 +80,7 @@ public class GsRebateDetailActivity extends SuningLsyBaseActivity<RebateDetailsP
         list.add(new BasicNameValuePair("payCycle", payCycle));
         list.add(new BasicNameValuePair("pageNum", pageNum + ""));
         list.add(new BasicNameValuePair("pageSize", pageSize));
-        ((RebateDetailsPresenter) presenter).getRebateDetails(list);
+        presenter.getRebateDetails(list);
     }
 
     private void initView() {

@@ -86,7 +86,7 @@ public class StoreManagerRecPresenter extends PSCBaseFragmentPresenter<StoreMana
                                     && GeneralUtils.isNotNullOrZeroSize(dataBean.getTag())){
                                 // The first tag is cast to TagBean, so the tag list of this floor
                                 // must hold TagBean items.
-                                PSCFloorModelNew.DataBean.TagBean tagBean = (PSCFloorModelNew.DataBean.TagBean) dataBean.getTag().get(0);
+                                PSCFloorModelNew.DataBean.TagBean tagBean = dataBean.getTag().get(0);
                                 titleTxt = tagBean.getTrickPoint();
                                 break;
                             }

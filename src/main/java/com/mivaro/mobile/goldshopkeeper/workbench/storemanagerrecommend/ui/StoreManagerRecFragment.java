@@ -339,7 +339,7 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
                 List data = adapter.getData();
                 // The dragged item is kept apart from the snapshot so it stays known after the
                 // adapter reorders its data.
-                dragStartBean = (StoreManagerRecProductBean.DataBean.DataListBean) adapter.getItem(position);
+                dragStartBean = adapter.getItem(position);
                 dataList.addAll(data);
             }
 
@@ -364,8 +364,8 @@ public class StoreManagerRecFragment extends SuningLsyBaseFragment<StoreManagerR
                 if (position == 0) {
                     viewModel.moveCmmdty(categoryCode, dragStartBean.getId(), null, dragEndBean.getId());
                 } else if (position > 0 && position < dataList.size() - 1) {
-                    StoreManagerRecProductBean.DataBean.DataListBean mid_1 = (StoreManagerRecProductBean.DataBean.DataListBean) adapter.getItem(position - 1);
-                    StoreManagerRecProductBean.DataBean.DataListBean mid_2 = (StoreManagerRecProductBean.DataBean.DataListBean) adapter.getItem(position + 1);
+                    StoreManagerRecProductBean.DataBean.DataListBean mid_1 = adapter.getItem(position - 1);
+                    StoreManagerRecProductBean.DataBean.DataListBean mid_2 = adapter.getItem(position + 1);
                     viewModel.moveCmmdty(categoryCode, dragStartBean.getId(), mid_1.getId(), mid_2.getId());
                 } else if (position == dataList.size() - 1) {
                     viewModel.moveCmmdty(categoryCode, dragStartBean.getId(), dragEndBean.getId(), null);

@@ -180,7 +180,7 @@ public class PaymentListYLPresenter extends PSCBaseActivityPresenter<PaymentYLLi
                             // The address is the bean's data cast to String. When there is no
                             // data, the failure message is shown and the view is not notified.
                             if (dataStringBean.getData() != null) {
-                                mvpView.getRequestAgreementSuccess((String)dataStringBean.getData());
+                                mvpView.getRequestAgreementSuccess(dataStringBean.getData());
                             } else {
                                 PSCNetBackUtils.showFailedMessage((BaseRespBean) result.getData());
                             }

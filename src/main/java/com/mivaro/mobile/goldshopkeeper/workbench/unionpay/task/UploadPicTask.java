@@ -59,7 +59,7 @@ public class UploadPicTask extends BaseTask {
 		try {
 			// Assigning to BaseRespBean compiles because UploadPicBean is a BaseRespBean, which
 			// supplies isSuccess and getMsg.
-			BaseRespBean respBean = (UploadPicBean) GsonHelper.toType(result, UploadPicBean.class);
+			BaseRespBean respBean = GsonHelper.toType(result, UploadPicBean.class);
 			if (respBean != null) {
 				// Unlike the query tasks, the server flag decides success. On failure only the
 				// message string is passed on, not the bean.

@@ -69,7 +69,7 @@ public class UploadPicYLTask extends BaseTask {
 		super.onNetResponse(result);
 		SuningNetResult response = null;
 		try {
-			BaseRespBean respBean = (UploadPicYLBean) GsonHelper.toType(result, UploadPicYLBean.class);
+			BaseRespBean respBean = GsonHelper.toType(result, UploadPicYLBean.class);
 			if (respBean != null) {
 				// Success follows the bean's own flag. On failure the whole bean is passed on, not
 				// just its message as in UploadPicTask, so callers can still read its fields.

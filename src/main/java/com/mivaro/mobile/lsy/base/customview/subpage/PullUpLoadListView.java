@@ -198,7 +198,7 @@ public class PullUpLoadListView extends FrameLayout {
 		});
 		// INVISIBLE rather than GONE keeps these views' layout space.
 		mBtnRetryUp.setVisibility(View.INVISIBLE);
-		mLoadingMsgUp = (View) mListContainer.findViewById(R.id.ll_pul_up_load);
+		mLoadingMsgUp = mListContainer.findViewById(R.id.ll_pul_up_load);
 		mLoadingMsgUp.setVisibility(View.INVISIBLE);
 		// The top loading message stays hidden until setUpLoadingEnable(true) is called.
 		isUpLoadingEnable = false;

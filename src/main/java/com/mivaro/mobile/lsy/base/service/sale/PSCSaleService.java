@@ -51,7 +51,7 @@ public class PSCSaleService implements BridgeLifeCycleListener, SuningNetTask.On
         }
         // Results are matched by task id, so the id set in requestShopCartNum must stay equal to
         // this case label.
-        switch ((int) task.getId()) {
+        switch (task.getId()) {
             case GET_CART_NUM_TASK:
                 if (result != null && result.isSuccess() && result.getData() != null && result.getData() instanceof PSCShopCartNumResp) {
                     PSCShopCartNumResp response = (PSCShopCartNumResp) result.getData();

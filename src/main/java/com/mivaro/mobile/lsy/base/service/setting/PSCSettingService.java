@@ -74,7 +74,7 @@ public class PSCSettingService implements BridgeLifeCycleListener, SuningNetTask
         if (task == null || result == null) {
             return;
         }
-        switch ((int) task.getId()) {
+        switch (task.getId()) {
             case SettingServiceConstants.TASK_GET_SWITCH:
                 boolean requestSuccess=false;
                 if(result.isSuccess()&&result.getData() instanceof SwitchVoList){

@@ -18,7 +18,7 @@ public class UCWebViewCacheInterceptorInst {
     }
 
     public void init(UCWebViewCacheInterceptor.Builder builder) {
-        interceptor = (UCWebViewCacheInterceptor) builder.build();
+        interceptor = builder.build();
     }
 
     public WebResourceResponse interceptRequest(String url) {

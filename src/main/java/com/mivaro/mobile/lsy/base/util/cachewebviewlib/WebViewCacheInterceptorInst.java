@@ -18,7 +18,7 @@ public class WebViewCacheInterceptorInst {
     }
 
     public void init(WebViewCacheInterceptor.Builder builder) {
-        interceptor = (WebViewCacheInterceptor) builder.build();
+        interceptor = builder.build();
     }
 
     public WebResourceResponse interceptRequest(String url) {

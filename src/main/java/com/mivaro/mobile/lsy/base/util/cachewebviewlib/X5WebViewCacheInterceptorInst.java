@@ -18,7 +18,7 @@ public class X5WebViewCacheInterceptorInst {
     }
 
     public void init(X5WebViewCacheInterceptor.Builder builder) {
-        interceptor = (X5WebViewCacheInterceptor) builder.build();
+        interceptor = builder.build();
     }
 
     public WebResourceResponse interceptRequest(String url) {

@@ -1395,7 +1395,7 @@ public class WebViewActivity extends SuningLsyBaseActivity implements SNPluginIn
             BufferedInputStream bis = dataLen > 0
                     ? new BufferedInputStream(inputStream, dataLen)
                     : new BufferedInputStream(inputStream);
-            Bitmap bitmap = (Bitmap) BitmapFactory.decodeStream(bis);
+            Bitmap bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             inputStream.close();
             if(bitmap !=null){

@@ -37,7 +37,7 @@ public class MSTRebateAdapter extends LinearListViewBaseAdapter {
 
     @Override
     public View getView(int position, int viewType) {
-        ActivityVO bean = (ActivityVO) activityList.get(position);
+        ActivityVO bean = activityList.get(position);
         // Any other view type makes this return null.
         if (viewType == 2) {
             return createRebateView(position, bean);

@@ -189,7 +189,7 @@ public class GoodsDetailProtoActivity extends SuningLsyBaseActivity<PSCGoodStand
             }
             //商品图片
             if (goodsInfo.getImageUrlList() != null && goodsInfo.getImageUrlList().size() > 0) {
-                String url = ImageURIBuilder.getSpellImageUrl((String) goodsInfo.getImageUrlList().get(0), "200", "200");
+                String url = ImageURIBuilder.getSpellImageUrl(goodsInfo.getImageUrlList().get(0), "200", "200");
                 Glide.with(this)
                         .load(url)
                         .apply(new RequestOptions()
@@ -204,7 +204,7 @@ public class GoodsDetailProtoActivity extends SuningLsyBaseActivity<PSCGoodStand
             // Only the first step-price entry supplies fxPrice. It stays null when the list is
             // empty, and the placeholder row then gets that null price.
             if (goodsInfo.getStepPriceItemList() != null && goodsInfo.getStepPriceItemList().size() > 0) {
-                fxPrice = CommodityUtils.get2PositionDouble(((StepPriceItemListBean) goodsInfo.getStepPriceItemList().get(0)).getFxPrice());
+                fxPrice = CommodityUtils.get2PositionDouble(goodsInfo.getStepPriceItemList().get(0).getFxPrice());
             }
         }
         productCode = CommodityUtils.handleCommodtyCode(productCode);

@@ -27,7 +27,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         paint.setAntiAlias(true);//去除锯齿
         // Width comes from textWidth, which only getSize sets, so draw relies on getSize having
         // run for this span; height uses the paint's metrics before textSize changes below.
-        RectF rect = new RectF((float) x, (float) (y + paint.ascent()), (float) (x + textWidth), (float) (y + paint.descent()));
+        RectF rect = new RectF(x, y + paint.ascent(), x + textWidth, y + paint.descent());
         canvas.drawRoundRect(rect, radius, radius, paint);//绘制圆角矩形
 
         paint.setColor(textColor);

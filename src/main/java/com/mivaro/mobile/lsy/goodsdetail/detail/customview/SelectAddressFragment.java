@@ -156,7 +156,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MSTBaseAreaBean bean = (MSTBaseAreaBean) adapter.getItem(position);
+        MSTBaseAreaBean bean = adapter.getItem(position);
         String townCode = null;
         String townName = null;
         // NUMBER_OF_TIMES is the level last passed to adapter.notify, so it says which list the

@@ -130,7 +130,7 @@ public class ProductDetailImageDispose {
         int paddingEnd = (int) (screenWidth * 0.4 - activity.getResources().getDimensionPixelSize(R.dimen.public_space_16px) * 2);
         lp = (ConstraintLayout.LayoutParams) (viewHelper.mImageViewPager.getLayoutParams());
         if (lp != null) {
-            lp.width = (int) (screenWidth);
+            lp.width = screenWidth;
             // The pager height is fixed at 60% of the screen width, for example 648px on a 1080px
             // screen. The layout params are only changed when the pager already has them.
             lp.height = (int) (screenWidth * 0.6);
@@ -472,7 +472,7 @@ public class ProductDetailImageDispose {
             videoView.setErrorText(activity.getString(R.string.act_commodity_video_reload));
             // Full-screen requests are handed to a separate player page instead of expanding the
             // inline view.
-            videoView.setOnFullScreenListener(fullScreenView -> openFullScreenVideo((View) fullScreenView));
+            videoView.setOnFullScreenListener(fullScreenView -> openFullScreenVideo(fullScreenView));
             if (svvVideoLayout != null) {
                 svvVideoLayout.removeAllViews();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -224,7 +224,7 @@ public class EnergySubsidyProductDetailActivity extends SuningLsyBaseActivity<Pr
                     String goodsName = energySubsidyData.getGoodsName();
                     // A null or empty image list yields "", which blocks sharing below.
                     String imageUrl = GeneralUtils.isNotNullOrZeroSize(energySubsidyData.getImageUrlList())
-                            ? (String) energySubsidyData.getImageUrlList().get(0) : "";
+                            ? energySubsidyData.getImageUrlList().get(0) : "";
                     String price = StringUtil.formatPrice(energySubsidyData.getPriceInfo() == null ? ""
                             : energySubsidyData.getPriceInfo().getSellingPrice());
                     // Sharing needs a name, a first image and a formatted price other than "" or

@@ -793,7 +793,7 @@ public class ProductDetailActivity extends SuningLsyBaseActivity<ProductDetailPr
                     // Without images this falls back to data, which is "" here. The empty URL then
                     // fails the check below, and sharing is refused.
                     String imageUrl = GeneralUtils.isNotNullOrZeroSize(productData.getImageUrlList())
-                            ? (String) productData.getImageUrlList().get(0) : data;
+                            ? productData.getImageUrlList().get(0) : data;
                     String price = StringUtil.formatPrice(productData.getSellingPrice());
                     // Sharing requires a name, an image and a formatted price other than "0".
                     // Otherwise only a toast is shown.

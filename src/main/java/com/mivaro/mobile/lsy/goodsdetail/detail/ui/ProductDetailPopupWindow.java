@@ -51,13 +51,13 @@ public class ProductDetailPopupWindow extends BasePopupWindow implements View.On
     @Override
     public void initViews() {
         seeLimitBonusText = (TextView) findViewById(R.id.tv_see_limit_bonus);
-        line4View = (View)findViewById(R.id.iv_line_4);
+        line4View = findViewById(R.id.iv_line_4);
 
         feedBackText = (TextView)findViewById(R.id.tv_feed_back);
         homeText =  (TextView)findViewById(R.id.tv_home);
         searchText =  (TextView)findViewById(R.id.tv_search);
         cyfxText = (TextView) findViewById(R.id.tv_cyfx);
-        line5View = (View) findViewById(R.id.iv_line_5);
+        line5View = findViewById(R.id.iv_line_5);
     }
 
     @Override

@@ -1056,7 +1056,7 @@ public class GoodsUtils {
         final TextView tvLANote = (TextView) dialogView.findViewById(R.id.tv_lan_a_hint);
         final TextView tvDismiss = (TextView) dialogView.findViewById(R.id.tv_dismiss);
         final TextView costsPriceDetail = (TextView) dialogView.findViewById(R.id.cmmdty_detail_tv);
-        final View btnLine = (View) dialogView.findViewById(R.id.btn_divider_line);
+        final View btnLine = dialogView.findViewById(R.id.btn_divider_line);
         final TextView tvDeduct = (TextView) dialogView.findViewById(R.id.tv_deduct);
         final LinearLayout tvLAGroup = (LinearLayout) dialogView.findViewById(R.id.ll_lan_a);
         final LinearLayout tvYgGroup = (LinearLayout) dialogView.findViewById(R.id.ll_ygprice);

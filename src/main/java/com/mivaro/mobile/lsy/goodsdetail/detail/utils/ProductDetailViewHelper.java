@@ -189,7 +189,7 @@ public class ProductDetailViewHelper {
         mEvelTitleTV = (TextView) mActivity.findViewById(R.id.tv_evel_title);
         mTabThreeArea = (RelativeLayout) mActivity.findViewById(R.id.rl_commodity_tab_three);
         mIvSeeLimitPrice = (ImageView) mActivity.findViewById(R.id.iv_see_limit_price);
-        mViewLineTab = (View) mActivity.findViewById(R.id.view_line_tab);
+        mViewLineTab = mActivity.findViewById(R.id.view_line_tab);
         mNameTitleTV = (TextView) mActivity.findViewById(R.id.tv_name_title);
         mMainViewPager = (CustomViewPager) mActivity.findViewById(R.id.vp_commodity_main);
         mGoToTopIV = (ImageView) mActivity.findViewById(R.id.iv_goodsdetail_go_to_top);
@@ -294,12 +294,12 @@ public class ProductDetailViewHelper {
         ivStandardMore = (ImageView) mGoodsBasicView.findViewById(R.id.iv_standard_more);
         rlProductStandard = (RelativeLayout) mGoodsBasicView.findViewById(R.id.rl_product_standard);
         rlProductDiscount = (ConstraintLayout) mGoodsBasicView.findViewById(R.id.rl_product_discount);
-        lineAboveProductStandard = (View) mGoodsBasicView.findViewById(R.id.line_above_product_standard);
+        lineAboveProductStandard = mGoodsBasicView.findViewById(R.id.line_above_product_standard);
         rlBundleLayout = (RelativeLayout) mGoodsBasicView.findViewById(R.id.rl_bundle_layout);
         recyclerBundle = (RecyclerView) mGoodsBasicView.findViewById(R.id.recycler_bundle);
         tvBundleNum = (TextView) mGoodsBasicView.findViewById(R.id.tv_bundle_num);
         mVisibleParamsView = (RecyclerView) mGoodsBasicView.findViewById(R.id.rv_visible_params_list);
-        mParamBottomSplitLine = (View) mGoodsBasicView.findViewById(R.id.v_param_bottom_split_line);
+        mParamBottomSplitLine = mGoodsBasicView.findViewById(R.id.v_param_bottom_split_line);
         tvProductDetailSendToAddress = (AppCompatTextView) mGoodsBasicView.findViewById(R.id.tv_product_detail_send_to_address);
         tvProductDeliverTime = (TextView) mGoodsBasicView.findViewById(R.id.tv_product_deliver_time);
         tvProductDeliverIcon = (ImageView) mGoodsBasicView.findViewById(R.id.tv_product_deliver_icon);

@@ -194,7 +194,7 @@ public class CommodityEvaluateView extends LinearLayout implements SuningNetTask
 
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         hscllEvaluatePagetitle = (HorizontalScrollView) view.findViewById(R.id.hscll_evaluate_pagetitle_whole);
-        zanweiView = (View) view.findViewById(R.id.tv_event_zanwei);
+        zanweiView = view.findViewById(R.id.tv_event_zanwei);
         titleContainer = (LinearLayout) view.findViewById(R.id.hscll_evaluate_pagetitle_layout);
         tvGoodRate = (TextView) view.findViewById(R.id.goodRate_tv);
         viewPager = (NoScrollViewPager) view.findViewById(R.id.vpg_evaluate_context);

@@ -57,7 +57,7 @@ public class NewAssistanceActPresenter extends PSCBaseActivityPresenter<INewAssi
                 List<HelpGoodsRangeBean.HelpGoodsRangeVO> data = ((HelpGoodsRangeBean) result.getData()).getData();
                 // An empty or null range list is reported as noData, not as an error.
                 if (GeneralUtils.isNotNullOrZeroSize(data)) {
-                    ((INewAssistanceAct) mvpView).getHelpGoodsRange(data);
+                    mvpView.getHelpGoodsRange(data);
                 } else {
                     mvpView.noData();
                 }

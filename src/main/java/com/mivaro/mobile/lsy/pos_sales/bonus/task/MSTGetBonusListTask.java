@@ -74,7 +74,7 @@ public class MSTGetBonusListTask extends PSCSuningJsonTask {
         if (json != null){
             // Success needs a parsed bean that reports success itself. Otherwise the message comes
             // from "msg", and optString gives "" if that field is absent.
-            BaseRespBean bean = (BonusGoodsListBean) GsonHelper.toType(json,  BonusGoodsListBean.class);
+            BaseRespBean bean = GsonHelper.toType(json,  BonusGoodsListBean.class);
             if(bean != null && bean.isSuccess()){
                 return new BasicNetResult(true, bean);
             } else {

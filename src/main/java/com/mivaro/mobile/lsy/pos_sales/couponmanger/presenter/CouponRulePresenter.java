@@ -40,14 +40,14 @@ public class CouponRulePresenter extends PSCBaseActivityPresenter<IRequestCoupon
                 // A failed request tells the view and shows a message with no response body; no
                 // statistics are recorded.
                 if (result == null || !result.isSuccess() || result.getData() == null) {
-                    ((IRequestCouponRuleView) mvpView).getCouponRuleGoodsRangeFail();
+                    mvpView.getCouponRuleGoodsRangeFail();
                     MSTNetBackUtils.showFailedMessage(null);
                     return;
                 }
                 CouponRuleRangeResp resp = (CouponRuleRangeResp) result.getData();
                 // On a business failure only the message is shown; the view gets neither callback.
                 if (resp.isSuccess()) {
-                    ((IRequestCouponRuleView) mvpView).getCouponRuleGoodsRangeSuccess(resp.getData());
+                    mvpView.getCouponRuleGoodsRangeSuccess(resp.getData());
                 } else {
                     MSTNetBackUtils.showFailedMessage(resp);
                 }

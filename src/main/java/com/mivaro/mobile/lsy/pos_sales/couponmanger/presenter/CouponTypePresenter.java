@@ -57,7 +57,7 @@ public class CouponTypePresenter extends PSCBaseActivityPresenter<IRequestCoupon
                 // A successful response with a null or empty list is treated as no data, and the
                 // response message is still shown.
                 if (couponTypeBean.isSuccess() && listData != null && listData.size() > 0) {
-                    ((IRequestCouponTypeView) mvpView).getCouponTypeSuccess(listData);
+                    mvpView.getCouponTypeSuccess(listData);
                 } else {
                     mvpView.noData();
                     MSTNetBackUtils.showFailedMessage(couponTypeBean);

@@ -61,7 +61,7 @@ public class GetCouponTodayIncomeTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult mBasicNetResult;
         try {
-            GetCouponTodayIncomeResp mGetCouponTodayIncomeResp = (GetCouponTodayIncomeResp) GsonHelper.toType(response, GetCouponTodayIncomeResp.class);
+            GetCouponTodayIncomeResp mGetCouponTodayIncomeResp = GsonHelper.toType(response, GetCouponTodayIncomeResp.class);
             // Only code "000000" counts as success. A different code, a null code (equals then
             // throws) or a parse exception all end in the same bare failure.
             if (GeneralUtils.isNotNull(mGetCouponTodayIncomeResp) && mGetCouponTodayIncomeResp.getCode().equals("000000")) {

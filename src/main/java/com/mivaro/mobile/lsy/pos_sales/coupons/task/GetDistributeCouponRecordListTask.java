@@ -74,7 +74,7 @@ public class GetDistributeCouponRecordListTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult mBasicNetResult;
         try {
-            GetDistributeCouponRecordListResp mGetDistributeCouponRecordListResp = (GetDistributeCouponRecordListResp) GsonHelper.toType(response, GetDistributeCouponRecordListResp.class);
+            GetDistributeCouponRecordListResp mGetDistributeCouponRecordListResp = GsonHelper.toType(response, GetDistributeCouponRecordListResp.class);
             // Success needs code "000000". Every other outcome, including a parse exception, gives
             // a bare failure result.
             if (GeneralUtils.isNotNull(mGetDistributeCouponRecordListResp) && mGetDistributeCouponRecordListResp.getCode().equals("000000")) {

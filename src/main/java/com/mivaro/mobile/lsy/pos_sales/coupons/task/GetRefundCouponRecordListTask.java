@@ -72,7 +72,7 @@ public class GetRefundCouponRecordListTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult mBasicNetResult;
         try {
-            GetRefundCouponRecordListResp mGetRefundCouponRecordListResp = (GetRefundCouponRecordListResp) GsonHelper.toType(response, GetRefundCouponRecordListResp.class);
+            GetRefundCouponRecordListResp mGetRefundCouponRecordListResp = GsonHelper.toType(response, GetRefundCouponRecordListResp.class);
             // Only "000000" is success. A missing code makes getCode().equals throw, and the catch
             // turns that into a failure as well.
             if (GeneralUtils.isNotNull(mGetRefundCouponRecordListResp) && mGetRefundCouponRecordListResp.getCode().equals("000000")) {

@@ -69,7 +69,7 @@ public class GetWxacodeTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult mBasicNetResult;
         try {
-            WxacodeResp mWxacodeResp = (WxacodeResp) GsonHelper.toType(response, WxacodeResp.class);
+            WxacodeResp mWxacodeResp = GsonHelper.toType(response, WxacodeResp.class);
             // Success requires code "000000". A null response, any other code or a parse exception
             // gives a bare failure.
             if (GeneralUtils.isNotNull(mWxacodeResp) && mWxacodeResp.getCode().equals("000000")) {

@@ -77,7 +77,7 @@ public class IntendedPurchaseInfoAdapter extends CommonListAdapter {
             // Empty image, name or price fields clear whatever the view already shows there.
             ImageView iv = (ImageView) viewHolder.findViewById(R.id.iv_goods_img);
             if (!TextUtils.isEmpty(goodsVO.getImageUrl())){
-                ImageLoaderUtil.getInstance().displayImage((Context)context,(Object)goodsVO.getImageUrl(),iv);
+                ImageLoaderUtil.getInstance().displayImage(context,(Object)goodsVO.getImageUrl(),iv);
 
             }else {
                 iv.setImageDrawable(null);

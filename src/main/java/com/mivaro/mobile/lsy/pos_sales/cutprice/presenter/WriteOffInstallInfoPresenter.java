@@ -74,7 +74,7 @@ public class WriteOffInstallInfoPresenter extends PSCBaseActivityPresenter<Write
                     // Only a null response counts as failure. A non-null response with null data
                     // still goes to the success callback.
                     if (resp != null) {
-                        ((WriteOffInstallInfoView) mvpView).queryDeliveryAndInstallInfoSuccess(resp.getData());
+                        mvpView.queryDeliveryAndInstallInfoSuccess(resp.getData());
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
                         mvpView.queryDeliveryAndInstallInfoFailed();
@@ -90,7 +90,7 @@ public class WriteOffInstallInfoPresenter extends PSCBaseActivityPresenter<Write
                 if (result.isSuccess()) {
                     MSTBatchChangeInstallTimeResp resp = (MSTBatchChangeInstallTimeResp) result.getData();
                     if (null != resp) {
-                        ((WriteOffInstallInfoView) mvpView).batchChangeInstallTimeSuccess(resp.getData());
+                        mvpView.batchChangeInstallTimeSuccess(resp.getData());
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
                         mvpView.batchChangeInstallTimeFailed();

@@ -57,7 +57,7 @@ public class MSTSaveCustomerInfoTask extends PSCSuningJsonTask {
             // If parsing gives null or isSuccess() is false, the failed result still carries the
             // parsed object so the caller can read its message. A parse exception gives a failure
             // with no data.
-            HandleAfterServiceResult result = (HandleAfterServiceResult) GsonHelper.toType(json, HandleAfterServiceResult.class);
+            HandleAfterServiceResult result = GsonHelper.toType(json, HandleAfterServiceResult.class);
             if (result != null && result.isSuccess()) {
                 basicNetResult = new BasicNetResult(true);
             } else {

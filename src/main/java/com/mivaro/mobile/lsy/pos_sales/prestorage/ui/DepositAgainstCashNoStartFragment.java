@@ -117,7 +117,7 @@ public class DepositAgainstCashNoStartFragment extends SuningLsyBaseFragment<Dep
                 // which must be a decimal integer or Integer.valueOf throws. For example, with
                 // pageNum 3 and totalPageCount "3", it rises to 4, falls back to 3, and no request
                 // is made.
-                if (((ListView) vPullToRefreshListView.getRefreshableView()).getLastVisiblePosition() == ((ListView) vPullToRefreshListView.getRefreshableView()).getAdapter().getCount() - 1) {
+                if (vPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == vPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1) {
                     if (scrollState == SCROLL_STATE_IDLE) {
                         if (!isNetworkAvailable()) {
                             requestDepositAgainsCashList();

@@ -59,7 +59,7 @@ public class GetFriendsCouponImgTask extends PSCSuningJsonTask {
         // The base handler runs first, whatever the parse outcome below.
         super.onNetResponse(json);
         try {
-            NewCouponShareImageResp response = (NewCouponShareImageResp) GsonHelper.toType(json, NewCouponShareImageResp.class);
+            NewCouponShareImageResp response = GsonHelper.toType(json, NewCouponShareImageResp.class);
             // Only code "000000" counts as success. A null code throws here and is caught below as
             // a failure.
             if (GeneralUtils.isNotNull(response) && response.getCode().equals("000000")) {

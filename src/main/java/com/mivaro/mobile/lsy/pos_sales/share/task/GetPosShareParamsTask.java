@@ -62,7 +62,7 @@ public class GetPosShareParamsTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject json) {
         super.onNetResponse(json);
         try {
-            PosShareParamsResp response = (PosShareParamsResp) GsonHelper.toType(json, PosShareParamsResp.class);
+            PosShareParamsResp response = GsonHelper.toType(json, PosShareParamsResp.class);
             // Only code "000000" counts as success. A null code throws here and falls into the
             // catch as a failure.
             if (GeneralUtils.isNotNull(response) && response.getCode().equals("000000")) {

@@ -82,7 +82,7 @@ public class IntelligentSynthesisTask extends PSCSuningJsonTask {
         try {
             // Any exception while parsing falls to the catch below and yields a failure without a
             // message.
-            IntelligentSynthesisBean intelligentSynthesisBean = (IntelligentSynthesisBean) new GsonBuilder().create().fromJson(jsonObject.toString(), IntelligentSynthesisBean.class);
+            IntelligentSynthesisBean intelligentSynthesisBean = new GsonBuilder().create().fromJson(jsonObject.toString(), IntelligentSynthesisBean.class);
             // Only the code "000000" counts as success and carries the parsed bean. A null bean or
             // any other code gives a bare failure, which callers cannot tell apart from unparsable
             // JSON.

@@ -55,7 +55,7 @@ public class QueryCommdtyInfoTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            PosterGoodsInfoBean posterGoodsInfoBean = (PosterGoodsInfoBean) new GsonBuilder().create().fromJson(jsonObject.toString(), PosterGoodsInfoBean.class);
+            PosterGoodsInfoBean posterGoodsInfoBean = new GsonBuilder().create().fromJson(jsonObject.toString(), PosterGoodsInfoBean.class);
             // Only "000000" yields success with the parsed bean. A null bean, any other code or a
             // parse exception gives a failure with no message.
             return null != posterGoodsInfoBean && "000000".equals(posterGoodsInfoBean.getCode()) ? new BasicNetResult(true, posterGoodsInfoBean) : new BasicNetResult(false);

@@ -89,7 +89,7 @@ public class SaveDraftActivityInfoTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         try {
             // Parsed as PublishResponseBean, the same type PublishPlaybillTask is typed with.
-            PublishResponseBean publishResponseBean = (PublishResponseBean) new GsonBuilder().create().fromJson(jsonObject.toString(), PublishResponseBean.class);
+            PublishResponseBean publishResponseBean = new GsonBuilder().create().fromJson(jsonObject.toString(), PublishResponseBean.class);
             // Only "000000" is success. A null bean, any other code or a parse exception gives a
             // failure with no message.
             return null != publishResponseBean && "000000".equals(publishResponseBean.getCode()) ? new BasicNetResult(true, publishResponseBean) : new BasicNetResult(false);

@@ -60,7 +60,7 @@ public class ShareBillListTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            ShareBillListBean shareBillListBean = (ShareBillListBean) new GsonBuilder().create().fromJson(jsonObject.toString(), ShareBillListBean.class);
+            ShareBillListBean shareBillListBean = new GsonBuilder().create().fromJson(jsonObject.toString(), ShareBillListBean.class);
             // Only "000000" returns success with the list bean. Anything else fails without a
             // message.
             return null != shareBillListBean && "000000".equals(shareBillListBean.getCode()) ? new BasicNetResult(true, shareBillListBean) : new BasicNetResult(false);

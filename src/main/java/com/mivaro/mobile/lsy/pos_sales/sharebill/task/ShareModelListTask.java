@@ -60,7 +60,7 @@ public class ShareModelListTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject jsonObject) {
         super.onNetResponse(jsonObject);
         try {
-            ShareBillModelBean shareBillModelBean = (ShareBillModelBean) new GsonBuilder().create().fromJson(jsonObject.toString(), ShareBillModelBean.class);
+            ShareBillModelBean shareBillModelBean = new GsonBuilder().create().fromJson(jsonObject.toString(), ShareBillModelBean.class);
             // Only "000000" returns success with the template bean. A null bean, any other code or
             // a parse exception fails without a message.
             return null != shareBillModelBean && "000000".equals(shareBillModelBean.getCode()) ? new BasicNetResult(true, shareBillModelBean) : new BasicNetResult(false);

@@ -107,7 +107,7 @@ public class ActivityPosterFragment extends SuningLsyBaseFragment<PSCActivityPos
                 // Fires only when scrolling stops with the last adapter row visible. pageNum is
                 // bumped first and undone if it passes the page count. Example: pageNum 3 and
                 // totalPageCount "3" gives 4 > 3, so it goes back to 3 and nothing is requested.
-                if (((ListView) vPullToRefreshListView.getRefreshableView()).getLastVisiblePosition() == ((ListView) vPullToRefreshListView.getRefreshableView()).getAdapter().getCount() - 1 &&
+                if (vPullToRefreshListView.getRefreshableView().getLastVisiblePosition() == vPullToRefreshListView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == SCROLL_STATE_IDLE) {
                     pageNum++;
                     if (pageNum > Integer.valueOf(totalPageCount)) {
@@ -200,7 +200,7 @@ public class ActivityPosterFragment extends SuningLsyBaseFragment<PSCActivityPos
             @Override
             public void onClick(View view) {
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.PAGE_BILL_LIST_CLICK_DELETE);
-                ((PSCActivityPosterPresenter) presenter).deleteActivityInfo(activityId);
+                presenter.deleteActivityInfo(activityId);
             }
         });
     }

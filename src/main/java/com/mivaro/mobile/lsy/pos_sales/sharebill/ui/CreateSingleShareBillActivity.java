@@ -638,7 +638,7 @@ public class CreateSingleShareBillActivity extends SuningLsyBaseActivity<CreateS
         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_dialog_customize_left);
         TextView tvConfirm = (TextView) dialogView.findViewById(R.id.tv_dialog_customize_right);
 
-        View verticalView = (View) dialogView.findViewById(R.id.view_line_vertical);
+        View verticalView = dialogView.findViewById(R.id.view_line_vertical);
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {

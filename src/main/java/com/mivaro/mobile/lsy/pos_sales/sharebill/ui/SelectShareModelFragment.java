@@ -239,9 +239,9 @@ public class SelectShareModelFragment extends SuningLsyBaseFragment<SelectShareM
     private void requestModelList() {
         if (this.presenter != null) {
             if (isSingle) {
-                ((SelectShareModelPresenter) this.presenter).getSingleModleList(bigCategory.tagList.get(type).tagCode, categoryId);
+                this.presenter.getSingleModleList(bigCategory.tagList.get(type).tagCode, categoryId);
             } else {
-                ((SelectShareModelPresenter) this.presenter).getActModelList(String.valueOf(mCurPage), categoryId);
+                this.presenter.getActModelList(String.valueOf(mCurPage), categoryId);
             }
         }
     }

@@ -240,7 +240,7 @@ public class SingleGoodPosterFragment extends SuningLsyBaseFragment<PSCSingleGoo
         TextView tvContent = (TextView) dialogLayout.findViewById(R.id.tv_dialog_customize_content);
         TextView tvLeft = (TextView) dialogLayout.findViewById(R.id.tv_dialog_customize_left);
         TextView tvRight = (TextView) dialogLayout.findViewById(R.id.tv_dialog_customize_right);
-        View line = (View) dialogLayout.findViewById(R.id.view_line_vertical);
+        View line = dialogLayout.findViewById(R.id.view_line_vertical);
 
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class GetWxacodeTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject json) {
         super.onNetResponse(json);
         try {
-            BaseRespBean couponResp = (WxacodeResp) GsonHelper.toType(json, WxacodeResp.class);
+            BaseRespBean couponResp = GsonHelper.toType(json, WxacodeResp.class);
             // Success needs both a parsed object and code "000000". A null code throws inside the
             // try and also ends as a failed result.
             if (GeneralUtils.isNotNull(couponResp) && couponResp.getCode().equals("000000")) {

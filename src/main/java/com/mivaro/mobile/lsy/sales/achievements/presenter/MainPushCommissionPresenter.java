@@ -67,7 +67,7 @@ public class MainPushCommissionPresenter extends PSCBaseActivityPresenter<IMainP
             ToastUtil.showMessage(((ErrorBean) result.getData()).getCustomErrorMsg());
             if (task.getId() == 4097) {
                 if (mvpView != null) {
-                    ((IMainPushCommissionView) mvpView).loadError();
+                    mvpView.loadError();
                 }
             }
             return;
@@ -81,11 +81,11 @@ public class MainPushCommissionPresenter extends PSCBaseActivityPresenter<IMainP
                     CommissionDetailsBean.CommissionDetailsDataVO dataRespDTO = data.getCommissionDetailsDataVO();
                     if (GeneralUtils.isNotNull(dataRespDTO)) {
                         if (mvpView != null) {
-                            ((IMainPushCommissionView) mvpView).onCommissionDetailsApiResult(dataRespDTO);
+                            mvpView.onCommissionDetailsApiResult(dataRespDTO);
                         }
                     } else {
                         if (mvpView != null) {
-                            ((IMainPushCommissionView) mvpView).noData();
+                            mvpView.noData();
                         }
                     }
                 } else {
@@ -93,7 +93,7 @@ public class MainPushCommissionPresenter extends PSCBaseActivityPresenter<IMainP
                         ToastUtil.showMessage(data.getMsg());
                     }
                     if (mvpView != null) {
-                        ((IMainPushCommissionView) mvpView).noData();
+                        mvpView.noData();
                     }
                 }
                 break;
@@ -103,13 +103,13 @@ public class MainPushCommissionPresenter extends PSCBaseActivityPresenter<IMainP
                     CommissionSummaryVo.DataDTO summaryResp = summaryDataResp.data;
                     if (GeneralUtils.isNotNull(summaryResp)) {
                         if (mvpView != null) {
-                            ((IMainPushCommissionView) mvpView).onCommissionSummarySuccess(summaryResp);
+                            mvpView.onCommissionSummarySuccess(summaryResp);
                         }
                     } else {
                         // A successful response with no data still reports a summary error and
                         // passes the null data to the view.
                         if (mvpView != null) {
-                            ((IMainPushCommissionView) mvpView).onCommissionSummaryError(summaryResp);
+                            mvpView.onCommissionSummaryError(summaryResp);
                         }
                     }
                 } else {
@@ -117,7 +117,7 @@ public class MainPushCommissionPresenter extends PSCBaseActivityPresenter<IMainP
                         ToastUtil.showMessage(summaryDataResp.getMsg());
                     }
                     if (mvpView != null) {
-                        ((IMainPushCommissionView) mvpView).onCommissionSummaryError(null);
+                        mvpView.onCommissionSummaryError(null);
                     }
                 }
                 break;

@@ -70,8 +70,8 @@ public class CategoryWindow extends RelativeLayout implements GoodsCategoryListA
         }
         LayoutInflater.from(context).inflate(R.layout.lsy_sales_attention_category_pop, this);
 
-        topView = (View) findViewById(R.id.v_top);
-        bottomView = (View) findViewById(R.id.v_bottom);
+        topView = findViewById(R.id.v_top);
+        bottomView = findViewById(R.id.v_bottom);
 
         // 内容层
         RelativeLayout rlList = (RelativeLayout) findViewById(R.id.rl_list);

@@ -151,7 +151,7 @@ public class GoodsListFragment extends SuningLsyBaseFragment<GoodsListPresenter,
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 // Loads the next page only once scrolling has stopped with the last row visible.
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // 加载更多数据
                     pageIndex++;
                     // Undoes the increment past the end, e.g. totalPages 3 and pageIndex 3 gives
@@ -187,7 +187,7 @@ public class GoodsListFragment extends SuningLsyBaseFragment<GoodsListPresenter,
         scanImage = (ImageView) rootView.findViewById(R.id.iv_scan);
         cancelSearchImage = (ImageView) rootView.findViewById(R.id.cancel_search);
         inputSearchLayout = (RelativeLayout) rootView.findViewById(R.id.rl_input_search);
-        searchView = (View) rootView.findViewById(R.id.ll_search_view);
+        searchView = rootView.findViewById(R.id.ll_search_view);
         if (pageType == 1) {
             searchView.setVisibility(View.GONE);
         }

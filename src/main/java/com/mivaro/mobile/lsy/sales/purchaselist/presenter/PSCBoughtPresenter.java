@@ -50,7 +50,7 @@ public class PSCBoughtPresenter extends PSCBaseFragmentPresenter<BoughtView> {
                         // noData; only a non-empty list reaches the view.
                         if (model != null && model.getData() != null && model.getData().getProductList() != null) {
                             if (GeneralUtils.isNotNullOrZeroSize(model.getData().getProductList())) {
-                                ((BoughtView) mvpView).commdtyListInfo(model.getData().getProductList());
+                                mvpView.commdtyListInfo(model.getData().getProductList());
                             } else {
                                 mvpView.noData();
                             }

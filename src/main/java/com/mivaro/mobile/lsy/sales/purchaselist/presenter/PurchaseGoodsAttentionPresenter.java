@@ -152,7 +152,7 @@ public class PurchaseGoodsAttentionPresenter extends PSCBaseFragmentPresenter<IP
                     if (categoryBean != null) {
                         if (suningNetResult.isSuccess()) {
                             List<GoodsCategoryBean.DataBean> list = categoryBean.getData();
-                            ((IPurchaseListAttentionView) mvpView).getCategorySuccess(list);
+                            mvpView.getCategorySuccess(list);
                         } else {
                             mvpView.getCategoryFail(categoryBean);
                         }
@@ -169,7 +169,7 @@ public class PurchaseGoodsAttentionPresenter extends PSCBaseFragmentPresenter<IP
                         mvpView.getBrandListFail();
                     } else {
                         if (suningNetResult.isSuccess()) {
-                            ((IPurchaseListAttentionView) mvpView).getBrandListSuccess(model.getData(), listType);
+                            mvpView.getBrandListSuccess(model.getData(), listType);
                         } else {
                             mvpView.getBrandListFail();
                         }

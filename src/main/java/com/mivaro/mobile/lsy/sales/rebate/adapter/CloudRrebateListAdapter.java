@@ -201,7 +201,7 @@ public class  CloudRrebateListAdapter extends BaseAdapter{
             holder = (ItemHolder) view.getTag();
         }
 
-        CloudRebateData.DataBean.ItemBean bean= (CloudRebateData.DataBean.ItemBean)mList.get(position);
+        CloudRebateData.DataBean.ItemBean bean= mList.get(position);
         // Rows are filled only when the bean and its cash rebate info are present. Empty fields
         // are cleared.
         if (null!=bean && null!=bean.getAppCashRebateInfoDTO()){

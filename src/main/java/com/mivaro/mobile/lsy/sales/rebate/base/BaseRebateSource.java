@@ -79,7 +79,7 @@ public abstract class BaseRebateSource<V extends BaseRebatePresenter, T extends 
     public boolean updateViewWithData(Context context, B respBean, View contentView, View emptyView) {
         boolean hasMorePage = false;
         // adapter是否有数据
-        boolean isDataExists = updateAdapter(context, respBean, (P) getAdapter(), contentView, emptyView);
+        boolean isDataExists = updateAdapter(context, respBean, getAdapter(), contentView, emptyView);
         // 更新视图
         refreshView(isDataExists, contentView, emptyView);
         // 看是否有下一页

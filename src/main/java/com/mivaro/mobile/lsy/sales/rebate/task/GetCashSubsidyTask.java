@@ -64,7 +64,7 @@ public class GetCashSubsidyTask extends  PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            CashSubsidyData response = (CashSubsidyData) GsonHelper.toType(jsonObject, CashSubsidyData.class);
+            CashSubsidyData response = GsonHelper.toType(jsonObject, CashSubsidyData.class);
             // An empty parse result and any parse exception both give a failed result with no
             // data. The presenter sends either one down its network-failure branch.
             if (response == null) {

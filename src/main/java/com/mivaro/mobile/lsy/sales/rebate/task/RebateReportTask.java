@@ -79,7 +79,7 @@ public class RebateReportTask extends PSCSuningJsonTask {
         SuningNetResult result = null;
         try {
             //解析数据
-            BaseRespBean rebateReportResp = (GraphResp) GsonHelper.toType(jsonObject, GraphResp.class);
+            BaseRespBean rebateReportResp = GsonHelper.toType(jsonObject, GraphResp.class);
             //根据数据状态返回结果
             if (rebateReportResp != null && rebateReportResp.isSuccess()) {
                 result = new BasicNetResult(true, rebateReportResp);

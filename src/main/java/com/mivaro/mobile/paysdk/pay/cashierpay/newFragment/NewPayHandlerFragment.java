@@ -521,7 +521,7 @@ public class NewPayHandlerFragment extends NewPayBaseFragment {
         if (response.getValidateFaceElement() != null && getActivity() instanceof FragmentActivity) {
             Bundle args = new Bundle(payBundle);
             args.putBoolean("isFrontCashier", directBaseActivity != null);
-            new PaySdkFaceVerifyManager().showFaceVerifyDialog((FragmentActivity) getActivity(), args, response.getValidateFaceElement());
+            new PaySdkFaceVerifyManager().showFaceVerifyDialog(getActivity(), args, response.getValidateFaceElement());
             return;
         }
         if (PayKernelApplication.getIffaPayCacheMsg() != null) {

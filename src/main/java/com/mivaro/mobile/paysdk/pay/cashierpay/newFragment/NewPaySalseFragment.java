@@ -62,7 +62,7 @@ public class NewPaySalseFragment extends NewPayBaseFragment {
         cashierPrepaResponseInfoBean = getArguments().getParcelable("cashierPrepaResponseInfoBean");
         checkedModel = getArguments().getInt("checkedModel");
         mInstallments = getArguments().getString("mInstallments");
-        mCurrentPayChannel = (PayChannelInfoBean) cashierPrepaResponseInfoBean.getPayModeStamp().get(checkedModel);
+        mCurrentPayChannel = cashierPrepaResponseInfoBean.getPayModeStamp().get(checkedModel);
 
         if (mCurrentPayChannel.getPromotion() != null) {
             currentPromotion = mCurrentPayChannel.getPromotion();
@@ -129,7 +129,7 @@ public class NewPaySalseFragment extends NewPayBaseFragment {
         if (currentPromotion != null) {
             if (currentPromotion.getCouponInfos() != null && currentPromotion.getCouponInfos().size() > 0) {
                 // Only the first coupon is shown, and it must be a CoupondsSalse.
-                CoupondsSalse coupons = (CoupondsSalse) currentPromotion.getCouponInfos().get(0);
+                CoupondsSalse coupons = currentPromotion.getCouponInfos().get(0);
                 addDiscountOrCoupon(coupons.getCouponTypeName(), coupons.getCouponName());
             }
             //免息

@@ -52,7 +52,7 @@ public class CashierBeanAssistRequest extends com.mivaro.mobile.paysdk.kernel.ut
             // are matched case-sensitively, and only when a bean listener is set.
             Iterator<Map.Entry<String, String>> iter = response.headers.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<String, String> entry = iter.next();
                 if ((entry.getKey().equals("passport.login.flag") || entry.getKey().equals("sdk.session.timeout")) && getCashierBeanListener() != null) {
                     CashierBean cb = new CashierBean();
                     cb.setResponseCode("5015");

@@ -67,7 +67,7 @@ public class CashierBeanRequest extends com.mivaro.mobile.paysdk.kernel.utils.ne
 
             Iterator<Map.Entry<String, String>> iter = response.headers.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<String, String> entry = iter.next();
                 if ((entry.getKey().equals("passport.login.flag") || entry.getKey().equals("sdk.session.timeout")) && getCashierBeanListener() != null) {
                     CashierBean cb = new CashierBean();
                     cb.setResponseCode("5015");

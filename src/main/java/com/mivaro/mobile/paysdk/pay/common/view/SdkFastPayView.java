@@ -139,7 +139,7 @@ public class SdkFastPayView extends FrameLayout {
         // search this view's own tree.
         View layoutView = inflate(mContext,R.layout.paysdk_fastpay_layout,this);
         //第一层
-        mAnimator1ContainerView = (View) layoutView.findViewById(R.id.singlepay_item_animator1_container);
+        mAnimator1ContainerView = layoutView.findViewById(R.id.singlepay_item_animator1_container);
         mAnimator1ContentView = (TextView) mAnimator1ContainerView.findViewById(R.id.singlepay_item_animator1_txt);
         mAnimator1LoadingView = (CircleProgressBar) mAnimator1ContainerView.findViewById(R.id.singlepay_item_animator1_loading);
         mAnimator1StatusView = (ImageView)mAnimator1ContainerView.findViewById(R.id.singlepay_item_animator1_pic);
@@ -147,7 +147,7 @@ public class SdkFastPayView extends FrameLayout {
         mAnimator1TipsView = (TextView)mAnimator1ContainerView.findViewById(R.id.singlepay_item_animator1_container_tips);
 
         //第二层
-        mAnimator2ContainerView = (View) layoutView.findViewById(R.id.singlepay_item_animator2_container);
+        mAnimator2ContainerView = layoutView.findViewById(R.id.singlepay_item_animator2_container);
         mAnimator2ContentView = (TextView) mAnimator2ContainerView.findViewById(R.id.singlepay_item_animator2_txt);
         mAnimator2LoadingView = (CircleProgressBar) mAnimator2ContainerView.findViewById(R.id.singlepay_item_animator2_loading);
         mAnimator2StatusView = (ImageView)mAnimator2ContainerView.findViewById(R.id.singlepay_item_animator2_pic);
@@ -155,7 +155,7 @@ public class SdkFastPayView extends FrameLayout {
         mAnimator2TipsView = (TextView)mAnimator2ContainerView.findViewById(R.id.singlepay_item_animator2_container_tips);
 
         //第三层
-        mAnimator3ContainerView = (View) layoutView.findViewById(R.id.singlepay_item_animator3_container);
+        mAnimator3ContainerView = layoutView.findViewById(R.id.singlepay_item_animator3_container);
         mAnimator3ContentView = (TextView) mAnimator3ContainerView.findViewById(R.id.singlepay_item_animator3_txt);
         mAnimator3LoadingView = (CircleProgressBar) mAnimator3ContainerView.findViewById(R.id.singlepay_item_animator3_loading);
         mAnimator3StatusView = (ImageView)mAnimator3ContainerView.findViewById(R.id.singlepay_item_animator3_pic);
@@ -163,7 +163,7 @@ public class SdkFastPayView extends FrameLayout {
         mAnimator3TipsView = (TextView)mAnimator3ContainerView.findViewById(R.id.singlepay_item_animator3_container_tips);
 
         //第四层
-        mAnimator4ContainerView = (View) layoutView.findViewById(R.id.singlepay_item_animator4_container);
+        mAnimator4ContainerView = layoutView.findViewById(R.id.singlepay_item_animator4_container);
         mAnimator4ContentView = (TextView) mAnimator4ContainerView.findViewById(R.id.singlepay_item_animator4_txt);
         mAnimator4LoadingView = (CircleProgressBar) mAnimator4ContainerView.findViewById(R.id.singlepay_item_animator4_loading);
         mAnimator4StatusView = (ImageView)mAnimator4ContainerView.findViewById(R.id.singlepay_item_animator4_pic);

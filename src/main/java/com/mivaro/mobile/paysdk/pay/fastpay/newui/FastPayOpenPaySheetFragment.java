@@ -661,7 +661,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
                             // description. For example, "A" and "B" give "AB". If a link in the
                             // chain is null, info stays empty.
                             try {
-                                SingleClickPayFailInfoList failInfoList = (SingleClickPayFailInfoList) singleClickPayResult.
+                                SingleClickPayFailInfoList failInfoList = singleClickPayResult.
                                         getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
                                 info = failInfoList.getCyclePayFailChannel() + failInfoList.getCyclePayFaiDesc();
                             } catch (NullPointerException | IndexOutOfBoundsException ignored) {
@@ -724,7 +724,7 @@ public class FastPayOpenPaySheetFragment extends BaseFragment{
 
                     try {
                         SingleClickPayResult singleClickPayResult = response.getSingleClickPayResult();
-                        SingleClickPayFailInfoList failInfoList = (SingleClickPayFailInfoList) singleClickPayResult
+                        SingleClickPayFailInfoList failInfoList = singleClickPayResult
                                 .getCyclePayFailInfo().getCyclePayFailDetailList().get(0);
                         info = failInfoList.getCyclePayFailChannel() + failInfoList.getCyclePayFaiDesc();
                     } catch (NullPointerException | IndexOutOfBoundsException ignored) {

@@ -59,7 +59,7 @@ public class VIPGiftController {
             public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
                 if (result.isSuccess()) {
                     try {
-                        QueryMemRuleResult queryMemRuleResult = (QueryMemRuleResult) JsonUtil
+                        QueryMemRuleResult queryMemRuleResult = JsonUtil
                                 .getJsonEntity(result.getData().toString(),
                                         QueryMemRuleResult.class);
                         // The join dialog shows only when isOpenLev is "Y" and datas is present. A
@@ -108,7 +108,7 @@ public class VIPGiftController {
             public <T> void onResult(SuningNetTask<T> task, SuningNetResult result) {
                 if (result.isSuccess()) {
                     try {
-                        ReceiveGiftResult receiveGiftResult = (ReceiveGiftResult) JsonUtil.getJsonEntity(result.getData(). toString(),ReceiveGiftResult.class);
+                        ReceiveGiftResult receiveGiftResult = JsonUtil.getJsonEntity(result.getData(). toString(),ReceiveGiftResult.class);
                         // A null parsed result shows nothing at all, while null datas shows the
                         // failure toast.
                         if(receiveGiftResult != null){

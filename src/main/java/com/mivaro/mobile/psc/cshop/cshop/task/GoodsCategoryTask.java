@@ -90,7 +90,7 @@ public class GoodsCategoryTask extends SuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject json) {
         try {
             SuningLog.i("wlx", "jsonObject: " + json.toString());
-            CategoryResult categoryResult = (CategoryResult) JsonUtil.getJsonEntity(json.toString(), CategoryResult.class);
+            CategoryResult categoryResult = JsonUtil.getJsonEntity(json.toString(), CategoryResult.class);
             if (categoryResult != null) {
                 String result = categoryResult.getResult();
                 // "success" is matched case-insensitively.

@@ -114,7 +114,7 @@ public class GoodsNewTask extends SuningJsonTask {
         try {
             // If getJsonEntity returns null, toString throws and the catch swallows it. jsonBean
             // then stays null and the failure callback below runs.
-            jsonBean = (GoodsResult) JsonUtil.getJsonEntity(jsonObject.toString(), GoodsResult.class);
+            jsonBean = JsonUtil.getJsonEntity(jsonObject.toString(), GoodsResult.class);
             SuningLog.i("GoodsNewTask", jsonBean.toString());
         } catch (Exception e) {
             e.printStackTrace();

@@ -135,7 +135,7 @@ public class GoodsSearchTask extends SuningJsonTask {
         // catch.
         try {
             SuningLog.i("wlx", "jsonObject: " + jsonObject);
-            GoodsSearchResult jsonBean = (GoodsSearchResult) JsonUtil.getJsonEntity(jsonObject.toString(), GoodsSearchResult.class);
+            GoodsSearchResult jsonBean = JsonUtil.getJsonEntity(jsonObject.toString(), GoodsSearchResult.class);
             if (jsonBean != null) {
                 SuningLog.i("GoodsSearchTask", jsonBean.toString());
                 int totalNum = 0;

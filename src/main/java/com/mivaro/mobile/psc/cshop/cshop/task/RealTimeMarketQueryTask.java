@@ -77,7 +77,7 @@ public class RealTimeMarketQueryTask extends SuningJsonTask
     public SuningNetResult onNetResponse(JSONObject response) {
         try {
             SuningLog.i("RealTimeMarketQueryTask", "onNetResponse: " + response);
-            MemIndexResult memIndexResult = (MemIndexResult) JsonUtil.getJsonEntity(response.toString(), MemIndexResult.class);
+            MemIndexResult memIndexResult = JsonUtil.getJsonEntity(response.toString(), MemIndexResult.class);
             // The flag must equal "true" exactly, with the same case. Any other value, a missing
             // value or a parse failure means no execute call.
             if(memIndexResult != null && "true".equals(memIndexResult.getFlag())) {

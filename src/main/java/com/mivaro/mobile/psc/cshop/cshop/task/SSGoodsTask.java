@@ -108,7 +108,7 @@ public class SSGoodsTask extends SuningJsonTask {
     @Override
     public SuningNetResult onNetResponse(JSONObject response) {
         try {
-            GoodsResult result = (GoodsResult) JsonUtil.getJsonEntity(response.toString(), GoodsResult.class);
+            GoodsResult result = JsonUtil.getJsonEntity(response.toString(), GoodsResult.class);
             // For every outcome, the adapter callback carries the real result. The returned net
             // result is always true, except on a network error.
             if (result == null) {

@@ -136,7 +136,7 @@ public class CpsGoodsListFragment extends SuningTabFrament<CpsGoodsPresenter, Cp
         filterDialog = new MSTCpsSelectDialog();
         rewriteTipsText = (TextView) view.findViewById(R.id.reWriteTips);
         rewriteTipsLayout = (LinearLayout) view.findViewById(R.id.reWriteTipsLayout);
-        topMarginView = (View) view.findViewById(R.id.topMargin);
+        topMarginView = view.findViewById(R.id.topMargin);
         // The keyword is captured once, when the view is first built. It is later changed only by
         // hideRewriteTips, notifyInitialization and setFinalSearchText.
         if (getActivity() != null && getActivity() instanceof MSTGoodsListActivity) {

@@ -567,7 +567,7 @@ public class StoreGoodsListFragment extends SuningTabFrament<StoreGoodsPresenter
 
         reWriteTipsView = (TextView) view.findViewById(R.id.reWriteTips);
         reWriteTipsLayout = (LinearLayout) view.findViewById(R.id.reWriteTipsLayout);
-        topMarginView = (View) view.findViewById(R.id.topMargin);
+        topMarginView = view.findViewById(R.id.topMargin);
 
         // initRecyclerView creates goodsAdapter, which updateData depends on.
         initRecyclerView();

@@ -269,7 +269,7 @@ public class SuggestGoodsListActivity extends SuningLsyBaseActivity<SuggestGoods
             dataListBean.setSaleStatusMsg(selectedCmmdty.getFailMessage());
             // Only the first image URL is passed on to the standard page.
             if (GeneralUtils.isNotNullOrZeroSize(selectedCmmdty.getImageUrls())) {
-                dataListBean.setImageUrl((String) selectedCmmdty.getImageUrls().get(0));
+                dataListBean.setImageUrl(selectedCmmdty.getImageUrls().get(0));
             }
             StandardData data = new StandardData(dataListBean, list);
             SuningIntent intent = new SuningIntent(this);

@@ -58,7 +58,7 @@ public class GetAssoWord extends PSCSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult basicNetResult = null;
         try {
-            SearchWordsBean searchWordsBean = (SearchWordsBean) GsonHelper.toType(response, SearchWordsBean.class);
+            SearchWordsBean searchWordsBean = GsonHelper.toType(response, SearchWordsBean.class);
             if (searchWordsBean != null) {
                 if ("000000".equals(searchWordsBean.getCode())) {
                     basicNetResult = new BasicNetResult(true, searchWordsBean);

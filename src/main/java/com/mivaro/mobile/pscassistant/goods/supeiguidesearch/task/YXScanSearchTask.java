@@ -61,7 +61,7 @@ public class YXScanSearchTask extends PSCSuningJsonTask{
         super.onNetResponse(response);
         SuningNetResult result;
         if (response != null) {
-            PushYunXinResult bean = (PushYunXinResult) GsonHelper.toType(response, PushYunXinResult.class);
+            PushYunXinResult bean = GsonHelper.toType(response, PushYunXinResult.class);
             if (bean != null && bean.isSuccess()) {
                 result = new BasicNetResult(true);
             } else {

@@ -307,7 +307,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
     @SuppressWarnings("RedundantCast")
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        MSTBaseAreaBean item = (MSTBaseAreaBean) adapter.getItem(position);
+        MSTBaseAreaBean item = adapter.getItem(position);
         // The level is read from the adapter, so the stored index matches the list the tap came
         // from.
         if (adapter.NUMBER_OF_TIMES == 1) {

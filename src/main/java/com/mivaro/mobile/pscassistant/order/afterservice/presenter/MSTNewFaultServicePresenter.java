@@ -127,7 +127,7 @@ public class MSTNewFaultServicePresenter extends PSCBaseActivityPresenter<NewFau
                     // The list is passed on unchecked, so queryTimeSuccess can receive an empty or
                     // null list.
                     List<ServiceTimeInfo> list = bean.getData();
-                    ((NewFaultServiceView) mvpView).queryTimeSuccess(list);
+                    mvpView.queryTimeSuccess(list);
                 } else {
                     StatisticsToolsUtil.bizCustomData(task);
                     mvpView.queryTimeFail((ServiceTimeListBean) result.getData());

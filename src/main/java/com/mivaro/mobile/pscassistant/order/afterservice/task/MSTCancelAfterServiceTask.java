@@ -64,7 +64,7 @@ public class MSTCancelAfterServiceTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            HandleAfterServiceResult bean = (HandleAfterServiceResult) GsonHelper.toType(response, HandleAfterServiceResult.class);
+            HandleAfterServiceResult bean = GsonHelper.toType(response, HandleAfterServiceResult.class);
             // Success carries only the flag. Failure carries the parsed bean, which is null if
             // parsing gave nothing, so callers must check it before reading it.
             if (bean != null && bean.isSuccess()) {

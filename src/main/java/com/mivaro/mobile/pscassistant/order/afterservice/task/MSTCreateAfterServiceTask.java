@@ -79,7 +79,7 @@ public class MSTCreateAfterServiceTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            HandleAfterServiceResult bean = (HandleAfterServiceResult) GsonHelper.toType(response, HandleAfterServiceResult.class);
+            HandleAfterServiceResult bean = GsonHelper.toType(response, HandleAfterServiceResult.class);
             // As in cancel and modify, success carries no data. A failure carries the parsed bean,
             // which is null when parsing gives nothing.
             if (bean != null && bean.isSuccess()) {

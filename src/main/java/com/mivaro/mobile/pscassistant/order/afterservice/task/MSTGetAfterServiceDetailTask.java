@@ -69,7 +69,7 @@ public class MSTGetAfterServiceDetailTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            AfterServiceDetailBean bean = (AfterServiceDetailBean) GsonHelper.toType(response, AfterServiceDetailBean.class);
+            AfterServiceDetailBean bean = GsonHelper.toType(response, AfterServiceDetailBean.class);
             // Only "000000" counts as success. Unlike the write tasks, both outcomes carry the
             // parsed bean; on failure it may be null when parsing gave nothing.
             if (bean != null && "000000".equals(bean.getCode())) {

@@ -77,7 +77,7 @@ public class MSTGetAfterServiceListTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            AfterServiceListBean bean = (AfterServiceListBean) GsonHelper.toType(response, AfterServiceListBean.class);
+            AfterServiceListBean bean = GsonHelper.toType(response, AfterServiceListBean.class);
             // Only "000000" counts as success. Both outcomes carry the parsed bean, which may be
             // null on failure.
             if (bean != null && "000000".equals(bean.getCode())) {

@@ -66,7 +66,7 @@ public class MSTGetCreateAfterServicePageInfoTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            CreateAfterServiceDetailBean bean = (CreateAfterServiceDetailBean) GsonHelper.toType(response, CreateAfterServiceDetailBean.class);
+            CreateAfterServiceDetailBean bean = GsonHelper.toType(response, CreateAfterServiceDetailBean.class);
             // Only "000000" counts as success. Both outcomes carry the bean; on failure it may be
             // null when parsing gave nothing.
             if (bean != null && "000000".equals(bean.getCode())) {

@@ -66,7 +66,7 @@ public class MSTGetModAfterServiceDetailTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            ModifyAfterServiceDetailBean bean = (ModifyAfterServiceDetailBean) GsonHelper.toType(response, ModifyAfterServiceDetailBean.class);
+            ModifyAfterServiceDetailBean bean = GsonHelper.toType(response, ModifyAfterServiceDetailBean.class);
             // Only "000000" counts as success. Both outcomes carry the parsed bean, which may be
             // null on failure.
             if (bean != null && "000000".equals(bean.getCode())) {

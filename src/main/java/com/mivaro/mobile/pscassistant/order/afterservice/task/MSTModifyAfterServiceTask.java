@@ -76,7 +76,7 @@ public class MSTModifyAfterServiceTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult netResult;
         if (response != null) {
-            HandleAfterServiceResult bean = (HandleAfterServiceResult) GsonHelper.toType(response, HandleAfterServiceResult.class);
+            HandleAfterServiceResult bean = GsonHelper.toType(response, HandleAfterServiceResult.class);
             // Success carries only the flag. Failure carries the parsed bean, which is null when
             // parsing gives nothing.
             if (bean != null && bean.isSuccess()) {

@@ -65,7 +65,7 @@ public class MSTNewQueryAreaTask extends PSCSuningJsonTask {
         try {
             // Only code "000000" counts as success. Any other code still passes the parsed bean to
             // the caller. A null parse or a thrown exception gives a failure with no data.
-            MSTAreaResp areaListResp = (MSTAreaResp) GsonHelper.toType(response, MSTAreaResp.class);
+            MSTAreaResp areaListResp = GsonHelper.toType(response, MSTAreaResp.class);
             if (areaListResp != null) {
                 if ("000000".equals(areaListResp.getCode())) {
                     return new BasicNetResult(true, areaListResp);

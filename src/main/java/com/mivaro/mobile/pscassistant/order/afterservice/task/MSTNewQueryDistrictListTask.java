@@ -62,7 +62,7 @@ public class MSTNewQueryDistrictListTask extends PSCSuningJsonTask {
         try {
             // Success requires code "000000". Other codes fail but keep the bean so the caller can
             // read it. A null bean or any parsing exception fails with no data.
-            MSTNewDistrictListResp districtListResp = (MSTNewDistrictListResp) GsonHelper.toType(response, MSTNewDistrictListResp.class);
+            MSTNewDistrictListResp districtListResp = GsonHelper.toType(response, MSTNewDistrictListResp.class);
             if (districtListResp != null) {
                 if ("000000".equals(districtListResp.getCode())) {
                     return new BasicNetResult(true, districtListResp);

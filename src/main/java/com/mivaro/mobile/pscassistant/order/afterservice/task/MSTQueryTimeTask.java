@@ -76,7 +76,7 @@ public class MSTQueryTimeTask extends PSCSuningJsonTask {
         if (response != null) {
             // Parsing is not inside a try block, so an exception from GsonHelper reaches the
             // caller instead of becoming a failed result.
-            ServiceTimeListBean bean = (ServiceTimeListBean) GsonHelper.toType(response, ServiceTimeListBean.class);
+            ServiceTimeListBean bean = GsonHelper.toType(response, ServiceTimeListBean.class);
             if (bean != null && "000000".equals(bean.getCode())) {
                 return new BasicNetResult(true, bean);
             } else {

@@ -60,7 +60,7 @@ public class RequestStreetInfoTask extends PSCSuningJsonTask {
         super.onNetResponse(response);
         // Only "000000" succeeds. On any other code the bean is dropped, so the caller gets no
         // server message. Exceptions from parsing are not caught here.
-        StreetInfo bean = (StreetInfo) GsonHelper.toType(response, StreetInfo.class);
+        StreetInfo bean = GsonHelper.toType(response, StreetInfo.class);
         if (bean != null) {
             if ("000000".equals(bean.getCode())) {
                 return new BasicNetResult(true, bean);

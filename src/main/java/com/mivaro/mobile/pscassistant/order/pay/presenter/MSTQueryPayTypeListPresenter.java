@@ -54,13 +54,13 @@ public class MSTQueryPayTypeListPresenter extends PSCBaseActivityPresenter<IMSTP
                                     payTypes.add(payType);
                                 }
                             }
-                            ((IMSTPayTypeListContract.PayTypeListView) mvpView).getAvaiablePayTypeList(payTypes);
+                            mvpView.getAvaiablePayTypeList(payTypes);
                         } else if (result.getData() instanceof MobilePayType) {
                             // This shape's list is passed on without a null check.
                             MobilePayType mobilePayType = (MobilePayType) result.getData();
-                            ((IMSTPayTypeListContract.PayTypeListView) mvpView).getAvaiablePayTypeList(mobilePayType.getData());
+                            mvpView.getAvaiablePayTypeList(mobilePayType.getData());
                         } else {
-                            ((IMSTPayTypeListContract.PayTypeListView) mvpView).getPayListError(-1, "");
+                            mvpView.getPayListError(-1, "");
                             // Any other data type is reported as code -1 with an empty message,
                             // then recorded in statistics.
                             StatisticsToolsUtil.bizCustomData(task);
@@ -68,7 +68,7 @@ public class MSTQueryPayTypeListPresenter extends PSCBaseActivityPresenter<IMSTP
                     } else {
                         StatisticsToolsUtil.bizCustomData(task);
                         result.getErrorCode();
-                        ((IMSTPayTypeListContract.PayTypeListView) mvpView).getPayListError(result.getErrorCode(), result.getErrorMessage());
+                        mvpView.getPayListError(result.getErrorCode(), result.getErrorMessage());
                     }
                     break;
                 case 87:

@@ -66,7 +66,7 @@ public class SelectDialog extends Dialog {
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         // Setting width to the screen width makes the sheet span the screen. setAttributes below
         // applies it together with the gravity and animation.
-        lp.width = (int) (DialogUtil.getScreenWidth(context));
+        lp.width = DialogUtil.getScreenWidth(context);
         mWindow.setGravity(Gravity.BOTTOM);
         mWindow.setWindowAnimations(R.style.pos_order_AnimBottom);
         mWindow.setAttributes(lp);

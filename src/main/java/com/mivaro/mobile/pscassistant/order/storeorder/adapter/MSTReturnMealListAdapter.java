@@ -184,7 +184,7 @@ public class MSTReturnMealListAdapter extends BaseExpandableListAdapter {
         }
         // Only reached for groups with combination entries, since getChildrenCount returns zero
         // otherwise.
-        ReturnMealQureyBean.DataBean.ReturnItemsBean.CombinationItemInfoBean item = (ReturnMealQureyBean.DataBean.ReturnItemsBean.CombinationItemInfoBean) items.get(groupPosition).getCombinationItemInfo().get(childPosition);
+        ReturnMealQureyBean.DataBean.ReturnItemsBean.CombinationItemInfoBean item = items.get(groupPosition).getCombinationItemInfo().get(childPosition);
         int size = items.get(groupPosition).getCombinationItemInfo().size();
         // The last child hides the second vertical connector, so the line stops at the final
         // entry. With 3 entries, only childPosition 2 hides it.

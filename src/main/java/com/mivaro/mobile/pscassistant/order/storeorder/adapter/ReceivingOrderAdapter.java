@@ -123,7 +123,7 @@ public class ReceivingOrderAdapter extends BaseRecyclerViewAdapter<ReceivingOrde
                 // Property values are joined with " | ", and null entries are skipped. For
                 // example, values A, B, C give "A | B | C".
                 for (int i = 0; i < order.getProperty().size(); i++) {
-                    ReceivingOrderRespBean.CmmdtyProperty property = (ReceivingOrderRespBean.CmmdtyProperty) order.getProperty().get(i);
+                    ReceivingOrderRespBean.CmmdtyProperty property = order.getProperty().get(i);
                     if (property != null) {
                         if (info.length() == 0) {
                             info.append(property.getValue());

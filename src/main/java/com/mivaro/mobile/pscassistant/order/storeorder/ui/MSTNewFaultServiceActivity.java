@@ -406,7 +406,7 @@ public class MSTNewFaultServiceActivity extends SuningLsyBaseActivity<MSTNewFaul
                 if (null != repairTimeBean) {
                     repairDate = repairTimeBean.getRepairDate();
                     if (GeneralUtils.isNotNullOrZeroSize(repairTimeBean.getRepairTimeList())) {
-                        repairTime = (String) repairTimeBean.getRepairTimeList().get(0);
+                        repairTime = repairTimeBean.getRepairTimeList().get(0);
                     }
 
                 }

@@ -142,7 +142,7 @@ public class PSCHomeAdapter extends BaseAdapter {
         }
         // Each time, the CMS floor config is applied from the first tag element's elementDesc.
         if (dataBean.getTag() != null && GeneralUtils.isNotNullOrZeroSize(dataBean.getTag())) {
-            PSCFloorModelNew.DataBean.TagBean element = (PSCFloorModelNew.DataBean.TagBean) dataBean.getTag().get(0);
+            PSCFloorModelNew.DataBean.TagBean element = dataBean.getTag().get(0);
             if (element != null) {
                 FloorViewManager.PSCCmsFloorConfig(view, element.getElementDesc());
             }

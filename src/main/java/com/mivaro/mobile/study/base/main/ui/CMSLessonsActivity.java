@@ -365,7 +365,7 @@ public class CMSLessonsActivity extends SuningLsyBaseActivity implements SuningN
                         // with firstVisibleItem - 1. Tapping a tab that no floor matched
                         // (floorIndex -1) does nothing.
                         if(select >=0 && select<sortedTagBean.size() && sortedTagBean.get(select) != null && sortedTagBean.get(select).getFloorIndex() != -1){
-                            ((ListView)mRefreshListView.getRefreshableView()).setSelection(sortedTagBean.get(select).getFloorIndex() + 1);
+                            mRefreshListView.getRefreshableView().setSelection(sortedTagBean.get(select).getFloorIndex() + 1);
                         }
                     }
                 });

@@ -380,7 +380,7 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
         });
         llUser = (LinearLayout) view.findViewById(R.id.ll_user);
         pullToRefreshCoord = (PullToRefreshCoord) view.findViewById(R.id.pull_refresh_coord);
-        CoordView coordView = (CoordView) pullToRefreshCoord.getRefreshableView();
+        CoordView coordView = pullToRefreshCoord.getRefreshableView();
         coordView.initVerticalOffset(appBarLayout);
         pullToRefreshCoord.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<CoordView>() {
             @Override
@@ -656,7 +656,7 @@ public class StudyHomeFragment extends SuningLsyBaseFragment implements View.OnC
                             // "1" or "0". It is then removed from the list so it does not also
                             // appear in the carousel. Otherwise it stays in the list and no single
                             // card is shown.
-                            liveImpBean = (LiveHomePageResp.DataBean) resp.getData().get(0);
+                            liveImpBean = resp.getData().get(0);
                             if (liveImpBean != null && (TextUtils.equals(liveImpBean.getLiveStatus(), "1") || TextUtils.equals(liveImpBean.getLiveStatus(), "0"))) {
                                 resp.getData().remove(0);
                             } else {

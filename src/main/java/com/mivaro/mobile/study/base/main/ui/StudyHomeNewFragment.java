@@ -228,7 +228,7 @@ public class StudyHomeNewFragment extends SuningLsyBaseFragment implements View.
         });
         llUser = (LinearLayout) view.findViewById(R.id.ll_user);
         pullToRefreshCoord = (PullToRefreshCoord) view.findViewById(R.id.pull_refresh_coord);
-        CoordView coordView = (CoordView) pullToRefreshCoord.getRefreshableView();
+        CoordView coordView = pullToRefreshCoord.getRefreshableView();
         coordView.initVerticalOffset(appBarLayout);
         pullToRefreshCoord.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<CoordView>() {
             @Override

@@ -179,7 +179,7 @@ public class CUploadUtils {
         try {
             URL u = new URL(url);
             // 打开连接
-            conn = (HttpURLConnection) HttpUrlConnectionUtils.openConnection(u);
+            conn = HttpUrlConnectionUtils.openConnection(u);
             // Both the read and connect timeouts are 20,000 ms.
             conn.setReadTimeout(TIME_OUT);
             conn.setConnectTimeout(TIME_OUT);

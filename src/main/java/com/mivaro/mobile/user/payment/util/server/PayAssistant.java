@@ -103,7 +103,7 @@ public class PayAssistant {
                 // Only the first non-null stamp coded EPP_PURCHASE decides the outcome; other
                 // stamps are skipped.
                 for (int i = 0; i < obj.getPayModeStamp().size(); i++) {
-                    PayModeStamp stamp = (PayModeStamp) obj.getPayModeStamp().get(i);
+                    PayModeStamp stamp = obj.getPayModeStamp().get(i);
                     if (stamp != null) {
                         if (!"EPP_PURCHASE".equals(stamp.getPayTypeCode()))
                             continue;

@@ -189,7 +189,7 @@ public class SelectCouponsDialogHelper extends BaseDialogHelper {
             if (itemLayout != null) {
 
                 TextView itemName = (TextView) itemLayout.getChildAt(0);
-                View mBottomLineLayout = (View) itemLayout.getChildAt(1);
+                View mBottomLineLayout = itemLayout.getChildAt(1);
                 if (tabIndex == i) {
                     itemName.setTextColor(ContextCompat.getColor(mThat, R.color.yx_robot_goods_evaluate_color));
                     ViewUtils.setViewVisibility(mBottomLineLayout, View.VISIBLE);

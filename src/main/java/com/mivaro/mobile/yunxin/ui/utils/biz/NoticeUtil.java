@@ -332,7 +332,7 @@ public class NoticeUtil {
                         return;
                     } else {
                         for (int i = 0; i < count; ++i) {
-                            NoticeMsgEntity noticeMsg = (NoticeMsgEntity) noticeMsgList.get(i);
+                            NoticeMsgEntity noticeMsg = noticeMsgList.get(i);
                             if (noticeMsg != null && !TextUtils.isEmpty(noticeMsg.getChannelId())) {
                                 Intent intent = new Intent();
                                 intent.putExtra("isMsgFromYunxin", true);
@@ -448,7 +448,7 @@ public class NoticeUtil {
                     return;
                 } else {
                     for (int i = 0; i < count; ++i) {
-                        NoticeMsgEntity noticeMsg = (NoticeMsgEntity) noticeMsgList.get(i);
+                        NoticeMsgEntity noticeMsg = noticeMsgList.get(i);
                         if (noticeMsg != null && !TextUtils.isEmpty(noticeMsg.getChannelId())) {
                             Intent intent = new Intent();
                             intent.putExtra("isMsgFromYunxin", true);

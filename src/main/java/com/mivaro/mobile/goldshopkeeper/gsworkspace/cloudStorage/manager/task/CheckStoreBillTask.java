@@ -62,7 +62,7 @@ public class CheckStoreBillTask extends MSTSuningJsonTask {
         if (json != null) {
             // The bean is held as BaseRespBean, so callers that need the boolean data must cast
             // back to DataBoolBean.
-            BaseRespBean bean = (DataBoolBean) GsonHelper.toType(json, DataBoolBean.class);
+            BaseRespBean bean = GsonHelper.toType(json, DataBoolBean.class);
             if (bean != null && "000000".equals(bean.getCode())) {
                 return new BasicNetResult(true, bean);
             } else {

@@ -58,7 +58,7 @@ public class GsBatchPriceListTask extends GSSuningJsonTask {
         // The base handler sees every reply before it is parsed here.
         super.onNetResponse(response);
         try {
-            GsBatchPriceListResp resp = (GsBatchPriceListResp) GsonHelper.toType(response,GsBatchPriceListResp.class);
+            GsBatchPriceListResp resp = GsonHelper.toType(response,GsBatchPriceListResp.class);
             if(resp != null){
                 if(resp.isSuccess()){
                     return new BasicNetResult(true, resp);

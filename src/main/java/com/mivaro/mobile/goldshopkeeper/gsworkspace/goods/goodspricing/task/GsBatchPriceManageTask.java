@@ -59,7 +59,7 @@ public class GsBatchPriceManageTask extends GSSuningJsonTask {
         try {
             // The update reply is read with the same response class as the ratio list query, so a
             // change to that class affects both tasks.
-            GsBatchPriceListResp resp = (GsBatchPriceListResp) GsonHelper.toType(response,GsBatchPriceListResp.class);
+            GsBatchPriceListResp resp = GsonHelper.toType(response,GsBatchPriceListResp.class);
             if(resp != null){
                 if(resp.isSuccess()){
                     return new BasicNetResult(true, resp);

@@ -58,7 +58,7 @@ public class GsGoodCollectionTask extends GSSuningJsonTask {
         try {
             // This reply shares its response class with the stock goods list task, so both tasks
             // parse the same shape.
-            GsStockGoodsListResp resp = (GsStockGoodsListResp) GsonHelper.toType(response,GsStockGoodsListResp.class);
+            GsStockGoodsListResp resp = GsonHelper.toType(response,GsStockGoodsListResp.class);
             if(resp != null){
                 if(resp.isSuccess()){
                     return new BasicNetResult(true, resp);

@@ -53,7 +53,7 @@ public class GsGoodsNavigationListTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try {
-            GsGoodsNavigationListResp resp = (GsGoodsNavigationListResp) GsonHelper.toType(response,GsGoodsNavigationListResp.class);
+            GsGoodsNavigationListResp resp = GsonHelper.toType(response,GsGoodsNavigationListResp.class);
             if(resp != null){
                 if(resp.isSuccess()){
                     // Only a non-null reply that reports success carries the parsed object.

@@ -52,7 +52,7 @@ public class GsStockGoodsListTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try {
-            GsStockGoodsListResp resp = (GsStockGoodsListResp) GsonHelper.toType(response,GsStockGoodsListResp.class);
+            GsStockGoodsListResp resp = GsonHelper.toType(response,GsStockGoodsListResp.class);
             if(resp != null){
                 if(resp.isSuccess()){
                     return new BasicNetResult(true, resp);

@@ -109,8 +109,8 @@ public class GsGoodsCollectionFragment extends SuningLsyBaseFragment<GsGoodsColl
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page loads only when scrolling stops with the last row visible and more
                 // pages remain. For example, with totalPages 3 and pageNum 3, no request is sent.
-                if ((((ListView) goodsListView.getRefreshableView()).getLastVisiblePosition() ==
-                        ((ListView) goodsListView.getRefreshableView()).getAdapter().getCount() - 1) &&
+                if ((goodsListView.getRefreshableView().getLastVisiblePosition() ==
+                        goodsListView.getRefreshableView().getAdapter().getCount() - 1) &&
                         scrollState == SCROLL_STATE_IDLE) {
                     //判断是否已经到最后面一页
                     if (totalPages > pageNum && !isLoading) {

@@ -112,7 +112,7 @@ public class GsPriceManageUtil {
         }
         Pattern pattern_zimu = Pattern.compile("[^0-9]");
         Matcher zimu = pattern_zimu.matcher(mAveragePrice);
-        String phoneNum = (String) zimu.replaceAll("");
+        String phoneNum = zimu.replaceAll("");
         phoneNum = phoneNum.trim();
         return !TextUtils.isEmpty(phoneNum) ? new BigInteger(phoneNum).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue() : 0;
     }

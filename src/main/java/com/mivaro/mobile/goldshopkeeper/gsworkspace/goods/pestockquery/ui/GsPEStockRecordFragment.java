@@ -124,7 +124,7 @@ public class GsPEStockRecordFragment extends SuningLsyBaseFragment<GsPEStockReco
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page loads only when the last row is visible, scrolling has stopped and
                 // pages remain. For example, totalPageCount 3 with pageNum 3 loads nothing more.
-                if (((ListView) refreshListView.getRefreshableView()).getLastVisiblePosition() == ((ListView) refreshListView.getRefreshableView()).getAdapter().getCount() - 1 &&
+                if (refreshListView.getRefreshableView().getLastVisiblePosition() == refreshListView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == SCROLL_STATE_IDLE && totalPageCount > pageNum) {
                     // pageNum advances before the request. loadError and noData step it back when
                     // the request fails or returns nothing.

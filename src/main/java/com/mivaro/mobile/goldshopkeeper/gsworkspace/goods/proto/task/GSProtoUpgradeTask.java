@@ -65,7 +65,7 @@ public class GSProtoUpgradeTask extends GSSuningJsonTask {
         super.onNetResponse(response);
         SuningNetResult result;
         try {
-            ProtoUpgradeBean bean = (ProtoUpgradeBean) GsonHelper.toType(response, ProtoUpgradeBean.class);
+            ProtoUpgradeBean bean = GsonHelper.toType(response, ProtoUpgradeBean.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -61,7 +61,7 @@ public class GSQueryInventoryTask extends GSSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult result;
         try {
-            ProtoQueryInventoryResp bean = (ProtoQueryInventoryResp) GsonHelper.toType(response, ProtoQueryInventoryResp.class);
+            ProtoQueryInventoryResp bean = GsonHelper.toType(response, ProtoQueryInventoryResp.class);
             if (bean != null) {
                 if (bean.isSuccess() ) {
                     result = new BasicNetResult(true, bean);

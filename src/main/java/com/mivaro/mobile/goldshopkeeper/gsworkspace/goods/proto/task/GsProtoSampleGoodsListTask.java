@@ -54,7 +54,7 @@ public class GsProtoSampleGoodsListTask extends GSSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult result;
         try {
-            GsProtoSampleGoodsListResp bean = (GsProtoSampleGoodsListResp) GsonHelper.toType(response, GsProtoSampleGoodsListResp.class);
+            GsProtoSampleGoodsListResp bean = GsonHelper.toType(response, GsProtoSampleGoodsListResp.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -54,7 +54,7 @@ public class GsProtoSampleStatisticsTask extends GSSuningJsonTask {
         super.onNetResponse(response);
         BasicNetResult result;
         try {
-            GsProtoSampleStatisticsBean bean = (GsProtoSampleStatisticsBean) GsonHelper.toType(response, GsProtoSampleStatisticsBean.class);
+            GsProtoSampleStatisticsBean bean = GsonHelper.toType(response, GsProtoSampleStatisticsBean.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -91,7 +91,7 @@ public class GSPurchaseReturnListFragment extends SuningLsyBaseFragment<GSStorag
         cancelSearchView.setOnClickListener(this);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_storage_purchaing);
         errorView = (PSCCart1ErrorView) view.findViewById(R.id.single_pricing_error_view);
-        lineView = (View) view.findViewById(R.id.view_line);
+        lineView = view.findViewById(R.id.view_line);
         rightLayout = (LinearLayout) view.findViewById(R.id.ll_right);
         startTimeView = (TextView) view.findViewById(R.id.tv_start_time);
         startTimeView.setOnClickListener(this);

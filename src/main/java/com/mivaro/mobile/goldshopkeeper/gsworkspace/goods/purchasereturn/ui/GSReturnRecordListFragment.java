@@ -164,7 +164,7 @@ public class GSReturnRecordListFragment extends SuningLsyBaseFragment<GSStorageR
                 // Loads the next page only when the last row is visible, scrolling has stopped and
                 // pages remain. With totalPages 3 and pageNum 2 this requests page 3; at page 3 it
                 // stops.
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1
+                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageNum) {
                     if (isNetworkAvailable()) {
                         pageNum++;

@@ -65,7 +65,7 @@ public class OutStockListPresenter extends BasePresenter<MstOutStockView> {
                         // page count. A null or empty list ends through showTotalCount with the
                         // task id only.
                         if (GeneralUtils.isNotNullOrZeroSize(dataList)) {
-                            ((MstOutStockView) view).showOutStockList(dataList, task.getId(),totalCount);
+                            view.showOutStockList(dataList, task.getId(),totalCount);
                             return;
                         } else {
                             view.showTotalCount(task.getId());

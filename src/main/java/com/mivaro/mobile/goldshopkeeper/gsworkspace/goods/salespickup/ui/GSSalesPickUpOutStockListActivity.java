@@ -134,17 +134,17 @@ public class GSSalesPickUpOutStockListActivity extends SuningActivity implements
         scanButton = (ImageView)findViewById(R.id.iv_scan);
         scanButton.setOnClickListener(this);
         adapter = new MSTOutStockListAdapter(this, outStockList);
-        ((ListView) orderListView.getRefreshableView()).setAdapter(adapter);
+        orderListView.getRefreshableView().setAdapter(adapter);
         // Pull only triggers a full reload; further pages are fetched by the scroll listener
         // below.
         orderListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((ListView) orderListView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        orderListView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Fetches the next page only once scrolling has stopped with the last row visible.
                 // Nothing happens when totalPages is not above pageNum.
-                if (((ListView) orderListView.getRefreshableView()).getLastVisiblePosition() == ((ListView) orderListView.getRefreshableView()).getAdapter().getCount() - 1
+                if (orderListView.getRefreshableView().getLastVisiblePosition() == orderListView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == SCROLL_STATE_IDLE) {
                     if (totalPages > pageNum) {
                         pageNum++;

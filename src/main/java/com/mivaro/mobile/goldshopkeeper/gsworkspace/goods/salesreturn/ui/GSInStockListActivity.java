@@ -113,14 +113,14 @@ public class GSInStockListActivity extends SuningActivity implements View.OnClic
         adapter = new MSTInStockListAdapter(this, stockList);
         orderList.setAdapter(adapter);
         orderList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((ListView) orderList.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        orderList.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page only when scrolling stops (state 0 is idle) with the last
                 // row visible and more pages remain. For example, with pageCount 3 and pageNum 1,
                 // two such stops load pages 2 and 3.
-                if (((ListView) orderList.getRefreshableView()).getLastVisiblePosition() ==
-                        ((ListView) orderList.getRefreshableView()).getAdapter().getCount() - 1) {
+                if (orderList.getRefreshableView().getLastVisiblePosition() ==
+                        orderList.getRefreshableView().getAdapter().getCount() - 1) {
                     if (scrollState == 0) {
                         if (pageCount > pageNum) {
                             pageNum++;

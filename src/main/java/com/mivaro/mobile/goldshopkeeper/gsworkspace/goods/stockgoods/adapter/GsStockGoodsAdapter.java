@@ -160,10 +160,10 @@ public class GsStockGoodsAdapter extends BaseAdapter {
                 for (int index = 0; index < takeTheirGoodsInfoList.get(position).getPropValList().size(); index++) {
                     String separator = goodsStandardAttributes.length() == 0 ? "" : "  ";
                     if (GeneralUtils.isNotNull(takeTheirGoodsInfoList.get(position).getPropValList().get(index))
-                            && GeneralUtils.isNotNullOrZeroLenght(((GsStockGoodsListResp.DataBean.DataListBean.PropValListBean) takeTheirGoodsInfoList.get(position)
+                            && GeneralUtils.isNotNullOrZeroLenght((takeTheirGoodsInfoList.get(position)
                             .getPropValList().get(index)).getValue())) {
                         goodsStandardAttributes.append(separator);
-                        goodsStandardAttributes.append(((GsStockGoodsListResp.DataBean.DataListBean.PropValListBean) takeTheirGoodsInfoList.get(position)
+                        goodsStandardAttributes.append((takeTheirGoodsInfoList.get(position)
                                 .getPropValList().get(index)).getValue());
                     }
                 }

@@ -73,7 +73,7 @@ public class GsPurchaseRecordTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result = null;
         try {
-            GsPurchaseRecordsResp bean = (GsPurchaseRecordsResp) GsonHelper.toType(jsonObject,GsPurchaseRecordsResp.class);
+            GsPurchaseRecordsResp bean = GsonHelper.toType(jsonObject,GsPurchaseRecordsResp.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -57,7 +57,7 @@ public class GsResetPriceTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result = null;
         try {
-            BaseRespBean bean = (BaseRespBean) GsonHelper.toType(jsonObject, BaseRespBean.class);
+            BaseRespBean bean = GsonHelper.toType(jsonObject, BaseRespBean.class);
             // Any non-null parse result counts as success whatever its status fields say, so
             // callers must check the BaseRespBean themselves. Only a null result, an exception or
             // a network error reports failure.

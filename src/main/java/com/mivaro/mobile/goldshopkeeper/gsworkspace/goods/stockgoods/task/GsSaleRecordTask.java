@@ -76,7 +76,7 @@ public class GsSaleRecordTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result = null;
         try {
-            GsSaleRecordsResp bean = (GsSaleRecordsResp) GsonHelper.toType(jsonObject, GsSaleRecordsResp.class);
+            GsSaleRecordsResp bean = GsonHelper.toType(jsonObject, GsSaleRecordsResp.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -67,7 +67,7 @@ public class GsStockGoodsGetHistoryPriceTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result = null;
         try {
-            GsHistoryPriceResp bean = (GsHistoryPriceResp) GsonHelper.toType(jsonObject, GsHistoryPriceResp.class);
+            GsHistoryPriceResp bean = GsonHelper.toType(jsonObject, GsHistoryPriceResp.class);
             // Success needs both a non-null parse result and isSuccess(). A null bean, a false
             // flag or an exception all map to failure without the bean.
             if (bean != null) {

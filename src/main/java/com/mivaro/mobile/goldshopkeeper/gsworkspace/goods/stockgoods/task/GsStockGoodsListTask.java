@@ -82,7 +82,7 @@ public class GsStockGoodsListTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result = null;
         try {
-            GsStockGoodsListResp bean = (GsStockGoodsListResp)GsonHelper.toType(jsonObject,GsStockGoodsListResp.class);
+            GsStockGoodsListResp bean = GsonHelper.toType(jsonObject,GsStockGoodsListResp.class);
             if (bean != null) {
                 // Success is decided by the code string, not by an isSuccess() flag: only exactly
                 // "000000" passes. A null code, any other code or a null bean fails, and the bean

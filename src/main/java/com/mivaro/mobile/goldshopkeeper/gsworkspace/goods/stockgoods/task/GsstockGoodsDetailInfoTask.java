@@ -55,7 +55,7 @@ public class GsstockGoodsDetailInfoTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result = null;
         try {
-            GsStockGoodsDetailResp bean = (GsStockGoodsDetailResp) GsonHelper.toType(jsonObject, GsStockGoodsDetailResp.class);
+            GsStockGoodsDetailResp bean = GsonHelper.toType(jsonObject, GsStockGoodsDetailResp.class);
             if (bean != null) {
                 // The code must equal "000000" exactly, as in the stock list task, and a null or
                 // other code fails. A failed result carries no bean, so the response's own fields

@@ -69,7 +69,7 @@ public class StockRecordFragment extends BaseFragment implements RebateListView 
         errorView = (PSCCart1ErrorView) view.findViewById(R.id.single_pricing_error_view);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_single_pricing);
         adapter = new GsStockRecordAdapter(activity);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -84,13 +84,13 @@ public class StockRecordFragment extends BaseFragment implements RebateListView 
 
             }
         });
-        ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The next page is requested only when scrolling has stopped, the last row is
                 // visible and totalPages > pageNum. For example, with totalPages 3 and pageNum 2
                 // it asks for page 3, and at page 3 it asks for nothing.
-                if (((ListView) StockRecordFragment.this.listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) StockRecordFragment.this.listView.getRefreshableView()).getAdapter().getCount() - 1 &&
+                if (StockRecordFragment.this.listView.getRefreshableView().getLastVisiblePosition() == StockRecordFragment.this.listView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (totalPages > pageNum) {
                         pageNum++;
@@ -104,7 +104,7 @@ public class StockRecordFragment extends BaseFragment implements RebateListView 
 
             }
         });
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 

@@ -210,15 +210,15 @@ public class GSStoragePurchasingListActivity extends SuningActivity implements V
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(this);
-        ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Next pages load only here: when the last row is visible, scrolling has stopped,
                 // and pages remain. totalPages is 0 until a non-empty page arrives, so nothing
                 // loads past page 1 before that.
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() ==
-                        ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1
+                if (listView.getRefreshableView().getLastVisiblePosition() ==
+                        listView.getRefreshableView().getAdapter().getCount() - 1
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE &&
                         totalPages > pageNum) {
                     // pageNum moves forward before the request. showLoadError and showEmptyState

@@ -44,8 +44,8 @@ public class NewFloorCmsRuleCenter extends NewFloorView {
        // used.
        if (bean != null && bean.getTag() != null && bean.getTag().size() > 0) {
            rootLayout.setVisibility(View.VISIBLE);
-           nameText.setText(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getElementName());
-           descText.setText(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getElementDesc());
+           nameText.setText(bean.getTag().get(0).getElementName());
+           descText.setText(bean.getTag().get(0).getElementDesc());
 
            // Icon and text share one action. Each bind replaces both listeners, so they always
            // hold that bind's bean.
@@ -82,7 +82,7 @@ public class NewFloorCmsRuleCenter extends NewFloorView {
             return;
         }
         // Example: link "rule" with store code S1 becomes "rule?storeCode=S1&appCode=2".
-        StringBuffer link = new StringBuffer(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getLinkUrl());
+        StringBuffer link = new StringBuffer(bean.getTag().get(0).getLinkUrl());
         link.append(link.indexOf("?") >= 0 ? "&storeCode=" : "?storeCode=").append(BaseLoginManager.getStoreInfo().getStoreCode())
                 .append("&appCode=").append("2");
         new SuningIntent(getActivity()).toWebview(link.toString(), "yes");

@@ -54,8 +54,8 @@ public class NewFloorCmsSignContract extends NewFloorView implements SuningNetTa
             rootLayout.setVisibility(View.GONE);
             return;
         }
-            nameText.setText(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getElementName());
-            descText.setText(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getElementDesc());
+            nameText.setText(bean.getTag().get(0).getElementName());
+            descText.setText(bean.getTag().get(0).getElementDesc());
 
             // The floor is hidden here. Only a case 5 result with data "1" makes it visible.
             checkShowWarehouse();

@@ -56,12 +56,12 @@ public class NewFloorCmsViolation extends NewFloorView implements SuningNetTask.
        } else {
            // Without a link the floor stays hidden. The count query below still runs in every
            // case.
-           if (!TextUtils.isEmpty(((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getLinkUrl())) {
+           if (!TextUtils.isEmpty(bean.getTag().get(0).getLinkUrl())) {
                rootLayout.setVisibility(View.VISIBLE);
 
                // Stored in a shared static field. The listeners read it at tap time, so they open
                // whichever link was bound last.
-               GSCommonUtil.linkUrl = ((PSCFloorModelNew.DataBean.TagBean) bean.getTag().get(0)).getLinkUrl();
+               GSCommonUtil.linkUrl = bean.getTag().get(0).getLinkUrl();
                moreIcon.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {

@@ -67,7 +67,7 @@ public class GSqureyBlueAListTask extends GSSuningJsonTask {
         // A body that fails to parse, or whose isSuccess is false, yields a failed result with no
         // data. Exceptions are printed and fall through to the failure at the end.
         try {
-            GSqureyBlueAListResp data = (GSqureyBlueAListResp) GsonHelper.toType(json, GSqureyBlueAListResp.class);
+            GSqureyBlueAListResp data = GsonHelper.toType(json, GSqureyBlueAListResp.class);
             if (data != null && data.isSuccess()) {
                 return new BasicNetResult(true, data);
             } else {

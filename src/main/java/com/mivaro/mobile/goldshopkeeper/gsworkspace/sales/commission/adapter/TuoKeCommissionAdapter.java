@@ -25,7 +25,7 @@ public class TuoKeCommissionAdapter
         } else {
             holder.setBackgroundColor(R.id.ll_item_commission, Color.parseColor("#F5F8FC"));
         }
-        TuoKeCommissionListRespBean.TuoKeCommissionItemBean data = (TuoKeCommissionListRespBean.TuoKeCommissionItemBean) this.getItem(position);
+        TuoKeCommissionListRespBean.TuoKeCommissionItemBean data = this.getItem(position);
         if (data != null) {
             holder.show(R.id.ll_item_commission);
             holder.setText(R.id.tv_name, data.getTweeterName());

@@ -148,7 +148,7 @@ public class GSCommissionListActivity extends SuningLsyBaseActivity<GSCommission
         historyMonthLayout = (LinearLayout) findViewById(R.id.ll_commission_his_month);
         listView = (PullToRefreshListView) findViewById(R.id.lv_commission_list);
         errorView = (PSCCart1ErrorView) findViewById(R.id.commission_error_view);
-        dividerLine = (View) findViewById(R.id.view_line);
+        dividerLine = findViewById(R.id.view_line);
         firstGuideLayout = (RelativeLayout) findViewById(R.id.rl_commission_first);
         knowButton = (ImageView) findViewById(R.id.iv_iknow);
 

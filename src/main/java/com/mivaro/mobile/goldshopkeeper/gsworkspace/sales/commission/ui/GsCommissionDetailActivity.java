@@ -63,10 +63,10 @@ public class GsCommissionDetailActivity extends SuningLsyBaseActivity implements
     }
 
     private void initView() {
-        headerView = (View) findViewById(R.id.rl_header_view);
+        headerView = findViewById(R.id.rl_header_view);
         backButton = (ImageView) findViewById(R.id.head_iv_back);
         titleView = (TextView) findViewById(R.id.cashier_mode_store_tv_title);
-        dividerLine = (View) findViewById(R.id.view_line);
+        dividerLine = findViewById(R.id.view_line);
         helpButton = (ImageView) findViewById(R.id.iv_help);
         firstGuideLayout = (RelativeLayout) findViewById(R.id.rl_commission_first);
         knowButton = (ImageView) findViewById(R.id.iv_iknow);

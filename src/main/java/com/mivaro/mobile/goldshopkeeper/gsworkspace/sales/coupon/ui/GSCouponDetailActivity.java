@@ -254,7 +254,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
         }
         // The view is inflated without a parent and never attached to the window, so its size has
         // to be set by hand before it is captured.
-        final View shareView = (View) LayoutInflater.from(this).inflate(R.layout.pos_coupon_share_friends, null);
+        final View shareView = LayoutInflater.from(this).inflate(R.layout.pos_coupon_share_friends, null);
         TextView store = (TextView) shareView.findViewById(R.id.tv_store_name);
         TextView unitAmount = (TextView) shareView.findViewById(R.id.tv_unit_amount);
         TextView unitDiscount = (TextView) shareView.findViewById(R.id.tv_unit_discount);
@@ -310,7 +310,7 @@ public class GSCouponDetailActivity extends SuningLsyBaseActivity<GSCouponDetail
         if (GeneralUtils.isNull(data)) {
             return;
         }
-        final View shareView = (View) LayoutInflater.from(this).inflate(R.layout.pos_coupon_share_moment, null);
+        final View shareView = LayoutInflater.from(this).inflate(R.layout.pos_coupon_share_moment, null);
         ImageView img = (ImageView) shareView.findViewById(R.id.img);
         RelativeLayout rlBg = (RelativeLayout) shareView.findViewById(R.id.rl_bg);
         TextView couponName = (TextView) shareView.findViewById(R.id.tv_coupon_name);

@@ -35,7 +35,7 @@ public class SalesAuditRejectedAdapter extends BaseListAdapter<ResultObjectBean>
 
     @Override
     protected void convert(ViewHolder holder, final int position) {
-        final ResultObjectBean resultObjectBeen = ((ResultObjectBean) getItem(position));
+        final ResultObjectBean resultObjectBeen = (getItem(position));
         // A null item binds nothing, so the recycled row keeps its old content.
         if (resultObjectBeen != null) {
             holder.setText(R.id.tv_audit_custer,

@@ -28,7 +28,7 @@ public class WaitAuditModifiedGoodsAdapter extends BaseListAdapter<WaitAuditModi
      */
     @Override
     protected void convert(ViewHolder holder, int position) {
-        final WaitAuditModifiedGoodsRespBean.WaitAuditModifiedGoodsBean item = (WaitAuditModifiedGoodsRespBean.WaitAuditModifiedGoodsBean) getItem(position);
+        final WaitAuditModifiedGoodsRespBean.WaitAuditModifiedGoodsBean item = getItem(position);
         if (item != null) {
             // Shown again on every bind because a reused view may come from a row where a null
             // item hid it.

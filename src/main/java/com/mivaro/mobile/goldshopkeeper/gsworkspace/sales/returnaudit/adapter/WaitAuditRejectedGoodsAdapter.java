@@ -29,7 +29,7 @@ public class WaitAuditRejectedGoodsAdapter extends BaseListAdapter<WaitAuditReje
      */
     @Override
     protected void convert(ViewHolder holder, int position) {
-        final WaitAuditRejectedGoodsRespBean.WaitAuditRejectedGoodsBean item = (WaitAuditRejectedGoodsRespBean.WaitAuditRejectedGoodsBean) getItem(position);
+        final WaitAuditRejectedGoodsRespBean.WaitAuditRejectedGoodsBean item = getItem(position);
         if (item != null) {
             holder.show(R.id.ll_rejected);
             holder.setText(R.id.tv_name, "申请人：" + item.getApplyName());

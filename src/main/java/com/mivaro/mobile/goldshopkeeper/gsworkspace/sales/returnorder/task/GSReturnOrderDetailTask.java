@@ -58,7 +58,7 @@ public class GSReturnOrderDetailTask extends GSSuningJsonTask {
         super.onNetResponse(jsonObject);
         // Any exception while parsing falls through to the plain failed result at the end.
         try {
-            GSReturnOrderDetailBean bean = (GSReturnOrderDetailBean) GsonHelper.toType(jsonObject, GSReturnOrderDetailBean.class);
+            GSReturnOrderDetailBean bean = GsonHelper.toType(jsonObject, GSReturnOrderDetailBean.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     // The whole bean is returned; the presenter still checks its data for null.

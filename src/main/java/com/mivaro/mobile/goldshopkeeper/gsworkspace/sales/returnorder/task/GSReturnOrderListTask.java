@@ -48,7 +48,7 @@ public class GSReturnOrderListTask extends GSSuningJsonTask {
         try {
             // Parsed as the sales order list bean; GSReturnOrderListPresenter casts the result to
             // the same type.
-            GSSalesOrderListBean bean = (GSSalesOrderListBean) GsonHelper.toType(jsonObject, GSSalesOrderListBean.class);
+            GSSalesOrderListBean bean = GsonHelper.toType(jsonObject, GSSalesOrderListBean.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     // The whole bean is returned; the presenter checks isSuccess again before

@@ -61,7 +61,7 @@ public class GSSalesOrderDetailTask extends GSSuningJsonTask {
         // Any parse error is caught and turned into a failed result, so the callback always
         // receives a result.
         try {
-            GSSaleOrderDetailBean resp = (GSSaleOrderDetailBean) GsonHelper.toType(response, GSSaleOrderDetailBean.class);
+            GSSaleOrderDetailBean resp = GsonHelper.toType(response, GSSaleOrderDetailBean.class);
             if (resp != null) {
                 // A server-reported failure keeps the server's message. Only a success carries the
                 // bean, which the presenter casts back to GSSaleOrderDetailBean.

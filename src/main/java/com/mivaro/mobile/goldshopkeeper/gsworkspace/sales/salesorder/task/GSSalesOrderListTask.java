@@ -79,7 +79,7 @@ public class GSSalesOrderListTask extends GSSuningJsonTask {
         SuningNetResult result;
         // Parse errors become a failed result instead of escaping to the network layer.
         try {
-            GSSalesOrderListBean resp = (GSSalesOrderListBean) GsonHelper.toType(response, GSSalesOrderListBean.class);
+            GSSalesOrderListBean resp = GsonHelper.toType(response, GSSalesOrderListBean.class);
             if (resp != null) {
                 // A server failure keeps its message. A success wraps the bean that the presenter
                 // casts back to GSSalesOrderListBean.

@@ -54,7 +54,7 @@ public class GSSalesSearchAssistantListTask  extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         SuningNetResult result;
-        GSSalesSearchAssistantBean resp = (GSSalesSearchAssistantBean) GsonHelper.toType(response, GSSalesSearchAssistantBean.class);
+        GSSalesSearchAssistantBean resp = GsonHelper.toType(response, GSSalesSearchAssistantBean.class);
         if (resp != null) {
             // A server failure keeps its message, and only a success carries the bean that the
             // presenter casts back.

@@ -183,14 +183,14 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
             }
         });
         //上拉加载更多
-        ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 // The next page loads only when scrolling stops with the last row visible. pageNum
                 // is raised before the request, and loading stops once it equals totalPages from
                 // the last response. For example, with totalPages 3 the requests go 1, 2, 3 and
                 // then stop.
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (StringUtil.parseIntByString(requestParam.getPageNum()) !=totalPages) {
                         requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) + 1));
                         loadOrders(refreshMode);
@@ -266,7 +266,7 @@ public class SalesOrderListFragment extends BaseFragment implements GSOrderListA
         requestParam.setPageNum(currentPage + "");
         requestParam.setOrderState(orderState);
         adapter = new GSOrderListAdapter(getActivity(), orderList, layoutInflater, orderState, this);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
     }
 
     public SalesOrderListPresenter newPresenter() {

@@ -136,12 +136,12 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
-        ((ListView)listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Requests the next page only when scrolling stops with the last row visible.
-                if(((ListView)listView.getRefreshableView()).getLastVisiblePosition() ==
-                        ((ListView)listView.getRefreshableView()).getAdapter().getCount() - 1 &&
+                if(listView.getRefreshableView().getLastVisiblePosition() ==
+                        listView.getRefreshableView().getAdapter().getCount() - 1 &&
                         (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)) {
                     requestPage = loadedPage + 1;
                     // requestPage stays above totalPages when there is nothing more to load. No
@@ -238,7 +238,7 @@ public class ShopActivityListFragment extends BaseFragment implements ShopActivi
         emptyView.retryButton.setBackgroundResource(R.drawable.bg_btn_radius_4px_3377ff);
         emptyView.retryButton.setTextColor(getActivity().getResources().getColor(R.color.pub_color_3377FF));
         shopActivityAdapter = new GSShopActivityListAdapter(getActivity(),shopActivities);
-        ((ListView)listView.getRefreshableView()).setAdapter(shopActivityAdapter);
+        listView.getRefreshableView().setAdapter(shopActivityAdapter);
 
     }
 

@@ -189,9 +189,9 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
             // Only the first image URL is used, requested at 400x400. The same image goes into
             // both layouts, each with its own placeholder.
             if (GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())) {
-                ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"),
+                ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"),
                         holder.goodsImage, R.mipmap.default_backgroud);
-                ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"),
+                ImageLoaderUtil.getInstance().displayImage(mContext, ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"),
                         holder.sunIcon, R.mipmap.sunshine_icon);
             }
 

@@ -62,7 +62,7 @@ public class GetMiningSalesOrderListTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try{
-            MiningSalesListBean bean = (MiningSalesListBean) GsonHelper.toType(response, MiningSalesListBean.class);
+            MiningSalesListBean bean = GsonHelper.toType(response, MiningSalesListBean.class);
             if(bean != null){
                 if(bean.isSuccess()){
                     return new BasicNetResult(true,bean);

@@ -60,7 +60,7 @@ public class GetOrderFollowTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try{
-            OrderlogisticInfo bean = (OrderlogisticInfo) GsonHelper.toType(response, OrderlogisticInfo.class);
+            OrderlogisticInfo bean = GsonHelper.toType(response, OrderlogisticInfo.class);
             if(bean != null){
                 return new BasicNetResult(true,bean);
             }else {

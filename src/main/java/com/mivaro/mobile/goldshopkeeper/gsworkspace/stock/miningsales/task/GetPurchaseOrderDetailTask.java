@@ -63,7 +63,7 @@ public class GetPurchaseOrderDetailTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try{
-            MiningSalesOrderDeatils bean = (MiningSalesOrderDeatils) GsonHelper.toType(response, MiningSalesOrderDeatils.class);
+            MiningSalesOrderDeatils bean = GsonHelper.toType(response, MiningSalesOrderDeatils.class);
             if(bean != null){
                 if(bean.isSuccess()){
                     return new BasicNetResult(true,bean);

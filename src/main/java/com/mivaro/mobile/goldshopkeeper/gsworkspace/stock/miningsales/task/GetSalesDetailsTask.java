@@ -59,7 +59,7 @@ public class GetSalesDetailsTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try{
-            SalesDetailsInfo bean = (SalesDetailsInfo) GsonHelper.toType(response, SalesDetailsInfo.class);
+            SalesDetailsInfo bean = GsonHelper.toType(response, SalesDetailsInfo.class);
             if(bean != null){
                 if(bean.isSuccess()){
                     return new BasicNetResult(true,bean);

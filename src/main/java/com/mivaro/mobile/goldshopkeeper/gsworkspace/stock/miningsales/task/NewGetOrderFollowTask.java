@@ -55,7 +55,7 @@ public class NewGetOrderFollowTask extends GSSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try{
-            OrderlogisticInfo.LogisticDetailBean bean = (OrderlogisticInfo.LogisticDetailBean) GsonHelper.toType(response.optJSONObject("data"), OrderlogisticInfo.LogisticDetailBean.class);
+            OrderlogisticInfo.LogisticDetailBean bean = GsonHelper.toType(response.optJSONObject("data"), OrderlogisticInfo.LogisticDetailBean.class);
             if(bean != null){
                 return new BasicNetResult(true,bean);
             }else {

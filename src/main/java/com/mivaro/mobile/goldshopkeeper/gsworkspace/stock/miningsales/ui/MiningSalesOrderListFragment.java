@@ -193,11 +193,11 @@ public class MiningSalesOrderListFragment extends BaseFragment implements IBotto
         });
 
         //滚动监听
-        ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //滚动停止后获取最后一条记录的位置
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
+                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1 && scrollState == SCROLL_STATE_IDLE) {
                     //如果已经是最后一页，那么就不用加载更多了
                     if (StringUtil.parseIntByString(queryParam.getPageNum()) == totalPages) {
                         return;
@@ -269,7 +269,7 @@ public class MiningSalesOrderListFragment extends BaseFragment implements IBotto
         queryParam.setOrderStatus(orderStatus);
         queryParam.setOrderChannel(null);
         adapter = new MiningOrderListAdapter(SuningApplication.getInstance(), orders, this.inflater, this, this, orderStatus);
-        ((ListView) this.listView.getRefreshableView()).setAdapter(adapter);
+        this.listView.getRefreshableView().setAdapter(adapter);
     }
 
 // ***************************** 业务方法 *****************************

@@ -65,7 +65,7 @@ public class GetPurReturnListTask extends GSSuningJsonTask {
         try {
             // Any exception during conversion is caught and becomes an unsuccessful result instead
             // of propagating. The presenter then shows loadError.
-            PurReturnListBean bean = (PurReturnListBean) GsonHelper.toType(response, PurReturnListBean.class);
+            PurReturnListBean bean = GsonHelper.toType(response, PurReturnListBean.class);
             if (bean != null) {
                 if (bean.isSuccess()) {
                     result = new BasicNetResult(true, bean);

@@ -135,7 +135,7 @@ public class PurReturnListFragment extends SuningLsyBaseFragment<PurReturnListPr
                 // and the current page is not the last. For example, at page 2 of 3 it requests
                 // page 3, and at page 3 it does nothing. The page number is raised before the
                 // request is sent.
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter()
+                if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter()
                         .getCount() - 1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && StringUtil.parseIntByString(requestParam.getPageNum()) != totalPages) {
                     requestParam.setPageNum(String.valueOf(StringUtil.parseIntByString(requestParam.getPageNum()) + 1));
 

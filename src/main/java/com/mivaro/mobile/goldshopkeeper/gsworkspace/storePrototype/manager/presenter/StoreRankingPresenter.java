@@ -63,7 +63,7 @@ public class StoreRankingPresenter extends PSCBaseActivityPresenter<StoreRanking
                 if (com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils.isNotNull(categoryBean)) {
                     List<StoreRankingBean.Ranking> ranking = categoryBean.getData();
                     if (com.mivaro.mobile.lsy.pos_sales.common.utils.GeneralUtils.isNotNullOrZeroSize(ranking)) {
-                        ((StoreRankingView)mvpView).getRankingListSuccess(ranking);
+                        mvpView.getRankingListSuccess(ranking);
                     } else {
                         mvpView.noData();
                     }

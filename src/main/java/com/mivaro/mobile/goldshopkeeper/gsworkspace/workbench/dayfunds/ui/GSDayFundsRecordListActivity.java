@@ -105,7 +105,7 @@ public class GSDayFundsRecordListActivity extends SuningActivity implements View
         });
         initDatePicker();
         adapter = new GSFundsRecordListAdapter(this);
-        ((ListView)listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         listView.setOnItemClickListener(this);
         findViewById(R.id.header_back).setOnClickListener(this);
         switchView = (TextView) findViewById(R.id.header_switch);

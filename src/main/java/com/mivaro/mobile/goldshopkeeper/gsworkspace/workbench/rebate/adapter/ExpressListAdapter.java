@@ -114,7 +114,7 @@ public class ExpressListAdapter extends BaseAdapter implements SectionIndexer {
                     viewHolder.titleView = (TextView) convertView.findViewById(R.id.title);
                     viewHolder.catalogView = (TextView) convertView.findViewById(R.id.catalog);
                     viewHolder.subheadView = (TextView) convertView.findViewById(R.id.subhead);
-                    viewHolder.chooseView = (View) convertView.findViewById(R.id.it_choose_view);
+                    viewHolder.chooseView = convertView.findViewById(R.id.it_choose_view);
                     convertView.setTag(viewHolder);
                 } else {
                     viewHolder = (ViewHolder) convertView.getTag();

@@ -42,7 +42,7 @@ public class ExpressSearchPresenter extends BasePresenter<ExpressListView> {
                     // Any non-null body is shown as the list even if its data is null; the empty
                     // state appears only when the body is missing.
                     if (expressSearchRespBean != null) {
-                        ((ExpressListView)view).showExpressList(expressSearchRespBean.getData());
+                        view.showExpressList(expressSearchRespBean.getData());
                     } else {
                         view.showEmpty();
                     }

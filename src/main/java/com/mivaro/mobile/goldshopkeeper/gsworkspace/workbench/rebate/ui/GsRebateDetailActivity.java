@@ -74,7 +74,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
         listView = (PullToRefreshListView) findViewById(R.id.lv_single_pricing);
 
         detailAdapter = new GsRebateDetailAdapter(this);
-        ((ListView) listView.getRefreshableView()).setAdapter(detailAdapter);
+        listView.getRefreshableView().setAdapter(detailAdapter);
         // Only pull-down refresh is enabled. Loading more is driven by the scroll listener, which
         // is why onPullUpToRefresh does nothing.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -92,13 +92,13 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
         });
 
 
-        ((ListView) listView.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        listView.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Fires only when scrolling stops with the last adapter row visible, totalPages
                 // > pageNum and no page request is pending.
-                if (((ListView) listView.getRefreshableView()).getLastVisiblePosition()
-                        == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1 &&
+                if (listView.getRefreshableView().getLastVisiblePosition()
+                        == listView.getRefreshableView().getAdapter().getCount() - 1 &&
                         scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && totalPages > pageNum
                         && !isLoadingMore) {
                     // Offline, no request is sent and no result follows, so the flag stays false.
@@ -114,7 +114,7 @@ public class GsRebateDetailActivity extends SuningActivity implements RebateDeta
             }
         });
 
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 

@@ -124,7 +124,7 @@ public class RebateLogisticsDetailsActivity extends SuningActivity implements Vi
         // hand it the list again.
         if (adapter == null) {
             adapter = new RebateLogisticsDetailsAdapter(getApplicationContext(), logisticsList, inflater, this);
-            ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+            listView.getRefreshableView().setAdapter(adapter);
         } else {
             adapter.setDataSource(logisticsList);
         }

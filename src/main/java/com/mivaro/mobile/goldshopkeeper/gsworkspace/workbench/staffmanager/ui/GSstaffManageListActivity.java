@@ -190,7 +190,7 @@ public class GSstaffManageListActivity extends SuningActivity implements View.On
                 // restores full opacity however the popup closes.
                 setWindowAlpha(0.4f);
                 // The popup opens 10dp below the switch button, with no horizontal offset.
-                window.showAsDropDown(v, (int) 0, DimenUtils.dip2px(this, 10));
+                window.showAsDropDown(v, 0, DimenUtils.dip2px(this, 10));
                 break;
             default:
                 break;

@@ -113,10 +113,10 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
             rootView = inflater.inflate(R.layout.activity_staff_list, container, false);
             listView = (PullToRefreshListView) rootView.findViewById(R.id.list_staffs);
             staffAdapter = new PSCStaffAdapter(this, this);
-            ((ListView) listView.getRefreshableView()).setAdapter(staffAdapter);
+            listView.getRefreshableView().setAdapter(staffAdapter);
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);//添加下拉刷新
             listView.setOnRefreshListener(this);
-            ((ListView) listView.getRefreshableView()).setOnScrollListener(this);
+            listView.getRefreshableView().setOnScrollListener(this);
             errorView = (PSCCart1ErrorView) rootView.findViewById(R.id.error_staff_manage);
             errorView.retryView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -238,7 +238,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
         // Loads the next page only when the last row is visible, scrolling has stopped and more
         // pages remain. With totalPageCount 3 and pageNum 2, page 3 is requested, and after that 3
         // > 3 stops further loads.
-        if (((ListView) listView.getRefreshableView()).getLastVisiblePosition() == ((ListView) listView.getRefreshableView()).getAdapter().getCount() - 1
+        if (listView.getRefreshableView().getLastVisiblePosition() == listView.getRefreshableView().getAdapter().getCount() - 1
                 && scrollState == SCROLL_STATE_IDLE && totalPageCount > pageNum && !loadingMore) {
             this.pageNum++;
             loadingMore = true;
@@ -341,7 +341,7 @@ public class StaffListFragment extends BaseFragment implements View.OnClickListe
                     staffAdapter.clearData();
                     employeeList = employees;
                     staffAdapter.setDataList(employeeList);
-                    ((ListView) listView.getRefreshableView()).setSelection(0);
+                    listView.getRefreshableView().setSelection(0);
                 } else {
                     employeeList.addAll(employees);
                     staffAdapter.setDataList(employeeList);

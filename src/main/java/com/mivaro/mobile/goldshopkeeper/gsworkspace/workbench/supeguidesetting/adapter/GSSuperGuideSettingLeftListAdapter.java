@@ -86,7 +86,7 @@ public class GSSuperGuideSettingLeftListAdapter extends BaseAdapter {
                     .inflate(R.layout.gs_super_guide_setting_left_list_adapter, null);
             holder.categoryLayout = (LinearLayout) convertView.findViewById(R.id.category_layout);
             holder.categoryName = (TextView) convertView.findViewById(R.id.category_name);
-            holder.categoryImg = (View) convertView.findViewById(R.id.category_img);
+            holder.categoryImg = convertView.findViewById(R.id.category_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

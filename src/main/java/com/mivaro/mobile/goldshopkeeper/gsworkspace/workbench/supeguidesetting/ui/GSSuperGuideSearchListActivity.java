@@ -111,7 +111,7 @@ public class GSSuperGuideSearchListActivity extends SuningActivity implements Vi
             searchText.setText(keywords);
         }
         adapter = new GSSuperGuideSearchListAdapter(this, imageLoader, this);
-        ((ListView) pullToRefreshList.getRefreshableView()).setAdapter(adapter);
+        pullToRefreshList.getRefreshableView().setAdapter(adapter);
         pullToRefreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         // 下拉刷新
         pullToRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -130,14 +130,14 @@ public class GSSuperGuideSearchListActivity extends SuningActivity implements Vi
         });
 
         // 监听列表滑动 上拉加载更多
-        ((ListView) pullToRefreshList.getRefreshableView()).setOnScrollListener(new AbsListView.OnScrollListener() {
+        pullToRefreshList.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page only when the last row is visible, scrolling has stopped and
                 // more pages remain. pageIndex is raised before the request and onLoadError lowers
                 // it again.
-                if ((((ListView) pullToRefreshList.getRefreshableView()).getLastVisiblePosition() == ((ListView) pullToRefreshList
+                if ((pullToRefreshList.getRefreshableView().getLastVisiblePosition() == (pullToRefreshList
                         .getRefreshableView()).getAdapter().getCount() - 1)
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                         && totalPageCount > pageIndex) {

@@ -149,7 +149,7 @@ public class GSSuperGuideSettingListActivity extends SuningActivity implements V
 
         //右侧主推商品列表
         rightAdapter = new GSSuperGuideSettingRightListAdapter(this, imageLoader, this);
-        ((ListView) rightList.getRefreshableView()).setAdapter(rightAdapter);
+        rightList.getRefreshableView().setAdapter(rightAdapter);
 
         // Only pull-down refresh is used, and it reloads the same store and category. The pull-up
         // callback below is left empty.

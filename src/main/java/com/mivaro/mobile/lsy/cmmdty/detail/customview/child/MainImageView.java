@@ -143,7 +143,7 @@ public class MainImageView extends SquareLayout implements IChildView {
             if ( hasVideo ) {
                 // A video page is recognised by a CydlListItemGoodsVideoBinding tag on the pager's
                 // current item.
-                if ( ((View) controller.getChildViewsList().get(imageLayoutBinding.viewPagerImageShow.getCurrentItem()))
+                if ( (controller.getChildViewsList().get(imageLayoutBinding.viewPagerImageShow.getCurrentItem()))
                         .getTag() instanceof CydlListItemGoodsVideoBinding) {
                     String[] stsCfg = CydlStsCfgNew.CMMDTY_DETAIL_CLICK_TO_PLAY_VIDEO;
                     // Statistic positions are 1-based.
@@ -301,7 +301,7 @@ public class MainImageView extends SquareLayout implements IChildView {
         int count = 0;
         try {
             //当前页 view 的 tag 中存放着 ImageView
-            View view1 = (View) controller.getChildViewsList().get(currentIndex);
+            View view1 = controller.getChildViewsList().get(currentIndex);
             // The current page's tag must hold an ImageView. Any other tag throws, and the catch
             // block handles it.
             imageView = (ImageView) view1.getTag();

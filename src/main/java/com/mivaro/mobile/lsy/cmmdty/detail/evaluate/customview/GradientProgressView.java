@@ -85,7 +85,7 @@ public class GradientProgressView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);// 画笔脱接
 
         // 设置实时百分比刻度值
-        float finalProgress = (float) progress / 100;
+        float finalProgress = progress / 100;
 
         // 设置进度背景
         paint.setShader(null);

@@ -159,8 +159,8 @@ public class PSCDistributorAdapter extends RecyclerView.Adapter<PSCDistributorAd
                 continue;
             }
             TextImageVo textImageVo = imageItems.get(index);
-            RoundImageView imageView = (RoundImageView) textImageVo.getImageView();
-            TextView textview = (TextView) textImageVo.getTextView();
+            RoundImageView imageView = textImageVo.getImageView();
+            TextView textview = textImageVo.getTextView();
             // Only the first image URL is used. Visitors see the yen sign followed by "***"
             // instead of a price, and a missing price leaves the label blank.
             if (GeneralUtils.isNotNullOrZeroSize(cmmdtyVO.getImgUrls())) {
@@ -233,8 +233,8 @@ public class PSCDistributorAdapter extends RecyclerView.Adapter<PSCDistributorAd
      */
     public void clearImageView() {
         for (TextImageVo textImageVo : imageItems) {
-            RoundImageView imageView = (RoundImageView) textImageVo.getImageView();
-            TextView textview = (TextView) textImageVo.getTextView();
+            RoundImageView imageView = textImageVo.getImageView();
+            TextView textview = textImageVo.getTextView();
             textview.setText("");
             imageView.setRoundRadius(12f);
             imageView.setClickable(false);

@@ -123,7 +123,7 @@ public class PSCSearchPresenter extends PSCBaseFragmentPresenter<CommdtyView> {
 
                 if (result != null && result.isSuccess() && result.getData() != null && result.getData() instanceof GSCategoryBeanResp) {
                     GSCategoryBeanResp bean = (GSCategoryBeanResp) result.getData();
-                    ((CommdtyView) mvpView).getGSCategoryListSuccess(bean.getData());
+                    mvpView.getGSCategoryListSuccess(bean.getData());
                 } else {
                     mvpView.loadError();
                 }
@@ -134,7 +134,7 @@ public class PSCSearchPresenter extends PSCBaseFragmentPresenter<CommdtyView> {
             case 13:            //标签
                 if (result != null && result.isSuccess() && result.getData() != null && result.getData() instanceof LabelListResp) {
                     LabelListResp bean = (LabelListResp) result.getData();
-                    ((CommdtyView) mvpView).getLabelListSuccess(bean.getData());
+                    mvpView.getLabelListSuccess(bean.getData());
                 }
 
                 break;
@@ -142,7 +142,7 @@ public class PSCSearchPresenter extends PSCBaseFragmentPresenter<CommdtyView> {
             case 19:   //新一级标签
                 if (result != null && result.isSuccess() && result.getData() != null && result.getData() instanceof ShortcutLabelResp) {
                     ShortcutLabelResp bean = (ShortcutLabelResp) result.getData();
-                    ((CommdtyView) mvpView).getShortcutLabelSuccess(bean.getData());
+                    mvpView.getShortcutLabelSuccess(bean.getData());
                 }
                 break;
 

@@ -1504,10 +1504,10 @@ public class PSCSearchListFragment extends AbsSearchListFragment implements PSCS
                 // Result 102 replaces the row's standard list. Result 101 sets every count in the
                 // existing list to "0".
                 if (resultCode == 102) {
-                    ((PSCGoodsModel.DataBean.DataListBean.ProductListBean) commdtyAdapter.getmDataList().get(pos)).setStanList(mList);
+                    commdtyAdapter.getmDataList().get(pos).setStanList(mList);
                 } else if (resultCode == 101) {
                     ArrayList<PSCGoodStandard.DataBean.ItemClusterVOBean.ItemClusterDisplayBean> list =
-                            ((PSCGoodsModel.DataBean.DataListBean.ProductListBean) commdtyAdapter.getmDataList().get(pos)).getStanList();
+                            commdtyAdapter.getmDataList().get(pos).getStanList();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) list.get(i).setNum("0");
                     }

@@ -44,19 +44,19 @@ public class TicketDiscountPresenter extends PSCBaseActivityPresenter<ITicketDis
                 // A missing payload or one of the wrong type reaches the view as null, so every
                 // view callback must handle null.
                 TicketDiscountListResp ticketDiscountList = result != null && result.getData() != null && result.getData() instanceof  TicketDiscountListResp ? (TicketDiscountListResp) result.getData() : null;
-                ((ITicketDiscountView)this.mvpView).onNotifyTicketDiscountListResp(ticketDiscountList);
+                this.mvpView.onNotifyTicketDiscountListResp(ticketDiscountList);
 
                 break;
             case 289:
                 TicketDiscountRecordResp ticketDiscountRecord = result != null && result.getData() != null && result.getData() instanceof  TicketDiscountRecordResp ? (TicketDiscountRecordResp) result.getData() : null;
-                ((ITicketDiscountView)this.mvpView).onNotifyTicketDiscountRecordResp(ticketDiscountRecord);
+                this.mvpView.onNotifyTicketDiscountRecordResp(ticketDiscountRecord);
 
                 break;
 
             case 290:
                 CopywriterResult copywriterResult =  result != null && result.getData() != null && result.getData() instanceof  CopywriterResult ? (CopywriterResult) result.getData() : null;
 
-                ((ITicketDiscountView)this.mvpView).notifyCopywriterResp(copywriterResult);
+                this.mvpView.notifyCopywriterResp(copywriterResult);
 
                 break;
 

@@ -65,7 +65,7 @@ public class MSTApplyAuthorizeTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            MSTNewApplyAuthorizeResp baseRespBean = (MSTNewApplyAuthorizeResp) GsonHelper.toType(jsonObject, MSTNewApplyAuthorizeResp.class);
+            MSTNewApplyAuthorizeResp baseRespBean = GsonHelper.toType(jsonObject, MSTNewApplyAuthorizeResp.class);
             // Only the exact code "000000" counts as success. Any other code still passes the
             // parsed bean so the caller can read it.
             if ((baseRespBean != null && "000000".equals(baseRespBean.getCode()))) {

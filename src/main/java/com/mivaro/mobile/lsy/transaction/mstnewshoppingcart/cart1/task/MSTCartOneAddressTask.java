@@ -54,7 +54,7 @@ public class MSTCartOneAddressTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            MSTCartOneAddressResp baseRespBean = (MSTCartOneAddressResp) GsonHelper.toType(jsonObject, MSTCartOneAddressResp.class);
+            MSTCartOneAddressResp baseRespBean = GsonHelper.toType(jsonObject, MSTCartOneAddressResp.class);
             // Only the code "000000" counts as success. On other codes the parsed address bean is
             // still attached for the caller.
             if ((baseRespBean != null && "000000".equals(baseRespBean.getCode()))) {

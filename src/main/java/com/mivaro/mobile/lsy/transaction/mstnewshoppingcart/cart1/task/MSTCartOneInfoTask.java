@@ -55,7 +55,7 @@ public class MSTCartOneInfoTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            MSTCartOneInfoResp baseRespBean = (MSTCartOneInfoResp) GsonHelper.toType(jsonObject, MSTCartOneInfoResp.class);
+            MSTCartOneInfoResp baseRespBean = GsonHelper.toType(jsonObject, MSTCartOneInfoResp.class);
             // Only the code "000000" counts as success. On other codes the parsed cart bean is
             // still attached.
             if ((baseRespBean != null && "000000".equals(baseRespBean.getCode()))) {

@@ -67,7 +67,7 @@ public class MSTCheckCartReceiveCityTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            CheckCartReceiveCityBean baseRespBean = (CheckCartReceiveCityBean) GsonHelper.toType(jsonObject, CheckCartReceiveCityBean.class);
+            CheckCartReceiveCityBean baseRespBean = GsonHelper.toType(jsonObject, CheckCartReceiveCityBean.class);
             // Only the code "000000" counts as success. Otherwise the parsed
             // CheckCartReceiveCityBean is still attached so the caller can read it.
             if ((baseRespBean != null && "000000".equals(baseRespBean.getCode()))) {

@@ -53,7 +53,7 @@ public class MSTCheckInventoryTask extends PSCSuningJsonTask {
         super.onNetResponse(jsonObject);
         SuningNetResult result;
         try {
-            MSTCheckInventoryResp baseRespBean = (MSTCheckInventoryResp) GsonHelper.toType(jsonObject, MSTCheckInventoryResp.class);
+            MSTCheckInventoryResp baseRespBean = GsonHelper.toType(jsonObject, MSTCheckInventoryResp.class);
             // Unlike the sibling tasks, the response code is not checked here. Any non-null parse
             // is reported as success, so callers must read the result from the bean itself.
             if ((baseRespBean != null)) {

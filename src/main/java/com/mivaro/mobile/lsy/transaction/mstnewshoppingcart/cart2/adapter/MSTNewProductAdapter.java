@@ -59,7 +59,7 @@ public class MSTNewProductAdapter extends BaseExpandableListAdapter {
     public MSTCartTwoItemBean getChild(int groupPosition, int childPosition) {
         // The cast assumes every cart item entry is an MSTCartTwoItemBean. A wrong position throws
         // from List.get rather than returning null.
-        return (MSTCartTwoItemBean) groupList.get(groupPosition).getCartItemList().get(childPosition);
+        return groupList.get(groupPosition).getCartItemList().get(childPosition);
     }
 
     @Override

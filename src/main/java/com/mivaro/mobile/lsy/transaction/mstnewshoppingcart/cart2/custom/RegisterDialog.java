@@ -58,7 +58,7 @@ public class RegisterDialog extends SuningDialogFragment implements IndicatorVie
                 if (tvIndicatorUnselect != null) {
                     // The pixel unit is used because getDimensionPixelSize has already converted
                     // the size. An unselected tab gets 24px normal text, a selected tab 30px bold.
-                    tvIndicatorUnselect.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) getResources().getDimensionPixelSize(R.dimen.public_text_size_24px));
+                    tvIndicatorUnselect.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.public_text_size_24px));
                     tvIndicatorUnselect.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
             }
@@ -72,7 +72,7 @@ public class RegisterDialog extends SuningDialogFragment implements IndicatorVie
             if (itemView != null) {
                 TextView tvIndicatorUnselect = itemView.findViewById(R.id.tv_indicator);
                 if (tvIndicatorUnselect != null) {
-                    tvIndicatorUnselect.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
+                    tvIndicatorUnselect.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
                     tvIndicatorUnselect.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
             }

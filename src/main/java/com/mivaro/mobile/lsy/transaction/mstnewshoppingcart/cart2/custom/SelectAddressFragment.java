@@ -338,7 +338,7 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MSTBaseAreaBean itemBean = (MSTBaseAreaBean) adapter.getItem(position);
+        MSTBaseAreaBean itemBean = adapter.getItem(position);
         // NUMBER_OF_TIMES holds the level of the list currently shown, which matches the constants
         // passed to adapter.notify.
         int level = adapter.NUMBER_OF_TIMES;

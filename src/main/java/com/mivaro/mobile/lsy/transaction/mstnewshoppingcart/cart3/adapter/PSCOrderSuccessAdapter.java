@@ -150,7 +150,7 @@ public class PSCOrderSuccessAdapter extends RecyclerView.Adapter<PSCOrderSuccess
         productNum.setText(saleRecordList.get(index).getSaleCount());
         // Only the first image URL is shown, requested at 400 by 400.
         if (saleRecordList.get(index).getImageUrlList() != null && GeneralUtils.isNotNullOrZeroSize(saleRecordList.get(index).getImageUrlList())) {
-            ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) saleRecordList.get(index).getImageUrlList().get(0), "400", "400"), productImg);
+            ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(saleRecordList.get(index).getImageUrlList().get(0), "400", "400"), productImg);
         }
         // The captured index is looked up in saleRecordList when the click happens, not when the
         // row is bound.

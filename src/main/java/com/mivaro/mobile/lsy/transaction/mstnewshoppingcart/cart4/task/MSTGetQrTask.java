@@ -60,7 +60,7 @@ public class MSTGetQrTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject result) {
         super.onNetResponse(result);
         try {
-            MSTGetQrResp response = (MSTGetQrResp) GsonHelper.toType(result, MSTGetQrResp.class);
+            MSTGetQrResp response = GsonHelper.toType(result, MSTGetQrResp.class);
             // Only code "000000" is success. Any other code drops the response, so the presenter
             // sees no data and only logs statistics.
             if (response != null && "000000".equals(response.getCode())) {

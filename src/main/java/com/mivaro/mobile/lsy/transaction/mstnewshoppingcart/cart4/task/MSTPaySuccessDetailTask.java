@@ -60,7 +60,7 @@ public class MSTPaySuccessDetailTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject result) {
         super.onNetResponse(result);
         try {
-            PaySuccessDetailResp response = (PaySuccessDetailResp) GsonHelper.toType(result, PaySuccessDetailResp.class);
+            PaySuccessDetailResp response = GsonHelper.toType(result, PaySuccessDetailResp.class);
             if (response != null && "000000".equals(response.getCode())) {
                 return new BasicNetResult(true, response);
             }

@@ -134,7 +134,7 @@ public class PSCProductInventoryDialog extends Dialog implements ExpandableListV
 
         @Override
         public FailedProdsList getChild(int groupPosition, int childPosition) {
-            return (FailedProdsList) groups.get(groupPosition).getFailCmmdtyList().get(childPosition);
+            return groups.get(groupPosition).getFailCmmdtyList().get(childPosition);
         }
 
         @Override
@@ -283,8 +283,8 @@ public class PSCProductInventoryDialog extends Dialog implements ExpandableListV
             }
             //图片
             if (item.getImageUrlList() != null && GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())) {
-                holder.productImage.setTag(ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"));
-                ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"), holder.productImage, R.drawable.bg_default_goods_img_120);
+                holder.productImage.setTag(ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"));
+                ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"), holder.productImage, R.drawable.bg_default_goods_img_120);
             } else {
                 holder.productImage.setImageResource(R.drawable.bg_default_goods_img_120);
             }
@@ -328,8 +328,8 @@ public class PSCProductInventoryDialog extends Dialog implements ExpandableListV
             }
             //图片
             if (item.getImageUrlList() != null && GeneralUtils.isNotNullOrZeroSize(item.getImageUrlList())) {
-                holder.productImage.setTag(ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"));
-                ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) item.getImageUrlList().get(0), "400", "400"), holder.productImage, R.drawable.bg_default_goods_img_120);
+                holder.productImage.setTag(ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"));
+                ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(item.getImageUrlList().get(0), "400", "400"), holder.productImage, R.drawable.bg_default_goods_img_120);
             } else {
                 holder.productImage.setImageResource(R.drawable.bg_default_goods_img_120);
             }

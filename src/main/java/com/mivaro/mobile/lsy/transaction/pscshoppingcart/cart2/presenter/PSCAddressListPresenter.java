@@ -60,7 +60,7 @@ public class PSCAddressListPresenter extends PSCBaseActivityPresenter<PSCIReques
                             // Failed products take priority. When that list is non-empty, the cart
                             // data is not shown at all.
                             if (GeneralUtils.isNotNullOrZeroSize(resp.getData().getCart2FailedProds())) {
-                                ((PSCIRequestAddressListView) mvpView).cart2FailedProds(resp.getData().getCart2FailedProds());
+                                mvpView.cart2FailedProds(resp.getData().getCart2FailedProds());
                             } else {
                                 mvpView.showShopCartData(resp.getData());
                             }

@@ -47,7 +47,7 @@ public class PSCCouponListNewPresenter extends PSCBaseActivityPresenter<PSCIRequ
                             // in addition to it, not instead of it.
                             mvpView.showShopCartData(resp.getData());
                             if (GeneralUtils.isNotNullOrZeroSize(resp.getData().getFailList())) {
-                                ((PSCIRequestCouponListNewView) mvpView).cart2FailedProds(resp.getData().getFailList());
+                                mvpView.cart2FailedProds(resp.getData().getFailList());
                             }
                         } else {
                             mvpView.getCart2DataError(resp.getMsg());

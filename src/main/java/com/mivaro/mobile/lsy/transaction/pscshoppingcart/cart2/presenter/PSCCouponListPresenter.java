@@ -47,7 +47,7 @@ public class PSCCouponListPresenter extends PSCBaseActivityPresenter<PSCIRequest
                             // well.
                             mvpView.showShopCartData(resp.getData());
                             if (GeneralUtils.isNotNullOrZeroSize(resp.getData().getFailList())) {
-                                ((PSCIRequestCouponListView) mvpView).cart2FailedProds(resp.getData().getFailList());
+                                mvpView.cart2FailedProds(resp.getData().getFailList());
                             }
                         } else {
                             mvpView.getCart2DataError(resp.getMsg());

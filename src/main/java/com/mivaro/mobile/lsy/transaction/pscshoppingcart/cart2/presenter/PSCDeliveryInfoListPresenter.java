@@ -57,7 +57,7 @@ public class PSCDeliveryInfoListPresenter extends PSCBaseActivityPresenter<PSCIR
                             // An empty or null DTO list is a normal no-data state. It is not an
                             // error and is not reported to statistics.
                             if (GeneralUtils.isNotNullOrZeroSize(listData.getCart2DisDTOList())) {
-                                ((PSCIRequestDeliveryInfoListView) mvpView).showDeliveryInfoList(listData.getCart2DisDTOList());
+                                mvpView.showDeliveryInfoList(listData.getCart2DisDTOList());
                             } else {
                                 mvpView.noData();
                             }

@@ -174,7 +174,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                             // only the failed products.
                             if (GeneralUtils.isNotNullOrZeroSize(deliveryResp.getData().getFailList())) {
                                 // 有失效商品数据
-                                ((PSCIRequestShopCart2View) mvpView).cart2FailedProds(deliveryResp.getData().getFailList());
+                                mvpView.cart2FailedProds(deliveryResp.getData().getFailList());
                             } else {
                                 mvpView.showShopCartData(deliveryResp.getData());
                             }
@@ -236,12 +236,12 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                             List<OrderIds> orderIds = commitOrderResp.getData().getOrderSubmitResp().getOrderIds();
                             // hnbc 应用直接走业务结算流程
                             if ("hnbc".equals(KeyConfig.APPNAME)) {
-                                ((PSCIRequestShopCart2View) mvpView).applyOrder(orderIds);
+                                mvpView.applyOrder(orderIds);
                             } else {
                                 // 是否有支付跳转权限
                                 if (!PSCPermissionUtils.hasPermission("JUMP_PAYMENT")) {
                                     // 无支付跳转权限时直接提交订单，不走支付
-                                    ((PSCIRequestShopCart2View) mvpView).commitOrderWithoutPayway(orderIds);
+                                    mvpView.commitOrderWithoutPayway(orderIds);
                                     // Without the JUMP_PAYMENT permission the pay way is not
                                     // looked at.
                                     flag = true;
@@ -253,7 +253,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     if (payOnLineVo != null) {
                                         if ("0".equals(payOnLineVo.getIsSuccess())) {
-                                            ((PSCIRequestShopCart2View) mvpView).commitOrderToYFBPay(payOnLineVo.getOrderInfo(), orderIds);
+                                            mvpView.commitOrderToYFBPay(payOnLineVo.getOrderInfo(), orderIds);
                                             flag = true;
                                         } else {
                                             mvpView.getPayWayFail(payOnLineVo.getResultMsg());
@@ -264,7 +264,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     if (payOnLineVo != null) {
                                         if ("0".equals(payOnLineVo.getIsSuccess())) {
-                                            ((PSCIRequestShopCart2View) mvpView).commitOrderToAlipay(payOnLineVo.getOrderInfo(), orderIds);
+                                            mvpView.commitOrderToAlipay(payOnLineVo.getOrderInfo(), orderIds);
                                             flag = true;
                                         } else {
                                             mvpView.getPayWayFail(payOnLineVo.getResultMsg());
@@ -272,15 +272,15 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                         }
                                     }
                                 } else if ("02".equals(payWay)) {
-                                    ((PSCIRequestShopCart2View) mvpView).commitOrderToPosOnDelivery(orderIds);
+                                    mvpView.commitOrderToPosOnDelivery(orderIds);
                                     // Pay ways "02", "10" and "08" do not read payOnlineVo; the
                                     // view gets only the order ids.
                                     flag = true;
                                 } else if ("10".equals(payWay)) {
-                                    ((PSCIRequestShopCart2View) mvpView).commitOrderToHsr(orderIds);
+                                    mvpView.commitOrderToHsr(orderIds);
                                     flag = true;
                                 } else if ("08".equals(payWay)) {
-                                    ((PSCIRequestShopCart2View) mvpView).commitOrderToPayNum(orderIds);
+                                    mvpView.commitOrderToPayNum(orderIds);
                                     flag = true;
                                 } else if ("11".equals(payWay)) {
                                     // Pay way "11" also needs isSuccess "0", but the view gets
@@ -288,7 +288,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     if (payOnLineVo != null) {
                                         if ("0".equals(payOnLineVo.getIsSuccess())) {
-                                            ((PSCIRequestShopCart2View) mvpView).commitOrderToPayEnterpriseWithhold(orderIds);
+                                            mvpView.commitOrderToPayEnterpriseWithhold(orderIds);
                                             flag = true;
                                         } else {
                                             mvpView.getPayWayFail(payOnLineVo.getResultMsg());
@@ -300,7 +300,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
                                     if (payOnLineVo != null) {
                                         if ("0".equals(payOnLineVo.getIsSuccess())) {
-                                            ((PSCIRequestShopCart2View) mvpView).commitOrderToYFBPay(payOnLineVo.getOrderInfo(), orderIds);
+                                            mvpView.commitOrderToYFBPay(payOnLineVo.getOrderInfo(), orderIds);
                                             flag = true;
                                         } else {
                                             mvpView.getPayWayFail(payOnLineVo.getResultMsg());
@@ -312,19 +312,19 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                                     // reaches the view, with empty order info. commitBestPay also
                                     // receives payOnLineVo itself, which may be null.
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
-                                    ((PSCIRequestShopCart2View) mvpView).commitUnionWechatPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay());
+                                    mvpView.commitUnionWechatPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay());
                                     flag = true;
                                 } else if ("15".equals(commitOrderResp.getData().getOrderSubmitResp().getPayWay())) {
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
-                                    ((PSCIRequestShopCart2View) mvpView).commitUnionAliPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay());
+                                    mvpView.commitUnionAliPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay());
                                     flag = true;
                                 } else if (TextUtils.equals("16", commitOrderResp.getData().getOrderSubmitResp().getPayWay()) || TextUtils.equals("17", commitOrderResp.getData().getOrderSubmitResp().getPayWay())) {
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
-                                    ((PSCIRequestShopCart2View) mvpView).commitBestPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay(), payOnLineVo);
+                                    mvpView.commitBestPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay(), payOnLineVo);
                                     flag = true;
                                 } else if (TextUtils.equals("16", commitOrderResp.getData().getOrderSubmitResp().getPayWay()) || TextUtils.equals("17", commitOrderResp.getData().getOrderSubmitResp().getPayWay())) {
                                     PayOnLineVo payOnLineVo = commitOrderResp.getData().getPayOnlineVo();
-                                    ((PSCIRequestShopCart2View) mvpView).commitQuickCreditPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay(), payOnLineVo);
+                                    mvpView.commitQuickCreditPay(payOnLineVo != null ? payOnLineVo.getOrderInfo() : "", orderIds, commitOrderResp.getData().getOrderSubmitResp().getPayWay(), payOnLineVo);
                                 }
 
                             }
@@ -337,7 +337,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                             commitOrderResp.getData().getOrderSubmitResp() != null &&
                             GeneralUtils.isNotNullOrZeroSize(commitOrderResp.getData().getOrderSubmitResp().getFailList())) {
                         // 有失效商品数据
-                        ((PSCIRequestShopCart2View) mvpView).cart2FailedProds(commitOrderResp.getData().getOrderSubmitResp().getFailList());
+                        mvpView.cart2FailedProds(commitOrderResp.getData().getOrderSubmitResp().getFailList());
                         // A fail list that comes with a non-success code replaces the failure
                         // message with the failed products.
                         flag = true;
@@ -362,7 +362,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                             // An empty pay model list counts as failure even when the code is
                             // "000000".
                             if (GeneralUtils.isNotNullOrZeroSize(payModelsList)) {
-                                ((PSCIRequestShopCart2View)mvpView).getUnifiedSignSuccess(payModelsList, task.getId());
+                                mvpView.getUnifiedSignSuccess(payModelsList, task.getId());
                             } else {
                                 mvpView.getUnifiedSignFailed();
                             }
@@ -380,7 +380,7 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                         if ("000000".equals(unifiedSignResp.getCode())) {
                             List<PSCCart2PayModels> payModelsList = unifiedSignResp.getData();
                             if (GeneralUtils.isNotNullOrZeroSize(payModelsList)) {
-                                ((PSCIRequestShopCart2View)mvpView).getCommitOrderUnifiedSignSuccess(payModelsList, task.getId());
+                                mvpView.getCommitOrderUnifiedSignSuccess(payModelsList, task.getId());
                             } else {
                                 PSCNetBackUtils.showFailedMessage(unifiedSignResp.getCode(), unifiedSignResp.getMsg());
                             }
@@ -413,14 +413,14 @@ public class PSCShopCart2Presenter extends PSCBaseActivityPresenter<PSCIRequestS
                 if (result != null && result.getData() != null && (result.getData() instanceof BestPayInfoResp)) {
                     bestPayInfoResp = (BestPayInfoResp) result.getData();
                 }
-                ((PSCIRequestShopCart2View) mvpView).notifyBestPayInfoResult(bestPayInfoResp);
+                mvpView.notifyBestPayInfoResult(bestPayInfoResp);
                 break;
             case 24:
                 UnionPayInfoResp unionPayInfoResp = null;
                 if (result != null && result.getData() != null && (result.getData() instanceof UnionPayInfoResp)) {
                     unionPayInfoResp = (UnionPayInfoResp) result.getData();
                 }
-                ((PSCIRequestShopCart2View) mvpView).notifyUnionPayInfoResult(unionPayInfoResp);
+                mvpView.notifyUnionPayInfoResult(unionPayInfoResp);
                 break;
         }
     }

@@ -267,7 +267,7 @@ public class PSCCart2OrderView extends LinearLayout {
                 // Only the first image URL is used, requested at 400x400. With no images, the
                 // image view keeps whatever it showed before.
                 if (GeneralUtils.isNotNullOrZeroSize(cart2One.getImageUrlList()))
-                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) cart2One.getImageUrlList().get(0), "400", "400"), productImage);
+                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(cart2One.getImageUrlList().get(0), "400", "400"), productImage);
                 nameText.setText(cart2One.getCommodityName());
                 // Only a flag equal to "prototype" replaces the price with a to-be-determined text
                 // at a larger size. Any other value shows the original unit price to two decimals
@@ -304,11 +304,11 @@ public class PSCCart2OrderView extends LinearLayout {
                 moreImage.setVisibility(GONE);
                 productImage3.setVisibility(GONE);
                 if (products.size() > 0 && GeneralUtils.isNotNullOrZeroSize(products.get(0).getImageUrlList()))
-                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) products.get(0).getImageUrlList().get(0), "400", "400"), productImage1);
+                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(products.get(0).getImageUrlList().get(0), "400", "400"), productImage1);
                 if (products.size() > 1 && GeneralUtils.isNotNullOrZeroSize(products.get(1).getImageUrlList()))
-                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) products.get(1).getImageUrlList().get(0), "400", "400"), productImage2);
+                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(products.get(1).getImageUrlList().get(0), "400", "400"), productImage2);
                 if (products.size() > 2 && GeneralUtils.isNotNullOrZeroSize(products.get(2).getImageUrlList())) {
-                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl((String) products.get(2).getImageUrlList().get(0), "400", "400"), productImage3);
+                    ImageLoaderUtil.getInstance().displayImage(context, ImageURIBuilder.getSpellImageUrl(products.get(2).getImageUrlList().get(0), "400", "400"), productImage3);
                     moreImage.setVisibility(VISIBLE);
                     productImage3.setVisibility(VISIBLE);
                 }

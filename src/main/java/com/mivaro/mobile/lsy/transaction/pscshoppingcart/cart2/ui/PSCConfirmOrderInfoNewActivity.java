@@ -250,7 +250,7 @@ public class PSCConfirmOrderInfoNewActivity extends
     couponArrow = (TextView) findViewById(R.id.cart2_coupon_arrow);
     invoiceLayout = (RelativeLayout) findViewById(R.id.rl_cart2_invoice);
     invoiceDetail = (TextView) findViewById(R.id.cart2_invoice_detail);
-    invoiceLine = (View) findViewById(R.id.line_invoice);
+    invoiceLine = findViewById(R.id.line_invoice);
     invoiceTips = (TextView) findViewById(R.id.cart2_invoice_tips);
     goodsDiscount = (TextView) findViewById(R.id.goods_discount);
     goodsDiscountNum = (TextView) findViewById(R.id.goods_discount_num);

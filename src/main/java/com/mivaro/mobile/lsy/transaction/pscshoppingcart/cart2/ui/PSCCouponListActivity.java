@@ -131,9 +131,9 @@ public class PSCCouponListActivity extends SuningLsyBaseActivity<PSCCouponListPr
 
     private void selectBestCoupons() {
         for (int j = 0; j < shopCart2Data.getCouponList().size(); j++) {
-            if ("1".equals(((PSCShopCart2Data.CouponList) shopCart2Data.getCouponList().get(j)).getIsBestSelect())) {
-                ((PSCShopCart2Data.CouponList) shopCart2Data.getCouponList().get(j)).setSelected(true);
-                ((PSCShopCart2Data.CouponList) shopCart2Data.getCouponList().get(j)).setFusionNow(true);
+            if ("1".equals(shopCart2Data.getCouponList().get(j).getIsBestSelect())) {
+                shopCart2Data.getCouponList().get(j).setSelected(true);
+                shopCart2Data.getCouponList().get(j).setFusionNow(true);
             }
         }
     }
@@ -145,8 +145,8 @@ public class PSCCouponListActivity extends SuningLsyBaseActivity<PSCCouponListPr
     private void setLcDiscountFlag(String flag) {
         if (couponAdapter != null && couponAdapter.getDiscounts() != null) {
             for (int i = 0; i < couponAdapter.getDiscounts().size(); i++) {
-                if ("LC".equals(((DisCount) couponAdapter.getDiscounts().get(i)).getDiscountType())) {
-                    ((DisCount) couponAdapter.getDiscounts().get(i)).setDiscountFlag(flag);
+                if ("LC".equals(couponAdapter.getDiscounts().get(i).getDiscountType())) {
+                    couponAdapter.getDiscounts().get(i).setDiscountFlag(flag);
                 }
             }
             couponAdapter.notifyDataSetChanged();
@@ -157,9 +157,9 @@ public class PSCCouponListActivity extends SuningLsyBaseActivity<PSCCouponListPr
     private void selectCouponsByNumber() {
         for (int j = 0; j < shopCart2Data.getCouponList().size(); j++) {
             for (int i = 0; i < initialCouponNumbers.size(); i++) {
-                if (initialCouponNumbers.get(i).equals(((PSCShopCart2Data.CouponList) shopCart2Data.getCouponList().get(j)).getCouponNumber())) {
-                    ((PSCShopCart2Data.CouponList) shopCart2Data.getCouponList().get(j)).setSelected(true);
-                    ((PSCShopCart2Data.CouponList) shopCart2Data.getCouponList().get(j)).setFusionNow(true);
+                if (initialCouponNumbers.get(i).equals(shopCart2Data.getCouponList().get(j).getCouponNumber())) {
+                    shopCart2Data.getCouponList().get(j).setSelected(true);
+                    shopCart2Data.getCouponList().get(j).setFusionNow(true);
                 }
             }
         }

@@ -117,7 +117,7 @@ public class PSCProductsListNewActivity extends SuningLsyBaseActivity<PSCProduct
         if (isEngineMachine) {
             presenter.getEngineMachineProductList();
         } else {
-            ((PSCProductListNewPresenter) presenter).getProductList(param);
+            presenter.getProductList(param);
         }
     }
 

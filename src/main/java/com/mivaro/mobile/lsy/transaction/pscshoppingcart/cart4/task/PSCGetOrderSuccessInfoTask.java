@@ -77,7 +77,7 @@ public class PSCGetOrderSuccessInfoTask extends PSCSuningJsonTask {
     public SuningNetResult onNetResponse(JSONObject response) {
         super.onNetResponse(response);
         try {
-            PSCOrderSubmitSuccessInfoResp orderSubmitSuccessInfoResp = (PSCOrderSubmitSuccessInfoResp) GsonHelper.toType(response, PSCOrderSubmitSuccessInfoResp.class);
+            PSCOrderSubmitSuccessInfoResp orderSubmitSuccessInfoResp = GsonHelper.toType(response, PSCOrderSubmitSuccessInfoResp.class);
             if (orderSubmitSuccessInfoResp != null) {
                 // Only code "000000" counts as success. Any other code, a null parse result or a
                 // parsing exception falls through to a failed result with no payload.

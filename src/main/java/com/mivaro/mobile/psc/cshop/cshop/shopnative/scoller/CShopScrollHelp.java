@@ -50,7 +50,7 @@ public class CShopScrollHelp {
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         for (Integer index : adapter.mCheckScrollMap.keySet()) {
-            CShopBaseModel model = (CShopBaseModel) adapter.getData().get(index);
+            CShopBaseModel model = adapter.getData().get(index);
             // Floor models skip the type filter, so they are handled in every pass and not only in
             // the "design_video" pass.
             if (!(model instanceof SnDesignFloor) && !scrollInfo.componentType.equals(model.getComponentType())) {
@@ -83,7 +83,7 @@ public class CShopScrollHelp {
                     } else {
                         if (scrollInfo.visibleCount == 1 || scrollInfo.autoScroll) {
                             //自动轮播，或者第一个满足开始条件
-                            if (((CShopBaseModel) adapter.getData().get(index)).isAutoRun()) {
+                            if (adapter.getData().get(index).isAutoRun()) {
                                 view.moduleStart();
                             } else {
                                 // Undoes the increment for a module that may not auto run, so the
@@ -104,7 +104,7 @@ public class CShopScrollHelp {
         List<ModuleScrollInfo> scrollInfos = new ArrayList<>();
         Set<String> componentTypes = new HashSet<>();
         for (Integer index : adapter.mCheckScrollMap.keySet()) {
-            CShopBaseModel model = (CShopBaseModel) adapter.getData().get(index);
+            CShopBaseModel model = adapter.getData().get(index);
             String componentType = model.getComponentType();
             // A type that already has an entry is skipped, so each type is built once per pass.
             if (componentTypes.contains(componentType)) {

@@ -339,7 +339,7 @@ public class CShopInfoControllerImpl extends BaseActivityController {
                 if (suningNetResult.isSuccess()) {
                     // Parsing or null-field errors anywhere in this block fall through to the
                     // catch, which shows the retry button instead of the body.
-                    ShopInfoResult shopInfo = (ShopInfoResult) JsonUtil.getJsonEntity(suningNetResult.getData().toString(), ShopInfoResult.class);
+                    ShopInfoResult shopInfo = JsonUtil.getJsonEntity(suningNetResult.getData().toString(), ShopInfoResult.class);
                     String result = shopInfo.getResult();
                     String resultMsg = shopInfo.getResultMsg();
                     // A null result throws here and lands in the catch below, giving the same
@@ -489,7 +489,7 @@ public class CShopInfoControllerImpl extends BaseActivityController {
         public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
             try {
                 if (suningNetResult.isSuccess()) {
-                    CollectResut collectResut = (CollectResut) JsonUtil.getJsonEntity(suningNetResult.getData().toString(), CollectResut.class);
+                    CollectResut collectResut = JsonUtil.getJsonEntity(suningNetResult.getData().toString(), CollectResut.class);
                     // Only returnCode "0" counts as success and flips the state to collected. On
                     // any other code the state stays unchanged and the server message is shown
                     // when present, otherwise a fixed error.
@@ -517,7 +517,7 @@ public class CShopInfoControllerImpl extends BaseActivityController {
         public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
             try {
                 if (suningNetResult.isSuccess()) {
-                    CollectResut collectResut = (CollectResut) JsonUtil.getJsonEntity(suningNetResult.getData().toString(), CollectResut.class);
+                    CollectResut collectResut = JsonUtil.getJsonEntity(suningNetResult.getData().toString(), CollectResut.class);
                     // Same rule as collecting: only "0" clears the collected state.
                     if ("0".equals(collectResut.getReturnCode())) {
                         updateCollectState(false);

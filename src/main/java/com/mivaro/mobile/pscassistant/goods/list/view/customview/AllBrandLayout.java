@@ -135,7 +135,7 @@ public class AllBrandLayout extends FrameLayout implements View.OnClickListener,
         // Uses the list's own adapter, which is the one set in setupAdapter.
         AllBrandAdapter adapter = (AllBrandAdapter) parent.getAdapter();
         if (adapter != null) {
-            CpsGoodsBean.DataBean.FilterBean.ValuesBean valuesBean = (CpsGoodsBean.DataBean.FilterBean.ValuesBean) adapter.getItem(position);
+            CpsGoodsBean.DataBean.FilterBean.ValuesBean valuesBean = adapter.getItem(position);
             if (GeneralUtils.isNotNull(valuesBean)) {
                 String value = valuesBean.getValue();
                 String desc = valuesBean.getValueDesc();
@@ -179,7 +179,7 @@ public class AllBrandLayout extends FrameLayout implements View.OnClickListener,
                 // Only A to Z or # are looked up as sections; any other letter jumps to the top.
                 // -1 means no brand has that letter, so the list stays put.
                 if (letter.matches("[A-Z]") || letter.equals("#")) {
-                    int position = adapter.getPositionForSection((char) letter.charAt(0));
+                    int position = adapter.getPositionForSection(letter.charAt(0));
                     if (position != -1) {
                         listView.setSelection(position);
                     }

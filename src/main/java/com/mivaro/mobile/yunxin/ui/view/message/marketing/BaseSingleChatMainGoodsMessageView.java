@@ -216,7 +216,7 @@ public abstract class BaseSingleChatMainGoodsMessageView extends BaseStateMessag
                 mEntity == null) {
             return;
         }
-        ((MarketingRecommendEntity.RecommendGoods.RecommendCoupon) mGoods.getCouponList().get(0)).setCouponState(couponState);
+        mGoods.getCouponList().get(0).setCouponState(couponState);
         String s = "";
         try {
             Gson gson = new Gson();

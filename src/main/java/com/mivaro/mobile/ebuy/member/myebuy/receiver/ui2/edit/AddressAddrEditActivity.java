@@ -609,13 +609,13 @@ public class AddressAddrEditActivity extends SNBaseActivity implements View.OnLa
                     return;
                 }
                 if (tagList.get(position).selected) {
-                    ((AddressEntry) tagList.get(position)).selected = false;
+                    tagList.get(position).selected = false;
                 } else {
                     int allTagSize = tagList.size();
                     for (int i = 0; i < allTagSize; i++) {
-                        ((AddressEntry) tagList.get(i)).selected = false;
+                        tagList.get(i).selected = false;
                     }
-                    ((AddressEntry) tagList.get(position)).selected = true;
+                    tagList.get(position).selected = true;
                 }
                 // 同时取消其他选中的tag
                 if (currentTag != null) {

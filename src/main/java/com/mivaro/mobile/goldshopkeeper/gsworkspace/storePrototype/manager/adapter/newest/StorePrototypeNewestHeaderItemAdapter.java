@@ -43,7 +43,7 @@ public class StorePrototypeNewestHeaderItemAdapter extends BaseRecyclerViewAdapt
             String title = "";
             // An out-of-range position keeps the title "" and leaves the button text unchanged.
             if (getData() != null && getData().size() > position && position >= 0) {
-                title = (String) getData().get(position);
+                title = getData().get(position);
                 button.setText(title);
             }
             // The selection is set again on every bind because a recycled button keeps its old

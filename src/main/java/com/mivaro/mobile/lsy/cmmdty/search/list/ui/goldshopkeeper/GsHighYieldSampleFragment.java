@@ -1090,7 +1090,7 @@ public class GsHighYieldSampleFragment extends AbsSearchListFragment implements 
                 true, cancle, null, confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((PSCSearchPresenter) presenter).getGsSampleOutt(bean.getPartNumber());
+                        presenter.getGsSampleOutt(bean.getPartNumber());
                     }
                 }, getResources().getDimensionPixelSize(R.dimen.public_space_20px)
                 , getResources().getDimensionPixelSize(R.dimen.public_text_size_32px)

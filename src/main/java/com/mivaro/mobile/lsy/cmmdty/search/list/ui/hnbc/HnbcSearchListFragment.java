@@ -870,9 +870,9 @@ public class HnbcSearchListFragment extends AbsSearchListFragment implements PSC
             int fromWhere = data.getIntExtra("goodsPosition", -1);
             if (commdtyAdapter != null && GeneralUtils.isNotNullOrZeroSize(commdtyAdapter.getmDataList()) && fromWhere < commdtyAdapter.getmDataList().size()) {
                 if (resultCode == 102) {
-                    ((PSCGoodsModel.DataBean.DataListBean.ProductListBean) commdtyAdapter.getmDataList().get(fromWhere)).setStanList(pagerDatas);
+                    commdtyAdapter.getmDataList().get(fromWhere).setStanList(pagerDatas);
                 } else if (resultCode == 101) {
-                    ArrayList<PSCGoodStandard.DataBean.ItemClusterVOBean.ItemClusterDisplayBean> stanList = ((PSCGoodsModel.DataBean.DataListBean.ProductListBean) commdtyAdapter.getmDataList().get(fromWhere)).getStanList();
+                    ArrayList<PSCGoodStandard.DataBean.ItemClusterVOBean.ItemClusterDisplayBean> stanList = commdtyAdapter.getmDataList().get(fromWhere).getStanList();
                     if (stanList != null && stanList.size() > 0) {
                         for (int i = 0; i < stanList.size(); i++) {
                             stanList.get(i).setNum("0");

@@ -81,7 +81,7 @@ public class NewestPSCGetDeliveryInfoListTask extends PSCSuningJsonTask {
         BasicNetResult basicNetResult = null;
         PSCGetDeliveryInfoListResp resp;
         try {
-            resp = (PSCGetDeliveryInfoListResp) GsonHelper.toType(json, PSCGetDeliveryInfoListResp.class);
+            resp = GsonHelper.toType(json, PSCGetDeliveryInfoListResp.class);
             if (resp != null) {
                 if ("000000".equals(resp.getCode())) {
                     basicNetResult = new BasicNetResult(true, resp);

@@ -92,7 +92,7 @@ public class RobotPreSaleMsgView extends BaseHeaderMessageView {
         mRobotItemMsgLeftLl = (LinearLayout) findViewById(R.id.robot_item_msg_left_ll);
         mLogisticsProgressView = (LogisticsProgressView) findViewById(R.id.logistics_progress_view);
         mAppraiseView = (NewRobotAppraiseView) findViewById(R.id.appraise_view);
-        mCutLine = (View) findViewById(R.id.cut_line);
+        mCutLine = findViewById(R.id.cut_line);
     }
 
     @Override
