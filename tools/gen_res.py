@@ -709,23 +709,23 @@ class Layouts:
                 if ent:
                     for c in self.cls.chain(fqn):
                         if c in self.cls.by_fqn:
-                            s2 = self.cls.by_fqn[c][0]
-                            t2 = self.decl_type(s2, var)
-                            if t2:
-                                t = self.type_of(s2, t2)
+                            c_src = self.cls.by_fqn[c][0]
+                            declared = self.decl_type(c_src, var)
+                            if declared:
+                                t = self.type_of(c_src, declared)
                                 break
         if t is None:
-            t0 = self.decl_type(src, var)
-            if t0:
-                t = self.type_of(src, t0)
+            declared = self.decl_type(src, var)
+            if declared:
+                t = self.type_of(src, declared)
             elif depth < 2:
                 for simple, fqn, kind, supers, d in src.classes[:1]:
                     for c in self.cls.chain(fqn)[1:]:
                         if c in self.cls.by_fqn:
-                            s2 = self.cls.by_fqn[c][0]
-                            t2 = self.decl_type(s2, var)
-                            if t2:
-                                t = self.type_of(s2, t2)
+                            c_src = self.cls.by_fqn[c][0]
+                            declared = self.decl_type(c_src, var)
+                            if declared:
+                                t = self.type_of(c_src, declared)
                                 break
         self.field_cache[key] = t
         return t

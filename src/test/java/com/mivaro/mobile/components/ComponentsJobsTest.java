@@ -304,10 +304,10 @@ public class ComponentsJobsTest {
         shadowOf(info).receiveResult(toCamera, Activity.RESULT_OK, null);
         AppRun.settle(300);
         Intent again = AppRun.nextStarted();
-        Activity crop2 = AppRun.start(again).get();
+        Activity cropAgain = AppRun.start(again).get();
         AppRun.settle(300);
-        tapText(crop2.getWindow().getDecorView(), "取消");
-        shadowOf(info).receiveResult(again, shadowOf(crop2).getResultCode(), shadowOf(crop2).getResultIntent());
+        tapText(cropAgain.getWindow().getDecorView(), "取消");
+        shadowOf(info).receiveResult(again, shadowOf(cropAgain).getResultCode(), shadowOf(cropAgain).getResultIntent());
         AppRun.settle(300);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, AppRun.nextStarted().getAction());
         assertEquals(1, sent("//user/modifyHeadPhoto.tk").size());
@@ -465,10 +465,10 @@ public class ComponentsJobsTest {
         AppRun.settle(500);
         Intent again = AppRun.nextStarted();
         assertEquals(BridgeActivity.class.getName(), again.getComponent().getClassName());
-        Activity bridge2 = AppRun.start(again).get();
+        Activity bridgeAgain = AppRun.start(again).get();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, AppRun.nextStarted().getAction());
         shadowOf(AppRun.app()).grantPermissions(camera);
-        bridge2.onRequestPermissionsResult(2, camera, new int[]{PackageManager.PERMISSION_GRANTED});
+        bridgeAgain.onRequestPermissionsResult(2, camera, new int[]{PackageManager.PERMISSION_GRANTED});
         AppRun.settle(300);
         Intent toCamera = AppRun.nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.getAction());
