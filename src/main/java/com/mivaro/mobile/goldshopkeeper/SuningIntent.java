@@ -180,7 +180,7 @@ public class SuningIntent {
             return;
         DLIntent intent = new DLIntent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setPluginPackage("com.mivaro.mobile.yunxin");
         intent.setPluginClass("com.mivaro.mobile.yunxin.activity.ChatActivity");
         intent.putExtra("comeFrompage", from);

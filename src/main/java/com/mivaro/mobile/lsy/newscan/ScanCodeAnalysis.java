@@ -1,5 +1,6 @@
 package com.mivaro.mobile.lsy.newscan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -401,7 +402,7 @@ public class ScanCodeAnalysis {
                     ArrayList<String> codelist = new ArrayList<>();
                     codelist.add(addId);
                     intent.putStringArrayListExtra("codelist", codelist);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                 }
 
                 return true;
@@ -465,7 +466,7 @@ public class ScanCodeAnalysis {
                 ArrayList<String> codelist = new ArrayList<>();
                 codelist.add(code);
                 intent.putStringArrayListExtra("codelist", codelist);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
             }
             return true;
         }

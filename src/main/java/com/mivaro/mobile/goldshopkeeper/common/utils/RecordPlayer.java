@@ -64,11 +64,11 @@ public class RecordPlayer extends MediaPlayer {
     public void setOnErrorListener() {
         super.setOnErrorListener(new OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 // Returning false means the player goes on to call its completion listener after
                 // this error.
                 Toast.makeText(mContext,
-                        String.format("播放器错误   %s", i), Toast.LENGTH_SHORT).show();
+                        String.format("播放器错误   %s", what), Toast.LENGTH_SHORT).show();
                 return false;
             }
         });

@@ -84,9 +84,9 @@ public class PSCCart1ErrorView extends FrameLayout {
     private void showDefaultNoDataView() {
         if (isUseDefalutConfig) {
             setErrorContent("您的购物车没有商品，您可以");
-            // 8 is View.GONE. The error states below only change the button text, so showButton is
-            // needed to bring the button back after this.
-            retryButton.setVisibility(8);
+            // The error states below only change the button text, so showButton is needed to bring
+            // the button back after this.
+            retryButton.setVisibility(View.GONE);
             setErrorImage(R.drawable.lsy_cpt_gs_icon_purchase_no_result);
         }
     }
@@ -100,13 +100,13 @@ public class PSCCart1ErrorView extends FrameLayout {
     }
 
     public void hideButton() {
-        retryButton.setVisibility(8);
+        retryButton.setVisibility(View.GONE);
     }
 
     public void hideView(View view) {
-        // 8 is View.GONE, so a hidden view takes no layout space.
-        if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+        if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -125,9 +125,9 @@ public class PSCCart1ErrorView extends FrameLayout {
         TextView textView = this.errorContent;
         if (textView != null) {
             if (visibility) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
     }
@@ -170,12 +170,12 @@ public class PSCCart1ErrorView extends FrameLayout {
     }
 
     public void showButton() {
-        this.retryButton.setVisibility(0);
+        this.retryButton.setVisibility(View.VISIBLE);
     }
 
     public void showView(View view) {
-        if (view.getVisibility() != 0) {
-            view.setVisibility(0);
+        if (view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -60,24 +60,23 @@ public class EMXListViewHeader extends LinearLayout {
         hintText = (TextView) findViewById(R.id.xlistview_header_hint_textview);
         progressBar = (ProgressBar) findViewById(R.id.xlistview_header_progressbar);
 
-        // The literal 1 is Animation.RELATIVE_TO_SELF, so each pivot is the arrow's centre. The
-        // flip takes 180 ms and holds its end pose through fillAfter.
-        rotateUpAnimation = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
+        // Each pivot is the arrow's centre. The flip takes 180 ms and holds its end pose through
+        // fillAfter.
+        rotateUpAnimation = new RotateAnimation(0.0F, -180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateUpAnimation.setDuration(180L);
         rotateUpAnimation.setFillAfter(true);
 
-        rotateDownAnimation = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+        rotateDownAnimation = new RotateAnimation(-180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateDownAnimation.setDuration(180L);
         rotateDownAnimation.setFillAfter(true);
 
         refreshView = (ImageView) findViewById(R.id.ig1);
         refreshFront = (ImageView) findViewById(R.id.ig2);
-        // A repeat count of -1 equals Animation.INFINITE, so this spins once per second until
-        // clear() is called.
-        refreshAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        // This spins once per second until clear() is called.
+        refreshAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         refreshAnimation.setInterpolator(new LinearInterpolator());
         refreshAnimation.setDuration(1000L);
-        refreshAnimation.setRepeatCount(-1);
+        refreshAnimation.setRepeatCount(Animation.INFINITE);
         refreshAnimation.setRepeatMode(Animation.RESTART);
     }
 

@@ -601,17 +601,17 @@ public class LsyLoginActivity extends SuningLsyBaseActivity<LsyLoginPresenter, L
             if (strArr.length < 2) {
                 //用户输入没有@相关信息
                 for (int i = 0; i < 5; i++) {
-                    String str2 = strArr[0] + "@" + LsyLoginConstant.MAIL_ARRAY[i];
-                    if (!mailAdapter.mList.contains(str2) && strArr.length == 1) {
+                    String mailAddress = strArr[0] + "@" + LsyLoginConstant.MAIL_ARRAY[i];
+                    if (!mailAdapter.mList.contains(mailAddress) && strArr.length == 1) {
                         mailAdapter.mList.add(str + LsyLoginConstant.MAIL_ARRAY[i]);
                     }
                 }
             } else if (strArr.length == 2) {
                 //用户输入了@相关信息
                 for (int j = 0; j < 19; j++) {
-                    String str2 = strArr[0] + "@" + LsyLoginConstant.ALL_MAIL_ARRAY[j];
-                    if (!mailAdapter.mList.contains(str2) && LsyLoginConstant.ALL_MAIL_ARRAY[j].startsWith(strArr[1]) && !LsyLoginConstant.ALL_MAIL_ARRAY[j].equals(strArr[1])) {
-                        mailAdapter.mList.add(str2);
+                    String mailAddress = strArr[0] + "@" + LsyLoginConstant.ALL_MAIL_ARRAY[j];
+                    if (!mailAdapter.mList.contains(mailAddress) && LsyLoginConstant.ALL_MAIL_ARRAY[j].startsWith(strArr[1]) && !LsyLoginConstant.ALL_MAIL_ARRAY[j].equals(strArr[1])) {
+                        mailAdapter.mList.add(mailAddress);
                     }
                 }
             }

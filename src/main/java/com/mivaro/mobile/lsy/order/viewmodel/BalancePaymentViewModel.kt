@@ -69,8 +69,8 @@ class BalancePaymentViewModel : BaseViewModel() {
                 //处理异常信息
                 uiState.value=UiState.LoadError
                 // Failures without a message set LoadError but show no toast.
-                it?.message?.let { it2 ->
-                    ToastIconUtils.showShortErrorToast(it2)
+                it?.message?.let { msg ->
+                    ToastIconUtils.showShortErrorToast(msg)
                 }
             }
     }
@@ -95,8 +95,8 @@ class BalancePaymentViewModel : BaseViewModel() {
             .onFailure {
                 //处理异常信息
                 uiState.value=UiState.LoadError
-                it?.message?.let { it2 ->
-                    ToastIconUtils.showShortErrorToast(it2)
+                it?.message?.let { msg ->
+                    ToastIconUtils.showShortErrorToast(msg)
                 }
             }
     }
@@ -121,8 +121,8 @@ class BalancePaymentViewModel : BaseViewModel() {
             .onFailure {
                 //处理异常信息
                 uiState.value = UiState.LoadError
-                it?.message?.let { it2 ->
-                    ToastIconUtils.showShortErrorToast(it2)
+                it?.message?.let { msg ->
+                    ToastIconUtils.showShortErrorToast(msg)
                 }
             }
     }
@@ -145,8 +145,8 @@ class BalancePaymentViewModel : BaseViewModel() {
             .onFailure {
                 //处理异常信息
                 uiState.value = UiState.LoadError
-                it?.message?.let { it2 ->
-                    ToastIconUtils.showShortErrorToast(it2)
+                it?.message?.let { msg ->
+                    ToastIconUtils.showShortErrorToast(msg)
                 }
             }
     }
@@ -201,8 +201,8 @@ class BalancePaymentViewModel : BaseViewModel() {
             .onFailure {
                 //处理异常信息
                 uiState.value = UiState.LoadError
-                it?.message?.let { it2 ->
-                    ToastIconUtils.showShortErrorToast(it2)
+                it?.message?.let { msg ->
+                    ToastIconUtils.showShortErrorToast(msg)
                 }
             }
     }
@@ -229,8 +229,8 @@ class BalancePaymentViewModel : BaseViewModel() {
             .onFailure {
                 //处理异常信息
                 uiState.value = UiState.LoadError
-                it?.message?.let { it2 ->
-                    ToastIconUtils.showShortErrorToast(it2)
+                it?.message?.let { msg ->
+                    ToastIconUtils.showShortErrorToast(msg)
                 }
             }
     }

@@ -101,14 +101,14 @@ public final class ViewfinderView extends View {
     }
 
     /**
-     * Scales to exactly i by i2 px. For example, a 100x10 source scaled to 840x6 uses factors 8.4
-     * and 0.6.
+     * Scales to exactly targetWidth by targetHeight px. For example, a 100x10 source scaled to
+     * 840x6 uses factors 8.4 and 0.6.
      */
-    public Bitmap createBitmapThumbnail(Bitmap bitmap, int i, int i2) {
+    public Bitmap createBitmapThumbnail(Bitmap bitmap, int targetWidth, int targetHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale((float) i / width, (float) i2 / height);
+        matrix.postScale((float) targetWidth / width, (float) targetHeight / height);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 

@@ -248,9 +248,8 @@ public class LsyTransactionRouterBehavior implements IRouterDispatchBehavior {
             // The success page is started before this activity sets its result and finishes. This
             // keeps the current screen from closing with nothing shown after it.
             startActivity(context, bundle2, -1, PSCOrderSubmitSuccessActivity.class);
-            // -1 equals Activity.RESULT_OK, so the activity that opened this one sees an OK
-            // result.
-            activity.setResult(-1);
+            // The activity that opened this one sees an OK result.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return RouterResult.SUCCESS;
         } else {

@@ -124,17 +124,17 @@ public class MSTEditPriceAuditDialog extends SuningDialogFragment implements Vie
     }
 
     /**
-     * Soft input mode 16 is adjust-resize, gravity 17 is center, and -2 is wrap-content. These are
-     * set on the attributes before super.onStart shows the dialog.
+     * Adjust-resize input, center gravity and wrap-content size are set before super.onStart
+     * shows the dialog.
      */
     public void onStart() {
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
-            attributes.gravity = 17;
-            attributes.height = -2;
-            attributes.width = -2;
+            attributes.gravity = Gravity.CENTER;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         super.onStart();
     }

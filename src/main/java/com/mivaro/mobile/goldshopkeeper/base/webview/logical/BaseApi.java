@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.base.webview.logical;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -427,7 +428,7 @@ public class BaseApi extends Plugin {
     private void finishWithActiveSuccess(String url) {
         Intent intent = new Intent();
         intent.putExtra("isActiveSuccess", true);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -1217,7 +1218,7 @@ public class BaseApi extends Plugin {
             if (!TextUtils.isEmpty(code)) {
                 Intent intent = new Intent();
                 intent.putExtra("code", code);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 finishPage();
             }
             handled = true;
@@ -1271,13 +1272,13 @@ public class BaseApi extends Plugin {
                 SuningSP.getInstance().getPreferencesVal("fxOrderNo", "");
                 String b2cOrderNo = SuningSP.getInstance().getPreferencesVal("b2cOrderNo", "");
                 String cart4Type = SuningSP.getInstance().getPreferencesVal("cart4Type", "");
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 new SuningShopIntent(activity).pageRouterToOrderSuccess("", b2cOrderNo, "订单列表", cart4Type);
             }
             handled = true;
         } else if (url.contains("pschsrlocation") && url.contains("routeCode=9999")) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if (url.startsWith("https://psclocal.retail-local.example")) {
             activity.finish();
@@ -1287,7 +1288,7 @@ public class BaseApi extends Plugin {
             String fxOrderNo = SuningSP.getInstance().getPreferencesVal("fxOrderNo", "");
             String b2cOrderNo = SuningSP.getInstance().getPreferencesVal("b2cOrderNo", "");
             String cart4Type = SuningSP.getInstance().getPreferencesVal("cart4Type", "");
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             new SuningShopIntent(activity).pageRouterToOrderSuccess(fxOrderNo, b2cOrderNo, "订单列表", cart4Type);
             handled = true;
@@ -1297,7 +1298,7 @@ public class BaseApi extends Plugin {
 
     private void onMonitorResult(int requestCode, int resultCode, Intent intent) {
 
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("BROAD_CAST_REFRESH_VIDEO_LIST"));
             activity.finish();
         }

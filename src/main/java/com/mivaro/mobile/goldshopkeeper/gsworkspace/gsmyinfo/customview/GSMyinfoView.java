@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -179,7 +180,7 @@ public class GSMyinfoView extends RelativeLayout {
              }
          });
         userInfoLayout = (GSNumInLineLayout) view.findViewById(R.id.gs_myinfo_user_info);
-        userInfoLayout.setGravity(0);
+        userInfoLayout.setGravity(GSNumInLineLayout.CENTER);
         companyNameText = (TextView) view.findViewById(R.id.tv_company_name);
         feedbackCountText = (TextView) view.findViewById(R.id.tv_feedback_count);
         companyCodeText = (TextView) view.findViewById(R.id.tv_company_code);
@@ -425,12 +426,11 @@ public class GSMyinfoView extends RelativeLayout {
             if (!TextUtils.isEmpty(companyName)) {
                 companyNameText.setText(companyName);
                 // Company names of 12 or more characters drop to the 26px size so they fit;
-                // shorter names use 30px. Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension
-                // is applied as raw pixels.
+                // shorter names use 30px. The dimension is applied as raw pixels.
                 if (companyName.length() >= longNameThreshold) {
-                    companyNameText.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
+                    companyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
                 } else {
-                    companyNameText.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
+                    companyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
                 }
                 companyNameText.setVisibility(VISIBLE);
             } else {
@@ -466,9 +466,9 @@ public class GSMyinfoView extends RelativeLayout {
         if (!TextUtils.isEmpty(companyName)) {
             companyNameText.setText(companyName);
             if (companyName.length() >= longNameThreshold) {
-                companyNameText.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
+                companyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
             } else {
-                companyNameText.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
+                companyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
             }
             companyNameText.setVisibility(VISIBLE);
         } else {
@@ -494,9 +494,9 @@ public class GSMyinfoView extends RelativeLayout {
             companyName = data.getCompanyName();
             companyNameText.setText(companyName);
             if (companyName.length() >= longNameThreshold) {
-                companyNameText.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
+                companyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
             } else {
-                companyNameText.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
+                companyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
             }
             companyNameText.setVisibility(VISIBLE);
         } else {

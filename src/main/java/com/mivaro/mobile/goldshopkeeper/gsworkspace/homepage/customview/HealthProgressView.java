@@ -156,9 +156,8 @@ public class HealthProgressView extends View {
 			viewWidth = 0;
 		}
 
-		// 0 is MeasureSpec.UNSPECIFIED. Only EXACTLY keeps the given height; otherwise the view is
-		// 100 px tall.
-		if (heightMode == MeasureSpec.AT_MOST || heightMode == 0) {
+		// Only EXACTLY keeps the given height; otherwise the view is 100 px tall.
+		if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
 			h = 100;
 		}
 		if (viewWidth > 0) {

@@ -47,9 +47,9 @@ class EasyGuideDialog : DialogFragment(), IView {
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT, so the dialog fills the screen; this runs in onStart because the
-        // dialog window exists by then.
-        dialog?.window?.setLayout(-1, -1)
+        // The dialog fills the screen; this runs in onStart because the dialog window exists by
+        // then.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Back presses and outside taps can't close it, so only the two buttons dismiss the
         // dialog.
         dialog?.setCancelable(false)

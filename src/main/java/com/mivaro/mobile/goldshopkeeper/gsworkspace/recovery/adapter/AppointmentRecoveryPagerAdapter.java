@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +60,9 @@ public class AppointmentRecoveryPagerAdapter extends IndicatorViewPager.Indicato
             TextView textView = (TextView) convertView;
             textView.setText(titles.get(position));
             if (position == 0){
-                // Unit 0 is pixels, matching getDimensionPixelSize(). Only the first tab gets the
+                // The unit is pixels, matching getDimensionPixelSize(). Only the first tab gets the
                 // larger bold style.
-                textView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.public_text_size_30px));
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
         }

@@ -2,6 +2,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -215,8 +216,8 @@ public class RecoveryDetailActivity extends SuningLsyBaseActivity<RecoveryDetail
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#FF3300"));
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#3377FF"));
             AbsoluteSizeSpan textSizeSpan = new AbsoluteSizeSpan(this.getResources().getDimensionPixelSize(R.dimen.public_text_size_26px));
-            // 0 is Typeface.NORMAL, so the status text is not bold.
-            StyleSpan styleSpan = new StyleSpan(0);
+            // The status text is not bold.
+            StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
             // +1 for the leading "¥". blueStart adds one more to skip the separating space.
             int redEnd = data.getPaymentAmount().length() + 1;
             int blueStart = data.getPaymentAmount().length() + 2;

@@ -157,9 +157,8 @@ public class EvaluateManageAdapter extends BaseAdapter {
                     TextView eq = (AppCompatTextView) infoView.findViewById(R.id.item_evaluate_malfunction);
                     model.setText(goodsRespListBean.getSnCmmdtyCode());
                     eq.setText(goodsRespListBean.getCmmdtyName());
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. They are passed here because
-                    // the row was inflated without a parent.
-                    LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-1, -2);
+                    // The sizes are passed here because the row was inflated without a parent.
+                    LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                     holder.quickFixGroup.addView(infoView, layoutParams);
                 }

@@ -35,9 +35,9 @@ public class PSCStaffEditGuideActivity extends SuningLsyBaseActivity implements 
         int screenWidth = getScreenWidth();
         ViewGroup.LayoutParams layoutParams = guideImage.getLayoutParams();
         layoutParams.width = screenWidth;
-        // -2 is WRAP_CONTENT. The height follows the image, capped at five times the screen width;
-        // for example, a 1080px-wide screen allows at most 5400px.
-        layoutParams.height = -2;
+        // The height follows the image, capped at five times the screen width; for example, a
+        // 1080px-wide screen allows at most 5400px.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         guideImage.setLayoutParams(layoutParams);
         guideImage.setMaxWidth(screenWidth);
         guideImage.setMaxHeight(screenWidth * 5);

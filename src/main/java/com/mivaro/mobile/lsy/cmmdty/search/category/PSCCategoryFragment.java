@@ -167,8 +167,8 @@ public class PSCCategoryFragment extends SuningLsyBaseFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED, which is logged as returning from the scan page.
-        if (resultCode == 0) {
+        // A cancelled result is logged as returning from the scan page.
+        if (resultCode == Activity.RESULT_CANCELED) {
             StsUtils.stsClickEvent(BaseSearchStsCfg.CAET_FRAGMENT_SEARCH_SCAN_BACK);
         }
     }

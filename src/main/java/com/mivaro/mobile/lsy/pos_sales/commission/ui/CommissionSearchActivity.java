@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -123,13 +124,13 @@ public class CommissionSearchActivity extends SuningLsyBaseActivity implements V
 
         backLayout.setOnClickListener(this);
         searchButton.setOnClickListener(this);
-        // 3 is EditorInfo.IME_ACTION_SEARCH, and the listener below checks for the same value.
-        searchView.setImeOptions(3);
+        // The listener below checks for the same IME action.
+        searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     goSearch();
                 }
                 // Returning false also leaves the IME action to default handling.

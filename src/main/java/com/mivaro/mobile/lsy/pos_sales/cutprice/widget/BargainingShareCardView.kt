@@ -33,8 +33,7 @@ class BargainingShareCardView @JvmOverloads constructor(
     }
 
     init {
-        // -1 is MATCH_PARENT for both width and height.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Reading the lazy binding here inflates the layout and attaches it to this view during
         // construction.
         mBinding.root

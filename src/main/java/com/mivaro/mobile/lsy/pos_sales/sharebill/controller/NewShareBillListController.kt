@@ -70,9 +70,9 @@ class NewShareBillListController(activity: SuningLsyBaseActivity<*, *>, binding:
                             mTwoTabList.addAll(it)
                             shareBillTwoTitleAdapter.mOneTabItem = tabOneItem
                             mBinding.twoTabLayout.clearTab()
-                            it.forEach { it1 ->
-                                it1.title?.let { it2 ->
-                                    mBinding.twoTabLayout.addTab(it2)
+                            it.forEach { childCategory ->
+                                childCategory.title?.let { title ->
+                                    mBinding.twoTabLayout.addTab(title)
                                 }
                                 if (tabOneItem != null && (ObjectUtils.equals("单品海报", tabOneItem!!.title) || ObjectUtils.equals("多品海报", tabOneItem!!.title))) {
                                     mBinding.twoTabLayout.addTab("自主维护")

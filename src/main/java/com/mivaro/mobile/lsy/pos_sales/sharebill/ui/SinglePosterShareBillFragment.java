@@ -317,9 +317,8 @@ public class SinglePosterShareBillFragment extends SuningDialogFragment implemen
             window = getDialog().getWindow();
         }
         if (null != window) {
-            // -1 is MATCH_PARENT in both directions. The dialog lays out under a transparent
-            // status bar.
-            window.setLayout(-1, -1);
+            // The dialog fills the window and lays out under a transparent status bar.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);

@@ -38,9 +38,9 @@ public class PopInOutAnim {
         if (shadowLayout == null) {
             shadowLayout = new FrameLayout(activity);
         }
-        // Full width (-1 is MATCH_PARENT). The height is the space from the target's bottom edge
-        // to the bottom of the DecorView.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, height);
+        // Full width. The height is the space from the target's bottom edge to the bottom of the
+        // DecorView.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         shadowLayout.setLayoutParams(lp);
         // 0x99 alpha is about 60% opaque black.
         shadowLayout.setBackgroundColor(Color.parseColor("#99000000"));
@@ -90,7 +90,7 @@ public class PopInOutAnim {
         }
         if (!hasChildView(decorView, target)) {
             // Full width, wrap-content height.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             decorView.addView(target, lp);
         }
         // 0 as a measure spec is UNSPECIFIED for both axes, so targetHeight is the content's

@@ -127,11 +127,10 @@ public class RelateAccountDetailGraphFragment extends SuningLsyBaseFragment impl
     }
 
     @Override
-    public void onIndicatorPageChange(int i, int i1) {
-        // i1 is the new position and i the previous one; the new tab is bolded, then the old one
-        // is reset.
-        setTabSelected(i1);
-        setTabNormal(i);
+    public void onIndicatorPageChange(int preItem, int currentItem) {
+        // The new tab is bolded, then the old one is reset.
+        setTabSelected(currentItem);
+        setTabNormal(preItem);
     }
 
 

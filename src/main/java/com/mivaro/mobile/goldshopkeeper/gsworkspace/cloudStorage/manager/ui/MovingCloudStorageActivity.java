@@ -395,8 +395,8 @@ public class MovingCloudStorageActivity extends SuningLsyBaseActivity<MovingClou
             @Override
             public void addToList(int position, CSGoodsItem4Ui csGoodsItem) {
 
-                // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound to a row.
-                if (position == -1) {
+                // The holder is no longer bound to a row.
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
 

@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -379,8 +380,8 @@ public class GsDistributionGoodsActivity extends SuningLsyBaseActivity<GsDistrib
             }
         }
 
-        // -1 is Activity.RESULT_OK. Only the first scanned code is used.
-        if (requestCode == scanRequestCode && resultCode == -1) {
+        // Only the first scanned code is used.
+        if (requestCode == scanRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 ArrayList<String> scanResult = data.getStringArrayListExtra("codelist");
                 if (scanResult != null && scanResult.size() > 0) {

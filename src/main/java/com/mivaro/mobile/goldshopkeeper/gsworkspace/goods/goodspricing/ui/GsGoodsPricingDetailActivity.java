@@ -251,7 +251,7 @@ public class GsGoodsPricingDetailActivity extends SuningLsyBaseActivity<GSGoodsP
     }
 
     @Override
-    public void onIndicatorPageChange(int i, int i1) {
+    public void onIndicatorPageChange(int preItem, int currentItem) {
 
     }
 

@@ -1,6 +1,7 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -201,9 +202,9 @@ public class GsGoodsPricingFragment extends SuningLsyBaseFragment<GSGoodsPricing
             }
             postGoodsEvent(1000, searchKey);
         }
-        // This is the scanner result for request code 2000, where -1 is Activity.RESULT_OK. Only
-        // the first scanned code is used; an empty list shows a not-found toast.
-        if (requestCode == 2000 && resultCode == -1 && null != intent) {
+        // This is the scanner result for request code 2000. Only the first scanned code is used;
+        // an empty list shows a not-found toast.
+        if (requestCode == 2000 && resultCode == Activity.RESULT_OK && null != intent) {
             ArrayList<String> scanResult = intent.getStringArrayListExtra("codelist");
             if (scanResult != null && scanResult.size() > 0) {
                 scanCode = scanResult.get(0);

@@ -259,8 +259,8 @@ public class GsStockRecordActivity extends SuningLsyBaseActivity implements View
 	}
 
 	@Override
-	public void onIndicatorPageChange(int i, int i1) {
-		switch (i1) {
+	public void onIndicatorPageChange(int preItem, int currentItem) {
+		switch (currentItem) {
 			case 0:
 				StatisticsToolsUtil.setClickEvent(GSCfg.GS_GOODS_STOCK_FLOW_LIST_CHOOSE_ALL_CLICK);
 				break;

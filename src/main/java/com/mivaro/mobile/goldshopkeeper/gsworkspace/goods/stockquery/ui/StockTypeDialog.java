@@ -53,8 +53,8 @@ public class StockTypeDialog extends Dialog implements AdapterView.OnItemClickLi
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.TOP;
-        // -1 is the value of MATCH_PARENT, so the dialog spans the screen width.
-        int width = -1;
+        // The dialog spans the screen width.
+        int width = WindowManager.LayoutParams.MATCH_PARENT;
         // Example: screen 1920, topOffset 300, status bar 60 gives height 1560. Then y is 360, so
         // the dialog ends at the bottom edge of the screen.
         int tmpHeight = DeviceUtils.getScreenHeight((Activity) context) - topOffset - getStatusBarHeight(context);

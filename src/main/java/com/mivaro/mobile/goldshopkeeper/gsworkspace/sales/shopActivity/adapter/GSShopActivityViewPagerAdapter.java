@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.lsy.components.view.viewpagerIndicator.IndicatorViewPager;
@@ -75,8 +76,7 @@ public class GSShopActivityViewPagerAdapter extends IndicatorViewPager.Indicator
 
     @Override
     public int getItemPosition(Object object) {
-        // -1 is PagerAdapter.POSITION_UNCHANGED
-        return -1;
+        return PagerAdapter.POSITION_UNCHANGED;
     }
 
     @Override

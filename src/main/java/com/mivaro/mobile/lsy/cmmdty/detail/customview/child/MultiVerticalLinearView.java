@@ -43,9 +43,8 @@ public class MultiVerticalLinearView extends LinearLayout implements IChildView 
     }
 
     private void initView(Context context) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to the inflated
-        // content.
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Full width, height sized to the inflated content.
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View convertView = LayoutInflater.from(context).inflate(R.layout.cydl_multi_vertical_linear_layout, this);
         contentList = convertView.findViewById(R.id.ll_content);
         AppCompatTextView topDesc = convertView.findViewById(R.id.tv_title);

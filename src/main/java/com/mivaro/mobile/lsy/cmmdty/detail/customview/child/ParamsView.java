@@ -54,7 +54,7 @@ public class ParamsView extends LinearLayout implements IChildView {
     }
 
     private void initView(Context context) {
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View convertView = LayoutInflater.from(context).inflate(R.layout.cydl_cmmdty_detail_params_layout, this);
         coreParamsView = convertView.findViewById(R.id.slv_core_params);
         visibleParamsList = convertView.findViewById(R.id.rv_visible_params_list);

@@ -39,7 +39,7 @@ public class ServerTagView extends LinearLayout implements IChildView {
     }
 
     private void initView(Context context) {
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View convertView = LayoutInflater.from(context)
                 .inflate(R.layout.cydl_server_tag_layout, this);
         flowLayout = convertView.findViewById(R.id.cmmdty_deliver_flowlayout);

@@ -25,11 +25,11 @@ public class SearchLabelUtils {
     public static String parseList2String(List<String> labelList) {
         String trim ="";
         if (GeneralUtils.isNotNullOrZeroSize(labelList)) {
-            String str2 = Arrays.toString(labelList.toArray());
+            String labelText = Arrays.toString(labelList.toArray());
             // Arrays.toString gives "[brand:X, color:red]". Stripping space runs and brackets
             // turns it into "brand:X,color:red", which also strips spaces and brackets inside
             // labels.
-            trim = str2.replaceAll(" +", "").replace("[", "").replace("]", "");
+            trim = labelText.replaceAll(" +", "").replace("[", "").replace("]", "");
             SuningLog.i("strFileList", trim);
         }
         return trim;

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -882,10 +883,10 @@ public class MSTNewConfirmOrderInfoActivity extends SuningLsyBaseActivity<MSTNew
             public void onClick(View v) {
                 canUseLine.setVisibility(View.VISIBLE);
                 notUseLine.setVisibility(View.GONE);
-                canUseText.setTextSize(0, activity.getResources().getDimension(R.dimen.public_text_size_30px));
+                canUseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.public_text_size_30px));
                 canUseText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 notUseText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                notUseText.setTextSize(0, activity.getResources().getDimension(R.dimen.public_text_size_26px));
+                notUseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.public_text_size_26px));
                 if (GeneralUtils.isNotNullOrZeroSize(data.getAvailableCouponList())) {
                     emptyCouponLayout.setVisibility(View.GONE);
                     couponList.setVisibility(View.VISIBLE);
@@ -905,10 +906,10 @@ public class MSTNewConfirmOrderInfoActivity extends SuningLsyBaseActivity<MSTNew
             public void onClick(View v) {
                 canUseLine.setVisibility(View.GONE);
                 notUseLine.setVisibility(View.VISIBLE);
-                notUseText.setTextSize(0, activity.getResources().getDimension(R.dimen.public_text_size_30px));
+                notUseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.public_text_size_30px));
                 notUseText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 canUseText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                canUseText.setTextSize(0, activity.getResources().getDimension(R.dimen.public_text_size_26px));
+                canUseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.public_text_size_26px));
                 if (GeneralUtils.isNotNullOrZeroSize(data.getUnavailableCouponList())) {
                     emptyCouponLayout.setVisibility(View.GONE);
                     couponList.setVisibility(View.VISIBLE);
@@ -964,10 +965,10 @@ public class MSTNewConfirmOrderInfoActivity extends SuningLsyBaseActivity<MSTNew
         });
         canUseLine.setVisibility(View.VISIBLE);
         notUseLine.setVisibility(View.GONE);
-        canUseText.setTextSize(0, activity.getResources().getDimension(R.dimen.public_text_size_30px));
+        canUseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.public_text_size_30px));
         canUseText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         notUseText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        notUseText.setTextSize(0, activity.getResources().getDimension(R.dimen.public_text_size_26px));
+        notUseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.public_text_size_26px));
         if (GeneralUtils.isNotNullOrZeroSize(data.getAvailableCouponList())) {
             emptyCouponLayout.setVisibility(View.GONE);
             couponList.setVisibility(View.VISIBLE);

@@ -171,11 +171,10 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
 
     private void initBeepSound() {
         if (this.playBeep && this.mediaPlayer == null) {
-            // 3 is AudioManager.STREAM_MUSIC, so the volume keys adjust the beep stream while this
-            // screen is open.
-            this.setVolumeControlStream(3);
+            // The volume keys adjust the beep stream while this screen is open.
+            this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
             this.mediaPlayer = ShadowMediaPlayer.newMediaPlayer();
-            this.mediaPlayer.setAudioStreamType(3);
+            this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mediaPlayer.setOnCompletionListener(this.beepListener);
 
             try {
@@ -600,8 +599,8 @@ public class ScanUnionPayActivity extends SuningLsyBaseActivity<MSTCashCollectio
         this.characterSet = null;
         this.playBeep = true;
         AudioManager audioService = (AudioManager)this.getSystemService(AUDIO_SERVICE);
-        // 2 is AudioManager.RINGER_MODE_NORMAL. In silent or vibrate mode no beep is played.
-        if (audioService.getRingerMode() != 2) {
+        // In silent or vibrate mode no beep is played.
+        if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             this.playBeep = false;
         }
 

@@ -725,9 +725,9 @@ public class PSCConfirmOrderInfoNewActivity extends
         finish();
       }
     } else if (requestCode == 101) {
-      // -1 is RESULT_OK. The cart reloads only when the chosen address code differs from addressId
-      // or the address was edited.
-      if (resultCode == -1) {
+      // The cart reloads only when the chosen address code differs from addressId or the address
+      // was edited.
+      if (resultCode == RESULT_OK) {
         if (data != null) {
           String myAddressCode = data.getStringExtra("address_selected_addresscode");
           boolean needRefreshFlag = data.getBooleanExtra("address_modify", false);
