@@ -157,17 +157,17 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         return createHeaderIcon(i, mContext.getResources().getDimensionPixelSize(R.dimen.cpt_space_5dp));
     }
 
-    private View createHeaderIconTV(int i, int i2) {
+    private View createHeaderIconTV(int iconType, int leftMargin) {
         // Font-glyph variant of a header icon. It has the same 32dp square, margin and id rule as
         // the ImageView variant in createHeaderIcon(int, int).
         View inflate = LayoutInflater.from(this).inflate(R.layout.cpt_font_tv_code, null, false);
-        IconFontUtils.setIconFont((TextView) inflate.findViewById(R.id.cpt_tv), getNormHeaderIconTv(i));
+        IconFontUtils.setIconFont((TextView) inflate.findViewById(R.id.cpt_tv), getNormHeaderIconTv(iconType));
         int dimensionPixelSize = mContext.getResources().getDimensionPixelSize(R.dimen.cpt_space_32dp);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
-        layoutParams.setMargins(i2, 0, 0, 0);
+        layoutParams.setMargins(leftMargin, 0, 0, 0);
         layoutParams.gravity = Gravity.CENTER;
         inflate.setLayoutParams(layoutParams);
-        inflate.setId(i);
+        inflate.setId(iconType);
         return inflate;
     }
 
@@ -534,16 +534,16 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    private void setSNPMClick(String str, String str2, boolean z) {
+    private void setSNPMClick(String modId, String eleId, boolean exposure) {
         // The four "$@$"-joined values line up with the four keys built below: pageid, modid,
         // eleid and new_pg_nm, with the page attributes as the last value.
-        String str3 = "aI68zhaAaA$@$" + str + "$@$" + str2;
-        String str4 = "pageid$@$modid$@$eleid" + "$@$new_pg_nm";
-        String str5 = str3 + "$@$pgtitle=基础标题栏组件;pgcate=10009;pageid=aI68zhaAaA";
+        String idValues = "aI68zhaAaA$@$" + modId + "$@$" + eleId;
+        String keys = "pageid$@$modid$@$eleid" + "$@$new_pg_nm";
+        String values = idValues + "$@$pgtitle=基础标题栏组件;pgcate=10009;pageid=aI68zhaAaA";
         // true records an exposure and false records a click.
-        String str6 = z ? "exposure" : "comclick";
-        StatisticsProcessor.setCustomEvent(str6, str4, str5);
-        SuningLog.e("----SNPM---Click---->> " + str6 + " -- " + str4 + " -- " + str5);
+        String eventType = exposure ? "exposure" : "comclick";
+        StatisticsProcessor.setCustomEvent(eventType, keys, values);
+        SuningLog.e("----SNPM---Click---->> " + eventType + " -- " + keys + " -- " + values);
     }
 
     private void updateSatelliteMenuMessage() {
@@ -818,10 +818,10 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     /**
-     * Same queueing rule as gotoLogin(listener, str, str2), but routes to a different login page
-     * and passes only targetUrl.
+     * Same queueing rule as gotoLogin(listener, loginId, targetUrl), but routes to a different login
+     * page and passes only targetUrl.
      */
-    public synchronized void gotoQuickerLogin(LoginListener loginListener, String str, String str2) {
+    public synchronized void gotoQuickerLogin(LoginListener loginListener, String loginId, String targetUrl) {
         if (mLoginListenerList == null) {
             mLoginListenerList = new ArrayList<>();
         } else if (!mLoginListenerList.isEmpty() && !mLoginListenerList.contains(loginListener)) {
@@ -834,8 +834,8 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
                 mLoginListenerList.add(loginListener);
             }
             Bundle bundle = new Bundle();
-            if (!TextUtils.isEmpty(str2)) {
-                bundle.putString("targetUrl", str2);
+            if (!TextUtils.isEmpty(targetUrl)) {
+                bundle.putString("targetUrl", targetUrl);
             }
             com.mivaro.mobile.module.Module.pageRouter(this, 0, 280011, bundle);
         } else if (loginListener != null) {
@@ -1098,16 +1098,17 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     /**
-     * Cross-fades the dark header buttons: the backdrop gets alpha i and the icon gets 255 - i.
-     * For example, i = 64 gives backdrop 64 and icon 191. Values outside 0–255 are ignored.
+     * Cross-fades the dark header buttons: the backdrop gets the given alpha and the icon gets
+     * 255 - alpha. For example, alpha = 64 gives backdrop 64 and icon 191. Values outside 0–255 are
+     * ignored.
      */
-    public void setDarkHeaderImageBgAlpha(int i) {
-        if (i > 255 || i < 0) {
+    public void setDarkHeaderImageBgAlpha(int alpha) {
+        if (alpha > 255 || alpha < 0) {
             return;
         }
-        mHeaderBuilder.setBackActionBackgroundAlpha(i);
-        int i2 = 255 - i;
-        mHeaderBuilder.setBackActionAlpha(i2);
+        mHeaderBuilder.setBackActionBackgroundAlpha(alpha);
+        int iconAlpha = 255 - alpha;
+        mHeaderBuilder.setBackActionAlpha(iconAlpha);
         if (mTitleRoundBtnList.size() > 0) {
             for (ImageView imageView : mTitleRoundBtnList) {
                 int visibility = imageView.getVisibility();
@@ -1116,11 +1117,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
                     if (background != null) {
                         // mutate() gives this view its own drawable state, so other views using
                         // the same resource keep their alpha.
-                        background.mutate().setAlpha(i);
+                        background.mutate().setAlpha(alpha);
                     }
                     Drawable drawable = imageView.getDrawable();
                     if (drawable != null) {
-                        drawable.mutate().setAlpha(i2);
+                        drawable.mutate().setAlpha(iconAlpha);
                     }
                 }
             }
@@ -1182,14 +1183,14 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    public void setHeaderFollow(boolean z, boolean z2) {
-        if (z) {
-            if (z2) {
+    public void setHeaderFollow(boolean white, boolean followed) {
+        if (white) {
+            if (followed) {
                 setHeaderFollowImg(ContextCompat.getDrawable(this, R.drawable.cpt_header_white_followd));
             } else {
                 setHeaderFollowImg(ContextCompat.getDrawable(this, R.drawable.cpt_header_white_follow));
             }
-        } else if (z2) {
+        } else if (followed) {
             setHeaderFollowImg(ContextCompat.getDrawable(this, R.drawable.cpt_header_gray_followd));
         } else {
             setHeaderFollowImg(ContextCompat.getDrawable(this, R.drawable.cpt_header_gray_follow));
@@ -1481,28 +1482,28 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    private View createHeaderIcon(int i, int i2) {
+    private View createHeaderIcon(int iconType, int leftMargin) {
         // Dark modules, or types with no icon-font glyph, get an ImageView. Everything else gets a
         // font TextView.
-        if (isDarkModle() || TextUtils.isEmpty(getNormHeaderIconTv(i))) {
+        if (isDarkModle() || TextUtils.isEmpty(getNormHeaderIconTv(iconType))) {
             ImageView imageView = new ImageView(this);
-            int normHeaderIconResId = getNormHeaderIconResId(i);
+            int normHeaderIconResId = getNormHeaderIconResId(iconType);
             if (normHeaderIconResId > 0) {
                 imageView.setImageResource(normHeaderIconResId);
             }
             int dimensionPixelSize = mContext.getResources().getDimensionPixelSize(R.dimen.cpt_space_32dp);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
-            layoutParams.setMargins(i2, 0, 0, 0);
+            layoutParams.setMargins(leftMargin, 0, 0, 0);
             layoutParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(layoutParams);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setBackgroundColor(Color.TRANSPARENT);
             // The view id is the icon type, so callers can find the view by the same constant.
-            imageView.setId(i);
-            inspectDarkRoundBottom(imageView, i);
+            imageView.setId(iconType);
+            inspectDarkRoundBottom(imageView, iconType);
             return imageView;
         }
-        return createHeaderIconTV(i, i2);
+        return createHeaderIconTV(iconType, leftMargin);
     }
 
     /**
@@ -1524,8 +1525,8 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         gotoLogin(loginListener, null, null);
     }
 
-    public void setContentView(int i, int i2) {
-        setContentView(i, true, i2);
+    public void setContentView(int layoutResID, int flagModule) {
+        setContentView(layoutResID, true, flagModule);
     }
 
     public void setTitleBackground(Drawable bitmap) {
@@ -1534,8 +1535,8 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    public void setContentView(int i, int i2, boolean z) {
-        setContentView(i, true, i2, z, false);
+    public void setContentView(int layoutResID, int flagModule, boolean overlap) {
+        setContentView(layoutResID, true, flagModule, overlap, false);
     }
 
     /**
@@ -1544,7 +1545,7 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
      * at once.
      */
     @Override
-    public synchronized void gotoLogin(LoginListener loginListener, String str, String str2) {
+    public synchronized void gotoLogin(LoginListener loginListener, String loginId, String targetUrl) {
         if (mLoginListenerList == null) {
             mLoginListenerList = new ArrayList<>();
         } else if (!mLoginListenerList.isEmpty() && !mLoginListenerList.contains(loginListener)) {
@@ -1555,11 +1556,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
                 mLoginListenerList.add(loginListener);
             }
             Bundle bundle = new Bundle();
-            if (!TextUtils.isEmpty(str)) {
-                bundle.putString("loginId", str);
+            if (!TextUtils.isEmpty(loginId)) {
+                bundle.putString("loginId", loginId);
             }
-            if (!TextUtils.isEmpty(str2)) {
-                bundle.putString("targetUrl", str2);
+            if (!TextUtils.isEmpty(targetUrl)) {
+                bundle.putString("targetUrl", targetUrl);
             }
             com.mivaro.mobile.module.Module.pageRouter(this, 0, 1052, bundle);
         } else if (loginListener != null) {
@@ -1571,39 +1572,39 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
      * Carries the overlap flag and the translucent-status-bar flag through. A header is always
      * built.
      */
-    public void setContentView(int i, int i2, boolean z, boolean z2) {
-        setContentView(i, true, i2, z, z2);
+    public void setContentView(int layoutResID, int flagModule, boolean overlap, boolean translucentBar) {
+        setContentView(layoutResID, true, flagModule, overlap, translucentBar);
     }
 
-    private void setContentView(int i, boolean z, int i2) {
-        setContentView(i, z, i2, false, false);
+    private void setContentView(int layoutResID, boolean withHeader, int flagModule) {
+        setContentView(layoutResID, withHeader, flagModule, false, false);
     }
 
-    private void setContentView(int i, boolean z, int i2, boolean z2, boolean z3) {
+    private void setContentView(int layoutResID, boolean withHeader, int flagModule, boolean overlap, boolean translucentBar) {
         // The module and overlap fields must be set before getTitleContentView reads them. The
         // round-button list is cleared because a new header is about to register its buttons
         // again.
-        mFlagModule = i2;
-        mIsOverlap = z2;
+        mFlagModule = flagModule;
+        mIsOverlap = overlap;
         mTitleRoundBtnList.clear();
-        boolean zOpenFolderSwitch = FSTSCommonUtil.openFolderSwitch(this);
+        boolean openFolderSwitch = FSTSCommonUtil.openFolderSwitch(this);
         // Uses the single-pane layout unless the folding switch is on, the phone is wide, and the
         // class name does not end with "InitialActivity".
-        if (isNoNeedWidePage() || !zOpenFolderSwitch || !isWidePhone()) {
-            mIsTransparencyBar = z3;
-            if (z3) {
+        if (isNoNeedWidePage() || !openFolderSwitch || !isWidePhone()) {
+            mIsTransparencyBar = translucentBar;
+            if (translucentBar) {
                 // The status bar is made translucent before the header is built, so
                 // getTitleContentView can add its offset.
                 TranslucentBarUtil.setTranslucentBar(this, true);
             }
-            if (z) {
+            if (withHeader) {
                 // Icon maps are filled only when a header is built. Header icon lookups depend on
                 // them.
                 initHeaderIconArray();
-                setContentView(getTitleContentView(getLayoutInflater().inflate(i, null)));
+                setContentView(getTitleContentView(getLayoutInflater().inflate(layoutResID, null)));
                 return;
             }
-            super.setContentView(i);
+            super.setContentView(layoutResID);
         } else {
             int thisScreenWidth = getThisScreenWidth();
             // Both panes get half the screen width when wide. For example, 2200px gives 1100 each.
@@ -1614,8 +1615,8 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
             rootView = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_content, null);
             leftArea = (LinearLayout) rootView.findViewById(R.id.ll_activity_left_area);
             rightArea = (LinearLayout) rootView.findViewById(R.id.ll_activity_right_area);
-            leftView = getLayoutInflater().inflate(i, null);
-            if (z) {
+            leftView = getLayoutInflater().inflate(layoutResID, null);
+            if (withHeader) {
                 initHeaderIconArray();
                 leftView = getTitleContentView(leftView);
             }
@@ -1662,11 +1663,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         return null;
     }
 
-    protected View addActionView(int i, int i2, View.OnClickListener onClickListener) {
+    protected View addActionView(int iconType, int leftMargin, View.OnClickListener onClickListener) {
         if (mHeaderBuilder != null) {
-            View createHeaderIcon = createHeaderIcon(i, i2);
+            View createHeaderIcon = createHeaderIcon(iconType, leftMargin);
             if (onClickListener != null) {
-                setActionClick(i, onClickListener, createHeaderIcon);
+                setActionClick(iconType, onClickListener, createHeaderIcon);
             }
             mHeaderBuilder.addActionView(createHeaderIcon);
             if (mStatelliteMenu != null) {

@@ -28,16 +28,16 @@ public class MobileInfoUtil {
      * @return
      */
     public static String getCpuName() {
-        String str1 = "/proc/cpuinfo";
-        String str2 = "";
+        String cpuInfoPath = "/proc/cpuinfo";
+        String firstLine = "";
         String[] cpuName = {""};
         try {
-            FileReader fr = new FileReader(str1);
+            FileReader fr = new FileReader(cpuInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(fr);
-            str2 = localBufferedReader.readLine();
+            firstLine = localBufferedReader.readLine();
             localBufferedReader.close();
-            if (!TextUtils.isEmpty(str2)) {
-                cpuName = str2.split(":\\s+", 2);
+            if (!TextUtils.isEmpty(firstLine)) {
+                cpuName = firstLine.split(":\\s+", 2);
                 if (cpuName != null && cpuName.length >= 2) {
                     return cpuName[1];
                 }

@@ -15,54 +15,54 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * Handles the first nice-goods request for a floor and records in val$params whether extended info
+ * Handles the first nice-goods request for a floor and records in params whether extended info
  * is present.
  */
 class PSCHomeFragment$11 implements SuningNetTask.OnResultListener {
-    final List val$dataBeans;
-    final ObservableEmitter val$emitter;
-    final PSCHomeFragment this$0;
-    final int val$position;
-    final ShopHomeApiParams val$params;
+    final List dataBeans;
+    final ObservableEmitter emitter;
+    final PSCHomeFragment fragment;
+    final int position;
+    final ShopHomeApiParams params;
 
-    PSCHomeFragment$11(PSCHomeFragment pSCHomeFragment, List list, int i, ShopHomeApiParams shopHomeApiParams, ObservableEmitter observableEmitter) {
-        this.this$0 = pSCHomeFragment;
-        this.val$dataBeans = list;
-        this.val$position = i;
-        this.val$params = shopHomeApiParams;
-        this.val$emitter = observableEmitter;
+    PSCHomeFragment$11(PSCHomeFragment pSCHomeFragment, List dataBeans, int position, ShopHomeApiParams shopHomeApiParams, ObservableEmitter observableEmitter) {
+        this.fragment = pSCHomeFragment;
+        this.dataBeans = dataBeans;
+        this.position = position;
+        this.params = shopHomeApiParams;
+        this.emitter = observableEmitter;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         // Decremented on every result, whatever its outcome.
-        this.this$0.pendingRequests = this.this$0.pendingRequests - 1;
+        this.fragment.pendingRequests = this.fragment.pendingRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 != null) {
                 PSCHomeProductModel2.DataBean data = pSCHomeProductModel2.getData();
-                this.this$0.niceGoodsData = data;
-                if (data != null && GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
-                    PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
+                this.fragment.niceGoodsData = data;
+                if (data != null && GeneralUtils.isNotNullOrZeroSize(this.dataBeans)) {
+                    PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.dataBeans.get(this.position);
                     // A non-empty list keeps the page count and hands the whole data bean to
-                    // val$params for a later step.
+                    // params for a later step.
                     if (GeneralUtils.isNotNullOrZeroSize(data.getRankCmmdtyList())) {
-                        this.this$0.niceGoodsPageCount = data.getPageCount();
-                        this.val$params.setNiceExtendInfo(true);
-                        this.val$params.setNiceExtendInfoDayPushBean(data);
+                        this.fragment.niceGoodsPageCount = data.getPageCount();
+                        this.params.setNiceExtendInfo(true);
+                        this.params.setNiceExtendInfoDayPushBean(data);
                     } else {
                         // An empty list means there is nothing more to load, so only
                         // pull-from-start stays and the bottom image shows.
-                        this.this$0.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                        this.this$0.bottomImage.setVisibility(View.VISIBLE);
-                        this.val$params.setNiceExtendInfo(false);
+                        this.fragment.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        this.fragment.bottomImage.setVisibility(View.VISIBLE);
+                        this.params.setNiceExtendInfo(false);
                     }
                 }
             }
         }
         // Emits on every outcome, including failure, so the chain always completes with
-        // val$params.
-        this.val$emitter.onNext(this.val$params);
-        this.val$emitter.onComplete();
+        // params.
+        this.emitter.onNext(this.params);
+        this.emitter.onComplete();
     }
 }

@@ -19,43 +19,43 @@ import java.util.List;
  * then fills or extends the floor's nice-goods list and sets pull-to-refresh mode.
  */
 class PSCHomeFragment$12 implements SuningNetTask.OnResultListener {
-    final List val$dataBeans;
-    final ObservableEmitter val$emitter;
-    final PSCHomeFragment this$0;
-    final int val$position;
-    final ShopHomeApiParams val$params;
+    final List dataBeans;
+    final ObservableEmitter emitter;
+    final PSCHomeFragment fragment;
+    final int position;
+    final ShopHomeApiParams params;
 
-    PSCHomeFragment$12(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List list, int i) {
-        this.this$0 = pSCHomeFragment;
-        this.val$emitter = observableEmitter;
-        this.val$params = shopHomeApiParams;
-        this.val$dataBeans = list;
-        this.val$position = i;
+    PSCHomeFragment$12(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List dataBeans, int position) {
+        this.fragment = pSCHomeFragment;
+        this.emitter = observableEmitter;
+        this.params = shopHomeApiParams;
+        this.dataBeans = dataBeans;
+        this.position = position;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         // Decremented once on entry for every result. The exits below also call
         // updateFloorViewIfReady.
-        this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
+        this.fragment.pendingExtendRequests = this.fragment.pendingExtendRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 == null || (pSCHomeProductModel2 != null && pSCHomeProductModel2.getData() == null)) {
-                // Early exits emit nothing on val$emitter.
-                this.this$0.updateFloorViewIfReady();
+                // Early exits emit nothing on emitter.
+                this.fragment.updateFloorViewIfReady();
                 return;
             }
-            if (GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
-                PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
+            if (GeneralUtils.isNotNullOrZeroSize(this.dataBeans)) {
+                PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.dataBeans.get(this.position);
                 if (dataBean == null) {
-                    this.this$0.updateFloorViewIfReady();
+                    this.fragment.updateFloorViewIfReady();
                     return;
                 }
                 // Only an "oneline_twogoods" floor uses niceGoodsData; any other code gives null
                 // and exits here.
-                PSCHomeProductModel2.DataBean dataBeanNiceGoods = "oneline_twogoods".equals(dataBean.getModelFullCode()) ? this.this$0.niceGoodsData : null;
+                PSCHomeProductModel2.DataBean dataBeanNiceGoods = "oneline_twogoods".equals(dataBean.getModelFullCode()) ? this.fragment.niceGoodsData : null;
                 if (dataBeanNiceGoods == null || pSCHomeProductModel2.getData() == null) {
-                    this.this$0.updateFloorViewIfReady();
+                    this.fragment.updateFloorViewIfReady();
                     return;
                 }
                 List<PSCHomeProductModel2.DataBean.RankCmmdtyListBean> rankCmmdtyList = dataBeanNiceGoods.getRankCmmdtyList();
@@ -81,16 +81,16 @@ class PSCHomeFragment$12 implements SuningNetTask.OnResultListener {
                 // Same last-page rule as the first request: page count equal to the requested page
                 // turns off pull-up loading and shows the bottom image.
                 if (GeneralUtils.isNotNullOrZeroSize(rankCmmdtyList2)) {
-                    if (this.this$0.niceGoodsPageCount == this.this$0.recommendRequest.getPageNum()) {
-                        this.this$0.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                        this.this$0.bottomImage.setVisibility(View.VISIBLE);
+                    if (this.fragment.niceGoodsPageCount == this.fragment.recommendRequest.getPageNum()) {
+                        this.fragment.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        this.fragment.bottomImage.setVisibility(View.VISIBLE);
                     } else {
-                        this.this$0.bottomImage.setVisibility(View.GONE);
-                        this.this$0.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
+                        this.fragment.bottomImage.setVisibility(View.GONE);
+                        this.fragment.refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                     }
                     // Page 1 wraps the merged niceGoodsData list in a new bean. Later pages append
                     // that list to the floor's existing non-empty list.
-                    if (1 == this.this$0.recommendRequest.getPageNum()) {
+                    if (1 == this.fragment.recommendRequest.getPageNum()) {
                         PSCHomeProductModel2.DataBean dataBean2 = new PSCHomeProductModel2.DataBean();
                         dataBean2.setRankCmmdtyList(rankCmmdtyList);
                         dataBean.setDataBeanNiceGoods(dataBean2);
@@ -103,8 +103,8 @@ class PSCHomeFragment$12 implements SuningNetTask.OnResultListener {
                 }
             }
             // Reached only for a successful result of the expected type.
-            this.val$emitter.onNext(this.val$params);
-            this.val$emitter.onComplete();
+            this.emitter.onNext(this.params);
+            this.emitter.onComplete();
         }
     }
 }

@@ -11,37 +11,37 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * Hides the floor at val$position unless the response data is exactly "true".
+ * Hides the floor at position unless the response data is exactly "true".
  */
 class PSCHomeFragment$16 implements SuningNetTask.OnResultListener {
-    final List val$dataBeans;
-    final ObservableEmitter val$emitter;
-    final PSCHomeFragment this$0;
-    final int val$position;
-    final ShopHomeApiParams val$params;
+    final List dataBeans;
+    final ObservableEmitter emitter;
+    final PSCHomeFragment fragment;
+    final int position;
+    final ShopHomeApiParams params;
 
-    PSCHomeFragment$16(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List list, int i) {
-        this.this$0 = pSCHomeFragment;
-        this.val$emitter = observableEmitter;
-        this.val$params = shopHomeApiParams;
-        this.val$dataBeans = list;
-        this.val$position = i;
+    PSCHomeFragment$16(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List dataBeans, int position) {
+        this.fragment = pSCHomeFragment;
+        this.emitter = observableEmitter;
+        this.params = shopHomeApiParams;
+        this.dataBeans = dataBeans;
+        this.position = position;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         // Decremented on every result, whatever its outcome.
-        this.this$0.pendingRequests = this.this$0.pendingRequests - 1;
+        this.fragment.pendingRequests = this.fragment.pendingRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof LiveIsShowResp)) {
             String data = ((LiveIsShowResp) suningNetResult.getData()).getData();
-            PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
+            PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.dataBeans.get(this.position);
             // Any other value, including null or a different case, marks the floor as not shown.
             if (!"true".equals(data)) {
                 dataBean.setNotShow(true);
             }
             // Reached only for a successful result of the expected type.
-            this.val$emitter.onNext(this.val$params);
-            this.val$emitter.onComplete();
+            this.emitter.onNext(this.params);
+            this.emitter.onComplete();
         }
     }
 }

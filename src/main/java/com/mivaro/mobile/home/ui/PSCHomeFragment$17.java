@@ -16,37 +16,37 @@ import java.util.List;
  * "n_product_shu" floor, matching by part number.
  */
 class PSCHomeFragment$17 implements SuningNetTask.OnResultListener {
-    final List val$dataBeans;
-    final ObservableEmitter val$emitter;
-    final PSCHomeFragment this$0;
-    final int val$position;
-    final ShopHomeApiParams val$params;
+    final List dataBeans;
+    final ObservableEmitter emitter;
+    final PSCHomeFragment fragment;
+    final int position;
+    final ShopHomeApiParams params;
 
-    PSCHomeFragment$17(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List list, int i) {
-        this.this$0 = pSCHomeFragment;
-        this.val$emitter = observableEmitter;
-        this.val$params = shopHomeApiParams;
-        this.val$dataBeans = list;
-        this.val$position = i;
+    PSCHomeFragment$17(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List dataBeans, int position) {
+        this.fragment = pSCHomeFragment;
+        this.emitter = observableEmitter;
+        this.params = shopHomeApiParams;
+        this.dataBeans = dataBeans;
+        this.position = position;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         // Decremented once on entry for every result. The exits below emit and complete without
         // merging.
-        this.this$0.pendingExtendRequests = this.this$0.pendingExtendRequests - 1;
+        this.fragment.pendingExtendRequests = this.fragment.pendingExtendRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 == null || (pSCHomeProductModel2 != null && pSCHomeProductModel2.getData() == null)) {
-                this.val$emitter.onNext(this.val$params);
-                this.val$emitter.onComplete();
+                this.emitter.onNext(this.params);
+                this.emitter.onComplete();
                 return;
             }
-            if (GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
-                PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
+            if (GeneralUtils.isNotNullOrZeroSize(this.dataBeans)) {
+                PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.dataBeans.get(this.position);
                 if (dataBean == null) {
-                    this.val$emitter.onNext(this.val$params);
-                    this.val$emitter.onComplete();
+                    this.emitter.onNext(this.params);
+                    this.emitter.onComplete();
                     return;
                 }
                 String modelFullCode = dataBean.getModelFullCode();
@@ -54,8 +54,8 @@ class PSCHomeFragment$17 implements SuningNetTask.OnResultListener {
                 // code gives null and exits.
                 PSCHomeProductModel2.DataBean dataBeanHeng = "n_product_heng".equals(modelFullCode) ? dataBean.getDataBeanHeng() : "n_product_shu".equals(modelFullCode) ? dataBean.getDataBeanShu() : null;
                 if (dataBeanHeng == null || pSCHomeProductModel2.getData() == null) {
-                    this.val$emitter.onNext(this.val$params);
-                    this.val$emitter.onComplete();
+                    this.emitter.onNext(this.params);
+                    this.emitter.onComplete();
                     return;
                 }
                 List<PSCHomeProductModel2.DataBean.RankCmmdtyListBean> rankCmmdtyList = pSCHomeProductModel2.getData().getRankCmmdtyList();
@@ -80,7 +80,7 @@ class PSCHomeFragment$17 implements SuningNetTask.OnResultListener {
         }
         // Emits after a merge and after a failed or mistyped result. The early exits above do not
         // reach here.
-        this.val$emitter.onNext(this.val$params);
-        this.val$emitter.onComplete();
+        this.emitter.onNext(this.params);
+        this.emitter.onComplete();
     }
 }

@@ -14,22 +14,22 @@ import java.util.List;
  * Handles the floor-list response and starts a fresh ShopHomeApiParams for the rest of the chain.
  */
 class PSCHomeFragment$6 implements SuningNetTask.OnResultListener {
-    final PSCHomeFragment this$0;
-    final ObservableEmitter val$emitter;
+    final PSCHomeFragment fragment;
+    final ObservableEmitter emitter;
 
     PSCHomeFragment$6(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter) {
-        this.this$0 = pSCHomeFragment;
-        this.val$emitter = observableEmitter;
+        this.fragment = pSCHomeFragment;
+        this.emitter = observableEmitter;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         ShopHomeApiParams shopHomeApiParams = new ShopHomeApiParams();
         // Cached floor data, the background flag and the start time are reset before the result is
         // checked, so they reset on failure too.
-        this.this$0.floorDataMap.clear();
-        this.this$0.backgroundLoaded = false;
-        this.this$0.floorRequestTime = System.currentTimeMillis();
+        this.fragment.floorDataMap.clear();
+        this.fragment.backgroundLoaded = false;
+        this.fragment.floorRequestTime = System.currentTimeMillis();
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCFloorModelNew)) {
             PSCFloorModelNew pSCFloorModelNew = (PSCFloorModelNew) suningNetResult.getData();
             if (pSCFloorModelNew == null) {
@@ -43,12 +43,12 @@ class PSCHomeFragment$6 implements SuningNetTask.OnResultListener {
             // floorError is set true on this successful path and false below; downstream reads it
             // with that meaning.
             shopHomeApiParams.setFloorError(true);
-            this.val$emitter.onNext(shopHomeApiParams);
-            this.val$emitter.onComplete();
+            this.emitter.onNext(shopHomeApiParams);
+            this.emitter.onComplete();
             return;
         }
         shopHomeApiParams.setFloorError(false);
-        this.val$emitter.onNext(shopHomeApiParams);
-        this.val$emitter.onComplete();
+        this.emitter.onNext(shopHomeApiParams);
+        this.emitter.onComplete();
     }
 }

@@ -12,38 +12,38 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * Stores a vertical product response on the floor at val$position and on the shared params.
+ * Stores a vertical product response on the floor at position and on the shared params.
  */
 class PSCHomeFragment$8 implements SuningNetTask.OnResultListener {
-    final List val$dataBeans;
-    final ObservableEmitter val$emitter;
-    final PSCHomeFragment this$0;
-    final int val$position;
-    final ShopHomeApiParams val$shopHomeApiParams;
+    final List dataBeans;
+    final ObservableEmitter emitter;
+    final PSCHomeFragment fragment;
+    final int position;
+    final ShopHomeApiParams shopHomeApiParams;
 
-    PSCHomeFragment$8(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List list, int i) {
-        this.this$0 = pSCHomeFragment;
-        this.val$emitter = observableEmitter;
-        this.val$shopHomeApiParams = shopHomeApiParams;
-        this.val$dataBeans = list;
-        this.val$position = i;
+    PSCHomeFragment$8(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List dataBeans, int position) {
+        this.fragment = pSCHomeFragment;
+        this.emitter = observableEmitter;
+        this.shopHomeApiParams = shopHomeApiParams;
+        this.dataBeans = dataBeans;
+        this.position = position;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         // Decremented on every result, whatever its outcome.
-        this.this$0.pendingRequests = this.this$0.pendingRequests - 1;
+        this.fragment.pendingRequests = this.fragment.pendingRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 != null) {
                 PSCHomeProductModel2.DataBean data = pSCHomeProductModel2.getData();
-                if (data != null && GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
-                    ((PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position)).setDataBeanShu(data);
-                    this.val$shopHomeApiParams.setHomeProductShuBeans(data);
+                if (data != null && GeneralUtils.isNotNullOrZeroSize(this.dataBeans)) {
+                    ((PSCFloorModelNew.DataBean) this.dataBeans.get(this.position)).setDataBeanShu(data);
+                    this.shopHomeApiParams.setHomeProductShuBeans(data);
                     // Emits only when data is present and the floor list is non-empty. Other
                     // outcomes reach no emit call here.
-                    this.val$emitter.onNext(this.val$shopHomeApiParams);
-                    this.val$emitter.onComplete();
+                    this.emitter.onNext(this.shopHomeApiParams);
+                    this.emitter.onComplete();
                 }
             }
         }

@@ -12,42 +12,42 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * Stores a product response on the left or right half of the floor at val$position, chosen by
- * val$side.
+ * Stores a product response on the left or right half of the floor at position, chosen by
+ * side.
  */
 class PSCHomeFragment$9 implements SuningNetTask.OnResultListener {
-    final List val$dataBeans;
-    final ObservableEmitter val$emitter;
-    final PSCHomeFragment this$0;
-    final int val$position;
-    final ShopHomeApiParams val$shopHomeApiParams;
-    final int val$side;
+    final List dataBeans;
+    final ObservableEmitter emitter;
+    final PSCHomeFragment fragment;
+    final int position;
+    final ShopHomeApiParams shopHomeApiParams;
+    final int side;
 
-    PSCHomeFragment$9(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List list, int i, int i2) {
-        this.this$0 = pSCHomeFragment;
-        this.val$emitter = observableEmitter;
-        this.val$shopHomeApiParams = shopHomeApiParams;
-        this.val$dataBeans = list;
-        this.val$side = i;
-        this.val$position = i2;
+    PSCHomeFragment$9(PSCHomeFragment pSCHomeFragment, ObservableEmitter observableEmitter, ShopHomeApiParams shopHomeApiParams, List dataBeans, int side, int position) {
+        this.fragment = pSCHomeFragment;
+        this.emitter = observableEmitter;
+        this.shopHomeApiParams = shopHomeApiParams;
+        this.dataBeans = dataBeans;
+        this.side = side;
+        this.position = position;
     }
 
-    @Override // com.mivaro.mobile.ebuy.snsdk.net.task.SuningNetTask.OnResultListener
+    @Override
     public <T> void onResult(SuningNetTask<T> suningNetTask, SuningNetResult suningNetResult) {
         // Decremented on every result, whatever its outcome.
-        this.this$0.pendingRequests = this.this$0.pendingRequests - 1;
+        this.fragment.pendingRequests = this.fragment.pendingRequests - 1;
         if (suningNetResult.isSuccess() && suningNetResult.getData() != null && (suningNetResult.getData() instanceof PSCHomeProductModel2)) {
             PSCHomeProductModel2 pSCHomeProductModel2 = (PSCHomeProductModel2) suningNetResult.getData();
             if (pSCHomeProductModel2 != null) {
                 PSCHomeProductModel2.DataBean data = pSCHomeProductModel2.getData();
-                if (data != null && GeneralUtils.isNotNullOrZeroSize(this.val$dataBeans)) {
-                    PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.val$dataBeans.get(this.val$position);
+                if (data != null && GeneralUtils.isNotNullOrZeroSize(this.dataBeans)) {
+                    PSCFloorModelNew.DataBean dataBean = (PSCFloorModelNew.DataBean) this.dataBeans.get(this.position);
                     if (GeneralUtils.isNotNull(dataBean)) {
                         // Side 0 fills the left bean and 1 the right. Any other value stores
                         // nothing but still emits below.
-                        if (this.val$side == 0) {
+                        if (this.side == 0) {
                             dataBean.setDataBeanLeft(data);
-                        } else if (this.val$side == 1) {
+                        } else if (this.side == 1) {
                             dataBean.setDataBeanRight(data);
                         }
                     }
@@ -55,7 +55,7 @@ class PSCHomeFragment$9 implements SuningNetTask.OnResultListener {
             }
         }
         // Emits on every outcome, so the chain completes even when nothing was stored.
-        this.val$emitter.onNext(this.val$shopHomeApiParams);
-        this.val$emitter.onComplete();
+        this.emitter.onNext(this.shopHomeApiParams);
+        this.emitter.onComplete();
     }
 }

@@ -58,9 +58,9 @@ public class AttachButton extends LinearLayout {
             float rawX = event.getRawX();
             float rawY = event.getRawY();
             switch (event.getAction()) {
-                // 0 is ACTION_DOWN. The parent bounds are read once per gesture, and later moves
-                // check against these cached values.
-                case 0:
+                // The parent bounds are read once per gesture, and later moves check against these
+                // cached values.
+                case MotionEvent.ACTION_DOWN:
                     this.isMoving = false;
                     this.downX = rawX;
                     this.downY = rawY;
@@ -76,15 +76,14 @@ public class AttachButton extends LinearLayout {
                         break;
                     }
                     break;
-                // 1 is ACTION_UP.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // Attaching to an edge is not performed on release
                     if (this.isAttach && this.isMoving) {
                     }
                     break;
-                // 2 is ACTION_MOVE. A move whose raw point falls outside the cached parent bounds
-                // is ignored and does not update downX or downY.
-                case 2:
+                // A move whose raw point falls outside the cached parent bounds is ignored and does
+                // not update downX or downY.
+                case MotionEvent.ACTION_MOVE:
                     if (rawX >= 0.0f && rawX <= ((float) this.parentWidth) && rawY >= ((float) this.parentTop) && rawY <= ((float) (this.parentHeight + this.parentTop))) {
                         float deltaX = rawX - this.downX;
                         float deltaY = rawY - this.downY;
@@ -126,10 +125,10 @@ public class AttachButton extends LinearLayout {
         }
         // During a drag the event is consumed here and the superclass never receives it, so no
         // click fires after dragging.
-        boolean z = this.isMoving;
-        if (!z) {
+        boolean moving = this.isMoving;
+        if (!moving) {
             return super.onTouchEvent(event);
         }
-        return z;
+        return moving;
     }
 }

@@ -85,7 +85,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public boolean onTouchEvent(MotionEvent event) {
         // Acts only on ACTION_UP (1) while the icon is shown, with X inside the icon's span. For
         // example, width 600, right padding 20 and icon 40 give X strictly between 540 and 580.
-        if (!(getCompoundDrawables()[2] == null || event.getAction() != 1 || event.getX() <= ((float) (getWidth() - getPaddingRight())) - ((float) this.clearDrawable.getIntrinsicWidth()))) {
+        if (!(getCompoundDrawables()[2] == null || event.getAction() != MotionEvent.ACTION_UP || event.getX() <= ((float) (getWidth() - getPaddingRight())) - ((float) this.clearDrawable.getIntrinsicWidth()))) {
             if (event.getX() < ((float) (getWidth() - getPaddingRight()))) {
                 setText("");
                 OnRightClickListener onRightClickListener = this.clickListener;

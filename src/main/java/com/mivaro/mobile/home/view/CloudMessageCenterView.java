@@ -65,15 +65,15 @@ public class CloudMessageCenterView extends FrameLayout {
         TextView textView = this.tvCloudMessageNum;
         if (textView != null) {
             if (state == 0) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             } else if (1 == state) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 this.tvCloudMessageNum.setText("");
             } else if (2 == state) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 this.tvCloudMessageNum.setText(text);
             } else {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -23,15 +24,15 @@ import java.util.List;
 public class FloorScrollView extends ScrollView {
 
     public interface OnPageChangedListener {
-        void onPageChanged(int paramInt1, int paramInt2);
+        void onPageChanged(int currentPage, int previousPage);
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5);
+        void onScrollChanged(int l, int t, int oldl, int oldt, int currentPage);
     }
 
     public interface OnScrollFinishListener {
-        void onScrollFinish(int paramInt1, int paramInt2);
+        void onScrollFinish(int currentPage, int offsetInPage);
     }
 
     private class DividerHolder {
@@ -58,19 +59,19 @@ public class FloorScrollView extends ScrollView {
     private RotateAnimation arrowUpAnimation;
     private Scroller scroller;
 
-    public FloorScrollView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public FloorScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         this.touchStartY = 0.0F;
         this.currentPage = 0;
         this.pageIds = new ArrayList();
         this.pageDividers = new SparseArray();
         this.handler = new Handler();
-        this.arrowUpAnimation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+        this.arrowUpAnimation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         this.arrowUpAnimation.setInterpolator(new LinearInterpolator());
         this.arrowUpAnimation.setDuration(250L);
         this.arrowUpAnimation.setFillAfter(true);
-        this.arrowDownAnimation = new RotateAnimation(180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+        this.arrowDownAnimation = new RotateAnimation(180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         this.arrowDownAnimation.setInterpolator(new LinearInterpolator());
         this.arrowDownAnimation.setDuration(250L);
         this.arrowDownAnimation.setFillAfter(true);
@@ -81,12 +82,12 @@ public class FloorScrollView extends ScrollView {
      * Bottom edge of the given page's view. Returns 0 for an index outside pageIds or an id that
      * findViewById does not resolve.
      */
-    private int getPageBottom(int paramInt) {
+    private int getPageBottom(int page) {
         int i = 0;
-        if ((paramInt < 0) || (paramInt >= this.pageIds.size())) {
+        if ((page < 0) || (page >= this.pageIds.size())) {
             return 0;
         }
-        View view = findViewById(this.pageIds.get(paramInt).intValue());
+        View view = findViewById(this.pageIds.get(page).intValue());
         if (view != null) {
             i = 0 + view.getBottom();
         }
@@ -97,8 +98,8 @@ public class FloorScrollView extends ScrollView {
      * Bottom edge of the page before the given one, which is the top of the given page. Returns 0
      * for page 0. The view must be in the hierarchy, because getBottom is called on it directly.
      */
-    private int getPreviousPageBottom(int paramInt) {
-        int i = paramInt - 1;
+    private int getPreviousPageBottom(int page) {
+        int i = page - 1;
         if ((i >= 0) && (i < this.pageIds.size())) {
             return findViewById(this.pageIds.get(i).intValue()).getBottom();
         }
@@ -152,19 +153,19 @@ public class FloorScrollView extends ScrollView {
     /**
      * Call order defines page indices, starting at 0.
      */
-    public void addPage(int paramInt) {
-        this.pageIds.add(Integer.valueOf(paramInt));
+    public void addPage(int pageId) {
+        this.pageIds.add(Integer.valueOf(pageId));
     }
 
     /**
      * Divider keyed by page index. Tag 1 is the initial state, and dispatchTouchEvent casts this
      * tag to Integer, so every divider icon must be registered here.
      */
-    public void addPageDivider(int paramInt, ImageView paramImageView, TextView paramTextView) {
-        paramImageView.setTag(Integer.valueOf(1));
+    public void addPageDivider(int page, ImageView icon, TextView label) {
+        icon.setTag(Integer.valueOf(1));
 
-        this.pageDividers.put(paramInt, new DividerHolder(paramImageView,
-                paramTextView));
+        this.pageDividers.put(page, new DividerHolder(icon,
+                label));
     }
 
     /**
@@ -186,15 +187,15 @@ public class FloorScrollView extends ScrollView {
         super.computeScroll();
     }
 
-    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN. It records the start Y and stops any running scroller animation
         // so the finger takes over.
-        if (paramMotionEvent.getAction() == 0) {
-            this.touchStartY = paramMotionEvent.getY();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.touchStartY = event.getY();
             if (!scroller.isFinished()) {
                 scroller.abortAnimation();
             }
-        } else if (paramMotionEvent.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             //用户滑动
             isFinish = false;
             int i = getPreviousPageBottom(this.currentPage);
@@ -234,10 +235,10 @@ public class FloorScrollView extends ScrollView {
                 }
             }
         // 判断用户的滑动已经结束
-        } else if ((paramMotionEvent.getAction() == 1)
-                || (paramMotionEvent.getAction() == 3)) {
+        } else if ((event.getAction() == MotionEvent.ACTION_UP)
+                || (event.getAction() == MotionEvent.ACTION_CANCEL)) {
 
-            if (paramMotionEvent.getY() > this.touchStartY) {
+            if (event.getY() > this.touchStartY) {
                 this.pullingDown = true;
             } else {
                 this.pullingDown = false;
@@ -250,7 +251,7 @@ public class FloorScrollView extends ScrollView {
             }
         }
         // The event always reaches ScrollView, so normal scrolling is never blocked.
-        return super.dispatchTouchEvent(paramMotionEvent);
+        return super.dispatchTouchEvent(event);
     }
 
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
@@ -313,7 +314,7 @@ public class FloorScrollView extends ScrollView {
 
     public void setOverScrollMode(int mode) {
         // The argument is ignored; the mode is always 2, OVER_SCROLL_NEVER.
-        super.setOverScrollMode(2);
+        super.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public void setPage2TopOff(int off) {

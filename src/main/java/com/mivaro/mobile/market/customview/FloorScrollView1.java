@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class FloorScrollView1 extends ScrollView{
     private SparseArray<DividerHolder> pageDividers = new SparseArray<FloorScrollView1.DividerHolder>();
     private Handler handler = new Handler();
     private Scroller scroller;
-    private RotateAnimation arrowUpAnimation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+    private RotateAnimation arrowUpAnimation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     private RotateAnimation arrowDownAnimation;
     private OnPageChangedListener pageChangedListener;
     private OnScrollChangedListener scrollChangedListener;
@@ -60,7 +61,7 @@ public class FloorScrollView1 extends ScrollView{
         arrowUpAnimation.setInterpolator(new LinearInterpolator());
         arrowUpAnimation.setDuration(250);
         arrowUpAnimation.setFillAfter(true);
-        arrowDownAnimation = new RotateAnimation(180.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        arrowDownAnimation = new RotateAnimation(180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         arrowDownAnimation.setInterpolator(new LinearInterpolator());
         arrowDownAnimation.setDuration(250);
         arrowDownAnimation.setFillAfter(true);

@@ -188,7 +188,7 @@ public class GalleryFlow
     {
         // Action 0 is ACTION_DOWN. Any later event more than 50px sideways from it takes the
         // gesture away from the children.
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
             lastTouchX = event.getX();
         else if (Math.abs(lastTouchX - event.getX()) > 50.0F) {
             return true;

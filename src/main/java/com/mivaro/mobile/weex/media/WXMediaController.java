@@ -189,7 +189,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
      */
     private void hideMiddlePlayButton() {
         if (isVisible(this.middlePlayButton) && this.mediaPlayer.isPlaying()) {
-            setMiddlePlayVisibility(8);
+            setMiddlePlayVisibility(View.GONE);
         }
     }
 
@@ -207,9 +207,9 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
         this.errorLayout = (LinearLayout) this.middleControl.findViewById(R.id.layout_pp_play_error);
         this.reloadTipView = (TextView) this.middleControl.findViewById(R.id.tv_ppvideo_extra_reload_tip);
         this.retryButton = (Button) this.middleControl.findViewById(R.id.btn_error_retry);
-        this.errorLayout.setVisibility(8);
+        this.errorLayout.setVisibility(View.GONE);
         this.loadingBar = (ProgressBar) this.middleControl.findViewById(R.id.pb_ppvideo_extra_loading);
-        this.loadingBar.setVisibility(8);
+        this.loadingBar.setVisibility(View.GONE);
         this.bottomControl = (ViewGroup) findViewById(R.id.fl_ppvideo_extra_bottom_control);
         this.progressSeekBar = (SeekBar) this.bottomControl.findViewById(R.id.seekbar_ppvideo_mediacontroller_progress);
         this.currentTimeView = (TextView) this.bottomControl.findViewById(R.id.tv_ppvideo_time_current);
@@ -223,12 +223,12 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
         setFocusable(true);
         setFocusableInTouchMode(true);
         // FOCUS_AFTER_DESCENDANTS: this view takes focus only when no child wants it.
-        setDescendantFocusability(262144);
+        setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         requestFocus();
     }
 
     private boolean isVisible(View view) {
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -243,12 +243,12 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
             isControllerTitleNeedShow = ((Boolean) tag).booleanValue();
         }
         if (isControllerTitleNeedShow) {
-            this.titleLayout.setVisibility(visible ? 0 : 4);
+            this.titleLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
         if (this.bottomProgressEnabled) {
-            this.bottomProgressBar.setVisibility(visible ? 8 : 0);
+            this.bottomProgressBar.setVisibility(visible ? View.GONE : View.VISIBLE);
         } else {
-            this.bottomProgressBar.setVisibility(8);
+            this.bottomProgressBar.setVisibility(View.GONE);
         }
         if (this.visibleChangedListener != null) {
             this.visibleChangedListener.onVisibleChanged(visible);
@@ -259,7 +259,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
      * Updated only while the bar is visible, which means only while the controls are hidden.
      */
     private void updateBottomProgress(int progress) {
-        if (this.bottomProgressBar.getVisibility() == 0) {
+        if (this.bottomProgressBar.getVisibility() == View.VISIBLE) {
             this.bottomProgressBar.setProgress(progress);
         }
     }
@@ -269,7 +269,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
      */
     private void showMiddlePlayTemporarily() {
         if (!isVisible(this.middlePlayButton)) {
-            setMiddlePlayVisibility(0);
+            setMiddlePlayVisibility(View.VISIBLE);
         }
         if (this.messageHandler != null) {
             this.messageHandler.removeMessages(2);
@@ -323,17 +323,17 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
      */
     public void hide() {
         if (isVisible(this.bottomControl)) {
-            this.bottomControl.setVisibility(4);
+            this.bottomControl.setVisibility(View.INVISIBLE);
             setControllerVisibility(false);
         }
     }
 
     public void hideCoverImage() {
-        this.coverImage.setVisibility(8);
+        this.coverImage.setVisibility(View.GONE);
     }
 
     public boolean isLoadingVisible() {
-        return this.loadingBar.getVisibility() == 0;
+        return this.loadingBar.getVisibility() == View.VISIBLE;
     }
 
     public boolean isShowing() {
@@ -397,7 +397,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
     }
 
     public void setFullScreenEnable(boolean show) {
-        this.fullScreenButton.setVisibility(show ? 0 : 8);
+        this.fullScreenButton.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void setMediaPlayer(MediaController.MediaPlayerControl player) {
@@ -482,7 +482,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
         // setControllerVisibility reads this tag back to decide whether show and hide also toggle
         // the title.
         this.titleLayout.setTag(Boolean.valueOf(show));
-        this.titleLayout.setVisibility(show ? 0 : 8);
+        this.titleLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -492,7 +492,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
     public void show(int timeout) {
         if (!isVisible(this.bottomControl)) {
             setProgress();
-            this.bottomControl.setVisibility(0);
+            this.bottomControl.setVisibility(View.VISIBLE);
             setControllerVisibility(true);
         }
         if (timeout != 0) {
@@ -510,7 +510,7 @@ public class WXMediaController extends FrameLayout implements IWXMediaController
         if (TextUtils.isEmpty(url)) {
             hideCoverImage();
         } else {
-            this.coverImage.setVisibility(0);
+            this.coverImage.setVisibility(View.VISIBLE);
             Meteor.with(getContext()).loadImage(url, this.coverImage, R.drawable.video_cover_background);
         }
     }

@@ -474,11 +474,11 @@ public class YXHelper {
                 intent.setClass(context, BrandActivity.class);
             } else {
                 if ("3".equals(conversation.getChartType())) {
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setClass(context, PointChatActivity.class);
                 } else if ("2".equals(conversation.getChartType())) {
                     intent.putExtra("groupId", conversation.getContactId());
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setClassName(context, "com.mivaro.mobile.yunxin.groupchat.groupchatview.chatview.GroupChatActivity");
                 } else {
                     intent.putExtra("bizSeq", "1000");

@@ -1,6 +1,7 @@
 package com.mivaro.mobile.home.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -47,12 +48,12 @@ public class BlackBubblePopWindow extends PopupWindow
         return getContentView().getMeasuredWidth();
     }
 
-    public void setBubbleView(View localView, boolean paramBoolean)
+    public void setBubbleView(View view, boolean showArrow)
     {
         this.bubbleView = new BubbleRelativeLayout(this.context);
-        this.bubbleView.setShowArrow(paramBoolean);
-        this.bubbleView.setBackgroundColor(0);
-        this.bubbleView.addView(localView);
+        this.bubbleView.setShowArrow(showArrow);
+        this.bubbleView.setBackgroundColor(Color.TRANSPARENT);
+        this.bubbleView.addView(view);
         setContentView(this.bubbleView);
     }
 
@@ -80,7 +81,7 @@ public class BlackBubblePopWindow extends PopupWindow
      * Toggles: calling while showing dismisses instead. The arrow points back toward the anchor,
      * e.g. TOP gives a BOTTOM arrow. Any other gravity keeps the LEFT arrow and shows nothing.
      */
-    public void show(View paramView, int gravity, float paramFloat)
+    public void show(View anchor, int gravity, float arrowOffset)
     {
 
         if (!isShowing())
@@ -101,28 +102,27 @@ public class BlackBubblePopWindow extends PopupWindow
                     orientation = BubbleRelativeLayout.BubbleLegOrientation.TOP;
                     break;
             }
-            BubbleRelativeLayout localBubbleRelativeLayout = this.bubbleView;
-            localBubbleRelativeLayout.setBubbleParams(orientation, paramFloat);
+            this.bubbleView.setBubbleParams(orientation, arrowOffset);
 
-            int[] arrayOfInt = new int[2];
-            paramView.getLocationOnScreen(arrayOfInt);
+            int[] location = new int[2];
+            anchor.getLocationOnScreen(location);
             switch (gravity)
             {
                 case Gravity.TOP:
                     // Coordinates are on screen with no gravity flags; the popup's bottom edge
                     // lands on the anchor's top.
-                    showAtLocation(paramView, 0, arrayOfInt[0], arrayOfInt[1] - getMeasureHeight());
+                    showAtLocation(anchor, Gravity.NO_GRAVITY, location[0], location[1] - getMeasureHeight());
                     break;
                 case Gravity.LEFT:
-                    showAtLocation(paramView, 0, arrayOfInt[0] - getMeasuredWidth(), arrayOfInt[1] - paramView.getHeight() / 2);
+                    showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - getMeasuredWidth(), location[1] - anchor.getHeight() / 2);
                     break;
                 case Gravity.RIGHT:
-                    showAtLocation(paramView, 0, arrayOfInt[0] + paramView.getWidth(), arrayOfInt[1] - paramView.getHeight() / 2);
+                    showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth(), location[1] - anchor.getHeight() / 2);
                     break;
                 case Gravity.BOTTOM:
                     // Drop-down anchoring places the popup below the anchor and ignores the screen
                     // coordinates read above.
-                    showAsDropDown(paramView);
+                    showAsDropDown(anchor);
                     break;
             }
         }else{

@@ -493,7 +493,7 @@ public class SmsBaseFragment extends BaseFragment {
         alpha.setDuration(2000L);
         // Infinite repeat with REVERSE makes the view pulse between full and 10% opacity, one full
         // cycle every 4000 ms.
-        alpha.setRepeatCount(-1);
+        alpha.setRepeatCount(Animation.INFINITE);
         alpha.setRepeatMode(Animation.REVERSE);
         view.startAnimation(alpha);
     }
@@ -502,11 +502,10 @@ public class SmsBaseFragment extends BaseFragment {
         // Duration and angle scale together, so speed stays fixed: count 1 gives 360 degrees in
         // 1500 ms, count 2 gives 720 degrees in 3000 ms.
         int time = 1500 * count;
-        // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 1.0/1.0 rotates about the view's
-        // bottom-right corner.
-        RotateAnimation rotate = new RotateAnimation(0, 360 * count, 1, (float)1.0, 1, (float)1.0);
+        // Pivot 1.0/1.0 relative to the view itself rotates about the view's bottom-right corner.
+        RotateAnimation rotate = new RotateAnimation(0, 360 * count, Animation.RELATIVE_TO_SELF, (float)1.0, Animation.RELATIVE_TO_SELF, (float)1.0);
         rotate.setDuration(time);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         rotate.setRepeatMode(Animation.RESTART);
         view.startAnimation(rotate);
     }

@@ -101,13 +101,11 @@ public class SNCarousel extends WXVContainer<FrameLayout> {
 
     private void applyOrientation(String orientation) {
         if (Constants.Value.VERTICAL.equals(orientation)) {
-            // 1 is used for vertical and 0 otherwise, matching the 0 passed when the layout
-            // manager is built.
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(BannerLayoutManager.VERTICAL);
             // Manual swiping is disabled here and re-enabled on a later switch to horizontal.
             bannerLayout.setCanScroll(false);//竖向滚动时屏蔽手动滑动
         } else {
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(BannerLayoutManager.HORIZONTAL);
             bannerLayout.setCanScroll(true);
         }
 
@@ -457,8 +455,7 @@ public class SNCarousel extends WXVContainer<FrameLayout> {
         if (null != getAttrs()) {
             infinite = WXUtils.getBoolean(getAttrs().get(INFINITE), Boolean.TRUE);
         }
-        // 0 starts the layout horizontal, matching the default orientation field.
-        layoutManager = new BannerLayoutManager(context, 0);
+        layoutManager = new BannerLayoutManager(context, BannerLayoutManager.HORIZONTAL);
         bannerLayout.setLayoutManager(layoutManager);
         // Snaps so that a page settles in the centre after a fling.
         new CenterSnapHelper().attachToRecyclerView(bannerLayout.getRealView());

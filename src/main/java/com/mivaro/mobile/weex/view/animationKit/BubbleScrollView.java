@@ -18,7 +18,7 @@ public class BubbleScrollView extends HorizontalScrollView {
     private ScrollViewListener scrollViewListener = null;
     @SuppressLint("HandlerLeak")
     Handler touchUpHandler = new Handler() {
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
             if (BubbleScrollView.this.scrollViewListener != null) {
@@ -31,9 +31,9 @@ public class BubbleScrollView extends HorizontalScrollView {
         /**
          * Arguments follow View.onScrollChanged: new x, new y, old x, old y.
          */
-        void onScrollChanged(int i, int i2, int i3, int i4);
+        void onScrollChanged(int x, int y, int oldX, int oldY);
 
-        void onScrollViewTouchDown(boolean z);
+        void onScrollViewTouchDown(boolean touchDown);
 
         void onScrollViewTouchUp();
     }
@@ -46,17 +46,16 @@ public class BubbleScrollView extends HorizontalScrollView {
         super(context, attributeSet);
     }
 
-    @Override // android.widget.HorizontalScrollView, android.widget.FrameLayout, android.view.ViewGroup, android.view.View
+    @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // Values 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL. Moves and pointer events
-        // only fall through to super.
+        // Moves and pointer events only fall through to super.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // Listener is told 100 ms later. Each up or cancel queues its own message, so
                 // several quick releases give several callbacks.
                 this.touchUpHandler.sendEmptyMessageDelayed(0, 100L);
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                 this.touchUpHandler.sendEmptyMessageDelayed(0, 100L);
                 SuningLog.d("TAG", "dispatchTouchEvent() called with: ACTION_CANCEL = []");
             }
@@ -67,19 +66,19 @@ public class BubbleScrollView extends HorizontalScrollView {
         return super.dispatchTouchEvent(motionEvent);
     }
 
-    @Override // android.widget.HorizontalScrollView, android.view.View
-    protected void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    @Override
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
         if (this.scrollViewListener != null) {
-            this.scrollViewListener.onScrollChanged(i, i2, i3, i4);
+            this.scrollViewListener.onScrollChanged(x, y, oldX, oldY);
         }
     }
 
-    public void setScrollViewListener(ScrollViewListener scrollViewListener2) {
-        this.scrollViewListener = scrollViewListener2;
+    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
+        this.scrollViewListener = scrollViewListener;
     }
 
-    public BubbleScrollView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BubbleScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -259,7 +259,7 @@ public class ProductDetailUtils {
                 aDialog.dismiss();
                 Intent phoneIntent = new Intent(
                         "android.intent.action.DIAL", Uri.parse("tel:" + phone));
-                phoneIntent.setFlags(268435456);
+                phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((SuningLsyBaseActivity) context).startActivity(phoneIntent);
 
             }

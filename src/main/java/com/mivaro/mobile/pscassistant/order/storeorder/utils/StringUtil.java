@@ -360,17 +360,17 @@ public class StringUtil {
         String area_phone = "\\d{3}-\\d{4}-\\d{1,4}";
         Pattern pattern = Pattern.compile(area);
         Matcher matcher = pattern.matcher(phoneNumber);
-        boolean z = matcher.matches();
+        boolean matchesArea = matcher.matches();
 
         Pattern pattern2 = Pattern.compile(area_home);
         Matcher matcher2 = pattern2.matcher(phoneNumber);
-        boolean z2 = matcher2.matches();
+        boolean matchesAreaHome = matcher2.matches();
 
         Pattern pattern3 = Pattern.compile(area_phone);
         Matcher matcher3 = pattern3.matcher(phoneNumber);
-        boolean z3 = matcher3.matches();
+        boolean matchesAreaPhone = matcher3.matches();
 
-        return z || z2 || z3;
+        return matchesArea || matchesAreaHome || matchesAreaPhone;
     }
 
     public static boolean isPhoneAppointForm(String phone) {
@@ -381,17 +381,17 @@ public class StringUtil {
         String area_phone = "\\d{3} \\d{4} \\d{1,4}";
         Pattern pattern = Pattern.compile(area);
         Matcher matcher = pattern.matcher(phone);
-        boolean z = matcher.matches();
+        boolean matchesArea = matcher.matches();
 
         Pattern pattern2 = Pattern.compile(area_home);
         Matcher matcher2 = pattern2.matcher(phone);
-        boolean z2 = matcher2.matches();
+        boolean matchesAreaHome = matcher2.matches();
 
         Pattern pattern3 = Pattern.compile(area_phone);
         Matcher matcher3 = pattern3.matcher(phone);
-        boolean z3 = matcher3.matches();
+        boolean matchesAreaPhone = matcher3.matches();
 
-        if (z || z2 || z3) {
+        if (matchesArea || matchesAreaHome || matchesAreaPhone) {
             isValid = true;
         }
         return isValid;

@@ -23,7 +23,7 @@ public class LineScalePulseOutWaveIndicator extends LineScaleWaveIndicator {
             final int index = i;
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, (float) 0.30, 1);
             scaleAnim.setDuration(900);
-            scaleAnim.setRepeatCount(-1);
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setStartDelay(delays[i]);
             scaleAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
