@@ -3,17 +3,17 @@ package com.prirara.media;
 public class AudioSpecificConfig {
     /**
      * The bits must fit in the current byte: the bit offset plus length must be at most 8.
-     * Otherwise the shift j is negative. The % 2 keeps the index inside the 2-byte array, so
+     * Otherwise the shift is negative. The % 2 keeps the index inside the 2-byte array, so
      * writes past bit 16 land in byte 0 again.
      */
     private static void writeBits(AudioTag audioTag, long bitSet, int length) {
-        int i = (audioTag.getCurrentBit() / 8) % 2;
-        int i2 = audioTag.getCurrentBit() % 8;
+        int byteIndex = (audioTag.getCurrentBit() / 8) % 2;
+        int bitOffset = audioTag.getCurrentBit() % 8;
         bitSet = (((1 << length) - 1)) & bitSet;
-        long j = ((8 - i2) - length);
-        bitSet <<= j;
-        byte[] bArr = audioTag.getData();
-        bArr[i] = (byte)(bArr[i] | bitSet);
+        long shift = ((8 - bitOffset) - length);
+        bitSet <<= shift;
+        byte[] data = audioTag.getData();
+        data[byteIndex] = (byte)(data[byteIndex] | bitSet);
         audioTag.addCurrentBit(length);
     }
     /**
@@ -22,14 +22,14 @@ public class AudioSpecificConfig {
      */
     private static void writeBitsSpanning(AudioTag audioTag, long bitSet, int length)
     {
-        int i = 8 - (audioTag.getCurrentBit() % 8);
+        int chunkBits = 8 - (audioTag.getCurrentBit() % 8);
         int size = 0;
         while (size < length)
         {
-            int len = Math.min(length - size, i);
+            int len = Math.min(length - size, chunkBits);
             writeBits(audioTag, bitSet >> (length - size - len), len);
             size += len;
-            i = 8;
+            chunkBits = 8;
         }
     }
     /**

@@ -406,8 +406,7 @@ public class MediaVideoTrack implements ICameraData {
         format.setInteger("frame-rate", 20);
         format.setInteger("i-frame-interval", 3);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Bitrate mode 2 is MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR.
-            format.setInteger("bitrate-mode", 2);
+            format.setInteger("bitrate-mode", MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
             format.setInteger("bitrate", bitrate);
             format.setInteger("complexity", 0x2);
         }

@@ -15,50 +15,50 @@ public class DeviceInfoUitl {
      * The result is always 'a' plus a tagged source: "imei" and the device id, else "sn" and the
      * SIM serial, else "id" and the stored UUID. For example, device id 123 gives "aimei123".
      */
-    public static String getDeviceId(Context paramContext) {
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append('a');
+    public static String getDeviceId(Context context) {
+        StringBuilder idBuilder = new StringBuilder();
+        idBuilder.append('a');
         try {
-            if (ContextCompat.checkSelfPermission(paramContext, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager localTelephonyManager = (TelephonyManager) paramContext.getSystemService("phone");
-                String str = localTelephonyManager.getDeviceId();
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                String str = telephonyManager.getDeviceId();
                 if (!isEmpty(str)) {
-                    localStringBuilder.append("imei").append(str);
-                    return localStringBuilder.toString();
+                    idBuilder.append("imei").append(str);
+                    return idBuilder.toString();
                 }
-                str = localTelephonyManager.getSimSerialNumber();
+                str = telephonyManager.getSimSerialNumber();
                 if (!isEmpty(str)) {
-                    localStringBuilder.append("sn").append(str);
-                    return localStringBuilder.toString();
+                    idBuilder.append("sn").append(str);
+                    return idBuilder.toString();
                 }
             }
             // This runs when the permission is missing or both telephony values are empty.
-            String str = getUUID(paramContext);
+            String str = getUUID(context);
             if (!isEmpty(str)) {
-                localStringBuilder.append("id").append(str);
+                idBuilder.append("id").append(str);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Only "a" is in the builder here, because the successful paths return before any
             // later step can throw.
-            localStringBuilder.append("id").append(getUUID(paramContext));
+            idBuilder.append("id").append(getUUID(context));
         }
-        return localStringBuilder.toString();
+        return idBuilder.toString();
     }
 
     /**
      * The UUID is generated once and saved under "uuid" in "sysCacheMap". Later calls return the
      * same value for as long as that entry is kept.
      */
-    public static String getUUID(Context paramContext) {
-        SharedPreferences localSharedPreferences = SharedPreferencesUtil.getSysShare(paramContext, "sysCacheMap");
+    public static String getUUID(Context context) {
+        SharedPreferences preferences = SharedPreferencesUtil.getSysShare(context, "sysCacheMap");
         String str = "";
-        if (localSharedPreferences != null) {
-            str = localSharedPreferences.getString("uuid", "");
+        if (preferences != null) {
+            str = preferences.getString("uuid", "");
         }
         if (isEmpty(str)) {
             str = UUID.randomUUID().toString();
-            SharedPreferencesUtil.saveSysMap(paramContext, "sysCacheMap", "uuid", str);
+            SharedPreferencesUtil.saveSysMap(context, "sysCacheMap", "uuid", str);
         }
         return str;
     }

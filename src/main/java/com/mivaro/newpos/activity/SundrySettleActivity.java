@@ -237,18 +237,18 @@ public class SundrySettleActivity extends BaseActivity implements View.OnClickLi
      */
     private void initInvoiceType() {
         mAvailableInvoices.clear();
-        SubmitCarResult.AvailableInvoices obj1 = new SubmitCarResult.AvailableInvoices();
-        obj1.invoiceType = "05";
-        obj1.invoiceName = RedBabyDeliveryUtil.getInstance().getInvoiceName(obj1.invoiceType, SundrySettleActivity.this);
-        mAvailableInvoices.add(obj1);
-        selectInvoiceType = obj1.invoiceType;
+        SubmitCarResult.AvailableInvoices noInvoice = new SubmitCarResult.AvailableInvoices();
+        noInvoice.invoiceType = "05";
+        noInvoice.invoiceName = RedBabyDeliveryUtil.getInstance().getInvoiceName(noInvoice.invoiceType, SundrySettleActivity.this);
+        mAvailableInvoices.add(noInvoice);
+        selectInvoiceType = noInvoice.invoiceType;
 
         if (sundryInfo.sundrySubject.isPrintInvoice()) {
-            SubmitCarResult.AvailableInvoices obj2 = new SubmitCarResult.AvailableInvoices();
-            obj2.invoiceType = "04";
-            obj2.invoiceName = RedBabyDeliveryUtil.getInstance().getInvoiceName(obj2.invoiceType, SundrySettleActivity.this);
-            mAvailableInvoices.add(obj2);
-            selectInvoiceType = obj2.invoiceType;
+            SubmitCarResult.AvailableInvoices electronicInvoice = new SubmitCarResult.AvailableInvoices();
+            electronicInvoice.invoiceType = "04";
+            electronicInvoice.invoiceName = RedBabyDeliveryUtil.getInstance().getInvoiceName(electronicInvoice.invoiceType, SundrySettleActivity.this);
+            mAvailableInvoices.add(electronicInvoice);
+            selectInvoiceType = electronicInvoice.invoiceType;
         }
 
         onInvoiceTypeChange();

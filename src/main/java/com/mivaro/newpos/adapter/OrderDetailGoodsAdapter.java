@@ -1492,12 +1492,12 @@ public class OrderDetailGoodsAdapter<K extends OrderDetailResult.OMSOrderBody> e
             viewHolder.rlOldRecoveryAddress.setVisibility(View.VISIBLE);
             viewHolder.tvOldRecoveryAddress.setText(String.format(context.getString(R.string.pos_old_recovery_address),""));
             if (tradeInCustInfo != null) {//回收地址
-                String str1 = StringUtil.nullToString(tradeInCustInfo.provinceName);
-                String str2 = StringUtil.nullToString(tradeInCustInfo.cityName);
-                String str3 = StringUtil.nullToString(tradeInCustInfo.districtName);
-                String str4 = StringUtil.nullToString(tradeInCustInfo.townName);
+                String province = StringUtil.nullToString(tradeInCustInfo.provinceName);
+                String city = StringUtil.nullToString(tradeInCustInfo.cityName);
+                String district = StringUtil.nullToString(tradeInCustInfo.districtName);
+                String town = StringUtil.nullToString(tradeInCustInfo.townName);
                 String detailAddress = StringUtil.nullToString(tradeInCustInfo.detailAddress);
-                String address = str1 + str2 + str3 + str4 + detailAddress;
+                String address = province + city + district + town + detailAddress;
                 String finalOldRecoveryAddress = String.format(context.getString(R.string.pos_old_recovery_address), address);
                 viewHolder.tvOldRecoveryAddress.setText(finalOldRecoveryAddress);
             }

@@ -41,8 +41,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     // The list must be non-null here, because getCount only reports pages when it is.
     String imageUrl = imageUrls.get(position);
     PhotoView photoView=new PhotoView(activity);
-    // -1 is MATCH_PARENT for both width and height.
-    photoView.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+    photoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
     photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
       @Override
       public void onPhotoTap(View view, float x, float y) {

@@ -131,7 +131,7 @@ public class IjkVideoView extends FrameLayout {
             public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
             }
         });
-        LayoutParams layoutParams = new LayoutParams(-1, -1, android.view.Gravity.CENTER);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER);
         // Index 0 keeps the video below the seek bar and the play icon.
         addView(mTextureView, 0, layoutParams);
 
@@ -140,7 +140,7 @@ public class IjkVideoView extends FrameLayout {
         seekBar.setProgressDrawable(progressDrawable);
         // With no thumb the bar looks like a progress strip, but drags still seek.
         seekBar.setThumb(null);
-        LayoutParams layoutParams2 = new LayoutParams(-1, -2, android.view.Gravity.BOTTOM);
+        LayoutParams layoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM);
         layoutParams2.bottomMargin = ScreenUtil.dp2px(mContext, 4);
         layoutParams2.height = ScreenUtil.dp2px(mContext, 5);
         addView(seekBar, layoutParams2);
@@ -167,7 +167,7 @@ public class IjkVideoView extends FrameLayout {
 
         playImageView = new ImageView(mContext);
         playImageView.setImageResource(R.drawable.pos_video_play_icon);
-        LayoutParams layoutParams3 = new LayoutParams(-1, -2, android.view.Gravity.CENTER);
+        LayoutParams layoutParams3 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
         layoutParams3.height = ScreenUtil.dp2px(mContext, 36);
         layoutParams3.width = ScreenUtil.dp2px(mContext, 36);
         addView(playImageView, layoutParams3);

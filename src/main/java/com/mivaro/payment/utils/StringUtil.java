@@ -86,9 +86,8 @@ public class StringUtil {
         return dateText;
     }
 
-    public static String nullToString(String e2) {
-        String string = e2 == null ? "" : e2;
-        return string;
+    public static String nullToString(String text) {
+        return text == null ? "" : text;
     }
 
     /**

@@ -57,9 +57,8 @@ public interface AidlPinpadListener extends IInterface {
             switch (code) {
                 default:
                     return super.onTransact(code, data, reply, flags);
-                // Equals IBinder.INTERFACE_TRANSACTION: it answers a descriptor query without
-                // checking the interface token.
-                case 1598968902:
+                // Answers a descriptor query without checking the interface token.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.newland.aidl.pinpad.AidlPinpadListener");
                     return true;
                 case 4:

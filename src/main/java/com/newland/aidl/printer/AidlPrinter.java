@@ -72,8 +72,8 @@ public interface AidlPrinter extends IInterface {
             switch (code) {
                 default:
                     return super.onTransact(code, data, reply, flags);
-                // Equals IBinder.INTERFACE_TRANSACTION; it is answered without checking the token.
-                case 1598968902:
+                // Answered without checking the token.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.newland.aidl.printer.AidlPrinter");
                     return true;
                 case 1:

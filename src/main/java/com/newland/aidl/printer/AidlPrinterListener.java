@@ -50,9 +50,8 @@ public interface AidlPrinterListener extends IInterface {
             switch (code) {
                 default:
                     return super.onTransact(code, data, reply, flags);
-                // Equals IBinder.INTERFACE_TRANSACTION: it answers a descriptor query without
-                // checking the token.
-                case 1598968902:
+                // Answers a descriptor query without checking the token.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.newland.aidl.printer.AidlPrinterListener");
                     return true;
                 case 1:

@@ -2,6 +2,7 @@ package com.newland.jsums.paylib;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.DeadObjectException;
@@ -46,9 +47,8 @@ public class NLPay {
     private AidlService service;
 
     private ServiceConnection connection = new ServiceConnection() {
-        @Override // android.content.ServiceConnection
+        @Override
         public void onServiceConnected(ComponentName name, IBinder mAidlService) {
-            String str = NLPay.TAG;
             // The stub is stored before notify, so the woken thread finds service set once it
             // reacquires the lock.
             NLPay.this.service = AidlService.Stub.asInterface(mAidlService);
@@ -57,9 +57,8 @@ public class NLPay {
             }
         }
 
-        @Override // android.content.ServiceConnection
+        @Override
         public void onServiceDisconnected(ComponentName name) {
-            String str = NLPay.TAG;
             // Clearing service makes the next query bind again instead of calling a dead binder.
             NLPay.this.service = null;
         }
@@ -67,13 +66,12 @@ public class NLPay {
 
     /**
      * Binds only when no service is held, then blocks until onServiceConnected notifies. Android
-     * delivers that callback on the main thread, so this must run on a different thread. Flag 1 is
-     * Context.BIND_AUTO_CREATE.
+     * delivers that callback on the main thread, so this must run on a different thread.
      */
     private void bindAidlService(Activity context) {
         if (this.service == null) {
             synchronized (this.lock) {
-                if (!context.getApplicationContext().bindService(new Intent("com.newland.mypayservice"), this.connection, 1)) {
+                if (!context.getApplicationContext().bindService(new Intent("com.newland.mypayservice"), this.connection, Context.BIND_AUTO_CREATE)) {
                     return;
                 }
                 // wait releases the lock, which is what lets onServiceConnected enter its

@@ -33,7 +33,7 @@ public class SerialPrinterController implements PrinterController {
         return instance;
     }
 
-    @Override // com.newland.jsums.paylib.PrinterController
+    @Override
     public void connect() throws Exception {
         try {
             // The handle is valid only when non-zero. The device string gives the port and baud
@@ -51,7 +51,7 @@ public class SerialPrinterController implements PrinterController {
         }
     }
 
-    @Override // com.newland.jsums.paylib.PrinterController
+    @Override
     public void destroy() {
         // Resetting the handle and flag makes init and print reject calls until connect succeeds
         // again.
@@ -60,7 +60,7 @@ public class SerialPrinterController implements PrinterController {
         this.connected = false;
     }
 
-    @Override // com.newland.jsums.paylib.PrinterController
+    @Override
     public void init() throws Exception {
         if (!this.connected) {
             throw new Exception("设备未连接");
@@ -85,12 +85,12 @@ public class SerialPrinterController implements PrinterController {
         }
     }
 
-    @Override // com.newland.jsums.paylib.PrinterController
+    @Override
     public void print(String content) throws Exception {
         print(content, preDefiniation.AlignType.AT_LEFT);
     }
 
-    @Override // com.newland.jsums.paylib.PrinterController
+    @Override
     public void print(String content, preDefiniation.AlignType alignType) throws Exception {
         if (!this.connected) {
             throw new Exception("设备未连接");
@@ -108,7 +108,7 @@ public class SerialPrinterController implements PrinterController {
         this.printer.CON_PageEnd(this.deviceHandle, preDefiniation.TransferMode.TM_NONE.getValue());
     }
 
-    @Override // com.newland.jsums.paylib.PrinterController
+    @Override
     public void print(Bitmap bitmap) throws Exception {
         if (!this.connected) {
             throw new Exception("设备未连接");

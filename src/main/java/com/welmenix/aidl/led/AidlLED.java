@@ -37,7 +37,7 @@ public interface AidlLED extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean result = false;
             switch (code) {
-                case 1598968902: {
+                case INTERFACE_TRANSACTION: {
                     reply.writeString("com.welmenix.aidl.led.AidlLED");
                     return true;
                 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -150,178 +151,176 @@ public interface IPBOC extends IInterface
          * writeNoException before any result, because the proxy calls readException first and only
          * then reads the result.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j) throws RemoteException
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
         {
             CandidateAppInfo _tmpCandidateAppInfo = null;
-            switch (i)
+            switch (code)
             {
                 // IBinder.INTERFACE_TRANSACTION: the framework asks which interface this binder
                 // serves, and the reply is the descriptor. It is handled before enforceInterface
                 // because this request carries no interface token.
-                case 1598968902:
-                    parcel1.writeString(DESCRIPTOR);
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
             }
-            switch (i)
+            switch (code)
             {
-                case 1: // '\001'
+                case 1:
                     // Throws if the caller's token is not DESCRIPTOR, so a parcel written for
                     // another interface is never decoded as arguments here.
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so the reads happen in wire order:
                     // the Bundle presence flag and Bundle, then the timeout, then the listener
                     // binder. A 0 flag means the caller passed a null Bundle.
-                    checkCard(parcel.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(parcel), parcel.readInt(), CheckCardListener.Stub.asInterface(parcel.readStrongBinder()));
-                    parcel1.writeNoException();
+                    checkCard(data.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(data), data.readInt(), CheckCardListener.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
 
-                case 2: // '\002'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 2:
+                    data.enforceInterface(DESCRIPTOR);
                     stopCheckCard();
-                    parcel1.writeNoException();
+                    reply.writeNoException();
                     return true;
 
-                case 3: // '\003'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    readUPCard(UPCardListener.Stub.asInterface(parcel.readStrongBinder()));
-                    parcel1.writeNoException();
+                case 3:
+                    data.enforceInterface(DESCRIPTOR);
+                    readUPCard(UPCardListener.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
 
-                case 4: // '\004'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 4:
+                    data.enforceInterface(DESCRIPTOR);
                     // The int type is read before the Bundle flag, matching the write order in
                     // Proxy2.startPBOC.
-                    startPBOC(parcel.readInt(), parcel.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(parcel), PBOCHandler.Stub.asInterface(parcel.readStrongBinder()));
-                    parcel1.writeNoException();
+                    startPBOC(data.readInt(), data.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(data), PBOCHandler.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
 
-                case 5: // '\005'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 5:
+                    data.enforceInterface(DESCRIPTOR);
                     abortPBOC();
-                    parcel1.writeNoException();
+                    reply.writeNoException();
                     return true;
 
-                case 6: // '\006'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean flag1 = updateAID(parcel.readInt(), parcel.readInt(), parcel.readString());
-                    parcel1.writeNoException();
+                case 6:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean aidUpdated = updateAID(data.readInt(), data.readInt(), data.readString());
+                    reply.writeNoException();
                     // The boolean result travels as an int, 1 for true and 0 for false. Proxy2
                     // treats any nonzero value as true.
-                    parcel1.writeInt(flag1 ? 1 : 0);
+                    reply.writeInt(aidUpdated ? 1 : 0);
                     return true;
 
-                case 7: // '\007'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    String s = getAidParams(parcel.createStringArray());
-                    parcel1.writeNoException();
-                    parcel1.writeString(s);
+                case 7:
+                    data.enforceInterface(DESCRIPTOR);
+                    String aidParams = getAidParams(data.createStringArray());
+                    reply.writeNoException();
+                    reply.writeString(aidParams);
                     return true;
 
-                case 8: // '\b'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean flag2 = updateRID(parcel.readInt(), parcel.readString());
-                    parcel1.writeNoException();
-                    parcel1.writeInt(flag2 ? 1 : 0);
+                case 8:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean ridUpdated = updateRID(data.readInt(), data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(ridUpdated ? 1 : 0);
                     return true;
 
-                case 9: // '\t'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    importAmount(parcel.readLong());
-                    parcel1.writeNoException();
+                case 9:
+                    data.enforceInterface(DESCRIPTOR);
+                    importAmount(data.readLong());
+                    reply.writeNoException();
                     return true;
 
-                case 10: // '\n'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    importAppSelect(parcel.readInt());
-                    parcel1.writeNoException();
+                case 10:
+                    data.enforceInterface(DESCRIPTOR);
+                    importAppSelect(data.readInt());
+                    reply.writeNoException();
                     return true;
 
-                case 11: // '\013'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 11:
+                    data.enforceInterface(DESCRIPTOR);
                     // The length and the byte array are passed on exactly as received. Nothing
                     // here checks that they agree.
-                    importPin(parcel.readInt(), parcel.createByteArray());
-                    parcel1.writeNoException();
+                    importPin(data.readInt(), data.createByteArray());
+                    reply.writeNoException();
                     return true;
 
-                case 12: // '\f'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    importCertConfirmResult(parcel.readInt());
-                    parcel1.writeNoException();
+                case 12:
+                    data.enforceInterface(DESCRIPTOR);
+                    importCertConfirmResult(data.readInt());
+                    reply.writeNoException();
                     return true;
 
-                case 13: // '\r'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 13:
+                    data.enforceInterface(DESCRIPTOR);
                     boolean flag3;
                     // Any nonzero int is true, the same rule Proxy2 uses when it writes 1 or 0.
-                    if (parcel.readInt() != 0)
+                    if (data.readInt() != 0)
                         flag3 = true;
                     else
                         flag3 = false;
                     importCardConfirmResult(flag3);
-                    parcel1.writeNoException();
+                    reply.writeNoException();
                     return true;
 
-                case 14: // '\016'
-                    parcel.enforceInterface(DESCRIPTOR);
+                case 14:
+                    data.enforceInterface(DESCRIPTOR);
                     // Unlike case 1, the Bundle flag test is written as != 0, but the wire format
                     // is the same: a 0 flag means null.
-                    inputOnlineResult(parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null, OnlineResultHandler.Stub.asInterface(parcel.readStrongBinder()));
-                    parcel1.writeNoException();
+                    inputOnlineResult(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null, OnlineResultHandler.Stub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
 
-                case 15: // '\017'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    setEMVData(parcel.createStringArrayList());
-                    parcel1.writeNoException();
+                case 15:
+                    data.enforceInterface(DESCRIPTOR);
+                    setEMVData(data.createStringArrayList());
+                    reply.writeNoException();
                     return true;
 
-                case 16: // '\020'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    String s1 = getAppTLVList(parcel.createStringArray());
-                    parcel1.writeNoException();
-                    parcel1.writeString(s1);
+                case 16:
+                    data.enforceInterface(DESCRIPTOR);
+                    String appTlvList = getAppTLVList(data.createStringArray());
+                    reply.writeNoException();
+                    reply.writeString(appTlvList);
                     return true;
 
-                case 17: // '\021'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    byte abyte0[] = getCardData(parcel.readString());
-                    parcel1.writeNoException();
+                case 17:
+                    data.enforceInterface(DESCRIPTOR);
+                    byte cardData[] = getCardData(data.readString());
+                    reply.writeNoException();
                     // A null array is written with a -1 length, so the proxy's createByteArray
                     // gives back null.
-                    parcel1.writeByteArray(abyte0);
+                    reply.writeByteArray(cardData);
                     return true;
 
-                case 18: // '\022'
-                    parcel.enforceInterface(DESCRIPTOR);
-                    String s2 = getPBOCData(parcel.readString());
-                    parcel1.writeNoException();
-                    parcel1.writeString(s2);
+                case 18:
+                    data.enforceInterface(DESCRIPTOR);
+                    String pbocData = getPBOCData(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(pbocData);
                     return true;
 
-                case 19: // '\023'
-                	parcel.enforceInterface(DESCRIPTOR);
+                case 19:
+                	data.enforceInterface(DESCRIPTOR);
                 	_tmpCandidateAppInfo = getCandidateAppInfo();
-                    parcel1.writeNoException();
+                    reply.writeNoException();
                     // A leading 1 or 0 tells the proxy whether a CandidateAppInfo follows, so a
                     // null result survives the trip.
                     if(_tmpCandidateAppInfo != null)                    
                     {
-                    	parcel1.writeInt(1);
-                    	// Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks the
-                    	// object as being written as a return value.
-                    	_tmpCandidateAppInfo.writeToParcel(parcel1, 1);
+                    	reply.writeInt(1);
+                    	_tmpCandidateAppInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
-                    	parcel1.writeInt(0);
+                    	reply.writeInt(0);
                     }
                     return true;
 
             }
             // Codes this switch does not handle go to Binder, which handles the framework's own
             // codes and returns false for anything else.
-            return super.onTransact(i, parcel, parcel1, j);
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**

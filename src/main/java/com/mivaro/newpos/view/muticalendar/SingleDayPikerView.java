@@ -53,7 +53,7 @@ public class SingleDayPikerView extends RecyclerView {
         // These styled attributes are kept for the view's lifetime and handed to every month view
         // the adapter creates.
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.POSMutiDayPikerView);
-        setLayoutParams(new RecyclerView.LayoutParams(-1,-1));
+        setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.MATCH_PARENT));
         init(context);
     }
 

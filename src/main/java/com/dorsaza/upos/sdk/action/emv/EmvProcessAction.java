@@ -68,15 +68,15 @@ public class EmvProcessAction extends Action {
 		}
 
 		@Override
-		public void onOnlineProc(Bundle arg0) throws RemoteException {
+		public void onOnlineProc(Bundle data) throws RemoteException {
 			EMVOnlineRequestEntity emvOnlineRequestEntity = new EMVOnlineRequestEntity();
 			// Each field is set only if its key is present. A null bundle or a missing key leaves
 			// that field of the entity at its default.
-			if(null != arg0 && arg0.containsKey("pin")){
-				emvOnlineRequestEntity.setPin(arg0.getByteArray("pin"));
+			if(null != data && data.containsKey("pin")){
+				emvOnlineRequestEntity.setPin(data.getByteArray("pin"));
 			}
-			if(null != arg0 && arg0.containsKey("cardSN")){
-				emvOnlineRequestEntity.setCardSn(arg0.getByteArray("cardSN"));
+			if(null != data && data.containsKey("cardSN")){
+				emvOnlineRequestEntity.setCardSn(data.getByteArray("cardSN"));
 			}
 
 			listener.onOnlineProc(emvOnlineRequestEntity);
@@ -88,12 +88,12 @@ public class EmvProcessAction extends Action {
 		}
 
 		@Override
-		public void onFinish(int state, Bundle arg1) throws RemoteException {
+		public void onFinish(int state, Bundle data) throws RemoteException {
 			EmvProcessResultEntity emvProcessResultEntity = new EmvProcessResultEntity();
 			// A missing bundle or missing "scriptResult" gives an entity with no script result,
 			// not an error.
-			if(null != arg1 && arg1.containsKey("scriptResult")){
-				emvProcessResultEntity.setScriptResult(arg1.getByteArray("scriptResult"));
+			if(null != data && data.containsKey("scriptResult")){
+				emvProcessResultEntity.setScriptResult(data.getByteArray("scriptResult"));
 			}
 			
 			listener.onFinish(state, emvProcessResultEntity);

@@ -61,7 +61,7 @@ public class GetEcBalanceAction extends Action{
 		}
 
 		@Override
-		public void onOnlineProc(Bundle arg0) throws RemoteException {
+		public void onOnlineProc(Bundle data) throws RemoteException {
 		
 		}
 
@@ -71,12 +71,12 @@ public class GetEcBalanceAction extends Action{
 		}
 
 		@Override
-		public void onFinish(int state, Bundle arg1) throws RemoteException {
+		public void onFinish(int state, Bundle data) throws RemoteException {
 			// The class loader must be set before values are read, so parcelled bundle contents
 			// unpack with this app's classes.
-			arg1.setClassLoader(EcBalanceListener.class.getClassLoader());
+			data.setClassLoader(EcBalanceListener.class.getClassLoader());
 			// If "ecBalance" is absent, null is passed to the listener together with the state.
-			byte[] return_byte = arg1.getByteArray("ecBalance");
+			byte[] return_byte = data.getByteArray("ecBalance");
 			listener.onGetBalance(state, return_byte);
 			// After a balance query the status returns to START, not END, and only after the
 			// listener has run.

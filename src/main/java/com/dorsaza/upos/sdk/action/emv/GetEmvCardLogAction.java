@@ -64,7 +64,7 @@ public class GetEmvCardLogAction extends Action {
 		}
 
 		@Override
-		public void onOnlineProc(Bundle arg0) throws RemoteException {
+		public void onOnlineProc(Bundle data) throws RemoteException {
 
 		}
 
@@ -74,11 +74,11 @@ public class GetEmvCardLogAction extends Action {
 		}
 
 		@Override
-		public void onFinish(int state, Bundle arg1) throws RemoteException {
+		public void onFinish(int state, Bundle bundle) throws RemoteException {
 			// Must come before getParcelableArrayList. Without this app's class loader, EmvCardLog
 			// items cannot be unparcelled.
-			arg1.setClassLoader(EmvCardLogListener.class.getClassLoader());
-			List<EmvCardLog> data = arg1.getParcelableArrayList("emvLog");
+			bundle.setClassLoader(EmvCardLogListener.class.getClassLoader());
+			List<EmvCardLog> data = bundle.getParcelableArrayList("emvLog");
 			if (data == null) {
 				data = new ArrayList<>();
 			}

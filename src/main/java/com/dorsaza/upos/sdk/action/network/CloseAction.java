@@ -53,22 +53,22 @@ public class CloseAction extends Action {
         }
 
         @Override
-        public void onScanWifiResult(final int arg0, final Bundle arg1) throws RemoteException {
+        public void onScanWifiResult(final int result, final Bundle data) throws RemoteException {
             Log.e("CloseAction","onScanWifiResult can not return here");
         }
 
         @Override
-        public void onOpenResult(final int arg0) throws RemoteException {
+        public void onOpenResult(final int result) throws RemoteException {
             Log.e("CloseAction","onPingResult can not return here");
         }
 
         @Override
-        public void onCloseResult(final int arg0) throws RemoteException {
-            this.listener.onCloseResult(arg0);
+        public void onCloseResult(final int result) throws RemoteException {
+            this.listener.onCloseResult(result);
         }
 
         @Override
-        public void onPingResult(int arg0) throws RemoteException {
+        public void onPingResult(int result) throws RemoteException {
             Log.e("CloseAction","onPingResult can not return here");
         }
     }

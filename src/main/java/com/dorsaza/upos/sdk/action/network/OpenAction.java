@@ -52,22 +52,22 @@ public class OpenAction extends Action {
         }
 
         @Override
-        public void onScanWifiResult(final int arg0, final Bundle arg1) throws RemoteException {
+        public void onScanWifiResult(final int result, final Bundle data) throws RemoteException {
             Log.e("OpenAction","onScanWifiResult can not return here");
         }
 
         @Override
-        public void onOpenResult(final int arg0) throws RemoteException {
-            this.listener.onOpenResult(arg0);
+        public void onOpenResult(final int result) throws RemoteException {
+            this.listener.onOpenResult(result);
         }
 
         @Override
-        public void onCloseResult(final int arg0) throws RemoteException {
+        public void onCloseResult(final int result) throws RemoteException {
             Log.e("OpenAction","onCloseResult can not return here");
         }
 
         @Override
-        public void onPingResult(int arg0) throws RemoteException {
+        public void onPingResult(int result) throws RemoteException {
             Log.e("OpenAction","onPingResult can not return here");
         }
     }

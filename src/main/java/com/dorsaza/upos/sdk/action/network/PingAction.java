@@ -54,23 +54,23 @@ public class PingAction extends Action {
         }
 
         @Override
-        public void onScanWifiResult(final int arg0, final Bundle arg1) throws RemoteException {
+        public void onScanWifiResult(final int result, final Bundle data) throws RemoteException {
             Log.e("PingAction","onScanWifiResult can not return here");
         }
 
         @Override
-        public void onOpenResult(final int arg0) throws RemoteException {
+        public void onOpenResult(final int result) throws RemoteException {
             Log.e("PingAction","onOpenResult can not return here");
         }
 
         @Override
-        public void onCloseResult(final int arg0) throws RemoteException {
+        public void onCloseResult(final int result) throws RemoteException {
             Log.e("PingAction","onCloseResult can not return here");
         }
 
         @Override
-        public void onPingResult(int arg0) throws RemoteException {
-            this.listener.onPingResult(arg0);
+        public void onPingResult(int result) throws RemoteException {
+            this.listener.onPingResult(result);
         }
 
     }

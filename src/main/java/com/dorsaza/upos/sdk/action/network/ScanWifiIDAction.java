@@ -53,41 +53,41 @@ public class ScanWifiIDAction extends Action {
         }
 
         @Override
-        public void onScanWifiResult(final int arg0, final Bundle arg1)
+        public void onScanWifiResult(final int result, final Bundle data)
                 throws RemoteException {
 
             // bundle maps each BSSID to its SSID
             List<WifiSpotEntity> wifiSpotList = null;
             // A null bundle reaches the listener as a null list, not an empty one, so listeners
             // must check for null. An empty bundle gives an empty list.
-            if(arg1 != null) {
+            if(data != null) {
                 wifiSpotList = new ArrayList<WifiSpotEntity>();
-                Set<String> keys = arg1.keySet();
+                Set<String> keys = data.keySet();
                 // One spot per key, holding the BSSID and its SSID. Bundle keys are unique, so
                 // each BSSID appears once; list order follows the key set and is not fixed.
                 for(String key : keys) {
                     WifiSpotEntity spot = new WifiSpotEntity();
                     spot.setBssid(key);
-                    spot.setSsid(arg1.getString(key));
+                    spot.setSsid(data.getString(key));
                     wifiSpotList.add(spot);
                 }
             }
 
-            this.listener.onScanWifiResult(arg0, wifiSpotList);
+            this.listener.onScanWifiResult(result, wifiSpotList);
         }
 
         @Override
-        public void onOpenResult(final int arg0) throws RemoteException {
+        public void onOpenResult(final int result) throws RemoteException {
             Log.e("ScanWifiIDAction","onOpenResult can not return here");
         }
 
         @Override
-        public void onCloseResult(final int arg0) throws RemoteException {
+        public void onCloseResult(final int result) throws RemoteException {
             Log.e("ScanWifiIDAction","onCloseResult can not return here");
         }
 
         @Override
-        public void onPingResult(int arg0) throws RemoteException {
+        public void onPingResult(int result) throws RemoteException {
             Log.e("ScanWifiIDAction","onPingResult can not return here");
         }
     }

@@ -55,7 +55,7 @@ public class GetTextAction extends Action {
 		}
 
 		@Override
-		public void onInputResult(int arg0, byte[] pinblock) throws RemoteException {
+		public void onInputResult(int result, byte[] pinblock) throws RemoteException {
 		}
 
 	}

@@ -90,7 +90,7 @@ public interface OnActiveLogListener extends IInterface {
                     return true;
                 // Binder's interface-descriptor query (INTERFACE_TRANSACTION); it answers with the
                 // descriptor and reads no token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnActiveLogListener");
                     return true;
                 default:

@@ -81,7 +81,7 @@ public interface OnAlarmListerner extends IInterface {
                     reply.writeNoException();
                     return true;
                 // The INTERFACE_TRANSACTION query returns the descriptor without checking a token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnAlarmListerner");
                     return true;
                 default:

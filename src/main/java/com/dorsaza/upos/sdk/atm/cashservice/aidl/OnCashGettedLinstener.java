@@ -80,7 +80,7 @@ public interface OnCashGettedLinstener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // INTERFACE_TRANSACTION: answers with the descriptor string.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashGettedLinstener");
                     return true;
                 default:

@@ -79,7 +79,7 @@ public interface OnCashRecoverListener extends IInterface {
                     return true;
                 // Interface-descriptor query; it replies with the descriptor and does not enforce
                 // a token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashRecoverListener");
                     return true;
                 default:

@@ -79,7 +79,7 @@ public interface OnCashSNRListener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // INTERFACE_TRANSACTION: returns the descriptor string.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnCashSNRListener");
                     return true;
                 default:

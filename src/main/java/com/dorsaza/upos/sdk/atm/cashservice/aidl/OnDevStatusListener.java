@@ -87,7 +87,7 @@ public interface OnDevStatusListener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Interface-descriptor query; it replies with the descriptor only.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dorsaza.upos.sdk.atm.cashservice.aidl.OnDevStatusListener");
                     return true;
                 default:
