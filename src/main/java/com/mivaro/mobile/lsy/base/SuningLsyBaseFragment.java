@@ -105,10 +105,10 @@ public class SuningLsyBaseFragment<V extends PSCBaseFragmentPresenter, T extends
         }
     }
 
-    public void setHeaderBackClickListener(View.OnClickListener paramOnClickListener) {
+    public void setHeaderBackClickListener(View.OnClickListener backClickListener) {
         // The header setters do nothing until createTitleContentView has built mHeaderBuilder.
         if (this.mHeaderBuilder != null){
-            this.mHeaderBuilder.setBackActionListener(paramOnClickListener);
+            this.mHeaderBuilder.setBackActionListener(backClickListener);
 
         }
     }

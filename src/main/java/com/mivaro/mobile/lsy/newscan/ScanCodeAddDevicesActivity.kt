@@ -166,9 +166,9 @@ class ScanCodeAddDevicesActivity :SuningLsyBaseActivity<PSCBaseActivityPresenter
     }
 
     private fun onPictureClick(view: View){
-        val localIntent = Intent(Intent.ACTION_GET_CONTENT)
-        localIntent.type = "image/*"
-        this.startActivityForResult(localIntent, REQUEST_CODE_SCAN_GALLERY)
+        val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
+        galleryIntent.type = "image/*"
+        this.startActivityForResult(galleryIntent, REQUEST_CODE_SCAN_GALLERY)
     }
 
     private fun onFlashlightClick(view: View){

@@ -81,7 +81,7 @@ public class LsyScanCodeIntent {
                 intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
             }
             context.startActivity(intent);
-        }catch (Exception localException) {
+        }catch (Exception e) {
 
 		}
     }

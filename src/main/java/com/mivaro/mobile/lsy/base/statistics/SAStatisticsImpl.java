@@ -100,9 +100,9 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void advertSource(Object obj) {
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+    public void advertSource(Object advert) {
+        if ((advert != null) && (advert instanceof Bundle)) {
+            Bundle bundle = (Bundle) advert;
             String utm_source = bundle.getString("utm_source");
             String utm_medium = bundle.getString("utm_medium");
             String utm_content = bundle.getString("utm_content");
@@ -113,9 +113,9 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void customEvent(Object obj) {
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+    public void customEvent(Object custom) {
+        if ((custom != null) && (custom instanceof Bundle)) {
+            Bundle bundle = (Bundle) custom;
             String eventname = bundle.getString("eventname");
             String names = bundle.getString("names");
             String valus = bundle.getString("valus");
@@ -163,9 +163,9 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void location(Object obj) {
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+    public void location(Object location) {
+        if ((location != null) && (location instanceof Bundle)) {
+            Bundle bundle = (Bundle) location;
             // 上报地理位置及经纬度
             String province = bundle.getString("province");
             String cityList = bundle.getString("city_list");
@@ -178,9 +178,9 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void login(Object obj) {
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+    public void login(Object login) {
+        if ((login != null) && (login instanceof Bundle)) {
+            Bundle bundle = (Bundle) login;
             String applicationId = bundle.getString("application");
             // Login data is reported only for bundles tagged with this app's name. The private
             // login() always sets that tag.
@@ -194,7 +194,7 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void loginOut(Object obj) {
+    public void loginOut(Object logout) {
         StatisticsProcessor.setLogout();
     }
 
@@ -222,9 +222,9 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void order(Object obj) {
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+    public void order(Object order) {
+        if ((order != null) && (order instanceof Bundle)) {
+            Bundle bundle = (Bundle) order;
             String orderJsonStr = bundle.getString("order");
             String orderDetail = bundle.getString("orderDetail");
             StatisticsProcessor.setOrder(orderJsonStr, orderDetail);
@@ -273,9 +273,9 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void register(Object obj) {
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+    public void register(Object register) {
+        if ((register != null) && (register instanceof Bundle)) {
+            Bundle bundle = (Bundle) register;
             String userId = bundle.getString("registration");
             StatisticsProcessor.setRegistr(userId);
         }
@@ -285,10 +285,10 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
      * 上报搜索。埋点
      */
     @Override
-    public void search(Object obj) {
+    public void search(Object search) {
 
-        if ((obj != null) && (obj instanceof Bundle)) {
-            Bundle bundle = (Bundle) obj;
+        if ((search != null) && (search instanceof Bundle)) {
+            Bundle bundle = (Bundle) search;
             String searchWord = bundle.getString("keyWord");
             String resultCount = bundle.getString("result");
             String searchType = bundle.getString("searchType");
@@ -298,22 +298,22 @@ public class SAStatisticsImpl extends AbstractSAStatistics {
     }
 
     @Override
-    public void setADType(Object obj) {
+    public void setADType(Object type) {
 
     }
 
     @Override
-    public void setPlay(Object obj, Object obj2) {
+    public void setPlay(Object play, Object extra) {
 
     }
 
     @Override
-    public void setPlaying(Object obj, Object obj2) {
+    public void setPlaying(Object playing, Object extra) {
 
     }
 
     @Override
-    public void setPushStreaming(Object obj, Object obj2) {
+    public void setPushStreaming(Object streaming, Object extra) {
 
     }
 

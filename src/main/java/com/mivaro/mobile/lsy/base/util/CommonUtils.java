@@ -692,17 +692,17 @@ public class CommonUtils {
      * Accepts only the ASCII ranges '0'-'9' (48-57), 'A'-'F' (65-70) and 'a'-'f' (97-102); any
      * other value throws, which verifyURLEncoding turns into false.
      */
-    private static int parseHex(byte paramByte) {
-        if ((paramByte >= 48) && (paramByte <= 57)) {
-            return paramByte - 48;
+    private static int parseHex(byte hexChar) {
+        if ((hexChar >= 48) && (hexChar <= 57)) {
+            return hexChar - 48;
         }
-        if ((paramByte >= 65) && (paramByte <= 70)) {
-            return paramByte - 65 + 10;
+        if ((hexChar >= 65) && (hexChar <= 70)) {
+            return hexChar - 65 + 10;
         }
-        if ((paramByte >= 97) && (paramByte <= 102)) {
-            return paramByte - 97 + 10;
+        if ((hexChar >= 97) && (hexChar <= 102)) {
+            return hexChar - 97 + 10;
         }
-        throw new IllegalArgumentException("Invalid hex char '" + paramByte + "'");
+        throw new IllegalArgumentException("Invalid hex char '" + hexChar + "'");
     }
 
     public static void toFeedBack(Context context) {

@@ -840,25 +840,25 @@ public final class GeneralUtils {
     }
 
     /**
-     * @param str1
-     * @param str2
+     * @param startTime
+     * @param endTime
      * @return
-     * @Description 判断当前时间是否在str1和str2之间（yyyyMMddHHmmss）
+     * @Description 判断当前时间是否在startTime和endTime之间（yyyyMMddHHmmss）
      * 在之间返回1，否则返回-1
      */
-    public static int compare_date(String str1, String str2) {
+    public static int compare_date(String startTime, String endTime) {
 
-        if (str1 == null) {
+        if (startTime == null) {
             return -1;
         }
         // A null or empty start string gives -1 without parsing either date.
-        if (!str1.equals("")) {
+        if (!startTime.equals("")) {
             DateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
             Date s = null;
             Date e = null;
             try {
-                s = df.parse(str1);
-                e = df.parse(str2);
+                s = df.parse(startTime);
+                e = df.parse(endTime);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return -1;
@@ -1237,7 +1237,7 @@ public final class GeneralUtils {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (Throwable localException1) {
+        } catch (Throwable throwable) {
             revervedNum = "";
         }
         return revervedNum;
@@ -1258,7 +1258,7 @@ public final class GeneralUtils {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (Throwable localException1) {
+        } catch (Throwable throwable) {
             revervedNum = "";
         }
         return revervedNum;
@@ -1274,7 +1274,7 @@ public final class GeneralUtils {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (Throwable localException1) {
+        } catch (Throwable throwable) {
             revervedNum = "";
         }
         return revervedNum;
@@ -1288,7 +1288,7 @@ public final class GeneralUtils {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (Throwable localException1) {
+        } catch (Throwable throwable) {
             revervedNum = "";
         }
         return revervedNum;
@@ -1300,7 +1300,7 @@ public final class GeneralUtils {
             revervedNum = String.format("%.2f", Double.valueOf(value));
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (Throwable localException1) {
+        } catch (Throwable throwable) {
             revervedNum = "";
         }
         return revervedNum;

@@ -299,53 +299,53 @@ public class SignUtility {
         }
         unZipFile.mkdirs();
         // <2>依次解压META-INF开头的文件，遇到目录或其他文件即停止
-        ZipInputStream localZipInputStream = null;
-        BufferedOutputStream localBufferedOutputStream = null;
+        ZipInputStream zipInputStream = null;
+        BufferedOutputStream outputStream = null;
         try {
-            localZipInputStream = new ZipInputStream(
+            zipInputStream = new ZipInputStream(
                     new FileInputStream(file));
-            ZipEntry localZipEntry;
-            while ((localZipEntry = localZipInputStream.getNextEntry()) != null) {
-                if (localZipEntry.isDirectory() || !localZipEntry.getName().startsWith("META-INF")) {
+            ZipEntry zipEntry;
+            while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                if (zipEntry.isDirectory() || !zipEntry.getName().startsWith("META-INF")) {
                     break;
                 }
-                String name = localZipEntry.getName();
+                String name = zipEntry.getName();
                 String temp = unZipDir;
-                File localFile = new File(temp, localZipEntry.getName());
+                File target = new File(temp, zipEntry.getName());
                 // 条目路径不得超出解压目录
-                if (!localFile.getCanonicalPath().startsWith(unZipFile.getCanonicalPath() + File.separator)) {
+                if (!target.getCanonicalPath().startsWith(unZipFile.getCanonicalPath() + File.separator)) {
                     break;
                 }
                 // 父目录不存在时创建
-                SuningLog.d("--target.getParentFile--:" + localFile.getParentFile().getAbsolutePath());
-                if (!localFile.getParentFile().exists()) {
-                    localFile.getParentFile().mkdirs();
+                SuningLog.d("--target.getParentFile--:" + target.getParentFile().getAbsolutePath());
+                if (!target.getParentFile().exists()) {
+                    target.getParentFile().mkdirs();
                 }
-                localBufferedOutputStream = new BufferedOutputStream(
-                        new FileOutputStream(localFile));
-                byte[] arrayOfByte = new byte[10240];
+                outputStream = new BufferedOutputStream(
+                        new FileOutputStream(target));
+                byte[] buffer = new byte[10240];
                 while (true) {
-                    int i = localZipInputStream.read(arrayOfByte, 0,
-                            arrayOfByte.length);
-                    if (i == -1) {
+                    int read = zipInputStream.read(buffer, 0,
+                            buffer.length);
+                    if (read == -1) {
                         break;
                     }
-                    localBufferedOutputStream.write(arrayOfByte, 0, i);
+                    outputStream.write(buffer, 0, read);
                 }
-                localBufferedOutputStream.flush();
-                localBufferedOutputStream.close();
+                outputStream.flush();
+                outputStream.close();
                 mSubsCriptionFileNameList.add(name);
                 if (mSubsCriptionFileNameList.size() == 3) {
                     break;
                 }
-                localZipInputStream.closeEntry();
+                zipInputStream.closeEntry();
             }
-            localZipInputStream.close();
+            zipInputStream.close();
 
         } catch (IOException ex) {
             SuningLog.e(TAG,ex);
-            closeQuietly(localBufferedOutputStream);
-            closeQuietly(localZipInputStream);
+            closeQuietly(outputStream);
+            closeQuietly(zipInputStream);
             return false;
         }
         return true;

@@ -87,14 +87,14 @@ public class OrderDetailOrderitemAdapter extends BaseAdapter {
     /**
      * 设置字符串的颜色
      */
-    private SpannableStringBuilder getTextContent(String str1, String tagStr, String str2) {
+    private SpannableStringBuilder getTextContent(String prefix, String tagStr, String suffix) {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         if (TextUtils.isEmpty(tagStr)) {
-            ssb.append(str1).append(str2);
+            ssb.append(prefix).append(suffix);
         }
-        ssb.append(str1).append(tagStr).append(str2);
+        ssb.append(prefix).append(tagStr).append(suffix);
         ForegroundColorSpan fSpan = new ForegroundColorSpan(Color.parseColor("#3377FF"));
-        ssb.setSpan(fSpan, str1.length(), str1.length() + tagStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(fSpan, prefix.length(), prefix.length() + tagStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 

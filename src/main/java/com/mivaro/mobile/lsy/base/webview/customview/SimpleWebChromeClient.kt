@@ -135,8 +135,8 @@ open class SimpleWebChromeClient(activity: SuningLsyBaseActivity<*, *>) : WebChr
             }
 
             R.id.btn_picture_video_record -> {
-                val intent2 = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                mActivity.startActivityForResult(intent2, 1017)
+                val videoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                mActivity.startActivityForResult(videoIntent, 1017)
             }
 
             else -> {

@@ -172,12 +172,12 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
     }
 
     @Override
-    public void enablePullRefresh(boolean paramBoolean) {
-        mPtrWebview.setPullRefreshEnabled(paramBoolean);
+    public void enablePullRefresh(boolean enable) {
+        mPtrWebview.setPullRefreshEnabled(enable);
     }
 
     @Override
-    public void enableTitleShow(boolean paramBoolean) {
+    public void enableTitleShow(boolean isShow) {
     }
 
     @Override
@@ -332,8 +332,8 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
     }
 
     @Override
-    public void setIsShotCut(boolean paramBoolean) {
-        isShortCut = paramBoolean;
+    public void setIsShotCut(boolean shortCut) {
+        isShortCut = shortCut;
     }
 
     @Override
@@ -367,7 +367,7 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
     }
 
     @Override
-    public void setShareInfoStr(String paramString) {
+    public void setShareInfoStr(String shareInfo) {
     }
 
     /**
@@ -400,14 +400,14 @@ public class WebViewFragment extends SuningLsyBaseFragment implements SNPluginIn
     }
 
     @Override
-    public void showTitle(String paramString) {
-    	mWebviewTitleBar.showTitleTxt(paramString);
+    public void showTitle(String title) {
+    	mWebviewTitleBar.showTitleTxt(title);
     }
     
     @Override
-	public void showTitleFromJsonStr(JSONObject paramJSONObject) {
+	public void showTitleFromJsonStr(JSONObject jsonObject) {
 		
-		TitleInfo info = new TitleInfo(paramJSONObject);
+		TitleInfo info = new TitleInfo(jsonObject);
 		mWebviewTitleBar.showTitle(info);
 	}
 

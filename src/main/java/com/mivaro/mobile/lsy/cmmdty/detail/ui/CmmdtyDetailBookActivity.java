@@ -165,9 +165,9 @@ public class CmmdtyDetailBookActivity extends SuningLsyBaseActivity<CmmdtyBookPr
             public void editNum(String num) {
                 // Expects a numeric string. Integer.valueOf throws NumberFormatException for any
                 // other text.
-                int num1 = Integer.valueOf(num);
-                binding.tvCurStandardEdit.setText(num1 + "");
-                quantity = num1;
+                int number = Integer.valueOf(num);
+                binding.tvCurStandardEdit.setText(number + "");
+                quantity = number;
                 requestNumberChange();
             }
         };

@@ -136,10 +136,10 @@ public class StatusBarUtils {
             window.setStatusBarColor(Color.TRANSPARENT);
         } else {
             //4.4
-            WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-            localLayoutParams.flags =
-                    (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
-            window.setAttributes(localLayoutParams);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.flags =
+                    (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | layoutParams.flags);
+            window.setAttributes(layoutParams);
         }
 
         //设置内容布局偏移

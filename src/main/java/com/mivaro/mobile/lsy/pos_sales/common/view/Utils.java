@@ -123,14 +123,14 @@ public class Utils {
      * @return
      */
     public static ArrayList<SearchHistoryBean> getHistoryKeyWordList() {
-        ArrayList<SearchHistoryBean> localArrayList = null;
+        ArrayList<SearchHistoryBean> historyList = null;
         try {
-            localArrayList = (ArrayList<SearchHistoryBean>) SuningSP.getInstance().getPreferencesObj(
+            historyList = (ArrayList<SearchHistoryBean>) SuningSP.getInstance().getPreferencesObj(
                     "history_key_words_date");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return localArrayList;
+        return historyList;
     }
 
     /**
@@ -221,14 +221,14 @@ public class Utils {
      * @return
      */
     public static ArrayList<SearchHistoryBean> getHistoryKeyWordOfComission() {
-        ArrayList<SearchHistoryBean> localArrayList = null;
+        ArrayList<SearchHistoryBean> historyList = null;
         try {
-            localArrayList = (ArrayList<SearchHistoryBean>) SuningSP.getInstance().getPreferencesObj(
+            historyList = (ArrayList<SearchHistoryBean>) SuningSP.getInstance().getPreferencesObj(
                     "pos_sales_history_key_words_of_invoice_order");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return localArrayList;
+        return historyList;
     }
 
     // 清空历史纪录
@@ -279,14 +279,14 @@ public class Utils {
      * @return
      */
     public static ArrayList<SearchHistoryBean> getHistoryWantToRefundTicket() {
-        ArrayList<SearchHistoryBean> localArrayList = null;
+        ArrayList<SearchHistoryBean> historyList = null;
         try {
-            localArrayList = (ArrayList<SearchHistoryBean>) SuningSP.getInstance().getPreferencesObj(
+            historyList = (ArrayList<SearchHistoryBean>) SuningSP.getInstance().getPreferencesObj(
                     "pos_sales_history_key_words_of_want_to_refund_ticket");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return localArrayList;
+        return historyList;
     }
 
     // 清空历史纪录

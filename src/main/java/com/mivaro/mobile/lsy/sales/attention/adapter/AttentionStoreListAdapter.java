@@ -132,13 +132,13 @@ public class AttentionStoreListAdapter extends BaseAttentionAdapter {
         // view tag.
         if (v == null) {
             v = LayoutInflater.from(mContext).inflate(R.layout.lsy_sales_act_psc_distributor_item, parent, false);
-            MyViewHolder localViewHolder = new MyViewHolder(v);
-            localViewHolder.nameView = (TextView) v.findViewById(R.id.tv_distributor_name);
-            localViewHolder.allProductView = (TextView) v.findViewById(R.id.tv_distributor_all_product);
-            localViewHolder.brandLayout = (TagsHorizonLayout) v.findViewById(R.id.flowlayout_brandList);
-            localViewHolder.categoryLayout = (TagsHorizonLayout) v.findViewById(R.id.flowlayout_categoryList);
-            localViewHolder.deleteView = (DeleteItemView) v.findViewById(R.id.dv_delete);
-            v.setTag(localViewHolder);
+            MyViewHolder viewHolder = new MyViewHolder(v);
+            viewHolder.nameView = (TextView) v.findViewById(R.id.tv_distributor_name);
+            viewHolder.allProductView = (TextView) v.findViewById(R.id.tv_distributor_all_product);
+            viewHolder.brandLayout = (TagsHorizonLayout) v.findViewById(R.id.flowlayout_brandList);
+            viewHolder.categoryLayout = (TagsHorizonLayout) v.findViewById(R.id.flowlayout_categoryList);
+            viewHolder.deleteView = (DeleteItemView) v.findViewById(R.id.dv_delete);
+            v.setTag(viewHolder);
         }
         final MyViewHolder holder = (MyViewHolder) v.getTag();
         if (mDataList != null && mDataList.size() > position) {

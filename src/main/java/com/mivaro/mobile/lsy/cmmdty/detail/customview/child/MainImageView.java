@@ -301,10 +301,10 @@ public class MainImageView extends SquareLayout implements IChildView {
         int count = 0;
         try {
             //当前页 view 的 tag 中存放着 ImageView
-            View view1 = controller.getChildViewsList().get(currentIndex);
+            View pageView = controller.getChildViewsList().get(currentIndex);
             // The current page's tag must hold an ImageView. Any other tag throws, and the catch
             // block handles it.
-            imageView = (ImageView) view1.getTag();
+            imageView = (ImageView) pageView.getTag();
 
             BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
             bitmap = drawable.getBitmap();

@@ -420,8 +420,8 @@ public class CloudCouponDialog extends DialogFragment implements IView {
             }
 
             // Only the first matching description is used; later matches are ignored.
-            for (int i2 = 0; i2 < descriptionBeans.size(); i2++) {
-                QueryPageMsgResult.DescriptionBean descriptionBean = descriptionBeans.get(i2);
+            for (int j = 0; j < descriptionBeans.size(); j++) {
+                QueryPageMsgResult.DescriptionBean descriptionBean = descriptionBeans.get(j);
                 if (descriptionBean != null && descriptionBean.getDescriptionCode() != null
                         && descriptionBean.getDescriptionCode().equals(activityVO.getActivityDescriptionCode())) {
                     promotionUiBean.setRuleDetail(descriptionBean.getDescriptionContent());

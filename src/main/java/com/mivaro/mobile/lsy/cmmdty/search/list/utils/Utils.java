@@ -58,15 +58,15 @@ public class Utils {
         if (null == hw || TextUtils.isEmpty(hw.getHistoryWord())) {
             return;
         }
-        ArrayList<HistoryBean> localVal = null;
+        ArrayList<HistoryBean> historyList = null;
         try {
-            localVal = (ArrayList<HistoryBean>) SuningSP.getInstance().getPreferencesObj(key);
+            historyList = (ArrayList<HistoryBean>) SuningSP.getInstance().getPreferencesObj(key);
 
-            if (null == localVal || localVal.size() == 0) {
-                localVal = new ArrayList<>();
+            if (null == historyList || historyList.size() == 0) {
+                historyList = new ArrayList<>();
             }
 
-            for (Iterator<HistoryBean> iterator = localVal.iterator(); iterator.hasNext(); ) {
+            for (Iterator<HistoryBean> iterator = historyList.iterator(); iterator.hasNext(); ) {
                 HistoryBean next = iterator.next();
                 if (!hw.getHistoryWord().equals(next.getHistoryWord())) {
                     continue;
@@ -88,14 +88,14 @@ public class Utils {
             }
             // One removal from the end keeps the list at nine, as long as the stored list already
             // held no more than nine.
-            localVal.add(0, hw);
-            if (localVal.size() > 9) {
-                localVal.remove(localVal.size() - 1);
+            historyList.add(0, hw);
+            if (historyList.size() > 9) {
+                historyList.remove(historyList.size() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SuningSP.getInstance().putPreferencesObj(key, localVal);
+        SuningSP.getInstance().putPreferencesObj(key, historyList);
     }
 
     /**

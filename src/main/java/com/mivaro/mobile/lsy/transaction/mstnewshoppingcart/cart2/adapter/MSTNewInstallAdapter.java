@@ -444,15 +444,15 @@ public class MSTNewInstallAdapter extends BaseExpandableListAdapter {
                     // The no-install tip is built from two coloured parts: the main label in the
                     // darker colour, then the after-sales note in the lighter one.
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    SpannableString str1 = new SpannableString("无需安装服务");
+                    SpannableString mainLabel = new SpannableString("无需安装服务");
                     ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#222222"));
-                    str1.setSpan(span1, 0, str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    builder.append(str1);
+                    mainLabel.setSpan(span1, 0, mainLabel.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.append(mainLabel);
 
-                    SpannableString str2 = new SpannableString("(后续如需要，可通过订单详情售后服务入口创建安装服务)");
+                    SpannableString afterSalesNote = new SpannableString("(后续如需要，可通过订单详情售后服务入口创建安装服务)");
                     ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#3f3f3f"));
-                    str2.setSpan(span2, 0, str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    builder.append(str2);
+                    afterSalesNote.setSpan(span2, 0, afterSalesNote.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.append(afterSalesNote);
                     holder.noInstallTipText.setText(builder);
                 }else {
                     holder.noInstallLayout.setVisibility(View.GONE);

@@ -105,15 +105,15 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
             if (provinceCode.equals(provList.get(i).getCode())) {
                 List<MSTCityBean> cityList = provList.get(i).getCityList();
                 if (GeneralUtils.isNullOrZeroSize(cityList)) return;
-                for (int i1 = 0; i1 < cityList.size(); i1++) {
-                    if (cityCode.equals(cityList.get(i1).getCode())) {
-                        List<MSTBaseAreaBean> distList = cityList.get(i1).getDistList();
+                for (int j = 0; j < cityList.size(); j++) {
+                    if (cityCode.equals(cityList.get(j).getCode())) {
+                        List<MSTBaseAreaBean> distList = cityList.get(j).getDistList();
                         if (GeneralUtils.isNullOrZeroSize(distList)) return;
-                        for (int i2 = 0; i2 < distList.size(); i2++) {
-                            if (districtCode.equals(distList.get(i2).getCode())) {
-                                districtIndex = i2;
+                        for (int k = 0; k < distList.size(); k++) {
+                            if (districtCode.equals(distList.get(k).getCode())) {
+                                districtIndex = k;
                                 provinceIndex = i;
-                                cityIndex = i1;
+                                cityIndex = j;
                                 return;
                             }
                         }
@@ -137,13 +137,13 @@ public class SelectAddressFragment extends Fragment implements RadioGroup.OnChec
         }
         for (int i = 0; i < areaBean.getProvList().size(); i++) {
             if (provinceCode.equals(areaBean.getProvList().get(i).getCode())) {
-                for (int i1 = 0; i1 < areaBean.getProvList().get(i).getCityList().size(); i1++) {
-                    if (cityCode.equals(areaBean.getProvList().get(i).getCityList().get(i1).getCode())) {
+                for (int j = 0; j < areaBean.getProvList().get(i).getCityList().size(); j++) {
+                    if (cityCode.equals(areaBean.getProvList().get(i).getCityList().get(j).getCode())) {
 
                         provinceName = areaBean.getProvList().get(i).getName();
-                        cityName = areaBean.getProvList().get(i).getCityList().get(i1).getName();
+                        cityName = areaBean.getProvList().get(i).getCityList().get(j).getName();
                         provinceIndex = i;
-                        cityIndex = i1;
+                        cityIndex = j;
                         return;
                     }
                 }

@@ -392,9 +392,9 @@ public class EngineMachineConfirmOrderInfoActivity
             decorView.addView(tipsView);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) payWayTipIcon.getLayoutParams();
-            DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-            this.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-            params.width=localDisplayMetrics.widthPixels;
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            params.width=displayMetrics.widthPixels;
             // Keeps a 750:335 width-to-height ratio at full screen width. For example, 1080 px
             // wide gives (int)(335/750.0*1080) = 482 px high.
             params.height= (int) (335/(750*1.0)*params.width);
