@@ -134,11 +134,11 @@ public class ForceReadNoticeDialogFragment extends SuningDialogFragment implemen
         }
     }
 
-    private void initView(View localView) {
-        nextButton = localView.findViewById(R.id.tv_next);
-        titleView = localView.findViewById(R.id.tv_title);
-        loadingView = localView.findViewById(R.id.loadingview);
-        webView = localView.findViewById(R.id.wb);
+    private void initView(View rootView) {
+        nextButton = rootView.findViewById(R.id.tv_next);
+        titleView = rootView.findViewById(R.id.tv_title);
+        loadingView = rootView.findViewById(R.id.loadingview);
+        webView = rootView.findViewById(R.id.wb);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.setVerticalScrollBarEnabled(true);
         webView.setScrollBarStyle(android.view.View.SCROLLBARS_OUTSIDE_OVERLAY);

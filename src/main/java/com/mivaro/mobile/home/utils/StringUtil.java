@@ -742,25 +742,25 @@ public class StringUtil {
     /**
      * 判断字符串是否为空白
      *
-     * @param paramString
+     * @param str
      * @return
      */
-    public static boolean isBlank(String paramString) {
-        boolean bool = true;
-        if ((paramString != null) && (!"".equals(paramString))) {
+    public static boolean isBlank(String str) {
+        boolean blank = true;
+        if ((str != null) && (!"".equals(str))) {
             // Only space, tab, CR and LF count as blank, and null or empty input is blank.
-            for (int r = paramString.length(), i = 0; ; i++) {
-                if (i >= r) {
+            for (int length = str.length(), i = 0; ; i++) {
+                if (i >= length) {
                     break;
                 }
-                char c = paramString.charAt(i);
+                char c = str.charAt(i);
                 if ((c == ' ') || (c == '\t') || (c == '\r') || (c == '\n')) {
                     continue;
                 }
-                bool = false;
+                blank = false;
             }
         }
-        return bool;
+        return blank;
     }
 
     /**

@@ -46,10 +46,10 @@ public class CloudytraceStatistics extends AbstractCTStatistics {
      * activity resume
      */
     @Override
-    public void pagerOnResume(Activity paramActivity, IPagerStatistics paramIPagerStatistics) {
-        if (paramActivity != null) {
-            CloudytraceStatisticsProcessor.onResume(paramActivity instanceof SuningDLBaseActivity ?
-                    ((SuningDLBaseActivity) paramActivity).that : paramActivity);
+    public void pagerOnResume(Activity activity, IPagerStatistics statistics) {
+        if (activity != null) {
+            CloudytraceStatisticsProcessor.onResume(activity instanceof SuningDLBaseActivity ?
+                    ((SuningDLBaseActivity) activity).that : activity);
         }
     }
 
@@ -57,27 +57,27 @@ public class CloudytraceStatistics extends AbstractCTStatistics {
      * activity paused
      */
     @Override
-    public void pagerOnPause(Activity paramActivity, IPagerStatistics paramIPagerStatistics) {
-        if (paramActivity != null) {
-            CloudytraceStatisticsProcessor.onPause(paramActivity instanceof SuningDLBaseActivity ?
-                    ((SuningDLBaseActivity) paramActivity).that : paramActivity);
+    public void pagerOnPause(Activity activity, IPagerStatistics statistics) {
+        if (activity != null) {
+            CloudytraceStatisticsProcessor.onPause(activity instanceof SuningDLBaseActivity ?
+                    ((SuningDLBaseActivity) activity).that : activity);
         }
     }
 
     @Override
-    public void onSuningEvent(UserEvent paramProfileEvent) {
-        SuningLog.d(TAG, " onSuningEvent event: " + (null != paramProfileEvent ? paramProfileEvent.toString() : ""));
+    public void onSuningEvent(UserEvent event) {
+        SuningLog.d(TAG, " onSuningEvent event: " + (null != event ? event.toString() : ""));
     }
 
     @Override
-    public void onSuningEvent(ExitAppEvent paramExitAppEvent) {
+    public void onSuningEvent(ExitAppEvent event) {
 
     }
 
     @Override
-    public void customData(Object paramObject) {
-        if (null != paramObject && paramObject instanceof Bundle) {
-            Bundle bundle = (Bundle) paramObject;
+    public void customData(Object data) {
+        if (null != data && data instanceof Bundle) {
+            Bundle bundle = (Bundle) data;
             CloudytraceStatisticsProcessor.setCustomData(bundle.getString("type"),
                     bundle.getString("key"), bundle.get("object"), true, true);
         }
@@ -89,9 +89,9 @@ public class CloudytraceStatistics extends AbstractCTStatistics {
     }
 
     @Override
-    public void login(Object paramObject) {
-        if (null != paramObject && paramObject instanceof Bundle) {
-            Bundle bundle = (Bundle) paramObject;
+    public void login(Object data) {
+        if (null != data && data instanceof Bundle) {
+            Bundle bundle = (Bundle) data;
             String userId = null;
             if (bundle.containsKey("userId")) {
                 userId = bundle.getString("userId");

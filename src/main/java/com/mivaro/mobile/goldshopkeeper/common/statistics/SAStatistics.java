@@ -40,14 +40,14 @@ public class SAStatistics extends AbstractSAStatistics {
      * 上报fragment的启动情况
      */
     @Override
-    public void pagerOnResume(Fragment fragment, IPagerStatistics paramIPagerStatistics) {
+    public void pagerOnResume(Fragment fragment, IPagerStatistics statistics) {
         if (fragment != null) {
-            if (paramIPagerStatistics.isPagerStatisticsEnable()) {
+            if (statistics.isPagerStatisticsEnable()) {
                 try {
                     com.mivaro.d.a_2.a(fragment,
-                            paramIPagerStatistics.getPagerStatistics());
+                            statistics.getPagerStatistics());
                     SuningLog.d(this, "pagerOnResume fragment "
-                            + paramIPagerStatistics.getPagerStatistics());
+                            + statistics.getPagerStatistics());
                 } catch (Exception e) {
                     SuningLog.e(TAG, e);
                 }
@@ -59,14 +59,14 @@ public class SAStatistics extends AbstractSAStatistics {
      * 上报activity的启动情况
      */
     @Override
-    public void pagerOnResume(Activity paramActivity, IPagerStatistics paramIPagerStatistics) {
-        if (paramActivity != null) {
-            if (paramIPagerStatistics.isPagerStatisticsEnable()) {
+    public void pagerOnResume(Activity activity, IPagerStatistics statistics) {
+        if (activity != null) {
+            if (statistics.isPagerStatisticsEnable()) {
                 try {
-                    com.mivaro.d.a_2.a(paramActivity,
-                            paramIPagerStatistics.getPagerStatistics());
+                    com.mivaro.d.a_2.a(activity,
+                            statistics.getPagerStatistics());
                     SuningLog.d(this, "pagerOnResume activity "
-                            + paramIPagerStatistics.getPagerStatistics());
+                            + statistics.getPagerStatistics());
                 } catch (Exception e) {
                     SuningLog.e(TAG, e);
                 }
@@ -78,11 +78,11 @@ public class SAStatistics extends AbstractSAStatistics {
      * 上报fragment的离屏情况
      */
     @Override
-    public void pagerOnPause(Fragment paramFragment, IPagerStatistics paramIPagerStatistics) {
-        if (paramFragment != null) {
-            Activity activity = paramFragment.getActivity();
-            if (paramIPagerStatistics.isPagerStatisticsEnable()) {
-                String pagerID = paramIPagerStatistics.getPagerStatistics();
+    public void pagerOnPause(Fragment fragment, IPagerStatistics statistics) {
+        if (fragment != null) {
+            Activity activity = fragment.getActivity();
+            if (statistics.isPagerStatisticsEnable()) {
+                String pagerID = statistics.getPagerStatistics();
                 if (activity instanceof SuningActivity) {
                 }
                 try {
@@ -99,14 +99,14 @@ public class SAStatistics extends AbstractSAStatistics {
      * 上报activity的离屏情况
      */
     @Override
-    public void pagerOnPause(Activity paramActivity, IPagerStatistics paramIPagerStatistics) {
-        if (paramActivity != null) {
-            if (paramIPagerStatistics.isPagerStatisticsEnable()) {
-                String pagerID = paramIPagerStatistics.getPagerStatistics();
-                if (paramActivity instanceof SuningActivity) {
+    public void pagerOnPause(Activity activity, IPagerStatistics statistics) {
+        if (activity != null) {
+            if (statistics.isPagerStatisticsEnable()) {
+                String pagerID = statistics.getPagerStatistics();
+                if (activity instanceof SuningActivity) {
                 }
                 try {
-                    com.mivaro.d.a_2.a(paramActivity ,pagerID ,"" ,"" ,"");
+                    com.mivaro.d.a_2.a(activity ,pagerID ,"" ,"" ,"");
                     SuningLog.d(this, "pagerOnPause activity " + pagerID);
                 } catch (Exception e) {
                     SuningLog.e(TAG, e);
@@ -223,7 +223,7 @@ public class SAStatistics extends AbstractSAStatistics {
     }
 
     @Override
-    public void onSuningEvent(UserEvent paramProfileEvent) {
+    public void onSuningEvent(UserEvent event) {
     }
 
 
@@ -239,7 +239,7 @@ public class SAStatistics extends AbstractSAStatistics {
     }
 
     @Override
-    public void onSuningEvent(ExitAppEvent paramExitAppEvent) {
+    public void onSuningEvent(ExitAppEvent event) {
 
     }
 

@@ -1714,10 +1714,10 @@ public class GSCommonUtil {
                     break;
                 }
                 case "YCK": {
-                    MyCenterSwitchBean localSwitchDateBean1 = BridgeFactory.getInstance().getServiceManager().getPSCUserService().getMyCenterSwitchData();
+                    MyCenterSwitchBean switchData = BridgeFactory.getInstance().getServiceManager().getPSCUserService().getMyCenterSwitchData();
                     // The pre-deposit page is gated by switch data rather than PSCPermissionUtils.
                     // Missing switch data counts as off.
-                    if (localSwitchDateBean1 != null && "1".equals(localSwitchDateBean1.getPreDepositSwitch())) {
+                    if (switchData != null && "1".equals(switchData.getPreDepositSwitch())) {
                         BridgeFactory.getInstance().getModuleManager().pageRouter(context, "11006", null);
                     } else {
                         com.mivaro.mobile.goldshopkeeper.common.utils.permission.PermissionUtils.showNoPermissionMsg();
@@ -2200,24 +2200,24 @@ public class GSCommonUtil {
                     context.startActivity(new Intent(context, FreezeDetailActivity.class));
                     break;
                 case "DKQYZF": {
-                    MyCenterSwitchBean localSwitchDateBean = BridgeFactory.getInstance().getServiceManager().getPSCUserService().getMyCenterSwitchData();
-                    if (localSwitchDateBean != null && "1".equals(localSwitchDateBean.getWithholdSwitch())) {
+                    MyCenterSwitchBean switchData = BridgeFactory.getInstance().getServiceManager().getPSCUserService().getMyCenterSwitchData();
+                    if (switchData != null && "1".equals(switchData.getWithholdSwitch())) {
                         // The status object is read from shared preferences under
                         // "with_hold_open_status", and only when the withhold switch is "1".
                         // openStatus "1" opens the route. openStatus "0" with enterpriseOpenStatus
                         // "1" posts WithHoldOpenStatusEvent instead. openStatus "0" with
                         // enterpriseOpenStatus "0" opens the route. Any other combination does
                         // nothing.
-                        WithHoldOpenStatusBean localSwitchDate = (WithHoldOpenStatusBean) SuningSP.getInstance().getPreferencesObj("with_hold_open_status");
-                        if (TextUtils.equals(localSwitchDate.getOpenStatus(), "1")) {
+                        WithHoldOpenStatusBean openStatusBean = (WithHoldOpenStatusBean) SuningSP.getInstance().getPreferencesObj("with_hold_open_status");
+                        if (TextUtils.equals(openStatusBean.getOpenStatus(), "1")) {
                             BridgeFactory.getInstance().getModuleManager().pageRouter(context, "11007", null);
-                        } else if (TextUtils.equals(localSwitchDate.getOpenStatus(), "0")) {
-                            if (TextUtils.equals(localSwitchDate.getEnterpriseOpenStatus(), "1")) {
+                        } else if (TextUtils.equals(openStatusBean.getOpenStatus(), "0")) {
+                            if (TextUtils.equals(openStatusBean.getEnterpriseOpenStatus(), "1")) {
                                 // The event's subscriber handles this case, and no page is opened
                                 // here.
                                 EventBusProvider.postEvent(new WithHoldOpenStatusEvent());
                                 return;
-                            } else if (TextUtils.equals(localSwitchDate.getEnterpriseOpenStatus(), "0")) {
+                            } else if (TextUtils.equals(openStatusBean.getEnterpriseOpenStatus(), "0")) {
                                 BridgeFactory.getInstance().getModuleManager().pageRouter(context, "11007", null);
                             }
                         }
@@ -2263,21 +2263,21 @@ public class GSCommonUtil {
 
     public static void toNotification(Context context) {
         try {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // NEW_TASK lets a non-Activity context start the settings screen.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 // This opens the app's own details page in system settings, identified by its
                 // package name.
-                localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-                localIntent.setData(uri);
+                intent.setData(uri);
             } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
-                localIntent.setAction(Intent.ACTION_VIEW);
-                localIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
-                localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
             }
-            context.startActivity(localIntent);
+            context.startActivity(intent);
         } catch (Exception e) {
         }
     }

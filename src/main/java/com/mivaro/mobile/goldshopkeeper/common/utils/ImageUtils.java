@@ -28,10 +28,9 @@ public class ImageUtils {
 	 * Returns null instead of throwing when the string is not a valid URL, so callers must check
 	 * the result.
 	 */
-	public static URL buildURL(String paramString) {
+	public static URL buildURL(String urlString) {
 		try {
-			URL localURL = new URL(paramString);
-			return localURL;
+			return new URL(urlString);
 		} catch (MalformedURLException e) {
 			SuningLog.e("HttpUrlConnectionUtils buildURL", e);
 		}

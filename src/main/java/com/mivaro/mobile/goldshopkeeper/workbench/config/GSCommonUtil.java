@@ -172,19 +172,19 @@ public class GSCommonUtil {
      */
     public static void toNotification(Context context) {
         try {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // NEW_TASK lets this start from a non-Activity context.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 9) {
-                localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            } else if (Build.VERSION.SDK_INT <= 8) {
-                localIntent.setAction(Intent.ACTION_VIEW);
-                localIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
-                localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
             }
             // Any failure to open settings is swallowed, so this never throws.
-            context.startActivity(localIntent);
+            context.startActivity(intent);
         } catch (Exception e) {
         }
     }

@@ -214,9 +214,9 @@ public class AsyncImageLoader {
         // The query goes in front so the cut at the extension below keeps it. Urls that differ
         // only in their query then map to different files.
         if (index > 0) {
-            String paramString = fileName.substring(index + 1);
+            String query = fileName.substring(index + 1);
             String prefix = fileName.substring(0, index);
-            fileName = new StringBuffer(paramString).append("_").append(prefix)
+            fileName = new StringBuffer(query).append("_").append(prefix)
                     .toString();
         }
         int endIndex = -1;

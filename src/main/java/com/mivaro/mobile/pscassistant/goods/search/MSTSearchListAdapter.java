@@ -26,12 +26,12 @@ public class MSTSearchListAdapter extends BaseAdapter {
     private MSTSearchActivity.MySkipSearchjList callBackForList;
     private boolean isHot;
 
-    public MSTSearchListAdapter(Context paramContext,
+    public MSTSearchListAdapter(Context context,
                                 List<String> mHistoryList,
-                                LayoutInflater paramLayoutInflater,
+                                LayoutInflater inflater,
                                 MSTSearchActivity.MySkipSearchjList callBackForList) {
-        this.mContext = paramContext;
-        this.mInflater = paramLayoutInflater;
+        this.mContext = context;
+        this.mInflater = inflater;
         // The caller's list is kept by reference, not copied, so changes to it appear after
         // notifyDataSetChanged.
         this.mHistoryList = mHistoryList;
@@ -46,31 +46,31 @@ public class MSTSearchListAdapter extends BaseAdapter {
             return 0;
     }
 
-    public Object getItem(int paramInt) {
-        return this.mHistoryList.get(paramInt);
+    public Object getItem(int position) {
+        return this.mHistoryList.get(position);
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
      * Rows are recycled, and the holder is stored in the view's tag so the lookups run only once
      * per inflated row.
      */
-    public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder2 holder;
-        if (paramView == null) {
+        if (convertView == null) {
             holder = new ViewHolder2();
-            paramView = this.mInflater.inflate(R.layout.psc_search_key_item, null);
-            holder.wordView = (TextView) paramView.findViewById(R.id.history_item_word);
-            holder.layoutView = (LinearLayout) paramView.findViewById(R.id.history_item_layout);
-            paramView.setTag(holder);
+            convertView = this.mInflater.inflate(R.layout.psc_search_key_item, null);
+            holder.wordView = (TextView) convertView.findViewById(R.id.history_item_word);
+            holder.layoutView = (LinearLayout) convertView.findViewById(R.id.history_item_layout);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) paramView.getTag();
+            holder = (ViewHolder2) convertView.getTag();
         }
 
-        holder.wordView.setText(mHistoryList.get(paramInt));
+        holder.wordView.setText(mHistoryList.get(position));
 
         // The listener is set again on every bind so a recycled row reports its current position
         // and word, not those of the row it last showed.
@@ -79,12 +79,12 @@ public class MSTSearchListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // isHot is read at click time, so setHot takes effect without rebinding. The same
                 // adapter serves both the history list and the hot-words list.
-                callBackForList.toSearchResultList(isHot ? "hot_words" : "history_words", mHistoryList.get(paramInt), paramInt);
+                callBackForList.toSearchResultList(isHot ? "hot_words" : "history_words", mHistoryList.get(position), position);
                 StatisticsToolsUtil.setClickEvent(NewStsCfg.SEARCH_CLICK_SEARCH_HISTORY);
             }
         });
 
-        return paramView;
+        return convertView;
     }
 
 

@@ -116,7 +116,7 @@ public class Pay extends Plugin {
                 camera.release();
             }
 
-        } catch (Exception localException) {
+        } catch (Exception e) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

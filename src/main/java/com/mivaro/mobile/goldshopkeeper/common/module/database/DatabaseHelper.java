@@ -32,12 +32,12 @@ public class DatabaseHelper implements a_2 {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase paramSQLiteDatabase, ConnectionSource paramConnectionSource) {
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
             //创建离线资源文件表
-            TableUtils.createTableIfNotExists(paramConnectionSource, NativeResource.class);
+            TableUtils.createTableIfNotExists(connectionSource, NativeResource.class);
             //创建登录历史表
-            TableUtils.createTableIfNotExists(paramConnectionSource, LoginHistory.class);
+            TableUtils.createTableIfNotExists(connectionSource, LoginHistory.class);
 
         } catch (SQLException e) {
             SuningLog.e(this, e);
@@ -45,11 +45,11 @@ public class DatabaseHelper implements a_2 {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, ConnectionSource paramConnectionSource,
-                          int paramInt1, int paramInt2) {
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource,
+                          int oldVersion, int newVersion) {
         try {
-            TableUtils.createTableIfNotExists(paramConnectionSource, NativeResource.class);
-            TableUtils.createTableIfNotExists(paramConnectionSource, LoginHistory.class);
+            TableUtils.createTableIfNotExists(connectionSource, NativeResource.class);
+            TableUtils.createTableIfNotExists(connectionSource, LoginHistory.class);
 
         } catch (SQLException e) {
             SuningLog.e(this, e);

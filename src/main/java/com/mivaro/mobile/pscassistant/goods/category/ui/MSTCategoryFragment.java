@@ -167,8 +167,8 @@ public class MSTCategoryFragment extends SuningTabFrament<MSTCategoryPresenter, 
     }
 
     @Override
-    public void displayToast(CharSequence paramCharSequence) {
-        ToastUtil.showMessage((String)paramCharSequence);
+    public void displayToast(CharSequence text) {
+        ToastUtil.showMessage((String)text);
     }
 
     public void onSuningEvent(StoreInfoEvent event) {

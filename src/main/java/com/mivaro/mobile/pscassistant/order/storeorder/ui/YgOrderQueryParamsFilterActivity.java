@@ -52,7 +52,7 @@ public class YgOrderQueryParamsFilterActivity extends SuningLsyBaseActivity impl
                     ToastUtil.showMessage("只能查询一个月内的订单!");
                     return true;
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
         return false;
@@ -77,7 +77,7 @@ public class YgOrderQueryParamsFilterActivity extends SuningLsyBaseActivity impl
                     ToastUtil.showMessage("只能查询一个月内的订单!");
                     return true;
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
         return false;
