@@ -116,15 +116,15 @@ public class SNPermissionHelper {
         return !"0".equals(privacyPopById) && !expressPObj;
     }
 
-    private void showBusinessDialogAndRequest(String[] strArr, final int appId) {
-        showBusinessDialog(strArr, appId, true);
+    private void showBusinessDialogAndRequest(String[] permissionNames, final int appId) {
+        showBusinessDialog(permissionNames, appId, true);
     }
 
     /**
      * 业务提示弹框弹出，同意后按 requestCode 申请权限
      */
-    private void showBusinessDialogWithRequestCode(final String[] strArr, final int appId, final int requestCode) {
-        String permissionName = Permission.transformDialogTip(activity, strArr);
+    private void showBusinessDialogWithRequestCode(final String[] permissionNames, final int appId, final int requestCode) {
+        String permissionName = Permission.transformDialogTip(activity, permissionNames);
         String moduleName = null;
         if (mConvertModuleCode != null) {
             // moduleName stays null when no converter has been set through setModuleCodeConvert.
@@ -161,7 +161,7 @@ public class SNPermissionHelper {
                         if (permissionCallBack != null) {
                             permissionCallBack.onDialogAgreeResult(true);
                         }
-                        requestPermission(activity, strArr, requestCode, permissionCallBack);
+                        requestPermission(activity, permissionNames, requestCode, permissionCallBack);
                     }
                 })
                 .setCancelable(false)
@@ -170,8 +170,8 @@ public class SNPermissionHelper {
         dialog.show(activity.getFragmentManager(), dialog.getName());
     }
 
-    private void showBusinessDialog(final String[] strArr, final int appId, final boolean checkPermsission) {
-        String permissionName = Permission.transformDialogTip(activity, strArr);
+    private void showBusinessDialog(final String[] permissionNames, final int appId, final boolean checkPermsission) {
+        String permissionName = Permission.transformDialogTip(activity, permissionNames);
         String moduleName = null;
         if (mConvertModuleCode != null) {
             moduleName = mConvertModuleCode.obtainModuleName(appId);
@@ -202,7 +202,7 @@ public class SNPermissionHelper {
                         }
                         // 是否申请权限
                         if (checkPermsission) {
-                            requestPermission(activity, strArr, permissionCallBack);
+                            requestPermission(activity, permissionNames, permissionCallBack);
                         }
 
                     }
@@ -227,13 +227,13 @@ public class SNPermissionHelper {
      * Request permission.
      *
      * @param context  the context
-     * @param strArr   the strArr
+     * @param permissionNames   the permissionNames
      * @param callBack the call back
      */
-    public void requestPermission(Context context, final String[] strArr, final SNPermissionCallBack callBack) {
+    public void requestPermission(Context context, final String[] permissionNames, final SNPermissionCallBack callBack) {
         SNPermission.with(context)
                 .runtime()
-                .permission(strArr)
+                .permission(permissionNames)
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
@@ -256,19 +256,19 @@ public class SNPermissionHelper {
                         // the callback is not called at all.
                         if (!isDestroy(activity)) {
                             List<PermissionResultModel> list = new ArrayList<>();
-                            // The denied result is rebuilt from strArr by checking each permission
+                            // The denied result is rebuilt from permissionNames by checking each permission
                             // now, so the callback gets one entry per requested permission,
                             // including ones already granted. onGranted lists only the granted
                             // names.
-                            for (int i = 0; i < strArr.length; i++) {
+                            for (int i = 0; i < permissionNames.length; i++) {
                                 PermissionResultModel permissionResultModel=new PermissionResultModel();
-                                if (SNPermission.hasPermissions(context, new String[]{strArr[i]})) {
+                                if (SNPermission.hasPermissions(context, new String[]{permissionNames[i]})) {
                                     permissionResultModel.setGrant(true);
-                                    permissionResultModel.setPermissionName(strArr[i]);
+                                    permissionResultModel.setPermissionName(permissionNames[i]);
 
                                 } else {
                                     permissionResultModel.setGrant(false);
-                                    permissionResultModel.setPermissionName(strArr[i]);
+                                    permissionResultModel.setPermissionName(permissionNames[i]);
 
                                 }
                                 list.add(permissionResultModel);
@@ -310,14 +310,14 @@ public class SNPermissionHelper {
      * Request permission.
      *
      * @param context     the context
-     * @param strArr      the strArr
+     * @param permissionNames      the permissionNames
      * @param requestCode the request code
      * @param callBack    the call back
      */
-    public void requestPermission(Context context, final String[] strArr, final int requestCode, final SNPermissionCallBack callBack) {
+    public void requestPermission(Context context, final String[] permissionNames, final int requestCode, final SNPermissionCallBack callBack) {
         SNPermission.with(context)
                 .runtime()
-                .permission(strArr)
+                .permission(permissionNames)
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> grantedList) {
@@ -339,15 +339,15 @@ public class SNPermissionHelper {
                         }
 
                         List<PermissionResultModel> list = new ArrayList<>();
-                        for (int i = 0; i < strArr.length; i++) {
+                        for (int i = 0; i < permissionNames.length; i++) {
                             PermissionResultModel permissionResultModel=new PermissionResultModel();
-                            if (SNPermission.hasPermissions(context, new String[]{strArr[i]})) {
+                            if (SNPermission.hasPermissions(context, new String[]{permissionNames[i]})) {
                                 permissionResultModel.setGrant(true);
-                                permissionResultModel.setPermissionName(strArr[i]);
+                                permissionResultModel.setPermissionName(permissionNames[i]);
 
                             } else {
                                 permissionResultModel.setGrant(false);
-                                permissionResultModel.setPermissionName(strArr[i]);
+                                permissionResultModel.setPermissionName(permissionNames[i]);
                             }
                             list.add(permissionResultModel);
                         }
@@ -382,15 +382,15 @@ public class SNPermissionHelper {
      * 逐个申请权限
      *
      * @param context     the context
-     * @param strArr      the permissions
+     * @param permissionNames      the permissions
      * @param requestCode the request code
      * @param callBack    the call back
      * @param pos         index of the permission to request
      */
-    public void requestPermissionSingle(Context context, final String[] strArr, final int requestCode, final SNPermissionCallBack callBack, final int pos) {
+    public void requestPermissionSingle(Context context, final String[] permissionNames, final int requestCode, final SNPermissionCallBack callBack, final int pos) {
         SNPermission.with(context)
                 .runtime()
-                .permission(strArr[pos])
+                .permission(permissionNames[pos])
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> grantedList) {
@@ -404,13 +404,13 @@ public class SNPermissionHelper {
                             resultList.add(permissionResultModel);
                         }
                         //最后一项申请完成
-                        if (pos == strArr.length - 1) {
+                        if (pos == permissionNames.length - 1) {
                             callBack.onPermissionResult(resultList);
                             SuningLog.e("permtrace", "onGranted结果回调");
                             List<String> data = new ArrayList<>();
-                            // This re-checks every permission in strArr, not only this step's, so
+                            // This re-checks every permission in permissionNames, not only this step's, so
                             // it picks up ones denied at earlier steps of the chain.
-                            for (String s : strArr) {
+                            for (String s : permissionNames) {
                                 if (!SNPermission.hasPermissions(context, new String[]{s})) {
                                     data.add(s);
                                 }
@@ -434,11 +434,11 @@ public class SNPermissionHelper {
                                 String prefix = context.getResources().getString(R.string.sndl_string_if_stop);
                                 String middle = Permission.transformDialogTip(activity, data);
                                 String suffix = context.getResources().getString(R.string.sndl_string_no_function);
-                                // The retry dialog gets the whole strArr with singleRequest set,
+                                // The retry dialog gets the whole permissionNames with singleRequest set,
                                 // so pressing allow clears resultList and restarts the chain from
                                 // index 0, asking again only for what the system still prompts
                                 // for.
-                                PermissionDialog mNoticeDialog = new PermissionDialog(context, prefix + middle + suffix, false, strArr, requestCode, callBack);
+                                PermissionDialog mNoticeDialog = new PermissionDialog(context, prefix + middle + suffix, false, permissionNames, requestCode, callBack);
                                 mNoticeDialog.singleRequest = true;
                                 mNoticeDialog.show();
                             }
@@ -446,7 +446,7 @@ public class SNPermissionHelper {
                             // Moves on to the next index. pos stays within 0..strArr.length-1
                             // because the chain stops at the last index, and callers reject empty
                             // arrays before pos 0 is used.
-                            requestPermissionSingle(activity, strArr, requestCode, permissionCallBack, pos + 1);
+                            requestPermissionSingle(activity, permissionNames, requestCode, permissionCallBack, pos + 1);
                         }
                         SuningLog.e("permtrace", "onGranted");
                     }
@@ -470,11 +470,11 @@ public class SNPermissionHelper {
                         }
 
                         //最后一项申请完成
-                        if (pos == strArr.length - 1) {
+                        if (pos == permissionNames.length - 1) {
                             SuningLog.e("permtrace", "onDenied结果回调");
                             callBack.onPermissionResult(resultList);
                             List<String> data = new ArrayList<>();
-                            for (String s : strArr) {
+                            for (String s : permissionNames) {
                                 if (!SNPermission.hasPermissions(context, new String[]{s})) {
                                     data.add(s);
                                 }
@@ -496,12 +496,12 @@ public class SNPermissionHelper {
                                 String prefix = context.getResources().getString(R.string.sndl_string_if_stop);
                                 String middle = Permission.transformDialogTip(activity, data);
                                 String suffix = context.getResources().getString(R.string.sndl_string_no_function);
-                                PermissionDialog mNoticeDialog = new PermissionDialog(context, prefix + middle + suffix, false, strArr, requestCode, callBack);
+                                PermissionDialog mNoticeDialog = new PermissionDialog(context, prefix + middle + suffix, false, permissionNames, requestCode, callBack);
                                 mNoticeDialog.singleRequest = true;
                                 mNoticeDialog.show();
                             }
                         } else {
-                            requestPermissionSingle(activity, strArr, requestCode, permissionCallBack, pos + 1);
+                            requestPermissionSingle(activity, permissionNames, requestCode, permissionCallBack, pos + 1);
                         }
                         SuningLog.e("permtrace", "onDenied");
                     }
@@ -524,11 +524,11 @@ public class SNPermissionHelper {
         SNPermissionCallBack callBack;
         private boolean singleRequest;
 
-        PermissionDialog(Context context, String noticeStr, boolean isSetting, String[] strArr, SNPermissionCallBack callBack) {
+        PermissionDialog(Context context, String noticeStr, boolean isSetting, String[] permissionNames, SNPermissionCallBack callBack) {
             super(context);
             noticeText = noticeStr;
             this.isSetting = isSetting;
-            permissions = strArr;
+            permissions = permissionNames;
             this.callBack = callBack;
         }
 
@@ -547,11 +547,11 @@ public class SNPermissionHelper {
             requestCode = code;
         }
 
-        PermissionDialog(Context context, String noticeStr, boolean isSetting, String[] strArr, int code, SNPermissionCallBack callBack) {
+        PermissionDialog(Context context, String noticeStr, boolean isSetting, String[] permissionNames, int code, SNPermissionCallBack callBack) {
             super(context);
             noticeText = noticeStr;
             this.isSetting = isSetting;
-            permissions = strArr;
+            permissions = permissionNames;
             this.callBack = callBack;
             requestCode = code;
         }

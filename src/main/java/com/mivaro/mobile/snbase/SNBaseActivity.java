@@ -348,13 +348,13 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
      * Picks the pane layout from exact screenWidthDp values. Widths that match no case only update
      * lastWidthDp.
      */
-    private void handleHuawei(Configuration configuration, int i) {
+    private void handleHuawei(Configuration configuration, int screenWidth) {
         if (configuration.screenWidthDp == 733) {
             // Each pane takes half the pixel width here, for example 2200 becomes 1100.
-            i /= 2;
+            screenWidth /= 2;
             rightArea.setVisibility(View.VISIBLE);
             rightView.setVisibility(View.VISIBLE);
-            SuningLog.i("SNBaseActivity", "onConfigurationChanged calculate width: " + i);
+            SuningLog.i("SNBaseActivity", "onConfigurationChanged calculate width: " + screenWidth);
         }
         if (configuration.screenWidthDp == 363) {
             rightArea.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
             rightArea.setVisibility(View.GONE);
             rightView.setVisibility(View.GONE);
             // A single pane takes the full pixel width passed in.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             leftArea.setLayoutParams(layoutParams);
             leftView.setLayoutParams(layoutParams);
         }
@@ -372,12 +372,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     /**
-     * Splits on the screen size class: (screenLayout & 15) is the SCREENLAYOUT_SIZE_MASK bits, and
-     * 3 is SCREENLAYOUT_SIZE_LARGE.
+     * Splits on the screen size class: only SCREENLAYOUT_SIZE_LARGE gets two panes.
      */
-    private void handleHuaweiNew(Configuration configuration, int i) {
-        if ((configuration.screenLayout & 15) == 3) {
-            i /= 2;
+    private void handleHuaweiNew(Configuration configuration, int screenWidth) {
+        if ((configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            screenWidth /= 2;
             rightArea.setVisibility(View.VISIBLE);
             rightView.setVisibility(View.VISIBLE);
         } else {
@@ -385,7 +384,7 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
             rightView.setVisibility(View.GONE);
             // In any other size class the right pane is hidden and the left pane is sized to the
             // full pixel width.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             leftArea.setLayoutParams(layoutParams);
             leftView.setLayoutParams(layoutParams);
         }
@@ -396,12 +395,12 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
      * Same scheme as handleHuawei, but it accepts ranges (580–590 and 315–325) instead of single
      * widths, so small dp differences still match.
      */
-    private void handleSamsung(Configuration configuration, int i) {
+    private void handleSamsung(Configuration configuration, int screenWidth) {
         if (configuration.screenWidthDp >= 580 && configuration.screenWidthDp <= 590) {
-            i /= 2;
+            screenWidth /= 2;
             rightArea.setVisibility(View.VISIBLE);
             rightView.setVisibility(View.VISIBLE);
-            SuningLog.i("SNBaseActivity", "onConfigurationChanged calculate width: " + i);
+            SuningLog.i("SNBaseActivity", "onConfigurationChanged calculate width: " + screenWidth);
         }
         if (configuration.screenWidthDp == 363) {
             rightArea.setVisibility(View.GONE);
@@ -410,12 +409,12 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         if (configuration.screenWidthDp >= 315 && configuration.screenWidthDp <= 325) {
             rightArea.setVisibility(View.GONE);
             rightView.setVisibility(View.GONE);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             leftArea.setLayoutParams(layoutParams);
             leftView.setLayoutParams(layoutParams);
         }
         lastWidthDp = configuration.screenWidthDp;
-        SuningLog.i("SNBaseActivity", "onConfigurationChanged calculate width2: " + i);
+        SuningLog.i("SNBaseActivity", "onConfigurationChanged calculate width2: " + screenWidth);
     }
 
     /**
@@ -490,18 +489,18 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     private boolean isTranslucentOrFloating() {
         // Any failure, including the hidden field or method being absent, reports not translucent.
         // onCreate then skips the orientation reset.
-        boolean z = false;
+        boolean translucentOrFloating = false;
         try {
-            int[] iArr = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
+            int[] windowAttrs = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
-            z = (Boolean) method.invoke(null, obtainStyledAttributes(iArr));
+            translucentOrFloating = (Boolean) method.invoke(null, obtainStyledAttributes(windowAttrs));
             method.setAccessible(false);
-            return z;
+            return translucentOrFloating;
         } catch (Exception ignored) {
 
         }
-        return z;
+        return translucentOrFloating;
     }
 
     private void setActionClick(final int i, final View.OnClickListener onClickListener, View view) {
@@ -990,12 +989,12 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Repeat count 0 means a held back key triggers onBackKeyPressed only once.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0 && onBackKeyPressed()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0 && onBackKeyPressed()) {
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     protected void onMessageUpdate(MessageEvent messageEvent) {
@@ -1085,15 +1084,15 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     @Override
-    public void setContentView(int i) {
-        // A plain layout gets no header. Use setContentView(i, true) to add the normal header.
-        setContentView(i, false, HEADER_MODULE_NORMAL);
+    public void setContentView(int layoutResID) {
+        // A plain layout gets no header. Use setContentView(layoutResID, true) to add the normal header.
+        setContentView(layoutResID, false, HEADER_MODULE_NORMAL);
     }
 
-    public void setContentViewBackground(int i) {
+    public void setContentViewBackground(int resId) {
         if (rootView != null) {
             // Works only with the split layout, which is the only path that assigns rootView.
-            rootView.findViewById(R.id.ll_content).setBackgroundResource(i);
+            rootView.findViewById(R.id.ll_content).setBackgroundResource(resId);
         }
     }
 
@@ -1140,9 +1139,9 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    protected void setHeaderBackActionImageResource(int i) {
+    protected void setHeaderBackActionImageResource(int resId) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setBackActionImageResource(i);
+            mHeaderBuilder.setBackActionImageResource(resId);
         }
     }
 
@@ -1152,9 +1151,9 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    public void setHeaderBackVisible(boolean z) {
+    public void setHeaderBackVisible(boolean visible) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setBackActionVisibility(z ? View.VISIBLE : View.GONE);
+            mHeaderBuilder.setBackActionVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1171,15 +1170,15 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    protected void setHeaderBackgroundColor(int i) {
+    protected void setHeaderBackgroundColor(int color) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setHeaderBackgroundColor(i);
+            mHeaderBuilder.setHeaderBackgroundColor(color);
         }
     }
 
-    protected void setHeaderBackgroundResource(int i) {
+    protected void setHeaderBackgroundResource(int resId) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setHeaderBackgroundResource(i);
+            mHeaderBuilder.setHeaderBackgroundResource(resId);
         }
     }
 
@@ -1209,9 +1208,9 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    public void setHeaderFollowTitleStyle(boolean z) {
+    public void setHeaderFollowTitleStyle(boolean followStyle) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setFollowTitleStyle(z);
+            mHeaderBuilder.setFollowTitleStyle(followStyle);
         }
     }
 
@@ -1221,43 +1220,43 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         }
     }
 
-    protected void setHeaderTitle(int i) {
-        setHeaderTitle(getText(i));
+    protected void setHeaderTitle(int resId) {
+        setHeaderTitle(getText(resId));
     }
 
-    protected void setHeaderTitleStyle(int i) {
+    protected void setHeaderTitleStyle(int style) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setTitleTextStyle(i);
+            mHeaderBuilder.setTitleTextStyle(style);
         }
     }
 
-    protected void setHeaderTitleTextColor(int i) {
+    protected void setHeaderTitleTextColor(int color) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setTitleTextColor(i);
+            mHeaderBuilder.setTitleTextColor(color);
         }
     }
 
-    protected void setHeaderTitleTextSize(int i) {
+    protected void setHeaderTitleTextSize(int size) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setTitleTextSize(i);
+            mHeaderBuilder.setTitleTextSize(size);
         }
     }
 
-    protected void setHeaderTitleVisible(boolean z) {
+    protected void setHeaderTitleVisible(boolean visible) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setTitleVisibility(z ? View.VISIBLE : View.GONE);
+            mHeaderBuilder.setTitleVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
-    protected void setHeaderUnderlineVisibility(int i) {
+    protected void setHeaderUnderlineVisibility(int visibility) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setUnderlineViewVisibility(i);
+            mHeaderBuilder.setUnderlineViewVisibility(visibility);
         }
     }
 
-    protected void setHeaderVisibility(int i) {
+    protected void setHeaderVisibility(int visibility) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.getHeaderView().setVisibility(i);
+            mHeaderBuilder.getHeaderView().setVisibility(visibility);
         }
     }
 
@@ -1274,11 +1273,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         mHeaderBuilder.setOnSearchInputClickListener(onClickListener);
     }
 
-    public void setRightViewVisible(boolean z) {
+    public void setRightViewVisible(boolean visible) {
         if (rightArea == null || rightView == null) {
             return;
         }
-        if (z) {
+        if (visible) {
             rightArea.setVisibility(View.VISIBLE);
             rightView.setVisibility(View.VISIBLE);
             return;
@@ -1291,12 +1290,12 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
      * Forces the image form of the "more" button, hiding any icon-font glyph. Must be called after
      * the header is built.
      */
-    protected void setSatelliteMenuDrawable(int i) {
+    protected void setSatelliteMenuDrawable(int resId) {
         ImageView imageView = (ImageView) mStatelliteMenu.findViewById(R.id.iv_action_icon);
         TextView textView = (TextView) mStatelliteMenu.findViewById(R.id.cpt_tv_icon);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.INVISIBLE);
-        imageView.setImageResource(i);
+        imageView.setImageResource(resId);
     }
 
     /**
@@ -1329,19 +1328,19 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         updateSatelliteMenuMessage();
     }
 
-    protected void setSatelliteMenuNoAlpha(boolean z) {
-        mAlphaNoChange = z;
+    protected void setSatelliteMenuNoAlpha(boolean noAlpha) {
+        mAlphaNoChange = noAlpha;
     }
 
-    public void setSatelliteMenuVisible(boolean z) {
+    public void setSatelliteMenuVisible(boolean visible) {
         if (mStatelliteMenu != null) {
-            mStatelliteMenu.setVisibility(z ? View.VISIBLE : View.GONE);
+            mStatelliteMenu.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
-    public void setSearchBarBackgroundColor(int i) {
+    public void setSearchBarBackgroundColor(int color) {
         if (mHeaderBuilder != null) {
-            mHeaderBuilder.setSearchBarBackgroundColor(i);
+            mHeaderBuilder.setSearchBarBackgroundColor(color);
         }
     }
 
@@ -1367,8 +1366,8 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
      * Each call dismisses any previous follow tip before creating a new one, so only one is shown
      * at a time.
      */
-    public void showFollowAlert(final String str, boolean z) {
-        if (z) {
+    public void showFollowAlert(final String str, boolean visible) {
+        if (visible) {
             if (!TextUtils.isEmpty(str)) {
                 if (mFollowPopupMenu != null) {
                     mFollowPopupMenu.dismiss();
@@ -1472,8 +1471,8 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
         StatisticsTools.setClickEvent("820501");
     }
 
-    public void setContentView(int i, boolean z) {
-        setContentView(i, z, HEADER_MODULE_NORMAL);
+    public void setContentView(int layoutResID, boolean withHeader) {
+        setContentView(layoutResID, withHeader, HEADER_MODULE_NORMAL);
     }
 
     public void setHeaderTitle(CharSequence charSequence) {
@@ -1764,11 +1763,11 @@ public abstract class SNBaseActivity extends SNNetworkActivity implements IBaseD
     }
 
     /**
-     * Wraps a ready-made view with the header when z is true. The header module is whatever
+     * Wraps a ready-made view with the header when withHeader is true. The header module is whatever
      * mFlagModule last held, NORMAL if never set.
      */
-    protected void setContentView(View view, boolean z, ViewGroup.LayoutParams layoutParams) {
-        if (z) {
+    protected void setContentView(View view, boolean withHeader, ViewGroup.LayoutParams layoutParams) {
+        if (withHeader) {
             if (layoutParams != null) {
                 setContentView(getTitleContentView(view), layoutParams);
                 return;

@@ -13,23 +13,23 @@ import com.mivaro.service.ebuy.service.statistics.SAStatisticsEvent;
 public interface MSTISAStatistics extends IStatistics {
     public void onSuningEvent(SAStatisticsEvent event);
 
-    public void login(Object paramObject);
+    public void login(Object login);
 
-    public void register(Object paramObject);
+    public void register(Object register);
 
-    public void order(Object paramObject);
+    public void order(Object order);
 
-    public void loginOut(Object paramObject);
+    public void loginOut(Object logout);
 
-    public void location(Object paramObject);
+    public void location(Object location);
 
-    public void advertSource(Object paramObject);
+    public void advertSource(Object advert);
 
-    public void search(Object paramObject);
+    public void search(Object search);
 
     public void pagerOnResume(Fragment fragment, IPagerStatistics iPagerStatistics);
 
     public void pagerOnPause(Fragment fragment, IPagerStatistics iPagerStatistics);
 
-    public void customEvent(Object paramObject);
+    public void customEvent(Object custom);
 }

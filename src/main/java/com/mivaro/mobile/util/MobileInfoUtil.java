@@ -33,9 +33,9 @@ public class MobileInfoUtil {
         String[] cpuName = {""};
         try {
             FileReader fr = new FileReader(cpuInfoPath);
-            BufferedReader localBufferedReader = new BufferedReader(fr);
-            firstLine = localBufferedReader.readLine();
-            localBufferedReader.close();
+            BufferedReader reader = new BufferedReader(fr);
+            firstLine = reader.readLine();
+            reader.close();
             if (!TextUtils.isEmpty(firstLine)) {
                 cpuName = firstLine.split(":\\s+", 2);
                 if (cpuName != null && cpuName.length >= 2) {

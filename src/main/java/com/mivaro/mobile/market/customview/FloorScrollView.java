@@ -121,7 +121,7 @@ public class FloorScrollView extends ScrollView {
         // Same 60px threshold that dispatchTouchEvent uses to switch the divider arrow tag.
         if (j >= 60) {
             this.currentPage += 1;
-            DividerHolder localDividerHolder = pageDividers
+            DividerHolder divider = pageDividers
                     .get(-1 + this.currentPage);
             if (this.pageChangedListener != null) {
                 this.pageChangedListener.onPageChanged(this.currentPage, -1 + this.currentPage);
@@ -142,7 +142,7 @@ public class FloorScrollView extends ScrollView {
 
         if (j <= -60) {
             this.currentPage += -1;
-            DividerHolder localDividerHolder = pageDividers
+            DividerHolder divider = pageDividers
                     .get(this.currentPage);
             if (this.pageChangedListener != null) {
                 this.pageChangedListener.onPageChanged(this.currentPage, 1 + this.currentPage);
@@ -203,15 +203,15 @@ public class FloorScrollView extends ScrollView {
             // Negative j means the view is scrolled above the current page's top. The tag is 2
             // within 60px and 1 from 60px on.
             if (j < 0) {
-                DividerHolder localDividerHolder2 = pageDividers
+                DividerHolder divider = pageDividers
                         .get(-1 + this.currentPage);
-                if (localDividerHolder2 != null) {
-                    ImageView localImageView2 = localDividerHolder2.icon;
-                    int m = ((Integer) localImageView2.getTag()).intValue();
+                if (divider != null) {
+                    ImageView icon = divider.icon;
+                    int m = ((Integer) icon.getTag()).intValue();
                     if ((j > -60) && (m != 2)) {
-                        localImageView2.setTag(Integer.valueOf(2));
+                        icon.setTag(Integer.valueOf(2));
                     } else if ((j <= -60) && (m != 1)) {
-                        localImageView2.setTag(Integer.valueOf(1));
+                        icon.setTag(Integer.valueOf(1));
                     }
                 }
             } else {
@@ -220,18 +220,18 @@ public class FloorScrollView extends ScrollView {
                 int k = getScrollY() + getHeight()
                         - getPageBottom(this.currentPage);
 
-                DividerHolder localDividerHolder1 = pageDividers
+                DividerHolder divider = pageDividers
                         .get(this.currentPage);
 
-                if ((localDividerHolder1 != null) && (k > 0)) {
-                    ImageView localImageView1 = localDividerHolder1.icon;
+                if ((divider != null) && (k > 0)) {
+                    ImageView icon = divider.icon;
 
-                    int n = ((Integer) localImageView1.getTag()).intValue();
+                    int n = ((Integer) icon.getTag()).intValue();
 
                     if ((k < 60) && (n != 1))
-                        localImageView1.setTag(Integer.valueOf(1));
+                        icon.setTag(Integer.valueOf(1));
                     else if (k >= 60 && n != 2)
-                        localImageView1.setTag(Integer.valueOf(2));
+                        icon.setTag(Integer.valueOf(2));
                 }
             }
         // 判断用户的滑动已经结束

@@ -19,12 +19,12 @@ public class SNBusinessSignManager {
     }
 
     /**
-     * paramBundle must be non-null. A missing url, secFieldName or secFieldValue is sent as an
+     * bundle must be non-null. A missing url, secFieldName or secFieldValue is sent as an
      * empty string.
      */
-    public void executeBusinessDelagate(Bundle paramBundle, final BusinessDelegateListener businessDelegateListener) {
+    public void executeBusinessDelagate(Bundle bundle, final BusinessDelegateListener businessDelegateListener) {
         BusinessDelegateNetDataHelper netDataHelper = new BusinessDelegateNetDataHelper();
-        netDataHelper.sendBankDelegateRequest(paramBundle.getString("url", ""), paramBundle.getString("secFieldName", ""), paramBundle.getString("secFieldValue", ""), new NetDataListener<String>() {
+        netDataHelper.sendBankDelegateRequest(bundle.getString("url", ""), bundle.getString("secFieldName", ""), bundle.getString("secFieldValue", ""), new NetDataListener<String>() {
             @Override
             public void onUpdate(String data) {
                 // With a null listener the response is dropped unlogged.
@@ -32,7 +32,7 @@ public class SNBusinessSignManager {
                     // Any non-null response counts as SUCCESS and is logged. Null is reported as
                     // FAILURE with a null delegate result.
                     if (data != null) {
-                        SnStatisticUtils.log("商业委托回调", paramBundle.getString("url", ""), paramBundle.getString("secFieldValue", ""), data);
+                        SnStatisticUtils.log("商业委托回调", bundle.getString("url", ""), bundle.getString("secFieldValue", ""), data);
                         businessDelegateListener.onDelegateCallBack(KernelConfig.SDKResult.SUCCESS, data);
                     } else {
                         businessDelegateListener.onDelegateCallBack(KernelConfig.SDKResult.FAILURE, data);

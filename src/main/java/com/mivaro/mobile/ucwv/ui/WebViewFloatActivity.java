@@ -218,11 +218,11 @@ public class WebViewFloatActivity extends SuningBaseActivity implements SNPlugin
 
     }
 
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (this.mBusyWebView != null)
-            this.mBusyWebView.onActivityResult(paramInt1, paramInt2, paramIntent);
+            this.mBusyWebView.onActivityResult(requestCode, resultCode, data);
     }
 
     public boolean onBackKeyPressed() {
@@ -264,15 +264,15 @@ public class WebViewFloatActivity extends SuningBaseActivity implements SNPlugin
                 mBusyWebView.removeAllViews();
                 mBusyWebView.destroy();
                 mBusyWebView = null;
-            } catch (Exception localException) {
-                if (SuningLog.logEnabled) SuningLog.e(TAG, localException);
+            } catch (Exception e) {
+                if (SuningLog.logEnabled) SuningLog.e(TAG, e);
             }
         }
         super.onDestroy();
     }
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        return (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0) && onBackKeyPressed();
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && onBackKeyPressed();
     }
 
     @Override
@@ -288,12 +288,12 @@ public class WebViewFloatActivity extends SuningBaseActivity implements SNPlugin
         }
     }
 
-    public void onRequestPermissionsResult(int paramInt, @NonNull String[] paramArrayOfString, @NonNull int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         if (mBusyWebView != null)
-            mBusyWebView.onRequestPermissionsResult(paramInt, paramArrayOfString,
-                    paramArrayOfInt);
-        super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+            mBusyWebView.onRequestPermissionsResult(requestCode, permissions,
+                    grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     protected void onResume() {
@@ -312,7 +312,7 @@ public class WebViewFloatActivity extends SuningBaseActivity implements SNPlugin
         mBusyWebView.reload();
     }
 
-    public void showTitle(String paramString) {
+    public void showTitle(String title) {
 
     }
 

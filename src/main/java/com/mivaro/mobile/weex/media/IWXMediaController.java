@@ -14,7 +14,7 @@ public interface IWXMediaController {
 
     void setAnchorView(View view);
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
     void setMediaPlayer(MediaController.MediaPlayerControl mediaPlayerControl);
 
@@ -22,11 +22,11 @@ public interface IWXMediaController {
 
     void show();
 
-    void show(int i);
+    void show(int timeout);
 
     void updatePlayState();
 
     public interface OnVisibleChangedListener {
-        void onVisibleChanged(boolean z);
+        void onVisibleChanged(boolean visible);
     }
 }

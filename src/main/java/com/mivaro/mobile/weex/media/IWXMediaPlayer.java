@@ -15,7 +15,7 @@ public interface IWXMediaPlayer {
     public static final int STATUS_PLAYING = 4;
 
     public interface OnBufferListener {
-        void onBuffer(int i);
+        void onBuffer(int type);
     }
 
     public interface OnCompletionListener {
@@ -23,7 +23,7 @@ public interface IWXMediaPlayer {
     }
 
     public interface OnErrorListener {
-        boolean onError(int i, int i2);
+        boolean onError(int what, int extra);
     }
 
     public interface OnPreparedListener {
@@ -35,10 +35,10 @@ public interface IWXMediaPlayer {
     }
 
     public interface OnVideoProgressChangeListener {
-        void onProgressChanged(int i);
+        void onProgressChanged(int progress);
     }
 
     public interface OnVideoStatusChangeListener {
-        void onVideoStatusChanged(int i);
+        void onVideoStatusChanged(int status);
     }
 }

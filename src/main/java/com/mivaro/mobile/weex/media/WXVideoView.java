@@ -626,13 +626,13 @@ public class WXVideoView extends FrameLayout implements MediaController.MediaPla
     }
 
     @Override
-    public void seekTo(int paramInt) {
+    public void seekTo(int msec) {
         if (pptvView != null) {
             if (SuningLog.logEnabled) {
-                SuningLog.e("seekTo==="+paramInt/1000);
+                SuningLog.e("seekTo==="+msec/1000);
             }
             // Milliseconds become whole seconds by integer division, e.g. 65500 becomes 65.
-            pptvView.seek(paramInt/1000);
+            pptvView.seek(msec/1000);
         }
     }
 

@@ -77,16 +77,16 @@ public class CameraUtils {
 		String path = "camera_" + getyMdhmsStr(new Date()) + ".mp4";
 		File file = new File(picPath, path);
 		Uri imageUri = null;
-		Intent localIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+		Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 		imageUri = FileUtil.getUriForFile(activity, file);
-		localIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-		if (localIntent.resolveActivity(activity.getPackageManager()) != null) {
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+		if (intent.resolveActivity(activity.getPackageManager()) != null) {
 			if (checkCameraPermission(activity)) {
-				localIntent.putExtra("android.intent.extras.CAMERA_FACING_FRONT", 1);
-				localIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+				intent.putExtra("android.intent.extras.CAMERA_FACING_FRONT", 1);
+				intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
 				// 1024 * 1024 * 20 = 20,971,520 bytes.
-				localIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024L * 1024 * 20);
-				activity.startActivityForResult(localIntent, 11);
+				intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024L * 1024 * 20);
+				activity.startActivityForResult(intent, 11);
 			} else {
 				CustomAlertDialog.showTitleTwoBtn(activity.getFragmentManager(), "无法访问相机",
 						"请在\"设置>权限\"中，设置为打开状态",

@@ -141,9 +141,9 @@ public class FilesUtils {
 			int mark = imagePath.lastIndexOf("/");
 			imageFilePath = imagePath.substring(mark + 1);
 		}
-		Uri localUri = Uri.parse("content://media/external/images/media");
+		Uri imagesUri = Uri.parse("content://media/external/images/media");
 		ContentResolver cr = context.getContentResolver();
-		Cursor cursor = cr.query(localUri, null,
+		Cursor cursor = cr.query(imagesUri, null,
 				MediaStore.Files.FileColumns._ID + " = ?",
 				new String[] { imageFilePath }, null);
 		if (cursor == null) {

@@ -368,8 +368,8 @@ public class StudyCourseDetailVideoPresenter extends PSCBaseFragmentPresenter<IS
     }
 
     private SamplePlayingCallback mPlayingCallback = new SamplePlayingCallback() {
-        public void onBufferingUpdate(int i2) {
-            super.onBufferingUpdate(i2);
+        public void onBufferingUpdate(int percent) {
+            super.onBufferingUpdate(percent);
         }
 
         public void onCompletion(PlayCallBackInfo playCallBackInfo) {
@@ -401,16 +401,16 @@ public class StudyCourseDetailVideoPresenter extends PSCBaseFragmentPresenter<IS
             }
         }
 
-        public void onFirstFramePrepare(int i2, SNStatsStartPlayParams sNStatsStartPlayParams) {
-            super.onFirstFramePrepare(i2, sNStatsStartPlayParams);
+        public void onFirstFramePrepare(int finalPlayingType, SNStatsStartPlayParams snStatsStartPlayParams) {
+            super.onFirstFramePrepare(finalPlayingType, snStatsStartPlayParams);
         }
 
-        public void onFtChanged(int i2) {
-            super.onFtChanged(i2);
+        public void onFtChanged(int finalPlayingType) {
+            super.onFtChanged(finalPlayingType);
         }
 
-        public void onGrabDisPlayShot(boolean z) {
-            super.onGrabDisPlayShot(z);
+        public void onGrabDisPlayShot(boolean isSuccess) {
+            super.onGrabDisPlayShot(isSuccess);
             if (StudyCourseDetailVideoPresenter.this.mvpView == null) {
                 return;
             }

@@ -77,10 +77,10 @@ public class CashierPrepareActivity extends PaySdkPrepareActivity {
     private void startAuth(String token, String title, boolean forceAuth, boolean switchToFace) {
         SNAuthManager.getInstance().startAuthLib(this, title, token, StringUtil.getAppId(), forceAuth, switchToFace, new SNAuthManager.AuthListener() {
             @Override
-            public void onAuthCallBack(KernelConfig.SDKResult paramSDKResult) {
+            public void onAuthCallBack(KernelConfig.SDKResult result) {
                 // On SUCCESS the cashier is requested again. ABORT and GOBACK both exit as ABORT.
                 // Any other result does nothing, which leaves this screen open with back disabled.
-                switch (paramSDKResult) {
+                switch (result) {
                     case SUCCESS:
                         initData();
                         break;
@@ -104,14 +104,14 @@ public class CashierPrepareActivity extends PaySdkPrepareActivity {
     /**
      * 开户皆冻
      *
-     * @param paramString 帐号状态码
+     * @param statusCode 帐号状态码
      * @param msg         提示信息
      */
-    private void openAccountFreeze(String paramString, String msg) {
+    private void openAccountFreeze(String statusCode, String msg) {
         Intent i = new Intent(CashierPrepareActivity.this, AccountFreezeActivity.class);
         i.putExtra("tipMsg", msg);
         // Codes 1751 and 1753 ask for a phone change and 1752 does not.
-        if ("1751".equals(paramString) || "1753".equals(paramString)) {
+        if ("1751".equals(statusCode) || "1753".equals(statusCode)) {
             i.putExtra("needChangePhone", true);
         } else {
             i.putExtra("needChangePhone", false);
@@ -123,7 +123,7 @@ public class CashierPrepareActivity extends PaySdkPrepareActivity {
         SNFundUnfreezeManager.getInstance().setFundUnfreezeListener(new SNFundUnfreezeManager.FundUnfreezeListener() {
 
             @Override
-            public void onFundFreezeCallBack(com.mivaro.mobile.paysdk.kernel.config.KernelConfig.SDKResult paramSDKResult) {
+            public void onFundFreezeCallBack(com.mivaro.mobile.paysdk.kernel.config.KernelConfig.SDKResult result) {
                 SDKUtils.exitSDK(SNPay.SDKResult.ABORT);
             }
         });
@@ -147,20 +147,20 @@ public class CashierPrepareActivity extends PaySdkPrepareActivity {
         CustomDialog.show(getSupportFragmentManager(), dialogBundle);
     }
 
-    private void showAccountFreeze(String paramString, String msg) {
+    private void showAccountFreeze(String statusCode, String msg) {
         boolean needChangePhone = false;
         boolean needResetPwd = false;
         // Codes 1755 and 1756 ask for a phone change and 1758 asks for a password reset. Code 1757
         // asks for neither.
-        if ("1755".equals(paramString) || "1756".equals(paramString)) {
+        if ("1755".equals(statusCode) || "1756".equals(statusCode)) {
             needChangePhone = true;
-        } else if ("1758".equals(paramString)) {
+        } else if ("1758".equals(statusCode)) {
             needResetPwd = true;
         }
         SNFundUnfreezeManager.getInstance().startFundUnfreezeLib(this, msg, needChangePhone, needResetPwd, new SNFundUnfreezeManager.FundUnfreezeListener() {
             @Override
-            public void onFundFreezeCallBack(KernelConfig.SDKResult paramSDKResult) {
-                switch (paramSDKResult) {
+            public void onFundFreezeCallBack(KernelConfig.SDKResult result) {
+                switch (result) {
                     case SUCCESS:
                         initData();
                         break;
@@ -183,9 +183,9 @@ public class CashierPrepareActivity extends PaySdkPrepareActivity {
         PayPwdSdkHelper.setPayPwd(this, new PayPwdSdkHelper.SNPayPwdListener() {
 
             @Override
-            public void callBack(KernelConfig.SDKResult paramSDKResult) {
+            public void callBack(KernelConfig.SDKResult result) {
                 // There is no default case, so unlisted results leave the screen open.
-                switch (paramSDKResult) {
+                switch (result) {
                     case SUCCESS:
                         initData();
                         break;

@@ -305,9 +305,9 @@ public class MobilePayPwdSetFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onNumCompleted(String paramString) {
+	public void onNumCompleted(String pwd) {
 		if (confimState) {
-			confirmPwd = paramString;
+			confirmPwd = pwd;
 			checkPwd();
 			if (mCounter == 3) {
 				hidePasswordKeyBoard();
@@ -315,13 +315,13 @@ public class MobilePayPwdSetFragment extends BaseFragment implements
 			}
 
 		} else {
-			if (EpaInputRuleUtil.isFormatSimplePwd(paramString)) {
+			if (EpaInputRuleUtil.isFormatSimplePwd(pwd)) {
 				pwdEditText.clearSecurityEdit();
 				ToastUtil.showMessage(ResUtil
 						.getString(R.string.paysdk_set_simplepwd_reg_edit_tip));
 				return;
 			}
-			initPwd = paramString;
+			initPwd = pwd;
 			updateFragmentTitle(true);
 		}
 	}
@@ -343,10 +343,10 @@ public class MobilePayPwdSetFragment extends BaseFragment implements
 	/**
 	 * 修改标题
 	 * 
-	 * @param paramBoolean
+	 * @param isConfirm
 	 */
-	public void updateFragmentTitle(boolean paramBoolean) {
-		if (paramBoolean) {
+	public void updateFragmentTitle(boolean isConfirm) {
+		if (isConfirm) {
 			textViewPwdTip.setText(ResUtil
 					.getString(R.string.paysdk_mobile_pwd_confirm_inittext));
 			if (textToCommPwd.getVisibility() == View.VISIBLE) {
@@ -362,7 +362,7 @@ public class MobilePayPwdSetFragment extends BaseFragment implements
 				textToCommPwd.setVisibility(View.VISIBLE);
 			}
 		}
-		confimState = paramBoolean;
+		confimState = isConfirm;
 		pwdEditText.clearSecurityEdit();
 	}
 

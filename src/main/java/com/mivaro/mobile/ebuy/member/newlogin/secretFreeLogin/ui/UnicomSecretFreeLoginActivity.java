@@ -57,8 +57,8 @@ public class UnicomSecretFreeLoginActivity extends SuningBaseImmersionActivity i
                     if ("0".equals(resultCode)) {
                         // resultData is a nested JSON string. If it fails to parse, the catch
                         // below shows a toast, opens the login page and reports 20003.
-                        JSONObject obj1 = new JSONObject(resultData);
-                        String accessToken = obj1.optString("access_token");
+                        JSONObject resultJson = new JSONObject(resultData);
+                        String accessToken = resultJson.optString("access_token");
                         //发起验证请求
                         submitAccessToken(accessToken);
                     } else if ("1".equals(resultCode)) {

@@ -37,17 +37,17 @@ public class TradeDisputeInfo extends StewardItem {
 
     @Override
     public SpannableString getStyledDescription() {
-        // Example: price "12.50", quantity "2", suffix "S" give "¥ 12.50 x2 S"; str1 is 7 chars
-        // and str2 is 3.
-        final String str1 = "¥ " + price;
-        final String str2 = " x" + quantity;
-        final String str3 = " " + suffix;
-        final String str = str1 + str2 + str3;
+        // Example: price "12.50", quantity "2", suffix "S" give "¥ 12.50 x2 S"; pricePart is 7 chars
+        // and quantityPart is 3.
+        final String pricePart = "¥ " + price;
+        final String quantityPart = " x" + quantity;
+        final String suffixPart = " " + suffix;
+        final String str = pricePart + quantityPart + suffixPart;
         final SpannableString ss = new SpannableString(str);
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, str1.length() + str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, pricePart.length() + quantityPart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // The orange span starts right after the quantity and covers the space and suffix; in the
         // example, from index 10 to the end.
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5500")), str1.length() + str2.length(), str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5500")), pricePart.length() + quantityPart.length(), str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
