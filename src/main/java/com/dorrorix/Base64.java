@@ -82,8 +82,8 @@ public class Base64 {
         byte[] aliByte = bOut.toByteArray();
         try {
             bOut.close();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return aliByte;
     }

@@ -238,8 +238,7 @@ public abstract class BaseActivity extends DefaultActivity {
         pluginBean.PROTOCOL = Common.PROTOCOL;
         pluginBean.isShowTryTicket = Common.isShowTryTicket;
         pluginBean.deviceId = Common.getDeviceId(this);
-        String paramString = new Gson().toJson(pluginBean);
-        return paramString;
+        return new Gson().toJson(pluginBean);
     }
 
     @Override

@@ -59,8 +59,7 @@ public abstract class BaseFragment extends com.mivaro.mobilepos.libsmartpos.ui.f
         pluginBean.PROTOCOL = Common.PROTOCOL;
         pluginBean.isShowTryTicket = Common.isShowTryTicket;
         pluginBean.deviceId = Common.getDeviceId(getActivity());
-        String paramString = new Gson().toJson(pluginBean);
-        return paramString;
+        return new Gson().toJson(pluginBean);
     }
 
     @Override

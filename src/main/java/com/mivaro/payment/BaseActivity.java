@@ -535,7 +535,7 @@ public abstract class BaseActivity extends DefaultActivity {
             dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View paramView) {
+                public void onClick(View view) {
                     dialog.dismiss();
                     // Only FROM 1 opens a login screen. Every source then pops all activities.
                     if(Common.FROM(getApplicationContext()) == 1){

@@ -8,7 +8,7 @@ class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
     private OnTapListener tapListener;
 
     @Override
-    public boolean onDown(MotionEvent paramMotionEvent) {
+    public boolean onDown(MotionEvent e) {
         // Returning true lets the detector keep tracking the gesture and deliver onSingleTapUp.
         return true;
     }

@@ -253,7 +253,7 @@ public interface StartZPLPrintApi {
     /**
      * 打印图片
      */
-    int PrintImage(int x, int y, Point item, Bitmap bitmap, boolean paramBoolean);
+    int PrintImage(int x, int y, Point item, Bitmap bitmap, boolean isAddEmpty);
 
     /**
      * 发送 byte[] 数据

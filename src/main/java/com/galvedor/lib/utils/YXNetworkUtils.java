@@ -251,11 +251,11 @@ public class YXNetworkUtils {
 		PrintWriter out = null;
 		BufferedReader in = null;
 		HttpURLConnection httpURLConnection = null;
-		URL localURL = null;
+		URL requestUrl = null;
 		try {
-			localURL = new URL(url);
+			requestUrl = new URL(url);
 			YXLogUtils.i(TAG, "[doPost] 尝试 HTTP 连接");
-			httpURLConnection = getHttpURLConnection(localURL, tag);
+			httpURLConnection = getHttpURLConnection(requestUrl, tag);
 			if (null == httpURLConnection) {
 				YXLogUtils.d(TAG, "[doPost] 无法创建 HttpURLConnection 连接");
 				return getNetResult(2, "无法创建 HttpURLConnection 连接");

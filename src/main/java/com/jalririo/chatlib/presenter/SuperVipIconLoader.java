@@ -203,7 +203,7 @@ public class SuperVipIconLoader extends AsyncTask {
 
     public static String getAppPath(Context context){
         boolean sdPresent = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-        Object localObject = null;
+        Object appPath = null;
         String packageName = context.getPackageName();
         if (sdPresent) {
             //获取根目录
@@ -213,10 +213,10 @@ public class SuperVipIconLoader extends AsyncTask {
             if (!file.exists()) {
                 file.mkdir();
             }
-            File localFile = new File(fileName);
-            localObject = localFile.getPath();
+            File appDir = new File(fileName);
+            appPath = appDir.getPath();
         }
-        return (String) localObject;
+        return (String) appPath;
     }
 
     public static Bitmap getLocalBitmap(Context context,MsgStyle msgStyle) {

@@ -26,16 +26,16 @@ public class ImageInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         // CREATOR must read the fields in exactly this order.
-        arg0.writeInt(id);
-        arg0.writeString(displayName);
-        arg0.writeString(path);
-        arg0.writeString(picturecount);
+        dest.writeInt(id);
+        dest.writeString(displayName);
+        dest.writeString(path);
+        dest.writeString(picturecount);
         // Each element is written as a Parcelable and read back with SingleImageInfo's class
         // loader.
-        arg0.writeList(tag);
-        arg0.writeString(isCheckAblum);
+        dest.writeList(tag);
+        dest.writeString(isCheckAblum);
     }
 
     public static final Parcelable.Creator<ImageInfo> CREATOR = new Parcelable.Creator<ImageInfo>() {
@@ -78,17 +78,17 @@ public class ImageInfo implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel arg0, int arg1) {
+        public void writeToParcel(Parcel dest, int flags) {
             // createFromParcel reads in this same order, so any change must be made in both
             // places.
-            arg0.writeString(ablum);
-            arg0.writeParcelable(uri, 1);
-            arg0.writeString(angle);
-            arg0.writeString(id);
-            arg0.writeString(isCheck);
-            arg0.writeString(selectedNum);
-            arg0.writeString(flagNum);
-            arg0.writeString(isRemoved);
+            dest.writeString(ablum);
+            dest.writeParcelable(uri, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            dest.writeString(angle);
+            dest.writeString(id);
+            dest.writeString(isCheck);
+            dest.writeString(selectedNum);
+            dest.writeString(flagNum);
+            dest.writeString(isRemoved);
         }
 
         public static final Parcelable.Creator<SingleImageInfo> CREATOR = new Parcelable.Creator<SingleImageInfo>() {

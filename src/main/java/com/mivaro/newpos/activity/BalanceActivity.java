@@ -1275,8 +1275,8 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		int mId = arg0.getId();
+	public void onClick(View view) {
+		int mId = view.getId();
 		if (mId == R.id.activity_balance_btn) {// 结算
 			// The checks run in a fixed order and each failure returns with a toast: VAT
 			// verification, invoice fields, contact phone, invoice phone, card-code phone,
@@ -1435,7 +1435,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 			}
 			showCouponDetail(infos, "01");
 		} else if (mId == R.id.tv_rule) {
-			SettleCartDiscountInfo discountInfo = (SettleCartDiscountInfo) arg0.getTag();
+			SettleCartDiscountInfo discountInfo = (SettleCartDiscountInfo) view.getTag();
 			showCouponDetailReq(discountInfo);
 		} else if (mId == R.id.iv_ygsy) {
 			qryEstimatedIncome();

@@ -444,7 +444,7 @@ public abstract class BaseCommodityDetailActivity extends BaseActivity implement
         paramView = findViewById(R.id.layout_param);
 
         detailWebView = findViewById(R.id.webview_detail);
-        detailWebView.setBackgroundColor(0); // 设置背景色
+        detailWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         detailWebView.setScrollContainer(false);
         detailWebView.setWebViewClient(new WebViewClient() {
             @Override

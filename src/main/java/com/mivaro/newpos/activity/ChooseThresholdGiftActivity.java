@@ -474,9 +474,9 @@ public class ChooseThresholdGiftActivity extends BaseActivity implements View.On
 					break;
 				case 826: // 保存礼品选择成功
 					UpdateGiftResult ugr = (UpdateGiftResult) msg.obj;
-					Intent intent1 = new Intent();
-					intent1.putExtra("update_gift_result", ugr);
-					setResult(RESULT_OK, intent1);
+					Intent resultIntent = new Intent();
+					resultIntent.putExtra("update_gift_result", ugr);
+					setResult(RESULT_OK, resultIntent);
 					finish();
 					break;
 				case 827: // 保存礼品选择失败

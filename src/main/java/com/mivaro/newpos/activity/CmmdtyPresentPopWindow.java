@@ -357,8 +357,8 @@ public class CmmdtyPresentPopWindow extends PopupWindow implements PresentTopLay
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return (arg0 == arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return (view == object);
         }
 
         /**

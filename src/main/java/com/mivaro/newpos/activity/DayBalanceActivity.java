@@ -136,9 +136,9 @@ public class DayBalanceActivity extends BaseActivity implements View.OnClickList
 					// from the login shows its text.
 					BaseSystemManager.getInstance().deviceServiceLogin(this, null, "90002038", new OnServiceStatusListener() {
 						@Override
-						public void onStatus(int arg0) {
-							TracerUtil.trace(TAG, " 银联新大陆打印服务状态结果: " + arg0);
-							if ((0 == arg0) || (2 == arg0) || (100 == arg0)) {
+						public void onStatus(int status) {
+							TracerUtil.trace(TAG, " 银联新大陆打印服务状态结果: " + status);
+							if ((0 == status) || (2 == status) || (100 == status)) {
 								MPOSController.getInstance().printSaleBalanceData(DayBalanceActivity.this, dateTextView.getText().toString(), saleNumTextView.getText().toString(), saleAmountTextView.getText().toString(), refundNumTextView.getText().toString(), refundAmountTextView.getText().toString(), null, null);
 							}
 						}

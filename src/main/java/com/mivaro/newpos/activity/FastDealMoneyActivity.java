@@ -147,10 +147,10 @@ public class FastDealMoneyActivity extends BaseActivity implements View.OnClickL
                         if (isOK && modifyQtyResult.getData() != null) {
                             addCmmdtyResultModel = modifyQtyResult.getData();
 
-                            Intent intent1 = new Intent(FastDealMoneyActivity.this, CarrefourAccountActivity.class);
-                            intent1.putExtra(Common.ORDER_RESULT, addCmmdtyResultModel);
-                            intent1.putExtra(QryMemberResult.class.getSimpleName(), memberInfo);
-                            startActivity(intent1);
+                            Intent accountIntent = new Intent(FastDealMoneyActivity.this, CarrefourAccountActivity.class);
+                            accountIntent.putExtra(Common.ORDER_RESULT, addCmmdtyResultModel);
+                            accountIntent.putExtra(QryMemberResult.class.getSimpleName(), memberInfo);
+                            startActivity(accountIntent);
                         } else {
                             showErrorMassage(modifyQtyResult);
                         }

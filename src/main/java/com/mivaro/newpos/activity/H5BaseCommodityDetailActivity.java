@@ -187,7 +187,7 @@ public abstract class H5BaseCommodityDetailActivity extends BaseActivity impleme
         // 商品详情webView，背景透明
         detailWebView = (WebView) findViewById(R.id.webview_detail);
         // A color of 0 is fully transparent, so the activity background shows through the page.
-        detailWebView.setBackgroundColor(0);
+        detailWebView.setBackgroundColor(Color.TRANSPARENT);
         detailWebView.setScrollContainer(false);
         detailWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -1459,7 +1459,7 @@ public class InputMemberActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         VerifyUtil.getInstance().setResume(false);
-        if (11 == requestCode && resultCode == -1 && data.hasExtra(ADDRESS_FLAG)) {
+        if (11 == requestCode && resultCode == RESULT_OK && data.hasExtra(ADDRESS_FLAG)) {
             OrderResult.AddressInfo addressInfo = data.getParcelableExtra(ADDRESS_FLAG);
             Intent intent = new Intent();
             intent.putExtra(ADDRESS_FLAG, addressInfo);
@@ -1487,7 +1487,7 @@ public class InputMemberActivity extends BaseActivity implements View.OnClickLis
             }
             mPoint.addrNum = rbAddrNum;
             doInput(mNum, true);
-        } else if (resultCode == -1 && data == null) {//添加
+        } else if (resultCode == RESULT_OK && data == null) {//添加
             VerifyUtil.getInstance().setCreateOrUpdateAddress(true);
             doInput(mNum, true);
         } else if (resultCode != 1003 && data != null && Common.isSample) {

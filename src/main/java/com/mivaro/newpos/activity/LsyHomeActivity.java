@@ -169,11 +169,11 @@ public class LsyHomeActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 下单成功后将订单结果回传给上一页
-        if (resultCode == -1 && (requestCode == 3 || requestCode == 33)) {
+        if (resultCode == RESULT_OK && (requestCode == 3 || requestCode == 33)) {
             OrderResult orderResult = data.getParcelableExtra(OrderResult.class.getSimpleName());
-            Intent intent2 = new Intent();
-            intent2.putExtra(OrderResult.class.getSimpleName(), orderResult);
-            setResult(RESULT_OK, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra(OrderResult.class.getSimpleName(), orderResult);
+            setResult(RESULT_OK, resultIntent);
             finish();
         }
     }

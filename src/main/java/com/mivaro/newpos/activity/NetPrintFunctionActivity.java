@@ -74,9 +74,9 @@ public class NetPrintFunctionActivity extends BaseActivity implements View.OnCli
             openActivity(intent);
         } else if (id == R.id.ll_bind_net_printer) {
             //绑定网络打印机
-            PluginIntent intent1 = new PluginIntent(this,
+            PluginIntent bindIntent = new PluginIntent(this,
                     TestNetPrintActivity.class.getName());
-            openActivityForResult(intent1, requestCode);
+            openActivityForResult(bindIntent, requestCode);
         }
     }
 }

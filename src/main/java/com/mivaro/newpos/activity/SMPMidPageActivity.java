@@ -233,12 +233,12 @@ public class SMPMidPageActivity extends BaseActivity {
             String paramsJson = intent.getStringExtra("paramsJson");
             if (!TextUtils.isEmpty(paramsJson)) {
                 OrderParams orderParams = JsonUtil.deserialize(paramsJson, OrderParams.class);
-                PluginIntent intent1 = new PluginIntent(this, OrderDetailsActivity.class);
-                intent1.putExtra("memInCardNo", orderParams.memInCardNo);
-                intent1.putExtra("orderId", orderParams.orderId);
-                intent1.putExtra("orderType", "");
-                intent1.putExtra("from", "smp_cenint");
-                openActivity(intent1);
+                PluginIntent detailIntent = new PluginIntent(this, OrderDetailsActivity.class);
+                detailIntent.putExtra("memInCardNo", orderParams.memInCardNo);
+                detailIntent.putExtra("orderId", orderParams.orderId);
+                detailIntent.putExtra("orderType", "");
+                detailIntent.putExtra("from", "smp_cenint");
+                openActivity(detailIntent);
             }
             // Finishes even when paramsJson is empty and no detail page was opened.
             finish();

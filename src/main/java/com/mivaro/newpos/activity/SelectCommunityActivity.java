@@ -124,7 +124,7 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
         // controllers uninitialised, so onActivityResult finishes the activity when no address
         // comes back.
         if (Common.sopVillageBilling != null) {
-            Intent intent2 = new Intent(this, ImproveAddressActivity.class);
+            Intent improveAddressIntent = new Intent(this, ImproveAddressActivity.class);
             if (intentParam != null) {
                 CntctPoint cntctPoint = new CntctPoint();
                 cntctPoint.state = Common.sopVillageBilling.provinceCd;
@@ -139,9 +139,9 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
                 cntctPoint.setVillageCode(Common.sopVillageBilling.resCd);
                 cntctPoint.setVillageName(Common.sopVillageBilling.resName);
                 intentParam.setVillageInfo(cntctPoint);
-                intent2.putExtra(CommunityActivityIntentParam.class.getSimpleName(), intentParam);
+                improveAddressIntent.putExtra(CommunityActivityIntentParam.class.getSimpleName(), intentParam);
             }
-            startActivityForResult(intent2, REQUEST_CODE);
+            startActivityForResult(improveAddressIntent, REQUEST_CODE);
             return;
         }
         topbarView.setViewByData(getString(R.string.pos_select_community_activity), this);

@@ -199,9 +199,9 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
      * Formats with two decimals, for example "12.5" becomes "12.50". Null or unparsable input
      * gives "".
      */
-    private String formatPrice(String paramString) {
+    private String formatPrice(String price) {
         try {
-            return df.format(Double.valueOf(paramString));
+            return df.format(Double.valueOf(price));
         } catch (Exception e) {
         }
         return "";
@@ -216,7 +216,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
      * Always null; rows read from mShopInfos directly.
      */
     @Override
-    public Object getChild(int paramInt1, int paramInt2) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
@@ -1066,7 +1066,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
     }
 
     @Override
-    public Object getGroup(int paramInt) {
+    public Object getGroup(int groupPosition) {
         return null;
     }
 
@@ -1076,8 +1076,8 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
     }
 
     @Override
-    public long getGroupId(int paramInt) {
-        return paramInt;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
     }
 
     @Override
-    public boolean isChildSelectable(int paramInt1, int paramInt2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -1514,19 +1514,19 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
     private void setOnClickListener(final ShopCartCommdtyHolder holder, final OrderResult.ShowCartCommdtyInfo commdtyInfo) {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
-                int id = paramView.getId();
+            public void onClick(View view) {
+                int id = view.getId();
                 if (id == R.id.selectCb) {
                     // Unticking is always allowed. Ticking is allowed only for items that are
                     // effective.
                     if (commdtyInfo.baseInfo.ticked || !isInvalidCommodities(commdtyInfo)) {
-                        editNumberAndCheck(holder, commdtyInfo, paramView);
+                        editNumberAndCheck(holder, commdtyInfo, view);
                     }
                 } else if (id == R.id.subProIv) {
                     FunctionUtils.setComClickEvent(new String[]{"pageid", "modid", "eleid"}, new String[]{"ail9UiAAaA", "20gwrj9", "3"});
-                    editNumberAndCheck(holder, commdtyInfo, paramView);
+                    editNumberAndCheck(holder, commdtyInfo, view);
                 } else if (id == R.id.addProIv) {
-                    editNumberAndCheck(holder, commdtyInfo, paramView);
+                    editNumberAndCheck(holder, commdtyInfo, view);
                     FunctionUtils.setComClickEvent(new String[]{"pageid", "modid", "eleid"}, new String[]{"ail9UiAAaA", "20gwrj9", "3"});
                 } else if (id == R.id.priceIv || id == R.id.modifPriceIv) {
                     if (commdtyInfo.priceInfo.canModify && !ShopCart.isPackType(commdtyInfo)) {
@@ -1538,7 +1538,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
                 } else if (id == R.id.hhxRl) {
                     mListener.clickHhx(commdtyInfo);
                 } else if (id == R.id.proNumIv) {
-                    showEditQtyDialog(mContext,holder, commdtyInfo,paramView);
+                    showEditQtyDialog(mContext,holder, commdtyInfo,view);
                 } else if (id == R.id.rl_current_store_and_change) {//当前所属门店、门店切换
                     ArrayList<ShopAndBizUnit> shopAndBizUnitList = null;
                     if(commdtyInfo != null && commdtyInfo.commdtyInfo != null  && !CommonUtil.isEmpty(commdtyInfo.commdtyInfo.shopAndBusUnits)){
@@ -1678,7 +1678,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
         dialog.show();
         dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 List<OrderResult.ShowCartCommdtyInfo> showCartCommdtyInfos = new ArrayList<>();
                 showCartCommdtyInfos.add(commdtyInfo);
                 ((BaseActivity) mBaseContext).displayLoading(mContext.getResources().getString(R.string.loading));
@@ -2382,26 +2382,26 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
      * type they got back.
      */
     public Object getSelectCommdty() {
-        Object obj = null;
+        Object selected = null;
         loop:
         for (OrderResult.ShopInfo shopInfo : mShopInfos) {
             for (OrderResult.ShowCartCommdtyInfo showCartCommdtyInfo : shopInfo.showCartCommdtyInfos) {
                 if (ShopCart.isPackType(showCartCommdtyInfo) && !CommUtil.isEmpty(showCartCommdtyInfo.subNsfCartCmmdtys)) {
                     for (OrderResult.SubNsfCartCmmdty subNsfCartCmmdty : showCartCommdtyInfo.subNsfCartCmmdtys) {
                         if (subNsfCartCmmdty.itemNo.equals(mSelectItemNo)) {
-                            obj = subNsfCartCmmdty;
+                            selected = subNsfCartCmmdty;
                             break loop;
                         }
                     }
                 } else {
                     if (showCartCommdtyInfo.itemNo.equals(mSelectItemNo)) {
-                        obj = showCartCommdtyInfo;
+                        selected = showCartCommdtyInfo;
                         break loop;
                     }
                 }
             }
         }
-        return obj;
+        return selected;
     }
 
     /**
@@ -2899,8 +2899,8 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
      */
     private void setGroupOnClickListener(final ShopCartShopHolder holder, final List<OrderResult.ShowCartCommdtyInfo> commdtyInfos, final OrderResult.ShopInfo shopInfo) {
         View.OnClickListener listener = new View.OnClickListener() {
-            public void onClick(View paramView) {
-                int id = paramView.getId();
+            public void onClick(View view) {
+                int id = view.getId();
                 if (id == R.id.checkCb) {
                     List<OrderResult.ShowCartCommdtyInfo> showCartCommdtyInfos = new ArrayList<>();
                     if (holder.mCheckBox.isSelected()) {
@@ -2909,7 +2909,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
                                 showCartCommdtyInfos.add(showCartCommdtyInfo);
                             }
                         }
-                        editCart(showCartCommdtyInfos, false, paramView.getId());
+                        editCart(showCartCommdtyInfos, false, view.getId());
                     } else {
                         if ("1".equals(shopInfo.shopType)||"2".equals(shopInfo.shopType)||"3".equals(shopInfo.shopType)){
                             for (OrderResult.ShowCartCommdtyInfo info : commdtyInfos) {
@@ -2919,7 +2919,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
                                     }
                                 }
                             }
-                            editCart(showCartCommdtyInfos, true, paramView.getId());
+                            editCart(showCartCommdtyInfos, true, view.getId());
                         }
                     }
                 } else if (id == R.id.ll_check_jtrj) {
@@ -3140,7 +3140,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter implements Arrival
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean paramBoolean, View convertView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         final ShopCartCommdtyHolder holder;
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.list_item_shopcart_child, viewGroup, false);

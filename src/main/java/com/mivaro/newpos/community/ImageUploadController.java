@@ -91,7 +91,7 @@ public class ImageUploadController {
                                     }
                                 });
                             }
-                        } catch (JSONException e2) {
+                        } catch (JSONException e) {
                             // Unparseable or incomplete bodies give an empty message, so callers
                             // need their own fallback text.
                             context.runOnUiThread(new Runnable() {
@@ -157,7 +157,7 @@ public class ImageUploadController {
                                     }
                                 });
                             }
-                        } catch (JSONException e2) {
+                        } catch (JSONException e) {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -228,10 +228,10 @@ public class MPOSController {
     }
 
     // 打印小票
-    public void printStoreTicket(Context paramContext, List<ActualReturnInfoResult> list, AidlPrinter aidlPrinter, ServiceConnection bcServiceConnection) {
+    public void printStoreTicket(Context context, List<ActualReturnInfoResult> list, AidlPrinter aidlPrinter, ServiceConnection bcServiceConnection) {
         mAidlPrinter = aidlPrinter;
         mBcConnection = bcServiceConnection;
-        printView = LayoutInflater.from(paramContext).inflate(R.layout.store_ticket_landi, null);
+        printView = LayoutInflater.from(context).inflate(R.layout.store_ticket_landi, null);
         Bitmap barPhoto;
         ImageView barcodeIv = (ImageView) printView.findViewById(R.id.barcodeImage);
         TextView orderIdTv = (TextView) printView.findViewById(R.id.orderIdTV);
@@ -252,11 +252,11 @@ public class MPOSController {
             barPhoto = FunctionUtils.createBarImage(info.orderId + "*" + info.custNum, 780, 80);
         }
 
-        BitmapDrawable bd = new BitmapDrawable(paramContext.getResources(), barPhoto);
+        BitmapDrawable bd = new BitmapDrawable(context.getResources(), barPhoto);
         barcodeIv.setBackground(bd);
 
         // roleInfo is used without a null check.
-        RoleInfo roleInfo = CacheData.getRoleInfo(paramContext);
+        RoleInfo roleInfo = CacheData.getRoleInfo(context);
         TextView storeNameTv = (TextView) printView.findViewById(R.id.storeName);
         storeNameTv.setText(roleInfo.storeName);
 
@@ -272,9 +272,9 @@ public class MPOSController {
         shouldPayPriceTv.setText(getSum(list));
 
         ListView listView = (ListView) printView.findViewById(R.id.listview);
-        listView.setAdapter(new StoreTicketAdapter(paramContext, list));
-        // paramContext must be a BaseActivity or this cast throws ClassCastException.
-        beginPrint((BaseActivity) paramContext);
+        listView.setAdapter(new StoreTicketAdapter(context, list));
+        // context must be a BaseActivity or this cast throws ClassCastException.
+        beginPrint((BaseActivity) context);
     }
 
     // 打印票据的列表适配器
@@ -283,9 +283,9 @@ public class MPOSController {
         private Context activity;
         private List<ActualReturnInfoResult> list;
 
-        public StoreTicketAdapter(Context paramContext, List<ActualReturnInfoResult> paramList) {
-            this.list = paramList;
-            this.activity = paramContext;
+        public StoreTicketAdapter(Context context, List<ActualReturnInfoResult> items) {
+            this.list = items;
+            this.activity = context;
         }
 
         @Override
@@ -295,31 +295,31 @@ public class MPOSController {
         }
 
         @Override
-        public Object getItem(int paramInt) {
-            return list.get(paramInt);
+        public Object getItem(int position) {
+            return list.get(position);
         }
 
         @Override
-        public long getItemId(int paramInt) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-            // A new row view is inflated on every call; paramView is not reused.
-            View view = LayoutInflater.from(activity).inflate(R.layout.item_store_ticket, paramViewGroup, false);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            // A new row view is inflated on every call; convertView is not reused.
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_store_ticket, parent, false);
             TextView cmmdtyCodeTV = (TextView) view.findViewById(R.id.cmmdtyCodeTV);
             TextView salePriceTV = (TextView) view.findViewById(R.id.salePriceTV);
             TextView numTV = (TextView) view.findViewById(R.id.numTV);
             TextView amountTV = (TextView) view.findViewById(R.id.amountTV);
             TextView memoTV = (TextView) view.findViewById(R.id.memoTV);
-            if (paramInt == 0) {
+            if (position == 0) {
                 cmmdtyCodeTV.setText("商品编码");
                 salePriceTV.setText("单价");
                 numTV.setText("数量");
                 amountTV.setText("金额");
             } else {
-                final ActualReturnInfoResult result = list.get(paramInt - 1);
+                final ActualReturnInfoResult result = list.get(position - 1);
                 cmmdtyCodeTV.setText("[" + result.cmmdtyCode + "]");
                 salePriceTV.setText(result.cmmdtyPrice);
                 numTV.setText(result.cmmdtyQty);

@@ -2849,20 +2849,20 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, U
     /**
      * 将金额转换为12位、以分为单位、左补零的字段
      */
-    private String makeFieldAmount(String paramString) {
+    private String makeFieldAmount(String amount) {
         String result = null;
-        String[] parts = paramString.split("\\.");
+        String[] parts = amount.split("\\.");
         switch (parts.length) {
             case 2: {
-                paramString = parts[1].length() >= 2 ? parts[1] : parts[1] + "00";
-                result = "000000000000" + parts[0] + paramString.substring(0, 2);
+                amount = parts[1].length() >= 2 ? parts[1] : parts[1] + "00";
+                result = "000000000000" + parts[0] + amount.substring(0, 2);
                 return result.substring(result.length() - 12);
             }
             case 1: {
                 // A whole amount gets "00" appended and is cut to its last 12 characters. For
                 // example "12" becomes "00000000001200", and substring(2) leaves "000000001200". A
                 // value ending in a bare dot such as "12." splits to one part and lands here too.
-                return ("0000000000" + paramString + "00").substring(paramString.length());
+                return ("0000000000" + amount + "00").substring(amount.length());
             }
             default: {
                 System.out.println(parts.length);

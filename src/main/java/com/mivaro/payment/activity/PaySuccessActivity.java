@@ -2247,7 +2247,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                 // is.
                 android.provider.Settings.System.putInt(getContentResolver(),
                         android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         } else {
             setScreenBritness(orignalScreenBrightness);
@@ -3230,7 +3230,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                 qrPrinterInfo = data.getParcelableExtra("bt_scan_result");
                 CacheData.setQrPrinterInfo(this, qrPrinterInfo);
                 StartPrinterUtil.getInstance().checkQRPrinter(PaySuccessActivity.this, connectBTListener, btSwitch, false, false, qrPrinterInfo);
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 // 网络打印机
                 String mac = data.getStringExtra("scan_printer_info_result");
                 if (NetPrinterUtil.isNetPrinterSN(mac)) {

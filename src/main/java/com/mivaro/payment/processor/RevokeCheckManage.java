@@ -1509,8 +1509,8 @@ public class RevokeCheckManage implements NetPrintTask, QueryMissDialog.OnUnionR
         pi1.putExtra("scan_printer_info", true);
         try {
             PayUtils.getInstance().popActivity(mActivity.getApplication(), (Class<? extends Activity>) Class.forName("com.mivaro.newpos.activity.ScanActivity"));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         mActivity.openActivityForResult(pi1, TO_PRINTER_SCAN_OTHER);
     }

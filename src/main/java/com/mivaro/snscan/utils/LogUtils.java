@@ -25,7 +25,7 @@ public class LogUtils {
         }
     }
     public static void debug(String tag, String msg) {
-        boolean z = LOGD_ON;
+        boolean enabled = LOGD_ON;
     }
     /**
      * Calls with a null class, message or throwable are dropped silently. The tag gets the ScanQR-
@@ -65,15 +65,15 @@ public class LogUtils {
         }
     }
     /**
-     * DEBUG2 & true equals DEBUG2, so all five levels switch on or off together.
+     * enabled & true equals enabled, so all five levels switch on or off together.
      */
-    public static void setDEBUG(boolean DEBUG2) {
-        DEBUG = DEBUG2;
-        LOGD_ON = DEBUG2 & true;
-        LOGE_ON = DEBUG2 & true;
-        LOGI_ON = DEBUG2 & true;
-        LOGV_ON = DEBUG2 & true;
-        LOGW_ON = DEBUG2 & true;
+    public static void setDEBUG(boolean enabled) {
+        DEBUG = enabled;
+        LOGD_ON = enabled & true;
+        LOGE_ON = enabled & true;
+        LOGI_ON = enabled & true;
+        LOGV_ON = enabled & true;
+        LOGW_ON = enabled & true;
     }
     public static void v(Class<?> clazz, String msg) {
         if (LOGV_ON && clazz != null && msg != null) {

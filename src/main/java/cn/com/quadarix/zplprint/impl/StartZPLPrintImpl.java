@@ -369,12 +369,12 @@ public class StartZPLPrintImpl implements StartZPLPrintApi, PrinterListener {
      * throws.
      */
     @Override
-    public int PrintImage(int startX, int startY, Point item, Bitmap bitmap, boolean paramBoolean) {
+    public int PrintImage(int startX, int startY, Point item, Bitmap bitmap, boolean isAddEmpty) {
         int resultCode =  -1;
         try {
             PrinterTarget.getInstance().setSelPageSize(item);
             Parse parse = new Parse(context, bitmap);
-            resultCode = StartPrintUtil.printZPLParse(context, printer, parse, startX, startY, paramBoolean);
+            resultCode = StartPrintUtil.printZPLParse(context, printer, parse, startX, startY, isAddEmpty);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,17 +33,17 @@ public class FindCountiesByCityCodeProcessor implements IJSONParseOverListener,
     }
     
     @Override
-    public void onParseOver(String arg0) {
+    public void onParseOver(String resultContent) {
         try {
             JSONObject errorObject = null;
-            JSONObject responseJson = new JSONObject(arg0);
+            JSONObject responseJson = new JSONObject(resultContent);
             Message msg;
             // A missing or non-boolean isOK throws JSONException. A missing error or message does
             // the same. The catch logs it and sends the handler a failure message.
             boolean isOK = responseJson.getBoolean("isOK");
             if (isOK) {
                 Gson gson = new Gson();
-                CountyResult result = gson.fromJson(arg0, CountyResult.class);
+                CountyResult result = gson.fromJson(resultContent, CountyResult.class);
                 msg = Message.obtain(mHandler);
                 msg.setTarget(mHandler);
                 // Success is what 790 with a CountyResult.
@@ -74,8 +74,8 @@ public class FindCountiesByCityCodeProcessor implements IJSONParseOverListener,
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> arg0) {}
 
     @Override
-    public void parserJSONError(int arg0, String arg1) {
-        sendFailure(arg1);
+    public void parserJSONError(int errCode, String message) {
+        sendFailure(message);
     }
 
     private void sendFailure(String errMsg) {

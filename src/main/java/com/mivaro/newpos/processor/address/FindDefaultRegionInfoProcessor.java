@@ -33,17 +33,17 @@ public class FindDefaultRegionInfoProcessor implements IJSONParseOverListener,
     }
 
     @Override
-    public void onParseOver(String arg0) {
+    public void onParseOver(String resultContent) {
         try {
             JSONObject errorObject = null;
-            JSONObject responseJson = new JSONObject(arg0);
+            JSONObject responseJson = new JSONObject(resultContent);
             Message msg;
             // A missing or non-boolean isOK throws JSONException. A missing error or message does
             // the same. The exception is logged and reported to the handler as a failure.
             boolean isOK = responseJson.getBoolean("isOK");
             if (isOK) {
                 Gson gson = new Gson();
-                DefaultAddress address = gson.fromJson(arg0, DefaultAddress.class);
+                DefaultAddress address = gson.fromJson(resultContent, DefaultAddress.class);
                 msg = Message.obtain(mHandler);
                 // Success is what 788 with the parsed DefaultAddress.
                 msg.what = 788;
@@ -76,9 +76,9 @@ public class FindDefaultRegionInfoProcessor implements IJSONParseOverListener,
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> arg0) {}
 
     @Override
-    public void parserJSONError(int arg0, String arg1) {
+    public void parserJSONError(int errCode, String message) {
         Bundle data = new Bundle();
-        data.putString("errorMsg", arg1);
+        data.putString("errorMsg", message);
         Message msg = Message.obtain(mHandler);
         msg.what = 789;
         msg.obj = data;

@@ -33,17 +33,17 @@ public class FindTownsByCountyCodeProcessor implements IJSONParseOverListener,
     }
     
     @Override
-    public void onParseOver(String arg0) {
+    public void onParseOver(String resultContent) {
         try {
             JSONObject errorObject = null;
-            JSONObject responseJson = new JSONObject(arg0);
+            JSONObject responseJson = new JSONObject(resultContent);
             Message msg;
             // A missing or non-boolean isOK throws JSONException. A missing error or message does
             // the same. The catch logs it and posts a failure message to the handler.
             boolean isOK = responseJson.getBoolean("isOK");
             if (isOK) {
                 Gson gson = new Gson();
-                TownResult result = gson.fromJson(arg0, TownResult.class);
+                TownResult result = gson.fromJson(resultContent, TownResult.class);
                 msg = Message.obtain(mHandler);
                 msg.setTarget(mHandler);
                 // Success is what 792 with a TownResult.
@@ -77,9 +77,9 @@ public class FindTownsByCountyCodeProcessor implements IJSONParseOverListener,
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> arg0) {}
 
     @Override
-    public void parserJSONError(int arg0, String arg1) {
+    public void parserJSONError(int errCode, String message) {
         Bundle data = new Bundle();
-        data.putString("errorMsg", arg1);
+        data.putString("errorMsg", message);
         mHandler.sendMessage(Message.obtain(mHandler, 793, data));
     }
 

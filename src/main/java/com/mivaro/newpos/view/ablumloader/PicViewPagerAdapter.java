@@ -59,8 +59,8 @@ public class PicViewPagerAdapter extends PagerAdapter {
      * object.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**

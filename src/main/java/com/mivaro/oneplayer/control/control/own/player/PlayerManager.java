@@ -1531,8 +1531,8 @@ public class PlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onStateChange(final int arg0) {
-        LogUtils.error("control 正片onStateChange(),status=" + arg0);
+    public void onStateChange(final int state) {
+        LogUtils.error("control 正片onStateChange(),status=" + state);
         if (controlCore != null && controlCore.getPlayerCallBacks() != null) {
             final List<IPlayerCallBack> callBackCopy = new CopyOnWriteArrayList<>(controlCore.getPlayerCallBacks());
             controlCore.runOnUIThread(new Runnable() {
@@ -1540,14 +1540,14 @@ public class PlayerManager implements PlayerListener {
                 public void run() {
 
                     for (IPlayerCallBack callBack : callBackCopy) {
-                        callBack.onStateChange(arg0);
+                        callBack.onStateChange(state);
                     }
                 }
             });
             // Listener dispatch is posted, but the side effects below run at once on the calling
             // thread. States 6, 4, 8 and 5 are reported to the stream SDK as closed, playing,
             // buffering and paused.
-            if (arg0 == 6) {
+            if (state == 6) {
                 if (controlCore.getPlayInfo() != null) {
                     StreamSdkManager.getInstance().setPlayerState(controlCore.getPlayInfo().getPlayStr(), new PpboxPlayStatus(PpboxPlayStatus.PPBOX_CLOSED));
                 }
@@ -1565,7 +1565,7 @@ public class PlayerManager implements PlayerListener {
                         controlCore.removeUrlLiveMessages();
                     }
                 }
-            } else if (arg0 == 4) {
+            } else if (state == 4) {
                 if (controlCore.getPlayInfo() != null) {
                     StreamSdkManager.getInstance().setPlayerState(controlCore.getPlayInfo().getPlayStr(), new PpboxPlayStatus(PpboxPlayStatus.PPBOX_PLAYING));
                 }
@@ -1573,11 +1573,11 @@ public class PlayerManager implements PlayerListener {
                 controlCore.removePlayerStuckTimeOut();
                 controlCore.removePlayerStartTimeOut();
                 controlCore.removeUrlLiveMessages();
-            } else if (arg0 == 8) {
+            } else if (state == 8) {
                 if (controlCore.getPlayInfo() != null) {
                     StreamSdkManager.getInstance().setPlayerState(controlCore.getPlayInfo().getPlayStr(), new PpboxPlayStatus(PpboxPlayStatus.PPBOX_BUFFERING));
                 }
-            } else if (arg0 == 9) {
+            } else if (state == 9) {
                 controlCore.removePlayerStuckTimeOut();
                 if (controlCore.getPlayInfo() != null) {
                     int liveStreamSwitchState = controlCore.getPlayInfo().getLiveStreamSwitchState();
@@ -1587,7 +1587,7 @@ public class PlayerManager implements PlayerListener {
                         controlCore.removeUrlLiveMessages();
                     }
                 }
-            } else if (arg0 == 5) {
+            } else if (state == 5) {
                 if (controlCore.getPlayInfo() != null) {
                     StreamSdkManager.getInstance().setPlayerState(controlCore.getPlayInfo().getPlayStr(), new PpboxPlayStatus(PpboxPlayStatus.PPBOX_PAUSED));
                 }

@@ -273,9 +273,9 @@ public class PlayHelper {
                 playInfo.setUsername(core.getAppInfoProvider().getUserModel().userName);
             }
         }
-        List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
-            for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+        List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
+            for (IPlayerCallBack callBack : playerCallBacks) {
                 if (callBack != null) {
                     callBack.onPlayInfo(boxPlayInfo, core.getPlayInfo());
                 }
@@ -355,9 +355,9 @@ public class PlayHelper {
         if(core == null){
             return;
         }
-        List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
-            for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+        List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
+            for (IPlayerCallBack callBack : playerCallBacks) {
                 if (callBack != null) {
                     callBack.onRequestPlayInfoStart();
                 }
@@ -371,9 +371,9 @@ public class PlayHelper {
         if(core == null){
             return;
         }
-        List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
-            for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+        List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
+            for (IPlayerCallBack callBack : playerCallBacks) {
                 if (callBack != null) {
                     callBack.onBoxplaySuccess();
                 }
@@ -389,9 +389,9 @@ public class PlayHelper {
         if(core == null){
             return;
         }
-        List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
-            for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+        List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
+            for (IPlayerCallBack callBack : playerCallBacks) {
                 if (callBack != null) {
                     // The carrier stat map is rebuilt for each listener. It stays an empty map
                     // when there is no carrier manager.
@@ -500,15 +500,15 @@ public class PlayHelper {
         if(core == null){
             return;
         }
-        final List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
+        final List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
             // Listeners are called on the UI thread using the list captured at call time. Each one
             // gets its own single-element error list. errMsg may be null here because some callers
             // pass it through unchecked.
             core.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+                    for (IPlayerCallBack callBack : playerCallBacks) {
                         if (callBack != null) {
                             ArrayList<ErrMsg> errMsgList = new ArrayList<>();
                             errMsgList.add(errMsg);
@@ -534,9 +534,9 @@ public class PlayHelper {
         if(core == null){
             return;
         }
-        List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
-            for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+        List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
+            for (IPlayerCallBack callBack : playerCallBacks) {
                 if (callBack != null) {
                     callBack.onFtChanged(ft);
                 }
@@ -548,14 +548,14 @@ public class PlayHelper {
         if(core == null){
             return;
         }
-        final List<IPlayerCallBack> paramIPlayerCallBacks = core.getPlayerCallBacks();
-        if (paramIPlayerCallBacks != null) {
+        final List<IPlayerCallBack> playerCallBacks = core.getPlayerCallBacks();
+        if (playerCallBacks != null) {
             // Posted to the UI thread because the stream callbacks that trigger it are not
             // guaranteed to arrive there.
             core.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    for (IPlayerCallBack callBack : paramIPlayerCallBacks) {
+                    for (IPlayerCallBack callBack : playerCallBacks) {
                         if (callBack != null) {
                             callBack.onFtChangedFail();
                         }
