@@ -124,7 +124,7 @@ public class InventoryManageTitleListWindow extends PopupWindow {
             }
             // The list given to the constructor is read directly on every bind, so position must
             // stay within its current size.
-            String bookTitle = (storeList.get(position)).getStoreName();
+            String bookTitle = storeList.get(position).getStoreName();
             holder.titleView.setText(bookTitle);
             // Both branches set visibility and colour because rows are recycled. Without the else,
             // a reused row would keep a stale check mark.

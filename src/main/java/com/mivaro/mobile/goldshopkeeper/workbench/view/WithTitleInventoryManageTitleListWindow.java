@@ -122,7 +122,7 @@ public class WithTitleInventoryManageTitleListWindow extends PopupWindow {
                 holder = (WithTitleInventoryTitleItemViewHolder) convertView.getTag();
             }
             // Reads the constructor's list on every bind, so the list must still cover position.
-            String bookTitle = (storeList.get(position)).getStoreName();
+            String bookTitle = storeList.get(position).getStoreName();
             holder.titleView.setText(bookTitle);
             // Both branches reset the check image and colour, since a recycled row may carry the
             // previous row's state.

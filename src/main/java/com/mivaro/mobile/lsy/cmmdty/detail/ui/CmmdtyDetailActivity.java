@@ -66,7 +66,7 @@ public class CmmdtyDetailActivity extends SuningLsyBaseActivity<PSCGoodsDetailPr
     @Override
     public String getCmmdtyCode() {
         if (presenter != null) {
-            return (presenter).getCmmdtyCode();
+            return presenter.getCmmdtyCode();
         }
         return null;
     }

@@ -199,8 +199,8 @@ public class GSInStockListFragment extends SuningLsyBaseFragment<GSInStockListPr
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page when scrolling stops with the last row visible and pages
                 // remain. For example, with totalPages 3 and pageNum 3 nothing more is requested.
-                if (orderListView.getRefreshableView().getLastVisiblePosition() == (orderListView
-                        .getRefreshableView()).getAdapter().getCount() - 1 && SCROLL_STATE_IDLE
+                if (orderListView.getRefreshableView().getLastVisiblePosition() == orderListView
+                        .getRefreshableView().getAdapter().getCount() - 1 && SCROLL_STATE_IDLE
                         == scrollState && totalPages > pageNum) {
                     pageNum++;
                     requestOrderList();

@@ -160,11 +160,11 @@ public class GsStockGoodsAdapter extends BaseAdapter {
                 for (int index = 0; index < takeTheirGoodsInfoList.get(position).getPropValList().size(); index++) {
                     String separator = goodsStandardAttributes.length() == 0 ? "" : "  ";
                     if (GeneralUtils.isNotNull(takeTheirGoodsInfoList.get(position).getPropValList().get(index))
-                            && GeneralUtils.isNotNullOrZeroLenght((takeTheirGoodsInfoList.get(position)
-                            .getPropValList().get(index)).getValue())) {
+                            && GeneralUtils.isNotNullOrZeroLenght(takeTheirGoodsInfoList.get(position)
+                            .getPropValList().get(index).getValue())) {
                         goodsStandardAttributes.append(separator);
-                        goodsStandardAttributes.append((takeTheirGoodsInfoList.get(position)
-                                .getPropValList().get(index)).getValue());
+                        goodsStandardAttributes.append(takeTheirGoodsInfoList.get(position)
+                                .getPropValList().get(index).getValue());
                     }
                 }
                 stockGoodsViewHolder.standard.setText(goodsStandardAttributes.toString());

@@ -204,13 +204,13 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
             }
         } );
 
-        (orderListView.getRefreshableView ()).setOnScrollListener ( new AbsListView.OnScrollListener () {
+        orderListView.getRefreshableView ().setOnScrollListener ( new AbsListView.OnScrollListener () {
             @Override
             public void onScrollStateChanged( AbsListView view , int scrollState ) {
                 // Loads the next page once the last row is visible and scrolling has stopped. For
                 // example, page "2" of 3 requests "3", while at "3" of 3 nothing is sent.
-                if ( (orderListView.getRefreshableView ()).getLastVisiblePosition () ==
-                        (orderListView.getRefreshableView ()).getAdapter ().getCount () - 1 ) {
+                if ( orderListView.getRefreshableView ().getLastVisiblePosition () ==
+                        orderListView.getRefreshableView ().getAdapter ().getCount () - 1 ) {
                     if ( scrollState == OnScrollListener.SCROLL_STATE_IDLE
                             && StringUtil.parseIntByString ( orderParam.getPageNum () ) != (totalPages) ) {
                         orderParam.setPageNum ( String.valueOf ( StringUtil.parseIntByString ( orderParam.getPageNum () ) + 1 ) );
@@ -279,7 +279,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
         // Each page keeps the order status it was created with.
         orderParam.setOrderStatus ( orderStatus );
         adapter = new GSUnderWritingListAdapter ( getActivity () , orderList , inflater , orderStatus );
-        (orderListView.getRefreshableView ()).setAdapter ( adapter );
+        orderListView.getRefreshableView ().setAdapter ( adapter );
     }
 
     public OrderListPresenter createOrderListPresenter() {

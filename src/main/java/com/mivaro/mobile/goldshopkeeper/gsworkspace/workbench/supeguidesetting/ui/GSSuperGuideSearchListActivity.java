@@ -137,8 +137,8 @@ public class GSSuperGuideSearchListActivity extends SuningActivity implements Vi
                 // Loads the next page only when the last row is visible, scrolling has stopped and
                 // more pages remain. pageIndex is raised before the request and onLoadError lowers
                 // it again.
-                if ((pullToRefreshList.getRefreshableView().getLastVisiblePosition() == (pullToRefreshList
-                        .getRefreshableView()).getAdapter().getCount() - 1)
+                if ((pullToRefreshList.getRefreshableView().getLastVisiblePosition() == pullToRefreshList
+                        .getRefreshableView().getAdapter().getCount() - 1)
                         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                         && totalPageCount > pageIndex) {
                     pageIndex++;
