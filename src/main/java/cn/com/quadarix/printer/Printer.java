@@ -88,7 +88,7 @@ public abstract class Printer {
 	/**
 	 * 写入数据
 	 * @param bytes 发送的内容
-	 * @param offset 数组起始
+	 * @param offset 发送的字节数量（从数组起始）
 	 * @return 发送成功后 返回字节数量
 	 */
 	public abstract int writeDevice(byte[] bytes,int offset);

@@ -2,7 +2,7 @@ package cn.com.quadarix.printer;
 
 public interface PrinterDev {
 	/**
-	 * offset is the start index into bs, as in Printer.writeDevice.
+	 * offset is the number of bytes of bs to send, from its start, as in Printer.writeDevice.
 	 */
 	int writeDevice(byte[] bs, int offset);
 	byte[] readDevice();

@@ -74,7 +74,6 @@ public class ReadMagnetic {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        continue;
                     }
                     i--;
                 }

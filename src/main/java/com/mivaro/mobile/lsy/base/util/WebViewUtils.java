@@ -81,8 +81,9 @@ public class WebViewUtils {
         // Cached content is used whenever present, even if stale; the network is used only on a
         // cache miss.
         webS.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        // Lets HTTPS pages load HTTP content.
-        webS.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // As in a modern browser: HTTPS pages may still load some HTTP content (such as images), but
+        // not HTTP scripts.
+        webS.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     public static WebView getWebView(Context context) {

@@ -21,7 +21,6 @@ import android.view.View;
 import com.mivaro.mobile.epa.NetworkKits.net.util.SyncServerTimeUtil;
 import com.mivaro.mobile.epa.symencrypt.AESEncrypt;
 import com.mivaro.mobile.epa.symencrypt.EPAEncryptProxy;
-import com.mivaro.mobile.epaencryption.Md5Encrypt;
 import com.mivaro.mobile.mpaas.safekeyboard.R;
 import com.mivaro.mobile.mpaas.safekeyboard.SNSafeKeyboard;
 import com.mivaro.mobile.mpaas.safekeyboard.crypto.DecodeHandler;
@@ -55,7 +54,12 @@ import org.json.JSONObject;
 public final class SNSafeEditText extends BaseEditText implements CheckDebugTimeTask.CheckDebugResult {
 
     /**
-     * 用于保存输入明文字符的MD5值
+     * 进程内各输入框共用的比对密钥，两个输入框的同一字符比对值才相同
+     */
+    private static final String HASH_KEY = new SecretKeyProvider().createKey();
+
+    /**
+     * 用于保存输入明文字符的比对值（以HASH_KEY加密）
      */
     private List<String> inputHashes = new ArrayList<>();
 
@@ -223,7 +227,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
             ErrorReporter.report("0005", "输入框本地加密失败");
             return;
         }
-        inputHashes.add(Md5Encrypt.getMD5HexStr(text));
+        inputHashes.add(encoder.encode(HASH_KEY, text));
         inputStack.push(encryptText);
         setText(getText().append(placeholder));
         setSelection(getText().toString().length());
@@ -690,7 +694,7 @@ public final class SNSafeEditText extends BaseEditText implements CheckDebugTime
                 originalDataShown = ((Bundle) state).getBoolean("isOriginalDataShow");
                 inputHashes.clear();
                 for (int i = 0; i < stack.size(); i++) {
-                    inputHashes.add(Md5Encrypt.getMD5HexStr(encoder.decode(localEncodeKey, stack.get(i))));
+                    inputHashes.add(encoder.encode(HASH_KEY, encoder.decode(localEncodeKey, stack.get(i))));
                 }
             } catch (Exception e) {
             }

@@ -3,6 +3,7 @@ package com.mivaro.mobile.goldshopkeeper.gsworkspace.login.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -69,7 +70,7 @@ public class GSLoginChangePasswordActivity extends SuningActivity implements Tex
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_change_psd:
-                if (etNewPsd.getText().toString().equals("") || originalPsd.equals("")
+                if (etNewPsd.getText().toString().equals("") || TextUtils.isEmpty(originalPsd)
                         || etNewPsdConfirm.getText().toString().equals("")) {
                     ToastUtil.showMessage(this, getResources().getString(R.string.myinfo_change_password_fillall));
                 } else if (etNewPsd.getText().toString().equals(etNewPsdConfirm.getText().toString())) {
@@ -101,7 +102,7 @@ public class GSLoginChangePasswordActivity extends SuningActivity implements Tex
     @Override
     public void onPasswordChanged() {
         ToastUtil.showMessage(this, getResources().getString(R.string.myinfo_change_password_success));
-        SuningSP.getInstance().putPreferencesVal("psc_logon_pwd", etNewPsd.getText().toString());
+        SuningSP.getInstance().putPreferencesVal("psc_logon_pwd", LoginPreferences.encryptValue(etNewPsd.getText().toString()));
         LoginPreferences.setSubPassword(LoginPreferences.encryptValue(etNewPsd.getText().toString()));
 
         startActivity(new Intent(this, MainActivity.class));

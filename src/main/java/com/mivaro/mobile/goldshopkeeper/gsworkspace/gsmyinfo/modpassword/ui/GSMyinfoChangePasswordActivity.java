@@ -113,7 +113,7 @@ public class GSMyinfoChangePasswordActivity extends SuningActivity implements Te
     @Override
     public void onPasswordChanged() {
         SuningToast.showMessage(this, getResources().getString(R.string.myinfo_change_password_success));
-        SuningSP.getInstance().putPreferencesVal("psc_logon_pwd", newPsdInput.getText().toString());
+        SuningSP.getInstance().putPreferencesVal("psc_logon_pwd", LoginPreferences.encryptValue(newPsdInput.getText().toString()));
         LoginPreferences.setSubPassword(LoginPreferences.encryptValue(newPsdInput.getText().toString()));
         finish();
     }
