@@ -204,7 +204,7 @@ object VideoOsdManager {
     }
 
     suspend fun setOsdDisplayMode(deviceInfo: SMBCloudSDKDeviceInfoBean, displayMode: Int): Int {
-        val cDataPara = AudioConfigRequest(AudioConfig(microphone = VolumeInfo(displayMode)))
+        val cDataPara = AudioConfigRequest(AudioConfig(speaker = VolumeInfo(displayMode)))
         val rData = deviceInfo.susSendDeviceRequest(cDataPara, true)
         return rData.error
     }

@@ -80,8 +80,8 @@ public class HandleAction {
         // guide
         public final static int MSG_REQUEST_PROTOTYPE_SUCCESS = HTTP_BASE_NUM + 31;
         public final static int MSG_REQUEST_PROTOTYPE_FAIL = HTTP_BASE_NUM + 32;
-        public final static int MSG_REQUEST_MERCHANDISE_SUCCESS = HTTP_BASE_NUM + 31; 
-        public final static int MSG_REQUEST_MERCHANDISE_FAIL = HTTP_BASE_NUM + 32;
+        public final static int MSG_REQUEST_MERCHANDISE_SUCCESS = HTTP_BASE_NUM + 83;
+        public final static int MSG_REQUEST_MERCHANDISE_FAIL = HTTP_BASE_NUM + 84;
         public final static int MSG_REQUEST_AUTHCOMMISSION_SUCCESS = HTTP_BASE_NUM + 33;
         public final static int MSG_REQUEST_AUTHCOMMISSION_FAIL = HTTP_BASE_NUM + 34;
         public final static int MSG_REQUEST_RECOMSTORE_SUCCESS = HTTP_BASE_NUM + 35;

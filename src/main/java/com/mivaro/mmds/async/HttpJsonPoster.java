@@ -38,7 +38,7 @@ public class HttpJsonPoster {
 
             DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
             //write the bytes in the stream
-            outputStream.writeBytes(postParameters);
+            outputStream.write(postParameters.getBytes("UTF-8"));
             //flush and close
             outputStream.close();
 

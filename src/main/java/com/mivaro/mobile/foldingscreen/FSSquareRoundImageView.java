@@ -182,8 +182,9 @@ public class FSSquareRoundImageView extends SquareImageView {
                 //处理使用wrap_content属性时无法设置默认大小的问题
                 ViewGroup.LayoutParams params = getLayoutParams();
                 // Edits the current params object in place so a wrap_content view is measured at
-                // the bitmap's size.
+                // the bitmap's size, and asks for a new layout so the new size is taken.
                 applyBitmapSize(params);
+                requestLayout();
             }
         } else {
             this.setImageDrawable(null);

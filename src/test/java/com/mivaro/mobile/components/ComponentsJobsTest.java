@@ -475,6 +475,23 @@ public class ComponentsJobsTest {
     }
 
     @Test
+    public void headPictureUploadThatFailsTakesItsLoadingAway() throws Exception {
+        Activity main = mainScreen();
+        Activity person = AppRun.start(new Intent(main, PersonActivity.class)).get();
+        AppRun.settle(1000);
+        // the crop screen hands back the cropped picture (request 241); the upload's host answers no success
+        File cropped = new File(person.getExternalFilesDir("bitmap"), "headpic200.jpg");
+        cropped.getParentFile().mkdirs();
+        try (OutputStream out = new java.io.FileOutputStream(cropped)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(person).callOnActivityResult(241, Activity.RESULT_OK, null);
+        waitFor(() -> person.getString(R.string.myebuy_set_head_pic_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(person.getString(R.string.myebuy_set_head_pic_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, person.getFragmentManager().findFragmentByTag("LoadingDialog"));
+    }
+
+    @Test
     public void screenshotOnAScreenOfTheBaseLibraryOffersItsFeedback() throws Exception {
         Robolectric.setupContentProvider(MediaStandIn.class, "media");
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -405,7 +406,7 @@ public class PageRouter extends BasePageRouter {
                 if (result != null && result.isSuccess()) {
                     ThirdPartyCheckResult data = (ThirdPartyCheckResult) result.getData();
                     if (data.needBind()) { // 绑定流程
-                        String clickUrl = SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket=" + data.getTicket() + "&providerType=" + providerType + "&agentType=wap&targetUrl=" + adId;
+                        String clickUrl = SuningUrl.REG_SUNING_COM + "srs-web/thirdPartyLogOrReg.do?bindingTicket=" + data.getTicket() + "&providerType=" + providerType + "&agentType=wap&targetUrl=" + Uri.encode(adId);
                         forwardHomeUrl(context, clickUrl);
                     } else if (data.isOwn()) { // 检查通过
                         forwardHomeUrl(context, adId);

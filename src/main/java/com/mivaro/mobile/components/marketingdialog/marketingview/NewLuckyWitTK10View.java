@@ -188,6 +188,7 @@ public class NewLuckyWitTK10View extends MarketingBaseView implements View.OnCli
 
         mActivityId = witCouponBean.getActCodeStrings();
         mTaskId = witCouponBean.getCouponCodeStrings();
+        mSceneId = witCouponBean.getSceneId();
         channelCode = witCouponBean.getChannelCode();
         sugType = witCouponBean.getSugType();
 

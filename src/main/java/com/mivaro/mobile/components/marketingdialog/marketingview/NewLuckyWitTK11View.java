@@ -58,6 +58,7 @@ public class NewLuckyWitTK11View extends MarketingBaseView implements View.OnCli
     }
 
     private void initData(WitCouponBean witCouponBean) {
+        mSceneId = witCouponBean.getSceneId();
         mActivityId = witCouponBean.getActCodeStrings();
         mTaskId = witCouponBean.getCouponCodeStrings();
         channelCode = witCouponBean.getChannelCode();

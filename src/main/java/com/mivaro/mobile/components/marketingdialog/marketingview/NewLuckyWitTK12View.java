@@ -230,6 +230,7 @@ public class NewLuckyWitTK12View extends MarketingBaseView implements View.OnCli
     private void initData(WitCouponBean witCouponBean) {
         mActivityId = witCouponBean.getActCodeStrings();
         mTaskId = witCouponBean.getCouponCodeStrings();
+        mSceneId = witCouponBean.getSceneId();
         channelCode = witCouponBean.getChannelCode();
         sugType = witCouponBean.getSugType();
         hasDmImg = false;

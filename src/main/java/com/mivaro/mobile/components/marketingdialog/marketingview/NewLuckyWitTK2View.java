@@ -138,6 +138,7 @@ public class NewLuckyWitTK2View extends MarketingBaseView implements View.OnClic
         // 拼接用到的字段选取
         mActivityId = witCouponBean.getActCodeStrings();
         mTaskId = witCouponBean.getCouponCodeStrings();
+        mSceneId = witCouponBean.getSceneId();
         channelCode = witCouponBean.getChannelCode();
         sugType = witCouponBean.getSugType();
 

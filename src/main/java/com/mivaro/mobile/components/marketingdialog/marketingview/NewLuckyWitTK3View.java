@@ -156,6 +156,7 @@ public class NewLuckyWitTK3View extends MarketingBaseView implements View.OnClic
 
         this.mActivityId = witCouponBean.getActCodeStrings();
         this.mTaskId = witCouponBean.getCouponCodeStrings();
+        this.mSceneId = witCouponBean.getSceneId();
         this.channelCode = witCouponBean.getChannelCode();
         this.sugType = witCouponBean.getSugType();
         // With a dm image, the dialog waits only for dm_bg. mRlDialogContainer still loads its

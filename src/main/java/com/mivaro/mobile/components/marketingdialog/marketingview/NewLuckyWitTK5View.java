@@ -185,6 +185,7 @@ public class NewLuckyWitTK5View extends MarketingBaseView implements View.OnClic
     private void initData(WitCouponBean mWitCouponBean) {
         mActivityId = mWitCouponBean.getActCodeStrings();
         mTaskId = mWitCouponBean.getCouponCodeStrings();
+        mSceneId = mWitCouponBean.getSceneId();
         channelCode = mWitCouponBean.getChannelCode();
         sugType = mWitCouponBean.getSugType();
         // With a DeImg, dm_bg is the image that must load. group_bg stays hidden until the coupon

@@ -85,6 +85,7 @@ public class NewLuckyWitTK6View extends MarketingBaseView implements View.OnClic
     private void initData(WitCouponBean witCouponBean) {
         mActivityId = witCouponBean.getActCodeStrings();
         mTaskId = witCouponBean.getCouponCodeStrings();
+        mSceneId = witCouponBean.getSceneId();
         channelCode = witCouponBean.getChannelCode();
         sugType = witCouponBean.getSugType();
         if (!TextUtils.isEmpty(witCouponBean.getDeImg())) {

@@ -82,6 +82,7 @@ public class NewLuckyWitTK7View extends MarketingBaseView implements View.OnClic
 
         this.mActivityId = witCouponBean.getActCodeStrings();
         this.mTaskId = witCouponBean.getCouponCodeStrings();
+        this.mSceneId = witCouponBean.getSceneId();
         channelCode = witCouponBean.getChannelCode();
         sugType = witCouponBean.getSugType();
         // The dialog is shown only when the load reports success. On failure nothing in this class

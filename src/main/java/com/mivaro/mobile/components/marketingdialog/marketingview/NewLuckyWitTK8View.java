@@ -123,6 +123,7 @@ public class NewLuckyWitTK8View extends MarketingBaseView implements View.OnClic
 
         this.mActivityId = witCouponBean.getActCodeStrings();
         this.mTaskId = witCouponBean.getCouponCodeStrings();
+        this.mSceneId = witCouponBean.getSceneId();
         channelCode = witCouponBean.getChannelCode();
         sugType = witCouponBean.getSugType();
         // These are reset before the background load, so the state is set before

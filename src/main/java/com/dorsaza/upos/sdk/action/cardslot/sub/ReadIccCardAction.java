@@ -128,16 +128,17 @@ public class ReadIccCardAction extends Action {
 
         @Override
         public void onSearchResult(int retCode, Bundle recvBundle) throws RemoteException {
-            // wait until the parent action has finished starting the readers
+            // wait until the parent action has finished starting the readers, and claim the result
+            // under the same lock so that two readers reporting together cannot both pass
             synchronized (parent) {
+                // Only the first result across all readers of one ReadCardAction is delivered. Setting
+                // LISTENED makes later results from other slots, or from a timeout, return without
+                // calling the listener.
+                if(parent.status != ReadCardStatus.START_LISTENER) {
+                    return;
+                }
+                parent.status = ReadCardStatus.LISTENED;
             }
-            // Only the first result across all readers of one ReadCardAction is delivered. Setting
-            // LISTENED makes later results from other slots, or from a timeout, return without
-            // calling the listener.
-            if(parent.status != ReadCardStatus.START_LISTENER) {
-                return;
-            }
-            parent.status = ReadCardStatus.LISTENED;
             // Only the reader that reported first is passed to updateIcReader.
             MainAction.getAction().updateIcReader(reader);
             CardInfoEntity cardInfo = new CardInfoEntity();

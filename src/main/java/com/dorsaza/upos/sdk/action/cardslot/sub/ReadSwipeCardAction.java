@@ -95,16 +95,17 @@ public class ReadSwipeCardAction extends Action {
         @Override
         public void onSearchResult(int retCode, MagCardInfoEntity magCardData)
                 throws RemoteException {
-            // wait until the parent action has finished starting the readers
+            // wait until the parent action has finished starting the readers, and claim the result
+            // under the same lock so that two readers reporting together cannot both pass
             synchronized (parent) {
+                String message = "status is " + parent.status;
+                // This is the same first-result-wins rule as the IC handler. Whichever reader reports
+                // first sets LISTENED, and later results are dropped.
+                if (parent.status != ReadCardStatus.START_LISTENER) {
+                    return;
+                }
+                parent.status = ReadCardStatus.LISTENED;
             }
-            String message = "status is " + parent.status;
-            // This is the same first-result-wins rule as the IC handler. Whichever reader reports
-            // first sets LISTENED, and later results are dropped.
-            if (parent.status != ReadCardStatus.START_LISTENER) {
-                return;
-            }
-            parent.status = ReadCardStatus.LISTENED;
             CardInfoEntity cardInfo1 = new CardInfoEntity();
             cardInfo1.setActuralEnterType(CardTypeEnum.MAG_CARD);
             // Track data and LRC results are copied only on return code 0. Otherwise the listener

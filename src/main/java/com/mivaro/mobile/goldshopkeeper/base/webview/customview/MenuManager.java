@@ -13,6 +13,7 @@ import com.mivaro.mobile.lsy.base.webview.model.MenuItem;
 import com.mivaro.mobile.lsy.base.webview.model.ShareInfo;
 import com.mivaro.mobile.lsy.base.SuningLsyBaseActivity;
 import com.mivaro.mobile.lsy.base.webview.customview.BusyWebView;
+import com.mivaro.mobile.yunxin.depend.YunXinUtils;
 
 import java.util.List;
 
@@ -68,8 +69,7 @@ public class MenuManager {
         }
         if (menuButtonCount == 0) {//使用默认菜单
             // Default ids are 10 home, 11 share, 12 refresh and 13 message center. Only the
-            // message item gets the unread dot, and the listener has no case for 13, so picking it
-            // only closes the popup.
+            // message item gets the unread dot, and picking it opens the message list.
             MenuItem item = popupMenu.add(13, R.string.msg_center_tab, hasMore);
             item.setIcon(activity.getResources().getDrawable(R.mipmap.msg_center_icon));
 
@@ -96,6 +96,9 @@ public class MenuManager {
                             break;
                         case 12:
                             MenuManager.this.reloadWebView();
+                            break;
+                        case 13:
+                            YunXinUtils.launchNewsListActivity(activity);
                             break;
                         default:
                     }

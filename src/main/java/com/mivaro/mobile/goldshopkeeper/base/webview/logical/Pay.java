@@ -181,13 +181,13 @@ public class Pay extends Plugin {
                 new OSSUtils.IOSSSuccess() {
                     @Override
                     public void success(Map<String, String> map) {
+                        if (hostActivity instanceof SuningLsyBaseActivity) {
+                            ((SuningLsyBaseActivity) hostActivity).hideLoadingView();
+                        }
                         // If the liveness screen is already destroyed, nothing is sent to the
                         // page.
                         if (ActivityLifeCycleUtil.isActivityDestory(STLiveProxy.getInstance().getSTSilentActivity())) {
                             return;
-                        }
-                        if (hostActivity instanceof SuningLsyBaseActivity) {
-                            ((SuningLsyBaseActivity) hostActivity).hideLoadingView();
                         }
                         //返回的URL是对象id
                         String objectId = map.get("imageObjectId");

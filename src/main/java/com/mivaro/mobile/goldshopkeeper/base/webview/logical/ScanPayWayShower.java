@@ -13,20 +13,20 @@ class ScanPayWayShower implements Runnable {
     }
 
     public void run() {
-        // The dialog is built once and cached on api. Its listener keeps the args of the first
-        // run, and later runs only call show().
+        // The dialog is built once and cached on api. Each run sets its listener anew, so a
+        // choice pays with the args of the latest run.
         if (api.scanPayWayDialog == null) {
             api.scanPayWayDialog = new ScanPayWayDialog(api.activity);
-            api.scanPayWayDialog.setOnSelectedListener(new ScanPayWayDialog.OnSelectedListener() {
-                @Override
-                public void onSelected(String payWay) {
-                    api.unionPay(args,payWay);
-                    api.scanPayWayDialog.dismiss();
-                }
-                @Override
-                public void onDismiss() { }
-            });
         }
+        api.scanPayWayDialog.setOnSelectedListener(new ScanPayWayDialog.OnSelectedListener() {
+            @Override
+            public void onSelected(String payWay) {
+                api.unionPay(args,payWay);
+                api.scanPayWayDialog.dismiss();
+            }
+            @Override
+            public void onDismiss() { }
+        });
         api.scanPayWayDialog.show();
     }
 }

@@ -23,7 +23,8 @@ import java.lang.reflect.Field;
 
 /**
  * A dialog pinned to the top of the window, just below an anchor view, filling the remaining
- * height. setView must be called before it starts, because onStart reads anchorView.
+ * height. setView must be called before it starts, because onStart reads anchorView; without
+ * one it closes.
  */
 public class PSCScreenDialog extends DialogFragment {
 
@@ -81,6 +82,11 @@ public class PSCScreenDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Made anew by the system (e.g. after a rotation), the dialog has no anchor and closes.
+        if (anchorView == null) {
+            dismiss();
+            return;
+        }
         // A tap outside the dialog cancels it.
         getDialog().setCanceledOnTouchOutside(true);
         Window dialogWindow = getDialog().getWindow();

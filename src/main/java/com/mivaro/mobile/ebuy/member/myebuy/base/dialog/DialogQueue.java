@@ -48,9 +48,13 @@ public class DialogQueue {
     }
 
     /**
-     * Removes a waiting dialog only. The one currently showing is not affected.
+     * Removes a waiting dialog, or clears the current one (already dismissed) so that the next
+     * dialog queued can show.
      */
     public void remove(SuningDialogFragment target) {
         queue.remove(target);
+        if (current == target) {
+            current = null;
+        }
     }
 }

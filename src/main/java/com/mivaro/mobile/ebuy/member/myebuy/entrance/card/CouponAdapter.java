@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows are type-1 coupons, a no-coupon row (21) or the guide/other row (22).
+ * Rows are type-1 coupons, type-2 coupons to receive, a no-coupon row (21) or the guide/other row (22).
  */
 public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<QuanInfo> quanList;
@@ -65,6 +65,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case "1":
                     return 1;
                 case "2":
+                    return 2;
                 default:
                     return 22;
             }
@@ -90,7 +91,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Any type other than 1 and 21, including 22, builds the guide holder.
+     * Any type other than 1, 2 and 21, including 22, builds the guide holder.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -100,6 +101,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (i == 21) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.myebuy_no_quan_item, viewGroup, false);
             return new NoQuanViewHolder(inflate);
+        } else if (i == 2) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.myebuy_quan2_item, viewGroup, false);
+            return new RemQuanViewHolder(inflate);
         } else {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.myebuy_quan_guide2_item, viewGroup, false);
             return new GuideViewHolder(inflate);

@@ -936,6 +936,7 @@ public class PersonActivity extends SNBaseActivity {
     }
 
     private void handleUploadResult(boolean success) {
+        hideLoadingView();
         if (success) {
             // Shows the local cropped file at once, before loadUserInfo fetches the server URL,
             // then deletes it; nulling the field means a repeated success message does not decode

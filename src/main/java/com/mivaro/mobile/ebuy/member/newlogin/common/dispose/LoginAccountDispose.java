@@ -476,6 +476,7 @@ public class LoginAccountDispose extends LoginPresenterBase implements
             //验证码返回为空
             activity.displayToast("服务器异常，请稍后再试");
             onCaptchaError();
+            return;
         } else {
             SendSmsCodeTask smsTask = new SendSmsCodeTask(loginName);
             smsTask.setVerifyCodeType("iarVerifyCode");
@@ -488,7 +489,7 @@ public class LoginAccountDispose extends LoginPresenterBase implements
             smsTask.execute();
         }
 
-        // Reached on both branches.
+        // Shown only when the SMS task was started; its result (task 105) hides it.
         activity.showLoadingView();
     }
 

@@ -233,6 +233,9 @@ public class MessageCodeView extends LinearLayout {
             pendingCode = new char[0];
         }
         if (pendingCode.length == itemCount) {
+            // Every field is written again below and appends its digit anew, so the digits typed
+            // before the paste are dropped from the buffer first.
+            inputBuffer.setLength(0);
             for (int i = 0; i < itemCount; i++) {
                 getItem(i).setText(String.valueOf(pendingCode[i]));
             }

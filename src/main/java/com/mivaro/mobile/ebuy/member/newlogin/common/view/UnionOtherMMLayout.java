@@ -268,13 +268,13 @@ public class UnionOtherMMLayout extends LinearLayout {
      */
     public void loginSms() {
         if(getDispose()!=null) {
-            getDispose().openAccountLogin();
+            getDispose().openSmsLogin();
         }
     }
 
     public void loginPassword() {
         if(getDispose()!=null) {
-            getDispose().openSmsLogin();
+            getDispose().openAccountLogin();
         }
     }
 

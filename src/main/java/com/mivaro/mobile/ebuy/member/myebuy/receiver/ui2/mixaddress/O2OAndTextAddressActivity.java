@@ -1146,7 +1146,7 @@ public class O2OAndTextAddressActivity extends SNBaseActivity implements View.On
         state.districtCode = draft.getTownCode();
         state.districtName = draft.getTownName();
         state.townCode = draft.getStreetCode();
-        state.townName = draft.getStateName();
+        state.townName = draft.getStreetName();
         state.fullAddress = draft.addressBuilder;
         tvProvinceAndCity.setText(state.fullAddress.toString());
         submitAddress();

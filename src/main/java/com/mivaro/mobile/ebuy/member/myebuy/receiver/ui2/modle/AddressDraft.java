@@ -61,6 +61,11 @@ public class AddressDraft {
         return townName;
     }
 
+    /** 街道 */
+    public String getStreetName() {
+        return streetName;
+    }
+
     /** 拼接省市区街道名称 */
     public void buildAddress() {
         addressBuilder.setLength(0);

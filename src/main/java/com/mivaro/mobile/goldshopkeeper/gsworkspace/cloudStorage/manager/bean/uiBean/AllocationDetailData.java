@@ -1,5 +1,6 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.bean.uiBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * values are Strings as received. totalCount is never checked against the list size, and the list
  * is null when absent from the response.
  */
-public class AllocationDetailData {
+public class AllocationDetailData implements Serializable {
 
     private String allocateType;
     private String allotAddress;

@@ -1,11 +1,13 @@
 package com.mivaro.mobile.goldshopkeeper.gsworkspace.cloudStorage.manager.bean.uiBean;
 
+import java.io.Serializable;
+
 /**
  * One item row inside an allocation detail. Every field is a String and stays null when absent
  * from the response. Nothing here validates, parses or formats, so quantities and times must be
  * converted by the caller.
  */
-public class AllotFlowDetailItemVOS {
+public class AllotFlowDetailItemVOS implements Serializable {
 
     private String address;
     private String b2bOrderItemCode;
