@@ -15,14 +15,20 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.proto.view.GSChangeSim
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsStockGoodsDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stockgoods.ui.GsGoodsHistoryPriceActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsNewPriceManageActivity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ListView;
+import android.widget.OverScroller;
 import android.widget.TabWidget;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsGoodsPricingDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.goodspricing.ui.GsNewGoodsPricingActivity;
@@ -44,6 +50,7 @@ import com.mivaro.mobile.goldshopkeeper.AppRun;
 import com.mivaro.mobile.goldshopkeeper.R;
 import com.mivaro.mobile.goldshopkeeper.base.entrance.ui.MainActivity;
 import com.mivaro.mobile.goldshopkeeper.common.custom.view.pulltorefresh.PullToRefreshListView;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.presenter.CommodityMovePresenter;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.ui.GSCommodityMoveActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.distributiongoods.ui.GsDistributionGoodsActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.salespickup.ui.GSOutOrderDetailsActivity;
@@ -60,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -195,6 +203,22 @@ public class GoodsJobsTest {
         assertEquals(60, header.getScrollX());
     }
 
+    @Test
+    public void aTouchOnTheStockListStopsTheAppBarsFling() throws Exception {
+        MainActivity main = goodsTab();
+        JobRun.tap(main, "库存查询");
+        GsStockQueryNewActivity query = JobRun.opened(GsStockQueryNewActivity.class);
+        AppBarLayout appBar = query.findViewById(R.id.appBar);
+        CoordinatorLayout coordinator = (CoordinatorLayout) appBar.getParent();
+        // the app bar flung up and still moving, as a swipe on it leaves it: its behavior keeps the fling in "scroller"
+        OverScroller fling = new OverScroller(query);
+        fling.fling(0, 0, 0, -3000, 0, 0, -appBar.getTotalScrollRange(), 0);
+        ReflectionHelpers.setField(((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior(), "scroller", fling);
+        long now = SystemClock.uptimeMillis();
+        coordinator.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, coordinator.getWidth() / 2f, appBar.getBottom() + 40, 0));
+        assertTrue(fling.isFinished()); // the finger on the list under the app bar stops it
+    }
+
     private static int x(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -290,6 +314,16 @@ public class GoodsJobsTest {
         move.findViewById(R.id.rl_input_search).performClick();
         JobRun.searchFor(move, "oven");
         assertTrue(JobRun.request("getInventoryNewList.tk"), JobRun.request("getInventoryNewList.tk").contains("keyWord=oven"));
+    }
+
+    @Test
+    public void aMoveThroughTheMovePresenterSendsTheStoreTheGoodsAndBothRooms() throws Exception {
+        MainActivity main = goodsTab();
+        new CommodityMovePresenter(main).requestTransfer("R02", "R01", "10001", "5", "2");
+        AppRun.settle(500);
+        String sent = JobRun.request("inventory/move/move.tk");
+        assertTrue(sent, sent.contains("storeCode=7001") && sent.contains("cmmdtyCode=10001") && sent.contains("outRepository=R01")
+                && sent.contains("inRepository=R02") && sent.contains("moveNum=2"));
     }
 
     @Test

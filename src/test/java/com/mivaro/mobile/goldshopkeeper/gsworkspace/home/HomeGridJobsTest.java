@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.mivaro.mobile.goldshopkeeper.AppRun;
@@ -16,6 +17,7 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.JobRun;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.CheckHomeInitActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.FreezeDetailActivity;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.stocktaking.ui.UnFreezeRecordsActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSNewsRemindSettingActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSPriceAuthorizeActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.ui.GSLossAuthorizeActivity;
@@ -24,6 +26,8 @@ import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSHomeSearchActi
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.homepage.ui.GSSearchResultActivity;
 import com.mivaro.mobile.lsy.base.bridge.BridgeFactory;
 import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
+import com.mivaro.mobile.lsy.pos_sales.common.view.PullToRefreshListView;
+import com.mivaro.mobile.lsy.transaction.pscshoppingcart.cart1.custom.PSCCart1ErrorView;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.AppointmentRecoveryActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.recovery.ui.RecoveryDetailActivity;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.storePrototype.manager.ui.newest.StorePrototypeManageActivity;
@@ -39,7 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,6 +98,27 @@ public class HomeGridJobsTest {
         AppRun.settle(800);
         assertTrue(JobRun.request("commitUnfreeze.tk"), JobRun.request("commitUnfreeze.tk").contains("goodsCodes=10001"));
         assertEquals("提交解冻申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unfreezeRecordsLoadedOnRetryNoLongerShowTheFailure() throws Exception {
+        MainActivity main = JobRun.mainScreen(); // no unfreeze records on file yet: the first load fails
+        FreezeDetailActivity frozen = jump(main, "DJKCXQ", FreezeDetailActivity.class);
+        frozen.findViewById(R.id.tv_freeze_record).performClick();
+        AppRun.settle(300);
+        UnFreezeRecordsActivity records = JobRun.opened(UnFreezeRecordsActivity.class);
+        PSCCart1ErrorView error = records.findViewById(R.id.error_view);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        File answers = ReflectionHelpers.getField(JobRun.backend, "answers"); // the backend's folder of this run
+        Files.write(new File(answers, "srcbosssit.store-test.example/srcboss/inventory/freeze/queryUnFreezeRecords.tk.GET.json").toPath(),
+                ("{\"code\":\"000000\",\"msg\":\"\",\"data\":{\"totalCount\":\"1\",\"totalPageCount\":\"1\",\"resultObject\":[{\"orderNo\":\"UF7001\","
+                        + "\"orderDate\":\"2026-12-01\",\"orderStatus\":\"4\",\"orderStatusDesc\":\"Partly done\",\"unFreezeNum\":\"2\"}]}}")
+                        .getBytes(StandardCharsets.UTF_8));
+        error.retryButton.performClick(); // the backend answers now
+        AppRun.settle(1000);
+        PullToRefreshListView list = ((View) error.getParent()).findViewById(R.id.unfreeze_records_list);
+        assertTrue(JobRun.rows(list.getRefreshableView()).toString(), JobRun.rows(list.getRefreshableView()).contains("UF7001"));
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivaro.mobile.goldshopkeeper.R;
+import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean.GsHomeAuthorityResp;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.home.bean.GsHomeModuleSpace;
 import com.mivaro.mobile.lsy.base.bean.GsHomeModule;
 import com.mivaro.mobile.lsy.base.cache.ImageLoaderUtil;
@@ -31,7 +32,13 @@ public class GSHomeModuleAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return super.getItemViewType(position);
+        GsHomeModule module = modules.get(position);
+        if (module instanceof GsHomeAuthorityResp.DataBean.AuthorityList) {
+            return 0;
+        } else if (module instanceof GsHomeModuleSpace) {
+            return 2;
+        }
+        return 1;
     }
 
     // 视图类型：1 功能项，0 分组标题，其他为占位

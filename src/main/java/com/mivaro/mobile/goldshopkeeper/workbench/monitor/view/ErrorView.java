@@ -75,6 +75,7 @@ public class ErrorView extends FrameLayout {
         if (defaultConfigEnabled) {
             setErrorContent("数据获取失败");
             setRetryButton("立即刷新");
+            showButton();
             setErrorImage(R.drawable.gs_load_error);
         }
     }
@@ -82,8 +83,7 @@ public class ErrorView extends FrameLayout {
     private void showNoData() {
         if (defaultConfigEnabled) {
             setErrorContent("数据获取失败");
-            // showLoadFailed and showNetworkError only set the button text. After a no-data state
-            // the button stays hidden until showButton is called.
+            // showLoadFailed and showNetworkError show the button again.
             hideButton();
             setErrorImage(R.drawable.bg_empty);
         }
@@ -93,6 +93,7 @@ public class ErrorView extends FrameLayout {
         if (defaultConfigEnabled) {
             setErrorContent("网络连接异常");
             setRetryButton("立即刷新");
+            showButton();
             setErrorImage(R.drawable.gs_load_error);
         }
     }

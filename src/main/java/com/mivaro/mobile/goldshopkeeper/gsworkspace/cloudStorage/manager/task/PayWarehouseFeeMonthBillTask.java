@@ -26,10 +26,10 @@ public class PayWarehouseFeeMonthBillTask extends SimpleSuningJsonTask2<PayWareh
     }
 
     /**
-     * This uses method 0, unlike the bill check on the same warehouseFeeMonth path, which uses 1.
+     * This uses method 1, like the bill check on the same warehouseFeeMonth path.
      */
     @Override
     public int getMethod() {
-        return 0;
+        return 1;
     }
 }

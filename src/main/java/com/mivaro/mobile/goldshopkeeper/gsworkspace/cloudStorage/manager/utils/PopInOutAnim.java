@@ -138,7 +138,6 @@ public class PopInOutAnim {
         // All parts of the set run for 200 ms at constant speed.
         set.setDuration(200).setInterpolator(new LinearInterpolator());
         set.play(anim);
-        set.start();
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -180,6 +179,7 @@ public class PopInOutAnim {
             public void onAnimationRepeat(Animator animation) {
             }
         });
+        set.start();
     }
 
     public interface OnAfterAnimListener{

@@ -98,8 +98,8 @@ public class ErrorView extends FrameLayout {
                 break;
             case STATUS_NO_DATA:// 暂无数据
                 showView(loadFailLayout);
-                // The no-data case hides the retry button. The two failure cases only set its
-                // text, so after no-data the button stays hidden until showButton is called.
+                // The no-data case hides the retry button. The two failure cases show it again
+                // with its text.
                 showNoDataStatus();
                 break;
             case STATUS_LOAD_FAIL:// 数据加载失败
@@ -163,6 +163,7 @@ public class ErrorView extends FrameLayout {
         if (defaultConfigEnabled) {
             setErrorContent("数据获取失败");
             setRetryButton("立即刷新");
+            showButton();
             setErrorImage(R.drawable.gs_icon_purchase_net_error);
         }
     }
@@ -174,6 +175,7 @@ public class ErrorView extends FrameLayout {
         if (defaultConfigEnabled) {
             setErrorContent("网络连接异常");
             setRetryButton("立即刷新");
+            showButton();
             setErrorImage(R.drawable.gs_icon_purchase_net_error);
         }
     }

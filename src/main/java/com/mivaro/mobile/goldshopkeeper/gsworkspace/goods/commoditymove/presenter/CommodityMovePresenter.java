@@ -10,6 +10,7 @@ import com.mivaro.mobile.goldshopkeeper.common.utils.StatisticsToolsUtil;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.bean.GSCommodityMoveBeanReq;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.model.MoveRequestSender;
 import com.mivaro.mobile.goldshopkeeper.gsworkspace.goods.commoditymove.view.MoveListView;
+import com.mivaro.mobile.lsy.base.login.manager.BaseLoginManager;
 
 import java.util.List;
 
@@ -37,10 +38,11 @@ public class CommodityMovePresenter extends BasePresenter<MoveListView> {
 
     /**
      * Takes the inbound repository first and the outbound second. GSTransferInfoBean's constructor
-     * takes them in the opposite order.
+     * takes them in the opposite order. The move is sent for the logged-in store; sampleInvQty is
+     * not sent.
      */
     public void requestTransfer(String inRepository, String outRepository, String cmmdtyCode, String sampleInvQty, String moveNum) {
-        loader.requestTransfer(inRepository, outRepository, cmmdtyCode, sampleInvQty, moveNum);
+        loader.requestTransfer(BaseLoginManager.getStoreCode(), cmmdtyCode, outRepository, inRepository, moveNum);
     }
 
     @Override

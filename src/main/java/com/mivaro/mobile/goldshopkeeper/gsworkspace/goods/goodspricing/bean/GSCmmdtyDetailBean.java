@@ -20,8 +20,7 @@ public class GSCmmdtyDetailBean implements Parcelable {
     private String voucherAmount; //代金券
     private List<GSChangePriceInfoBean> changePriceInfo;
     /**
-     * This list is not written to the parcel, so an instance rebuilt from a Parcel has it null
-     * even when the sender had it set.
+     * Parceled after changePriceInfo, element by element through DescriptionBean.CREATOR.
      */
     private List<DescriptionBean> descriptionVOS; //线下活动描述列表
     private String isPromotion;//线下活动信息
@@ -48,6 +47,7 @@ public class GSCmmdtyDetailBean implements Parcelable {
         // Relies on the read and write order inside GSChangePriceInfoBean staying matched; a
         // mismatch there misreads every field after this one.
         this.changePriceInfo = in.createTypedArrayList(GSChangePriceInfoBean.CREATOR);
+        this.descriptionVOS = in.createTypedArrayList(DescriptionBean.CREATOR);
         this.isPromotion = in.readString();
         // Read last, after isPromotion, to match the write order.
         this.activityVos = in.createTypedArrayList(PromotionActivityBean.CREATOR);
@@ -175,6 +175,7 @@ public class GSCmmdtyDetailBean implements Parcelable {
         // writeTypedList accepts a null list and marks it, so createTypedArrayList returns null
         // for it.
         parcel.writeTypedList(this.changePriceInfo);
+        parcel.writeTypedList(this.descriptionVOS);
         parcel.writeString(this.isPromotion);
         parcel.writeTypedList(this.activityVos);
     }

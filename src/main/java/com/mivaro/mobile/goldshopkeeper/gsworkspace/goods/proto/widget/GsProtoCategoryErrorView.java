@@ -86,6 +86,7 @@ public class GsProtoCategoryErrorView extends FrameLayout {
 		if (defaultConfigEnabled) {
 			setErrorContent (getContext().getString (R.string.act_cart1_load_fail));
 			setRetryButton (getContext().getString (R.string.act_cart1_load_retry));
+			showButton();
 			setErrorImage (R.drawable.psc_load_error);
 		}
 	}
@@ -93,8 +94,7 @@ public class GsProtoCategoryErrorView extends FrameLayout {
 	private void showEmptyState() {
 		if (defaultConfigEnabled) {
 			setErrorContent (getContext().getString (R.string.psc_act_cart1_no_product));
-			// Only the empty state hides the retry button. The other states change its text, not
-			// its visibility, so showButton is needed to bring it back.
+			// Only the empty state hides the retry button. The two failure states show it again.
 			retryButton.setVisibility (View.GONE);
 			setErrorImage (R.drawable.psc_bg_cart1_empty);
 		}
@@ -104,6 +104,7 @@ public class GsProtoCategoryErrorView extends FrameLayout {
 		if (defaultConfigEnabled) {
 			setErrorContent (getContext().getString (R.string.act_cart1_net_connect_fail));
 			setRetryButton (getContext().getString (R.string.act_cart1_load_retry));
+			showButton();
 			setErrorImage (R.drawable.psc_load_error);
 		}
 	}

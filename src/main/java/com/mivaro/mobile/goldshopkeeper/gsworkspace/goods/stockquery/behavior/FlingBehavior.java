@@ -19,14 +19,15 @@ import java.lang.reflect.Field;
 public class FlingBehavior extends AppBarLayout.Behavior {
 
     /**
-     * Reads a field declared two classes above the runtime class, bypassing access checks. Any
-     * failure, such as the field not existing at that depth, is caught and yields null, so callers
-     * must handle null.
+     * Reads a field declared three classes above the runtime class (HeaderBehavior, above
+     * AppBarLayout.Behavior and AppBarLayout.BaseBehavior), bypassing access checks. Any failure,
+     * such as the field not existing at that depth, is caught and yields null, so callers must
+     * handle null.
      */
     private Object getSuperSuperField(Object o, String field) {
         Object obj = null;
         try {
-            Field declaredField = o.getClass().getSuperclass().getSuperclass().getDeclaredField(field);
+            Field declaredField = o.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField(field);
             declaredField.setAccessible(true);
             obj = declaredField.get(o);
         } catch (Exception e) {
@@ -48,7 +49,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         // On a new touch, stop any fling the inherited scroller is still running. This lets the
         // app bar follow the finger instead of finishing the old animation.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            Object mScroller = this.getSuperSuperField(this, "mScroller");
+            Object mScroller = this.getSuperSuperField(this, "scroller");
             // Null or a non-OverScroller value means the field could not be read. The touch is
             // then passed on without aborting anything.
             if (mScroller != null && mScroller instanceof OverScroller) {

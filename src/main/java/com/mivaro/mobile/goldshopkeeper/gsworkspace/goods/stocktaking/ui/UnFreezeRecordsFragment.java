@@ -226,6 +226,7 @@ public class UnFreezeRecordsFragment extends SuningLsyBaseFragment<UnFreezeRecor
             return;
         }
         listView.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
         // A blank page count keeps the previous totalPages.
         if (!TextUtils.isEmpty(dataBean.getTotalPageCount())){
             totalPages = Integer.valueOf(dataBean.getTotalPageCount());

@@ -36,7 +36,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // If the reflective lookup fails this gets null, no abort happens and the touch still
             // reaches the parent behavior.
-            Object scroll = getSuperSuperField(this, "mScroller");
+            Object scroll = getSuperSuperField(this, "scroller");
             if (scroll != null && scroll instanceof OverScroller) {
                 OverScroller scroller = (OverScroller) scroll;
                 scroller.abortAnimation();
@@ -80,14 +80,15 @@ public class FlingBehavior extends AppBarLayout.Behavior {
 
 
     /**
-     * Reads a field declared two classes above the runtime class of the given object, so a
-     * subclass of this behavior would look one level too low. Returns null if any step fails.
+     * Reads a field declared three classes above the runtime class of the given object
+     * (HeaderBehavior, above AppBarLayout.Behavior and AppBarLayout.BaseBehavior), so a subclass
+     * of this behavior would look one level too low. Returns null if any step fails.
      */
     private Object getSuperSuperField(Object clazz, String fieldName) {
         Object field = null;
         try {
             // getDeclaredField only finds fields declared on that exact class, not inherited ones.
-            Field mScrollerField = clazz.getClass().getSuperclass().getSuperclass().getDeclaredField(fieldName);
+            Field mScrollerField = clazz.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField(fieldName);
             mScrollerField.setAccessible(true);
             field = mScrollerField.get(clazz);
         } catch (Exception e) {

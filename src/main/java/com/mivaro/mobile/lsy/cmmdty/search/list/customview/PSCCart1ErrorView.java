@@ -80,6 +80,7 @@ public class PSCCart1ErrorView extends FrameLayout {
         if (defaultConfigEnable){
             setErrorContent(getContext().getString(R.string.lsy_search_act_cart1_load_fail));
             setRetryButton(getContext().getString(R.string.lsy_search_act_cart1_load_retry));
+            showButton();
             setErrorImage(R.mipmap.lsy_search_psc_load_error);
         }
 
@@ -91,8 +92,7 @@ public class PSCCart1ErrorView extends FrameLayout {
     private void showNoProductState(){
         if (defaultConfigEnable){
             setErrorContent(getContext().getString(R.string.lsy_search_psc_act_cart1_no_product));
-            // The load-fail and net-fail states only set the button text and do not make it
-            // visible again. Call showButton after leaving this state.
+            // The load-fail and net-fail states make the button visible again.
             retryButton.setVisibility(GONE);
             setErrorImage(R.mipmap.lsy_search_psc_bg_cart1_empty);
         }
@@ -105,6 +105,7 @@ public class PSCCart1ErrorView extends FrameLayout {
         if (defaultConfigEnable){
             setErrorContent(getContext().getString(R.string.lsy_search_act_cart1_net_connect_fail));
             setRetryButton(getContext().getString(R.string.lsy_search_act_cart1_load_retry));
+            showButton();
             setErrorImage(R.mipmap.lsy_search_psc_load_error);
         }
     }
