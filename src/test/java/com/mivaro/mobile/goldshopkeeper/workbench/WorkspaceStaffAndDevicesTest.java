@@ -153,7 +153,7 @@ public class WorkspaceStaffAndDevicesTest {
         assertEquals("Apply pos code matches", Workspace.toast());
         assertEquals(0, workspace.count("/store/pos/addPos.tk"));
 
-        Workspace.type(add, R.id.edit_pos_code, "P2002");
+        Workspace.type(add, R.id.edit_pos_code, " P2002 ");
         Workspace.click(add, R.id.add_pos_machine);
         String sent = workspace.sent("/store/pos/addPos.tk");
         assertTrue(sent, sent.contains("storeCode=7001&posCode=P2002&posName=Back+office"));

@@ -212,8 +212,9 @@ public class SuperGuideAuthLoginActivity extends SuningActivity implements Login
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        superGuideData = intent.getStringExtra("data_from_super_guide_app");
 
-        // A new intent delivered to this instance returns the screen to confirm mode.
+        // A new intent delivered to this instance takes its data and returns the screen to confirm mode.
         setLoginUiState(false);
     }
 

@@ -66,7 +66,8 @@ public class SuperGuideAuthLoginActivity extends SuningLsyBaseActivity<SuperGuid
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent resets the screen to confirm mode and clears the error tip.
+        authData = intent.getStringExtra(DATA_FROM_SUPER_GUIDE_APP);
+        // A new intent takes its data, resets the screen to confirm mode and clears the error tip.
         setAuthErrorState(false, "");
     }
 

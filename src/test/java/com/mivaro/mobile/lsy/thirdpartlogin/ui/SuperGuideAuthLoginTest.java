@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
@@ -50,9 +51,12 @@ public class SuperGuideAuthLoginTest {
         BridgeFactory.getInstance().getModuleManager().dispatchOutSideRouter(main, "1026", scanned, "", PageCode.PageType.SCAN_TYPE);
         Intent toConfirm = AppRun.nextStarted();
         assertEquals(SuperGuideAuthLoginActivity.class.getName(), toConfirm.getComponent().getClassName());
-        Activity confirm = AppRun.start(toConfirm).get();
+        ActivityController<? extends Activity> screen = AppRun.start(toConfirm);
+        Activity confirm = screen.get();
         AppRun.settle(800);
         assertTrue(AppRun.visibleTexts(confirm).toString(), AppRun.visibleTexts(confirm).contains("Riverside Store"));
+        // a rescan reaching this screen again brings its own data, which is what confirm sends
+        screen.newIntent(new Intent(toConfirm).putExtra("data_from_super_guide_app", "AUTH456"));
 
         TextView button = confirm.findViewById(R.id.btn_confirm_login);
         button.performClick();
@@ -63,7 +67,7 @@ public class SuperGuideAuthLoginTest {
                 sent = r.body;
             }
         }
-        assertTrue(sent, sent.startsWith("twoDimensional=AUTH123&storeCode=7001&createUser=7000000001&loginWay=0"));
+        assertTrue(sent, sent.startsWith("twoDimensional=AUTH456&storeCode=7001&createUser=7000000001&loginWay=0"));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
 

@@ -125,6 +125,7 @@ public class BindAccount2Activity extends SuningActivity implements View.OnClick
             mobile = getIntent().getStringExtra("mAccount");
             loginAccount = getIntent().getStringExtra("loginAccount");
             password = getIntent().getStringExtra("pwd");
+            gotoMainFlag = getIntent().getIntExtra("login_gotomain", 0);
         }
     }
 

@@ -300,9 +300,9 @@ public class AppointmentRecoveryFragment extends SuningLsyBaseFragment<Appointme
                     ToastUtil.showMessage("必须填写优惠券使用门槛");
                     return;
                 }
-                // Both values must parse as integers greater than 0. The dialog is dismissed only
+                // Both values must be numbers greater than 0. The dialog is dismissed only
                 // when the submit is sent; otherwise it stays open with a toast.
-                if (Integer.valueOf(valuationAmount) > 0 && Integer.valueOf(AppointmentRecoveryFragment.this.couponThreshold) > 0){
+                if (Double.valueOf(valuationAmount) > 0 && Double.valueOf(AppointmentRecoveryFragment.this.couponThreshold) > 0){
                     if (dialog.isShowing()){
                         dialog.dismiss();
                     }

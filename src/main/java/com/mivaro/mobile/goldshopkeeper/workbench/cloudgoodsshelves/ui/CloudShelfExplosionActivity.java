@@ -144,9 +144,9 @@ public class CloudShelfExplosionActivity extends SuningLsyBaseActivity<CloudShel
         adapter.replaceData(data);
         if (pageIndex > 1){
             binding.mRecyclerView.setPullLoadEnabled(false);
-            binding.mRecyclerView.onPullRefreshCompleted();
-        } else {
             binding.mRecyclerView.onPullLoadCompleted();
+        } else {
+            binding.mRecyclerView.onPullRefreshCompleted();
         }
     }
 

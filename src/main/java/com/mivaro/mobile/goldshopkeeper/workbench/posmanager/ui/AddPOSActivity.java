@@ -194,7 +194,7 @@ public class AddPOSActivity extends SuningLsyBaseActivity<PSCPosAddPresenter, PS
                             // "AB12" passes, while "AB-12" or a 30-character code gets the format
                             // toast.
                             if(posCode.length() < 30 && posCode.matches("[0-9a-zA-Z]+")) {
-                                presenter.addPosMachine(storeCode, posCodeEdit.getText().toString(), posNameEdit.getText().toString());
+                                presenter.addPosMachine(storeCode, posCode, posNameEdit.getText().toString());
                             } else {
                                 displayToast(R.string.apply_pos_code_matches);
                             }

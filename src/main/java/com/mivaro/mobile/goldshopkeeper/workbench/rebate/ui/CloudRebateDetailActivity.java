@@ -184,6 +184,8 @@ public class CloudRebateDetailActivity extends SuningLsyBaseActivity<CloudRebate
     public void getCloudDetailsSuccess(CloudRebateDetailData.DataBean dataBean) {
         // A null payload is shown as the same system-error page as a failed request.
         if (dataBean != null) {
+            emptyView.setVisibility(View.GONE);
+            scrollLayout.setVisibility(View.VISIBLE);
             fillDetail(dataBean);
         } else {
             showRequestErrorLayout();

@@ -107,6 +107,8 @@ public class CloudRebateDetailActivity extends SuningLsyBaseActivity<CloudRebate
         // A successful response without a detail body is shown as a request error, not as an empty
         // detail page.
         if (detail != null) {
+            emptyView.setVisibility(View.GONE);
+            scrollLayout.setVisibility(View.VISIBLE);
             bindDetail(detail);
         } else {
             showRequestErrorLayout();

@@ -66,13 +66,13 @@ public class TabPagerAdapter extends PagerIndicatorBinder.FragmentAdapterHolder 
                 fragment = ReturnOrderListFragment.newInstance(keyword, "");
                 break;
             case 1:
-                fragment = ReturnOrderListFragment.newInstance(keyword, "");
+                fragment = ReturnOrderListFragment.newInstance(keyword, "0");
                 break;
             case 2:
-                fragment = ReturnOrderListFragment.newInstance(keyword, "");
+                fragment = ReturnOrderListFragment.newInstance(keyword, "1");
                 break;
             case 3:
-                fragment = ReturnOrderListFragment.newInstance(keyword, "");
+                fragment = ReturnOrderListFragment.newInstance(keyword, "-1");
                 break;
             default:
                 break;

@@ -71,13 +71,13 @@ public class ShopActivityTabAdapter extends PagerIndicatorBinder.FragmentAdapter
         Fragment fragment = null;
         switch (position) {
             case 0:
-                fragment = ShopActivityListFragment.newInstance(category, "", extraParam);
+                fragment = ShopActivityListFragment.newInstance(category, "0", extraParam);
                 break;
             case 1:
-                fragment = ShopActivityListFragment.newInstance(category, "", extraParam);
+                fragment = ShopActivityListFragment.newInstance(category, "1", extraParam);
                 break;
             case 2:
-                fragment = ShopActivityListFragment.newInstance(category, "", extraParam);
+                fragment = ShopActivityListFragment.newInstance(category, "2", extraParam);
                 break;
         }
         return fragment;

@@ -237,7 +237,7 @@ public class AddPOSActivity extends SuningActivity implements View.OnClickListen
                         displayToast( R.string.apply_pos_code_matches );
                         return;
                     }
-                    ((PosAddPresenter)presenter).addPos(storeCode, posCodeEdit.getText().toString(), posNameEdit.getText().toString() );
+                    ((PosAddPresenter)presenter).addPos(storeCode, code, posNameEdit.getText().toString() );
                 } else {
                     displayToast( R.string.no_net_please_check_net );
                 }

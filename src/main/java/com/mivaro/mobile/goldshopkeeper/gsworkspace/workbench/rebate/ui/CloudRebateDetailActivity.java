@@ -167,6 +167,8 @@ public class CloudRebateDetailActivity extends SuningActivity implements CloudRe
     public void showDetail(CloudRebateDetailData.DataBean dataBean) {
         // A null bean counts as a load error.
         if (dataBean != null) {
+            emptyView.setVisibility(View.GONE);
+            scrollView.setVisibility(View.VISIBLE);
             fillViews(dataBean);
         } else {
             showLoadError();

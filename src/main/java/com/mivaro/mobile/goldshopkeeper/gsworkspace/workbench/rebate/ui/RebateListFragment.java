@@ -298,6 +298,7 @@ public class RebateListFragment extends BaseFragment implements GsRebateAdapter.
     public void onSuningEvent(final ExpressEvent expressEvent) {
         if (expressEvent.getType() == ExpressEvent.TYPE_SECOND) {
             storeId=expressEvent.getExpressNo();
+            pageNum = 1;
             loadData();
         } else if (expressEvent.getType() == ExpressEvent.TYPE_THIRD) {
             pageNum = 1;
