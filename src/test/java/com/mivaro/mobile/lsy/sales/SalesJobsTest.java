@@ -385,6 +385,7 @@ public class SalesJobsTest {
             screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i < 20 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + 100, at[1] + 20 + i * 40, 0));
         }
         AppRun.settle(2000);
+        AppRun.settle(1000); // the refresh's request leaves on a worker thread once the release's frames have run
         List<BackendStandIn.Request> again = backend.requests().subList(pulled, backend.requests().size());
         assertTrue(again.toString(), again.stream().anyMatch(r -> r.path.endsWith("/reductionNotice/queryPriceReductionNoticeList.tk") && r.body.contains("pageNum=1")));
     }
